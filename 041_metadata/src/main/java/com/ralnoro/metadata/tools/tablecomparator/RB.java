@@ -1,0 +1,43 @@
+package com.ralnoro.metadata.tools.tablecomparator;
+
+import com.ralnoro.util.RBBase;
+
+import java.util.Locale;
+import java.util.ResourceBundle;
+
+/**
+ * String lookups from the "Resources" bundle through one shared instance.
+ */
+public final class RB extends RBBase {
+
+	private static RB rb = new RB();
+	
+	
+	public RB(){
+	  super("Resources");
+	}
+	
+	/**
+	 * Keys are joined with no separator, so "NestedItemMergeManager." plus "ObjectAdd.fmt" gives
+	 * "NestedItemMergeManager.ObjectAdd.fmt".
+	 */
+	public static String getStringResource(String classKey, String subKey){
+		return rb._getStringResource(classKey + subKey);
+	}
+
+	public static String getStringResource(String classKey, String subKey, Locale locale){
+		return rb._getStringResource(classKey + subKey, locale);
+	}
+
+	public static String getStringResource(String key) {
+		return rb._getStringResource(key);
+	}
+
+	public static String getStringResource(String key, Locale locale) {
+		return rb._getStringResource(key, locale);
+	}
+
+	public static ResourceBundle getResources() {
+		return rb._getResources();
+	}
+}

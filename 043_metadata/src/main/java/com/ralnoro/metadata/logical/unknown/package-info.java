@@ -1,0 +1,7 @@
+/**
+ * Assigns every class in this package to the named code set.
+ */
+@CodeSet("sas.platform.platobj")
+package com.ralnoro.metadata.logical.unknown;
+
+import com.ralnoro.codepolicy.CodeSet;

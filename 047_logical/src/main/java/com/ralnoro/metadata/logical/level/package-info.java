@@ -1,0 +1,7 @@
+/**
+ * Assigns every class in this package to the "sas.platform.platobj" code set.
+ */
+@CodeSet("sas.platform.platobj")
+package com.ralnoro.metadata.logical.level;
+
+import com.ralnoro.codepolicy.CodeSet;

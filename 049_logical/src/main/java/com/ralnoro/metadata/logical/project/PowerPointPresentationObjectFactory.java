@@ -1,0 +1,49 @@
+package com.ralnoro.metadata.logical.project;
+
+import com.ralnoro.metadata.logical.LogicalObjectInterface;
+import com.ralnoro.metadata.logical.ObjectFactoryInterface;
+import com.ralnoro.metadata.logical.TypeInterface;
+import com.ralnoro.metadata.remote.ClassifierMap;
+import com.ralnoro.metadata.remote.Root;
+import com.ralnoro.util.UsageVersion;
+
+import java.rmi.RemoteException;
+
+/**
+ * Object factory that can generate instances of
+ * PowerPointPresentationLogicalObject from remote Metadata Services.
+ */
+public class PowerPointPresentationObjectFactory extends ProjectObjectFactory implements ObjectFactoryInterface
+{
+    // Constants for identifying version supported by the LogicalObject created by this factory.
+    static UsageVersion OLDEST_VERSION = new UsageVersion(0, 0);
+    static UsageVersion CURRENT_VERSION = new UsageVersion(1, 0);
+
+    /**
+     * Holds the type narrowed to PowerPointPresentationType. It hides the inherited _type and is
+     * what created objects receive.
+     */
+    PowerPointPresentationType _type;
+
+    public PowerPointPresentationObjectFactory(TypeInterface typeInterface)
+    {
+        super(typeInterface);
+        // Throws ClassCastException unless the type given is a PowerPointPresentationType.
+        _type = (PowerPointPresentationType) typeInterface;
+    }
+
+    /**
+     * See interface definition.
+     */
+    public LogicalObjectInterface createItemFromMetadataObject(Root objectFromDiffService) throws RemoteException
+    {
+        // Objects rejected by isObjectOfInterest fail with IllegalArgumentException. One that
+        // passes without being a ClassifierMap fails the cast with ClassCastException.
+        if (!isObjectOfInterest(objectFromDiffService))
+        {
+            throw new IllegalArgumentException("Internal logic error: Not an object of interest " + objectFromDiffService.toString() + " .");
+        }
+        return new PowerPointPresentationLogicalObject((ClassifierMap) objectFromDiffService, _type, _factory);
+    }
+
+}

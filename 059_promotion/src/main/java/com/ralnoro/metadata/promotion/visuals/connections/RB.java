@@ -1,0 +1,44 @@
+package com.ralnoro.metadata.promotion.visuals.connections;
+
+import com.ralnoro.util.RBBase;
+
+import java.util.Locale;
+import java.util.ResourceBundle;
+
+/** ResourceBundle wrapper for internationalization support.
+ */
+public final class RB extends RBBase {
+
+  /**
+   * The single shared instance used by all the static lookups.
+   */
+  private static RB rb = new RB();
+  
+  
+  public RB() {
+    super("Resources");
+  }
+
+  /**
+   * The keys are joined with no separator: "A." and "b" look up "A.b".
+   */
+  public static String getStringResource(String classKey, String subKey) {
+    return(rb._getStringResource(classKey + subKey));
+  }
+
+  public static String getStringResource(String classKey, String subKey, Locale locale) {
+    return(rb._getStringResource(classKey + subKey, locale));
+  }
+
+  public static String getStringResource(String key) {
+    return(rb._getStringResource(key));
+  }
+
+  public static String getStringResource(String key, Locale locale) {
+    return(rb._getStringResource(key, locale));
+  }
+
+  public static ResourceBundle getResources() {
+    return rb._getResources();
+  }
+}

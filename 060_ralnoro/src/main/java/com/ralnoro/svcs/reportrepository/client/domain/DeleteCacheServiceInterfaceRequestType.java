@@ -1,0 +1,90 @@
+package com.ralnoro.svcs.reportrepository.client.domain;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for DeleteCacheServiceInterfaceRequestType.
+ * 
+ * <p>
+ * The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="DeleteCacheServiceInterfaceRequestType">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element ref="{}entryPathUrl"/>
+ *         &lt;element ref="{}cacheName"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "DeleteCacheServiceInterfaceRequestType", propOrder = { "entryPathUrl", "cacheName" })
+public class DeleteCacheServiceInterfaceRequestType implements Serializable {
+    // Fixed serialization version; changing it stops earlier serialized instances from
+    // deserializing.
+    private static final long serialVersionUID = 1L;
+
+    // propOrder fixes the XML element order, this one first; every bound field must appear there
+    // under its exact name or JAXB rejects the class.
+    @XmlElement(required = true)
+    protected String entryPathUrl;
+
+    // Required only in the schema; the setter accepts null and nothing here rejects it.
+    @XmlElement(required = true)
+    protected String cacheName;
+
+    /**
+     * Gets the value of the entryPathUrl property.
+     * 
+     * @return possible object is {@link String }
+     * 
+     */
+    public String getEntryPathUrl() {
+        return this.entryPathUrl;
+    }
+
+    /**
+     * Sets the value of the entryPathUrl property.
+     * 
+     * @param value
+     *            allowed object is {@link String }
+     * 
+     */
+    public void setEntryPathUrl(String value) {
+        this.entryPathUrl = value;
+    }
+
+    /**
+     * Gets the value of the cacheName property.
+     * 
+     * @return possible object is {@link String }
+     * 
+     */
+    public String getCacheName() {
+        return this.cacheName;
+    }
+
+    /**
+     * Sets the value of the cacheName property.
+     * 
+     * @param value
+     *            allowed object is {@link String }
+     * 
+     */
+    public void setCacheName(String value) {
+        this.cacheName = value;
+    }
+
+}

@@ -1,0 +1,93 @@
+package com.ralnoro.svcs.reportrepository.client.domain;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for EnsureRepositoryContentExistsForrootfolderRepositoryServiceInterfaceRequestType.
+ * 
+ * <p>
+ * The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="EnsureRepositoryContentExistsForrootfolderRepositoryServiceInterfaceRequestType">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element ref="{}reposName"/>
+ *         &lt;element ref="{}rootFolderName"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "EnsureRepositoryContentExistsForrootfolderRepositoryServiceInterfaceRequestType", propOrder = {
+        "reposName", "rootFolderName" })
+public class EnsureRepositoryContentExistsForrootfolderRepositoryServiceInterfaceRequestType
+implements Serializable {
+    // Fixed serialization version; changing it stops earlier serialized instances from
+    // deserializing.
+    private static final long serialVersionUID = 1L;
+
+    // propOrder fixes the XML element order, this one first; every bound field must appear there
+    // under its exact name or JAXB rejects the class.
+    @XmlElement(required = true)
+    protected String reposName;
+
+    // Written after the repository name. Required only in the schema; the setter accepts null and
+    // nothing here rejects it.
+    @XmlElement(required = true)
+    protected String rootFolderName;
+
+    /**
+     * Gets the value of the reposName property.
+     * 
+     * @return possible object is {@link String }
+     * 
+     */
+    public String getReposName() {
+        return this.reposName;
+    }
+
+    /**
+     * Sets the value of the reposName property.
+     * 
+     * @param value
+     *            allowed object is {@link String }
+     * 
+     */
+    public void setReposName(String value) {
+        this.reposName = value;
+    }
+
+    /**
+     * Gets the value of the rootFolderName property.
+     * 
+     * @return possible object is {@link String }
+     * 
+     */
+    public String getRootFolderName() {
+        return this.rootFolderName;
+    }
+
+    /**
+     * Sets the value of the rootFolderName property.
+     * 
+     * @param value
+     *            allowed object is {@link String }
+     * 
+     */
+    public void setRootFolderName(String value) {
+        this.rootFolderName = value;
+    }
+
+}

@@ -1,0 +1,121 @@
+package com.ralnoro.svcs.reportrepository.client.domain;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for ExistsCacheItemCacheServiceInterfaceRequestType complex type.
+ * 
+ * <p>
+ * The following schema fragment specifies the expected content contained within
+ * this class.
+ * 
+ * <pre>
+ * &lt;complexType name="ExistsCacheItemCacheServiceInterfaceRequestType">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="entryPathUrl" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *         &lt;element name="cacheName" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *         &lt;element name="cacheItemName" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ExistsCacheItemCacheServiceInterfaceRequestType", propOrder = { "entryPathUrl", "cacheName",
+		"cacheItemName" })
+public class ExistsCacheItemCacheServiceInterfaceRequestType implements Serializable {
+
+	// Keep this value fixed. Changing it makes instances serialized earlier fail to deserialize
+	// with InvalidClassException.
+	private static final long serialVersionUID = 1L;
+
+	// Element names follow field names under FIELD access. propOrder fixes the output order as
+	// entryPathUrl, cacheName, cacheItemName, and each entry must match a field name exactly, or
+	// the JAXB context fails to build.
+	@XmlElement(required = true)
+	protected String entryPathUrl;
+	// required only marks the element in a generated schema. A null value is not rejected and is
+	// omitted when marshalled.
+	@XmlElement(required = true)
+	protected String cacheName;
+	// Same rule as the other fields: nothing stops this from being null at runtime.
+	@XmlElement(required = true)
+	protected String cacheItemName;
+
+	/**
+	 * Gets the value of the entryPathUrl property.
+	 * 
+	 * @return possible object is {@link String }
+	 * 
+	 */
+	public String getEntryPathUrl() {
+		return entryPathUrl;
+	}
+
+	/**
+	 * Sets the value of the entryPathUrl property.
+	 * 
+	 * @param value
+	 *            allowed object is {@link String }
+	 * 
+	 */
+	public void setEntryPathUrl(String value) {
+		// The setters do no checking, so a request may be sent with any subset of fields left
+		// null.
+		this.entryPathUrl = value;
+	}
+
+	/**
+	 * Gets the value of the cacheName property.
+	 * 
+	 * @return possible object is {@link String }
+	 * 
+	 */
+	public String getCacheName() {
+		return cacheName;
+	}
+
+	/**
+	 * Sets the value of the cacheName property.
+	 * 
+	 * @param value
+	 *            allowed object is {@link String }
+	 * 
+	 */
+	public void setCacheName(String value) {
+		this.cacheName = value;
+	}
+
+	/**
+	 * Gets the value of the cacheItemName property.
+	 * 
+	 * @return possible object is {@link String }
+	 * 
+	 */
+	public String getCacheItemName() {
+		return cacheItemName;
+	}
+
+	/**
+	 * Sets the value of the cacheItemName property.
+	 * 
+	 * @param value
+	 *            allowed object is {@link String }
+	 * 
+	 */
+	public void setCacheItemName(String value) {
+		this.cacheItemName = value;
+	}
+
+}

@@ -1,0 +1,51 @@
+package com.ralnoro.svcs.reportrepository.client.domain;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for GetEntryDirectoryServiceInterfaceResponseType complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "GetEntryDirectoryServiceInterfaceResponseType", propOrder = {
+	"entryPathUrl"
+})
+public class GetEntryDirectoryServiceInterfaceResponseType implements Serializable {
+	// Kept fixed so serialized instances stay readable.
+	private static final long serialVersionUID = 1L;
+
+    // Under field access this field name is the element name. Renaming it without updating
+    // propOrder breaks JAXB context creation.
+    @XmlElement(required = true)
+    protected String entryPathUrl;
+
+    /**
+     * Gets the value of the entryPathUrl property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getEntryPathUrl() {
+        // Null when the element was absent.
+        return entryPathUrl;
+    }
+
+    /**
+     * Sets the value of the entryPathUrl property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setEntryPathUrl(String value) {
+        this.entryPathUrl = value;
+    }
+
+}

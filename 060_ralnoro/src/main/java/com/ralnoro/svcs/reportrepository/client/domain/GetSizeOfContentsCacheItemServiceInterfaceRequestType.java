@@ -1,0 +1,129 @@
+package com.ralnoro.svcs.reportrepository.client.domain;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for GetSizeOfContentsCacheItemServiceInterfaceRequestType complex type.
+ *
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ *
+ * <pre>
+ * &lt;complexType name="GetSizeOfContentsCacheItemServiceInterfaceRequestType"&gt;
+ *   &lt;complexContent&gt;
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType"&gt;
+ *       &lt;sequence&gt;
+ *         &lt;element name="entryPathUrl" type="{http://www.w3.org/2001/XMLSchema}string"/&gt;
+ *         &lt;element name="cacheName" type="{http://www.w3.org/2001/XMLSchema}string"/&gt;
+ *         &lt;element name="cacheItemName" type="{http://www.w3.org/2001/XMLSchema}string"/&gt;
+ *       &lt;/sequence&gt;
+ *     &lt;/restriction&gt;
+ *   &lt;/complexContent&gt;
+ * &lt;/complexType&gt;
+ * </pre>
+ *
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "GetSizeOfContentsCacheItemServiceInterfaceRequestType", propOrder = {
+    "entryPathUrl",
+    "cacheName",
+    "cacheItemName"
+})
+public class GetSizeOfContentsCacheItemServiceInterfaceRequestType
+		   implements Serializable{
+	// The version is pinned at 1. Altering it makes earlier serialized instances unreadable.
+	private static final long serialVersionUID = 1L;
+	// All three fields are bound by name under field access. Their XML order comes from propOrder
+	// (entryPathUrl, cacheName, cacheItemName), not from the order of declaration. Every field
+	// must appear there, or JAXB context creation fails.
+	@XmlElement(required = true)
+	  protected String entryPathUrl;
+	  // required=true affects only the generated schema. Null is still accepted by the setter and
+	  // on unmarshal.
+	  @XmlElement(required = true)
+	  protected String cacheName;
+	  // Renaming this field renames the cacheItemName element and needs the same edit in
+	  // propOrder.
+	  @XmlElement(required = true)
+	  protected String cacheItemName;
+
+	  /**
+	   * Gets the value of the entryPathUrl property.
+	   *
+	   * @return
+	   *     possible object is
+	   *     {@link String }
+	   *
+	   */
+	  public String getEntryPathUrl() {
+		      return entryPathUrl;
+		  }
+
+	  /**
+	   * Sets the value of the entryPathUrl property.
+	   *
+	   * @param value
+	   *     allowed object is
+	   *     {@link String }
+	   *
+	   */
+	  public void setEntryPathUrl(String value) {
+		      // Each setter stores its value independently. No setter checks that the three names
+		      // are consistent with one another.
+		      this.entryPathUrl = value;
+		  }
+
+	  /**
+	   * Gets the value of the cacheName property.
+	   *
+	   * @return
+	   *     possible object is
+	   *     {@link String }
+	   *
+	   */
+	  public String getCacheName() {
+		      return cacheName;
+		  }
+
+	  /**
+	   * Sets the value of the cacheName property.
+	   *
+	   * @param value
+	   *     allowed object is
+	   *     {@link String }
+	   *
+	   */
+	  public void setCacheName(String value) {
+		      this.cacheName = value;
+		  }
+
+	  /**
+	   * Gets the value of the cacheItemName property.
+	   *
+	   * @return
+	   *     possible object is
+	   *     {@link String }
+	   *
+	   */
+	  public String getCacheItemName() {
+		      return cacheItemName;
+		  }
+
+	  /**
+	   * Sets the value of the cacheItemName property.
+	   *
+	   * @param value
+	   *     allowed object is
+	   *     {@link String }
+	   *
+	   */
+	  public void setCacheItemName(String value) {
+		      this.cacheItemName = value;
+		  }
+
+	}

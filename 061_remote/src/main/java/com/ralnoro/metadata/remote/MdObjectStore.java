@@ -1,0 +1,316 @@
+package com.ralnoro.metadata.remote;
+
+import java.beans.VetoableChangeListener;
+import java.rmi.Remote;
+import java.rmi.RemoteException;
+import java.util.List;
+import java.util.Map;
+import java.util.Vector;
+
+/**
+ * Remote store of metadata objects. It also extends MdObjectListener and MdStoreListener, so a
+ * store can be registered to hear events from objects and from other stores.
+ */
+public abstract interface MdObjectStore extends MdStore, MetadataObjects, MdObjectListener, MdStoreListener, Remote
+{
+  public abstract MdFactory getFactory()
+    throws RemoteException;
+
+  public abstract int getStoreType()
+    throws RemoteException;
+
+  public abstract String getStoreName()
+    throws RemoteException;
+
+  public abstract boolean isDeepCopyObjects()
+    throws RemoteException;
+
+  public abstract void setDeepCopyObjects(boolean paramBoolean)
+    throws RemoteException;
+
+  /**
+   * Two getters and two setters cover the same server-lookup flag. The setter
+   * setIsGotToServerForMetadata must be used with its spelling as declared.
+   */
+  public abstract boolean getIsGoToServerForMetadata()
+    throws RemoteException;
+
+  public abstract boolean isGoToServerForMetadata()
+    throws RemoteException;
+
+  public abstract void setIsGotToServerForMetadata(boolean paramBoolean)
+    throws RemoteException;
+
+  public abstract void setGoToServerForMetadata(boolean paramBoolean)
+    throws RemoteException;
+
+  public abstract boolean getIsObjectCopiedFromParentOnCreation()
+    throws RemoteException;
+
+  public abstract void setIsObjectCopiedFromParentOnCreation(boolean paramBoolean)
+    throws RemoteException;
+
+  public abstract void updatedMetadataAll()
+    throws MdException, RemoteException;
+
+  public abstract String getProjectRepositoryID()
+    throws RemoteException;
+
+  public abstract void setProjectRepositoryID(String paramString)
+    throws RemoteException;
+
+  public abstract String getNewObjectRepositoryID()
+    throws RemoteException;
+
+  public abstract void setNewObjectRepositoryID(String paramString)
+    throws RemoteException;
+
+  /**
+   * A store can be owned by another store. flushUpdatesToParentStore and removeStore refer to that
+   * relationship.
+   */
+  public abstract void setOwningStore(MdStore paramMdStore)
+    throws RemoteException;
+
+  public abstract MdStore getOwningStore()
+    throws RemoteException;
+
+  public abstract Map getDeletedObjects()
+    throws RemoteException;
+
+  public abstract boolean isDeletedObject(String paramString)
+    throws RemoteException;
+
+  /**
+   * Objects are kept in two separate maps, simple and detail. deleteDetailMetadataObject and
+   * dumpDetailHashMap act on the detail one.
+   */
+  public abstract Map getSimpleObjectMap()
+    throws RemoteException;
+
+  public abstract Map getDetailObjectMap()
+    throws RemoteException;
+
+  public abstract void addObjectToMap(String paramString, CMetadata paramCMetadata)
+    throws RemoteException;
+
+  public abstract void deleteComplexMetadataObject(CMetadata paramCMetadata)
+    throws RemoteException;
+
+  public abstract String createRefreshXMLforStore(boolean paramBoolean1, boolean paramBoolean2)
+    throws RemoteException;
+
+  public abstract String createXMLforStore()
+    throws RemoteException;
+
+  /**
+   * Both refresh methods take two booleans, and the object form has a variant with a third.
+   */
+  public abstract void refreshStoreFromServer(boolean paramBoolean1, boolean paramBoolean2)
+    throws MdException, RemoteException;
+
+  public abstract void refreshObjectFromServer(CMetadata paramCMetadata, boolean paramBoolean1, boolean paramBoolean2)
+    throws MdException, RemoteException;
+
+  public abstract void refreshObjectFromServer(CMetadata paramCMetadata, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3)
+    throws MdException, RemoteException;
+
+  public abstract void createExternalIdentityObject(CMetadata paramCMetadata)
+    throws RemoteException;
+
+  public abstract void deleteDetailMetadataObject(String paramString)
+    throws RemoteException;
+
+  /**
+   * Builds an id from a String. changeHashKey and updateChangeListObjectIDs exist to move entries
+   * when an id changes.
+   */
+  public abstract String makeID(String paramString)
+    throws RemoteException;
+
+  public abstract void dumpDetailHashMap()
+    throws RemoteException;
+
+  public abstract void dispose()
+    throws RemoteException;
+
+  public abstract void flushUpdates(List paramList)
+    throws RemoteException;
+
+  public abstract void flushUpdatesToParentStore()
+    throws RemoteException;
+
+  public abstract void removeStore(MdStore paramMdStore)
+    throws RemoteException;
+
+  /**
+   * Overload with a boolean and one without. Both look up by String id.
+   */
+  public abstract CMetadata getObject(String paramString, boolean paramBoolean)
+    throws RemoteException;
+
+  public abstract CMetadata getObject(String paramString)
+    throws RemoteException;
+
+  public abstract void changeHashKey(String paramString1, String paramString2)
+    throws RemoteException;
+
+  public abstract void removeElementFromStore(CMetadata paramCMetadata)
+    throws RemoteException;
+
+  /**
+   * Overload with a boolean and one without, for removing an object from the store.
+   */
+  public abstract void removeElementFromStore(CMetadata paramCMetadata, boolean paramBoolean)
+    throws RemoteException;
+
+  public abstract void updateChangeListObjectIDs(String paramString1, String paramString2)
+    throws RemoteException;
+
+  public abstract void updateChangeListObjectIDs(String paramString1, String paramString2, String paramString3)
+    throws RemoteException;
+
+  public abstract void refreshObjects(List paramList)
+    throws RemoteException;
+
+  public abstract void resetStates(List paramList)
+    throws RemoteException;
+
+  public abstract void setObjectsToStale()
+    throws RemoteException;
+
+  public abstract void deleteObjectFromStore(String paramString)
+    throws RemoteException;
+
+  /**
+   * Capitalised MdObject... methods receive events. The fire... methods below send them to
+   * registered listeners.
+   */
+  public abstract void MdObjectModified(MdEvent paramMdEvent)
+    throws RemoteException;
+
+  public abstract void MdObjectsModified(MdEvent paramMdEvent, List paramList)
+    throws RemoteException;
+
+  public abstract void MdObjectsRemoved(MdEvent paramMdEvent, List paramList)
+    throws RemoteException;
+
+  public abstract void MdObjectsAdded(MdEvent paramMdEvent, List paramList)
+    throws RemoteException;
+
+  /**
+   * Listener registration comes in add/remove pairs for vetoable changes, store events, object
+   * events and id changes.
+   */
+  public abstract void addVetoableChangeListener(VetoableChangeListener paramVetoableChangeListener)
+    throws RemoteException;
+
+  public abstract void removeVetoableChangeListener(VetoableChangeListener paramVetoableChangeListener)
+    throws RemoteException;
+
+  public abstract void addMdStoreListener(MdStoreListener paramMdStoreListener)
+    throws RemoteException;
+
+  public abstract void removeMdStoreListener(MdStoreListener paramMdStoreListener)
+    throws RemoteException;
+
+  public abstract void addMdObjectListener(MdObjectListener paramMdObjectListener)
+    throws RemoteException;
+
+  public abstract void removeMdObjectListener(MdObjectListener paramMdObjectListener)
+    throws RemoteException;
+
+  public abstract void addMdStoreIDChangeListener(MdStoreIDChangeListener paramMdStoreIDChangeListener)
+    throws RemoteException;
+
+  public abstract void removeMdStoreIDChangeListener(MdStoreIDChangeListener paramMdStoreIDChangeListener)
+    throws RemoteException;
+
+  public abstract void fireMdObjectModified(MdEvent paramMdEvent)
+    throws RemoteException;
+
+  /**
+   * Id-change events carry two Lists alongside the event.
+   */
+  public abstract void fireMdStoreIDChange(MdEvent paramMdEvent, List paramList1, List paramList2)
+    throws RemoteException;
+
+  public abstract void fireMdObjectsModified(MdEvent paramMdEvent, List paramList)
+    throws RemoteException;
+
+  public abstract void fireMdObjectsAdded(MdEvent paramMdEvent, List paramList)
+    throws RemoteException;
+
+  public abstract void fireMdObjectsRemoved(MdEvent paramMdEvent, List paramList)
+    throws RemoteException;
+
+  public abstract boolean deleteObject(CMetadata paramCMetadata)
+    throws RemoteException;
+
+  /**
+   * Returns the restored object by String id; deleteObject returns a boolean instead.
+   */
+  public abstract CMetadata restoreObject(String paramString)
+    throws RemoteException;
+
+  public abstract List getChangedObjects()
+    throws RemoteException;
+
+  public abstract List getNewObjects()
+    throws RemoteException;
+
+  public abstract void addElementToChangeList(CMetadata paramCMetadata)
+    throws RemoteException;
+
+  public abstract void removeElementFromChangeList(CMetadata paramCMetadata)
+    throws RemoteException;
+
+  public abstract void clearChangeList()
+    throws RemoteException;
+
+  /**
+   * getChangeList returns a Vector, while getChangedObjects and getNewObjects return List.
+   */
+  public abstract Vector getChangeList()
+    throws RemoteException;
+
+  public abstract void removeObjectsFromStore(List paramList)
+    throws MdException, RemoteException;
+
+  public abstract void removeObjectFromStore(CMetadata paramCMetadata, String paramString)
+    throws MdException, RemoteException;
+
+  /**
+   * The write buffer is a String that can be cleared, read and appended to, and createXMLforStore
+   * returns XML text for the store.
+   */
+  public abstract void clearWriteBuffer()
+    throws RemoteException;
+
+  public abstract String getWriteBuffer()
+    throws RemoteException;
+
+  public abstract void appendWriteBuffer(String paramString)
+    throws RemoteException;
+
+  /**
+   * updateCreatedItemsList takes a List that replaces or extends what getCreatedItemsList returns.
+   */
+  public abstract List getCreatedItemsList()
+    throws RemoteException;
+
+  public abstract void updateCreatedItemsList(List paramList)
+    throws RemoteException;
+
+  public abstract void clearObjectsFromStore()
+    throws RemoteException;
+
+  /**
+   * is_write_lock and set_write_lock read and set the write lock flag.
+   */
+  public abstract boolean is_write_lock()
+    throws RemoteException;
+
+  public abstract void set_write_lock(boolean paramBoolean)
+    throws RemoteException;
+}

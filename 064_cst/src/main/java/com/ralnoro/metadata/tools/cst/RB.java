@@ -1,0 +1,38 @@
+package com.ralnoro.metadata.tools.cst;
+
+import com.ralnoro.util.RBBase;
+
+import java.util.Locale;
+import java.util.ResourceBundle;
+
+public final class RB extends RBBase
+{
+  private static RB rb = new RB();
+  public RB()
+  {
+    super("Resources"); //$NON-NLS-1$
+  }
+  
+  /**
+   * The two parts are joined with no separator, so subKey must carry any leading dot.
+   */
+  public static String getStringResource(String classKey, String subKey) {
+    return rb._getStringResource(classKey + subKey);
+  }
+  
+  public static String getStringResource(String classKey, String subKey, Locale locale) {
+    return rb._getStringResource(classKey + subKey, locale);
+  }
+
+  public static String getStringResource(String key) {
+    return rb._getStringResource(key);
+  }
+
+  public static String getStringResource(String key, Locale locale) {
+    return rb._getStringResource(key, locale);
+  }
+
+  public static ResourceBundle getResources() {
+    return rb._getResources();
+  }
+}

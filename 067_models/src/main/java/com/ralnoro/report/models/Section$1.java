@@ -1,0 +1,6 @@
+package com.ralnoro.report.models;
+
+// Generated class from Section
+class Section$1
+{
+}

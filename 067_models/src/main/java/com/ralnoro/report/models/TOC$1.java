@@ -1,0 +1,6 @@
+package com.ralnoro.report.models;
+
+// Generated class from TOC
+class TOC$1
+{
+}

@@ -1,0 +1,8 @@
+package com.ralnoro.report.models.table;
+
+/**
+ * Declares no members and holds no state.
+ */
+class ColumnGroup$1
+{
+}

@@ -1,0 +1,324 @@
+package com.ralnoro.services.information.metadata;
+
+import java.io.Serializable;
+
+/** 
+ * Represents an SBIP URL (SBIP://) made of repository, root tree,
+ * path, name and type components.
+ */ 
+
+public class PathUrl implements Serializable 
+{
+    private static final long serialVersionUID = -4040274695161710994L;
+
+    private String _repository;
+    private String _rootTree;
+    private String _path;
+    private String _name;
+    private String _type;
+    private boolean _isWritable;
+    
+
+    /**
+     * Constructor used to create a new repository path object from an
+     * SBIP URL.
+     *
+     * @param url a string in the format
+     * "SBIP://Repository/RootTree/Path/Name(Type)".
+     */ 
+    public PathUrl(String url)
+    {
+	_repository=null;
+	_rootTree=null;
+	_path=null;
+	_name=null;
+	_type=null;
+        _isWritable = true;
+
+	// compare the prefix case-insensitively
+	String upUrl = url;
+	// The upper-cased copy is used only for the prefix test. All substrings below are cut from the
+	// original url, so component case is kept.
+	upUrl = upUrl.toUpperCase();
+        if (!upUrl.startsWith("SBIP://")) {
+	    throw new IllegalArgumentException(RB.getStringResource("PathUrl.badprotocol.ex.txt"));
+        }
+
+	String temp = url.substring(7);
+        int index = temp.indexOf("/");
+
+        if (index < 0) {
+	    throw new IllegalArgumentException(RB.getStringResource("PathUrl.reposandroot.msg.txt"));
+        } else {
+	    _repository = temp.substring(0, index);
+            temp = temp.substring(index+1);
+        }
+
+        index = temp.indexOf("/");
+
+        if (index < 0) {
+            // no additional rel path in url 
+
+            index = temp.lastIndexOf("(");
+            if (index < 0) {
+                // no type in url
+
+                _rootTree=temp;
+            } else {
+                // need to parse type
+
+                _rootTree = temp.substring(0, index);
+
+                // The last character is dropped without checking that it is ")".
+                _type=temp.substring(index+1);
+                // correct for final ")" 
+                _type=_type.substring(0, _type.length()-1);
+            }
+	}else {
+            // has more relative path
+
+            // root tree is from 0 to index
+	    _rootTree = temp.substring(0, index);
+
+            int index2 = temp.lastIndexOf("/");
+            if (index2 > index) {
+                // have path information - separate from name + type
+		_path=temp.substring(index+1, index2);
+            }
+            // A trailing slash leaves temp empty, giving an empty name.
+            temp = temp.substring(index2+1);
+
+            // check for name + type string. 
+
+            index = temp.lastIndexOf("(");
+            // Requiring index > 0 keeps a leading "(" in the name. A "(" without a closing ")" at
+            // the end is also part of the name: "f(x" gives name "f(x" and no type.
+            if (index > 0) {
+                // this could be a name containing a "(" character
+                if (!temp.endsWith(")")) {
+                    // Any value not above 0 sends parsing to the name-only branch.
+                    index=-2;
+                }
+            }
+            if (index > 0) {
+                // this is a name + type string. 
+		_name=temp.substring(0, index);
+
+                _type=temp.substring(index+1);
+                // correct for final ")" 
+                _type=_type.substring(0, _type.length()-1);
+            } else {
+                // don't have a type element. Use whole temp string
+                // for name.
+
+		_name=temp;
+            }
+	}
+    }
+
+    /**
+     * Constructor used to create a new repository path object with the
+     * specified parameters.
+     *
+     * @param repository The Repository component of the Path.
+     * @param rootTree The RootTree component of the Path.
+     * @param path The path component of the Path.
+     * @param name The Name component of the Path.
+     * @param type The Type component of the Path.
+     */
+    public PathUrl(String repository, String rootTree, String path, String name, String type) 
+    {
+        // No parsing or validation is done here. Any component may be null.
+        this._repository = repository; this._rootTree = rootTree; this._path = path; this._name = name; 
+	this._type = type;
+        this._isWritable = true;
+    }
+
+    /**
+     * Returns a copy of this object with the clone pointing to the same 
+     * Path information that this Path is pointing to.
+     *
+     * @return A copy of this PathUrl
+     */
+    public Object clone()
+    {
+        // The copy is always writable, even when this instance was marked unwritable.
+        return new PathUrl(this._repository,
+                            this._rootTree,
+                            this._path,
+                            this._name,
+                            this._type);
+    }
+
+    /**
+     * Ask if this Path object is modifiable
+     *
+     * @return true if the object can be modified, false if not
+     */
+    public boolean isWritable()
+    {
+        return _isWritable;
+    }
+
+    /**
+     * Mark this Path object as unmodifiable.
+     */
+    public void setUnwritable()
+    {
+        _isWritable = false;
+    }
+
+    /**
+     * Get the repository component.
+     *
+     * @return the repository component.
+     */ 
+    public String getRepository()
+    {
+	return _repository;
+    }
+
+    /**
+     * Set the repository component.
+     *
+     * @param repository
+     */ 
+    public void setRepository(String repository)
+    {
+        // Every setter refuses changes after setUnwritable. Nothing in this class makes an
+        // instance writable again.
+        if( this._isWritable == false )
+            throw new IllegalStateException( RB.getStringResource("PathUrl.notwritable.msg.txt"));
+        this._repository = repository;
+    }
+
+    /**
+     * Get the root tree component.
+     *
+     * @return the root tree component.
+     */ 
+    public String getRootTree()
+    {
+	return _rootTree;
+    }
+
+    /**
+     * Set the root tree component
+     *
+     * @param tree
+     */ 
+    public void setRootTree(String tree)
+    {
+        if( this._isWritable == false )
+            throw new IllegalStateException( RB.getStringResource("PathUrl.notwritable.msg.txt" ));
+        this._rootTree = tree;
+    }
+
+    /**
+     * Get the path component.
+     *
+     * @return the path component.
+     */ 
+    public String getPath()
+    {
+	return _path;
+    }
+
+    /**
+     * Set the path component
+     *
+     * @param path
+     */ 
+    public void setPath(String path)
+    {
+        if( this._isWritable == false )
+            throw new IllegalStateException( RB.getStringResource("PathUrl.notwritable.msg.txt" ));
+        this._path = path;
+    }
+
+    /**
+     * Get the name component.
+     *
+     * @return the name component.
+     */ 
+    public String getName()
+    {
+	return _name;
+    }
+
+    /**
+     * Set the name component
+     *
+     * @param name
+     */ 
+    public void setName(String name)
+    {
+        if( this._isWritable == false )
+            throw new IllegalStateException( RB.getStringResource("PathUrl.notwritable.msg.txt" ));
+        this._name = name;
+    }
+
+    /**
+     * Get the type component.
+     *
+     * @return the type component.
+     */ 
+    public String getType()
+    {
+	return _type;
+    }
+
+    /**
+     * Set the type component
+     *
+     * @param type
+     */ 
+    public void setType(String type)
+    {
+        if( this._isWritable == false )
+            throw new IllegalStateException( RB.getStringResource("PathUrl.notwritable.msg.txt" ));
+        this._type = type;
+    }
+
+    /**
+     * Overrides <code>java.lang.Object</code>method.
+     *
+     * @return a String representation of the object
+     */ 
+    public String toString()
+    {
+	String rootTree=_rootTree;
+	if (rootTree!=null) {
+	    if (rootTree.trim().length()==0) {
+		rootTree=null;
+	    }
+	}
+
+	String path=_path;
+	if (path!=null) {
+	    if (path.trim().length()==0) {
+		path=null;
+	    }
+	}
+
+	String name=_name;
+	if (name!=null) {
+	    if (name.trim().length()==0) {
+		name=null;
+	    }
+	}
+
+	String type=_type;
+	if (type!=null) {
+	    if (type.trim().length()==0) {
+		type=null;
+	    }
+	}
+
+	return new String("SBIP://"+_repository+
+			  ((rootTree!=null) ? ("/"+_rootTree) : "")+
+			  ((path!=null) ? ("/"+_path) : "")+
+			  ((name!=null) ? ("/"+_name) : "")+
+			  ((type!=null) ? ("("+_type+")") : ""));
+    }
+}

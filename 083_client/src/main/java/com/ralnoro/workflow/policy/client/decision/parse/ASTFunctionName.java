@@ -1,0 +1,33 @@
+package com.ralnoro.workflow.policy.client.decision.parse;
+
+public class ASTFunctionName extends SimpleNode {
+    public ASTFunctionName(int id) {
+        super(id);
+    }
+
+    public ASTFunctionName(Condition p, int id) {
+        super(p, id);
+    }
+
+    public Object jjtAccept(ConditionVisitor visitor, Object data) {
+        return visitor.visit(this, data);
+    }
+
+	protected StringBuffer buf = new StringBuffer();
+
+	/**
+	 * Tokens are joined by one space, except before a token ending in '/' or after a '/'. For
+	 * example, "a","b" gives "a b" and "./","c" gives "./c".
+	 */
+	public void addToken(String t) {
+		if (buf.length() > 0 && buf.charAt(buf.length() - 1) != '/' && !t.endsWith("/")) {
+			buf.append(' ');
+		}
+		buf.append(t);
+	}
+
+	public String getLabel() {
+		return buf.toString();
+	}
+
+}

@@ -1,0 +1,190 @@
+package com.ralnoro.workspace.metadata;
+
+import com.ralnoro.metadata.remote.AssociationList;
+import com.ralnoro.metadata.remote.CMetadata;
+import com.ralnoro.metadata.remote.Extension;
+import com.ralnoro.metadata.remote.MdException;
+import com.ralnoro.metadata.remote.MdObjectStore;
+import com.ralnoro.metadata.remote.Property;
+import com.ralnoro.metadata.remote.Prototype;
+import com.ralnoro.metadata.remote.Root;
+import com.ralnoro.metadata.remote.TextStore;
+import com.ralnoro.workspace.WAdminResource;
+import com.ralnoro.workspace.Workspace;
+import com.ralnoro.workspace.WsMessagesPropertyTab;
+
+import java.rmi.RemoteException;
+import java.util.List;
+
+/**
+ * Finds, inspects and tags generated transformations, which are Prototype objects of type
+ * TransformationStep2.
+ */
+public class GeneratedTransformationUtilities
+{
+
+    public static List loadGeneratedTransformations(CMetadata cmetadata, MdObjectStore mdobjectstore)
+        throws MdException, RemoteException
+    {
+        // The inline strings repeat the TEMPLATES and XMLSELECT constants, so keep them in step.
+        return Workspace.getMdFactory().getOMIUtil().getMetadataObjectsSubset(mdobjectstore, cmetadata.getFQID(), "Prototype", 24972, "<TEMPLATES><Prototype><Properties/><Extensions/></Prototype><Property><StoredConfiguration/></Property><StoredConfiguration><StoredText/></StoredConfiguration></TEMPLATES><XMLSELECT Search=\"@MetadataType='TransformationStep2'\"/>");
+    }
+
+    public static boolean isTransformLoaded(String s)
+        throws MdException, RemoteException
+    {
+        boolean flag = false;
+        // s is searched for the cleaned form of the Class property tag, so s must hold that same
+        // cleaned text.
+        String s1 = Workspace.getMdFactory().getOMIUtil().cleanStringForXML("<Property Name=\"Class\" PropertyName=\"Class\" DefaultValue=\"");
+        int i = s.indexOf(s1);
+        if(i > -1)
+        {
+            // s2 is the Class value up to the next cleaned quote. If no closing quote follows,
+            // indexOf gives -1 and substring throws.
+            String s2 = s.substring(i + s1.length(), s.indexOf(Workspace.getMdFactory().getOMIUtil().cleanStringForXML("\""), i + s1.length()));
+            // The temporary store is disposed before either return below.
+            MdObjectStore mdobjectstore = Workspace.getMdFactory().createObjectStore(null, "Generated Transform Utilities Store");
+            List list = loadGeneratedTransformations(Workspace.getWorkspace().getDefaultRepository(), mdobjectstore);
+            for(int j = 0; j < list.size(); j++)
+            {
+                Prototype prototype = (Prototype)list.get(j);
+                AssociationList associationlist = prototype.getProperties(true);
+                for(int k = 0; k < associationlist.size(); k++)
+                {
+                    Property property = (Property)associationlist.get(k);
+                    // Only GetXML properties are checked. The test is a substring match, so a
+                    // class name contained in a longer stored text also counts.
+                    if(!property.getPropertyRole().equals("GetXML"))
+                        continue;
+                    TextStore textstore = (TextStore)property.getStoredConfiguration();
+                    if(textstore.getStoredText().indexOf(s2) <= -1)
+                        continue;
+                    // The first match reports the existing prototype's name and stops the search.
+                    WsMessagesPropertyTab.getInstance().addMessage(bundle.formatString("WsMetadataCopyUtil.TransformationExists.Error.txt", prototype.getName()), 1);
+                    flag = true;
+                    mdobjectstore.dispose();
+                    return flag;
+                }
+
+            }
+
+            mdobjectstore.dispose();
+        }
+        return flag;
+    }
+
+    public static void populateGeneratedTransformation(Prototype prototype)
+        throws MdException, RemoteException
+    {
+        Workspace.getMdFactory().getOMIUtil().getMetadataAllDepths(prototype, null, null, "<TEMPLATES><Prototype><Properties/><Extensions/></Prototype><Property><StoredConfiguration/></Property><StoredConfiguration><StoredText/></StoredConfiguration></TEMPLATES>", 12);
+    }
+
+    public static boolean isGeneratedTransformation(Root root)
+    {
+        try
+        {
+            if(!root.getCMetadataType().equals("Prototype"))
+                return false;
+            else
+                return ((Prototype)root).getMetadataType().equals("TransformationStep2");
+        }
+        catch(RemoteException remoteexception)
+        {
+            // A remote failure is reported through Workspace and the method answers false.
+            Workspace.handleRemoteException(remoteexception);
+        }
+        return false;
+    }
+
+    /**
+     * A null or empty path removes the UITreeCategory extension. Otherwise the extension is
+     * created, or its value updated only when it differs.
+     */
+    public static void setProcessTreePath(Root root, String s)
+        throws MdException, RemoteException
+    {
+        MdObjectStore mdobjectstore = (MdObjectStore)root.getObjectStore();
+        Extension extension = getProcessTreePathExtension(root);
+        if(s == null || s.length() == 0)
+        {
+            if(extension != null)
+                mdobjectstore.removeObjectFromStore(extension, null);
+        } else
+        if(extension == null)
+        {
+            // The new extension is created in the root's own store and repository.
+            Extension extension1 = (Extension)Workspace.getMdFactory().createComplexMetadataObject(mdobjectstore, "UITreeCategory", "Extension", root.getRepositoryID());
+            extension1.setExtensionType("VARCHAR");
+            extension1.setValue(s);
+            root.getExtensions().add(extension1);
+        } else
+        if(!extension.getValue().equals(s))
+            extension.setValue(s);
+    }
+
+    public static String getProcessTreePath(Root root)
+        throws MdException, RemoteException
+    {
+        Extension extension = getProcessTreePathExtension(root);
+        if(extension == null)
+            return "";
+        else
+            return extension.getValue();
+    }
+
+    private static Extension getProcessTreePathExtension(Root root)
+        throws MdException, RemoteException
+    {
+        AssociationList associationlist = root.getExtensions();
+        // The first extension named UITreeCategory wins.
+        for(int i = 0; i < associationlist.size(); i++)
+        {
+            Extension extension = (Extension)associationlist.get(i);
+            if(extension.getName().equals("UITreeCategory"))
+                return extension;
+        }
+
+        return null;
+    }
+
+    public static boolean isTreePathExtension(Root root)
+    {
+        try
+        {
+            return root.getCMetadataType().equals("Extension") && root.getName().equals("UITreeCategory");
+        }
+        catch(RemoteException remoteexception)
+        {
+            Workspace.handleRemoteException(remoteexception);
+        }
+        return false;
+    }
+
+    private GeneratedTransformationUtilities()
+    {
+    }
+
+    /**
+     * The Class is looked up once and cached. A missing class surfaces as NoClassDefFoundError.
+     */
+    private static WAdminResource bundle = WAdminResource.getBundle(GeneratedTransformationUtilities.generatedTransformationUtilitiesClass == null ? (generatedTransformationUtilitiesClass = classForName("com.ralnoro.workspace.metadata.GeneratedTransformationUtilities")) : GeneratedTransformationUtilities.generatedTransformationUtilitiesClass);
+    private static final String PROCESSTREEPATHNAME = "UITreeCategory";
+    private static final String TRANSFORMATIONTYPE = "TransformationStep2";
+    private static final String TEMPLATES = "<TEMPLATES><Prototype><Properties/><Extensions/></Prototype><Property><StoredConfiguration/></Property><StoredConfiguration><StoredText/></StoredConfiguration></TEMPLATES>";
+    private static final String XMLSELECT = "<XMLSELECT Search=\"@MetadataType='TransformationStep2'\"/>";
+
+    static Class generatedTransformationUtilitiesClass;
+
+    static Class classForName(String s)
+    {
+        try
+        {
+            return Class.forName(s);
+        }
+        catch(ClassNotFoundException classnotfoundexception)
+        {
+            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(classnotfoundexception);
+        }
+    }
+}

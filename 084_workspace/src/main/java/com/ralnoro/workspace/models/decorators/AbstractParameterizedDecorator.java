@@ -1,0 +1,47 @@
+package com.ralnoro.workspace.models.decorators;
+
+import com.ralnoro.workspace.WAdminResource;
+import com.ralnoro.workspace.models.DecoratableIcon;
+import com.ralnoro.workspace.models.SimpleObject;
+
+/**
+ * Subclasses only decide whether an object is parameterized. This class owns the northwest marker
+ * and leaves the icon untouched when the answer is false.
+ */
+public abstract class AbstractParameterizedDecorator extends AbstractDecoratorElement
+{
+    private static final WAdminResource bundle = WAdminResource.getBundle( class$( "com.ralnoro.workspace.models.decorators.AbstractParameterizedDecorator" ) );
+
+    protected abstract boolean isObjectParameterized( SimpleObject obj );
+
+    public AbstractParameterizedDecorator()
+    {
+        super();
+    }
+    
+    public boolean decorateIcon( DecoratableIcon icon, SimpleObject object )
+    {
+        if( isObjectParameterized( object ) )
+        {
+            icon.setNWDecoration( bundle.getIcon( "Decorator.Parameterized.image" ) );
+            return true;
+        }
+        
+        return false;
+    }
+    /**
+     * Looks up a class by name for the static bundle. A missing class fails initialization as
+     * NoClassDefFoundError, with the original exception as its cause.
+     */
+    static Class class$( String s )
+    {
+        try
+        {
+            return Class.forName( s );
+        }
+        catch( ClassNotFoundException e )
+        {
+            throw (NoClassDefFoundError)new NoClassDefFoundError().initCause( e );
+        }
+    }
+}

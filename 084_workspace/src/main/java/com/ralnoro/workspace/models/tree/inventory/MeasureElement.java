@@ -1,0 +1,81 @@
+package com.ralnoro.workspace.models.tree.inventory;
+
+import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.information.Filter;
+import com.ralnoro.services.information.browse.BrowseMetadataInterface;
+import com.ralnoro.workspace.MessageUtil;
+import com.ralnoro.workspace.Workspace;
+import com.ralnoro.workspace.models.SimpleBrowseObject;
+import com.ralnoro.workspace.models.SimpleObject;
+import com.ralnoro.workspace.models.impl.SimpleBrowseObjectImpl;
+
+import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * MeasureElement class.
+ */
+public 
+    class MeasureElement extends AbstractElement
+{
+
+public
+boolean 
+    areChildrenAllowed(SimpleObject aSimpleObject) 
+{
+    // A measure is a leaf, so it never reports children.
+    return false;
+}
+
+public
+SimpleBrowseObject[] 
+    getChildrenOf(SimpleObject aSimpleObject) 
+{ 
+    // Returns null, not an empty array, so callers must handle null.
+    return null;
+}
+
+/**
+ * Parents are the owning dimensions, fetched through the OwningDimension association.
+ */
+public
+SimpleBrowseObject[] 
+    getParentsOf(SimpleObject aSimpleObject) 
+{
+    List list = new ArrayList();
+    try
+    {
+        Filter filter = new Filter();
+        String template   = "<Templates><Measure><OwningDimension/></Measure></Templates>";
+        filter.setOMRTemplate(template);
+
+        String uri = aSimpleObject.getID() + "/" + aSimpleObject.getMetadataType();
+        BrowseMetadataInterface theHierarchies = m_server.browseFetch(uri, filter);
+        
+        // This key must match the template above, or the parent list comes back empty.
+        List children = (List)theHierarchies.get("OwningDimension");
+        
+        if ((children != null) && (!children.isEmpty()))
+        {
+            for(int i = 0; i < children.size(); i ++)
+            {
+                BrowseMetadataInterface browseChild = (BrowseMetadataInterface)children.get(i);
+                list.add(new SimpleBrowseObjectImpl(browseChild));
+            } // for(int i = 0; i < children.size(); i ++)
+        } // if ((children != null) && (!children.isEmpty()))
+    }
+    catch(ServiceException theServiceException)
+    {
+        // Errors are shown to the user and swallowed; an empty or partial array is returned.
+        MessageUtil.displayMessage(theServiceException.getLocalizedMessage(), 0);
+    }
+    catch(RemoteException theRemoteException)
+    {
+        Workspace.handleRemoteException(theRemoteException);
+    }
+
+    return (SimpleBrowseObject[])list.toArray(new SimpleBrowseObject[list.size()]);
+}
+
+} // class MeasureElement
