@@ -187,7 +187,7 @@ public class Version
             });
       
          String file = url.getFile();
-         final String prefix = "file:/";
+         final String prefix = "file:";
          int index = file.indexOf(prefix);
          
          if (index != -1)
@@ -197,7 +197,7 @@ public class Version
             int bang = file.indexOf('!');
             if (bang != -1)
             {
-               // Takes the text between "file:/" and "!", for example "C:/lib/x.jar". A class
+               // Takes the text between "file:" and "!", for example "/lib/x.jar". A class
                // loaded from a directory has no "!", which leaves manifest null.
                final String jarPath = file.substring(begin, bang);
                JarFile jar = (JarFile)
