@@ -204,7 +204,7 @@ public class AuthenticationClient {
 	
 	private void logout(boolean preserveHandler) {
 		if (null != ticketGrantingTicketUrl) {
-			ResponseEntity<Object> response = template.exchange(ticketGrantingTicketUrl, HttpMethod.DELETE, null, null);
+			ResponseEntity<Object> response = template.exchange(ticketGrantingTicketUrl, HttpMethod.DELETE, null, (Class<Object>) null);
 			HttpStatus status = response.getStatusCode();
 			// A 404 also counts as logged out. Any other status throws before the local state is
 			// cleared, so the ticket is kept.

@@ -1,0 +1,23 @@
+package com.ralnoro.iom.SASDIJ;
+
+import org.omg.CORBA.UserException;
+
+/**
+ * A user exception of the SASDIJ interface.
+ * On the wire it is its repository id followed by msg (see InvalidSignatureHelper).
+ */
+public final class InvalidSignature extends UserException
+{
+    public String msg = null;
+
+    public InvalidSignature ()
+    {
+        super ();
+    }
+
+    public InvalidSignature (String msg)
+    {
+        super (msg);
+        this.msg = msg;
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralnoro.iom.SASDIJ;
+
+import org.omg.CORBA.UserException;
+
+/**
+ * A user exception of the SASDIJ interface.
+ * On the wire it is its repository id followed by msg (see NoSuchMethodHelper).
+ */
+public final class NoSuchMethod extends UserException
+{
+    public String msg = null;
+
+    public NoSuchMethod ()
+    {
+        super ();
+    }
+
+    public NoSuchMethod (String msg)
+    {
+        super (msg);
+        this.msg = msg;
+    }
+}

@@ -1,0 +1,11 @@
+package com.ralnoro.iom.SASIOMCommon;
+
+/**
+ * Operations of the IClientSetting interface (the methods that its stub and skeleton carry).
+ */
+public interface IClientSettingOperations
+{
+    boolean UseXMLErrorInfo();
+
+    void UseXMLErrorInfo(boolean arg);
+}

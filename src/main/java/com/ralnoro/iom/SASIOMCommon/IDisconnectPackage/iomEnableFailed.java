@@ -1,0 +1,23 @@
+package com.ralnoro.iom.SASIOMCommon.IDisconnectPackage;
+
+import org.omg.CORBA.UserException;
+
+/**
+ * A user exception of the IDisconnect interface.
+ * On the wire it is its repository id followed by msg (see iomEnableFailedHelper).
+ */
+public final class iomEnableFailed extends UserException
+{
+    public String msg = null;
+
+    public iomEnableFailed ()
+    {
+        super ();
+    }
+
+    public iomEnableFailed (String msg)
+    {
+        super (msg);
+        this.msg = msg;
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralnoro.iom.SASIOMCommon.IDisconnectPackage;
+
+import org.omg.CORBA.UserException;
+
+/**
+ * A user exception of the IDisconnect interface.
+ * On the wire it is its repository id followed by msg (see iomReconnectDisabledHelper).
+ */
+public final class iomReconnectDisabled extends UserException
+{
+    public String msg = null;
+
+    public iomReconnectDisabled ()
+    {
+        super ();
+    }
+
+    public iomReconnectDisabled (String msg)
+    {
+        super (msg);
+        this.msg = msg;
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralnoro.iom.SASIOMCommon.IIOMServerAppenderViewPackage;
+
+import org.omg.CORBA.UserException;
+
+/**
+ * A user exception of the IIOMServerAppenderView interface.
+ * On the wire it is its repository id followed by msg (see MapEOFHelper).
+ */
+public final class MapEOF extends UserException
+{
+    public String msg = null;
+
+    public MapEOF ()
+    {
+        super ();
+    }
+
+    public MapEOF (String msg)
+    {
+        super (msg);
+        this.msg = msg;
+    }
+}

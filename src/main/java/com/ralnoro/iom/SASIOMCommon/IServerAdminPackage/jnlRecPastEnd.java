@@ -1,0 +1,23 @@
+package com.ralnoro.iom.SASIOMCommon.IServerAdminPackage;
+
+import org.omg.CORBA.UserException;
+
+/**
+ * A user exception of the IServerAdmin interface.
+ * On the wire it is its repository id followed by msg (see jnlRecPastEndHelper).
+ */
+public final class jnlRecPastEnd extends UserException
+{
+    public String msg = null;
+
+    public jnlRecPastEnd ()
+    {
+        super ();
+    }
+
+    public jnlRecPastEnd (String msg)
+    {
+        super (msg);
+        this.msg = msg;
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralnoro.iom.SASIOMCommon.IServerAdministrationPackage;
+
+import org.omg.CORBA.UserException;
+
+/**
+ * A user exception of the IServerAdministration interface.
+ * On the wire it is its repository id followed by msg (see iomServerNotPausedHelper).
+ */
+public final class iomServerNotPaused extends UserException
+{
+    public String msg = null;
+
+    public iomServerNotPaused ()
+    {
+        super ();
+    }
+
+    public iomServerNotPaused (String msg)
+    {
+        super (msg);
+        this.msg = msg;
+    }
+}

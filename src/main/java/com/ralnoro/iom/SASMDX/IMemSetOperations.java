@@ -1,0 +1,5 @@
+package com.ralnoro.iom.SASMDX;
+
+public interface IMemSetOperations
+{
+}

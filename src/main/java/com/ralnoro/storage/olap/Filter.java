@@ -1,0 +1,30 @@
+package com.ralnoro.storage.olap;
+
+/**
+ * Selects metadata objects: a value left null does not restrict the search.
+ */
+public class Filter
+{
+    private String cubeName;
+    private String uniqueLevelName;
+
+    public String getCubeName()
+    {
+        return cubeName;
+    }
+
+    public void setCubeName(String cubeName)
+    {
+        this.cubeName = cubeName;
+    }
+
+    public String getUniqueLevelName()
+    {
+        return uniqueLevelName;
+    }
+
+    public void setUniqueLevelName(String uniqueLevelName)
+    {
+        this.uniqueLevelName = uniqueLevelName;
+    }
+}

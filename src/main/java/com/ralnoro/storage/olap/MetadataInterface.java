@@ -1,0 +1,10 @@
+package com.ralnoro.storage.olap;
+
+/**
+ * Metadata of the cubes that a connection reaches.
+ */
+public interface MetadataInterface
+{
+    /** The connection (an OLAP server session) that the metadata is read through. */
+    Object getConnection() throws OLAPException;
+}

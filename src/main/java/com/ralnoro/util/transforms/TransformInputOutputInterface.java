@@ -1,0 +1,11 @@
+package com.ralnoro.util.transforms;
+
+/**
+ * A transform that tells the class it takes and the class it gives.
+ */
+public interface TransformInputOutputInterface extends TransformInterface {
+
+   Class getInputClass();
+
+   Class getOutputClass();
+}
