@@ -1,6 +1,7 @@
 package com.ralnoro.ibiomatics.utils;
 
 import java.text.MessageFormat;
+import java.util.Locale;
 import java.util.ResourceBundle;
 
 /**
@@ -19,5 +20,14 @@ public class I18nUtils {
     public static String getI18nMessage(String bundleName, String key, Object[] params) {
         String pattern = ResourceBundle.getBundle(bundleName).getString(key);
         return MessageFormat.format(pattern, params);
+    }
+
+    /**
+     * Returns the message of a bundle for the given locale, its {n} placeholders filled in with
+     * the patterns of that locale.
+     */
+    public static String getI18nMessage(String bundleName, Locale locale, String key, Object[] params) {
+        String pattern = ResourceBundle.getBundle(bundleName, locale).getString(key);
+        return new MessageFormat(pattern, locale).format(params);
     }
 }

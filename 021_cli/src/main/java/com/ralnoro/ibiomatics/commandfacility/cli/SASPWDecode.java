@@ -2,8 +2,7 @@ package com.ralnoro.ibiomatics.commandfacility.cli;
 
 import java.io.IOException;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public class SASPWDecode {
 
@@ -21,7 +20,7 @@ public class SASPWDecode {
      * @return String - corresponding decoded string
      */
     public static String decode(String inString) {
-       BASE64Decoder decoder;
+       Base64.Decoder decoder;
        String outString = null;
 
        if (inString == null) {
@@ -35,11 +34,11 @@ public class SASPWDecode {
          // skip over the prefix
          outString = inString.substring(PREFIX_SAS001.length());
 
-         decoder = new BASE64Decoder();
+         decoder = Base64.getMimeDecoder();
          try {
-           byte[] bytes = decoder.decodeBuffer(outString);
+           byte[] bytes = decoder.decode(outString);
            outString = new String(bytes, "UTF8");
-         } catch (IOException exc) {
+         } catch (IOException | IllegalArgumentException exc) {
            outString = inString;
          }
        }
@@ -55,7 +54,7 @@ public class SASPWDecode {
      */
     public static String encode(String inString) {
 
-       BASE64Encoder encoder;
+       Base64.Encoder encoder;
        String outString = null;
        if (inString == null) {
          outString = inString;
@@ -66,8 +65,8 @@ public class SASPWDecode {
          // don't encode the empty string
          outString = inString;
        } else {
-         encoder = new BASE64Encoder();
-         outString = encoder.encodeBuffer(inString.getBytes());
+         encoder = Base64.getMimeEncoder();
+         outString = encoder.encodeToString(inString.getBytes());
        }
 
        // add the prefix
@@ -78,21 +77,21 @@ public class SASPWDecode {
 
     public static String decrypt(String encryptedText) {
       String clearText = encryptedText;
-      BASE64Decoder decoder = new BASE64Decoder();
+      Base64.Decoder decoder = Base64.getMimeDecoder();
       try {
         // decode the string 3 times
-        byte[] bytes = decoder.decodeBuffer(clearText);
+        byte[] bytes = decoder.decode(clearText);
         clearText = new String(bytes, "UTF8");
 
-        bytes = decoder.decodeBuffer(clearText);
+        bytes = decoder.decode(clearText);
         clearText = new String(bytes, "UTF8");
 
-        bytes = decoder.decodeBuffer(clearText);
+        bytes = decoder.decode(clearText);
         clearText = new String(bytes, "UTF8");
 
         // trim off the salts
         clearText = clearText.substring((salt1.length()+salt2.length()+salt3.length()),clearText.length());
-      } catch (IOException exc) {
+      } catch (IOException | IllegalArgumentException exc) {
         clearText = encryptedText;
       }
       return clearText;
@@ -100,12 +99,12 @@ public class SASPWDecode {
 
     public static String encrypt(String clearText) {
       String encryptedText = clearText;
-      BASE64Encoder encoder = new BASE64Encoder();
+      Base64.Encoder encoder = Base64.getMimeEncoder();
       // salt it and then encode it 3 times
       encryptedText = salt1 + salt2 + salt3 + encryptedText;
-      encryptedText = encoder.encodeBuffer(encryptedText.getBytes());
-      encryptedText = encoder.encodeBuffer(encryptedText.getBytes());
-      encryptedText = encoder.encodeBuffer(encryptedText.getBytes());
+      encryptedText = encoder.encodeToString(encryptedText.getBytes());
+      encryptedText = encoder.encodeToString(encryptedText.getBytes());
+      encryptedText = encoder.encodeToString(encryptedText.getBytes());
       return encryptedText;
     }
 }

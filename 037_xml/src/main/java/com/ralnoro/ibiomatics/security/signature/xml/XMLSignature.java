@@ -15,13 +15,12 @@ import java.security.MessageDigest;
 import java.security.PublicKey;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Base64;
 import java.util.Date;
 import java.util.TimeZone;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
-
-import sun.misc.BASE64Encoder;
 
 public class XMLSignature {
     /** XML digital signature namespace URI */
@@ -145,7 +144,7 @@ public class XMLSignature {
             bais.close(); 
             
             byte[] finalDigest = dis.getMessageDigest().digest();
-            String certDigestAsBase64 = new BASE64Encoder().encode(finalDigest);
+            String certDigestAsBase64 = Base64.getEncoder().encodeToString(finalDigest);
 
             return certDigestAsBase64.equals(certificateDigestValue);
         }
@@ -208,7 +207,7 @@ public class XMLSignature {
              String currentDigestValue = null;
              
              if(fileDigestEncoding.equalsIgnoreCase("base64")) {
-                 currentDigestValue = new BASE64Encoder().encode(digest);
+                 currentDigestValue = Base64.getEncoder().encodeToString(digest);
              }
              else {
                  currentDigestValue = new String(digest);

@@ -17,9 +17,9 @@ import org.w3c.dom.Document;
 public class XMLSerializerImpl extends XMLSerializer {
 
   /**
-   * Start of the XML declaration.
+   * The XML declaration.
    */
-  private static final String HEADER = "<?xml version=\"1.0\"";
+  private static final String HEADER = "<?xml version=\"1.0\"?>";
 
   /**
    * Writes the specified DOM document (or DOM element) into the specified output stream.

@@ -7,7 +7,6 @@ import javax.xml.transform.TransformerException;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.apache.xml.security.signature.XMLSignatureInput;
-import org.apache.xml.security.utils.CachedXPathAPIHolder;
 import org.apache.xml.security.utils.XMLUtils;
 import org.apache.xml.security.utils.resolver.ResourceResolverException;
 import org.apache.xml.security.utils.resolver.ResourceResolverSpi;
@@ -50,8 +49,7 @@ public class XPointerResolver extends ResourceResolverSpi {
     Document doc = uri.getOwnerDocument();
     XMLUtils.circumventBug2650(doc);
 
-    CachedXPathAPIHolder xPathHolder = new CachedXPathAPIHolder();
-    CachedXPathAPI xpp = xPathHolder.getCachedXPathAPI();
+    CachedXPathAPI xpp = new CachedXPathAPI();
     Node selectedNode = null;
     XMLSignatureInput result = null;
     try {
@@ -64,7 +62,7 @@ public class XPointerResolver extends ResourceResolverSpi {
       }
       selectedElem = xpp.selectNodeList(selectedNode, "(.//. | .//@* | .//namespace::*)");
       Set xpathNodeSet = XMLUtils.convertNodelistToSet(selectedElem);
-      result = new XMLSignatureInput(xpathNodeSet, xPathHolder);
+      result = new XMLSignatureInput(xpathNodeSet);
       result.setMIMEType("text/xml");
     } catch (TransformerException ex) {
       throw new ResourceResolverException("generic.EmptyMessage", ex, uri, baseUri);
