@@ -91,9 +91,9 @@ public class FileSystemContainer extends FileSystemEntity implements Container {
 			throw new Exception(
 				"Type is not a container type: " + type.toString());
 
-		// The name is appended here without checks. A path that resolves outside the root is
-		// rejected when the hierarchy service builds the entity.
-		String newName = theFile.getAbsolutePath() + "/" + name;
+		// The name is appended to this container's path below ROOT without checks; the hierarchy
+		// service prefixes ROOT and rejects a path that resolves outside it.
+		String newName = getPath() + "/" + name;
 
 		return hierarchyService.createContainer(domainToken, newName, type);
 	}
@@ -112,7 +112,7 @@ public class FileSystemContainer extends FileSystemEntity implements Container {
 			throw new Exception(
 				"Type is a container type: " + type.toString());
 
-		String newName = theFile.getAbsolutePath() + "/" + name;
+		String newName = getPath() + "/" + name;
 
 		return hierarchyService.createFile(
 			domainToken,
@@ -131,7 +131,7 @@ public class FileSystemContainer extends FileSystemEntity implements Container {
 			throw new Exception(
 				"Type is a container type: " + type.toString());
 		
-		String newName = theFile.getAbsolutePath() + "/" + name;
+		String newName = getPath() + "/" + name;
 
 		return hierarchyService.createFile(domainToken, newName, type, filepath);
 
@@ -153,7 +153,7 @@ public class FileSystemContainer extends FileSystemEntity implements Container {
 			throw new Exception(
 				"Type is a container type: " + type.toString());
 
-		String newName = theFile.getAbsolutePath() + "/" + name;
+		String newName = getPath() + "/" + name;
 
 		return hierarchyService.createFile(
 			domainToken,
@@ -177,7 +177,7 @@ public class FileSystemContainer extends FileSystemEntity implements Container {
 			throw new Exception(
 				"Type is a container type: " + type.toString());
 	
-		String newName = theFile.getAbsolutePath() + "/" + name;
+		String newName = getPath() + "/" + name;
 
 		return hierarchyService.createFile(domainToken, newName, type, filepath, overwriteIfExisting);
 

@@ -96,7 +96,7 @@ public abstract class FileSystemEntity extends EntityBase {
 	 */
 	public Entity getParent() throws Exception {
 
-		String currentPath = theFile.getPath();
+		String currentPath = getPath();
 
 		
 		// Backslashes from Windows paths become slashes so the lastIndexOf search below finds the

@@ -583,7 +583,9 @@ class ObjectModelHandler {
     InputStream getFileContents(ObjectModelFile file) throws Exception {
         if (log.isDebugEnabled()) log.debug(">>getFileContents");
 
-        String filepath = null;
+        // The contents go to a temp file in the hierarchy service's temp dir, which the stream reads.
+        ObjectModelHierarchyService hs = (ObjectModelHierarchyService)this.domainToken.getDomain().getServiceManager().getHierarchyService();
+        String filepath = FileUtils.createTempFile(hs.getTempDir(), FileUtils.getBaseName(file.getName()), FileUtils.getExtension(file.getName()));
 
         getFileContentsToFile(file, filepath);
 
@@ -1249,7 +1251,7 @@ class ObjectModelHandler {
             }
 
             if(useCachedOMBean){
-                this.domainToken.setAttribute("ObjectModel", om);
+                this.domainToken.setAttribute("ObjectModelWrapper", om);
             }
         } catch(Exception e){
             log.error("Getting ObjectModelBean", e);

@@ -42,6 +42,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.jdom.Document;
 import org.jdom.Element;
+import org.jdom.output.Format;
 import org.jdom.output.XMLOutputter;
 
 /**
@@ -367,7 +368,7 @@ public class ArchiveBean implements SessionBean {
 			// Step 8: Loop over the selected objects to save each one
 			// to an archive jar file
 
-			XMLOutputter xmlOut = new XMLOutputter("  ", true);
+			XMLOutputter xmlOut = new XMLOutputter(Format.getPrettyFormat());
 
 			for (int i = 0; i < selectedObjs.size(); i++) {
 
@@ -855,7 +856,7 @@ public class ArchiveBean implements SessionBean {
 			doc = ombean.getEntityPropsByPath(topObjPath);
 		} catch (ObjectModelException e) {
 			log.error("Error getting properties", e);
-			String exceptionMsg = I18nUtils.getI18nMessage("ar001", MESSAGE_BUNDLE, new String[] {"ObjectModel",
+			String exceptionMsg = I18nUtils.getI18nMessage(MESSAGE_BUNDLE, "ar001", new String[] {"ObjectModel",
 					e.getMessage()});
 			throw new ArchiveException("ar000", exceptionMsg, e);
 		}
@@ -865,7 +866,7 @@ public class ArchiveBean implements SessionBean {
 		root.setAttribute("description", archiveComments);
 		root.setAttribute("keywords", archiveKeywords);
 		// Create a new XML document from the root element
-		newDoc = new Document(root);
+		newDoc = new Document((Element) root.detach());
 		// Return the new XML document
 		return newDoc;
 	}

@@ -359,9 +359,8 @@ public class AuditRecordDAOHibernate implements AuditRecordDAO
 
         queryStringBuffer.append("from auditrecord in class " + AuditRecord.class.getName() + " ");
 
-        // start the where clause if any of these optional parameters is given
-        if(path != null || entityid != null || startdate != null || enddate != null || eventtypes != null || objecttypes != null)
-          queryStringBuffer.append("where ");
+        // the where clause always holds at least the audit level term
+        queryStringBuffer.append("where ");
 
         // the audit level term is always added; once a term has been
         // written, the following terms are prefixed with "and"

@@ -1,0 +1,17 @@
+package com.ralnoro.ibiomatics.utils;
+
+import java.text.DateFormat;
+import java.util.Date;
+
+/**
+ * Date helpers of the server.
+ */
+public class DateUtils {
+
+    /**
+     * The date and time in the long form of the default locale.
+     */
+    public static String dateToLongString(Date date) {
+        return DateFormat.getDateTimeInstance(DateFormat.LONG, DateFormat.LONG).format(date);
+    }
+}

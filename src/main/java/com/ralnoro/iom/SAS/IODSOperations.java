@@ -1,0 +1,9 @@
+package com.ralnoro.iom.SAS;
+
+/**
+ * Operations of the IODS interface.
+ */
+public interface IODSOperations
+{
+
+}

@@ -1,0 +1,36 @@
+package com.ralnoro.nls.collator;
+
+import java.io.Serializable;
+import java.text.Collator;
+import java.util.Comparator;
+import java.util.Locale;
+
+/**
+ * Compares strings with the collator of a locale.
+ */
+public class SASCollator implements SASStringComparator, Comparator, Serializable {
+
+   private static final long serialVersionUID = 1L;
+
+   private final Collator collator;
+
+   public SASCollator(Locale locale) {
+      collator = Collator.getInstance(locale == null ? Locale.getDefault() : locale);
+   }
+
+   /**
+    * Sets the strength of the comparison, one of java.text.Collator's PRIMARY, SECONDARY and
+    * TERTIARY: PRIMARY ignores case and accents, TERTIARY tells them apart.
+    */
+   public void setStrength(int strength) {
+      collator.setStrength(strength);
+   }
+
+   public int compare(String s1, String s2) {
+      return collator.compare(s1, s2);
+   }
+
+   public int compare(Object o1, Object o2) {
+      return compare(String.valueOf(o1), String.valueOf(o2));
+   }
+}
