@@ -37,6 +37,8 @@ class ClassMapping {
     private String generator;
     /** property name to column name, the id first */
     private final Map<String, String> columns = new LinkedHashMap<>();
+    /** the properties of type "serializable", kept as Java serialized bytes */
+    private final java.util.Set<String> serialized = new java.util.HashSet<>();
 
     private ClassMapping(Class persistentClass) {
         this.persistentClass = persistentClass;
@@ -65,6 +67,8 @@ class ClassMapping {
                 Element p = (Element) it.next();
                 String name = p.getAttributeValue("name");
                 m.columns.put(name, p.getAttributeValue("column", name));
+                if ("serializable".equals(p.getAttributeValue("type")))
+                    m.serialized.add(name);
             }
             return m;
         } catch (MappingException e) {
@@ -109,10 +113,69 @@ class ClassMapping {
         PreparedStatement ps = conn.prepareStatement(sql.toString());
         try {
             for (int i = 0; i < props.size(); i++)
-                ps.setObject(i + 1, toJdbc(get(obj, props.get(i))));
+                ps.setObject(i + 1, toJdbc(props.get(i), get(obj, props.get(i))));
             ps.executeUpdate();
         } finally {
             ps.close();
+        }
+    }
+
+    Object getId(Object obj) throws HibernateException {
+        return get(obj, idProperty);
+    }
+
+    /**
+     * Writes the properties of the object to its row, found by its id.
+     */
+    void update(java.sql.Connection conn, Object obj) throws HibernateException, SQLException {
+        List<String> props = new ArrayList<>(columns.keySet());
+        props.remove(idProperty);
+        StringBuilder sql = new StringBuilder("update ").append(table).append(" set ");
+        for (int i = 0; i < props.size(); i++)
+            sql.append(i == 0 ? "" : ", ").append(columns.get(props.get(i))).append(" = ?");
+        sql.append(" where ").append(columns.get(idProperty)).append(" = ?");
+        PreparedStatement ps = conn.prepareStatement(sql.toString());
+        try {
+            for (int i = 0; i < props.size(); i++)
+                ps.setObject(i + 1, toJdbc(props.get(i), get(obj, props.get(i))));
+            ps.setObject(props.size() + 1, getId(obj));
+            ps.executeUpdate();
+        } finally {
+            ps.close();
+        }
+    }
+
+    void delete(java.sql.Connection conn, Object obj) throws HibernateException, SQLException {
+        PreparedStatement ps = conn.prepareStatement("delete from " + table + " where " + columns.get(idProperty) + " = ?");
+        try {
+            ps.setObject(1, getId(obj));
+            ps.executeUpdate();
+        } finally {
+            ps.close();
+        }
+    }
+
+    private Object toJdbc(String property, Object value) throws HibernateException {
+        if (value == null || !serialized.contains(property))
+            return toJdbc(value);
+        try {
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            java.io.ObjectOutputStream out = new java.io.ObjectOutputStream(bytes);
+            out.writeObject(value);
+            out.close();
+            return bytes.toByteArray();
+        } catch (java.io.IOException e) {
+            throw new HibernateException("Serializing property " + property, e);
+        }
+    }
+
+    private Object fromJdbc(String property, Object value) throws HibernateException {
+        if (value == null || !serialized.contains(property))
+            return value;
+        try {
+            return new java.io.ObjectInputStream(new java.io.ByteArrayInputStream((byte[]) value)).readObject();
+        } catch (Exception e) {
+            throw new HibernateException("Deserializing property " + property, e);
         }
     }
 
@@ -127,7 +190,7 @@ class ClassMapping {
             throw new HibernateException("Cannot instantiate " + persistentClass.getName(), e);
         }
         for (Map.Entry<String, String> e : columns.entrySet()) {
-            Object value = rs.getObject(e.getValue());
+            Object value = fromJdbc(e.getKey(), rs.getObject(e.getValue()));
             if (value != null)
                 set(obj, e.getKey(), value);
         }
@@ -142,7 +205,15 @@ class ClassMapping {
 
     private Object get(Object obj, String property) throws HibernateException {
         try {
-            return persistentClass.getMethod("get" + capitalize(property)).invoke(obj);
+            Method m = persistentClass.getDeclaredMethod("get" + capitalize(property));
+            m.setAccessible(true);
+            return m.invoke(obj);
+        } catch (NoSuchMethodException e) {
+            try {
+                return persistentClass.getMethod("get" + capitalize(property)).invoke(obj);
+            } catch (Exception e2) {
+                throw new HibernateException("Getting property " + property, e2);
+            }
         } catch (Exception e) {
             throw new HibernateException("Getting property " + property, e);
         }
@@ -150,8 +221,11 @@ class ClassMapping {
 
     private void set(Object obj, String property, Object value) throws HibernateException {
         String name = "set" + capitalize(property);
-        for (Method m : persistentClass.getMethods()) {
+        List<Method> methods = new ArrayList<>(java.util.Arrays.asList(persistentClass.getDeclaredMethods()));
+        methods.addAll(java.util.Arrays.asList(persistentClass.getMethods()));
+        for (Method m : methods) {
             if (m.getName().equals(name) && m.getParameterCount() == 1) {
+                m.setAccessible(true);
                 Class type = m.getParameterTypes()[0];
                 Object arg = value;
                 if ((type == int.class || type == Integer.class) && value instanceof Number)

@@ -8,6 +8,12 @@ package cirrus.hibernate;
 
 public final class Hibernate {
 
+    public static final cirrus.hibernate.type.Type INTEGER = () -> "integer";
+
+    public static final cirrus.hibernate.type.Type STRING = () -> "string";
+
+    public static final cirrus.hibernate.type.Type DATE = () -> "date";
+
     private Hibernate() {
     }
 

@@ -78,6 +78,16 @@ public class Query {
         return this;
     }
 
+    /**
+     * Binds the value as its type: "date" as a timestamp, others as they are.
+     */
+    public Query setParameter(int position, Object value, cirrus.hibernate.type.Type type) {
+        if (value instanceof Date && "date".equals(type.getName()))
+            return setTimestamp(position, (Date) value);
+        values.put(position, value);
+        return this;
+    }
+
     public List list() throws HibernateException, SQLException {
         List<Object[]> rows = rows();
         List<Object> ret = new ArrayList<>();

@@ -58,4 +58,30 @@ public class Session {
     public List find(String queryString) throws HibernateException, SQLException {
         return createQuery(queryString).list();
     }
+
+    /**
+     * The results of the query, its "?" bound in order to the values, each of its type.
+     */
+    public List find(String queryString, Object[] values, cirrus.hibernate.type.Type[] types)
+        throws HibernateException, SQLException {
+        Query q = createQuery(queryString);
+        for (int i = 0; i < values.length; i++)
+            q.setParameter(i, values[i], types[i]);
+        return q.list();
+    }
+
+    /**
+     * Saves an object without an id as new, and updates the row of one that has an id.
+     */
+    public void saveOrUpdate(Object obj) throws HibernateException, SQLException {
+        ClassMapping mapping = factory.getMapping(obj.getClass().getName());
+        if (mapping.getId(obj) == null)
+            save(obj);
+        else
+            mapping.update(connection, obj);
+    }
+
+    public void delete(Object obj) throws HibernateException, SQLException {
+        factory.getMapping(obj.getClass().getName()).delete(connection, obj);
+    }
 }

@@ -573,7 +573,7 @@ public class Util {
       SecurityManager s = System.getSecurityManager();
       if (s != null) {
           try {
-              s.checkAwtEventQueueAccess();
+              s.checkPermission(new java.awt.AWTPermission("accessEventQueue"));
           } catch (SecurityException se) {
               // applet/local class etc.
               qAccess = Boolean.FALSE;

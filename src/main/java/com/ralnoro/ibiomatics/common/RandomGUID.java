@@ -16,6 +16,10 @@ public class RandomGUID {
 
     private final String value;
 
+    public RandomGUID() {
+        this(false);
+    }
+
     public RandomGUID(boolean secure) {
         long high = secure ? secureRandom.nextLong() : random.nextLong();
         long low = secure ? secureRandom.nextLong() : random.nextLong();

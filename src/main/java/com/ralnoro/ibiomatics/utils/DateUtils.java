@@ -9,6 +9,13 @@ import java.util.Date;
 public class DateUtils {
 
     /**
+     * The date and time in the short form of the default locale.
+     */
+    public static String dateToShortString(Date date) {
+        return DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(date);
+    }
+
+    /**
      * The date and time in the long form of the default locale.
      */
     public static String dateToLongString(Date date) {

@@ -65,15 +65,16 @@ public class FileUtils {
     }
 
     /**
-     * Deletes the file, or the folder with all it holds.
+     * Deletes the file, or the folder with all it holds; an UncheckedIOException tells what could
+     * not be deleted.
      */
-    public static void deleteFile(File file) throws IOException {
+    public static void deleteFile(File file) {
         File[] kids = file.listFiles();
         if (kids != null)
             for (int i = 0; i < kids.length; i++)
                 deleteFile(kids[i]);
         if (!file.delete() && file.exists())
-            throw new IOException("Could not delete: " + file);
+            throw new java.io.UncheckedIOException(new IOException("Could not delete: " + file));
     }
 
     /**
@@ -102,6 +103,17 @@ public class FileUtils {
     }
 
     /**
+     * As createTempFile(dir, baseName, ext); with deleteOnExit the file is deleted when the server
+     * stops.
+     */
+    public static String createTempFile(String dir, String baseName, String ext, boolean deleteOnExit) throws IOException {
+        String path = createTempFile(dir, baseName, ext);
+        if (deleteOnExit)
+            new File(path).deleteOnExit();
+        return path;
+    }
+
+    /**
      * The name without its extension: "a.b.txt" gives "a.b".
      */
     public static String getBaseName(String name) {
@@ -115,6 +127,47 @@ public class FileUtils {
     public static String getExtension(String name) {
         int dot = name.lastIndexOf('.');
         return (dot == -1 || dot == name.length() - 1) ? null : name.substring(dot + 1);
+    }
+
+    /**
+     * The path without its last element, up to and with its last slash or backslash: "a/b/c.txt"
+     * gives "a/b/"; a bare name gives "".
+     */
+    public static String removeFileName(String path) {
+        int slash = Math.max(path.lastIndexOf('/'), path.lastIndexOf('\\'));
+        return path.substring(0, slash + 1);
+    }
+
+    /**
+     * The name or path without the extension of its last element: "a/b.c/d.txt" gives "a/b.c/d".
+     */
+    public static String removeExtension(String name) {
+        int dot = name.lastIndexOf('.');
+        int slash = Math.max(name.lastIndexOf('/'), name.lastIndexOf('\\'));
+        return (dot <= slash) ? name : name.substring(0, dot);
+    }
+
+    /**
+     * The extension, without the dot, of the last element of the path (elements parted by the
+     * separator given), or null when it has none: "a/b.c/d.txt" gives "txt".
+     */
+    public static String getFileExtension(String path, String separator) {
+        int sep = path.lastIndexOf(separator);
+        return getExtension((sep == -1) ? path : path.substring(sep + separator.length()));
+    }
+
+    /**
+     * Writes the stream to the file, replacing it. The stream is left open.
+     */
+    public static void copyInputStreamToFile(InputStream in, File file) throws IOException {
+        writeFile(file.getPath(), in);
+    }
+
+    /**
+     * The path with forward slashes for backslashes.
+     */
+    public static String convertFileSeparator(String path) {
+        return path.replace('\\', '/');
     }
 
     /**

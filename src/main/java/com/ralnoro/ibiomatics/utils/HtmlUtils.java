@@ -6,6 +6,13 @@ package com.ralnoro.ibiomatics.utils;
 public class HtmlUtils {
 
     /**
+     * Returns the string with every occurrence of pattern replaced by replacement; null gives null.
+     */
+    public static String encode(String str, String pattern, String replacement) {
+        return (str == null) ? null : str.replace(pattern, replacement);
+    }
+
+    /**
      * Returns the string with every character outside printable ASCII written as a Java unicode
      * escape, such as "\u00e9"; null gives null.
      */

@@ -47,6 +47,16 @@ public class PropertyUtils {
     }
 
     /**
+     * As getProperties(name, prefix); with complain, finding none is logged.
+     */
+    public static Properties getProperties(String name, String prefix, boolean complain) {
+        Properties found = getProperties(name, prefix);
+        if (complain && (found == null || found.isEmpty()))
+            log.debug("No property '" + prefix + "...' in " + name + ".properties");
+        return found;
+    }
+
+    /**
      * The properties of NAME.properties whose keys start with prefix, or null as above.
      */
     public static Properties getProperties(String name, String prefix) {

@@ -1,8 +1,13 @@
 package com.ralnoro.iom.SAS;
 
 /**
- * The IFileInfo interface as a CORBA object reference.
+ * The IFileInfo interface as a CORBA object reference; it declares the operations of IFileInfoOperations.
  */
-public interface IFileInfo extends IFileInfoOperations, org.omg.CORBA.Object, org.omg.CORBA.portable.IDLEntity
+public interface IFileInfo extends org.omg.CORBA.Object
 {
+    long Filesize();
+
+    int StatusValue();
+
+    String PhysicalName();
 }

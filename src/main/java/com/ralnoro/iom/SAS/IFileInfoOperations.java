@@ -5,7 +5,7 @@ package com.ralnoro.iom.SAS;
  */
 public interface IFileInfoOperations
 {
-    double Filesize();
+    long Filesize();
 
     int StatusValue();
 

@@ -1,8 +1,9 @@
 package com.ralnoro.iom.SAS;
 
 /**
- * The IFormatService interface as a CORBA object reference.
+ * The IFormatService interface as a CORBA object reference; it declares the operations of IFormatServiceOperations.
  */
-public interface IFormatService extends IFormatServiceOperations, org.omg.CORBA.Object, org.omg.CORBA.portable.IDLEntity
+public interface IFormatService extends org.omg.CORBA.Object
 {
+
 }

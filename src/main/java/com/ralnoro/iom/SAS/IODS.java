@@ -1,8 +1,9 @@
 package com.ralnoro.iom.SAS;
 
 /**
- * The IODS interface as a CORBA object reference.
+ * The IODS interface as a CORBA object reference; it declares the operations of IODSOperations.
  */
-public interface IODS extends IODSOperations, org.omg.CORBA.Object, org.omg.CORBA.portable.IDLEntity
+public interface IODS extends org.omg.CORBA.Object
 {
+
 }

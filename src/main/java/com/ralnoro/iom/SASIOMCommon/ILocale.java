@@ -1,8 +1,11 @@
 package com.ralnoro.iom.SASIOMCommon;
 
 /**
- * The ILocale interface as a CORBA object reference.
+ * The ILocale interface as a CORBA object reference; it declares the operations of ILocaleOperations.
  */
-public interface ILocale extends ILocaleOperations, org.omg.CORBA.Object, org.omg.CORBA.portable.IDLEntity
+public interface ILocale extends org.omg.CORBA.Object
 {
+    String LocaleName();
+
+    void LocaleName(String localename);
 }

@@ -21,4 +21,12 @@ public class ConnectionFactoryException extends Exception {
   public ConnectionFactoryException(String message, Throwable cause) {
     super(message, cause);
   }
+
+  /** Returns the innermost cause of this exception, or this exception when it has no cause. */
+  public Throwable getRootException() {
+    Throwable root = this;
+    while (root.getCause() != null && root.getCause() != root)
+      root = root.getCause();
+    return root;
+  }
 }

@@ -9,6 +9,8 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.OutputKeys;
 import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerConfigurationException;
+import javax.xml.transform.TransformerException;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
@@ -21,7 +23,7 @@ import org.xml.sax.InputSource;
 /**
  * XML helpers of the services: parsing strings and streams into documents, writing nodes back as
  * strings, applying XSL transforms and escaping values for XML attributes. A value that cannot be
- * parsed or transformed gives an IllegalArgumentException.
+ * parsed or written gives an IllegalArgumentException.
  */
 public final class XMLUtil
 {
@@ -135,17 +137,11 @@ public final class XMLUtil
     * Applies the XSL stylesheet to the XML and returns the result.
     */
    public static String applyXSL(String xml, String xsl)
+      throws TransformerConfigurationException, TransformerException
    {
-      try
-      {
-         Transformer transformer = TransformerFactory.newInstance().newTransformer(new StreamSource(new StringReader(xsl)));
-         StringWriter writer = new StringWriter();
-         transformer.transform(new StreamSource(new StringReader(xml)), new StreamResult(writer));
-         return writer.toString();
-      }
-      catch (Exception e)
-      {
-         throw new IllegalArgumentException(e.getMessage(), e);
-      }
+      Transformer transformer = TransformerFactory.newInstance().newTransformer(new StreamSource(new StringReader(xsl)));
+      StringWriter writer = new StringWriter();
+      transformer.transform(new StreamSource(new StringReader(xml)), new StreamResult(writer));
+      return writer.toString();
    }
 }

@@ -87,7 +87,7 @@ public abstract class ISpawnerAdministrationPOA extends DynamicImplementation im
 				// The Any's type must be UUID before arguments is called, so the ORB knows how to
 				// unmarshal the parameter into it.
 				serverID.type(UUIDHelper.type());
-				_methods_list.add_value("serverID", serverID, org.omg.CORBA.PARAM_IN.value);
+				_methods_list.add_value("serverID", serverID, org.omg.CORBA.ARG_IN.value);
 				r.arguments(_methods_list);
 				// Extraction is valid only after arguments has filled serverID.
 				UUID serverID_ = UUIDHelper.extract(serverID);

@@ -344,7 +344,7 @@ public class ConnectionFactoryUtil {
 
     // The first ConnectionInterface found wins. Nested delegates are searched depth-first before
     // later references at this level.
-    Object[] refs = delegate.getAllReferences();
+    Object[] refs = delegate.getAllReferences().toArray();
     for (Object o : refs) {
       if (o instanceof ConnectionInterface) {
         cx = (ConnectionInterface)o;

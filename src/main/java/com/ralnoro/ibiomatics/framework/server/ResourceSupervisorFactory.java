@@ -12,6 +12,13 @@ public class ResourceSupervisorFactory {
     }
 
     /**
+     * A new supervisor, named after the current thread.
+     */
+    public static ResourceSupervisorInterface createResourceSupervisor() {
+        return new ResourceSupervisor(Thread.currentThread().getName());
+    }
+
+    /**
      * A new supervisor, named for the logs.
      */
     public static ResourceSupervisorInterface createResourceSupervisor(String name) {

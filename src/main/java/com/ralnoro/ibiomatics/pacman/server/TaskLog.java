@@ -1,7 +1,9 @@
 package com.ralnoro.ibiomatics.pacman.server;
 
 /**
- * The log of one task of a job, with the items of its input and of its output files.
+ * The log of one task of a job, with the items of its input and of its output files, and the
+ * named items of its other parts: its SAS log ("systemfiles\tlog"), its listing
+ * ("systemfiles\tlisting"), its application and its process.
  */
 public class TaskLog extends LogItem {
 
@@ -23,5 +25,30 @@ public class TaskLog extends LogItem {
 
     public LogItem getOutputFiles() {
         return outputFiles;
+    }
+
+    /**
+     * The child item with the given id, or null.
+     */
+    public LogItem getLogItem(String id) {
+        for (java.util.Enumeration e = children(); e.hasMoreElements();) {
+            LogItem item = (LogItem) e.nextElement();
+            if (id.equals(item.getID())) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    public LogItem getLog() {
+        return getLogItem("systemfiles\tlog");
+    }
+
+    public LogItem getApp() {
+        return getLogItem("application");
+    }
+
+    public LogItem getProcess() {
+        return getLogItem("process");
     }
 }

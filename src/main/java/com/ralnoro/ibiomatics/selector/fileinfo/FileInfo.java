@@ -71,6 +71,17 @@ public class FileInfo implements Serializable {
         return path;
     }
 
+    /**
+     * The host of the system: the system name up to its first ":" (a port may follow).
+     */
+    public String getHost() {
+        if (system == null) {
+            return null;
+        }
+        int colon = system.indexOf(':');
+        return (colon == -1) ? system : system.substring(0, colon);
+    }
+
     public String getType() {
         return type;
     }

@@ -157,6 +157,18 @@ public class ObjectModelBean implements SessionBean {
         }
     }
 
+    /**
+     * The definition of the type: its name as id, whether it is a container, and no validation
+     * classes.
+     */
+    public Document getTypeDefPropertiesByName(String typeDefName) throws ObjectModelException {
+        TypeDef t = typeDef(typeDefName);
+        Element root = new Element("TypeDef");
+        root.addContent(new Element("id").setText(t.name));
+        root.addContent(new Element("isContainer").setText(String.valueOf(t.container)));
+        return new Document(root);
+    }
+
     public Document createEntityByName(String typeDefName) throws ObjectModelException {
         TypeDef t = typeDef(typeDefName);
         Element root = new Element(t.name);

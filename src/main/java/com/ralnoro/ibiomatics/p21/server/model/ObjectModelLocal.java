@@ -70,6 +70,11 @@ public interface ObjectModelLocal extends EJBLocalObject {
 
     public Document getTypeDefValidationSchemaByName(String typeDefName) throws ObjectModelException;
 
+    /**
+     * The definition of the type: its id, isContainer and validationClass elements.
+     */
+    public Document getTypeDefPropertiesByName(String typeDefName) throws ObjectModelException;
+
     public String getTypeDefNameByFileExtension(String extension) throws ObjectModelException;
 
     public Document getTypeDefLayoutByName(String typeDefName) throws ObjectModelException;
@@ -105,6 +110,26 @@ public interface ObjectModelLocal extends EJBLocalObject {
     public void checkin(String path, String checkinComment) throws ObjectModelException;
 
     public void undoCheckout(String path) throws ObjectModelException;
+
+    /**
+     * The value of a setting of the object model, or null when it is not set.
+     */
+    public String getConfigurationProperty(String key) throws ObjectModelException;
+
+    /**
+     * The number of the latest version of the entity at path.
+     */
+    public int getLatestVersionNumber(String path) throws ObjectModelException;
+
+    /**
+     * The signatures of a version of the entity at path.
+     */
+    public Document getEntitySignaturesForVersion(String path, String version) throws ObjectModelException;
+
+    /**
+     * A blank properties document of a new entity of the type registered for the file extension.
+     */
+    public Document createEntityByFileExtension(String extension) throws ObjectModelException;
 
     /**
      * The name of the caller.

@@ -13,12 +13,15 @@ public class TypeDefs {
 
     private final String defaultContainerTypeName;
 
+    private final String defaultFileTypeName;
+
     private final java.util.Set containerTypes = new java.util.HashSet();
 
     private final java.util.Set signableTypes = new java.util.HashSet();
 
     private TypeDefs(Element typeDefs) {
         defaultContainerTypeName = typeDefs.getAttributeValue("defaultContainerType");
+        defaultFileTypeName = typeDefs.getAttributeValue("defaultFileType");
         for (java.util.Iterator it = typeDefs.getChildren("TypeDef").iterator(); it.hasNext();) {
             Element typeDef = (Element) it.next();
             if (Boolean.valueOf(typeDef.getChildText("isContainer")).booleanValue())
@@ -50,5 +53,9 @@ public class TypeDefs {
 
     public String getDefaultContainerTypeName() {
         return defaultContainerTypeName;
+    }
+
+    public String getDefaultFileTypeName() {
+        return defaultFileTypeName;
     }
 }

@@ -1,0 +1,24 @@
+package com.ralnoro;
+
+import com.ralnoro.util.RBBase;
+import java.util.Locale;
+
+/**
+ * Reads the strings of package com.ralnoro from its resource bundle "Resources".
+ */
+public final class RB extends RBBase {
+
+    private static RB rb = new RB();
+
+    public RB() {
+        super("Resources");  //$NON-NLS-1$
+    }
+
+    public static String getStringResource(String key) {
+        return rb._getStringResource(key);
+    }
+
+    public static String getStringResource(String key, Locale loc) {
+        return rb._getStringResource(key, loc);
+    }
+}

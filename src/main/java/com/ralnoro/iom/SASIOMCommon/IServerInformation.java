@@ -1,0 +1,15 @@
+package com.ralnoro.iom.SASIOMCommon;
+
+import com.ralnoro.iom.SASIOMDefs.GenericError;
+
+/**
+ * The IServerInformation interface as a CORBA object reference; it declares the operations of IServerInformationOperations.
+ */
+public interface IServerInformation extends org.omg.CORBA.Object
+{
+    String[] ListCategories() throws GenericError;
+
+    IFilteredList UseCategory(String __arg1, String __arg2) throws GenericError;
+
+    boolean IsAdministrator() throws GenericError;
+}

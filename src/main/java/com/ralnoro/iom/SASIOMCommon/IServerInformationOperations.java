@@ -1,0 +1,15 @@
+package com.ralnoro.iom.SASIOMCommon;
+
+import com.ralnoro.iom.SASIOMDefs.GenericError;
+
+/**
+ * Operations of the IServerInformation interface (the methods that its stub and skeleton carry).
+ */
+public interface IServerInformationOperations
+{
+    String[] ListCategories() throws GenericError;
+
+    IFilteredList UseCategory(String __arg1, String __arg2) throws GenericError;
+
+    boolean IsAdministrator() throws GenericError;
+}

@@ -1,0 +1,68 @@
+package com.ralnoro.iom.SASIOMDefs;
+
+import com.ralnoro.iom.orb.ORBBase;
+
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_TYPECODE;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.OutputStream;
+
+/**
+ * Converts between the VariableArray2dOfDouble alias (a sequence of DoubleSeq rows) and a Java 2-D array.
+ */
+public abstract class VariableArray2dOfDoubleHelper
+{
+    public static double [][] read (InputStream in)
+    {
+        int len0 = in.read_long ();
+        double [][] value = new double [len0][];
+        for (int i = 0; i < value.length; i++)
+            value [i] = DoubleSeqHelper.read (in);
+        return value;
+    }
+
+    public static void write (OutputStream out, double [][] that)
+    {
+        out.write_long (that.length);
+        for (int i = 0; i < that.length; i++)
+            DoubleSeqHelper.write (out, that [i]);
+    }
+
+    public static void insert (Any a, double [][] that)
+    {
+        OutputStream out = a.create_output_stream ();
+        write (out, that);
+        a.read_value (out.create_input_stream (), type ());
+    }
+
+    public static double [][] extract (Any a)
+    {
+        if (!a.type ().equal (type ()))
+            throw new BAD_TYPECODE ();
+        return read (a.create_input_stream ());
+    }
+
+    private static TypeCode _type = null;
+
+    public static synchronized TypeCode type ()
+    {
+        if (_type == null)
+        {
+            TypeCode seqType = _orb ().create_sequence_tc (0, DoubleSeqHelper.type ());
+            _type = _orb ().create_alias_tc (id (), "VariableArray2dOfDouble", seqType);
+        }
+        return _type;
+    }
+
+    public static String id ()
+    {
+        return "IDL:SASIOMDefs/VariableArray2dOfDouble:1.0";
+    }
+
+    private static ORB _orb ()
+    {
+        return ORBBase.getSingletonORB ();
+    }
+}

@@ -1,0 +1,29 @@
+package com.ralnoro.meta.SASOMI.ISecurityPackage;
+
+import org.omg.CORBA.UserException;
+
+/**
+ * Raised by ISecurity operations. On the wire it is its repository id followed by msg (see
+ * InvalidAuthTypeHelper).
+ */
+public final class InvalidAuthType extends UserException
+{
+    public String msg = null;
+
+    public InvalidAuthType()
+    {
+        super();
+    }
+
+    public InvalidAuthType(String msg)
+    {
+        super(msg);
+        this.msg = msg;
+    }
+
+    /** The message that the raiser gave: msg, which is what travels with the exception. */
+    public String getMessage ()
+    {
+        return msg != null ? msg : super.getMessage ();
+    }
+}

@@ -1,0 +1,29 @@
+package com.ralnoro.meta.SASOMI.ISecurity_1_1Package;
+
+import org.omg.CORBA.UserException;
+
+/**
+ * Raised by ISecurity_1_1 operations. On the wire it is its repository id followed by msg (see
+ * InvalidOptionValueHelper).
+ */
+public final class InvalidOptionValue extends UserException
+{
+    public String msg = null;
+
+    public InvalidOptionValue()
+    {
+        super();
+    }
+
+    public InvalidOptionValue(String msg)
+    {
+        super(msg);
+        this.msg = msg;
+    }
+
+    /** The message that the raiser gave: msg, which is what travels with the exception. */
+    public String getMessage ()
+    {
+        return msg != null ? msg : super.getMessage ();
+    }
+}

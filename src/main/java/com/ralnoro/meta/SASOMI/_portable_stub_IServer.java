@@ -1,0 +1,94 @@
+package com.ralnoro.meta.SASOMI;
+
+import com.ralnoro.iom.SASIOMDefs.GenericError;
+import com.ralnoro.iom.SASIOMDefs.GenericErrorHelper;
+import org.omg.CORBA.Any;
+import org.omg.CORBA.Request;
+import org.omg.CORBA.StringHolder;
+import org.omg.CORBA.SystemException;
+import org.omg.CORBA.TCKind;
+import org.omg.CORBA.UnknownUserException;
+import org.omg.CORBA.portable.ObjectImpl;
+
+/**
+ * Client proxy for IServer: each call is sent through the Dynamic Invocation Interface of the ORB that
+ * holds the object reference.
+ */
+public class _portable_stub_IServer extends ObjectImpl implements IServer
+{
+    private static String[] __ids = {
+        IServerHelper.id()
+    };
+
+    public String[] _ids()
+    {
+        return __ids;
+    }
+
+    public int Status(String inMetadata, StringHolder outMetadata, String options) throws GenericError
+    {
+        Request _request = this._request("Status");
+        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_long));
+        _request.add_in_arg().insert_string(inMetadata);
+        Any _outMetadata = _request.add_out_arg();
+        _outMetadata.type(_orb().get_primitive_tc(TCKind.tk_string));
+        _request.add_in_arg().insert_string(options);
+        _request.exceptions().add(GenericErrorHelper.type());
+        _request.invoke();
+        Exception _ex = _request.env().exception();
+        if (_ex != null)
+        {
+            if (_ex instanceof UnknownUserException)
+            {
+                Any _except = ((UnknownUserException) _ex).except;
+                if (_except.type().equal(GenericErrorHelper.type()))
+                    throw GenericErrorHelper.extract(_except);
+            }
+            throw (SystemException) _ex;
+        }
+        outMetadata.value = _outMetadata.extract_string();
+        return _request.return_value().extract_long();
+    }
+
+    public int Pause(String options) throws GenericError
+    {
+        Request _request = this._request("Pause");
+        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_long));
+        _request.add_in_arg().insert_string(options);
+        _request.exceptions().add(GenericErrorHelper.type());
+        _request.invoke();
+        Exception _ex = _request.env().exception();
+        if (_ex != null)
+        {
+            if (_ex instanceof UnknownUserException)
+            {
+                Any _except = ((UnknownUserException) _ex).except;
+                if (_except.type().equal(GenericErrorHelper.type()))
+                    throw GenericErrorHelper.extract(_except);
+            }
+            throw (SystemException) _ex;
+        }
+        return _request.return_value().extract_long();
+    }
+
+    public int Resume(String options) throws GenericError
+    {
+        Request _request = this._request("Resume");
+        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_long));
+        _request.add_in_arg().insert_string(options);
+        _request.exceptions().add(GenericErrorHelper.type());
+        _request.invoke();
+        Exception _ex = _request.env().exception();
+        if (_ex != null)
+        {
+            if (_ex instanceof UnknownUserException)
+            {
+                Any _except = ((UnknownUserException) _ex).except;
+                if (_except.type().equal(GenericErrorHelper.type()))
+                    throw GenericErrorHelper.extract(_except);
+            }
+            throw (SystemException) _ex;
+        }
+        return _request.return_value().extract_long();
+    }
+}

@@ -1,0 +1,8 @@
+package com.ralnoro.services.information.metadata;
+
+/**
+ * The connection: the members its callers use.
+ */
+public interface ConnectionInterface {
+
+}

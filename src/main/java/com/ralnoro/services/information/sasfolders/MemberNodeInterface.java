@@ -1,0 +1,8 @@
+package com.ralnoro.services.information.sasfolders;
+
+/**
+ * The member node: the members its callers use.
+ */
+public interface MemberNodeInterface {
+
+}

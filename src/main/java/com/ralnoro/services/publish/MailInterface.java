@@ -1,0 +1,8 @@
+package com.ralnoro.services.publish;
+
+/**
+ * The mail: the members its callers use.
+ */
+public interface MailInterface {
+
+}

@@ -1,0 +1,13 @@
+package com.ralnoro.services.security;
+
+import java.rmi.Remote;
+import java.rmi.RemoteException;
+
+/**
+ * The remote name callback: the members its callers use.
+ */
+public interface RemoteNameCallbackInterface extends Remote {
+    String getDefaultName() throws RemoteException;
+    String getPrompt() throws RemoteException;
+    void setName(String name) throws RemoteException;
+}

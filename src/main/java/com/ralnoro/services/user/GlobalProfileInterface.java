@@ -1,0 +1,8 @@
+package com.ralnoro.services.user;
+
+/**
+ * The global profile: the members its callers use.
+ */
+public interface GlobalProfileInterface {
+
+}
