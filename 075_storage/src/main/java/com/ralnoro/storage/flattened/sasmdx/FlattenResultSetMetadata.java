@@ -263,6 +263,18 @@ public class FlattenResultSetMetadata implements ResultSetMetaData {
 
 	}
 	
+	public Object unwrap( Class iface ) throws SQLException
+	{
+		if ( iface.isInstance( this ) )
+			return this;
+		throw new SQLException( iface.getName() );
+	}
+
+	public boolean isWrapperFor( Class iface )
+	{
+		return iface.isInstance( this );
+	}
+
 	private List initDataTypeInfo( List colInfo )
 	{
 		// Must be called after DATA_TYPE has been added at index 3.

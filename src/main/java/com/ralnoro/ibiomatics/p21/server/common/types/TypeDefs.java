@@ -45,9 +45,17 @@ public class TypeDefs {
         return signableTypes.contains(typeDefName);
     }
 
-    public static synchronized TypeDefs getInstance() throws Exception {
-        if (instance == null)
-            instance = new TypeDefs(ObjectModelUtil.createLocal().getAllTypeDefs().getRootElement());
+    /**
+     * The type definitions; an IllegalStateException tells when the object model cannot give them.
+     */
+    public static synchronized TypeDefs getInstance() {
+        if (instance == null) {
+            try {
+                instance = new TypeDefs(ObjectModelUtil.createLocal().getAllTypeDefs().getRootElement());
+            } catch (Exception e) {
+                throw new IllegalStateException("Reading the type definitions of the object model", e);
+            }
+        }
         return instance;
     }
 

@@ -1,0 +1,324 @@
+/*
+ * Stand-in for the metadata server that the remote metadata client (com.ralnoro.metadata.remote,
+ * through com.ralnoro.services.connection) connects to. It is no metadata server: the project's own
+ * bridge daemon (com.ralnoro.iom.orb.brg.ORBImpl, option defaultclassname or clsidmap) creates one
+ * MetadataServer per connection, and every connection of the JVM reads and changes the same
+ * in-memory metadata (MetadataRepository). It answers the metadata interface (IOMI: add, get,
+ * update, delete, list by type, associations), the security interfaces (identity, authorizations,
+ * counts) and the server interface (status, pause, resume) from that state.
+ */
+package com.ralnoro.stubs.omr;
+
+import com.ralnoro.iom.SASIOMDefs.GenericError;
+import com.ralnoro.iom.orb.ConnectionContextInterface;
+import com.ralnoro.meta.SASOMI.IMetadataTransportOperations;
+import com.ralnoro.meta.SASOMI.IMetadataTransportPOATie;
+import com.ralnoro.meta.SASOMI.IOMIPOA;
+import com.ralnoro.meta.SASOMI.ISecurityAdminOperations;
+import com.ralnoro.meta.SASOMI.ISecurityAdminPOATie;
+import com.ralnoro.meta.SASOMI.ISecurity_1_1Operations;
+import com.ralnoro.meta.SASOMI.ISecurity_1_1POATie;
+import com.ralnoro.meta.SASOMI.IServerOperations;
+import com.ralnoro.meta.SASOMI.IServerPOATie;
+import com.ralnoro.meta.SASOMI.ISecurityPackage.InvalidAuthType;
+import com.ralnoro.meta.SASOMI.ISecurityPackage.InvalidCredHandle;
+import com.ralnoro.meta.SASOMI.ISecurityPackage.InvalidResourceSpec;
+import com.ralnoro.meta.SASOMI.ISecurityPackage.NotTrustedUser;
+import com.ralnoro.meta.SASOMI.ISecurity_1_1Package.AuthDomainDoesNotExist;
+import com.ralnoro.meta.SASOMI.ISecurity_1_1Package.InvalidInfoType;
+import com.ralnoro.meta.SASOMI.ISecurity_1_1Package.InvalidOptionName;
+import com.ralnoro.meta.SASOMI.ISecurity_1_1Package.InvalidOptionValue;
+import com.ralnoro.iom.SASIOMDefs.VariableArray2dOfStringHolder;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.BooleanHolder;
+import org.omg.CORBA.ServerRequest;
+import org.omg.CORBA.StringHolder;
+import org.omg.PortableServer.DynamicImplementation;
+import org.omg.PortableServer.POA;
+import org.w3c.dom.Element;
+
+/**
+ * The object that a connection gets: an IOMI that is also ISecurity_1_1, ISecurityAdmin, IServer
+ * and IMetadataTransport, so that the client can narrow it to each of them.
+ */
+public class MetadataServer extends IOMIPOA
+    implements ISecurity_1_1Operations, ISecurityAdminOperations, IServerOperations, IMetadataTransportOperations
+{
+    /** The model version that Status reports; the client compares it with 6.00. */
+    static final String MODEL_VERSION = "6.00";
+    static final String PLATFORM_VERSION = "9.1.0";
+
+    private static String serverState = "ONLINE";
+
+    private final MetadataRepository repository;
+    private final DynamicImplementation[] others;
+    private final Map<String, String> credentials = new HashMap<String, String>();
+
+    public MetadataServer(ConnectionContextInterface ctx)
+    {
+        this(MetadataRepository.shared());
+    }
+
+    public MetadataServer(MetadataRepository repository)
+    {
+        this.repository = repository;
+        others = new DynamicImplementation[] {
+            new ISecurity_1_1POATie(this), new ISecurityAdminPOATie(this), new IServerPOATie(this),
+            new IMetadataTransportPOATie(this) };
+    }
+
+    public String[] _all_interfaces(POA poa, byte[] objectId)
+    {
+        List<String> ids = new ArrayList<String>();
+        for (String id : super._all_interfaces(poa, objectId))
+            ids.add(id);
+        for (DynamicImplementation other : others)
+            for (String id : other._all_interfaces(poa, objectId))
+                if (!ids.contains(id))
+                    ids.add(id);
+        return ids.toArray(new String[ids.size()]);
+    }
+
+    /** Operations of IOMI are served here; the others go to the tie of the interface that has them. */
+    public void invoke(ServerRequest request)
+    {
+        try {
+            super.invoke(request);
+            return;
+        }
+        catch (BAD_OPERATION notIOMI) {
+            for (DynamicImplementation other : others) {
+                other._set_delegate(_get_delegate());
+                try {
+                    other.invoke(request);
+                    return;
+                }
+                catch (BAD_OPERATION notThisOne) {
+                    // the next interface may have it
+                }
+            }
+            throw notIOMI;
+        }
+    }
+
+    // ------------------------------------------------------------------ IOMI
+
+    public int AddMetadata(String inMetadata, String reposid, StringHolder outMetadata, String ns, int flags, String options) throws GenericError
+    {
+        outMetadata.value = repository.addMetadata(inMetadata, reposid, flags, options);
+        return 0;
+    }
+
+    public int CopyMetadata(String inMetadata, String reposid, StringHolder outMetadata, String ns, int flags, String options) throws GenericError
+    {
+        outMetadata.value = repository.addMetadata(inMetadata, reposid, flags, options);
+        return 0;
+    }
+
+    public int DeleteMetadata(String inMetadata, StringHolder outMetadata, String ns, int flags, String options) throws GenericError
+    {
+        outMetadata.value = repository.deleteMetadata(inMetadata, flags, options);
+        return 0;
+    }
+
+    public int DoRequest(String inRequest, StringHolder outRequest) throws GenericError
+    {
+        outRequest.value = repository.doRequest(inRequest);
+        return 0;
+    }
+
+    public int GetMetadata(String inMetadata, StringHolder outMetadata, String ns, int flags, String options) throws GenericError
+    {
+        outMetadata.value = repository.getMetadata(inMetadata, flags, options);
+        return 0;
+    }
+
+    public int GetMetadataObjects(String reposid, String type, StringHolder objects, String ns, int flags, String options) throws GenericError
+    {
+        objects.value = repository.getMetadataObjects(reposid, type, flags, options);
+        return 0;
+    }
+
+    public int GetRepositories(StringHolder repositories, int flags, String options) throws GenericError
+    {
+        repositories.value = repository.getRepositories(flags, options);
+        return 0;
+    }
+
+    public int GetSubtypes(String supertype, StringHolder subtypes, String ns, int flags, String options) throws GenericError
+    {
+        subtypes.value = repository.getSubtypes(supertype, flags, options);
+        return 0;
+    }
+
+    public int GetTypeProperties(String type, StringHolder properties, String ns, int flags, String options) throws GenericError
+    {
+        properties.value = repository.getTypeProperties(type, flags, options);
+        return 0;
+    }
+
+    public int GetTypes(StringHolder types, String ns, int flags, String options) throws GenericError
+    {
+        types.value = repository.getTypes(flags, options);
+        return 0;
+    }
+
+    public int UpdateMetadata(String inMetadata, StringHolder outMetadata, String ns, int flags, String options) throws GenericError
+    {
+        outMetadata.value = repository.updateMetadata(inMetadata, flags, options);
+        return 0;
+    }
+
+    // ------------------------------------------------------------------ ISecurity, ISecurity_1_1
+
+    /**
+     * The identity of a credential handle from GetCredentials; the connection's own user is not
+     * known to the server, so an empty handle gives the unknown identity.
+     */
+    public void GetIdentity(String credHandle, StringHolder identity) throws GenericError, InvalidCredHandle
+    {
+        if (credHandle == null || credHandle.length() == 0) {
+            identity.value = "UNKNOWN:";
+            return;
+        }
+        String user = credentials.get(credHandle);
+        if (user == null)
+            throw new InvalidCredHandle("The credential handle " + credHandle + " is not valid.");
+        identity.value = "OMSOBJ:Person/" + repository.person(user).id;
+    }
+
+    /**
+     * getCountNoSecurity counts what the request in resource selects; every other kind of
+     * authorization is granted for each permission asked for.
+     */
+    public void GetAuthorizations(String authType, String credHandle, String resource, String permissions,
+        VariableArray2dOfStringHolder authorizations)
+        throws GenericError, InvalidCredHandle, InvalidAuthType, NotTrustedUser, InvalidResourceSpec
+    {
+        if ("getCountNoSecurity".equals(authType)) {
+            authorizations.value = new String[][] { { "Count", Integer.toString(repository.countNoSecurity(resource)) } };
+            return;
+        }
+        String[] asked = permissions == null || permissions.trim().length() == 0 ? new String[0] : permissions.split("\\s*,\\s*");
+        String[][] rows = new String[asked.length][];
+        for (int i = 0; i < asked.length; i++)
+            rows[i] = new String[] { asked[i].trim(), "G", "" };
+        authorizations.value = rows;
+    }
+
+    public void IsAuthorized(String credHandle, String resource, String permission, StringHolder condition,
+        BooleanHolder authorized) throws GenericError, InvalidCredHandle, NotTrustedUser, InvalidResourceSpec
+    {
+        condition.value = "";
+        authorized.value = true;
+    }
+
+    public void GetCredentials(String userId, StringHolder credHandle) throws GenericError, NotTrustedUser
+    {
+        String handle = "cred" + (credentials.size() + 1);
+        credentials.put(handle, userId);
+        credHandle.value = handle;
+    }
+
+    public void FreeCredentials(String credHandle) throws GenericError, InvalidCredHandle
+    {
+        if (credentials.remove(credHandle) == null)
+            throw new InvalidCredHandle("The credential handle " + credHandle + " is not valid.");
+    }
+
+    public void GetInfo(String infoType, String credHandle, String[][] options, VariableArray2dOfStringHolder output)
+        throws GenericError, InvalidCredHandle, InvalidInfoType, InvalidOptionName, InvalidOptionValue
+    {
+        throw new InvalidInfoType("The information type " + infoType + " is not kept by this server.");
+    }
+
+    public void GetLoginForAuthDomain(String credHandle, String authDomain, String[][] options,
+        VariableArray2dOfStringHolder output)
+        throws GenericError, InvalidCredHandle, AuthDomainDoesNotExist, InvalidOptionName, InvalidOptionValue
+    {
+        throw new AuthDomainDoesNotExist("The authentication domain " + authDomain + " does not exist.");
+    }
+
+    // ------------------------------------------------------------------ ISecurityAdmin
+
+    public void SetAuthorizationsOnObj(String credHandle, String resource, int flags, String[][] authorizations)
+        throws GenericError, InvalidCredHandle, InvalidResourceSpec
+    {
+        throw new GenericError("This server keeps no authorizations.");
+    }
+
+    // ------------------------------------------------------------------ IServer
+
+    /** Answers each element of the request: State, ServerState, ModelVersion, Version, PlatformVersion. */
+    public int Status(String inMetadata, StringHolder outMetadata, String options) throws GenericError
+    {
+        Element root = MetadataRepository.parse("<Status>" + inMetadata + "</Status>").getDocumentElement();
+        StringBuilder out = new StringBuilder();
+        for (Element e : MetadataRepository.children(root)) {
+            String name = e.getNodeName();
+            String value;
+            if (name.equals("ModelVersion"))
+                value = MODEL_VERSION;
+            else if (name.equals("Version") || name.equals("PlatformVersion"))
+                value = PLATFORM_VERSION;
+            else if (name.equals("ServerState"))
+                value = serverState;
+            else if (name.equals("State"))
+                value = "ONLINE".equals(serverState) ? "1" : "0";
+            else
+                throw new GenericError("The server has no status " + name + ".");
+            out.append('<').append(name).append('>').append(value).append("</").append(name).append('>');
+        }
+        outMetadata.value = out.toString();
+        return 0;
+    }
+
+    /** Pauses the server to the State of the SERVER element of the options (OFFLINE when none). */
+    public int Pause(String options) throws GenericError
+    {
+        String state = "OFFLINE";
+        int at = options.indexOf("<SERVER");
+        if (at >= 0) {
+            Element server = MetadataRepository.parse(options.substring(at)).getDocumentElement();
+            if (server.getAttribute("State").length() > 0)
+                state = server.getAttribute("State");
+        }
+        synchronized (MetadataServer.class) {
+            serverState = state;
+        }
+        return 0;
+    }
+
+    public int Resume(String options) throws GenericError
+    {
+        synchronized (MetadataServer.class) {
+            serverState = "ONLINE";
+        }
+        return 0;
+    }
+
+    // ------------------------------------------------------------------ IMetadataTransport
+
+    /** The transport holds the objects that the request (a GetMetadata request) returns. */
+    public int ExportMetadata(String inRequest, StringHolder outTransport, StringHolder outDeployMap, String ns,
+        int flags, String options) throws GenericError
+    {
+        outTransport.value = repository.getMetadata(inRequest, flags | MetadataRepository.OMI_ALL, options);
+        outDeployMap.value = "<DeployMap/>";
+        return 0;
+    }
+
+    /** Adds the objects of a transport from ExportMetadata to the foundation repository. */
+    public int ImportMetadata(String inTransport, String inDeployMap, StringHolder outMetadata, String ns, int flags,
+        String options) throws GenericError
+    {
+        outMetadata.value = repository.addMetadata(inTransport, repository.getFoundationRepositoryId(), flags, options);
+        return 0;
+    }
+}
