@@ -171,6 +171,48 @@ public class FileUtils {
     }
 
     /**
+     * The text of the file, read in the platform's encoding.
+     */
+    public static String readFile(File file) throws IOException {
+        return readReader(new java.io.FileReader(file));
+    }
+
+    /**
+     * All that the reader gives; the reader is closed.
+     */
+    public static String readReader(java.io.Reader reader) throws IOException {
+        try {
+            StringBuffer out = new StringBuffer();
+            char[] buf = new char[8192];
+            for (int n; (n = reader.read(buf)) != -1;) {
+                out.append(buf, 0, n);
+            }
+            return out.toString();
+        } finally {
+            reader.close();
+        }
+    }
+
+    /**
+     * Writes the text to the file, replacing it.
+     */
+    public static void writeString(File file, String text) throws IOException {
+        java.io.Writer out = new java.io.FileWriter(file);
+        try {
+            out.write(text);
+        } finally {
+            out.close();
+        }
+    }
+
+    /**
+     * Writes the text to the file of that name in the folder, replacing it.
+     */
+    public static void writeString(File dir, String name, String text) throws IOException {
+        writeString(new File(dir, name), text);
+    }
+
+    /**
      * The last element of a path, after its last slash or backslash.
      */
     public static String removePath(String path) {

@@ -39,7 +39,6 @@ public class _portable_stub_ISecurity extends ObjectImpl implements ISecurity
     public void GetIdentity(String credHandle, StringHolder identity) throws GenericError, InvalidCredHandle
     {
         Request _request = this._request("GetIdentity");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.add_in_arg().insert_string(credHandle);
         Any _identity = _request.add_out_arg();
         _identity.type(_orb().get_primitive_tc(TCKind.tk_string));
@@ -65,7 +64,6 @@ public class _portable_stub_ISecurity extends ObjectImpl implements ISecurity
     public void GetAuthorizations(String authType, String credHandle, String resource, String permissions, VariableArray2dOfStringHolder authorizations) throws GenericError, InvalidCredHandle, InvalidAuthType, NotTrustedUser, InvalidResourceSpec
     {
         Request _request = this._request("GetAuthorizations");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.add_in_arg().insert_string(authType);
         _request.add_in_arg().insert_string(credHandle);
         _request.add_in_arg().insert_string(resource);
@@ -103,7 +101,6 @@ public class _portable_stub_ISecurity extends ObjectImpl implements ISecurity
     public void IsAuthorized(String credHandle, String resource, String permission, StringHolder condition, BooleanHolder authorized) throws GenericError, InvalidCredHandle, NotTrustedUser, InvalidResourceSpec
     {
         Request _request = this._request("IsAuthorized");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.add_in_arg().insert_string(credHandle);
         _request.add_in_arg().insert_string(resource);
         _request.add_in_arg().insert_string(permission);
@@ -140,7 +137,6 @@ public class _portable_stub_ISecurity extends ObjectImpl implements ISecurity
     public void GetCredentials(String userId, StringHolder credHandle) throws GenericError, NotTrustedUser
     {
         Request _request = this._request("GetCredentials");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.add_in_arg().insert_string(userId);
         Any _credHandle = _request.add_out_arg();
         _credHandle.type(_orb().get_primitive_tc(TCKind.tk_string));
@@ -166,7 +162,6 @@ public class _portable_stub_ISecurity extends ObjectImpl implements ISecurity
     public void FreeCredentials(String credHandle) throws GenericError, InvalidCredHandle
     {
         Request _request = this._request("FreeCredentials");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.add_in_arg().insert_string(credHandle);
         _request.exceptions().add(GenericErrorHelper.type());
         _request.exceptions().add(InvalidCredHandleHelper.type());

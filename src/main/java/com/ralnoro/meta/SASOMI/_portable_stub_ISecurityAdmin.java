@@ -10,7 +10,6 @@ import com.ralnoro.meta.SASOMI.ISecurityPackage.InvalidResourceSpecHelper;
 import org.omg.CORBA.Any;
 import org.omg.CORBA.Request;
 import org.omg.CORBA.SystemException;
-import org.omg.CORBA.TCKind;
 import org.omg.CORBA.UnknownUserException;
 import org.omg.CORBA.portable.ObjectImpl;
 
@@ -32,7 +31,6 @@ public class _portable_stub_ISecurityAdmin extends ObjectImpl implements ISecuri
     public void SetAuthorizationsOnObj(String credHandle, String resource, int flags, String[][] authorizations) throws GenericError, InvalidCredHandle, InvalidResourceSpec
     {
         Request _request = this._request("SetAuthorizationsOnObj");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.add_in_arg().insert_string(credHandle);
         _request.add_in_arg().insert_string(resource);
         _request.add_in_arg().insert_long(flags);

@@ -48,7 +48,6 @@ public class _portable_stub_ISecurity_1_1 extends ObjectImpl implements ISecurit
     public void GetInfo(String infoType, String credHandle, String[][] options, VariableArray2dOfStringHolder output) throws GenericError, InvalidCredHandle, InvalidInfoType, InvalidOptionName, InvalidOptionValue
     {
         Request _request = this._request("GetInfo");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.add_in_arg().insert_string(infoType);
         _request.add_in_arg().insert_string(credHandle);
         VariableArray2dOfStringHelper.insert(_request.add_in_arg(), options);
@@ -85,7 +84,6 @@ public class _portable_stub_ISecurity_1_1 extends ObjectImpl implements ISecurit
     public void GetLoginForAuthDomain(String credHandle, String authDomain, String[][] options, VariableArray2dOfStringHolder output) throws GenericError, InvalidCredHandle, AuthDomainDoesNotExist, InvalidOptionName, InvalidOptionValue
     {
         Request _request = this._request("GetLoginForAuthDomain");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.add_in_arg().insert_string(credHandle);
         _request.add_in_arg().insert_string(authDomain);
         VariableArray2dOfStringHelper.insert(_request.add_in_arg(), options);
@@ -122,7 +120,6 @@ public class _portable_stub_ISecurity_1_1 extends ObjectImpl implements ISecurit
     public void GetIdentity(String credHandle, StringHolder identity) throws GenericError, InvalidCredHandle
     {
         Request _request = this._request("GetIdentity");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.add_in_arg().insert_string(credHandle);
         Any _identity = _request.add_out_arg();
         _identity.type(_orb().get_primitive_tc(TCKind.tk_string));
@@ -148,7 +145,6 @@ public class _portable_stub_ISecurity_1_1 extends ObjectImpl implements ISecurit
     public void GetAuthorizations(String authType, String credHandle, String resource, String permissions, VariableArray2dOfStringHolder authorizations) throws GenericError, InvalidCredHandle, InvalidAuthType, NotTrustedUser, InvalidResourceSpec
     {
         Request _request = this._request("GetAuthorizations");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.add_in_arg().insert_string(authType);
         _request.add_in_arg().insert_string(credHandle);
         _request.add_in_arg().insert_string(resource);
@@ -186,7 +182,6 @@ public class _portable_stub_ISecurity_1_1 extends ObjectImpl implements ISecurit
     public void IsAuthorized(String credHandle, String resource, String permission, StringHolder condition, BooleanHolder authorized) throws GenericError, InvalidCredHandle, NotTrustedUser, InvalidResourceSpec
     {
         Request _request = this._request("IsAuthorized");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.add_in_arg().insert_string(credHandle);
         _request.add_in_arg().insert_string(resource);
         _request.add_in_arg().insert_string(permission);
@@ -223,7 +218,6 @@ public class _portable_stub_ISecurity_1_1 extends ObjectImpl implements ISecurit
     public void GetCredentials(String userId, StringHolder credHandle) throws GenericError, NotTrustedUser
     {
         Request _request = this._request("GetCredentials");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.add_in_arg().insert_string(userId);
         Any _credHandle = _request.add_out_arg();
         _credHandle.type(_orb().get_primitive_tc(TCKind.tk_string));
@@ -249,7 +243,6 @@ public class _portable_stub_ISecurity_1_1 extends ObjectImpl implements ISecurit
     public void FreeCredentials(String credHandle) throws GenericError, InvalidCredHandle
     {
         Request _request = this._request("FreeCredentials");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.add_in_arg().insert_string(credHandle);
         _request.exceptions().add(GenericErrorHelper.type());
         _request.exceptions().add(InvalidCredHandleHelper.type());

@@ -9,14 +9,22 @@ import com.xythos.security.api.Context;
 import com.xythos.security.api.UserBase;
 import com.xythos.storageServer.api.FileSystemEntry;
 
+import com.xythos.common.dbConnect.JDBCConnection;
+
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+
 public class ContextImpl implements Context {
+
+    private static final Log log = LogFactory.getLog(ContextImpl.class);
 
     private final UserBase user;
     private final boolean admin;
     private final List<Runnable> undo = new ArrayList<>();
+    private final List<Object> events = new ArrayList<>();
 
     public ContextImpl(UserBase user, boolean admin) {
         this.user = user;
@@ -34,9 +42,24 @@ public class ContextImpl implements Context {
         }
     }
 
+    /** The connection to the server's database, in this context. */
+    public JDBCConnection getBaseDBConnection() {
+        return new JDBCConnection(this);
+    }
+
+    /** An event to hand to the server's listeners (its log) when the context commits. */
+    public void addEvent(Object event, boolean afterCommit) {
+        synchronized (undo) {
+            events.add(event);
+        }
+    }
+
     public void commitContext() {
         synchronized (undo) {
             undo.clear();
+            for (Object event : events)
+                log.info(event);
+            events.clear();
         }
     }
 
@@ -46,6 +69,7 @@ public class ContextImpl implements Context {
                 for (int i = undo.size() - 1; i >= 0; i--)
                     undo.get(i).run();
                 undo.clear();
+                events.clear();
             }
         }
     }

@@ -6,7 +6,7 @@ import java.rmi.RemoteException;
  * Remote metadata type with one string attribute and an owning-object association. Every call may
  * throw RemoteException.
  */
-public interface AbstractExtension extends Root
+public interface AbstractExtension extends SecondaryType
 {
 
 // Attribute ID constants

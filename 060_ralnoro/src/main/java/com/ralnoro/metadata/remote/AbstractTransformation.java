@@ -6,7 +6,7 @@ import java.rmi.RemoteException;
  * Remote metadata type for transformations, with three attributes and eleven associations. Every
  * call may throw RemoteException.
  */
-public interface AbstractTransformation extends Root
+public interface AbstractTransformation extends PrimaryType
 {
 
 // Attribute ID constants

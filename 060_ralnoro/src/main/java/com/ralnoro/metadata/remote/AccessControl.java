@@ -6,7 +6,7 @@ import java.rmi.RemoteException;
  * Remote metadata type with no attributes and just two list associations, Objects and
  * AccessControlTemplates.
  */
-public interface AccessControl extends Root
+public interface AccessControl extends PrimaryType
 {
 
 // Association ID constants

@@ -6,7 +6,7 @@ import java.rmi.RemoteException;
  * Remote metadata type with a string Type, an int Nway and four associations, one of them to an
  * owning Cube.
  */
-public interface Aggregation extends Root
+public interface Aggregation extends PrimaryType
 {
 
 // Attribute ID constants
@@ -14,7 +14,6 @@ public interface Aggregation extends Root
     public static final String ATTRIBUTE_NWAY_NAME = "Nway";
 
 // Association ID constants
-    public static final String ASSOCIATION_AGGREGATEASSOCIATIONS_NAME = "AggregateAssociations";
     public static final String ASSOCIATION_LEVELS_NAME = "Levels";
     public static final String ASSOCIATION_AGGREGATIONTABLES_NAME = "AggregationTables";
     public static final String ASSOCIATION_OWNINGCUBE_NAME = "OwningCube";
@@ -41,8 +40,6 @@ public interface Aggregation extends Root
         throws RemoteException;
     public int getNwayState()
         throws RemoteException;
-    public AssociationList getAggregateAssociations()
-        throws RemoteException, MdException;
     public AssociationList getLevels()
         throws RemoteException, MdException;
     public AssociationList getAggregationTables()
@@ -58,8 +55,6 @@ public interface Aggregation extends Root
     /**
      * The same lists as above, with an ignoreChangeState flag. All of them declare MdException.
      */
-    public AssociationList getAggregateAssociations(boolean ignoreChangeState)
-        throws RemoteException, MdException;
     public AssociationList getLevels(boolean ignoreChangeState)
         throws RemoteException, MdException;
     public AssociationList getAggregationTables(boolean ignoreChangeState)
@@ -86,10 +81,6 @@ public interface Aggregation extends Root
     /**
      * Each list setter has a cardinality overload. Only setOwningCube takes a single object.
      */
-    public void setAggregateAssociations(AssociationList val)
-        throws RemoteException;
-    public void setAggregateAssociations(AssociationList val, int cardinality)
-        throws RemoteException;
     public void setLevels(AssociationList val)
         throws RemoteException;
     public void setLevels(AssociationList val, int cardinality)

@@ -9,7 +9,7 @@ import java.rmi.RemoteException;
  * Note that this concrete type can only be used in a variable declaration.
  * Attempting to call a constructor on it will have no effect
  */
-public interface AuthenticationDomain extends Root {
+public interface AuthenticationDomain extends PrimaryType {
 
   /**
    * Initializes all objects required by this AuthenticationDomain.

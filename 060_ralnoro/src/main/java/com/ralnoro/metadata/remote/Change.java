@@ -8,7 +8,7 @@ import java.rmi.RemoteException;
  * Note that this concrete type can only be used in a variable declaration.
  * Attempting to call a constructor on it will have no effect
  */
-public interface Change extends Root {
+public interface Change extends SecondaryType {
 
   /**
    * Initializes all objects required by this Change.

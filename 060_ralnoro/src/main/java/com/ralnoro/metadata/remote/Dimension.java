@@ -18,8 +18,6 @@ public interface Dimension extends Classifier {
   String ATTRIBUTE_UNIQUENAME_NAME = "UniqueName";
   String ATTRIBUTE_SORTORDER_NAME = "SortOrder";
   String ASSOCIATION_ASSOCIATEDOLAPSCHEMA_NAME = "AssociatedOLAPSchema";
-  String ASSOCIATION_DEFAULTHIERARCHY_NAME = "DefaultHierarchy";
-  String ASSOCIATION_DEFAULTMEASURE_NAME = "DefaultMeasure";
   String ASSOCIATION_CUBES_NAME = "Cubes";
   String ASSOCIATION_HIERARCHIES_NAME = "Hierarchies";
   String ASSOCIATION_LEVELS_NAME = "Levels";
@@ -75,14 +73,10 @@ public interface Dimension extends Classifier {
   // Association accessors
   AssociationList getAssociatedOLAPSchemas() throws RemoteException, MdException;
   /**
-   * AssociatedOLAPSchema, DefaultHierarchy and DefaultMeasure each come in two forms: a list
-   * getter and a typed single-object getter. The single-object getters have no refresh overload.
+   * AssociatedOLAPSchema comes in two forms: a list
+   * getter and a typed single-object getter. The single-object getter has no refresh overload.
    */
   OLAPSchema getAssociatedOLAPSchema() throws RemoteException, MdException;
-  AssociationList getDefaultHierarchys() throws RemoteException, MdException;
-  Hierarchy getDefaultHierarchy() throws RemoteException, MdException;
-  AssociationList getDefaultMeasures() throws RemoteException, MdException;
-  Measure getDefaultMeasure() throws RemoteException, MdException;
 
   /**
    * Cubes, Hierarchies, Levels and Measures are list-only associations with no single-object
@@ -97,8 +91,6 @@ public interface Dimension extends Classifier {
    * associations above.
    */
   AssociationList getAssociatedOLAPSchemas(boolean refresh) throws RemoteException, MdException;
-  AssociationList getDefaultHierarchys(boolean refresh) throws RemoteException, MdException;
-  AssociationList getDefaultMeasures(boolean refresh) throws RemoteException, MdException;
   AssociationList getCubes(boolean refresh) throws RemoteException, MdException;
   AssociationList getHierarchies(boolean refresh) throws RemoteException, MdException;
   AssociationList getLevels(boolean refresh) throws RemoteException, MdException;
@@ -186,18 +178,12 @@ public interface Dimension extends Classifier {
    * parameter type limits what the compiler accepts here.
    */
   void setAssociatedOLAPSchema(OLAPSchema value) throws RemoteException;
-  void setDefaultHierarchys(AssociationList list) throws RemoteException;
-  void setDefaultHierarchys(AssociationList list, int options) throws RemoteException;
   /**
    * Accepts only a Hierarchy, while the list form takes an untyped AssociationList.
    */
-  void setDefaultHierarchy(Hierarchy value) throws RemoteException;
-  void setDefaultMeasures(AssociationList list) throws RemoteException;
-  void setDefaultMeasures(AssociationList list, int options) throws RemoteException;
   /**
    * Accepts only a Measure, while the list form takes an untyped AssociationList.
    */
-  void setDefaultMeasure(Measure value) throws RemoteException;
 
   /**
    * Each list-only association has a one-argument setter and an overload that adds an int options

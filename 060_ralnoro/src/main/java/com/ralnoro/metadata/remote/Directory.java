@@ -134,4 +134,11 @@ public interface Directory extends ContentLocation {
   void setSubDirectories(AssociationList list) throws RemoteException;
   void setSubDirectories(AssociationList list, int options) throws RemoteException;
 
+  // Attribute DirectoryRole
+  String getDirectoryRole() throws RemoteException;
+  int getDirectoryRoleState() throws RemoteException;
+  int getDirectoryRoleMaxLength() throws RemoteException;
+  void setDirectoryRole(String value) throws RemoteException;
+  void setDirectoryRole(String value, int state) throws RemoteException;
+  void setDirectoryRoleState(int state) throws RemoteException;
 } /* end Directory interface */

@@ -5,7 +5,7 @@ import java.rmi.RemoteException;
 /**
   * Event objects specify events which are to be signaled when certain conditions are met.
   */
-public interface Event extends Root {
+public interface Event extends PrimaryType {
   /**
    * Attribute and association names as the accessors below spell them. All three associations are
    * list-only.

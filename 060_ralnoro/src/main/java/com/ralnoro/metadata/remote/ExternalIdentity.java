@@ -5,7 +5,7 @@ import java.rmi.RemoteException;
 /**
  * Three String attributes and a single owning association. Every call may throw RemoteException.
  */
-public interface ExternalIdentity extends Root {
+public interface ExternalIdentity extends SecondaryType {
   String ATTRIBUTE_CONTEXT_NAME = "Context";
   String ATTRIBUTE_IDENTIFIER_NAME = "Identifier";
   String ATTRIBUTE_IMPORTTYPE_NAME = "ImportType";

@@ -3,12 +3,11 @@ package com.ralnoro.metadata.remote;
 import java.rmi.RemoteException;
 
 /**
- * Association-only type with no attributes. Each of its three list associations has a getter, a
+ * Association-only type with no attributes. Each of its two list associations has a getter, a
  * refresh getter, a setter and a setter with options.
  */
-public interface Feature extends Root {
+public interface Feature extends PrimaryType {
   String ASSOCIATION_TARGETFEATUREMAPS_NAME = "TargetFeatureMaps";
-  String ASSOCIATION_MLAGGREGATIONS_NAME = "MLAggregations";
   String ASSOCIATION_SOURCEFEATUREMAPS_NAME = "SourceFeatureMaps";
 
   /**
@@ -19,13 +18,11 @@ public interface Feature extends Root {
 
   // Association accessors
   AssociationList getTargetFeatureMaps() throws RemoteException, MdException;
-  AssociationList getMLAggregations() throws RemoteException, MdException;
   AssociationList getSourceFeatureMaps() throws RemoteException, MdException;
   /**
    * Refresh overloads return the same AssociationList type as the plain getters above.
    */
   AssociationList getTargetFeatureMaps(boolean refresh) throws RemoteException, MdException;
-  AssociationList getMLAggregations(boolean refresh) throws RemoteException, MdException;
   AssociationList getSourceFeatureMaps(boolean refresh) throws RemoteException, MdException;
 
 
@@ -36,8 +33,6 @@ public interface Feature extends Root {
    */
   void setTargetFeatureMaps(AssociationList list, int options) throws RemoteException;
 
-  void setMLAggregations(AssociationList list) throws RemoteException;
-  void setMLAggregations(AssociationList list, int options) throws RemoteException;
 
   void setSourceFeatureMaps(AssociationList list) throws RemoteException;
   void setSourceFeatureMaps(AssociationList list, int options) throws RemoteException;

@@ -6,7 +6,7 @@ import java.rmi.RemoteException;
  * Remote view of one metadata object of this type. Every call may cross the network, so even plain
  * getters declare RemoteException and callers must handle it.
  */
-public interface FitStatistic extends Root
+public interface FitStatistic extends SecondaryType
 {
 /**********************
  * Fields

@@ -6,7 +6,7 @@ import java.rmi.RemoteException;
  * Holds no attributes of its own, only three associations. Each is read as an AssociationList and
  * set from a whole AssociationList.
  */
-public interface Group extends Root
+public interface Group extends PrimaryType
 {
 /**********************
  * Fields

@@ -6,7 +6,7 @@ import java.rmi.RemoteException;
  * Remote hierarchy object with four attributes and five associations. All calls may fail with
  * RemoteException, and association reads may also fail with MdException.
  */
-public interface Hierarchy extends Root
+public interface Hierarchy extends PrimaryType
 {
 /**********************
  * Fields
@@ -23,7 +23,6 @@ public final static String ATTRIBUTE_DEFAULTMEMBER_NAME = "DefaultMember";
 public final static String ATTRIBUTE_ALLMEMBER_NAME = "AllMember";
 public final static String ASSOCIATION_OWNINGDIMENSION_NAME  = "OwningDimension";
 public final static String ASSOCIATION_CUBES_NAME  = "Cubes";
-public final static String ASSOCIATION_DEFAULTFORDIMENSION_NAME  = "DefaultForDimension";
 public final static String ASSOCIATION_LEVELS_NAME  = "Levels";
 public final static String ASSOCIATION_OLAPPROPERTIES_NAME  = "OLAPProperties";
 
@@ -91,19 +90,6 @@ public Dimension getOwningDimension() throws RemoteException,  MdException;
 public AssociationList getCubes() throws RemoteException,  MdException;
 
 /*************************************** 
- * DefaultForDimension
- ***************************************
- */
-
-public AssociationList getDefaultForDimensions() throws RemoteException,  MdException;
-/**
- * The same pairing holds for DefaultForDimension: the list getter is above and the single
- * Dimension is here. Both this and OwningDimension point at a Dimension, so keep them apart when
- * setting.
- */
-public Dimension getDefaultForDimension() throws RemoteException,  MdException;
-
-/*************************************** 
  * Levels
  ***************************************
  */
@@ -128,7 +114,6 @@ public AssociationList getOwningDimensions( boolean refresh ) throws RemoteExcep
  * list forms, with no single-object getter.
  */
 public AssociationList getCubes( boolean refresh ) throws RemoteException,  MdException;
-public AssociationList getDefaultForDimensions( boolean refresh ) throws RemoteException,  MdException;
 public AssociationList getLevels( boolean refresh ) throws RemoteException,  MdException;
 public AssociationList getOLAPProperties( boolean refresh ) throws RemoteException,  MdException;
 
@@ -205,27 +190,6 @@ public void setOwningDimension( Dimension associatedobject ) throws RemoteExcept
 // Association Cubes
 public void setCubes( AssociationList associationlist ) throws RemoteException; 
 public void setCubes( AssociationList associationlist, int propagate ) throws RemoteException; 
-
-/*************************************** 
- * Set  DefaultForDimensions
- ***************************************
- */
-
-// Association DefaultForDimension
-public void setDefaultForDimensions( AssociationList associationlist ) throws RemoteException; 
-/**
- * Like OwningDimension, DefaultForDimension can be set from a list here or from one Dimension
- * below.
- */
-public void setDefaultForDimensions( AssociationList associationlist, int propagate ) throws RemoteException; 
-
-/*************************************** 
- * Set  DefaultForDimension
- ***************************************
- */
-
-// Association DefaultForDimension
-public void setDefaultForDimension( Dimension associatedobject ) throws RemoteException; 
 
 /*************************************** 
  * Set  Levels

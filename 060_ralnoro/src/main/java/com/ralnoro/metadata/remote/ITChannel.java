@@ -6,7 +6,7 @@ import java.rmi.RemoteException;
  * Remote channel object with six string attributes and five associations. All calls may fail with
  * RemoteException, and association reads may also fail with MdException.
  */
-public interface ITChannel extends Root
+public interface ITChannel extends PrimaryType
 {
 /**********************
  * Fields

@@ -5,7 +5,7 @@ import java.rmi.RemoteException;
 /**
  * Remote filter object with two string attributes and one association to an ITContentSubscriber.
  */
-public interface ITFilter extends Root
+public interface ITFilter extends SecondaryType
 {
 /**********************
  * Fields

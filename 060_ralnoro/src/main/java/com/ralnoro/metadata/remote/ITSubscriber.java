@@ -7,7 +7,7 @@ import java.rmi.RemoteException;
  * and URL attributes and its associated channels, destination, owner and e-mail.
  */
 
-public interface ITSubscriber extends Root {
+public interface ITSubscriber extends PrimaryType {
 	
 	/**
 	* Name of the attribute QueueName

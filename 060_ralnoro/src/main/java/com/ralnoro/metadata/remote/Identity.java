@@ -8,7 +8,7 @@ import java.rmi.RemoteException;
  * identity groups, records identity changes and owns logins.
  */
 
-public interface Identity extends Root {
+public interface Identity extends PrimaryType {
 	
 	/**
 	* Name of the association AccessControlEntries
@@ -124,4 +124,11 @@ public interface Identity extends Root {
 	*/
    void setLogins(AssociationList valueObj, int state) throws RemoteException;
 
+   // Attribute DisplayName
+   String getDisplayName() throws RemoteException;
+   int getDisplayNameState() throws RemoteException;
+   int getDisplayNameMaxLength() throws RemoteException;
+   void setDisplayName(String value) throws RemoteException;
+   void setDisplayName(String value, int state) throws RemoteException;
+   void setDisplayNameState(int state) throws RemoteException;
 }

@@ -9,7 +9,7 @@ import java.rmi.RemoteException;
  * association.<br>
  */
 
-public interface Index extends Classifier {
+public interface Index extends PrimaryType {
 	
 	/**
 	* Name of the attribute IsClustered

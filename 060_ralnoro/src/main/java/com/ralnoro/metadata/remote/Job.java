@@ -48,4 +48,9 @@ public interface Job extends AbstractJob {
 	*/
    void setJFJobs(AssociationList valueObj, int state) throws RemoteException;
 
+	/**
+	* Marks the job as changed, so that the next updateMetadataAll writes it.
+	*/
+   void touch() throws RemoteException;
+
 }

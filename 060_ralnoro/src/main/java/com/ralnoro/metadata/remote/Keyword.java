@@ -7,7 +7,7 @@ import java.rmi.RemoteException;
  * through the Objects association.
  */
 
-public interface Keyword extends Root {
+public interface Keyword extends SecondaryType {
 	
 	/**
 	* Name of the association Objects

@@ -6,7 +6,7 @@ import java.rmi.RemoteException;
  * Defines the type of targets that can be localized.
  */
 
-public interface LocalizedType extends Root {
+public interface LocalizedType extends SecondaryType {
 	
 	/**
 	* Name of the association Resources

@@ -270,6 +270,28 @@ public interface MdOMIUtil extends Remote {
                                      List whereClauseTypes) throws RemoteException;
 
 
+    public String createGetXMLString(Map keys) throws RemoteException;
+
+    public String createObjectAttributeString(Map attributes) throws RemoteException;
+
+    public String createRefreshXML(CMetadata object, boolean doObjects, boolean doAssociations) throws RemoteException;
+
+    public MdOMIWrapper getOMIUtility() throws RemoteException;
+
+    public String getReposIdFromMetadataObject(CMetadata object) throws RemoteException;
+
+    public CMetadata getFoundationRepository() throws MdException, RemoteException;
+
+    public String getUserHomeFolderName(String username, String assocName) throws RemoteException;
+
+    public String getObjectPath(MdObjectStore store, PrimaryType object, boolean includeType) throws MdException, RemoteException;
+
+    public ResponsibleParty getResponsibleParty(MdObjectStore store, String identityName, String responsibility) throws MdException, RemoteException;
+
+    public ResponsibleParty getResponsibleParty(MdObjectStore store, String identityName, String responsibility, String options, int flags) throws MdException, RemoteException;
+
+    public int doesObjectExist(String type, String name, String includeTemplates) throws MdException, RemoteException;
+
     public String createXMLSubString(List whereClauseProperties,
                                      List whereClauseTypes) throws RemoteException;
 
@@ -351,16 +373,13 @@ public interface MdOMIUtil extends Remote {
 
     public List deleteMetadataObject(CMetadata cmetadata) throws MdException, RemoteException;
 
+    public List deleteMetadataObject(CMetadata cmetadata, String templates) throws MdException, RemoteException;
+
     public List deleteMetadataObjects(List cmetadata) throws MdException, RemoteException;
 
     public List deleteMetadataObjects(Map mapOfCMetadataObjectsToDelete) throws MdException, RemoteException;
 
     public List unlockMetadataObjects(List unlockList) throws MdException, RemoteException;
-
-    /**
-     * Has no modifier but is still public, as every interface method is.
-     */
-    Tree findParentTree(String OMAType, String OMBType) throws MdException, RemoteException;
 
     public Document ApplyXML(String xml, String forcedTypes) throws MdException, RemoteException;
 

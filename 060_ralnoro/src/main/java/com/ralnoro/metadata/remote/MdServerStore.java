@@ -226,4 +226,8 @@ public interface MdServerStore extends MdStore, MdStoreListener, MetadataObjects
 	 */
 	public void updateCreatedItemsList(List createdItemsList) throws RemoteException;
 
+	public boolean isObjectInServerStore(String fqid) throws RemoteException;
+
+	public CMetadata getObjectInChildStore(String fqid) throws RemoteException;
+
 }

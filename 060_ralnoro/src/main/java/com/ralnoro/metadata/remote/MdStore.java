@@ -123,4 +123,13 @@ public abstract interface MdStore extends Remote
 
   public abstract void removeChildStore(MdStore paramMdStore)
     throws RemoteException;
+
+  public abstract boolean isGoToServerForMetadata()
+    throws RemoteException;
+
+  public abstract void setGoToServerForMetadata(boolean paramBoolean)
+    throws RemoteException;
+
+  public abstract String createRefreshXMLforStore(boolean paramBoolean1, boolean paramBoolean2)
+    throws RemoteException;
 }

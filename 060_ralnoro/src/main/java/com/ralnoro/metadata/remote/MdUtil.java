@@ -176,4 +176,8 @@ public interface MdUtil extends Remote
   public Constructor findValidConstructor(Class cl, Class[] paramClasses) throws RemoteException, NoSuchMethodException;
 
   public Method findValidMethods(Class cl, String name, Class[] paramClasses) throws RemoteException, NoSuchMethodException;
+
+  public String encrypt(String clearText) throws RemoteException;
+
+  public String decrypt(String encryptedText) throws RemoteException;
 }

@@ -27,12 +27,11 @@ public interface Measure extends LogicalColumn
   
 	/**
 	 * Association name constants. Each plural getter returns an AssociationList, while
-	 * getOwningDimension and getDefaultForDimension return the single Dimension, and the setters
+	 * getOwningDimension returns the single Dimension, and the setters
 	 * likewise accept either a list or one Dimension.
 	 */
 	public static final String ASSOCIATION_CUBES_NAME = "Cubes";
 	public static final String ASSOCIATION_OWNINGDIMENSION_NAME = "OwningDimension";
-	public static final String ASSOCIATION_DEFAULTFORDIMENSION_NAME = "DefaultForDimension";
 
 
   public void initializeRequiredObjects() throws RemoteException;
@@ -154,20 +153,6 @@ public interface Measure extends LogicalColumn
    */
   public Dimension getOwningDimension() throws RemoteException, MdException;
 
-  /**
-   *	Gets the <strong>DefaultForDimension</strong> association.
-   * 
-   * @return  An <code>com.ralnoro.metadata.remote.AssociationList</code> holding the DefaultForDimensions.
-   */
-  public AssociationList getDefaultForDimensions() throws RemoteException, MdException;
-
-  /**
-   *	Gets the one and only <strong>DefaultForDimension</strong>.
-   * 
-   * @return  A <code>com.ralnoro.metadata.remote.Dimension</code>.
-   */
-  public Dimension getDefaultForDimension() throws RemoteException, MdException;
-
   // overloads taking predObjects 
   /**
    *	Gets the <strong>Cubes</strong> association.
@@ -185,14 +170,6 @@ public interface Measure extends LogicalColumn
    * @return  An <code>com.ralnoro.metadata.remote.AssociationList</code> holding the OwningDimensions.
    */
   public AssociationList getOwningDimensions(boolean predObjects) throws RemoteException, MdException;
-
-  /**
-   *	Gets the <strong>DefaultForDimension</strong> association.
-   * 
-   * @param predObjects  Whether or not to use our predObjects.
-   * @return  An <code>com.ralnoro.metadata.remote.AssociationList</code> holding the DefaultForDimensions.
-   */
-  public AssociationList getDefaultForDimensions(boolean predObjects) throws RemoteException, MdException;
 
   /**
    * Sets the <code>IsStoredStatistic</code> attribute.
@@ -328,25 +305,4 @@ public interface Measure extends LogicalColumn
    */
   public void setOwningDimension(Dimension value) throws RemoteException;
 
-  /**
-   * Sets the <strong>DefaultForDimension</strong> association.
-   * 
-   * @param value An <code>com.ralnoro.metadata.remote.AssociationList</code> that will be set to this version
-   * of the MdObject.
-   */
-  public void setDefaultForDimensions(AssociationList value) throws RemoteException;
-
-  /**
-   * Sets the <strong>DefaultForDimension</strong> association and its state.
-   * @param value The <code>AssociationList</code> to set.
-   * @param state The state to set.
-   */
-  public void setDefaultForDimensions(AssociationList value, int state) throws RemoteException;
-
-  /**
-   * Sets the <strong>DefaultForDimension</strong>.
-   * <p>
-   * @param value A <code>Dimension</code> object to set
-   */
-  public void setDefaultForDimension(Dimension value) throws RemoteException;
 }

@@ -6,7 +6,7 @@ import java.rmi.RemoteException;
  * Only the NamedComponent association has a single-object form, typed DeployedComponent.
  * NamingServices is reached only as a list.
  */
-public interface NamedService extends Root 
+public interface NamedService extends PrimaryType 
 {
 	// Attributes
 	public final static String ATTRIBUTE_SERVICENAME_NAME = "ServiceName";

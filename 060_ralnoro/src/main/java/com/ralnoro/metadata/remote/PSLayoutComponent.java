@@ -6,7 +6,7 @@ import java.rmi.RemoteException;
  * Remote view of a layout component. Every call declares RemoteException, and the association
  * getters also declare MdException.
  */
-public interface PSLayoutComponent extends Root {
+public interface PSLayoutComponent extends PrimaryType {
     public static final String ASSOCIATION_OWNINGPAGE_NAME = "OwningPage";
     public static final String ASSOCIATION_PORTLETS_NAME = "Portlets";
 

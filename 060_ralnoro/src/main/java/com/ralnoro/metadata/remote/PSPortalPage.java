@@ -6,7 +6,7 @@ import java.rmi.RemoteException;
  * Remote view of a portal page. Attribute and association names are plain String constants, so a
  * misspelt name still compiles.
  */
-public interface PSPortalPage extends Root {
+public interface PSPortalPage extends PrimaryType {
     public static final String ATTRIBUTE_PREFERREDWIDTH_NAME = "PreferredWidth";
     public static final String ATTRIBUTE_PREFERREDHEIGHT_NAME = "PreferredHeight";
     public static final String ATTRIBUTE_NUMBEROFCOLUMNS_NAME = "NumberOfColumns";

@@ -5,7 +5,7 @@ import java.rmi.RemoteException;
 /**
  * Remote view of a portal profile with one String attribute and one list association.
  */
-public interface PSPortalProfile extends Root {
+public interface PSPortalProfile extends PrimaryType {
     public static final String ATTRIBUTE_PREFERREDLOCALE_NAME = "PreferredLocale";
     public static final String ASSOCIATION_PORTALPAGES_NAME = "PortalPages";
 

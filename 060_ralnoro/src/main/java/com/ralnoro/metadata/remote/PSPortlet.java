@@ -2,7 +2,7 @@ package com.ralnoro.metadata.remote;
 
 import java.rmi.RemoteException;
 
-public interface PSPortlet extends Root {
+public interface PSPortlet extends PrimaryType {
     /**
      * The constant value and the accessors keep a lower-case leading letter. getportletType and
      * setportletType must be called exactly as spelled.

@@ -6,7 +6,7 @@ import java.rmi.RemoteException;
  * Remote view of a permission: one Type attribute and the AccessControlEntries list. Attribute
  * getters declare only RemoteException, while association getters also declare MdException.
  */
-public interface Permission extends Root {
+public interface Permission extends PrimaryType {
     public static final String ATTRIBUTE_TYPE_NAME = "Type";
     public static final String ASSOCIATION_ACCESSCONTROLENTRIES_NAME = "AccessControlEntries";
 

@@ -2,7 +2,7 @@ package com.ralnoro.metadata.remote;
 
 import java.rmi.RemoteException;
 
-public interface PermissionCondition extends Root {
+public interface PermissionCondition extends SecondaryType {
     public static final String ATTRIBUTE_TEXT_NAME = "Text";
     public static final String ASSOCIATION_OWNINGACCESSCONTROLENTRY_NAME = "OwningAccessControlEntry";
 

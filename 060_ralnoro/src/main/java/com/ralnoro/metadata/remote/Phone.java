@@ -5,7 +5,7 @@ import java.rmi.RemoteException;
 /**
  * Remote view of a phone entry with two String attributes and a Persons list association.
  */
-public interface Phone extends Root {
+public interface Phone extends SecondaryType {
     public static final String ATTRIBUTE_NUMBER_NAME = "Number";
     public static final String ATTRIBUTE_PHONETYPE_NAME = "PhoneType";
     public static final String ASSOCIATION_PERSONS_NAME = "Persons";

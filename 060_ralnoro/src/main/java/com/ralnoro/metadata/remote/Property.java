@@ -152,4 +152,13 @@ public interface Property extends AbstractProperty {
     public void setAssociatedPropertySets(AssociationList value, int pos) throws RemoteException;
 
     public void setAssociatedPropertySet(PropertySet value) throws RemoteException;
+
+    // Attribute SQLType
+    int getSQLType() throws RemoteException;
+    int getSQLTypeState() throws RemoteException;
+    void setSQLType(int value) throws RemoteException;
+    void setSQLType(int value, int state) throws RemoteException;
+    void setSQLType(String value) throws RemoteException;
+    void setSQLType(String value, int state) throws RemoteException;
+    void setSQLTypeState(int state) throws RemoteException;
 }

@@ -6,7 +6,7 @@ import java.rmi.RemoteException;
  * Remote view of a property set with a SetRole attribute, an OwningObject association and a
  * SetProperties list.
  */
-public interface PropertySet extends Root {
+public interface PropertySet extends SecondaryType {
     public static final String ATTRIBUTE_SETROLE_NAME = "SetRole";
     public static final String ASSOCIATION_OWNINGOBJECT_NAME = "OwningObject";
     public static final String ASSOCIATION_SETPROPERTIES_NAME = "SetProperties";
@@ -53,4 +53,12 @@ public interface PropertySet extends Root {
     public void setSetProperties(AssociationList value) throws RemoteException;
 
     public void setSetProperties(AssociationList value, int pos) throws RemoteException;
+
+    // Attribute PropertySetName
+    String getPropertySetName() throws RemoteException;
+    int getPropertySetNameState() throws RemoteException;
+    int getPropertySetNameMaxLength() throws RemoteException;
+    void setPropertySetName(String value) throws RemoteException;
+    void setPropertySetName(String value, int state) throws RemoteException;
+    void setPropertySetNameState(int state) throws RemoteException;
 }

@@ -3,9 +3,9 @@ package com.ralnoro.metadata.remote;
 import java.rmi.RemoteException;
 
 /**
- * Extends LocalizedType rather than Root, so members declared there apply as well.
+ * Extends PrimaryType rather than Root, so members declared there apply as well.
  */
-public interface Prototype extends LocalizedType {
+public interface Prototype extends PrimaryType {
     public static final String ATTRIBUTE_METADATATYPE_NAME = "MetadataType";
     public static final String ASSOCIATION_ASSOCIATIONS_NAME = "Associations";
     public static final String ASSOCIATION_PROTOTYPEPROPERTIES_NAME = "PrototypeProperties";

@@ -5,7 +5,7 @@ import java.rmi.RemoteException;
 /**
  * Declares no attributes of its own, only the Columns list and the SourceCode association.
  */
-public interface QueryClause extends Root {
+public interface QueryClause extends SecondaryType {
     public static final String ASSOCIATION_COLUMNS_NAME = "Columns";
     public static final String ASSOCIATION_SOURCECODE_NAME = "SourceCode";
 

@@ -6,7 +6,7 @@ import java.rmi.RemoteException;
  * Remote view of a responsible party: a Role String attribute and two list associations, Objects
  * and Persons.
  */
-public interface ResponsibleParty extends Root {
+public interface ResponsibleParty extends SecondaryType {
     public static final String ATTRIBUTE_ROLE_NAME = "Role";
     public static final String ASSOCIATION_OBJECTS_NAME = "Objects";
     public static final String ASSOCIATION_PERSONS_NAME = "Persons";

@@ -6,7 +6,7 @@ import java.rmi.RemoteException;
  * Every method is a remote call and may throw RemoteException. Only the association getters also
  * declare MdException.
  */
-public abstract interface ServiceType extends Root {
+public abstract interface ServiceType extends SecondaryType {
     /**
      * The name constants are spelled exactly as the accessors below, so "InterfaceName" pairs with
      * getInterfaceName and setInterfaceName.

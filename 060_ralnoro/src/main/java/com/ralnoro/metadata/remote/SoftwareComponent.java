@@ -7,7 +7,7 @@ import java.rmi.RemoteException;
  * Every method is a remote call that may throw RemoteException. Only the association getters also
  * declare MdException; all setters declare RemoteException alone.
  */
-public abstract interface SoftwareComponent extends Root {
+public abstract interface SoftwareComponent extends PrimaryType {
     public static final String ATTRIBUTE_SOFTWAREVERSION_NAME =
         "SoftwareVersion";
     /**

@@ -3,10 +3,10 @@ package com.ralnoro.metadata.remote;
 import java.rmi.RemoteException;
 
 /**
- * Extends Feature rather than Root. It adds only the Predecessors and Successors association
+ * Extends SecondaryType rather than Root. It adds only the Predecessors and Successors association
  * lists, each with a getter pair and a setter pair.
  */
-public abstract interface StepPrecedence extends Feature {
+public abstract interface StepPrecedence extends SecondaryType {
     public static final String ASSOCIATION_PREDECESSORS_NAME =
         "Predecessors";
     public static final String ASSOCIATION_SUCCESSORS_NAME =

@@ -6,7 +6,7 @@ import java.rmi.RemoteException;
  * One string attribute, Event, and four associations. OwningAnalyticColumn is exposed both as a
  * list and as a single AnalyticColumn.
  */
-public abstract interface Target extends Root {
+public abstract interface Target extends SecondaryType {
     public static final String ATTRIBUTE_EVENT_NAME = "Event";
     public static final String ASSOCIATION_FITSTATISTICS_NAME =
         "FitStatistics";

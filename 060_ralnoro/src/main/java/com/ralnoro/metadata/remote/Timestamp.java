@@ -5,7 +5,7 @@ import java.rmi.RemoteException;
 /**
  * One date-time double, two strings and one Objects association list.
  */
-public abstract interface Timestamp extends Root {
+public abstract interface Timestamp extends SecondaryType {
     /**
      * Spelled "DateandTime" with a lowercase "and", matching getDateandTime and setDateandTime.
      */

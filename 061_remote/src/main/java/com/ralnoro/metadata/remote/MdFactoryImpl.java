@@ -47,6 +47,7 @@ public class MdFactoryImpl implements MdFactory
     protected MdOMIUtil	      m_OMIUtil = null;	
     protected MdUtil          m_Util = null;
     protected MdRepositoryUtil _reposUtil;
+    protected MdSecurityUtil _securityUtil;
     // 0 = SAX, 1 = DOM
     protected int		m_ParsingType = 0;
     
@@ -238,6 +239,16 @@ public class MdFactoryImpl implements MdFactory
 	    }
 	    
 	    return _reposUtil;
+	}
+	public MdSecurityUtil getSecurityUtil()
+	throws RemoteException
+	{
+	    if (_securityUtil == null)
+	    {
+	        _securityUtil = new MdSecurityUtilImpl(this);
+	    }
+
+	    return _securityUtil;
 	}
 	public MdFactory getInstance()
 	{

@@ -1,6 +1,7 @@
 package com.ralnoro.metadata.remote;
 
 import com.ralnoro.iom.SAS.IWorkspace;
+import com.ralnoro.meta.SASOMI.IMetadataTransport;
 import com.ralnoro.meta.SASOMI.IOMI;
 import com.ralnoro.meta.SASOMI.ISecurity;
 import com.ralnoro.meta.SASOMI.ISecurityAdmin;
@@ -161,6 +162,12 @@ public abstract interface MdOMRConnection
     throws RemoteException, MdException;
 
   public abstract void disconnectISecurityAdminConnection(ISecurityAdmin paramISecurityAdmin)
+    throws RemoteException, MdException;
+
+  public abstract IMetadataTransport makeIMetadataTransportConnection(IOMI paramIOMI)
+    throws RemoteException, MdException;
+
+  public abstract void closeIMetadataTransportConnection(IMetadataTransport paramIMetadataTransport)
     throws RemoteException, MdException;
 
   public abstract void dispose()

@@ -353,6 +353,24 @@ public class MdOMRConnectionImpl implements MdOMRConnection, Serializable {
   		disconnectConnection((org.omg.CORBA.Object)admin);
   	}
 
+    public com.ralnoro.meta.SASOMI.IMetadataTransport makeIMetadataTransportConnection(com.ralnoro.meta.SASOMI.IOMI iomObj) throws RemoteException, MdException {
+        try {
+        	if (iomObj == null) return null;
+
+            com.ralnoro.meta.SASOMI.IMetadataTransport transport = com.ralnoro.meta.SASOMI.IMetadataTransportHelper.narrow(iomObj._duplicate());
+            if (transport == null){
+                throw new MdException(bundle.getString("MdOMRConnectionImpl.UnableToConnectToServer.msg.txt") + bundle.getString("MdOMRConnectionImpl.MsgSeperator.msg.txt") + bundle.getString("MdOMRConnectionImpl.NullOrbReturn.msg.txt"));
+            }
+            return transport;
+        } catch (Exception e) {
+            throw new MdException(e);
+        }
+    }
+
+  	public void closeIMetadataTransportConnection(com.ralnoro.meta.SASOMI.IMetadataTransport transport) throws RemoteException, MdException {
+  		closeConnection((org.omg.CORBA.Object)transport);
+  	}
+
     /**
      * Only the exact string "Negotiate" is replaced by otherDll. For example, ("Negotiate", "x")
      * gives "x", and any other input, including null, is returned unchanged.

@@ -33,10 +33,14 @@ public class FileInfo implements Serializable {
     }
 
     /**
-     * The file that the domain URI names; a URI without "://" is taken as a path alone.
+     * The file that the domain URI names; a URI without "://" is taken as a path alone, and a null
+     * URI names no file.
      */
     public FileInfo(String domainURI, String type) {
         this.type = type;
+        if (domainURI == null) {
+            return;
+        }
         String rest = domainURI;
         int v = rest.lastIndexOf(VERSION_MARK);
         if (v != -1) {

@@ -20,10 +20,4 @@ public final class InvalidOptionName extends UserException
         super(msg);
         this.msg = msg;
     }
-
-    /** The message that the raiser gave: msg, which is what travels with the exception. */
-    public String getMessage ()
-    {
-        return msg != null ? msg : super.getMessage ();
-    }
 }

@@ -33,6 +33,15 @@ public abstract class VirtualServer {
         return server;
     }
 
+    /** The virtual server of that number, or null when there is none. */
+    public static synchronized VirtualServer findByID(int id) {
+        getDefaultVirtualServer();
+        for (VirtualServer s : servers.values())
+            if (((VirtualServerImpl) s).getID() == id)
+                return s;
+        return null;
+    }
+
     public abstract String getName();
 
     public String toString() {

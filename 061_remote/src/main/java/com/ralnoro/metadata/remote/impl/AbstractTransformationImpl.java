@@ -948,7 +948,7 @@ public class AbstractTransformationImpl extends PrimaryTypeImpl implements Abstr
 					// An element the server still returns but whose FQID is recorded as deleted in
 					// the local list is not re-added. The matching branch is left empty on purpose
 					// so the local deletion wins over the server copy.
-					AssociationList cmdDelItems = tempComputeLocations.getDeletedItems();
+					java.util.List cmdDelItems = tempComputeLocations.getDeletedItems();
 					if (cmdDelItems !=  null && cmdDelItems.contains(obj.getFQID())) {
 					} else {
 						tempComputeLocations.insertElementAt(obj, 0, false);
@@ -995,7 +995,7 @@ public class AbstractTransformationImpl extends PrimaryTypeImpl implements Abstr
 					tempConditionActionSets.removeElement(obj, false);
 					tempConditionActionSets.insertElementAt(obj, 0, false);
 				} else {
-					AssociationList cmdDelItems = tempConditionActionSets.getDeletedItems();
+					java.util.List cmdDelItems = tempConditionActionSets.getDeletedItems();
 					if (cmdDelItems !=  null && cmdDelItems.contains(obj.getFQID())) {
 					} else {
 						tempConditionActionSets.insertElementAt(obj, 0, false);
@@ -1035,7 +1035,7 @@ public class AbstractTransformationImpl extends PrimaryTypeImpl implements Abstr
 					tempDeployedComponents.removeElement(obj, false);
 					tempDeployedComponents.insertElementAt(obj, 0, false);
 				} else {
-					AssociationList cmdDelItems = tempDeployedComponents.getDeletedItems();
+					java.util.List cmdDelItems = tempDeployedComponents.getDeletedItems();
 					if (cmdDelItems !=  null && cmdDelItems.contains(obj.getFQID())) {
 					} else {
 						tempDeployedComponents.insertElementAt(obj, 0, false);
@@ -1075,7 +1075,7 @@ public class AbstractTransformationImpl extends PrimaryTypeImpl implements Abstr
 					tempSourceCodes.removeElement(obj, false);
 					tempSourceCodes.insertElementAt(obj, 0, false);
 				} else {
-					AssociationList cmdDelItems = tempSourceCodes.getDeletedItems();
+					java.util.List cmdDelItems = tempSourceCodes.getDeletedItems();
 					if (cmdDelItems !=  null && cmdDelItems.contains(obj.getFQID())) {
 					} else {
 						tempSourceCodes.insertElementAt(obj, 0, false);
@@ -1116,7 +1116,7 @@ public class AbstractTransformationImpl extends PrimaryTypeImpl implements Abstr
 					tempSourceCodes.removeElement(obj, false);
 					tempSourceCodes.insertElementAt(obj, 0, false);
 				} else {
-					AssociationList cmdDelItems = tempSourceCodes.getDeletedItems();
+					java.util.List cmdDelItems = tempSourceCodes.getDeletedItems();
 					if (cmdDelItems !=  null && cmdDelItems.contains(obj.getFQID())) {
 					} else {
 						tempSourceCodes.insertElementAt(obj, 0, false);
@@ -1163,7 +1163,7 @@ public class AbstractTransformationImpl extends PrimaryTypeImpl implements Abstr
 					tempSourceSpecifications.removeElement(obj, false);
 					tempSourceSpecifications.insertElementAt(obj, 0, false);
 				} else {
-					AssociationList cmdDelItems = tempSourceSpecifications.getDeletedItems();
+					java.util.List cmdDelItems = tempSourceSpecifications.getDeletedItems();
 					if (cmdDelItems !=  null && cmdDelItems.contains(obj.getFQID())) {
 					} else {
 						tempSourceSpecifications.insertElementAt(obj, 0, false);
@@ -1203,7 +1203,7 @@ public class AbstractTransformationImpl extends PrimaryTypeImpl implements Abstr
 					tempTargetSpecifications.removeElement(obj, false);
 					tempTargetSpecifications.insertElementAt(obj, 0, false);
 				} else {
-					AssociationList cmdDelItems = tempTargetSpecifications.getDeletedItems();
+					java.util.List cmdDelItems = tempTargetSpecifications.getDeletedItems();
 					if (cmdDelItems !=  null && cmdDelItems.contains(obj.getFQID())) {
 					} else {
 						tempTargetSpecifications.insertElementAt(obj, 0, false);
@@ -1243,7 +1243,7 @@ public class AbstractTransformationImpl extends PrimaryTypeImpl implements Abstr
 					tempTransformationSources.removeElement(obj, false);
 					tempTransformationSources.insertElementAt(obj, 0, false);
 				} else {
-					AssociationList cmdDelItems = tempTransformationSources.getDeletedItems();
+					java.util.List cmdDelItems = tempTransformationSources.getDeletedItems();
 					if (cmdDelItems !=  null && cmdDelItems.contains(obj.getFQID())) {
 					} else {
 						tempTransformationSources.insertElementAt(obj, 0, false);
@@ -1285,7 +1285,7 @@ public class AbstractTransformationImpl extends PrimaryTypeImpl implements Abstr
 					tempCustomizers.removeElement(obj, false);
 					tempCustomizers.insertElementAt(obj, 0, false);
 				} else {
-					AssociationList cmdDelItems = tempCustomizers.getDeletedItems();
+					java.util.List cmdDelItems = tempCustomizers.getDeletedItems();
 					if (cmdDelItems !=  null && cmdDelItems.contains(obj.getFQID())) {
 					} else {
 						tempCustomizers.insertElementAt(obj, 0, false);
@@ -1327,7 +1327,7 @@ public class AbstractTransformationImpl extends PrimaryTypeImpl implements Abstr
 					tempSubstitutionVariables.removeElement(obj, false);
 					tempSubstitutionVariables.insertElementAt(obj, 0, false);
 				} else {
-					AssociationList cmdDelItems = tempSubstitutionVariables.getDeletedItems();
+					java.util.List cmdDelItems = tempSubstitutionVariables.getDeletedItems();
 					if (cmdDelItems !=  null && cmdDelItems.contains(obj.getFQID())) {
 					} else {
 						tempSubstitutionVariables.insertElementAt(obj, 0, false);
@@ -1367,7 +1367,7 @@ public class AbstractTransformationImpl extends PrimaryTypeImpl implements Abstr
 					tempTransformationTargets.removeElement(obj, false);
 					tempTransformationTargets.insertElementAt(obj, 0, false);
 				} else {
-					AssociationList cmdDelItems = tempTransformationTargets.getDeletedItems();
+					java.util.List cmdDelItems = tempTransformationTargets.getDeletedItems();
 					if (cmdDelItems !=  null && cmdDelItems.contains(obj.getFQID())) {
 					} else {
 						tempTransformationTargets.insertElementAt(obj, 0, false);
@@ -1407,7 +1407,7 @@ public class AbstractTransformationImpl extends PrimaryTypeImpl implements Abstr
 					tempTriggeredEvents.removeElement(obj, false);
 					tempTriggeredEvents.insertElementAt(obj, 0, false);
 				} else {
-					AssociationList cmdDelItems = tempTriggeredEvents.getDeletedItems();
+					java.util.List cmdDelItems = tempTriggeredEvents.getDeletedItems();
 					if (cmdDelItems !=  null && cmdDelItems.contains(obj.getFQID())) {
 					} else {
 						tempTriggeredEvents.insertElementAt(obj, 0, false);
@@ -1447,7 +1447,7 @@ public class AbstractTransformationImpl extends PrimaryTypeImpl implements Abstr
 					tempTriggeringEvents.removeElement(obj, false);
 					tempTriggeringEvents.insertElementAt(obj, 0, false);
 				} else {
-					AssociationList cmdDelItems = tempTriggeringEvents.getDeletedItems();
+					java.util.List cmdDelItems = tempTriggeringEvents.getDeletedItems();
 					if (cmdDelItems !=  null && cmdDelItems.contains(obj.getFQID())) {
 					} else {
 						tempTriggeringEvents.insertElementAt(obj, 0, false);

@@ -43,4 +43,15 @@ public class CMetadataImpl extends MdObjectBaseXMLImpl
     throws RemoteException
   {
   }
+
+  /**
+   * Marks the object as changed, as a change of one of its attributes or associations does, so
+   * that the next updateMetadataAll writes it.
+   */
+  public void touch()
+    throws RemoteException
+  {
+    setState(1);
+    addElementToChangeList(this);
+  }
 }

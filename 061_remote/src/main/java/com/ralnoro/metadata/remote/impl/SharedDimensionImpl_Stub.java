@@ -1,5 +1,34 @@
 package com.ralnoro.metadata.remote.impl;
 
+import com.ralnoro.metadata.remote.AssociationList;
+import com.ralnoro.metadata.remote.CMetadata;
+import com.ralnoro.metadata.remote.Classifier;
+import com.ralnoro.metadata.remote.Dimension;
+import com.ralnoro.metadata.remote.Directory;
+import com.ralnoro.metadata.remote.MdEvent;
+import com.ralnoro.metadata.remote.MdException;
+import com.ralnoro.metadata.remote.MdObjectBase;
+import com.ralnoro.metadata.remote.MdObjectBaseUtil;
+import com.ralnoro.metadata.remote.MdObjectBaseXML;
+import com.ralnoro.metadata.remote.MdObjectListener;
+import com.ralnoro.metadata.remote.MdStore;
+import com.ralnoro.metadata.remote.OLAPSchema;
+import com.ralnoro.metadata.remote.PrimaryType;
+import com.ralnoro.metadata.remote.PropertyGroup;
+import com.ralnoro.metadata.remote.Root;
+import com.ralnoro.metadata.remote.SharedDimension;
+import com.ralnoro.metadata.remote.TSNamespace;
+
+import java.lang.reflect.Method;
+import java.rmi.RemoteException;
+import java.rmi.UnexpectedException;
+import java.rmi.server.RemoteRef;
+import java.rmi.server.RemoteStub;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Vector;
+
 /**
  * Client side RMI stub for the SharedDimension remote type; RemoteStub is the platform base class
  * for such stubs. It lists every interface of the type hierarchy, from SharedDimension down to
@@ -11,6 +40,29 @@ package com.ralnoro.metadata.remote.impl;
 public final class SharedDimensionImpl_Stub
     extends java.rmi.server.RemoteStub
     implements com.ralnoro.metadata.remote.SharedDimension, com.ralnoro.metadata.remote.Dimension, com.ralnoro.metadata.remote.Classifier, com.ralnoro.metadata.remote.PrimaryType, com.ralnoro.metadata.remote.Root, com.ralnoro.metadata.remote.CMetadata, com.ralnoro.metadata.remote.MdObjectBaseXML, com.ralnoro.metadata.remote.MdObjectBaseUtil, com.ralnoro.metadata.remote.MdObjectBase {
+
+    /** Interfaces and parameter types that the static initializer looks up, each loaded on first use. */
+    static Class class$com$sas$metadata$remote$AssociationList;
+    static Class class$com$sas$metadata$remote$CMetadata;
+    static Class class$com$sas$metadata$remote$Classifier;
+    static Class class$com$sas$metadata$remote$Dimension;
+    static Class class$com$sas$metadata$remote$Directory;
+    static Class class$com$sas$metadata$remote$MdEvent;
+    static Class class$com$sas$metadata$remote$MdObjectBase;
+    static Class class$com$sas$metadata$remote$MdObjectBaseUtil;
+    static Class class$com$sas$metadata$remote$MdObjectBaseXML;
+    static Class class$com$sas$metadata$remote$MdObjectListener;
+    static Class class$com$sas$metadata$remote$MdStore;
+    static Class class$com$sas$metadata$remote$OLAPSchema;
+    static Class class$com$sas$metadata$remote$PrimaryType;
+    static Class class$com$sas$metadata$remote$PropertyGroup;
+    static Class class$com$sas$metadata$remote$Root;
+    static Class class$com$sas$metadata$remote$SharedDimension;
+    static Class class$com$sas$metadata$remote$TSNamespace;
+    static Class class$java$lang$Object;
+    static Class class$java$lang$String;
+    static Class class$java$lang$StringBuffer;
+    static Class class$java$util$Map;
 
     /**
      * The Method fields are static, so every stub instance shares one set that is resolved once,
@@ -659,6 +711,7 @@ public final class SharedDimensionImpl_Stub
             // This is the last entry, so the lookups are numbered 0 through 291, 292 in all. A
             // method added in sorted position renumbers every field from that point on.
             $method_updateMetadataAll_291 = (class$com$sas$metadata$remote$MdObjectBaseXML != null?class$com$sas$metadata$remote$MdObjectBaseXML:(class$com$sas$metadata$remote$MdObjectBaseXML = class$("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("updateMetadataAll");
+            $method_touch_292 = com.ralnoro.metadata.remote.SharedDimension.class.getMethod("touch");
         } catch (java.lang.NoSuchMethodException e) {
             // When any lookup in this block fails, this Error aborts class initialization. Because
             // it is already an Error it is not wrapped in ExceptionInInitializerError and reaches
@@ -670,4 +723,5870 @@ public final class SharedDimensionImpl_Stub
             throw new java.lang.NoSuchMethodError("stub class initialization failed");
         }
     }
+
+    /**
+     * The RemoteRef is kept in the inherited ref field and carries every call made through this
+     * stub. The RMI runtime normally supplies it when the stub is created or deserialized.
+     */
+    public SharedDimensionImpl_Stub(RemoteRef remoteRef) {
+        super(remoteRef);
+    }
+
+    public void addElementToChangeList(CMetadata metadata) throws RemoteException {
+        // The catches rethrow RemoteException and RuntimeException unchanged. Any other checked
+        // exception is wrapped in UnexpectedException, which is itself a RemoteException, so
+        // callers only ever see what the throws clause declares. The specific catches must stay
+        // ahead of the final Exception catch, because Java rejects a subclass catch placed after
+        // its superclass.
+        try {
+            // The long value is the method hash that RemoteRef.invoke uses to pick the remote
+            // method. It must match the hash of this exact signature on the server side. If the
+            // name or a parameter type changes without a matching hash, the server cannot dispatch
+            // the call.
+            this.ref.invoke(this, $method_addElementToChangeList_0, new Object[]{metadata}, 1550051858179261261L);
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public void addMdObjectListener(MdObjectListener mdObjectListener) throws RemoteException {
+        try {
+            this.ref.invoke(this, $method_addMdObjectListener_1, new Object[]{mdObjectListener}, 5678864454961963011L);
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    /**
+     * Resolves a class by name and turns the checked ClassNotFoundException into
+     * NoClassDefFoundError, an unchecked Error. This lets it be used where checked exceptions
+     * cannot be thrown, such as a static initializer.
+     */
+    static Class class$(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException classNotFoundException) {
+            throw new NoClassDefFoundError(classNotFoundException.getMessage());
+        }
+    }
+
+    public void touch() throws RemoteException {
+        try {
+            this.ref.invoke(this, $method_touch_292, null, 4893357934183611758L);
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public void clearChangeList() throws RemoteException {
+        try {
+            // Methods without parameters pass null instead of an empty array as the argument list.
+            this.ref.invoke(this, $method_clearChangeList_2, null, -2024542179687915963L);
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public String closeUpdateMetadataXML(String first, String second) throws RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_closeUpdateMetadataXML_3, new Object[]{first, second}, -4746782254993505076L);
+            // The cast assumes the remote method returns a String. Any other type throws
+            // ClassCastException, which is rethrown as a RuntimeException.
+            return (String) result;
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public String createEmptyXML() throws RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_createEmptyXML_4, null, -4269414655192073366L);
+            return (String) result;
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public String createObjectRefreshXML(CMetadata cMetadata, boolean flag, boolean flag2) throws RemoteException {
+        try {
+            // The primitive booleans are boxed because invoke only takes an Object array. The
+            // remote side unboxes them back to the primitive parameter types.
+            Object result = this.ref.invoke(this, $method_createObjectRefreshXML_5, new Object[]{cMetadata, new Boolean(flag), new Boolean(flag2)}, 8030438456205959657L);
+            return (String) result;
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public String createObjectXML(CMetadata cMetadata) throws RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_createObjectXML_6, new Object[]{cMetadata}, 5532605910666027453L);
+            return (String) result;
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public String createObjectXML(CMetadata cMetadata, boolean flag) throws RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_createObjectXML_7, new Object[]{cMetadata, new Boolean(flag)}, -7842320276015895812L);
+            return (String) result;
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public String createUpdateAssociationXML() throws MdException, RemoteException {
+        // MdException is declared by this method, so it gets its own catch and reaches the caller
+        // unchanged instead of being wrapped in UnexpectedException.
+        try {
+            Object result = this.ref.invoke(this, $method_createUpdateAssociationXML_8, null, 350319765615670359L);
+            return (String) result;
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (MdException mdException) {
+            throw mdException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    /**
+     * The StringBuffer is sent as an argument like any other value. Only the returned String comes
+     * back, so callers should read the result rather than the buffer.
+     */
+    public String createUpdateAssociationXML(CMetadata cMetadata, StringBuffer stringBuffer) throws MdException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_createUpdateAssociationXML_9, new Object[]{cMetadata, stringBuffer}, 6168881615796606129L);
+            return (String) result;
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (MdException mdException) {
+            throw mdException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public String createUpdateSimpleXML() throws RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_createUpdateSimpleXML_10, null, 4091282605462886992L);
+            return (String) result;
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    /**
+     * Forwards the delete to the remote object. The boolean result is whatever the remote side
+     * reports.
+     */
+    public boolean delete() throws RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_delete_11, null, -4453629704624653432L);
+            // The reply arrives as a Boolean and is unboxed to the primitive return type. A null
+            // reply would throw NullPointerException inside the try, which the RuntimeException
+            // catch passes on unchanged.
+            return (Boolean) result;
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    /**
+     * Forwards dispose to the remote object. This stub and its reference stay usable as Java
+     * objects afterwards, but further calls still go to the remote side.
+     */
+    public void dispose() throws RemoteException {
+        try {
+            this.ref.invoke(this, $method_dispose_12, null, 1608810790517582623L);
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public String doCreateUpdateXML(CMetadata cMetadata) throws MdException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_doCreateUpdateXML_13, new Object[]{cMetadata}, -4089285687189669208L);
+            return (String) result;
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (MdException mdException) {
+            throw mdException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public void fireMdObjectModified(MdEvent mdEvent) throws RemoteException {
+        try {
+            this.ref.invoke(this, $method_fireMdObjectModified_14, new Object[]{mdEvent}, -7013729365759076223L);
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    /**
+     * Overloads with and without a boolean are separate remote methods with their own Method
+     * fields and hashes. Calling one never routes through the other on this side.
+     */
+    public AssociationList getAccessControls() throws RemoteException, MdException {
+        try {
+            Object result = this.ref.invoke(this, $method_getAccessControls_15, null, -6078985048711939495L);
+            return (AssociationList) result;
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (MdException mdException) {
+            throw mdException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public AssociationList getAccessControls(boolean flag) throws RemoteException, MdException {
+        try {
+            Object result = this.ref.invoke(this, $method_getAccessControls_16, new Object[]{new Boolean(flag)}, -2044082381187949744L);
+            return (AssociationList) result;
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (MdException mdException) {
+            throw mdException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public Directory getAssociatedDirectory() throws MdException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getAssociatedDirectory_17, null, 4097209613012783858L);
+            return (Directory) result;
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (MdException mdException) {
+            throw mdException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public AssociationList getAssociatedDirectorys() throws MdException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getAssociatedDirectorys_18, null, 1648529265810459993L);
+            return (AssociationList) result;
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (MdException mdException) {
+            throw mdException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public AssociationList getAssociatedDirectorys(boolean flag) throws MdException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getAssociatedDirectorys_19, new Object[]{new Boolean(flag)}, -2470842186112405992L);
+            return (AssociationList) result;
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (MdException mdException) {
+            throw mdException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public OLAPSchema getAssociatedOLAPSchema() throws RemoteException, MdException {
+        try {
+            Object result = this.ref.invoke(this, $method_getAssociatedOLAPSchema_20, null, 1627647041777192570L);
+            return (OLAPSchema) result;
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (MdException mdException) {
+            throw mdException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public AssociationList getAssociatedOLAPSchemas() throws RemoteException, MdException {
+        try {
+            Object result = this.ref.invoke(this, $method_getAssociatedOLAPSchemas_21, null, 6851452769614698463L);
+            return (AssociationList) result;
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (MdException mdException) {
+            throw mdException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public AssociationList getAssociatedOLAPSchemas(boolean flag) throws RemoteException, MdException {
+        try {
+            Object result = this.ref.invoke(this, $method_getAssociatedOLAPSchemas_22, new Object[]{new Boolean(flag)}, 4354341244372575384L);
+            return (AssociationList) result;
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (MdException mdException) {
+            throw mdException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public AssociationList getAssociatedObjects(String name) throws MdException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getAssociatedObjects_23, new Object[]{name}, -2117556732166739133L);
+            return (AssociationList) result;
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (MdException mdException) {
+            throw mdException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public AssociationList getAssociatedObjects(String name, String type) throws MdException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getAssociatedObjects_24, new Object[]{name, type}, -3197642157781126939L);
+            return (AssociationList) result;
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (MdException mdException) {
+            throw mdException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    /**
+     * Arguments go into the array in declaration order, with the boolean boxed. The array order
+     * must match the parameter order of the Method, or values land in the wrong parameters.
+     */
+    public AssociationList getAssociatedObjects(String name, String type, boolean flag, String option, CMetadata cMetadata) throws MdException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getAssociatedObjects_25, new Object[]{name, type, new Boolean(flag), option, cMetadata}, 4457518404354425938L);
+            return (AssociationList) result;
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (MdException mdException) {
+            throw mdException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public List getAssociationNames() throws RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getAssociationNames_26, null, 3890851758974744001L);
+            return (List) result;
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public Map getAssocs() throws RemoteException {
+        try {
+            Object map = this.ref.invoke(this, $method_getAssocs_27, null, 2392936847184099905L);
+            return (Map) map;
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public Map getAssocsWA() throws RemoteException {
+        try {
+            Object map = this.ref.invoke(this, $method_getAssocsWA_28, null, 6968814354579400706L);
+            return (Map) map;
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public List getAttributeNames() throws RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getAttributeNames_29, null, -8893295288245142044L);
+            return (List) result;
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public Map getAttrs() throws RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getAttrs_30, null, 8142861199929692909L);
+            return (Map) result;
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public Map getAttrsStates() throws RemoteException {
+        try {
+            Object map = this.ref.invoke(this, $method_getAttrsStates_31, null, 2297842177779538392L);
+            return (Map) map;
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public String getCMetadataType() throws RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getCMetadataType_32, null, 6163895696608770215L);
+            return (String) result;
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public double getCardinality() throws RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getCardinality_33, null, 2879754319269003258L);
+            // The remote double comes back boxed as a Double and is unboxed here, with the same
+            // null behavior as any other primitive return.
+            return (Double) result;
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public int getCardinalityState() throws RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getCardinalityState_34, null, -8530091856898986907L);
+            // The remote int comes back boxed as an Integer and is unboxed here.
+            return (Integer) result;
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public Vector getChangeList() throws RemoteException {
+        try {
+            Object vector = this.ref.invoke(this, $method_getChangeList_35, null, -4147826961510871101L);
+            return (Vector) vector;
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public int getChangeManagementState() throws RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getChangeManagementState_36, null, 5242063007152336519L);
+            return (Integer) result;
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public String getChangeState() throws RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getChangeState_37, null, 570029318228387576L);
+            return (String) result;
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public int getChangeStateMaxLength() throws RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getChangeStateMaxLength_38, null, 5050263655183665408L);
+            return (Integer) result;
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public int getChangeStateState() throws RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getChangeStateState_39, null, 1767205342568223797L);
+            return (Integer) result;
+        } catch (RemoteException remoteException) {
+            throw remoteException;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    // implementation of getChanges()
+    public AssociationList getChanges()
+	throws RemoteException, MdException
+    {
+	try {
+	    // The long constant is the method hash the server uses to pick which method to run. It is
+	    // tied to this exact name and parameter list, so renaming the method or changing its
+	    // parameters without a matching hash sends the call to the wrong method or fails it. A
+	    // method with no parameters passes null rather than an empty array.
+	    Object $result = ref.invoke(this, $method_getChanges_40, null, 5330931497985161882L);
+	    // The cast happens inside the try block. If the server returns something that is not an
+	    // AssociationList, the ClassCastException is a RuntimeException, so the first catch
+	    // rethrows it unchanged instead of wrapping it.
+	    return ((AssociationList) $result);
+	} catch (RuntimeException e) {
+	    // Unchecked exceptions must be caught before the final catch of Exception. Otherwise that
+	    // catch would wrap them in UnexpectedException and callers would no longer see the
+	    // original type.
+	    throw e;
+	} catch (RemoteException e) {
+	    // Transport failures and server-side RemoteExceptions pass through unchanged because the
+	    // signature declares RemoteException.
+	    throw e;
+	} catch (MdException e) {
+	    // MdException is declared by this method, so it is rethrown as is. Only methods whose
+	    // signature lists MdException have this catch.
+	    throw e;
+	} catch (Exception e) {
+	    // Any other checked exception cannot be thrown through this signature, so it is wrapped.
+	    // The original exception stays available as the cause. This catch must stay last, because
+	    // Java rejects a narrower catch placed after a broader one.
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getChanges(boolean)
+    public AssociationList getChanges(boolean $param_boolean_1)
+	throws RemoteException, MdException
+    {
+	try {
+	    // invoke takes an Object array, so the primitive argument is boxed. It is the only
+	    // element, in parameter order. The hash differs from the no-argument overload, and that is
+	    // what lets the server choose between the two.
+	    Object $result = ref.invoke(this, $method_getChanges_41, new Object[] {new Boolean($param_boolean_1)}, 5077329296518535524L);
+	    return ((AssociationList) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (MdException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getChgMgtExternalIdentityImportType()
+    public int getChgMgtExternalIdentityImportType()
+	throws RemoteException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_getChgMgtExternalIdentityImportType_42, null, 8834767869111251025L);
+	    // The result arrives boxed and is unboxed here. A null result makes intValue throw
+	    // NullPointerException and a non-Integer makes the cast throw ClassCastException. Both are
+	    // RuntimeExceptions, so they reach the caller unchanged through the first catch.
+	    return ((Integer) $result).intValue();
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (Exception e) {
+	    // This method does not declare MdException, so if the server throws one it lands here and
+	    // reaches the caller as an UnexpectedException with the MdException as its cause.
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getClientSideOnlyObject()
+    public Object getClientSideOnlyObject()
+	throws RemoteException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_getClientSideOnlyObject_43, null, 8813689706677191849L);
+	    // The declared return type is Object, so the result is handed back without a cast, and
+	    // whatever the remote call returns, including null, reaches the caller.
+	    return ($result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getCubes()
+    public AssociationList getCubes()
+	throws RemoteException, MdException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_getCubes_44, null, -4760464865298582239L);
+	    return ((AssociationList) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (MdException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getCubes(boolean)
+    public AssociationList getCubes(boolean $param_boolean_1)
+	throws RemoteException, MdException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_getCubes_45, new Object[] {new Boolean($param_boolean_1)}, 4143278285942862733L);
+	    return ((AssociationList) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (MdException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getCustomAssociations()
+    public AssociationList getCustomAssociations()
+	throws RemoteException, MdException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_getCustomAssociations_46, null, -74812910374140022L);
+	    return ((AssociationList) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (MdException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getCustomAssociations(boolean)
+    public AssociationList getCustomAssociations(boolean $param_boolean_1)
+	throws RemoteException, MdException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_getCustomAssociations_47, new Object[] {new Boolean($param_boolean_1)}, -7935056711563729595L);
+	    return ((AssociationList) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (MdException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getDesc()
+    public String getDesc()
+	throws RemoteException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_getDesc_48, null, 1984666277108958352L);
+	    // A String result is only cast, so null passes through as null. Unlike the int getters,
+	    // there is no unboxing step that could fail.
+	    return ((String) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getDescMaxLength()
+    public int getDescMaxLength()
+	throws RemoteException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_getDescMaxLength_49, null, 5467306474692023777L);
+	    // This follows the same unboxing rule as the other int getters, so a missing result shows
+	    // up as a NullPointerException rather than a default of zero.
+	    return ((Integer) $result).intValue();
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getDescState()
+    public int getDescState()
+	throws RemoteException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_getDescState_50, null, -9060511088702895929L);
+	    return ((Integer) $result).intValue();
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getDimensionType()
+    public String getDimensionType()
+	throws RemoteException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_getDimensionType_51, null, 4611908628161797225L);
+	    return ((String) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getDimensionTypeMaxLength()
+    public int getDimensionTypeMaxLength()
+	throws RemoteException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_getDimensionTypeMaxLength_52, null, 3215914801960711179L);
+	    return ((Integer) $result).intValue();
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getDimensionTypeState()
+    public int getDimensionTypeState()
+	throws RemoteException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_getDimensionTypeState_53, null, 2908161975600498905L);
+	    return ((Integer) $result).intValue();
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getDocuments()
+    public AssociationList getDocuments()
+	throws RemoteException, MdException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_getDocuments_54, null, 5044426459177504444L);
+	    return ((AssociationList) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (MdException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getDocuments(boolean)
+    public AssociationList getDocuments(boolean $param_boolean_1)
+	throws RemoteException, MdException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_getDocuments_55, new Object[] {new Boolean($param_boolean_1)}, -2513634261523463905L);
+	    return ((AssociationList) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (MdException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getExtensions()
+    public AssociationList getExtensions()
+	throws RemoteException, MdException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_getExtensions_56, null, 2851153722251063830L);
+	    return ((AssociationList) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (MdException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getExtensions(boolean)
+    public AssociationList getExtensions(boolean $param_boolean_1)
+	throws RemoteException, MdException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_getExtensions_57, new Object[] {new Boolean($param_boolean_1)}, -4024101897720683045L);
+	    return ((AssociationList) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (MdException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getExternalIdentities()
+    public AssociationList getExternalIdentities()
+	throws RemoteException, MdException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_getExternalIdentities_58, null, -2485455072071359627L);
+	    return ((AssociationList) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (MdException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getExternalIdentities(boolean)
+    public AssociationList getExternalIdentities(boolean $param_boolean_1)
+	throws RemoteException, MdException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_getExternalIdentities_59, new Object[] {new Boolean($param_boolean_1)}, -7055964774851086466L);
+	    return ((AssociationList) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (MdException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getFQID()
+    public String getFQID()
+	throws RemoteException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_getFQID_60, null, 7982066021981849224L);
+	    return ((String) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getGroups()
+    public AssociationList getGroups()
+	throws RemoteException, MdException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_getGroups_61, null, -2273947430836056908L);
+	    return ((AssociationList) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (MdException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getGroups(boolean)
+    public AssociationList getGroups(boolean $param_boolean_1)
+	throws RemoteException, MdException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_getGroups_62, new Object[] {new Boolean($param_boolean_1)}, -8440392778411327946L);
+	    return ((AssociationList) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (MdException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getHierarchies()
+    public AssociationList getHierarchies()
+	throws RemoteException, MdException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_getHierarchies_63, null, 5903746760970675818L);
+	    return ((AssociationList) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (MdException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getHierarchies(boolean)
+    public AssociationList getHierarchies(boolean $param_boolean_1)
+	throws RemoteException, MdException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_getHierarchies_64, new Object[] {new Boolean($param_boolean_1)}, -8475067615165019755L);
+	    return ((AssociationList) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (MdException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getId()
+    public String getId()
+	throws RemoteException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_getId_65, null, -2624672516422252640L);
+	    return ((String) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getIdState()
+    public int getIdState()
+	throws RemoteException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_getIdState_66, null, -4994937770117960840L);
+	    return ((Integer) $result).intValue();
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getImplementors()
+    public AssociationList getImplementors()
+	throws RemoteException, MdException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_getImplementors_67, null, -904611037428846138L);
+	    return ((AssociationList) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (MdException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getImplementors(boolean)
+    public AssociationList getImplementors(boolean $param_boolean_1)
+	throws RemoteException, MdException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_getImplementors_68, new Object[] {new Boolean($param_boolean_1)}, -4875105252811569574L);
+	    return ((AssociationList) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (MdException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getKeywords()
+    public AssociationList getKeywords()
+	throws RemoteException, MdException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_getKeywords_69, null, -596883421697412732L);
+	    return ((AssociationList) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (MdException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getKeywords(boolean)
+    public AssociationList getKeywords(boolean $param_boolean_1)
+	throws RemoteException, MdException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_getKeywords_70, new Object[] {new Boolean($param_boolean_1)}, -7144966624913440164L);
+	    return ((AssociationList) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (MdException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getLevels()
+    public AssociationList getLevels()
+	throws RemoteException, MdException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_getLevels_71, null, 18753611456660936L);
+	    return ((AssociationList) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (MdException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getLevels(boolean)
+    public AssociationList getLevels(boolean $param_boolean_1)
+	throws RemoteException, MdException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_getLevels_72, new Object[] {new Boolean($param_boolean_1)}, 8161110972613370425L);
+	    return ((AssociationList) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (MdException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getLocalizedAttributes()
+    public AssociationList getLocalizedAttributes()
+	throws RemoteException, MdException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_getLocalizedAttributes_73, null, 7467522869349341097L);
+	    return ((AssociationList) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (MdException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getLocalizedAttributes(boolean)
+    public AssociationList getLocalizedAttributes(boolean $param_boolean_1)
+	throws RemoteException, MdException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_getLocalizedAttributes_74, new Object[] {new Boolean($param_boolean_1)}, -1475331913776264472L);
+	    return ((AssociationList) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (MdException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getLockedBy()
+    public String getLockedBy()
+	throws RemoteException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_getLockedBy_75, null, 5286113507560349541L);
+	    return ((String) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getLockedByMaxLength()
+    public int getLockedByMaxLength()
+	throws RemoteException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_getLockedByMaxLength_76, null, -2508989030361369839L);
+	    return ((Integer) $result).intValue();
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getLockedByState()
+    public int getLockedByState()
+	throws RemoteException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_getLockedByState_77, null, -4713146496877882887L);
+	    return ((Integer) $result).intValue();
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getMdObjectAssociation(java.lang.String)
+    public AssociationList getMdObjectAssociation(String $param_String_1)
+	throws RemoteException, MdException
+    {
+	try {
+	    // The String argument is placed in the array as is, with no check in the stub. Whether
+	    // null or an unknown name is acceptable is decided by the remote implementation. Its
+	    // failures come back as MdException, RemoteException or a runtime exception.
+	    Object $result = ref.invoke(this, $method_getMdObjectAssociation_78, new Object[] {$param_String_1}, 3892236232095873002L);
+	    return ((AssociationList) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (MdException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getMeasures()
+    public AssociationList getMeasures()
+	throws RemoteException, MdException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_getMeasures_79, null, -5225946466448363959L);
+	    return ((AssociationList) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (MdException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    // implementation of getMeasures(boolean)
+    public AssociationList getMeasures(boolean $param_boolean_1)
+	throws RemoteException, MdException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_getMeasures_80, new Object[] {new Boolean($param_boolean_1)}, -9029449364342421987L);
+	    return ((AssociationList) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (MdException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    private static java.lang.reflect.Method $method_getPublicTypeMaxLength_103;
+
+    private static java.lang.reflect.Method $method_getPublicTypeState_104;
+
+    private static java.lang.reflect.Method $method_getReferencedObjects_105;
+
+    private static java.lang.reflect.Method $method_getReferencedObjects_106;
+
+    private static java.lang.reflect.Method $method_getRepositoryID_107;
+
+    private static java.lang.reflect.Method $method_getRequiredAssociations_108;
+
+    private static java.lang.reflect.Method $method_getResponsibleParties_109;
+
+    private static java.lang.reflect.Method $method_getResponsibleParties_110;
+
+    private static java.lang.reflect.Method $method_getSortOrder_111;
+
+    private static java.lang.reflect.Method $method_getSortOrderMaxLength_112;
+
+    private static java.lang.reflect.Method $method_getSortOrderState_113;
+
+    private static java.lang.reflect.Method $method_getSourceClassifierMaps_114;
+
+    private static java.lang.reflect.Method $method_getSourceClassifierMaps_115;
+
+    private static java.lang.reflect.Method $method_getSourceTransformations_116;
+
+    private static java.lang.reflect.Method $method_getSourceTransformations_117;
+
+    private static java.lang.reflect.Method $method_getSpecSourceTransformations_118;
+
+    private static java.lang.reflect.Method $method_getSpecSourceTransformations_119;
+
+    private static java.lang.reflect.Method $method_getSpecTargetTransformations_120;
+
+    private static java.lang.reflect.Method $method_getSpecTargetTransformations_121;
+
+    /**
+     * Reads the created value from the remote object. Every getter below follows the same pattern:
+     * one invoke call, a cast of the result, then the same exception mapping, differing only in
+     * result type and declared exceptions.
+     */
+    public String getMetadataCreated()
+        throws java.rmi.RemoteException
+    {
+        try {
+            // ref is the remote reference held by the superclass, and every call goes through it.
+            // The long literal is the hash the remote side uses to choose the method to run. It
+            // belongs to this exact signature, so renaming the method, changing its parameters, or
+            // copying this line to another getter without its own hash makes the remote side run
+            // the wrong method or reject the call. Methods without arguments pass null instead of
+            // an argument array.
+            Object $result = ref.invoke(this, $method_getMetadataCreated_81, null, 937748237164910261L);
+            return ((String) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public int getMetadataCreatedState()
+        throws java.rmi.RemoteException
+    {
+        try {
+            // Primitive results come back boxed, so the int is read from an Integer. A null result
+            // throws NullPointerException and another boxed type throws ClassCastException. Both
+            // leave through the RuntimeException clause without wrapping.
+            Object $result = ref.invoke(this, $method_getMetadataCreatedState_82, null, 4241877121733347313L);
+            return ((Integer) $result).intValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public String getMetadataUpdated()
+        throws java.rmi.RemoteException
+    {
+        try {
+            Object $result = ref.invoke(this, $method_getMetadataUpdated_83, null, -2246041512531293767L);
+            return ((String) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public int getMetadataUpdatedState()
+        throws java.rmi.RemoteException
+    {
+        try {
+            Object $result = ref.invoke(this, $method_getMetadataUpdatedState_84, null, -8180682151175242569L);
+            return ((Integer) $result).intValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public String getName()
+        throws java.rmi.RemoteException
+    {
+        try {
+            Object $result = ref.invoke(this, $method_getName_85, null, 6317137956467216454L);
+            return ((String) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    /**
+     * The limit is whatever the remote object reports. This stub applies no check of its own, so a
+     * caller that needs a bound must compare against this value itself.
+     */
+    public int getNameMaxLength()
+        throws java.rmi.RemoteException
+    {
+        try {
+            Object $result = ref.invoke(this, $method_getNameMaxLength_86, null, 8682622800832896703L);
+            return ((Integer) $result).intValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public int getNameState()
+        throws java.rmi.RemoteException
+    {
+        try {
+            Object $result = ref.invoke(this, $method_getNameState_87, null, 3816273025498677832L);
+            return ((Integer) $result).intValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    /**
+     * Getters that return association lists also declare MdException. They get their own clause
+     * that passes it through unchanged. Without that clause, the generic clause would turn an
+     * MdException into an UnexpectedException and callers catching MdException would miss it.
+     */
+    public AssociationList getNotes()
+        throws java.rmi.RemoteException, MdException
+    {
+        try {
+            Object $result = ref.invoke(this, $method_getNotes_88, null, -6142508276210654097L);
+            return ((AssociationList) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (MdException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    /**
+     * Overload with a flag. The stub only forwards the flag; its meaning rests entirely with the
+     * remote implementation.
+     */
+    public AssociationList getNotes(boolean flagRepos)
+        throws java.rmi.RemoteException, MdException
+    {
+        try {
+            // The flag is boxed into a one-element array because ref.invoke takes its arguments as
+            // Objects. The array order must match the parameter order of the remote method, and
+            // the hash belongs to the boolean signature, not to the no-argument one.
+            Object $result = ref.invoke(this, $method_getNotes_89, new java.lang.Object[] {new Boolean(flagRepos)}, 1732193756201285554L);
+            return ((AssociationList) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (MdException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    /**
+     * Returns the store as the remote side hands it back. The cast throws ClassCastException if
+     * the result is not an MdStore.
+     */
+    public MdStore getObjectStore()
+        throws java.rmi.RemoteException
+    {
+        try {
+            Object $result = ref.invoke(this, $method_getObjectStore_90, null, 1532113574039269299L);
+            return ((MdStore) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    /**
+     * The cast checks only the outer type. The keys and values of the Map are not typed here, so
+     * callers must cast entries themselves.
+     */
+    public Map getPopulatedAssocs()
+        throws java.rmi.RemoteException
+    {
+        try {
+            Object $result = ref.invoke(this, $method_getPopulatedAssocs_91, null, 5708679723137466759L);
+            return ((Map) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    /**
+     * The cast checks only that a Vector arrived. Element types are not checked here.
+     */
+    public Vector getPredAssociations()
+        throws java.rmi.RemoteException
+    {
+        try {
+            Object $result = ref.invoke(this, $method_getPredAssociations_92, null, 4850576326869181412L);
+            return ((Vector) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    /**
+     * Returns a single group rather than a list and declares MdException like the list getters.
+     * Both checked types the caller sees are therefore RemoteException and MdException.
+     */
+    public PropertyGroup getPrimaryPropertyGroup()
+        throws java.rmi.RemoteException, MdException
+    {
+        try {
+            Object $result = ref.invoke(this, $method_getPrimaryPropertyGroup_93, null, -2014312986882245907L);
+            return ((PropertyGroup) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (MdException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public AssociationList getPrimaryPropertyGroups()
+        throws java.rmi.RemoteException, MdException
+    {
+        try {
+            Object $result = ref.invoke(this, $method_getPrimaryPropertyGroups_94, null, -1760259923140801596L);
+            return ((AssociationList) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (MdException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public AssociationList getPrimaryPropertyGroups(boolean flagRepos)
+        throws java.rmi.RemoteException, MdException
+    {
+        try {
+            Object $result = ref.invoke(this, $method_getPrimaryPropertyGroups_95, new java.lang.Object[] {new Boolean(flagRepos)}, 2845437342138902150L);
+            return ((AssociationList) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (MdException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public AssociationList getPrompts()
+        throws java.rmi.RemoteException, MdException
+    {
+        try {
+            Object $result = ref.invoke(this, $method_getPrompts_96, null, -4089537722040091849L);
+            return ((AssociationList) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (MdException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public AssociationList getPrompts(boolean flagRepos)
+        throws java.rmi.RemoteException, MdException
+    {
+        try {
+            Object $result = ref.invoke(this, $method_getPrompts_97, new java.lang.Object[] {new Boolean(flagRepos)}, -1952523556593378395L);
+            return ((AssociationList) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (MdException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public AssociationList getProperties()
+        throws java.rmi.RemoteException, MdException
+    {
+        try {
+            Object $result = ref.invoke(this, $method_getProperties_98, null, 6113684427292202493L);
+            return ((AssociationList) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (MdException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public AssociationList getProperties(boolean flagRepos)
+        throws java.rmi.RemoteException, MdException
+    {
+        try {
+            Object $result = ref.invoke(this, $method_getProperties_99, new java.lang.Object[] {new Boolean(flagRepos)}, -2102359359385085066L);
+            return ((AssociationList) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (MdException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public AssociationList getPropertySets()
+        throws java.rmi.RemoteException, MdException
+    {
+        try {
+            Object $result = ref.invoke(this, $method_getPropertySets_100, null, 4969263361087602033L);
+            return ((AssociationList) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (MdException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public AssociationList getPropertySets(boolean flagRepos)
+        throws java.rmi.RemoteException, MdException
+    {
+        try {
+            Object $result = ref.invoke(this, $method_getPropertySets_101, new java.lang.Object[] {new Boolean(flagRepos)}, -6511384254648856198L);
+            return ((AssociationList) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (MdException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    /**
+     * Same String pattern as getName. A null result is returned as null, since casting null to
+     * String does not throw.
+     */
+    public String getPublicType()
+        throws java.rmi.RemoteException
+    {
+        try {
+            Object $result = ref.invoke(this, $method_getPublicType_102, null, 11771362013618783L);
+            return ((String) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public int getPublicTypeMaxLength()
+        throws java.rmi.RemoteException
+    {
+        try {
+            Object $result = ref.invoke(this, $method_getPublicTypeMaxLength_103, null, 3862203232286857247L);
+            return ((Integer) $result).intValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public int getPublicTypeState()
+        throws java.rmi.RemoteException
+    {
+        try {
+            Object $result = ref.invoke(this, $method_getPublicTypeState_104, null, -3166294789867298794L);
+            return ((Integer) $result).intValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public AssociationList getReferencedObjects()
+        throws java.rmi.RemoteException, MdException
+    {
+        try {
+            Object $result = ref.invoke(this, $method_getReferencedObjects_105, null, 6710310190482976541L);
+            return ((AssociationList) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (MdException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public AssociationList getReferencedObjects(boolean flagRepos)
+        throws java.rmi.RemoteException, MdException
+    {
+        try {
+            Object $result = ref.invoke(this, $method_getReferencedObjects_106, new java.lang.Object[] {new Boolean(flagRepos)}, -1631085294702908023L);
+            return ((AssociationList) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (MdException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public String getRepositoryID()
+        throws java.rmi.RemoteException
+    {
+        try {
+            Object $result = ref.invoke(this, $method_getRepositoryID_107, null, -2386727345406880386L);
+            return ((String) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    /**
+     * Like getPredAssociations, this returns a raw Vector and declares only RemoteException. Any
+     * MdException raised remotely reaches the caller wrapped in UnexpectedException.
+     */
+    public Vector getRequiredAssociations()
+        throws java.rmi.RemoteException
+    {
+        try {
+            Object $result = ref.invoke(this, $method_getRequiredAssociations_108, null, 2389111145141389876L);
+            return ((Vector) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public AssociationList getResponsibleParties()
+        throws java.rmi.RemoteException, MdException
+    {
+        try {
+            Object $result = ref.invoke(this, $method_getResponsibleParties_109, null, 2771006309629251682L);
+            return ((AssociationList) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (MdException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public AssociationList getResponsibleParties(boolean flagRepos)
+        throws java.rmi.RemoteException, MdException
+    {
+        try {
+            Object $result = ref.invoke(this, $method_getResponsibleParties_110, new java.lang.Object[] {new Boolean(flagRepos)}, 8154677559123132062L);
+            return ((AssociationList) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (MdException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public String getSortOrder()
+        throws java.rmi.RemoteException
+    {
+        try {
+            Object $result = ref.invoke(this, $method_getSortOrder_111, null, 1791086123471051036L);
+            return ((String) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public int getSortOrderMaxLength()
+        throws java.rmi.RemoteException
+    {
+        try {
+            Object $result = ref.invoke(this, $method_getSortOrderMaxLength_112, null, 7546047642457093907L);
+            return ((Integer) $result).intValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public int getSortOrderState()
+        throws java.rmi.RemoteException
+    {
+        try {
+            Object $result = ref.invoke(this, $method_getSortOrderState_113, null, 1671885408161019514L);
+            return ((Integer) $result).intValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public AssociationList getSourceClassifierMaps()
+        throws java.rmi.RemoteException, MdException
+    {
+        try {
+            Object $result = ref.invoke(this, $method_getSourceClassifierMaps_114, null, 5558132959308533707L);
+            return ((AssociationList) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (MdException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public AssociationList getSourceClassifierMaps(boolean flagRepos)
+        throws java.rmi.RemoteException, MdException
+    {
+        try {
+            Object $result = ref.invoke(this, $method_getSourceClassifierMaps_115, new java.lang.Object[] {new Boolean(flagRepos)}, -1614964978858484696L);
+            return ((AssociationList) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (MdException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public AssociationList getSourceTransformations()
+        throws java.rmi.RemoteException, MdException
+    {
+        try {
+            Object $result = ref.invoke(this, $method_getSourceTransformations_116, null, -8278124638353442612L);
+            return ((AssociationList) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (MdException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public AssociationList getSourceTransformations(boolean flagRepos)
+        throws java.rmi.RemoteException, MdException
+    {
+        try {
+            Object $result = ref.invoke(this, $method_getSourceTransformations_117, new java.lang.Object[] {new Boolean(flagRepos)}, 5289718617284988715L);
+            return ((AssociationList) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (MdException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public AssociationList getSpecSourceTransformations()
+        throws java.rmi.RemoteException, MdException
+    {
+        try {
+            Object $result = ref.invoke(this, $method_getSpecSourceTransformations_118, null, -6917519319657575948L);
+            return ((AssociationList) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (MdException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public AssociationList getSpecSourceTransformations(boolean flagRepos)
+        throws java.rmi.RemoteException, MdException
+    {
+        try {
+            Object $result = ref.invoke(this, $method_getSpecSourceTransformations_119, new java.lang.Object[] {new Boolean(flagRepos)}, 7768703389301146581L);
+            return ((AssociationList) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (MdException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public AssociationList getSpecTargetTransformations()
+        throws java.rmi.RemoteException, MdException
+    {
+        try {
+            Object $result = ref.invoke(this, $method_getSpecTargetTransformations_120, null, 7183834353667416477L);
+            return ((AssociationList) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (MdException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public AssociationList getSpecTargetTransformations(boolean flagRepos)
+        throws java.rmi.RemoteException, MdException
+    {
+        try {
+            Object $result = ref.invoke(this, $method_getSpecTargetTransformations_121, new java.lang.Object[] {new Boolean(flagRepos)}, -3490275758364842513L);
+            return ((AssociationList) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (MdException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    /**
+     * Each static Method field stands for one remote interface method and is handed to ref.invoke
+     * together with that method's hash. Keep each field paired with the hash in the stub method
+     * that uses it. A mismatched pair dispatches to the wrong method, or the server rejects the
+     * call.
+     */
+    private static Method $method_getState_122;
+
+    private static Method $method_getTSObjectNamespace_123;
+
+    /**
+     * Overloads get separate Method fields and separate hashes. The hash is computed from the
+     * method name and its full descriptor, so two overloads can never share one.
+     */
+    private static Method $method_getTSObjectNamespaces_124;
+
+    private static Method $method_getTSObjectNamespaces_125;
+
+    private static Method $method_getTargetClassifierMaps_126;
+
+    private static Method $method_getTargetClassifierMaps_127;
+
+    private static Method $method_getTargetTransformations_128;
+
+    private static Method $method_getTargetTransformations_129;
+
+    private static Method $method_getTimestamps_130;
+
+    private static Method $method_getTimestamps_131;
+
+    private static Method $method_getTrees_132;
+
+    private static Method $method_getTrees_133;
+
+    private static Method $method_getUniqueName_134;
+
+    private static Method $method_getUniqueNameMaxLength_135;
+
+    private static Method $method_getUniqueNameState_136;
+
+    private static Method $method_getUpdateSimpleSubstring_137;
+
+    private static Method $method_getUpdatedAttrs_138;
+
+    private static Method $method_getUsageVersion_139;
+
+    private static Method $method_getUsageVersionState_140;
+
+    private static Method $method_getUsedByPrototypes_141;
+
+    private static Method $method_getUsedByPrototypes_142;
+
+    private static Method $method_getUsingPrototype_143;
+
+    private static Method $method_getUsingPrototypes_144;
+
+    private static Method $method_getUsingPrototypes_145;
+
+    private static Method $method_getVariables_146;
+
+    private static Method $method_getVariables_147;
+
+    private static Method $method_getViewList_148;
+
+    private static Method $method_initializePredObjects_149;
+
+    private static Method $method_initializeRequiredObjects_150;
+
+    private static Method $method_isAssociationRequired_151;
+
+    private static Method $method_isCheckedOut_152;
+
+    private static Method $method_isLocked_153;
+
+    private static Method $method_isNewObject_154;
+
+    private static Method $method_isPredAssociation_155;
+
+    private static Method $method_objectModified_156;
+
+    private static Method $method_removeElementFromChangeList_157;
+
+    private static Method $method_removeMdObjectListener_158;
+
+    private static Method $method_resetObject_159;
+
+    private static Method $method_resetState_160;
+
+    private static Method $method_resetStates_161;
+
+    private static Method $method_setAccessControls_162;
+
+    private static Method $method_setAccessControls_163;
+
+    /**
+     * Every stub method follows one pattern: invoke remotely, cast the reply to the declared
+     * return type, then rethrow or wrap exceptions so that only the declared types escape.
+     */
+    public int getState() throws RemoteException 
+    
+    {
+        try
+        {
+            // The long literal is the method hash the server uses to find the target method. It
+            // must equal the hash the server computes for this exact signature. Renaming the
+            // method or changing its parameter or return types needs a new hash, or the call fails
+            // on the server. No-argument methods pass null for the argument array.
+            Object $result =  ref.invoke(this, $method_getState_122, null, 905183520575560769L);
+            // Primitive results come back boxed. A null reply would make the unboxing throw
+            // NullPointerException, which reaches the caller through the RuntimeException branch.
+            return ((java.lang.Integer) $result).intValue();
+        } catch (RuntimeException e)
+        {
+            // Runtime exceptions thrown on the server, or while reading the reply, are rethrown
+            // unchanged. This catch must stay ahead of the catch-all, or they would get wrapped as
+            // UnexpectedException.
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            // Transport and marshalling failures are RemoteExceptions and already match the
+            // declared signature, so they pass through unwrapped.
+            throw e_1;
+        } catch (Exception e_2)
+        {
+            // Any other checked exception is not in this method's throws clause. Wrapping it in
+            // UnexpectedException, a RemoteException subclass, lets it escape legally while
+            // keeping the original as the cause. Java requires this catch-all to come after every
+            // more specific catch.
+            throw new UnexpectedException("undeclared checked exception", e_2);
+        }
+    }
+
+    /**
+     * Methods that declare MdException add a catch for it before the catch-all, so the server's
+     * metadata errors reach the caller as MdException. Without it, they would arrive wrapped as
+     * UnexpectedException.
+     */
+    public TSNamespace getTSObjectNamespace() throws RemoteException,
+                                                     com.ralnoro.metadata.remote.MdException 
+    
+    {
+        try
+        {
+            Object $result =  ref.invoke(this, $method_getTSObjectNamespace_123, null, -921096816681564121L);
+            return ((com.ralnoro.metadata.remote.TSNamespace) $result);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (com.ralnoro.metadata.remote.MdException e_2)
+        {
+            // This rethrow has to sit above the Exception catch. Otherwise MdException would be
+            // swallowed into UnexpectedException and the declared type would never reach the
+            // caller.
+            throw e_2;
+        } catch (Exception e_3)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_3);
+        }
+    }
+
+    public AssociationList getTSObjectNamespaces() throws RemoteException,
+                                                          com.ralnoro.metadata.remote.MdException 
+    
+    {
+        try
+        {
+            Object $result =  ref.invoke(this, $method_getTSObjectNamespaces_124, null, 5239004890844965363L);
+            return ((com.ralnoro.metadata.remote.AssociationList) $result);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (com.ralnoro.metadata.remote.MdException e_2)
+        {
+            throw e_2;
+        } catch (Exception e_3)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_3);
+        }
+    }
+
+    /**
+     * The no-argument form of this overload goes through a different Method field and hash. The
+     * two must not be swapped.
+     */
+    public AssociationList getTSObjectNamespaces(boolean param_boolean_1) throws RemoteException,
+                                                                                 com.ralnoro.metadata.remote.
+                                                                                   MdException 
+    
+    {
+        try
+        {
+            // The argument array is typed Object[], so the boolean is boxed before marshalling.
+            // The server unboxes it back to the primitive parameter.
+            Object $result =  ref.invoke(this, $method_getTSObjectNamespaces_125, new java.lang.Object[] {new java.lang.Boolean(param_boolean_1)}, 3708532570606911084L);
+            return ((com.ralnoro.metadata.remote.AssociationList) $result);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (com.ralnoro.metadata.remote.MdException e_2)
+        {
+            throw e_2;
+        } catch (Exception e_3)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_3);
+        }
+    }
+
+    public AssociationList getTargetClassifierMaps() throws RemoteException,
+                                                            com.ralnoro.metadata.remote.MdException 
+    
+    {
+        try
+        {
+            Object $result =  ref.invoke(this, $method_getTargetClassifierMaps_126, null, 4384822480519426897L);
+            return ((com.ralnoro.metadata.remote.AssociationList) $result);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (com.ralnoro.metadata.remote.MdException e_2)
+        {
+            throw e_2;
+        } catch (Exception e_3)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_3);
+        }
+    }
+
+    /**
+     * Same shape as the other boolean overloads: one boxed argument with its own hash, distinct
+     * from the no-argument form.
+     */
+    public AssociationList getTargetClassifierMaps(boolean param_boolean_1) throws RemoteException,
+                                                                                   com.ralnoro.metadata.remote.
+                                                                                     MdException 
+    
+    {
+        try
+        {
+            Object $result =  ref.invoke(this, $method_getTargetClassifierMaps_127, new java.lang.Object[] {new java.lang.Boolean(param_boolean_1)}, -1966303056512207451L);
+            return ((com.ralnoro.metadata.remote.AssociationList) $result);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (com.ralnoro.metadata.remote.MdException e_2)
+        {
+            throw e_2;
+        } catch (Exception e_3)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_3);
+        }
+    }
+
+    public AssociationList getTargetTransformations() throws RemoteException,
+                                                             com.ralnoro.metadata.remote.MdException 
+    
+    {
+        try
+        {
+            Object $result =  ref.invoke(this, $method_getTargetTransformations_128, null, 1535820063229920852L);
+            return ((com.ralnoro.metadata.remote.AssociationList) $result);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (com.ralnoro.metadata.remote.MdException e_2)
+        {
+            throw e_2;
+        } catch (Exception e_3)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_3);
+        }
+    }
+
+    public AssociationList getTargetTransformations(boolean param_boolean_1) throws RemoteException,
+                                                                                    com.ralnoro.metadata.remote.
+                                                                                      MdException 
+    
+    {
+        try
+        {
+            Object $result =  ref.invoke(this, $method_getTargetTransformations_129, new java.lang.Object[] {new java.lang.Boolean(param_boolean_1)}, -3617803350718470492L);
+            return ((com.ralnoro.metadata.remote.AssociationList) $result);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (com.ralnoro.metadata.remote.MdException e_2)
+        {
+            throw e_2;
+        } catch (Exception e_3)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_3);
+        }
+    }
+
+    public AssociationList getTimestamps() throws RemoteException,
+                                                  com.ralnoro.metadata.remote.MdException 
+    
+    {
+        try
+        {
+            Object $result =  ref.invoke(this, $method_getTimestamps_130, null, -1896087758216086145L);
+            return ((com.ralnoro.metadata.remote.AssociationList) $result);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (com.ralnoro.metadata.remote.MdException e_2)
+        {
+            throw e_2;
+        } catch (Exception e_3)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_3);
+        }
+    }
+
+    public AssociationList getTimestamps(boolean param_boolean_1) throws RemoteException,
+                                                                         com.ralnoro.metadata.remote.
+                                                                           MdException 
+    
+    {
+        try
+        {
+            Object $result =  ref.invoke(this, $method_getTimestamps_131, new java.lang.Object[] {new java.lang.Boolean(param_boolean_1)}, -9205640769508874999L);
+            return ((com.ralnoro.metadata.remote.AssociationList) $result);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (com.ralnoro.metadata.remote.MdException e_2)
+        {
+            throw e_2;
+        } catch (Exception e_3)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_3);
+        }
+    }
+
+    public AssociationList getTrees() throws RemoteException,
+                                             com.ralnoro.metadata.remote.MdException 
+    
+    {
+        try
+        {
+            Object $result =  ref.invoke(this, $method_getTrees_132, null, -6676896889347999580L);
+            return ((com.ralnoro.metadata.remote.AssociationList) $result);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (com.ralnoro.metadata.remote.MdException e_2)
+        {
+            throw e_2;
+        } catch (Exception e_3)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_3);
+        }
+    }
+
+    public AssociationList getTrees(boolean param_boolean_1) throws RemoteException,
+                                                                    com.ralnoro.metadata.remote.MdException 
+    
+    {
+        try
+        {
+            Object $result =  ref.invoke(this, $method_getTrees_133, new java.lang.Object[] {new java.lang.Boolean(param_boolean_1)}, -1004454162497055149L);
+            return ((com.ralnoro.metadata.remote.AssociationList) $result);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (com.ralnoro.metadata.remote.MdException e_2)
+        {
+            throw e_2;
+        } catch (Exception e_3)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_3);
+        }
+    }
+
+    /**
+     * Reference results such as String are passed through as returned, so a null from the server
+     * reaches the caller as null.
+     */
+    public String getUniqueName() throws RemoteException 
+    
+    {
+        try
+        {
+            Object $result =  ref.invoke(this, $method_getUniqueName_134, null, 327309149811882291L);
+            return ((java.lang.String) $result);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (Exception e_2)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_2);
+        }
+    }
+
+    public int getUniqueNameMaxLength() throws RemoteException 
+    
+    {
+        try
+        {
+            Object $result =  ref.invoke(this, $method_getUniqueNameMaxLength_135, null, 1600167347291132273L);
+            // The server's int comes back as an Integer and is unboxed here. Use the Integer cast
+            // for int-returning methods only, or the cast throws ClassCastException.
+            return ((java.lang.Integer) $result).intValue();
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (Exception e_2)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_2);
+        }
+    }
+
+    public int getUniqueNameState() throws RemoteException 
+    
+    {
+        try
+        {
+            Object $result =  ref.invoke(this, $method_getUniqueNameState_136, null, -623251893820673440L);
+            return ((java.lang.Integer) $result).intValue();
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (Exception e_2)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_2);
+        }
+    }
+
+    public String getUpdateSimpleSubstring() throws RemoteException 
+    
+    {
+        try
+        {
+            Object $result =  ref.invoke(this, $method_getUpdateSimpleSubstring_137, null, -5382590585776292488L);
+            return ((java.lang.String) $result);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (Exception e_2)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_2);
+        }
+    }
+
+    /**
+     * The Map is not a remote object, so it arrives as a deserialized copy. Changes the caller
+     * makes to it are not seen by the server object. The raw type means the entry types are not
+     * checked here.
+     */
+    public Map getUpdatedAttrs() throws RemoteException 
+    
+    {
+        try
+        {
+            Object $result =  ref.invoke(this, $method_getUpdatedAttrs_138, null, 4929451090321535401L);
+            return ((java.util.Map) $result);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (Exception e_2)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_2);
+        }
+    }
+
+    public double getUsageVersion() throws RemoteException 
+    
+    {
+        try
+        {
+            Object $result =  ref.invoke(this, $method_getUsageVersion_139, null, 7326780439068382545L);
+            // The double travels boxed as a Double. Casting it to any other wrapper type would
+            // throw ClassCastException.
+            return ((java.lang.Double) $result).doubleValue();
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (Exception e_2)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_2);
+        }
+    }
+
+    public int getUsageVersionState() throws RemoteException 
+    
+    {
+        try
+        {
+            Object $result =  ref.invoke(this, $method_getUsageVersionState_140, null, 1221137740855201342L);
+            return ((java.lang.Integer) $result).intValue();
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (Exception e_2)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_2);
+        }
+    }
+
+    public AssociationList getUsedByPrototypes() throws RemoteException,
+                                                        com.ralnoro.metadata.remote.MdException 
+    
+    {
+        try
+        {
+            Object $result =  ref.invoke(this, $method_getUsedByPrototypes_141, null, 1783710906611216297L);
+            return ((com.ralnoro.metadata.remote.AssociationList) $result);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (com.ralnoro.metadata.remote.MdException e_2)
+        {
+            throw e_2;
+        } catch (Exception e_3)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_3);
+        }
+    }
+
+    public AssociationList getUsedByPrototypes(boolean param_boolean_1) throws RemoteException,
+                                                                               com.ralnoro.metadata.remote.
+                                                                                 MdException 
+    
+    {
+        try
+        {
+            Object $result =  ref.invoke(this, $method_getUsedByPrototypes_142, new java.lang.Object[] {new java.lang.Boolean(param_boolean_1)}, 4250100100459841783L);
+            return ((com.ralnoro.metadata.remote.AssociationList) $result);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (com.ralnoro.metadata.remote.MdException e_2)
+        {
+            throw e_2;
+        } catch (Exception e_3)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_3);
+        }
+    }
+
+    /**
+     * The returned Root is cast directly. Whether it is a stub for a remote object or a serialized
+     * copy depends on what the server returns.
+     */
+    public Root getUsingPrototype() throws RemoteException,
+                                           com.ralnoro.metadata.remote.MdException 
+    
+    {
+        try
+        {
+            Object $result =  ref.invoke(this, $method_getUsingPrototype_143, null, -5030046586017269430L);
+            return ((com.ralnoro.metadata.remote.Root) $result);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (com.ralnoro.metadata.remote.MdException e_2)
+        {
+            throw e_2;
+        } catch (Exception e_3)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_3);
+        }
+    }
+
+    public AssociationList getUsingPrototypes() throws RemoteException,
+                                                       com.ralnoro.metadata.remote.MdException 
+    
+    {
+        try
+        {
+            Object $result =  ref.invoke(this, $method_getUsingPrototypes_144, null, 2490773293347089483L);
+            return ((com.ralnoro.metadata.remote.AssociationList) $result);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (com.ralnoro.metadata.remote.MdException e_2)
+        {
+            throw e_2;
+        } catch (Exception e_3)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_3);
+        }
+    }
+
+    public AssociationList getUsingPrototypes(boolean param_boolean_1) throws RemoteException,
+                                                                              com.ralnoro.metadata.remote.
+                                                                                MdException 
+    
+    {
+        try
+        {
+            Object $result =  ref.invoke(this, $method_getUsingPrototypes_145, new java.lang.Object[] {new java.lang.Boolean(param_boolean_1)}, 1626686304651818236L);
+            return ((com.ralnoro.metadata.remote.AssociationList) $result);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (com.ralnoro.metadata.remote.MdException e_2)
+        {
+            throw e_2;
+        } catch (Exception e_3)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_3);
+        }
+    }
+
+    public AssociationList getVariables() throws RemoteException,
+                                                 com.ralnoro.metadata.remote.MdException 
+    
+    {
+        try
+        {
+            Object $result =  ref.invoke(this, $method_getVariables_146, null, 8074726408737492026L);
+            return ((com.ralnoro.metadata.remote.AssociationList) $result);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (com.ralnoro.metadata.remote.MdException e_2)
+        {
+            throw e_2;
+        } catch (Exception e_3)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_3);
+        }
+    }
+
+    public AssociationList getVariables(boolean param_boolean_1) throws RemoteException,
+                                                                        com.ralnoro.metadata.remote.
+                                                                          MdException 
+    
+    {
+        try
+        {
+            Object $result =  ref.invoke(this, $method_getVariables_147, new java.lang.Object[] {new java.lang.Boolean(param_boolean_1)}, -1512760033237027082L);
+            return ((com.ralnoro.metadata.remote.AssociationList) $result);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (com.ralnoro.metadata.remote.MdException e_2)
+        {
+            throw e_2;
+        } catch (Exception e_3)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_3);
+        }
+    }
+
+    /**
+     * ArrayList is not a remote type, so the caller receives a deserialized copy of the server's
+     * list, not a live view of it.
+     */
+    public ArrayList getViewList() throws RemoteException 
+    
+    {
+        try
+        {
+            Object $result =  ref.invoke(this, $method_getViewList_148, null, 654708622065309999L);
+            return ((java.util.ArrayList) $result);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (Exception e_2)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_2);
+        }
+    }
+
+    /**
+     * Void methods still go through ref.invoke. The reply carries no value, and only the exception
+     * handling matters.
+     */
+    public void initializePredObjects() throws RemoteException 
+    
+    {
+        try
+        {
+            Object $result =  ref.invoke(this, $method_initializePredObjects_149, null, -7563716478436807167L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (Exception e_2)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_2);
+        }
+    }
+
+    public void initializeRequiredObjects() throws RemoteException 
+    
+    {
+        try
+        {
+            Object $result =  ref.invoke(this, $method_initializeRequiredObjects_150, null, -6660198038472955313L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (Exception e_2)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_2);
+        }
+    }
+
+    /**
+     * A null name is marshalled as null. How it is treated is decided on the server.
+     */
+    public boolean isAssociationRequired(String param_String_1) throws RemoteException 
+    
+    {
+        try
+        {
+            // The String goes into the argument array as it is, with no boxing.
+            Object $result =  ref.invoke(this, $method_isAssociationRequired_151, new java.lang.Object[] {param_String_1}, 7574811914038952638L);
+            return ((java.lang.Boolean) $result).booleanValue();
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (Exception e_2)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_2);
+        }
+    }
+
+    public boolean isCheckedOut() throws RemoteException 
+    
+    {
+        try
+        {
+            Object $result =  ref.invoke(this, $method_isCheckedOut_152, null, -5440802933091083448L);
+            return ((java.lang.Boolean) $result).booleanValue();
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (Exception e_2)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_2);
+        }
+    }
+
+    public boolean isLocked() throws RemoteException 
+    
+    {
+        try
+        {
+            Object $result =  ref.invoke(this, $method_isLocked_153, null, -2216507720426532093L);
+            return ((java.lang.Boolean) $result).booleanValue();
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (Exception e_2)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_2);
+        }
+    }
+
+    public boolean isNewObject() throws RemoteException 
+    
+    {
+        try
+        {
+            Object $result =  ref.invoke(this, $method_isNewObject_154, null, -6243098741926299522L);
+            return ((java.lang.Boolean) $result).booleanValue();
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (Exception e_2)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_2);
+        }
+    }
+
+    public boolean isPredAssociation(String param_String_1) throws RemoteException 
+    
+    {
+        try
+        {
+            Object $result =  ref.invoke(this, $method_isPredAssociation_155, new java.lang.Object[] {param_String_1}, -996735587793880408L);
+            return ((java.lang.Boolean) $result).booleanValue();
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (Exception e_2)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_2);
+        }
+    }
+
+    public boolean objectModified() throws RemoteException 
+    
+    {
+        try
+        {
+            Object $result =  ref.invoke(this, $method_objectModified_156, null, -7418845200768882831L);
+            return ((java.lang.Boolean) $result).booleanValue();
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (Exception e_2)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_2);
+        }
+    }
+
+    /**
+     * The argument is marshalled with the call. A remote object travels as a reference and any
+     * other object as a serialized copy, so identity on the server follows those rules.
+     */
+    public void removeElementFromChangeList(CMetadata param_CMetadata_1) throws RemoteException 
+    
+    {
+        try
+        {
+            Object $result =  ref.invoke(this, $method_removeElementFromChangeList_157, new java.lang.Object[] {param_CMetadata_1}, 2748797786781064753L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (Exception e_2)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_2);
+        }
+    }
+
+    public void removeMdObjectListener(MdObjectListener param_MdObjectListener_1) throws RemoteException 
+    
+    {
+        try
+        {
+            Object $result =  ref.invoke(this, $method_removeMdObjectListener_158, new java.lang.Object[] {param_MdObjectListener_1}, 8959087460864113083L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (Exception e_2)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_2);
+        }
+    }
+
+    public void resetObject() throws RemoteException 
+    
+    {
+        try
+        {
+            Object $result =  ref.invoke(this, $method_resetObject_159, null, 2824033697787272831L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (Exception e_2)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_2);
+        }
+    }
+
+    /**
+     * The int is boxed into an Integer for the argument array. The server unboxes it back to the
+     * primitive parameter.
+     */
+    public void resetState(int param_int_1) throws RemoteException 
+    
+    {
+        try
+        {
+            Object $result =  ref.invoke(this, $method_resetState_160, new java.lang.Object[] {new java.lang.Integer(param_int_1)}, 7792273717243236089L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (Exception e_2)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_2);
+        }
+    }
+
+    public void resetStates() throws RemoteException 
+    
+    {
+        try
+        {
+            Object $result =  ref.invoke(this, $method_resetStates_161, null, 2589931561306668718L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (Exception e_2)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_2);
+        }
+    }
+
+    /**
+     * The single-argument form uses its own Method field and hash, separate from the two-argument
+     * overload below.
+     */
+    public void setAccessControls(AssociationList param_AssociationList_1) throws RemoteException 
+    
+    {
+        try
+        {
+            Object $result =  ref.invoke(this, $method_setAccessControls_162, new java.lang.Object[] {param_AssociationList_1}, 1794253563321654349L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (Exception e_2)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_2);
+        }
+    }
+
+    /**
+     * The order of the argument array must match the parameter order: the list first, then the
+     * boxed int. Swapping them makes the server fail to unmarshal the arguments.
+     */
+    public void setAccessControls(AssociationList param_AssociationList_1,
+                                  int param_int_2) throws RemoteException 
+    
+    {
+        try
+        {
+            // The hash here belongs to the two-parameter signature. Reusing the one-parameter hash
+            // would dispatch to the other overload with the wrong argument count.
+            Object $result =  ref.invoke(this, $method_setAccessControls_163, new java.lang.Object[] {param_AssociationList_1,new java.lang.Integer(param_int_2)}, 351322456236009408L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (RemoteException e_1)
+        {
+            throw e_1;
+        } catch (Exception e_2)
+        {
+            throw new UnexpectedException("undeclared checked exception", e_2);
+        }
+    }
+
+  /**
+   * Each remote method overload has its own Method handle. The numeric suffix tells overloads
+   * apart, so the one-argument and two-argument forms of a setter never share a field.
+   */
+  private static Method $method_setAssociatedDirectory_164;
+
+  private static Method $method_setAssociatedDirectorys_165;
+
+  private static Method $method_setAssociatedDirectorys_166;
+
+  private static Method $method_setAssociatedOLAPSchema_167;
+
+  private static Method $method_setAssociatedOLAPSchemas_168;
+
+  private static Method $method_setAssociatedOLAPSchemas_169;
+
+  private static Method $method_setAttrs_170;
+
+  private static Method $method_setCMetadataType_171;
+
+  private static Method $method_setCardinality_172;
+
+  private static Method $method_setCardinality_173;
+
+  private static Method $method_setCardinality_174;
+
+  private static Method $method_setCardinality_175;
+
+  private static Method $method_setCardinalityState_176;
+
+  private static Method $method_setChangeManagementTargetRepository_177;
+
+  private static Method $method_setChangeState_178;
+
+  private static Method $method_setChangeState_179;
+
+  private static Method $method_setChangeStateState_180;
+
+  private static Method $method_setChanges_181;
+
+  private static Method $method_setChanges_182;
+
+  private static Method $method_setChgMgtExternalIdentityImportType_183;
+
+  private static Method $method_setClientSideOnlyObject_184;
+
+  private static Method $method_setCubes_185;
+
+  private static Method $method_setCubes_186;
+
+  private static Method $method_setCustomAssociations_187;
+
+  private static Method $method_setCustomAssociations_188;
+
+  private static Method $method_setDesc_189;
+
+  private static Method $method_setDesc_190;
+
+  private static Method $method_setDescState_191;
+
+  private static Method $method_setDimensionType_192;
+
+  private static Method $method_setDimensionType_193;
+
+  private static Method $method_setDimensionTypeState_194;
+
+  private static Method $method_setDocuments_195;
+
+  private static Method $method_setDocuments_196;
+
+  private static Method $method_setExtensions_197;
+
+  private static Method $method_setExtensions_198;
+
+  private static Method $method_setExternalIdentities_199;
+
+  private static Method $method_setExternalIdentities_200;
+
+  private static Method $method_setFQID_201;
+
+  private static Method $method_setFQID_202;
+
+  private static Method $method_setGroups_203;
+
+  private static Method $method_setGroups_204;
+
+  private static Method $method_setHierarchies_205;
+
+  private static Method $method_setHierarchies_206;
+
+  /**
+   * Forwards the directory to the server object this stub stands for. The call blocks until the
+   * server replies or the connection fails.
+   */
+  public void setAssociatedDirectory(Directory $param_Directory_1)
+    throws RemoteException
+  {
+    // Every remote call in this class uses the same three-way catch. Only RemoteException and
+    // unchecked exceptions can leave the method, matching the declared throws clause.
+    try {
+      // The long literal identifies this exact method signature to the server. It must stay paired
+      // with this Method handle. Copying it to another method or overload would make the server
+      // reject the call or run a different operation.
+      ref.invoke(this,
+                 $method_setAssociatedDirectory_164,
+                 new java.lang.Object[] { $param_Directory_1},
+                 -290197642581575498L);
+    } catch (RuntimeException cause) {
+      // Rethrown unchanged so the final catch-all does not wrap unchecked failures. Callers see
+      // the original runtime exception from the server or from marshalling.
+      throw cause;
+    } catch (RemoteException cause) {
+      // Network failures and marshalling failures arrive here as RemoteException subclasses and
+      // pass through as declared. An argument that is neither serializable nor an exported remote
+      // object fails this way.
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      // The interface allows no other checked exception, so anything else is wrapped.
+      // UnexpectedException is itself a RemoteException, so a caller that catches RemoteException
+      // also sees these. This catch has to stay last: placing it above the two narrower catches
+      // would make them unreachable, and the class would no longer compile.
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  /**
+   * If the list is serializable rather than an exported remote object, the server works on a copy.
+   * Changes the server makes to it are then not visible through the caller's reference.
+   */
+  public void setAssociatedDirectorys(AssociationList $param_AssociationList_1)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setAssociatedDirectorys_165,
+                 new java.lang.Object[] { $param_AssociationList_1},
+                 4071642588535873578L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  /**
+   * This overload uses a separate handle and hash from the one-argument form. The int is boxed
+   * because the argument array can only hold objects.
+   */
+  public void setAssociatedDirectorys(AssociationList $param_AssociationList_1,
+                                      int $param_int_2)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setAssociatedDirectorys_166,
+                 new java.lang.Object[] { $param_AssociationList_1, new java.lang.Integer($param_int_2)},
+                 5593569939637872500L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  /**
+   * A null schema is marshalled as null and reaches the server as null. The stub itself never
+   * checks its arguments.
+   */
+  public void setAssociatedOLAPSchema(OLAPSchema $param_OLAPSchema_1)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setAssociatedOLAPSchema_167,
+                 new java.lang.Object[] { $param_OLAPSchema_1},
+                 -1553391568787948342L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  /**
+   * Same forwarding pattern as the directory list setters, with its own handle and hash.
+   */
+  public void setAssociatedOLAPSchemas(AssociationList $param_AssociationList_1)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setAssociatedOLAPSchemas_168,
+                 new java.lang.Object[] { $param_AssociationList_1},
+                 8772961242703134600L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  /**
+   * The extra int travels boxed. Its meaning is decided on the server side, not here.
+   */
+  public void setAssociatedOLAPSchemas(AssociationList $param_AssociationList_1,
+                                       int $param_int_2)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setAssociatedOLAPSchemas_169,
+                 new java.lang.Object[] { $param_AssociationList_1, new java.lang.Integer($param_int_2)},
+                 -49793219631255728L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  /**
+   * The map and every key and value in it must be serializable for the call to marshal. Otherwise
+   * the call fails before it reaches the server.
+   */
+  public void setAttrs(Map $param_Map_1)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setAttrs_170,
+                 new java.lang.Object[] { $param_Map_1},
+                 3318790422543892628L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  /**
+   * The string is sent as a value, and a null string arrives as null.
+   */
+  public void setCMetadataType(String $param_String_1)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setCMetadataType_171,
+                 new java.lang.Object[] { $param_String_1},
+                 -3188403249584354052L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  /**
+   * The double is boxed into a Double for the argument array. NaN and infinities are carried
+   * across unchanged.
+   */
+  public void setCardinality(double $param_double_1)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setCardinality_172,
+                 new java.lang.Object[] { new java.lang.Double($param_double_1)},
+                 -6651187801182516200L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  /**
+   * A distinct signature from the one-argument double form, so it needs its own hash. Reusing the
+   * other overload's hash would call the wrong server method.
+   */
+  public void setCardinality(double $param_double_1,
+                             int $param_int_2)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setCardinality_173,
+                 new java.lang.Object[] { new java.lang.Double($param_double_1), new java.lang.Integer($param_int_2)},
+                 -700601770211590004L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  /**
+   * The String overload of setCardinality is a separate remote method from the double overloads.
+   * The overload is picked at compile time by argument type, so passing a numeric string does not
+   * reach the double form.
+   */
+  public void setCardinality(String $param_String_1)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setCardinality_174,
+                 new java.lang.Object[] { $param_String_1},
+                 1029543750499857271L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  /**
+   * The fourth setCardinality overload takes a string plus an int. Each of the four overloads
+   * keeps its own handle and hash.
+   */
+  public void setCardinality(String $param_String_1,
+                             int $param_int_2)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setCardinality_175,
+                 new java.lang.Object[] { $param_String_1, new java.lang.Integer($param_int_2)},
+                 -7357216953713288764L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  /**
+   * The state int is boxed. No range check happens on this side.
+   */
+  public void setCardinalityState(int $param_int_1)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setCardinalityState_176,
+                 new java.lang.Object[] { new java.lang.Integer($param_int_1)},
+                 -4808884346233020992L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  /**
+   * A plain forwarding call with no local validation of the repository string.
+   */
+  public void setChangeManagementTargetRepository(String $param_String_1)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setChangeManagementTargetRepository_177,
+                 new java.lang.Object[] { $param_String_1},
+                 -8206388818105121339L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  /**
+   * The single-string form of setChangeState. The two-argument form follows, with its own hash.
+   */
+  public void setChangeState(String $param_String_1)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setChangeState_178,
+                 new java.lang.Object[] { $param_String_1},
+                 -4406033684402317133L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  public void setChangeState(String $param_String_1,
+                             int $param_int_2)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setChangeState_179,
+                 new java.lang.Object[] { $param_String_1, new java.lang.Integer($param_int_2)},
+                 2136018774369569659L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  /**
+   * The int is boxed. Any range rules belong to the server implementation.
+   */
+  public void setChangeStateState(int $param_int_1)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setChangeStateState_180,
+                 new java.lang.Object[] { new java.lang.Integer($param_int_1)},
+                 3037674134586385715L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  /**
+   * The same list-marshalling rules apply as for the other association setters.
+   */
+  public void setChanges(AssociationList $param_AssociationList_1)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setChanges_181,
+                 new java.lang.Object[] { $param_AssociationList_1},
+                 4072362589794766985L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  public void setChanges(AssociationList $param_AssociationList_1,
+                         int $param_int_2)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setChanges_182,
+                 new java.lang.Object[] { $param_AssociationList_1, new java.lang.Integer($param_int_2)},
+                 -7376693807616554024L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  /**
+   * The import type is boxed and sent as given.
+   */
+  public void setChgMgtExternalIdentityImportType(int $param_int_1)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setChgMgtExternalIdentityImportType_183,
+                 new java.lang.Object[] { new java.lang.Integer($param_int_1)},
+                 -448680480502680556L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  /**
+   * The argument is declared as Object, but it still has to be serializable or an exported remote
+   * object to cross the connection. Anything else is rejected during marshalling.
+   */
+  public void setClientSideOnlyObject(Object $param_Object_1)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setClientSideOnlyObject_184,
+                 new java.lang.Object[] { $param_Object_1},
+                 -7329865292556427488L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  /**
+   * The cubes list marshals like the other association lists.
+   */
+  public void setCubes(AssociationList $param_AssociationList_1)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setCubes_185,
+                 new java.lang.Object[] { $param_AssociationList_1},
+                 4196894689576304691L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  public void setCubes(AssociationList $param_AssociationList_1,
+                       int $param_int_2)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setCubes_186,
+                 new java.lang.Object[] { $param_AssociationList_1, new java.lang.Integer($param_int_2)},
+                 6053697558670362809L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  /**
+   * Custom association lists are forwarded without inspection.
+   */
+  public void setCustomAssociations(AssociationList $param_AssociationList_1)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setCustomAssociations_187,
+                 new java.lang.Object[] { $param_AssociationList_1},
+                 -323561002801279440L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  public void setCustomAssociations(AssociationList $param_AssociationList_1,
+                                    int $param_int_2)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setCustomAssociations_188,
+                 new java.lang.Object[] { $param_AssociationList_1, new java.lang.Integer($param_int_2)},
+                 -3053725533681025166L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  /**
+   * The description string is sent as is. Null, empty and long strings are not treated specially
+   * here.
+   */
+  public void setDesc(String $param_String_1)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setDesc_189,
+                 new java.lang.Object[] { $param_String_1},
+                 -3013828243797376349L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  public void setDesc(String $param_String_1,
+                      int $param_int_2)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setDesc_190,
+                 new java.lang.Object[] { $param_String_1, new java.lang.Integer($param_int_2)},
+                 6544136976504361742L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  /**
+   * The int is boxed into an Integer before the call.
+   */
+  public void setDescState(int $param_int_1)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setDescState_191,
+                 new java.lang.Object[] { new java.lang.Integer($param_int_1)},
+                 3109907915441790272L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  /**
+   * The dimension type string is forwarded unchecked.
+   */
+  public void setDimensionType(String $param_String_1)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setDimensionType_192,
+                 new java.lang.Object[] { $param_String_1},
+                 5113971812819179200L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  public void setDimensionType(String $param_String_1,
+                               int $param_int_2)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setDimensionType_193,
+                 new java.lang.Object[] { $param_String_1, new java.lang.Integer($param_int_2)},
+                 494179659040934461L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  /**
+   * Boxed int, forwarded with its own hash.
+   */
+  public void setDimensionTypeState(int $param_int_1)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setDimensionTypeState_194,
+                 new java.lang.Object[] { new java.lang.Integer($param_int_1)},
+                 -6836023218179163047L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  /**
+   * The documents list marshals under the same rules as the other association lists.
+   */
+  public void setDocuments(AssociationList $param_AssociationList_1)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setDocuments_195,
+                 new java.lang.Object[] { $param_AssociationList_1},
+                 5062654371706566775L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  public void setDocuments(AssociationList $param_AssociationList_1,
+                           int $param_int_2)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setDocuments_196,
+                 new java.lang.Object[] { $param_AssociationList_1, new java.lang.Integer($param_int_2)},
+                 -8710541243603995637L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  /**
+   * Extensions follow the same list forwarding pattern.
+   */
+  public void setExtensions(AssociationList $param_AssociationList_1)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setExtensions_197,
+                 new java.lang.Object[] { $param_AssociationList_1},
+                 -6864256510490013001L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  public void setExtensions(AssociationList $param_AssociationList_1,
+                            int $param_int_2)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setExtensions_198,
+                 new java.lang.Object[] { $param_AssociationList_1, new java.lang.Integer($param_int_2)},
+                 5900190519270309361L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  /**
+   * External identities are forwarded as a list with no local filtering.
+   */
+  public void setExternalIdentities(AssociationList $param_AssociationList_1)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setExternalIdentities_199,
+                 new java.lang.Object[] { $param_AssociationList_1},
+                 4113298909153789578L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  public void setExternalIdentities(AssociationList $param_AssociationList_1,
+                                    int $param_int_2)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setExternalIdentities_200,
+                 new java.lang.Object[] { $param_AssociationList_1, new java.lang.Integer($param_int_2)},
+                 8027154412201162552L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  /**
+   * The FQID string is passed through without parsing or validation.
+   */
+  public void setFQID(String $param_String_1)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setFQID_201,
+                 new java.lang.Object[] { $param_String_1},
+                 6396939698352385628L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  public void setFQID(String $param_String_1,
+                      int $param_int_2)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setFQID_202,
+                 new java.lang.Object[] { $param_String_1, new java.lang.Integer($param_int_2)},
+                 8382677185149471612L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  /**
+   * Groups list forwarding, sharing the exception handling described above.
+   */
+  public void setGroups(AssociationList $param_AssociationList_1)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setGroups_203,
+                 new java.lang.Object[] { $param_AssociationList_1},
+                 956975038748626183L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  public void setGroups(AssociationList $param_AssociationList_1,
+                        int $param_int_2)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setGroups_204,
+                 new java.lang.Object[] { $param_AssociationList_1, new java.lang.Integer($param_int_2)},
+                 -2030911509814336344L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  /**
+   * Hierarchies list forwarding. The two-argument overload below has a separate hash.
+   */
+  public void setHierarchies(AssociationList $param_AssociationList_1)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setHierarchies_205,
+                 new java.lang.Object[] { $param_AssociationList_1},
+                 6679335195562083163L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+  /**
+   * The last overload pair. Any new remote method needs both a new Method field and a hash that
+   * matches the server's view of its signature.
+   */
+  public void setHierarchies(AssociationList $param_AssociationList_1,
+                             int $param_int_2)
+    throws RemoteException
+  {
+    try {
+      ref.invoke(this,
+                 $method_setHierarchies_206,
+                 new java.lang.Object[] { $param_AssociationList_1, new java.lang.Integer($param_int_2)},
+                 4996621346684522968L);
+    } catch (RuntimeException cause) {
+      throw cause;
+    } catch (RemoteException cause) {
+      throw cause;
+    } catch (java.lang.Exception cause) {
+      throw new UnexpectedException("undeclared checked exception", cause);
+    }
+  }
+
+    // methods from remote interfaces
+    // implementation of setId(java.lang.String)
+    public void setId(java.lang.String $param_String_1)
+            throws java.rmi.RemoteException
+    {
+        // The three catch clauses limit what the caller sees to what the interface declares. Their
+        // order matters: RuntimeException and RemoteException must be caught before the general
+        // Exception clause, or they would be wrapped as well.
+        try
+        {
+            // The Method object and the long hash together name the exact server-side method. The
+            // hash has to match the one RMI derives on the server from the same name and parameter
+            // types. If a signature changes here but not on the server, the call fails remotely
+            // instead of running a different method. A null String is marshalled as a null
+            // reference and arrives as null.
+            ref.invoke(this, $method_setId_207, new java.lang.Object[]{$param_String_1}, 1849970576786029260L);
+        } catch (RuntimeException e)
+        {
+            // Unchecked exceptions pass through unchanged, including ones thrown by the remote
+            // method itself, so the caller sees the original type.
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            // Transport failures and remote errors already have the declared type, so they are
+            // rethrown as they are.
+            throw e;
+        } catch (Exception e)
+        {
+            // Any other checked exception is missing from this method's throws clause.
+            // UnexpectedException is a RemoteException subclass, so wrapping keeps the declared
+            // contract, and the original stays reachable through getCause().
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setId(java.lang.String, int)
+    public void setId(java.lang.String $param_String_1, int $param_int_2)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            // The int is boxed into an Integer only because the argument array holds objects. The
+            // array has two elements here and one in the single-argument overload. Its length and
+            // order must match the parameters of $method_setId_208.
+            ref.invoke(this, $method_setId_208, new java.lang.Object[]{$param_String_1, new Integer($param_int_2)}, 893631669378561486L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setIdState(int)
+    public void setIdState(int $param_int_1)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            // A lone int travels boxed like any other primitive. Its hash differs from both setId
+            // overloads, so the server can tell the three calls apart even though two of them
+            // share a name.
+            ref.invoke(this, $method_setIdState_209, new java.lang.Object[]{new Integer($param_int_1)}, -579420811810356063L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setImplementors(com.ralnoro.metadata.remote.AssociationList)
+    public void setImplementors(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            // The AssociationList goes into the array by reference. What reaches the server
+            // depends on how RMI marshals it: an exported remote object is sent as a stub,
+            // anything else as a serialized copy. This stub does not choose between them.
+            ref.invoke(this, $method_setImplementors_210, new java.lang.Object[]{$param_AssociationList_1}, -8042235686814854100L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setImplementors(com.ralnoro.metadata.remote.AssociationList, int)
+    public void setImplementors(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1, int $param_int_2)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            // Two-argument overloads use their own Method field and hash. If this call pointed at
+            // $method_setImplementors_210, a two-element array would be sent for a one-parameter
+            // method.
+            ref.invoke(this, $method_setImplementors_211, new java.lang.Object[]{$param_AssociationList_1, new Integer($param_int_2)}, 3741341281080862467L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setKeywords(com.ralnoro.metadata.remote.AssociationList)
+    public void setKeywords(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            // ref.invoke returns the remote result as an Object. The result is dropped here
+            // because this method is void, as is every method in this stub.
+            ref.invoke(this, $method_setKeywords_212, new java.lang.Object[]{$param_AssociationList_1}, -1752003118225164363L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setKeywords(com.ralnoro.metadata.remote.AssociationList, int)
+    public void setKeywords(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1, int $param_int_2)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            // Each setter is its own remote call with no batching here. Calling setKeywords and
+            // then setLevels makes two round trips, and if the second fails nothing in this stub
+            // undoes the first.
+            ref.invoke(this, $method_setKeywords_213, new java.lang.Object[]{$param_AssociationList_1, new Integer($param_int_2)}, 2292113085207850845L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setLevels(com.ralnoro.metadata.remote.AssociationList)
+    public void setLevels(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            // Same forwarding pattern as the other AssociationList setters. Only the Method field
+            // and hash identify which association is meant, so copying this block for a new setter
+            // means changing both.
+            ref.invoke(this, $method_setLevels_214, new java.lang.Object[]{$param_AssociationList_1}, -2733623928025764110L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setLevels(com.ralnoro.metadata.remote.AssociationList, int)
+    public void setLevels(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1, int $param_int_2)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            ref.invoke(this, $method_setLevels_215, new java.lang.Object[]{$param_AssociationList_1, new Integer($param_int_2)}, 6342636975612432280L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setLocalizedAttributes(com.ralnoro.metadata.remote.AssociationList)
+    public void setLocalizedAttributes(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            ref.invoke(this, $method_setLocalizedAttributes_216, new java.lang.Object[]{$param_AssociationList_1}, 2755160633200900336L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setLocalizedAttributes(com.ralnoro.metadata.remote.AssociationList, int)
+    public void setLocalizedAttributes(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1, int $param_int_2)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            ref.invoke(this, $method_setLocalizedAttributes_217, new java.lang.Object[]{$param_AssociationList_1, new Integer($param_int_2)}, -68078925728959062L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setLockedBy(java.lang.String)
+    public void setLockedBy(java.lang.String $param_String_1)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            ref.invoke(this, $method_setLockedBy_218, new java.lang.Object[]{$param_String_1}, 1710636636555670343L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setLockedBy(java.lang.String, int)
+    public void setLockedBy(java.lang.String $param_String_1, int $param_int_2)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            ref.invoke(this, $method_setLockedBy_219, new java.lang.Object[]{$param_String_1, new Integer($param_int_2)}, -6749904415179095945L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setLockedByState(int)
+    public void setLockedByState(int $param_int_1)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            // The int arrives on the server as the primitive parameter of the matching Method. The
+            // Integer wrapper exists only for the trip through the Object array.
+            ref.invoke(this, $method_setLockedByState_220, new java.lang.Object[]{new Integer($param_int_1)}, 7995803699643248663L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setMdObjectAssociation(com.ralnoro.metadata.remote.AssociationList)
+    public void setMdObjectAssociation(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            ref.invoke(this, $method_setMdObjectAssociation_221, new java.lang.Object[]{$param_AssociationList_1}, -2897726356583145327L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setMeasures(com.ralnoro.metadata.remote.AssociationList)
+    public void setMeasures(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            ref.invoke(this, $method_setMeasures_222, new java.lang.Object[]{$param_AssociationList_1}, 3134467801539721529L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setMeasures(com.ralnoro.metadata.remote.AssociationList, int)
+    public void setMeasures(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1, int $param_int_2)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            ref.invoke(this, $method_setMeasures_223, new java.lang.Object[]{$param_AssociationList_1, new Integer($param_int_2)}, -6614796366416928149L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setMetadataCreated(java.lang.String)
+    public void setMetadataCreated(java.lang.String $param_String_1)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            ref.invoke(this, $method_setMetadataCreated_224, new java.lang.Object[]{$param_String_1}, -4003249916051804578L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setMetadataCreated(java.lang.String, int)
+    public void setMetadataCreated(java.lang.String $param_String_1, int $param_int_2)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            ref.invoke(this, $method_setMetadataCreated_225, new java.lang.Object[]{$param_String_1, new Integer($param_int_2)}, 1772433398526984148L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setMetadataCreatedState(int)
+    public void setMetadataCreatedState(int $param_int_1)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            ref.invoke(this, $method_setMetadataCreatedState_226, new java.lang.Object[]{new Integer($param_int_1)}, -301080107281414592L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setMetadataUpdated(java.lang.String)
+    public void setMetadataUpdated(java.lang.String $param_String_1)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            ref.invoke(this, $method_setMetadataUpdated_227, new java.lang.Object[]{$param_String_1}, 2807225722906535807L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setMetadataUpdated(java.lang.String, int)
+    public void setMetadataUpdated(java.lang.String $param_String_1, int $param_int_2)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            ref.invoke(this, $method_setMetadataUpdated_228, new java.lang.Object[]{$param_String_1, new Integer($param_int_2)}, 6405714252253613342L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setMetadataUpdatedState(int)
+    public void setMetadataUpdatedState(int $param_int_1)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            ref.invoke(this, $method_setMetadataUpdatedState_229, new java.lang.Object[]{new Integer($param_int_1)}, 5192706451433099556L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setName(java.lang.String)
+    public void setName(java.lang.String $param_String_1)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            ref.invoke(this, $method_setName_230, new java.lang.Object[]{$param_String_1}, 1344297395548290975L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setName(java.lang.String, int)
+    public void setName(java.lang.String $param_String_1, int $param_int_2)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            ref.invoke(this, $method_setName_231, new java.lang.Object[]{$param_String_1, new Integer($param_int_2)}, -2345526860782089268L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setNameState(int)
+    public void setNameState(int $param_int_1)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            ref.invoke(this, $method_setNameState_232, new java.lang.Object[]{new Integer($param_int_1)}, 8108437519974794226L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setNotes(com.ralnoro.metadata.remote.AssociationList)
+    public void setNotes(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            ref.invoke(this, $method_setNotes_233, new java.lang.Object[]{$param_AssociationList_1}, 605745017560731312L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setNotes(com.ralnoro.metadata.remote.AssociationList, int)
+    public void setNotes(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1, int $param_int_2)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            ref.invoke(this, $method_setNotes_234, new java.lang.Object[]{$param_AssociationList_1, new Integer($param_int_2)}, -2227587679067442767L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setObjectStore(com.ralnoro.metadata.remote.MdStore)
+    public void setObjectStore(com.ralnoro.metadata.remote.MdStore $param_MdStore_1)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            // MdStore is marshalled like the other object arguments. A null store is sent as null,
+            // and nothing in this stub rejects it before the call.
+            ref.invoke(this, $method_setObjectStore_235, new java.lang.Object[]{$param_MdStore_1}, -8194725514777797347L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setPrimaryPropertyGroup(com.ralnoro.metadata.remote.PropertyGroup)
+    public void setPrimaryPropertyGroup(com.ralnoro.metadata.remote.PropertyGroup $param_PropertyGroup_1)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            // This takes a single PropertyGroup, unlike setPrimaryPropertyGroups below, which
+            // takes an AssociationList. The two names differ only by a trailing s, so check which
+            // Method field a call uses.
+            ref.invoke(this, $method_setPrimaryPropertyGroup_236, new java.lang.Object[]{$param_PropertyGroup_1}, -2156508202977596889L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setPrimaryPropertyGroups(com.ralnoro.metadata.remote.AssociationList)
+    public void setPrimaryPropertyGroups(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            ref.invoke(this, $method_setPrimaryPropertyGroups_237, new java.lang.Object[]{$param_AssociationList_1}, -1276809832093284432L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setPrimaryPropertyGroups(com.ralnoro.metadata.remote.AssociationList, int)
+    public void setPrimaryPropertyGroups(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1, int $param_int_2)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            // The argument array must list the AssociationList before the Integer, matching the
+            // parameter order of $method_setPrimaryPropertyGroups_238. Swapping them makes the
+            // call fail when it is marshalled or dispatched.
+            ref.invoke(this, $method_setPrimaryPropertyGroups_238, new java.lang.Object[]{$param_AssociationList_1, new Integer($param_int_2)}, 8908691031090802701L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setPrompts(com.ralnoro.metadata.remote.AssociationList)
+    public void setPrompts(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            ref.invoke(this, $method_setPrompts_239, new java.lang.Object[]{$param_AssociationList_1}, -5922820583204373292L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setPrompts(com.ralnoro.metadata.remote.AssociationList, int)
+    public void setPrompts(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1, int $param_int_2)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            ref.invoke(this, $method_setPrompts_240, new java.lang.Object[]{$param_AssociationList_1, new Integer($param_int_2)}, 485653168496625425L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setProperties(com.ralnoro.metadata.remote.AssociationList)
+    public void setProperties(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            ref.invoke(this, $method_setProperties_241, new java.lang.Object[]{$param_AssociationList_1}, -3225413277898319097L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setProperties(com.ralnoro.metadata.remote.AssociationList, int)
+    public void setProperties(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1, int $param_int_2)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            ref.invoke(this, $method_setProperties_242, new java.lang.Object[]{$param_AssociationList_1, new Integer($param_int_2)}, -5448494646964182650L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setPropertySets(com.ralnoro.metadata.remote.AssociationList)
+    public void setPropertySets(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            ref.invoke(this, $method_setPropertySets_243, new java.lang.Object[]{$param_AssociationList_1}, 333067874682599898L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setPropertySets(com.ralnoro.metadata.remote.AssociationList, int)
+    public void setPropertySets(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1, int $param_int_2)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            ref.invoke(this, $method_setPropertySets_244, new java.lang.Object[]{$param_AssociationList_1, new Integer($param_int_2)}, -9141661120233559171L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setPublicType(java.lang.String)
+    public void setPublicType(java.lang.String $param_String_1)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            ref.invoke(this, $method_setPublicType_245, new java.lang.Object[]{$param_String_1}, -6931760383219159169L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setPublicType(java.lang.String, int)
+    public void setPublicType(java.lang.String $param_String_1, int $param_int_2)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            ref.invoke(this, $method_setPublicType_246, new java.lang.Object[]{$param_String_1, new Integer($param_int_2)}, 8591830711516898293L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setPublicTypeState(int)
+    public void setPublicTypeState(int $param_int_1)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            // Like the other *State setters, this sends only the boxed int. The stub does not
+            // check its range; any int value is forwarded.
+            ref.invoke(this, $method_setPublicTypeState_247, new java.lang.Object[]{new Integer($param_int_1)}, -3936369426376379119L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setReferencedObjects(com.ralnoro.metadata.remote.AssociationList)
+    public void setReferencedObjects(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            ref.invoke(this, $method_setReferencedObjects_248, new java.lang.Object[]{$param_AssociationList_1}, 1365320422145750097L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // implementation of setReferencedObjects(com.ralnoro.metadata.remote.AssociationList, int)
+    public void setReferencedObjects(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1, int $param_int_2)
+            throws java.rmi.RemoteException
+    {
+        try
+        {
+            ref.invoke(this, $method_setReferencedObjects_249, new java.lang.Object[]{$param_AssociationList_1, new Integer($param_int_2)}, -3157843014024279447L);
+        } catch (RuntimeException e)
+        {
+            throw e;
+        } catch (java.rmi.RemoteException e)
+        {
+            throw e;
+        } catch (Exception e)
+        {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // fields
+    private static java.lang.reflect.Method $method_setId_207;
+
+    /**
+     * There is one static Method per overload, shared by all instances of the stub. Each must
+     * describe the same interface method as the invoke call that uses it, and must agree with the
+     * hash passed beside it. The numeric suffixes are part of the field names only; they let
+     * overloads that share a method name have separate fields.
+     */
+    private static java.lang.reflect.Method $method_setId_208;
+
+    private static java.lang.reflect.Method $method_setIdState_209;
+
+    private static java.lang.reflect.Method $method_setImplementors_210;
+
+    private static java.lang.reflect.Method $method_setImplementors_211;
+
+    private static java.lang.reflect.Method $method_setKeywords_212;
+
+    private static java.lang.reflect.Method $method_setKeywords_213;
+
+    private static java.lang.reflect.Method $method_setLevels_214;
+
+    private static java.lang.reflect.Method $method_setLevels_215;
+
+    private static java.lang.reflect.Method $method_setLocalizedAttributes_216;
+
+    private static java.lang.reflect.Method $method_setLocalizedAttributes_217;
+
+    private static java.lang.reflect.Method $method_setLockedBy_218;
+
+    private static java.lang.reflect.Method $method_setLockedBy_219;
+
+    private static java.lang.reflect.Method $method_setLockedByState_220;
+
+    private static java.lang.reflect.Method $method_setMdObjectAssociation_221;
+
+    private static java.lang.reflect.Method $method_setMeasures_222;
+
+    private static java.lang.reflect.Method $method_setMeasures_223;
+
+    private static java.lang.reflect.Method $method_setMetadataCreated_224;
+
+    private static java.lang.reflect.Method $method_setMetadataCreated_225;
+
+    private static java.lang.reflect.Method $method_setMetadataCreatedState_226;
+
+    private static java.lang.reflect.Method $method_setMetadataUpdated_227;
+
+    private static java.lang.reflect.Method $method_setMetadataUpdated_228;
+
+    private static java.lang.reflect.Method $method_setMetadataUpdatedState_229;
+
+    private static java.lang.reflect.Method $method_setName_230;
+
+    private static java.lang.reflect.Method $method_setName_231;
+
+    private static java.lang.reflect.Method $method_setNameState_232;
+
+    private static java.lang.reflect.Method $method_setNotes_233;
+
+    private static java.lang.reflect.Method $method_setNotes_234;
+
+    private static java.lang.reflect.Method $method_setObjectStore_235;
+
+    private static java.lang.reflect.Method $method_setPrimaryPropertyGroup_236;
+
+    private static java.lang.reflect.Method $method_setPrimaryPropertyGroups_237;
+
+    private static java.lang.reflect.Method $method_setPrimaryPropertyGroups_238;
+
+    private static java.lang.reflect.Method $method_setPrompts_239;
+
+    private static java.lang.reflect.Method $method_setPrompts_240;
+
+    private static java.lang.reflect.Method $method_setProperties_241;
+
+    private static java.lang.reflect.Method $method_setProperties_242;
+
+    private static java.lang.reflect.Method $method_setPropertySets_243;
+
+    private static java.lang.reflect.Method $method_setPropertySets_244;
+
+    private static java.lang.reflect.Method $method_setPublicType_245;
+
+    private static java.lang.reflect.Method $method_setPublicType_246;
+
+    private static java.lang.reflect.Method $method_setPublicTypeState_247;
+
+    private static java.lang.reflect.Method $method_setReferencedObjects_248;
+
+    private static java.lang.reflect.Method $method_setReferencedObjects_249;
+
+ // Internal Variables 
+ private static java.lang.reflect.Method $method_setResponsibleParties_250;
+
+ /**
+  * Each Method field is paired with exactly one overload. The numeric suffix only keeps overloads
+  * with the same name apart. The field has to refer to the matching interface method before any
+  * stub method runs, because every call hands it to ref.invoke.
+  */
+ private static java.lang.reflect.Method $method_setResponsibleParties_251;
+
+ private static java.lang.reflect.Method $method_setSortOrder_252;
+
+ private static java.lang.reflect.Method $method_setSortOrder_253;
+
+ private static java.lang.reflect.Method $method_setSortOrderState_254;
+
+ private static java.lang.reflect.Method $method_setSourceClassifierMaps_255;
+
+ private static java.lang.reflect.Method $method_setSourceClassifierMaps_256;
+
+ private static java.lang.reflect.Method $method_setSourceTransformations_257;
+
+ private static java.lang.reflect.Method $method_setSourceTransformations_258;
+
+ private static java.lang.reflect.Method $method_setSpecSourceTransformations_259;
+
+ private static java.lang.reflect.Method $method_setSpecSourceTransformations_260;
+
+ private static java.lang.reflect.Method $method_setSpecTargetTransformations_261;
+
+ private static java.lang.reflect.Method $method_setSpecTargetTransformations_262;
+
+ private static java.lang.reflect.Method $method_setState_263;
+
+ private static java.lang.reflect.Method $method_setTSObjectNamespace_264;
+
+ private static java.lang.reflect.Method $method_setTSObjectNamespaces_265;
+
+ private static java.lang.reflect.Method $method_setTSObjectNamespaces_266;
+
+ private static java.lang.reflect.Method $method_setTargetClassifierMaps_267;
+
+ private static java.lang.reflect.Method $method_setTargetClassifierMaps_268;
+
+ private static java.lang.reflect.Method $method_setTargetTransformations_269;
+
+ private static java.lang.reflect.Method $method_setTargetTransformations_270;
+
+ private static java.lang.reflect.Method $method_setTimestamps_271;
+
+ private static java.lang.reflect.Method $method_setTimestamps_272;
+
+ private static java.lang.reflect.Method $method_setTrees_273;
+
+ private static java.lang.reflect.Method $method_setTrees_274;
+
+ private static java.lang.reflect.Method $method_setUniqueName_275;
+
+ private static java.lang.reflect.Method $method_setUniqueName_276;
+
+ private static java.lang.reflect.Method $method_setUniqueNameState_277;
+
+ private static java.lang.reflect.Method $method_setUsageVersion_278;
+
+ private static java.lang.reflect.Method $method_setUsageVersion_279;
+
+ private static java.lang.reflect.Method $method_setUsageVersion_280;
+
+ private static java.lang.reflect.Method $method_setUsageVersion_281;
+
+ private static java.lang.reflect.Method $method_setUsageVersionState_282;
+
+ private static java.lang.reflect.Method $method_setUsedByPrototypes_283;
+
+ private static java.lang.reflect.Method $method_setUsedByPrototypes_284;
+
+ private static java.lang.reflect.Method $method_setUsingPrototype_285;
+
+ private static java.lang.reflect.Method $method_setUsingPrototypes_286;
+
+ private static java.lang.reflect.Method $method_setUsingPrototypes_287;
+
+ private static java.lang.reflect.Method $method_setVariables_288;
+
+ private static java.lang.reflect.Method $method_setVariables_289;
+
+ private static java.lang.reflect.Method $method_updateAssnsIds_290;
+
+ private static java.lang.reflect.Method $method_updateMetadataAll_291;
+ private static java.lang.reflect.Method $method_touch_292;
+
+ /**
+  * Forwards setResponsibleParties to the remote object. The AssociationList is sent as the only
+  * element of the argument array, and the server receives its own copy of the argument.
+  */
+ public void setResponsibleParties(AssociationList $param_AssociationList_1) 
+  throws java.rmi.RemoteException {
+  try {
+   // The long argument is the RMI method hash for setResponsibleParties(AssociationList). The
+   // server uses it, not the Method object's name, to choose which method to run. It must stay
+   // paired with this exact signature: changing the parameter types on the interface changes the
+   // hash expected by the remote side, and a stale value makes the call fail on the server.
+   ref.invoke(this, $method_setResponsibleParties_250, new java.lang.Object[] {
+    $param_AssociationList_1 
+   }, -1045810290643322666L);
+  } catch (RuntimeException e) {
+   // Unchecked exceptions are rethrown as they are, so callers see the same runtime exception type
+   // as the remote side raised. Without this clause the catch-all below would wrap them as
+   // UnexpectedException.
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   // The declared remote failure passes straight through. This catch and the one above must both
+   // come before catch (Exception), or Java rejects the later clauses as unreachable.
+   throw e;
+  } catch (Exception e) {
+   // The interface declares only RemoteException, so any other checked exception from invoke
+   // cannot pass through unchanged. It is wrapped in UnexpectedException, which is itself a
+   // RemoteException, so callers still only need to handle the declared type. The original
+   // exception stays available as the cause.
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ /**
+  * This two-argument overload has its own Method field and hash. Which overload runs remotely is
+  * fixed at compile time on the client side.
+  */
+ public void setResponsibleParties(AssociationList $param_AssociationList_1, int $param_int_2) 
+  throws java.rmi.RemoteException {
+  try {
+   // The argument array holds objects only, so the int is boxed as an Integer. The server unboxes
+   // it back to int to match the remote signature. The order in the array must follow the
+   // parameter order of the remote method.
+   ref.invoke(this, $method_setResponsibleParties_251, new java.lang.Object[] {
+    $param_AssociationList_1, new java.lang.Integer($param_int_2)
+   }, 9035846946255819516L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ public void setSortOrder(String $param_String_1) 
+  throws java.rmi.RemoteException {
+  try {
+   ref.invoke(this, $method_setSortOrder_252, new java.lang.Object[] {
+    $param_String_1 
+   }, -5147356823782746467L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ public void setSortOrder(String $param_String_1, int $param_int_2) 
+  throws java.rmi.RemoteException {
+  try {
+   ref.invoke(this, $method_setSortOrder_253, new java.lang.Object[] {
+    $param_String_1, new java.lang.Integer($param_int_2)
+   }, -7012807581864786096L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ /**
+  * Only the int is sent, boxed as an Integer. The meaning of the value is decided on the remote
+  * side.
+  */
+ public void setSortOrderState(int $param_int_1) 
+  throws java.rmi.RemoteException {
+  try {
+   ref.invoke(this, $method_setSortOrderState_254, new java.lang.Object[] {
+    new java.lang.Integer($param_int_1)
+   }, 46470699259212142L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ public void setSourceClassifierMaps(AssociationList $param_AssociationList_1) 
+  throws java.rmi.RemoteException {
+  try {
+   ref.invoke(this, $method_setSourceClassifierMaps_255, new java.lang.Object[] {
+    $param_AssociationList_1 
+   }, -8127226453905007443L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ public void setSourceClassifierMaps(AssociationList $param_AssociationList_1, int $param_int_2) 
+  throws java.rmi.RemoteException {
+  try {
+   ref.invoke(this, $method_setSourceClassifierMaps_256, new java.lang.Object[] {
+    $param_AssociationList_1, new java.lang.Integer($param_int_2)
+   }, 6494587288997272910L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ public void setSourceTransformations(AssociationList $param_AssociationList_1) 
+  throws java.rmi.RemoteException {
+  try {
+   ref.invoke(this, $method_setSourceTransformations_257, new java.lang.Object[] {
+    $param_AssociationList_1 
+   }, 6678260261702054204L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ public void setSourceTransformations(AssociationList $param_AssociationList_1, int $param_int_2) 
+  throws java.rmi.RemoteException {
+  try {
+   ref.invoke(this, $method_setSourceTransformations_258, new java.lang.Object[] {
+    $param_AssociationList_1, new java.lang.Integer($param_int_2)
+   }, -952189836805096034L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ public void setSpecSourceTransformations(AssociationList $param_AssociationList_1) 
+  throws java.rmi.RemoteException {
+  try {
+   ref.invoke(this, $method_setSpecSourceTransformations_259, new java.lang.Object[] {
+    $param_AssociationList_1 
+   }, -5666331681555113333L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ public void setSpecSourceTransformations(AssociationList $param_AssociationList_1, int $param_int_2) 
+  throws java.rmi.RemoteException {
+  try {
+   ref.invoke(this, $method_setSpecSourceTransformations_260, new java.lang.Object[] {
+    $param_AssociationList_1, new java.lang.Integer($param_int_2)
+   }, -8315662168600892657L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ public void setSpecTargetTransformations(AssociationList $param_AssociationList_1) 
+  throws java.rmi.RemoteException {
+  try {
+   ref.invoke(this, $method_setSpecTargetTransformations_261, new java.lang.Object[] {
+    $param_AssociationList_1 
+   }, 4476375695073797811L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ public void setSpecTargetTransformations(AssociationList $param_AssociationList_1, int $param_int_2) 
+  throws java.rmi.RemoteException {
+  try {
+   ref.invoke(this, $method_setSpecTargetTransformations_262, new java.lang.Object[] {
+    $param_AssociationList_1, new java.lang.Integer($param_int_2)
+   }, -6294259516474879343L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ /**
+  * Same pattern as the other single-int setters: one boxed Integer, with its own Method field and
+  * hash.
+  */
+ public void setState(int $param_int_1) 
+  throws java.rmi.RemoteException {
+  try {
+   ref.invoke(this, $method_setState_263, new java.lang.Object[] {
+    new java.lang.Integer($param_int_1)
+   }, -2106430383632207935L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ /**
+  * Takes a single TSNamespace, unlike setTSObjectNamespaces, which takes an AssociationList. The
+  * two are separate remote methods with separate hashes.
+  */
+ public void setTSObjectNamespace(TSNamespace $param_TSNamespace_1) 
+  throws java.rmi.RemoteException {
+  try {
+   ref.invoke(this, $method_setTSObjectNamespace_264, new java.lang.Object[] {
+    $param_TSNamespace_1 
+   }, -6511875475371025320L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ public void setTSObjectNamespaces(AssociationList $param_AssociationList_1) 
+  throws java.rmi.RemoteException {
+  try {
+   ref.invoke(this, $method_setTSObjectNamespaces_265, new java.lang.Object[] {
+    $param_AssociationList_1 
+   }, 5048170859008663115L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ public void setTSObjectNamespaces(AssociationList $param_AssociationList_1, int $param_int_2) 
+  throws java.rmi.RemoteException {
+  try {
+   ref.invoke(this, $method_setTSObjectNamespaces_266, new java.lang.Object[] {
+    $param_AssociationList_1, new java.lang.Integer($param_int_2)
+   }, -1707760297025154671L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ public void setTargetClassifierMaps(AssociationList $param_AssociationList_1) 
+  throws java.rmi.RemoteException {
+  try {
+   ref.invoke(this, $method_setTargetClassifierMaps_267, new java.lang.Object[] {
+    $param_AssociationList_1 
+   }, -8934712966681603629L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ public void setTargetClassifierMaps(AssociationList $param_AssociationList_1, int $param_int_2) 
+  throws java.rmi.RemoteException {
+  try {
+   ref.invoke(this, $method_setTargetClassifierMaps_268, new java.lang.Object[] {
+    $param_AssociationList_1, new java.lang.Integer($param_int_2)
+   }, -8523935850712311000L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ public void setTargetTransformations(AssociationList $param_AssociationList_1) 
+  throws java.rmi.RemoteException {
+  try {
+   ref.invoke(this, $method_setTargetTransformations_269, new java.lang.Object[] {
+    $param_AssociationList_1 
+   }, 6281398197124577404L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ public void setTargetTransformations(AssociationList $param_AssociationList_1, int $param_int_2) 
+  throws java.rmi.RemoteException {
+  try {
+   ref.invoke(this, $method_setTargetTransformations_270, new java.lang.Object[] {
+    $param_AssociationList_1, new java.lang.Integer($param_int_2)
+   }, 283981762168427885L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ public void setTimestamps(AssociationList $param_AssociationList_1) 
+  throws java.rmi.RemoteException {
+  try {
+   ref.invoke(this, $method_setTimestamps_271, new java.lang.Object[] {
+    $param_AssociationList_1 
+   }, -4783961530936565030L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ public void setTimestamps(AssociationList $param_AssociationList_1, int $param_int_2) 
+  throws java.rmi.RemoteException {
+  try {
+   ref.invoke(this, $method_setTimestamps_272, new java.lang.Object[] {
+    $param_AssociationList_1, new java.lang.Integer($param_int_2)
+   }, -8316540833698801884L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ public void setTrees(AssociationList $param_AssociationList_1) 
+  throws java.rmi.RemoteException {
+  try {
+   ref.invoke(this, $method_setTrees_273, new java.lang.Object[] {
+    $param_AssociationList_1 
+   }, -8085930242032660668L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ public void setTrees(AssociationList $param_AssociationList_1, int $param_int_2) 
+  throws java.rmi.RemoteException {
+  try {
+   ref.invoke(this, $method_setTrees_274, new java.lang.Object[] {
+    $param_AssociationList_1, new java.lang.Integer($param_int_2)
+   }, 4783760458951137998L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ public void setUniqueName(String $param_String_1) 
+  throws java.rmi.RemoteException {
+  try {
+   // A String parameter is sent as is. Null is carried through to the remote side rather than
+   // rejected here.
+   ref.invoke(this, $method_setUniqueName_275, new java.lang.Object[] {
+    $param_String_1 
+   }, 7031210215593689035L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ public void setUniqueName(String $param_String_1, int $param_int_2) 
+  throws java.rmi.RemoteException {
+  try {
+   ref.invoke(this, $method_setUniqueName_276, new java.lang.Object[] {
+    $param_String_1, new java.lang.Integer($param_int_2)
+   }, -5118609521521857262L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ public void setUniqueNameState(int $param_int_1) 
+  throws java.rmi.RemoteException {
+  try {
+   ref.invoke(this, $method_setUniqueNameState_277, new java.lang.Object[] {
+    new java.lang.Integer($param_int_1)
+   }, 953331755035375286L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ /**
+  * setUsageVersion has four overloads, taking a double or a String, each with or without an extra
+  * int. Each one is dispatched by its own Method and hash. A call with a double never reaches the
+  * String variant, even though both set the same property name.
+  */
+ public void setUsageVersion(double $param_double_1) 
+  throws java.rmi.RemoteException {
+  try {
+   // The double is boxed as a Double for the same reason the int values are boxed elsewhere: the
+   // invocation array cannot hold primitives.
+   ref.invoke(this, $method_setUsageVersion_278, new java.lang.Object[] {
+    new java.lang.Double($param_double_1)
+   }, -9082102959162874544L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ public void setUsageVersion(double $param_double_1, int $param_int_2) 
+  throws java.rmi.RemoteException {
+  try {
+   // Both primitives are boxed, and they keep the declared parameter order: the double first, then
+   // the int.
+   ref.invoke(this, $method_setUsageVersion_279, new java.lang.Object[] {
+    new java.lang.Double($param_double_1), new java.lang.Integer($param_int_2)
+   }, -5043798875789585364L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ /**
+  * The String overload passes the value through unchanged. A null String is sent as null.
+  */
+ public void setUsageVersion(String $param_String_1) 
+  throws java.rmi.RemoteException {
+  try {
+   ref.invoke(this, $method_setUsageVersion_280, new java.lang.Object[] {
+    $param_String_1 
+   }, 6522391620668245443L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ public void setUsageVersion(String $param_String_1, int $param_int_2) 
+  throws java.rmi.RemoteException {
+  try {
+   ref.invoke(this, $method_setUsageVersion_281, new java.lang.Object[] {
+    $param_String_1, new java.lang.Integer($param_int_2)
+   }, -8691607844179409681L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ public void setUsageVersionState(int $param_int_1) 
+  throws java.rmi.RemoteException {
+  try {
+   ref.invoke(this, $method_setUsageVersionState_282, new java.lang.Object[] {
+    new java.lang.Integer($param_int_1)
+   }, 6056920294497151972L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ public void setUsedByPrototypes(AssociationList $param_AssociationList_1) 
+  throws java.rmi.RemoteException {
+  try {
+   ref.invoke(this, $method_setUsedByPrototypes_283, new java.lang.Object[] {
+    $param_AssociationList_1 
+   }, -2175612393905768146L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ public void setUsedByPrototypes(AssociationList $param_AssociationList_1, int $param_int_2) 
+  throws java.rmi.RemoteException {
+  try {
+   ref.invoke(this, $method_setUsedByPrototypes_284, new java.lang.Object[] {
+    $param_AssociationList_1, new java.lang.Integer($param_int_2)
+   }, -8234251408772332818L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ /**
+  * Takes a single Root, unlike setUsingPrototypes, which takes an AssociationList. These are
+  * distinct remote operations.
+  */
+ public void setUsingPrototype(Root $param_Root_1) 
+  throws java.rmi.RemoteException {
+  try {
+   // Root is one of the interfaces this stub implements, so another stub of this kind can be
+   // passed here.
+   ref.invoke(this, $method_setUsingPrototype_285, new java.lang.Object[] {
+    $param_Root_1 
+   }, 1591244533649344368L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ public void setUsingPrototypes(AssociationList $param_AssociationList_1) 
+  throws java.rmi.RemoteException {
+  try {
+   ref.invoke(this, $method_setUsingPrototypes_286, new java.lang.Object[] {
+    $param_AssociationList_1 
+   }, 2620954430766231605L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ public void setUsingPrototypes(AssociationList $param_AssociationList_1, int $param_int_2) 
+  throws java.rmi.RemoteException {
+  try {
+   ref.invoke(this, $method_setUsingPrototypes_287, new java.lang.Object[] {
+    $param_AssociationList_1, new java.lang.Integer($param_int_2)
+   }, -2941154223177557309L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ public void setVariables(AssociationList $param_AssociationList_1) 
+  throws java.rmi.RemoteException {
+  try {
+   ref.invoke(this, $method_setVariables_288, new java.lang.Object[] {
+    $param_AssociationList_1 
+   }, 7856471791950766081L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ public void setVariables(AssociationList $param_AssociationList_1, int $param_int_2) 
+  throws java.rmi.RemoteException {
+  try {
+   ref.invoke(this, $method_setVariables_289, new java.lang.Object[] {
+    $param_AssociationList_1, new java.lang.Integer($param_int_2)
+   }, 8289436639417688686L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ public void updateAssnsIds(String $param_String_1, String $param_String_2) 
+  throws java.rmi.RemoteException {
+  try {
+   // The two String arguments are sent in declaration order. Swapping them here would compile but
+   // would pass them the wrong way round on the server.
+   ref.invoke(this, $method_updateAssnsIds_290, new java.lang.Object[] {
+    $param_String_1, $param_String_2 
+   }, -8346207150197553099L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
+
+ /**
+  * Sends updateMetadataAll to the remote object. Unlike the setters in this class, it can also end
+  * with MdException.
+  */
+ public void updateMetadataAll() 
+  throws com.ralnoro.metadata.remote.MdException, java.rmi.RemoteException {
+  try {
+   // The method takes no parameters, so null is passed instead of an argument array.
+   ref.invoke(this, $method_updateMetadataAll_291, null, -1876142820724600706L);
+  } catch (RuntimeException e) {
+   throw e;
+  } catch (java.rmi.RemoteException e) {
+   throw e;
+  } catch (com.ralnoro.metadata.remote.MdException e) {
+   // MdException is declared by updateMetadataAll, so it is rethrown unwrapped. Any other checked
+   // exception still falls to the catch-all below. Adding a new checked exception to this method's
+   // throws clause needs a matching catch here, or it gets wrapped.
+   throw e;
+  } catch (Exception e) {
+   throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+  }
+ }
 }

@@ -91,7 +91,7 @@ public class TestGrandKittenImpl extends TestKittenImpl implements TestGrandKitt
     */  
     public void setAttrs (Map mp) throws RemoteException 
     {
-    	Object value = null;
+    	String value = null;
     	int state = 0;
 
 		// A name missing from the map leaves that attribute untouched. A present entry always

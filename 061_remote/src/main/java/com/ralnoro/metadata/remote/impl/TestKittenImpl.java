@@ -89,7 +89,7 @@ public class TestKittenImpl extends TestCatImpl implements TestKitten
     */  
     public void setAttrs (Map mp) throws RemoteException 
     {
-    	Object value = null;
+    	String value = null;
     	int state = 0;
 
 		// Absent names are skipped and keep their current value and state. A present entry passes

@@ -1,7 +1,9 @@
 package com.ralnoro.ibiomatics.framework.server.remote;
 
 import com.ralnoro.ibiomatics.framework.remote.Remotable;
+import com.ralnoro.ibiomatics.framework.server.ResourceServerInterface;
 import com.ralnoro.ibiomatics.framework.server.ResourceSupervisorFactory;
+import com.ralnoro.ibiomatics.framework.server.ResourceSupervisorInterface;
 
 import java.util.LinkedHashMap;
 
@@ -41,6 +43,13 @@ public abstract class ServerProxy {
                     (String) params.get("userID"), className, (String) params.get("appID"));
         } else {
             target = Class.forName(className).getDeclaredConstructor().newInstance();
+            // A target of its own is still handed the supervisor of the request, which gives it the
+            // user's other applications (registry, SAS session).
+            ResourceSupervisorInterface rs = ResourceSupervisorFactory.getResourceSupervisor();
+            if (rs != null && target instanceof ResourceServerInterface) {
+                ((ResourceServerInterface) target).setResourceSupervisor((String) params.get("userID"), rs,
+                        (String) params.get("appID"));
+            }
         }
         setTarget((Remotable) target);
     }

@@ -1,0 +1,96 @@
+package com.ralnoro.metadata.remote;
+
+import java.rmi.RemoteException;
+import java.util.Collection;
+import java.util.Enumeration;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Vector;
+
+/**
+ * The list behind an AssociationList: the objects of one association of a metadata object, with
+ * their ids, the items deleted from it and its state. MdObjectListImpl implements it.
+ */
+public interface MdObjectList extends java.rmi.Remote {
+    String generateAssociationXML(boolean readAll, String substituteName) throws RemoteException;
+    String generateAssociationAllXML(boolean readAll, String substituteName) throws RemoteException;
+    String generateEmptyReplaceXML() throws RemoteException;
+    String generateAssociationWriteXML(boolean writeAll, String substituteName) throws RemoteException;
+    String generateObjectAndAssociationRemoveXML() throws RemoteException;
+    void updateObjectID(String strOldID, String strNewID) throws RemoteException;
+    void updateOppositeSideAssn() throws RemoteException;
+    AssociationList getOppositeAssn(String strObjectId) throws MdException, RemoteException;
+    Vector getObjectIDs() throws RemoteException;
+    void setObjectIDs(List al) throws RemoteException;
+    CMetadata getParent() throws RemoteException;
+    void setParent(CMetadata parent) throws RemoteException;
+    void setProperties(String strProps) throws RemoteException;
+    String getProperties() throws RemoteException;
+    String getAssociationName() throws RemoteException;
+    String getAssociationType() throws RemoteException;
+    void setAssociationType(String strAssociationType) throws RemoteException;
+    void setIsPredAssoc(boolean isPredAssoc) throws RemoteException;
+    boolean getIsPredAssoc() throws RemoteException;
+    String getMinCardinality() throws RemoteException;
+    String getMaxCardinality() throws RemoteException;
+    boolean getIsRequired() throws RemoteException;
+    List getDeletedItems() throws RemoteException;
+    int getState() throws RemoteException;
+    void setState(int state) throws RemoteException;
+    void setState(int state, boolean recurse) throws RemoteException;
+    void resetState(int state) throws RemoteException;
+    void resetState(int state, boolean useDefaultState) throws RemoteException;
+    boolean isGoToServerForAssoc() throws RemoteException;
+    void setSize(int newSize) throws RemoteException;
+    void setElementAt(Object meta, int index) throws RemoteException;
+    void removeElementAt(int index) throws RemoteException;
+    void insertElementAt(Object meta, int index) throws RemoteException;
+    void insertElementAt(Object meta, int index, boolean update_opposite) throws RemoteException;
+    void addElement(Object meta) throws RemoteException;
+    boolean removeElement(Object meta) throws RemoteException;
+    boolean removeElement(Object meta, boolean update_opposite) throws RemoteException;
+    void removeAllElements() throws RemoteException;
+    void removeAllElements(boolean update_opposite) throws MdException, RemoteException;
+    Object set(int index, Object element) throws RemoteException;
+    boolean add(Object meta, int update_opposite) throws RemoteException;
+    boolean add(Object meta, int update_opposite, boolean cannot_change_state) throws RemoteException;
+    boolean add(Object meta) throws RemoteException;
+    boolean remove(Object meta) throws RemoteException;
+    void add(int index, Object meta) throws RemoteException;
+    Object remove(int index) throws RemoteException;
+    Object getObjectforID(String strObjectID) throws RemoteException;
+    Object getObjectforID(String strObjectID, boolean local_only) throws RemoteException;
+    void clear() throws RemoteException;
+    boolean addAll(Collection c) throws RemoteException;
+    boolean removeAll(Collection c) throws RemoteException;
+    boolean retainAll(Collection c) throws RemoteException;
+    boolean addAll(int index, Collection c) throws RemoteException;
+    void flushAll() throws RemoteException;
+    void _addDeletedItem(Object o) throws RemoteException;
+    void _addDeletedItem(Object o, boolean update_opposite) throws RemoteException;
+    Iterator iterator() throws RemoteException;
+    ListIterator listIterator() throws RemoteException;
+    ListIterator listIterator(int index) throws RemoteException;
+    int capacity() throws RemoteException;
+    void dispose() throws RemoteException;
+    boolean contains(Object elem) throws RemoteException;
+    boolean containsAll(Collection c) throws RemoteException;
+    void copyInto(Object[] anArray) throws RemoteException;
+    Object elementAt(int index) throws RemoteException;
+    Enumeration elements() throws RemoteException;
+    void ensureCapacity(int minCapacity) throws RemoteException;
+    Object firstElement() throws RemoteException;
+    Object get(int index) throws RemoteException;
+    int indexOf(Object elem) throws RemoteException;
+    int indexOf(Object elem, int index) throws RemoteException;
+    boolean isEmpty() throws RemoteException;
+    Object lastElement() throws RemoteException;
+    int lastIndexOf(Object elem) throws RemoteException;
+    int lastIndexOf(Object elem, int index) throws RemoteException;
+    int size() throws RemoteException;
+    List subList(int fromIndex, int toIndex) throws RemoteException;
+    Object[] toArray() throws RemoteException;
+    Object[] toArray(Object[] a) throws RemoteException;
+    void trimToSize() throws RemoteException;
+}

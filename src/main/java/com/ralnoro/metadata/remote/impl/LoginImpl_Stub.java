@@ -1,0 +1,1626 @@
+package com.ralnoro.metadata.remote.impl;
+
+import com.ralnoro.metadata.remote.AssociationList;
+import com.ralnoro.metadata.remote.AuthenticationDomain;
+import com.ralnoro.metadata.remote.CMetadata;
+import com.ralnoro.metadata.remote.Identity;
+import com.ralnoro.metadata.remote.Login;
+import com.ralnoro.metadata.remote.MdEvent;
+import com.ralnoro.metadata.remote.MdException;
+import com.ralnoro.metadata.remote.MdObjectBase;
+import com.ralnoro.metadata.remote.MdObjectBaseUtil;
+import com.ralnoro.metadata.remote.MdObjectBaseXML;
+import com.ralnoro.metadata.remote.MdObjectListener;
+import com.ralnoro.metadata.remote.MdStore;
+import com.ralnoro.metadata.remote.PropertyGroup;
+import com.ralnoro.metadata.remote.Root;
+import com.ralnoro.metadata.remote.SecondaryType;
+import com.ralnoro.metadata.remote.TSNamespace;
+
+import java.lang.reflect.Method;
+import java.rmi.RemoteException;
+import java.rmi.UnexpectedException;
+import java.rmi.server.RemoteRef;
+import java.rmi.server.RemoteStub;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Vector;
+
+/**
+ * Client-side proxy for a remote Login object, as RMI uses it when LoginImpl objects are
+ * exported: every method is forwarded through the inherited RemoteRef with its Method and the
+ * method hash of the RMI protocol; nothing is done locally. It implements every interface of the
+ * type, so callers can cast it to any of them.
+ */
+public final class LoginImpl_Stub extends RemoteStub
+    implements Login, SecondaryType, Root, CMetadata, MdObjectBaseXML, MdObjectBaseUtil, MdObjectBase
+{
+    private static final long serialVersionUID = 2;
+
+    private static final Method[] m = new Method[257];
+
+    static
+    {
+        try {
+            m[0] = MdObjectBase.class.getMethod("addElementToChangeList", CMetadata.class);
+            m[1] = MdObjectBaseUtil.class.getMethod("addMdObjectListener", MdObjectListener.class);
+            m[2] = MdObjectBase.class.getMethod("clearChangeList");
+            m[3] = MdObjectBaseXML.class.getMethod("closeUpdateMetadataXML", String.class, String.class);
+            m[4] = MdObjectBaseXML.class.getMethod("createEmptyXML");
+            m[5] = MdObjectBaseXML.class.getMethod("createObjectRefreshXML", CMetadata.class, boolean.class, boolean.class);
+            m[6] = MdObjectBaseXML.class.getMethod("createObjectXML", CMetadata.class);
+            m[7] = MdObjectBaseXML.class.getMethod("createObjectXML", CMetadata.class, boolean.class);
+            m[8] = MdObjectBaseXML.class.getMethod("createUpdateAssociationXML");
+            m[9] = MdObjectBaseXML.class.getMethod("createUpdateAssociationXML", CMetadata.class, StringBuffer.class);
+            m[10] = MdObjectBaseXML.class.getMethod("createUpdateSimpleXML");
+            m[11] = MdObjectBaseUtil.class.getMethod("delete");
+            m[12] = MdObjectBaseUtil.class.getMethod("dispose");
+            m[13] = MdObjectBaseXML.class.getMethod("doCreateUpdateXML", CMetadata.class);
+            m[14] = MdObjectBaseUtil.class.getMethod("fireMdObjectModified", MdEvent.class);
+            m[15] = Root.class.getMethod("getAccessControls");
+            m[16] = Root.class.getMethod("getAccessControls", boolean.class);
+            m[17] = Login.class.getMethod("getAssociatedIdentity");
+            m[18] = Login.class.getMethod("getAssociatedIdentitys");
+            m[19] = Login.class.getMethod("getAssociatedIdentitys", boolean.class);
+            m[20] = MdObjectBaseUtil.class.getMethod("getAssociatedObjects", String.class);
+            m[21] = MdObjectBaseUtil.class.getMethod("getAssociatedObjects", String.class, String.class);
+            m[22] = MdObjectBaseUtil.class.getMethod("getAssociatedObjects", String.class, String.class, boolean.class, String.class, CMetadata.class);
+            m[23] = MdObjectBaseUtil.class.getMethod("getAssociationNames");
+            m[24] = MdObjectBaseUtil.class.getMethod("getAssocs");
+            m[25] = MdObjectBaseUtil.class.getMethod("getAssocsWA");
+            m[26] = MdObjectBaseUtil.class.getMethod("getAttributeNames");
+            m[27] = MdObjectBaseUtil.class.getMethod("getAttrs");
+            m[28] = MdObjectBaseUtil.class.getMethod("getAttrsStates");
+            m[29] = MdObjectBase.class.getMethod("getCMetadataType");
+            m[30] = MdObjectBase.class.getMethod("getChangeList");
+            m[31] = MdObjectBaseUtil.class.getMethod("getChangeManagementState");
+            m[32] = Root.class.getMethod("getChangeState");
+            m[33] = Root.class.getMethod("getChangeStateMaxLength");
+            m[34] = Root.class.getMethod("getChangeStateState");
+            m[35] = Root.class.getMethod("getChanges");
+            m[36] = Root.class.getMethod("getChanges", boolean.class);
+            m[37] = MdObjectBaseUtil.class.getMethod("getChgMgtExternalIdentityImportType");
+            m[38] = MdObjectBaseUtil.class.getMethod("getClientSideOnlyObject");
+            m[39] = Root.class.getMethod("getCustomAssociations");
+            m[40] = Root.class.getMethod("getCustomAssociations", boolean.class);
+            m[41] = Login.class.getMethod("getDataSources");
+            m[42] = Login.class.getMethod("getDataSources", boolean.class);
+            m[43] = MdObjectBase.class.getMethod("getDesc");
+            m[44] = MdObjectBaseXML.class.getMethod("getDescMaxLength");
+            m[45] = MdObjectBase.class.getMethod("getDescState");
+            m[46] = Root.class.getMethod("getDocuments");
+            m[47] = Root.class.getMethod("getDocuments", boolean.class);
+            m[48] = Login.class.getMethod("getDomain");
+            m[49] = Login.class.getMethod("getDomains");
+            m[50] = Login.class.getMethod("getDomains", boolean.class);
+            m[51] = Root.class.getMethod("getExtensions");
+            m[52] = Root.class.getMethod("getExtensions", boolean.class);
+            m[53] = Root.class.getMethod("getExternalIdentities");
+            m[54] = Root.class.getMethod("getExternalIdentities", boolean.class);
+            m[55] = MdObjectBase.class.getMethod("getFQID");
+            m[56] = Root.class.getMethod("getGroups");
+            m[57] = Root.class.getMethod("getGroups", boolean.class);
+            m[58] = MdObjectBase.class.getMethod("getId");
+            m[59] = MdObjectBase.class.getMethod("getIdState");
+            m[60] = Root.class.getMethod("getImplementors");
+            m[61] = Root.class.getMethod("getImplementors", boolean.class);
+            m[62] = Root.class.getMethod("getKeywords");
+            m[63] = Root.class.getMethod("getKeywords", boolean.class);
+            m[64] = Login.class.getMethod("getLibraries");
+            m[65] = Login.class.getMethod("getLibraries", boolean.class);
+            m[66] = Root.class.getMethod("getLocalizedAttributes");
+            m[67] = Root.class.getMethod("getLocalizedAttributes", boolean.class);
+            m[68] = Root.class.getMethod("getLockedBy");
+            m[69] = Root.class.getMethod("getLockedByMaxLength");
+            m[70] = Root.class.getMethod("getLockedByState");
+            m[71] = MdObjectBaseUtil.class.getMethod("getMdObjectAssociation", String.class);
+            m[72] = MdObjectBase.class.getMethod("getMetadataCreated");
+            m[73] = MdObjectBase.class.getMethod("getMetadataCreatedState");
+            m[74] = MdObjectBase.class.getMethod("getMetadataUpdated");
+            m[75] = MdObjectBase.class.getMethod("getMetadataUpdatedState");
+            m[76] = MdObjectBase.class.getMethod("getName");
+            m[77] = MdObjectBaseXML.class.getMethod("getNameMaxLength");
+            m[78] = MdObjectBase.class.getMethod("getNameState");
+            m[79] = Root.class.getMethod("getNotes");
+            m[80] = Root.class.getMethod("getNotes", boolean.class);
+            m[81] = MdObjectBase.class.getMethod("getObjectStore");
+            m[82] = Login.class.getMethod("getPassword");
+            m[83] = Login.class.getMethod("getPasswordMaxLength");
+            m[84] = Login.class.getMethod("getPasswordState");
+            m[85] = MdObjectBaseUtil.class.getMethod("getPopulatedAssocs");
+            m[86] = MdObjectBase.class.getMethod("getPredAssociations");
+            m[87] = Root.class.getMethod("getPrimaryPropertyGroup");
+            m[88] = Root.class.getMethod("getPrimaryPropertyGroups");
+            m[89] = Root.class.getMethod("getPrimaryPropertyGroups", boolean.class);
+            m[90] = Root.class.getMethod("getPrompts");
+            m[91] = Root.class.getMethod("getPrompts", boolean.class);
+            m[92] = Root.class.getMethod("getProperties");
+            m[93] = Root.class.getMethod("getProperties", boolean.class);
+            m[94] = Root.class.getMethod("getPropertySets");
+            m[95] = Root.class.getMethod("getPropertySets", boolean.class);
+            m[96] = Root.class.getMethod("getReferencedObjects");
+            m[97] = Root.class.getMethod("getReferencedObjects", boolean.class);
+            m[98] = MdObjectBase.class.getMethod("getRepositoryID");
+            m[99] = MdObjectBase.class.getMethod("getRequiredAssociations");
+            m[100] = Root.class.getMethod("getResponsibleParties");
+            m[101] = Root.class.getMethod("getResponsibleParties", boolean.class);
+            m[102] = Root.class.getMethod("getSourceTransformations");
+            m[103] = Root.class.getMethod("getSourceTransformations", boolean.class);
+            m[104] = Root.class.getMethod("getSpecSourceTransformations");
+            m[105] = Root.class.getMethod("getSpecSourceTransformations", boolean.class);
+            m[106] = Root.class.getMethod("getSpecTargetTransformations");
+            m[107] = Root.class.getMethod("getSpecTargetTransformations", boolean.class);
+            m[108] = MdObjectBase.class.getMethod("getState");
+            m[109] = Root.class.getMethod("getTSObjectNamespace");
+            m[110] = Root.class.getMethod("getTSObjectNamespaces");
+            m[111] = Root.class.getMethod("getTSObjectNamespaces", boolean.class);
+            m[112] = Root.class.getMethod("getTargetTransformations");
+            m[113] = Root.class.getMethod("getTargetTransformations", boolean.class);
+            m[114] = Root.class.getMethod("getTimestamps");
+            m[115] = Root.class.getMethod("getTimestamps", boolean.class);
+            m[116] = Root.class.getMethod("getTrees");
+            m[117] = Root.class.getMethod("getTrees", boolean.class);
+            m[118] = MdObjectBaseXML.class.getMethod("getUpdateSimpleSubstring");
+            m[119] = MdObjectBaseUtil.class.getMethod("getUpdatedAttrs");
+            m[120] = Root.class.getMethod("getUsageVersion");
+            m[121] = Root.class.getMethod("getUsageVersionState");
+            m[122] = Root.class.getMethod("getUsedByPrototypes");
+            m[123] = Root.class.getMethod("getUsedByPrototypes", boolean.class);
+            m[124] = Login.class.getMethod("getUserID");
+            m[125] = Login.class.getMethod("getUserIDMaxLength");
+            m[126] = Login.class.getMethod("getUserIDState");
+            m[127] = Root.class.getMethod("getUsingPrototype");
+            m[128] = Root.class.getMethod("getUsingPrototypes");
+            m[129] = Root.class.getMethod("getUsingPrototypes", boolean.class);
+            m[130] = Root.class.getMethod("getVariables");
+            m[131] = Root.class.getMethod("getVariables", boolean.class);
+            m[132] = MdObjectBaseUtil.class.getMethod("getViewList");
+            m[133] = MdObjectBase.class.getMethod("initializePredObjects");
+            m[134] = MdObjectBaseUtil.class.getMethod("initializeRequiredObjects");
+            m[135] = MdObjectBase.class.getMethod("isAssociationRequired", String.class);
+            m[136] = MdObjectBaseUtil.class.getMethod("isCheckedOut");
+            m[137] = MdObjectBaseUtil.class.getMethod("isLocked");
+            m[138] = MdObjectBase.class.getMethod("isNewObject");
+            m[139] = MdObjectBase.class.getMethod("isPredAssociation", String.class);
+            m[140] = MdObjectBaseUtil.class.getMethod("objectModified");
+            m[141] = MdObjectBase.class.getMethod("removeElementFromChangeList", CMetadata.class);
+            m[142] = MdObjectBaseUtil.class.getMethod("removeMdObjectListener", MdObjectListener.class);
+            m[143] = MdObjectBase.class.getMethod("resetObject");
+            m[144] = MdObjectBase.class.getMethod("resetState", int.class);
+            m[145] = MdObjectBase.class.getMethod("resetStates");
+            m[146] = Root.class.getMethod("setAccessControls", AssociationList.class);
+            m[147] = Root.class.getMethod("setAccessControls", AssociationList.class, int.class);
+            m[148] = Login.class.getMethod("setAssociatedIdentity", Identity.class);
+            m[149] = Login.class.getMethod("setAssociatedIdentitys", AssociationList.class);
+            m[150] = Login.class.getMethod("setAssociatedIdentitys", AssociationList.class, int.class);
+            m[151] = MdObjectBaseUtil.class.getMethod("setAttrs", Map.class);
+            m[152] = MdObjectBase.class.getMethod("setCMetadataType", String.class);
+            m[153] = MdObjectBaseUtil.class.getMethod("setChangeManagementTargetRepository", String.class);
+            m[154] = Root.class.getMethod("setChangeState", String.class);
+            m[155] = Root.class.getMethod("setChangeState", String.class, int.class);
+            m[156] = Root.class.getMethod("setChangeStateState", int.class);
+            m[157] = Root.class.getMethod("setChanges", AssociationList.class);
+            m[158] = Root.class.getMethod("setChanges", AssociationList.class, int.class);
+            m[159] = MdObjectBaseUtil.class.getMethod("setChgMgtExternalIdentityImportType", int.class);
+            m[160] = MdObjectBaseUtil.class.getMethod("setClientSideOnlyObject", Object.class);
+            m[161] = Root.class.getMethod("setCustomAssociations", AssociationList.class);
+            m[162] = Root.class.getMethod("setCustomAssociations", AssociationList.class, int.class);
+            m[163] = Login.class.getMethod("setDataSources", AssociationList.class);
+            m[164] = Login.class.getMethod("setDataSources", AssociationList.class, int.class);
+            m[165] = MdObjectBase.class.getMethod("setDesc", String.class);
+            m[166] = MdObjectBase.class.getMethod("setDesc", String.class, int.class);
+            m[167] = MdObjectBase.class.getMethod("setDescState", int.class);
+            m[168] = Root.class.getMethod("setDocuments", AssociationList.class);
+            m[169] = Root.class.getMethod("setDocuments", AssociationList.class, int.class);
+            m[170] = Login.class.getMethod("setDomain", AuthenticationDomain.class);
+            m[171] = Login.class.getMethod("setDomains", AssociationList.class);
+            m[172] = Login.class.getMethod("setDomains", AssociationList.class, int.class);
+            m[173] = Root.class.getMethod("setExtensions", AssociationList.class);
+            m[174] = Root.class.getMethod("setExtensions", AssociationList.class, int.class);
+            m[175] = Root.class.getMethod("setExternalIdentities", AssociationList.class);
+            m[176] = Root.class.getMethod("setExternalIdentities", AssociationList.class, int.class);
+            m[177] = MdObjectBase.class.getMethod("setFQID", String.class);
+            m[178] = MdObjectBase.class.getMethod("setFQID", String.class, int.class);
+            m[179] = Root.class.getMethod("setGroups", AssociationList.class);
+            m[180] = Root.class.getMethod("setGroups", AssociationList.class, int.class);
+            m[181] = MdObjectBase.class.getMethod("setId", String.class);
+            m[182] = MdObjectBase.class.getMethod("setId", String.class, int.class);
+            m[183] = MdObjectBase.class.getMethod("setIdState", int.class);
+            m[184] = Root.class.getMethod("setImplementors", AssociationList.class);
+            m[185] = Root.class.getMethod("setImplementors", AssociationList.class, int.class);
+            m[186] = Root.class.getMethod("setKeywords", AssociationList.class);
+            m[187] = Root.class.getMethod("setKeywords", AssociationList.class, int.class);
+            m[188] = Login.class.getMethod("setLibraries", AssociationList.class);
+            m[189] = Login.class.getMethod("setLibraries", AssociationList.class, int.class);
+            m[190] = Root.class.getMethod("setLocalizedAttributes", AssociationList.class);
+            m[191] = Root.class.getMethod("setLocalizedAttributes", AssociationList.class, int.class);
+            m[192] = Root.class.getMethod("setLockedBy", String.class);
+            m[193] = Root.class.getMethod("setLockedBy", String.class, int.class);
+            m[194] = Root.class.getMethod("setLockedByState", int.class);
+            m[195] = MdObjectBaseUtil.class.getMethod("setMdObjectAssociation", AssociationList.class);
+            m[196] = MdObjectBase.class.getMethod("setMetadataCreated", String.class);
+            m[197] = MdObjectBase.class.getMethod("setMetadataCreated", String.class, int.class);
+            m[198] = MdObjectBase.class.getMethod("setMetadataCreatedState", int.class);
+            m[199] = MdObjectBase.class.getMethod("setMetadataUpdated", String.class);
+            m[200] = MdObjectBase.class.getMethod("setMetadataUpdated", String.class, int.class);
+            m[201] = MdObjectBase.class.getMethod("setMetadataUpdatedState", int.class);
+            m[202] = MdObjectBase.class.getMethod("setName", String.class);
+            m[203] = MdObjectBase.class.getMethod("setName", String.class, int.class);
+            m[204] = MdObjectBase.class.getMethod("setNameState", int.class);
+            m[205] = Root.class.getMethod("setNotes", AssociationList.class);
+            m[206] = Root.class.getMethod("setNotes", AssociationList.class, int.class);
+            m[207] = MdObjectBase.class.getMethod("setObjectStore", MdStore.class);
+            m[208] = Login.class.getMethod("setPassword", String.class);
+            m[209] = Login.class.getMethod("setPassword", String.class, int.class);
+            m[210] = Login.class.getMethod("setPasswordState", int.class);
+            m[211] = Root.class.getMethod("setPrimaryPropertyGroup", PropertyGroup.class);
+            m[212] = Root.class.getMethod("setPrimaryPropertyGroups", AssociationList.class);
+            m[213] = Root.class.getMethod("setPrimaryPropertyGroups", AssociationList.class, int.class);
+            m[214] = Root.class.getMethod("setPrompts", AssociationList.class);
+            m[215] = Root.class.getMethod("setPrompts", AssociationList.class, int.class);
+            m[216] = Root.class.getMethod("setProperties", AssociationList.class);
+            m[217] = Root.class.getMethod("setProperties", AssociationList.class, int.class);
+            m[218] = Root.class.getMethod("setPropertySets", AssociationList.class);
+            m[219] = Root.class.getMethod("setPropertySets", AssociationList.class, int.class);
+            m[220] = Root.class.getMethod("setReferencedObjects", AssociationList.class);
+            m[221] = Root.class.getMethod("setReferencedObjects", AssociationList.class, int.class);
+            m[222] = Root.class.getMethod("setResponsibleParties", AssociationList.class);
+            m[223] = Root.class.getMethod("setResponsibleParties", AssociationList.class, int.class);
+            m[224] = Root.class.getMethod("setSourceTransformations", AssociationList.class);
+            m[225] = Root.class.getMethod("setSourceTransformations", AssociationList.class, int.class);
+            m[226] = Root.class.getMethod("setSpecSourceTransformations", AssociationList.class);
+            m[227] = Root.class.getMethod("setSpecSourceTransformations", AssociationList.class, int.class);
+            m[228] = Root.class.getMethod("setSpecTargetTransformations", AssociationList.class);
+            m[229] = Root.class.getMethod("setSpecTargetTransformations", AssociationList.class, int.class);
+            m[230] = MdObjectBase.class.getMethod("setState", int.class);
+            m[231] = Root.class.getMethod("setTSObjectNamespace", TSNamespace.class);
+            m[232] = Root.class.getMethod("setTSObjectNamespaces", AssociationList.class);
+            m[233] = Root.class.getMethod("setTSObjectNamespaces", AssociationList.class, int.class);
+            m[234] = Root.class.getMethod("setTargetTransformations", AssociationList.class);
+            m[235] = Root.class.getMethod("setTargetTransformations", AssociationList.class, int.class);
+            m[236] = Root.class.getMethod("setTimestamps", AssociationList.class);
+            m[237] = Root.class.getMethod("setTimestamps", AssociationList.class, int.class);
+            m[238] = Root.class.getMethod("setTrees", AssociationList.class);
+            m[239] = Root.class.getMethod("setTrees", AssociationList.class, int.class);
+            m[240] = Root.class.getMethod("setUsageVersion", double.class);
+            m[241] = Root.class.getMethod("setUsageVersion", double.class, int.class);
+            m[242] = Root.class.getMethod("setUsageVersion", String.class);
+            m[243] = Root.class.getMethod("setUsageVersion", String.class, int.class);
+            m[244] = Root.class.getMethod("setUsageVersionState", int.class);
+            m[245] = Root.class.getMethod("setUsedByPrototypes", AssociationList.class);
+            m[246] = Root.class.getMethod("setUsedByPrototypes", AssociationList.class, int.class);
+            m[247] = Login.class.getMethod("setUserID", String.class);
+            m[248] = Login.class.getMethod("setUserID", String.class, int.class);
+            m[249] = Login.class.getMethod("setUserIDState", int.class);
+            m[250] = Root.class.getMethod("setUsingPrototype", Root.class);
+            m[251] = Root.class.getMethod("setUsingPrototypes", AssociationList.class);
+            m[252] = Root.class.getMethod("setUsingPrototypes", AssociationList.class, int.class);
+            m[253] = Root.class.getMethod("setVariables", AssociationList.class);
+            m[254] = Root.class.getMethod("setVariables", AssociationList.class, int.class);
+            m[255] = MdObjectBaseUtil.class.getMethod("updateAssnsIds", String.class, String.class);
+            m[256] = MdObjectBaseXML.class.getMethod("updateMetadataAll");
+        }
+        catch (NoSuchMethodException e) {
+            throw new NoSuchMethodError("stub class initialization failed");
+        }
+    }
+
+    public LoginImpl_Stub(RemoteRef ref)
+    {
+        super(ref);
+    }
+
+    /** Forwards call i; a checked exception the method does not declare comes back as UnexpectedException. */
+    private Object call(int i, Object[] args, long hash) throws RemoteException
+    {
+        try {
+            return ref.invoke(this, m[i], args, hash);
+        }
+        catch (RuntimeException | RemoteException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    /** Forwards call i; a checked exception the method does not declare comes back as UnexpectedException. */
+    private Object callMd(int i, Object[] args, long hash) throws RemoteException, MdException
+    {
+        try {
+            return ref.invoke(this, m[i], args, hash);
+        }
+        catch (RuntimeException | RemoteException | MdException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addElementToChangeList(CMetadata arg0) throws RemoteException
+    {
+        call(0, new Object[] { arg0 }, -1990741574426083040L);
+    }
+
+    public void addMdObjectListener(MdObjectListener arg0) throws RemoteException
+    {
+        call(1, new Object[] { arg0 }, -4720786152356348586L);
+    }
+
+    public void clearChangeList() throws RemoteException
+    {
+        call(2, null, -2024542179687915963L);
+    }
+
+    public String closeUpdateMetadataXML(String arg0, String arg1) throws RemoteException
+    {
+        return (String) call(3, new Object[] { arg0, arg1 }, -4746782254993505076L);
+    }
+
+    public String createEmptyXML() throws RemoteException
+    {
+        return (String) call(4, null, -4269414655192073366L);
+    }
+
+    public String createObjectRefreshXML(CMetadata arg0, boolean arg1, boolean arg2) throws RemoteException
+    {
+        return (String) call(5, new Object[] { arg0, arg1, arg2 }, -7721788263493697650L);
+    }
+
+    public String createObjectXML(CMetadata arg0) throws RemoteException
+    {
+        return (String) call(6, new Object[] { arg0 }, -5098081672889794537L);
+    }
+
+    public String createObjectXML(CMetadata arg0, boolean arg1) throws RemoteException
+    {
+        return (String) call(7, new Object[] { arg0, arg1 }, -1151464188506457769L);
+    }
+
+    public String createUpdateAssociationXML() throws MdException, RemoteException
+    {
+        return (String) callMd(8, null, 350319765615670359L);
+    }
+
+    public String createUpdateAssociationXML(CMetadata arg0, StringBuffer arg1) throws MdException, RemoteException
+    {
+        return (String) callMd(9, new Object[] { arg0, arg1 }, 5880887552887714854L);
+    }
+
+    public String createUpdateSimpleXML() throws RemoteException
+    {
+        return (String) call(10, null, 4091282605462886992L);
+    }
+
+    public boolean delete() throws RemoteException
+    {
+        return ((Boolean) call(11, null, -4453629704624653432L)).booleanValue();
+    }
+
+    public void dispose() throws RemoteException
+    {
+        call(12, null, 1608810790517582623L);
+    }
+
+    public String doCreateUpdateXML(CMetadata arg0) throws MdException, RemoteException
+    {
+        return (String) callMd(13, new Object[] { arg0 }, 3549564216385826919L);
+    }
+
+    public void fireMdObjectModified(MdEvent arg0) throws RemoteException
+    {
+        call(14, new Object[] { arg0 }, 1699150001193450371L);
+    }
+
+    public AssociationList getAccessControls() throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(15, null, 1481326129195368192L);
+    }
+
+    public AssociationList getAccessControls(boolean arg0) throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(16, new Object[] { arg0 }, 7925838394770310519L);
+    }
+
+    public Identity getAssociatedIdentity() throws RemoteException, MdException
+    {
+        return (Identity) callMd(17, null, 5322532163384146347L);
+    }
+
+    public AssociationList getAssociatedIdentitys() throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(18, null, -4654250217090207958L);
+    }
+
+    public AssociationList getAssociatedIdentitys(boolean arg0) throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(19, new Object[] { arg0 }, -6828555964055590571L);
+    }
+
+    public AssociationList getAssociatedObjects(String arg0) throws MdException, RemoteException
+    {
+        return (AssociationList) callMd(20, new Object[] { arg0 }, -7435269746733065834L);
+    }
+
+    public AssociationList getAssociatedObjects(String arg0, String arg1) throws MdException, RemoteException
+    {
+        return (AssociationList) callMd(21, new Object[] { arg0, arg1 }, 5806953619657261262L);
+    }
+
+    public AssociationList getAssociatedObjects(String arg0, String arg1, boolean arg2, String arg3, CMetadata arg4) throws MdException, RemoteException
+    {
+        return (AssociationList) callMd(22, new Object[] { arg0, arg1, arg2, arg3, arg4 }, -4774715135705941653L);
+    }
+
+    public List getAssociationNames() throws RemoteException
+    {
+        return (List) call(23, null, 3890851758974744001L);
+    }
+
+    public Map getAssocs() throws RemoteException
+    {
+        return (Map) call(24, null, 2392936847184099905L);
+    }
+
+    public Map getAssocsWA() throws RemoteException
+    {
+        return (Map) call(25, null, 6968814354579400706L);
+    }
+
+    public List getAttributeNames() throws RemoteException
+    {
+        return (List) call(26, null, -8893295288245142044L);
+    }
+
+    public Map getAttrs() throws RemoteException
+    {
+        return (Map) call(27, null, 8142861199929692909L);
+    }
+
+    public Map getAttrsStates() throws RemoteException
+    {
+        return (Map) call(28, null, 2297842177779538392L);
+    }
+
+    public String getCMetadataType() throws RemoteException
+    {
+        return (String) call(29, null, 6163895696608770215L);
+    }
+
+    public Vector getChangeList() throws RemoteException
+    {
+        return (Vector) call(30, null, -4147826961510871101L);
+    }
+
+    public int getChangeManagementState() throws RemoteException
+    {
+        return ((Integer) call(31, null, 5242063007152336519L)).intValue();
+    }
+
+    public String getChangeState() throws RemoteException
+    {
+        return (String) call(32, null, 570029318228387576L);
+    }
+
+    public int getChangeStateMaxLength() throws RemoteException
+    {
+        return ((Integer) call(33, null, 5050263655183665408L)).intValue();
+    }
+
+    public int getChangeStateState() throws RemoteException
+    {
+        return ((Integer) call(34, null, 1767205342568223797L)).intValue();
+    }
+
+    public AssociationList getChanges() throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(35, null, 1647312291919747228L);
+    }
+
+    public AssociationList getChanges(boolean arg0) throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(36, new Object[] { arg0 }, 8761897471568256397L);
+    }
+
+    public int getChgMgtExternalIdentityImportType() throws RemoteException
+    {
+        return ((Integer) call(37, null, 8834767869111251025L)).intValue();
+    }
+
+    public Object getClientSideOnlyObject() throws RemoteException
+    {
+        return call(38, null, 8813689706677191849L);
+    }
+
+    public AssociationList getCustomAssociations() throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(39, null, 8765355905318371939L);
+    }
+
+    public AssociationList getCustomAssociations(boolean arg0) throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(40, new Object[] { arg0 }, 1264207317874745420L);
+    }
+
+    public AssociationList getDataSources() throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(41, null, -6750667294514955046L);
+    }
+
+    public AssociationList getDataSources(boolean arg0) throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(42, new Object[] { arg0 }, 5720090415929794954L);
+    }
+
+    public String getDesc() throws RemoteException
+    {
+        return (String) call(43, null, 1984666277108958352L);
+    }
+
+    public int getDescMaxLength() throws RemoteException
+    {
+        return ((Integer) call(44, null, 5467306474692023777L)).intValue();
+    }
+
+    public int getDescState() throws RemoteException
+    {
+        return ((Integer) call(45, null, -9060511088702895929L)).intValue();
+    }
+
+    public AssociationList getDocuments() throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(46, null, 296380867538076543L);
+    }
+
+    public AssociationList getDocuments(boolean arg0) throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(47, new Object[] { arg0 }, -8602162667243682858L);
+    }
+
+    public AuthenticationDomain getDomain() throws RemoteException, MdException
+    {
+        return (AuthenticationDomain) callMd(48, null, -278501862127567606L);
+    }
+
+    public AssociationList getDomains() throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(49, null, 4429248270686221367L);
+    }
+
+    public AssociationList getDomains(boolean arg0) throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(50, new Object[] { arg0 }, -5248639540466640689L);
+    }
+
+    public AssociationList getExtensions() throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(51, null, -237097545220498130L);
+    }
+
+    public AssociationList getExtensions(boolean arg0) throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(52, new Object[] { arg0 }, 2866276455189107870L);
+    }
+
+    public AssociationList getExternalIdentities() throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(53, null, -3245862713387310011L);
+    }
+
+    public AssociationList getExternalIdentities(boolean arg0) throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(54, new Object[] { arg0 }, -48479082393001572L);
+    }
+
+    public String getFQID() throws RemoteException
+    {
+        return (String) call(55, null, 7982066021981849224L);
+    }
+
+    public AssociationList getGroups() throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(56, null, -9137244000565812692L);
+    }
+
+    public AssociationList getGroups(boolean arg0) throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(57, new Object[] { arg0 }, 4741055441471359957L);
+    }
+
+    public String getId() throws RemoteException
+    {
+        return (String) call(58, null, -2624672516422252640L);
+    }
+
+    public int getIdState() throws RemoteException
+    {
+        return ((Integer) call(59, null, -4994937770117960840L)).intValue();
+    }
+
+    public AssociationList getImplementors() throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(60, null, 2734496879660402324L);
+    }
+
+    public AssociationList getImplementors(boolean arg0) throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(61, new Object[] { arg0 }, 4152986565594012685L);
+    }
+
+    public AssociationList getKeywords() throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(62, null, -7695616116762336839L);
+    }
+
+    public AssociationList getKeywords(boolean arg0) throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(63, new Object[] { arg0 }, -4135038753647886728L);
+    }
+
+    public AssociationList getLibraries() throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(64, null, -8090899303509561781L);
+    }
+
+    public AssociationList getLibraries(boolean arg0) throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(65, new Object[] { arg0 }, 4431112926483573000L);
+    }
+
+    public AssociationList getLocalizedAttributes() throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(66, null, -8026949031719892674L);
+    }
+
+    public AssociationList getLocalizedAttributes(boolean arg0) throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(67, new Object[] { arg0 }, 8200158678785911908L);
+    }
+
+    public String getLockedBy() throws RemoteException
+    {
+        return (String) call(68, null, 5286113507560349541L);
+    }
+
+    public int getLockedByMaxLength() throws RemoteException
+    {
+        return ((Integer) call(69, null, -2508989030361369839L)).intValue();
+    }
+
+    public int getLockedByState() throws RemoteException
+    {
+        return ((Integer) call(70, null, -4713146496877882887L)).intValue();
+    }
+
+    public AssociationList getMdObjectAssociation(String arg0) throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(71, new Object[] { arg0 }, -949566876170251421L);
+    }
+
+    public String getMetadataCreated() throws RemoteException
+    {
+        return (String) call(72, null, 937748237164910261L);
+    }
+
+    public int getMetadataCreatedState() throws RemoteException
+    {
+        return ((Integer) call(73, null, 4241877121733347313L)).intValue();
+    }
+
+    public String getMetadataUpdated() throws RemoteException
+    {
+        return (String) call(74, null, -2246041512531293767L);
+    }
+
+    public int getMetadataUpdatedState() throws RemoteException
+    {
+        return ((Integer) call(75, null, -8180682151175242569L)).intValue();
+    }
+
+    public String getName() throws RemoteException
+    {
+        return (String) call(76, null, 6317137956467216454L);
+    }
+
+    public int getNameMaxLength() throws RemoteException
+    {
+        return ((Integer) call(77, null, 8682622800832896703L)).intValue();
+    }
+
+    public int getNameState() throws RemoteException
+    {
+        return ((Integer) call(78, null, 3816273025498677832L)).intValue();
+    }
+
+    public AssociationList getNotes() throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(79, null, 8297067389425945312L);
+    }
+
+    public AssociationList getNotes(boolean arg0) throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(80, new Object[] { arg0 }, 2736854202653967670L);
+    }
+
+    public MdStore getObjectStore() throws RemoteException
+    {
+        return (MdStore) call(81, null, 267330417291175339L);
+    }
+
+    public String getPassword() throws RemoteException
+    {
+        return (String) call(82, null, -5861010686874767637L);
+    }
+
+    public int getPasswordMaxLength() throws RemoteException
+    {
+        return ((Integer) call(83, null, 7665903032183254899L)).intValue();
+    }
+
+    public int getPasswordState() throws RemoteException
+    {
+        return ((Integer) call(84, null, -8497868665845452626L)).intValue();
+    }
+
+    public Map getPopulatedAssocs() throws RemoteException
+    {
+        return (Map) call(85, null, 5708679723137466759L);
+    }
+
+    public Vector getPredAssociations() throws RemoteException
+    {
+        return (Vector) call(86, null, 4850576326869181412L);
+    }
+
+    public PropertyGroup getPrimaryPropertyGroup() throws RemoteException, MdException
+    {
+        return (PropertyGroup) callMd(87, null, 5840122505373863471L);
+    }
+
+    public AssociationList getPrimaryPropertyGroups() throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(88, null, -8758568368548346495L);
+    }
+
+    public AssociationList getPrimaryPropertyGroups(boolean arg0) throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(89, new Object[] { arg0 }, 3425329861205191556L);
+    }
+
+    public AssociationList getPrompts() throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(90, null, 2977876043593476591L);
+    }
+
+    public AssociationList getPrompts(boolean arg0) throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(91, new Object[] { arg0 }, -7597143817538723649L);
+    }
+
+    public AssociationList getProperties() throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(92, null, 8802974591754679306L);
+    }
+
+    public AssociationList getProperties(boolean arg0) throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(93, new Object[] { arg0 }, -8365999783289285000L);
+    }
+
+    public AssociationList getPropertySets() throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(94, null, -7300796067603529807L);
+    }
+
+    public AssociationList getPropertySets(boolean arg0) throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(95, new Object[] { arg0 }, 4164726756235574862L);
+    }
+
+    public AssociationList getReferencedObjects() throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(96, null, -1111645212667969028L);
+    }
+
+    public AssociationList getReferencedObjects(boolean arg0) throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(97, new Object[] { arg0 }, -4480670947255912665L);
+    }
+
+    public String getRepositoryID() throws RemoteException
+    {
+        return (String) call(98, null, -2386727345406880386L);
+    }
+
+    public Vector getRequiredAssociations() throws RemoteException
+    {
+        return (Vector) call(99, null, 2389111145141389876L);
+    }
+
+    public AssociationList getResponsibleParties() throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(100, null, -8970634574261475514L);
+    }
+
+    public AssociationList getResponsibleParties(boolean arg0) throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(101, new Object[] { arg0 }, -3445136176728438667L);
+    }
+
+    public AssociationList getSourceTransformations() throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(102, null, 345339045862381116L);
+    }
+
+    public AssociationList getSourceTransformations(boolean arg0) throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(103, new Object[] { arg0 }, -6926247023319339990L);
+    }
+
+    public AssociationList getSpecSourceTransformations() throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(104, null, -2497988634624877715L);
+    }
+
+    public AssociationList getSpecSourceTransformations(boolean arg0) throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(105, new Object[] { arg0 }, 7157194270349150620L);
+    }
+
+    public AssociationList getSpecTargetTransformations() throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(106, null, -6562708785679542725L);
+    }
+
+    public AssociationList getSpecTargetTransformations(boolean arg0) throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(107, new Object[] { arg0 }, -9023224194652565309L);
+    }
+
+    public int getState() throws RemoteException
+    {
+        return ((Integer) call(108, null, 905183520575560769L)).intValue();
+    }
+
+    public TSNamespace getTSObjectNamespace() throws RemoteException, MdException
+    {
+        return (TSNamespace) callMd(109, null, -5693276801966695187L);
+    }
+
+    public AssociationList getTSObjectNamespaces() throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(110, null, 507186370993581277L);
+    }
+
+    public AssociationList getTSObjectNamespaces(boolean arg0) throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(111, new Object[] { arg0 }, -1190729413024519083L);
+    }
+
+    public AssociationList getTargetTransformations() throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(112, null, -3634652811334647527L);
+    }
+
+    public AssociationList getTargetTransformations(boolean arg0) throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(113, new Object[] { arg0 }, -1584569570974856309L);
+    }
+
+    public AssociationList getTimestamps() throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(114, null, -8267346149317246229L);
+    }
+
+    public AssociationList getTimestamps(boolean arg0) throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(115, new Object[] { arg0 }, 8831139870227431148L);
+    }
+
+    public AssociationList getTrees() throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(116, null, -4251793356379241339L);
+    }
+
+    public AssociationList getTrees(boolean arg0) throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(117, new Object[] { arg0 }, -2146587957662062782L);
+    }
+
+    public String getUpdateSimpleSubstring() throws RemoteException
+    {
+        return (String) call(118, null, -5382590585776292488L);
+    }
+
+    public Map getUpdatedAttrs() throws RemoteException
+    {
+        return (Map) call(119, null, 4929451090321535401L);
+    }
+
+    public double getUsageVersion() throws RemoteException
+    {
+        return ((Double) call(120, null, 7326780439068382545L)).doubleValue();
+    }
+
+    public int getUsageVersionState() throws RemoteException
+    {
+        return ((Integer) call(121, null, 1221137740855201342L)).intValue();
+    }
+
+    public AssociationList getUsedByPrototypes() throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(122, null, -8154216748726284825L);
+    }
+
+    public AssociationList getUsedByPrototypes(boolean arg0) throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(123, new Object[] { arg0 }, 5930905608304282317L);
+    }
+
+    public String getUserID() throws RemoteException
+    {
+        return (String) call(124, null, -5477912357115186286L);
+    }
+
+    public int getUserIDMaxLength() throws RemoteException
+    {
+        return ((Integer) call(125, null, -8059535197687004970L)).intValue();
+    }
+
+    public int getUserIDState() throws RemoteException
+    {
+        return ((Integer) call(126, null, 8476473123563407946L)).intValue();
+    }
+
+    public Root getUsingPrototype() throws RemoteException, MdException
+    {
+        return (Root) callMd(127, null, 3463792662472534636L);
+    }
+
+    public AssociationList getUsingPrototypes() throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(128, null, -7972765625589114792L);
+    }
+
+    public AssociationList getUsingPrototypes(boolean arg0) throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(129, new Object[] { arg0 }, -1877667851319488276L);
+    }
+
+    public AssociationList getVariables() throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(130, null, 4566401873853629077L);
+    }
+
+    public AssociationList getVariables(boolean arg0) throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(131, new Object[] { arg0 }, -5142401086576771981L);
+    }
+
+    public ArrayList getViewList() throws RemoteException
+    {
+        return (ArrayList) call(132, null, 654708622065309999L);
+    }
+
+    public void initializePredObjects() throws RemoteException
+    {
+        call(133, null, -7563716478436807167L);
+    }
+
+    public void initializeRequiredObjects() throws RemoteException
+    {
+        call(134, null, -6660198038472955313L);
+    }
+
+    public boolean isAssociationRequired(String arg0) throws RemoteException
+    {
+        return ((Boolean) call(135, new Object[] { arg0 }, 7574811914038952638L)).booleanValue();
+    }
+
+    public boolean isCheckedOut() throws RemoteException
+    {
+        return ((Boolean) call(136, null, -5440802933091083448L)).booleanValue();
+    }
+
+    public boolean isLocked() throws RemoteException
+    {
+        return ((Boolean) call(137, null, -2216507720426532093L)).booleanValue();
+    }
+
+    public boolean isNewObject() throws RemoteException
+    {
+        return ((Boolean) call(138, null, -6243098741926299522L)).booleanValue();
+    }
+
+    public boolean isPredAssociation(String arg0) throws RemoteException
+    {
+        return ((Boolean) call(139, new Object[] { arg0 }, -996735587793880408L)).booleanValue();
+    }
+
+    public boolean objectModified() throws RemoteException
+    {
+        return ((Boolean) call(140, null, -7418845200768882831L)).booleanValue();
+    }
+
+    public void removeElementFromChangeList(CMetadata arg0) throws RemoteException
+    {
+        call(141, new Object[] { arg0 }, 3436379114847705039L);
+    }
+
+    public void removeMdObjectListener(MdObjectListener arg0) throws RemoteException
+    {
+        call(142, new Object[] { arg0 }, -3907450572701915580L);
+    }
+
+    public void resetObject() throws RemoteException
+    {
+        call(143, null, 2824033697787272831L);
+    }
+
+    public void resetState(int arg0) throws RemoteException
+    {
+        call(144, new Object[] { arg0 }, 7792273717243236089L);
+    }
+
+    public void resetStates() throws RemoteException
+    {
+        call(145, null, 2589931561306668718L);
+    }
+
+    public void setAccessControls(AssociationList arg0) throws RemoteException
+    {
+        call(146, new Object[] { arg0 }, 2799328365468699265L);
+    }
+
+    public void setAccessControls(AssociationList arg0, int arg1) throws RemoteException
+    {
+        call(147, new Object[] { arg0, arg1 }, -2944728643096627130L);
+    }
+
+    public void setAssociatedIdentity(Identity arg0) throws RemoteException
+    {
+        call(148, new Object[] { arg0 }, -201697020159296346L);
+    }
+
+    public void setAssociatedIdentitys(AssociationList arg0) throws RemoteException
+    {
+        call(149, new Object[] { arg0 }, -6038888323457883250L);
+    }
+
+    public void setAssociatedIdentitys(AssociationList arg0, int arg1) throws RemoteException
+    {
+        call(150, new Object[] { arg0, arg1 }, 3634019952718129022L);
+    }
+
+    public void setAttrs(Map arg0) throws RemoteException
+    {
+        call(151, new Object[] { arg0 }, 3318790422543892628L);
+    }
+
+    public void setCMetadataType(String arg0) throws RemoteException
+    {
+        call(152, new Object[] { arg0 }, -3188403249584354052L);
+    }
+
+    public void setChangeManagementTargetRepository(String arg0) throws RemoteException
+    {
+        call(153, new Object[] { arg0 }, -8206388818105121339L);
+    }
+
+    public void setChangeState(String arg0) throws RemoteException
+    {
+        call(154, new Object[] { arg0 }, -4406033684402317133L);
+    }
+
+    public void setChangeState(String arg0, int arg1) throws RemoteException
+    {
+        call(155, new Object[] { arg0, arg1 }, 2136018774369569659L);
+    }
+
+    public void setChangeStateState(int arg0) throws RemoteException
+    {
+        call(156, new Object[] { arg0 }, 3037674134586385715L);
+    }
+
+    public void setChanges(AssociationList arg0) throws RemoteException
+    {
+        call(157, new Object[] { arg0 }, 8527099567651590195L);
+    }
+
+    public void setChanges(AssociationList arg0, int arg1) throws RemoteException
+    {
+        call(158, new Object[] { arg0, arg1 }, -4930502819596512706L);
+    }
+
+    public void setChgMgtExternalIdentityImportType(int arg0) throws RemoteException
+    {
+        call(159, new Object[] { arg0 }, -448680480502680556L);
+    }
+
+    public void setClientSideOnlyObject(Object arg0) throws RemoteException
+    {
+        call(160, new Object[] { arg0 }, -7329865292556427488L);
+    }
+
+    public void setCustomAssociations(AssociationList arg0) throws RemoteException
+    {
+        call(161, new Object[] { arg0 }, 5367098731942817284L);
+    }
+
+    public void setCustomAssociations(AssociationList arg0, int arg1) throws RemoteException
+    {
+        call(162, new Object[] { arg0, arg1 }, -3551541144738198857L);
+    }
+
+    public void setDataSources(AssociationList arg0) throws RemoteException
+    {
+        call(163, new Object[] { arg0 }, -8561733019709465594L);
+    }
+
+    public void setDataSources(AssociationList arg0, int arg1) throws RemoteException
+    {
+        call(164, new Object[] { arg0, arg1 }, 5884467677694180142L);
+    }
+
+    public void setDesc(String arg0) throws RemoteException
+    {
+        call(165, new Object[] { arg0 }, -3013828243797376349L);
+    }
+
+    public void setDesc(String arg0, int arg1) throws RemoteException
+    {
+        call(166, new Object[] { arg0, arg1 }, 6544136976504361742L);
+    }
+
+    public void setDescState(int arg0) throws RemoteException
+    {
+        call(167, new Object[] { arg0 }, 3109907915441790272L);
+    }
+
+    public void setDocuments(AssociationList arg0) throws RemoteException
+    {
+        call(168, new Object[] { arg0 }, 6677760411537497174L);
+    }
+
+    public void setDocuments(AssociationList arg0, int arg1) throws RemoteException
+    {
+        call(169, new Object[] { arg0, arg1 }, -5016085017728349809L);
+    }
+
+    public void setDomain(AuthenticationDomain arg0) throws RemoteException
+    {
+        call(170, new Object[] { arg0 }, 5581547297057379143L);
+    }
+
+    public void setDomains(AssociationList arg0) throws RemoteException
+    {
+        call(171, new Object[] { arg0 }, 4848788029032659787L);
+    }
+
+    public void setDomains(AssociationList arg0, int arg1) throws RemoteException
+    {
+        call(172, new Object[] { arg0, arg1 }, -5160044458609858600L);
+    }
+
+    public void setExtensions(AssociationList arg0) throws RemoteException
+    {
+        call(173, new Object[] { arg0 }, 1532015093885500381L);
+    }
+
+    public void setExtensions(AssociationList arg0, int arg1) throws RemoteException
+    {
+        call(174, new Object[] { arg0, arg1 }, 4421827470422154886L);
+    }
+
+    public void setExternalIdentities(AssociationList arg0) throws RemoteException
+    {
+        call(175, new Object[] { arg0 }, -308164318440798674L);
+    }
+
+    public void setExternalIdentities(AssociationList arg0, int arg1) throws RemoteException
+    {
+        call(176, new Object[] { arg0, arg1 }, -5926511862932581278L);
+    }
+
+    public void setFQID(String arg0) throws RemoteException
+    {
+        call(177, new Object[] { arg0 }, 6396939698352385628L);
+    }
+
+    public void setFQID(String arg0, int arg1) throws RemoteException
+    {
+        call(178, new Object[] { arg0, arg1 }, 8382677185149471612L);
+    }
+
+    public void setGroups(AssociationList arg0) throws RemoteException
+    {
+        call(179, new Object[] { arg0 }, -7511474543812283636L);
+    }
+
+    public void setGroups(AssociationList arg0, int arg1) throws RemoteException
+    {
+        call(180, new Object[] { arg0, arg1 }, -2208703789821974401L);
+    }
+
+    public void setId(String arg0) throws RemoteException
+    {
+        call(181, new Object[] { arg0 }, 1849970576786029260L);
+    }
+
+    public void setId(String arg0, int arg1) throws RemoteException
+    {
+        call(182, new Object[] { arg0, arg1 }, 893631669378561486L);
+    }
+
+    public void setIdState(int arg0) throws RemoteException
+    {
+        call(183, new Object[] { arg0 }, -579420811810356063L);
+    }
+
+    public void setImplementors(AssociationList arg0) throws RemoteException
+    {
+        call(184, new Object[] { arg0 }, -5160194675038311421L);
+    }
+
+    public void setImplementors(AssociationList arg0, int arg1) throws RemoteException
+    {
+        call(185, new Object[] { arg0, arg1 }, -2450604626828747214L);
+    }
+
+    public void setKeywords(AssociationList arg0) throws RemoteException
+    {
+        call(186, new Object[] { arg0 }, 7180085089808463514L);
+    }
+
+    public void setKeywords(AssociationList arg0, int arg1) throws RemoteException
+    {
+        call(187, new Object[] { arg0, arg1 }, 342490035656869793L);
+    }
+
+    public void setLibraries(AssociationList arg0) throws RemoteException
+    {
+        call(188, new Object[] { arg0 }, -111018495791646153L);
+    }
+
+    public void setLibraries(AssociationList arg0, int arg1) throws RemoteException
+    {
+        call(189, new Object[] { arg0, arg1 }, -342334173571752380L);
+    }
+
+    public void setLocalizedAttributes(AssociationList arg0) throws RemoteException
+    {
+        call(190, new Object[] { arg0 }, -9205583862241442604L);
+    }
+
+    public void setLocalizedAttributes(AssociationList arg0, int arg1) throws RemoteException
+    {
+        call(191, new Object[] { arg0, arg1 }, 6883451630008771710L);
+    }
+
+    public void setLockedBy(String arg0) throws RemoteException
+    {
+        call(192, new Object[] { arg0 }, 1710636636555670343L);
+    }
+
+    public void setLockedBy(String arg0, int arg1) throws RemoteException
+    {
+        call(193, new Object[] { arg0, arg1 }, -6749904415179095945L);
+    }
+
+    public void setLockedByState(int arg0) throws RemoteException
+    {
+        call(194, new Object[] { arg0 }, 7995803699643248663L);
+    }
+
+    public void setMdObjectAssociation(AssociationList arg0) throws RemoteException
+    {
+        call(195, new Object[] { arg0 }, 2100632371983928124L);
+    }
+
+    public void setMetadataCreated(String arg0) throws RemoteException
+    {
+        call(196, new Object[] { arg0 }, -4003249916051804578L);
+    }
+
+    public void setMetadataCreated(String arg0, int arg1) throws RemoteException
+    {
+        call(197, new Object[] { arg0, arg1 }, 1772433398526984148L);
+    }
+
+    public void setMetadataCreatedState(int arg0) throws RemoteException
+    {
+        call(198, new Object[] { arg0 }, -301080107281414592L);
+    }
+
+    public void setMetadataUpdated(String arg0) throws RemoteException
+    {
+        call(199, new Object[] { arg0 }, 2807225722906535807L);
+    }
+
+    public void setMetadataUpdated(String arg0, int arg1) throws RemoteException
+    {
+        call(200, new Object[] { arg0, arg1 }, 6405714252253613342L);
+    }
+
+    public void setMetadataUpdatedState(int arg0) throws RemoteException
+    {
+        call(201, new Object[] { arg0 }, 5192706451433099556L);
+    }
+
+    public void setName(String arg0) throws RemoteException
+    {
+        call(202, new Object[] { arg0 }, 1344297395548290975L);
+    }
+
+    public void setName(String arg0, int arg1) throws RemoteException
+    {
+        call(203, new Object[] { arg0, arg1 }, -2345526860782089268L);
+    }
+
+    public void setNameState(int arg0) throws RemoteException
+    {
+        call(204, new Object[] { arg0 }, 8108437519974794226L);
+    }
+
+    public void setNotes(AssociationList arg0) throws RemoteException
+    {
+        call(205, new Object[] { arg0 }, -8331453867381496697L);
+    }
+
+    public void setNotes(AssociationList arg0, int arg1) throws RemoteException
+    {
+        call(206, new Object[] { arg0, arg1 }, 7178016257753539703L);
+    }
+
+    public void setObjectStore(MdStore arg0) throws RemoteException
+    {
+        call(207, new Object[] { arg0 }, 3311404699003615018L);
+    }
+
+    public void setPassword(String arg0) throws RemoteException
+    {
+        call(208, new Object[] { arg0 }, -2859963922075875313L);
+    }
+
+    public void setPassword(String arg0, int arg1) throws RemoteException
+    {
+        call(209, new Object[] { arg0, arg1 }, 4612879236889308369L);
+    }
+
+    public void setPasswordState(int arg0) throws RemoteException
+    {
+        call(210, new Object[] { arg0 }, -6089484549423727570L);
+    }
+
+    public void setPrimaryPropertyGroup(PropertyGroup arg0) throws RemoteException
+    {
+        call(211, new Object[] { arg0 }, 6262399857691529958L);
+    }
+
+    public void setPrimaryPropertyGroups(AssociationList arg0) throws RemoteException
+    {
+        call(212, new Object[] { arg0 }, -1523979222235384L);
+    }
+
+    public void setPrimaryPropertyGroups(AssociationList arg0, int arg1) throws RemoteException
+    {
+        call(213, new Object[] { arg0, arg1 }, -7969954123176727055L);
+    }
+
+    public void setPrompts(AssociationList arg0) throws RemoteException
+    {
+        call(214, new Object[] { arg0 }, 127493850247618367L);
+    }
+
+    public void setPrompts(AssociationList arg0, int arg1) throws RemoteException
+    {
+        call(215, new Object[] { arg0, arg1 }, -616163719627535265L);
+    }
+
+    public void setProperties(AssociationList arg0) throws RemoteException
+    {
+        call(216, new Object[] { arg0 }, -362640874042490929L);
+    }
+
+    public void setProperties(AssociationList arg0, int arg1) throws RemoteException
+    {
+        call(217, new Object[] { arg0, arg1 }, 1929560088065371716L);
+    }
+
+    public void setPropertySets(AssociationList arg0) throws RemoteException
+    {
+        call(218, new Object[] { arg0 }, -973330729192978523L);
+    }
+
+    public void setPropertySets(AssociationList arg0, int arg1) throws RemoteException
+    {
+        call(219, new Object[] { arg0, arg1 }, -570431686440174929L);
+    }
+
+    public void setReferencedObjects(AssociationList arg0) throws RemoteException
+    {
+        call(220, new Object[] { arg0 }, 3997097640690964184L);
+    }
+
+    public void setReferencedObjects(AssociationList arg0, int arg1) throws RemoteException
+    {
+        call(221, new Object[] { arg0, arg1 }, 1398525058357064136L);
+    }
+
+    public void setResponsibleParties(AssociationList arg0) throws RemoteException
+    {
+        call(222, new Object[] { arg0 }, 8228168699108344318L);
+    }
+
+    public void setResponsibleParties(AssociationList arg0, int arg1) throws RemoteException
+    {
+        call(223, new Object[] { arg0, arg1 }, 4786476632099527070L);
+    }
+
+    public void setSourceTransformations(AssociationList arg0) throws RemoteException
+    {
+        call(224, new Object[] { arg0 }, -5625938866664238496L);
+    }
+
+    public void setSourceTransformations(AssociationList arg0, int arg1) throws RemoteException
+    {
+        call(225, new Object[] { arg0, arg1 }, 5232908569932378385L);
+    }
+
+    public void setSpecSourceTransformations(AssociationList arg0) throws RemoteException
+    {
+        call(226, new Object[] { arg0 }, 2206749168248667158L);
+    }
+
+    public void setSpecSourceTransformations(AssociationList arg0, int arg1) throws RemoteException
+    {
+        call(227, new Object[] { arg0, arg1 }, -7162989283370880043L);
+    }
+
+    public void setSpecTargetTransformations(AssociationList arg0) throws RemoteException
+    {
+        call(228, new Object[] { arg0 }, -2412451666050329640L);
+    }
+
+    public void setSpecTargetTransformations(AssociationList arg0, int arg1) throws RemoteException
+    {
+        call(229, new Object[] { arg0, arg1 }, -6209856875927644702L);
+    }
+
+    public void setState(int arg0) throws RemoteException
+    {
+        call(230, new Object[] { arg0 }, -2106430383632207935L);
+    }
+
+    public void setTSObjectNamespace(TSNamespace arg0) throws RemoteException
+    {
+        call(231, new Object[] { arg0 }, 983578332446910810L);
+    }
+
+    public void setTSObjectNamespaces(AssociationList arg0) throws RemoteException
+    {
+        call(232, new Object[] { arg0 }, 7911190272084830858L);
+    }
+
+    public void setTSObjectNamespaces(AssociationList arg0, int arg1) throws RemoteException
+    {
+        call(233, new Object[] { arg0, arg1 }, 2643187450635636824L);
+    }
+
+    public void setTargetTransformations(AssociationList arg0) throws RemoteException
+    {
+        call(234, new Object[] { arg0 }, -829066084718921747L);
+    }
+
+    public void setTargetTransformations(AssociationList arg0, int arg1) throws RemoteException
+    {
+        call(235, new Object[] { arg0, arg1 }, -4518509018734931376L);
+    }
+
+    public void setTimestamps(AssociationList arg0) throws RemoteException
+    {
+        call(236, new Object[] { arg0 }, 8899481250732996073L);
+    }
+
+    public void setTimestamps(AssociationList arg0, int arg1) throws RemoteException
+    {
+        call(237, new Object[] { arg0, arg1 }, 5600515864659724166L);
+    }
+
+    public void setTrees(AssociationList arg0) throws RemoteException
+    {
+        call(238, new Object[] { arg0 }, 3939132309945901008L);
+    }
+
+    public void setTrees(AssociationList arg0, int arg1) throws RemoteException
+    {
+        call(239, new Object[] { arg0, arg1 }, 1798035985118520422L);
+    }
+
+    public void setUsageVersion(double arg0) throws RemoteException
+    {
+        call(240, new Object[] { arg0 }, -9082102959162874544L);
+    }
+
+    public void setUsageVersion(double arg0, int arg1) throws RemoteException
+    {
+        call(241, new Object[] { arg0, arg1 }, -5043798875789585364L);
+    }
+
+    public void setUsageVersion(String arg0) throws RemoteException
+    {
+        call(242, new Object[] { arg0 }, 6522391620668245443L);
+    }
+
+    public void setUsageVersion(String arg0, int arg1) throws RemoteException
+    {
+        call(243, new Object[] { arg0, arg1 }, -8691607844179409681L);
+    }
+
+    public void setUsageVersionState(int arg0) throws RemoteException
+    {
+        call(244, new Object[] { arg0 }, 6056920294497151972L);
+    }
+
+    public void setUsedByPrototypes(AssociationList arg0) throws RemoteException
+    {
+        call(245, new Object[] { arg0 }, -1841587141266504866L);
+    }
+
+    public void setUsedByPrototypes(AssociationList arg0, int arg1) throws RemoteException
+    {
+        call(246, new Object[] { arg0, arg1 }, 7531322556417343930L);
+    }
+
+    public void setUserID(String arg0) throws RemoteException
+    {
+        call(247, new Object[] { arg0 }, -5660562367297190732L);
+    }
+
+    public void setUserID(String arg0, int arg1) throws RemoteException
+    {
+        call(248, new Object[] { arg0, arg1 }, 855798442766910282L);
+    }
+
+    public void setUserIDState(int arg0) throws RemoteException
+    {
+        call(249, new Object[] { arg0 }, 6775284693747732296L);
+    }
+
+    public void setUsingPrototype(Root arg0) throws RemoteException
+    {
+        call(250, new Object[] { arg0 }, 7506354518327644790L);
+    }
+
+    public void setUsingPrototypes(AssociationList arg0) throws RemoteException
+    {
+        call(251, new Object[] { arg0 }, 6499620226238016207L);
+    }
+
+    public void setUsingPrototypes(AssociationList arg0, int arg1) throws RemoteException
+    {
+        call(252, new Object[] { arg0, arg1 }, 5243296524409032258L);
+    }
+
+    public void setVariables(AssociationList arg0) throws RemoteException
+    {
+        call(253, new Object[] { arg0 }, 2419194350124140936L);
+    }
+
+    public void setVariables(AssociationList arg0, int arg1) throws RemoteException
+    {
+        call(254, new Object[] { arg0, arg1 }, 5889458433559093717L);
+    }
+
+    public void updateAssnsIds(String arg0, String arg1) throws RemoteException
+    {
+        call(255, new Object[] { arg0, arg1 }, -8346207150197553099L);
+    }
+
+    public void updateMetadataAll() throws MdException, RemoteException
+    {
+        callMd(256, null, -1876142820724600706L);
+    }
+}

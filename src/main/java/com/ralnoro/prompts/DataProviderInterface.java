@@ -1,0 +1,8 @@
+package com.ralnoro.prompts;
+
+/**
+ * The data provider: the members its callers use.
+ */
+public interface DataProviderInterface {
+
+}

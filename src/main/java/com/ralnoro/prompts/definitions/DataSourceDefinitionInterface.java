@@ -1,0 +1,8 @@
+package com.ralnoro.prompts.definitions;
+
+/**
+ * The data source definition: the members its callers use.
+ */
+public interface DataSourceDefinitionInterface {
+
+}

@@ -1,0 +1,8 @@
+package com.ralnoro.prompts.visuals.swing.designtime;
+
+/**
+ * The validate prompt name: the members its callers use.
+ */
+public interface ValidatePromptNameInterface {
+
+}

@@ -1,0 +1,9 @@
+package com.ralnoro.services.information;
+
+/**
+ * A part of the information service that the service's timer calls on at each interval, for
+ * example to refresh caches.
+ */
+public interface InformationServiceTimerClient {
+    void runInformationServiceTimer();
+}
