@@ -8,7 +8,19 @@ import com.xythos.common.api.XythosException;
 
 public class FileSystemEntryException extends XythosException {
 
+    private final String entryName;
+
     public FileSystemEntryException(String message) {
+        this(message, null);
+    }
+
+    public FileSystemEntryException(String message, String entryName) {
         super(message);
+        this.entryName = entryName;
+    }
+
+    /** The path of the entry the operation failed on, where known. */
+    public String getEntryName() {
+        return entryName;
     }
 }

@@ -71,6 +71,27 @@ public class FileSystemFile extends FileSystemEntry {
         }
     }
 
+    /** The numbers of the file's versions, oldest first. */
+    public int[] getFileVersionIDs() {
+        return getFileVersionNumbers();
+    }
+
+    /** The SHA-1 digest of the content of the version, in hex. */
+    public String getFileVersionDigest() throws XythosException {
+        byte[] content;
+        synchronized (RepositoryNode.LOCK) {
+            content = existingVersion().content;
+        }
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("SHA-1").digest(content))
+                sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new XythosException("No SHA-1", e);
+        }
+    }
+
     public int getFileVersion() throws XythosException {
         return existingVersion().number;
     }

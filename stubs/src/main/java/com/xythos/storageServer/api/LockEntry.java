@@ -27,6 +27,23 @@ public class LockEntry {
         return lockID;
     }
 
+    public String getID() {
+        return lockID;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public int getDepth() {
+        return depth;
+    }
+
+    /** When the lock ends; a lock without end ends at the greatest date. */
+    public java.util.Date getExpirationDate() {
+        return new java.util.Date(expires);
+    }
+
     public String getLockOwnerPrincipalID() {
         return ownerPrincipalID;
     }

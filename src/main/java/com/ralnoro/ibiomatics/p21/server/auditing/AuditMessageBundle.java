@@ -22,6 +22,9 @@ public class AuditMessageBundle extends ListResourceBundle {
         { "updatedEntity", "{2} changed the properties of {1}." },
         { "checkedOutEntity", "{2} checked out {1}." },
         { "unCheckedOutEntity", "{2} undid the check out of {1}." },
+        { "checkedInEntity", "{2} checked in {1}." },
+        { "enabledVersioningOnEntity", "{2} turned versioning of {1} {6}." },
+        { "updatedDefaultVersioningOnEntity", "{2} turned the default versioning of {1} {6}." },
         { "audit.event.displayname.createdEntity", "Created" },
         { "audit.event.displayname.copiedEntity", "Copied" },
         { "audit.event.displayname.movedEntity", "Moved" },
@@ -29,8 +32,11 @@ public class AuditMessageBundle extends ListResourceBundle {
         { "audit.event.displayname.updatedEntity", "Properties changed" },
         { "audit.event.displayname.checkedOutEntity", "Checked out" },
         { "audit.event.displayname.unCheckedOutEntity", "Check out undone" },
+        { "audit.event.displayname.checkedInEntity", "Checked in" },
+        { "audit.event.displayname.enabledVersioningOnEntity", "Versioning" },
+        { "audit.event.displayname.updatedDefaultVersioningOnEntity", "Default versioning" },
         { "audit.event.level.INFO", "createdEntity,copiedEntity,movedEntity,deletedEntity,updatedEntity" },
-        { "audit.event.level.DETAIL", "checkedOutEntity,unCheckedOutEntity" },
-        { "audit.event.type.FILE", "checkedOutEntity,unCheckedOutEntity" }
+        { "audit.event.level.DETAIL", "checkedOutEntity,unCheckedOutEntity,checkedInEntity,enabledVersioningOnEntity,updatedDefaultVersioningOnEntity" },
+        { "audit.event.type.FILE", "checkedOutEntity,unCheckedOutEntity,checkedInEntity,enabledVersioningOnEntity" }
     };
 }

@@ -22,6 +22,10 @@ public class Property {
         return definition;
     }
 
+    public String getNamespaceName() {
+        return definition.getNamespace();
+    }
+
     public String getNamespace() {
         return definition.getNamespace();
     }

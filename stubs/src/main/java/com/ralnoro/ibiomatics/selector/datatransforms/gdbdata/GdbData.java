@@ -153,7 +153,7 @@ public class GdbData implements IgdbData {
                     for (int i = 0; i < cols.length; i++) {
                         String x = value(((Integer) a).intValue(), cols[i]);
                         String y = value(((Integer) b).intValue(), cols[i]);
-                        int c = num[i] ? Double.compare(number(x), number(y)) : x.compareTo(y);
+                        int c = num[i] ? Double.compare(missingFirst(x), missingFirst(y)) : x.compareTo(y);
                         if (c != 0) {
                             return desc[i] ? -c : c;
                         }
@@ -195,6 +195,12 @@ public class GdbData implements IgdbData {
             }
             return out;
         }
+    }
+
+    /** A missing value sorts before every number. */
+    private static double missingFirst(String s) {
+        double d = number(s);
+        return Double.isNaN(d) ? Double.NEGATIVE_INFINITY : d;
     }
 
     private static double number(String s) {
