@@ -166,8 +166,8 @@ public class RegistrySettingsServer extends AbstractSettingsServer {
 												// check if it matches to filters
 												if (	description.matches(descriptionRegExp) &&
 														((scopeFilter < 0) || (scopeFilter == scope)) &&
-														((after == null) || (after.after(lastModified))) &&
-														((before == null) || (before.before(lastModified))) &&
+														((after == null) || (lastModified.after(after))) &&
+														((before == null) || (lastModified.before(before))) &&
 														(relationshipsList.matches(relationshipsRegExp))
 												) {
 													Setting setting = new Setting(nameBranches[k], Integer.parseInt(typeBranches[i]), description);

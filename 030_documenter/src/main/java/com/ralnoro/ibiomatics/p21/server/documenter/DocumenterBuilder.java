@@ -4421,9 +4421,16 @@ public class DocumenterBuilder {
             //create a Transformer object used to transform an xml into another format
             Transformer transformer = factory.newTransformer(new StreamSource(xslFile));
 
-            //transforms the XML (StreamSource obj)into xsl-fo (SAXResult obj)
-            transformer.transform(new StreamSource(xmlFile),
-                    new SAXResult(driver.getContentHandler()));
+            //transforms the XML (StreamSource obj)into xsl-fo (SAXResult obj); the XML is read
+            //as a stream, since the XSLT engine misreads a file URI with a drive letter ("C:")
+            //within it on hosts without drives
+            InputStream xmlIn = new FileInputStream(xmlFile);
+            try {
+                transformer.transform(new StreamSource(xmlIn),
+                        new SAXResult(driver.getContentHandler()));
+            } finally {
+                xmlIn.close();
+            }
 
             log.debug("Done creating PDF");
 

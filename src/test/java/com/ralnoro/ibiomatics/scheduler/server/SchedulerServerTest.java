@@ -1,0 +1,195 @@
+package com.ralnoro.ibiomatics.scheduler.server;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ralnoro.ibiomatics.common.CodedMessageReturnValue;
+import com.ralnoro.ibiomatics.common.exception.ChainedException;
+import com.ralnoro.ibiomatics.framework.server.ResourceSupervisorFactory;
+import com.ralnoro.ibiomatics.framework.server.ResourceSupervisorInterface;
+import com.ralnoro.ibiomatics.registry.RegistryInterface;
+import com.ralnoro.ibiomatics.registry.RegistryService;
+import com.ralnoro.ibiomatics.selector.fileinfo.FileInfo;
+
+import java.util.Date;
+import java.util.TimeZone;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import testutil.Mains;
+
+/**
+ * The scheduler server as its resource supervisor creates it, on the process's Quartz scheduler,
+ * with the registry values it reads; and its and the job trigger's mains.
+ */
+public class SchedulerServerTest {
+
+    private static final String BRANCH = "/system/sas/ibiomatics/ResourceSupervisor/SchedulerService";
+
+    private RegistryInterface registry;
+
+    private String oldSchedulable;
+
+    private String oldAdmins;
+
+    private ResourceSupervisorInterface rs;
+
+    @BeforeEach
+    public void setUp() throws Exception {
+        registry = RegistryService.getInstance("");
+        oldSchedulable = registry.getValue(BRANCH, "SCHEDULABLE");
+        oldAdmins = registry.getValue(BRANCH, "ADMINS");
+        registry.setValue(BRANCH, "SCHEDULABLE", DumbSDDJob.class.getName());
+        registry.setValue(BRANCH, "ADMINS", "schedadmin");
+        rs = ResourceSupervisorFactory.createResourceSupervisor("test");
+    }
+
+    @AfterEach
+    public void tearDown() throws Exception {
+        rs.shutDown();
+        registry.addKeys(BRANCH, new String[][] { { "SCHEDULABLE", oldSchedulable }, { "ADMINS", oldAdmins } });
+    }
+
+    private SchedulerServerInterface server(String user) throws Exception {
+        return (SchedulerServerInterface) rs.createApplication(user, SchedulerServer.class.getName(), "1");
+    }
+
+    private static SDDJobDetail weekly(String name) throws Exception {
+        SDDJobDetail job = new SDDJobDetail(name);
+        job.setJobFile(new FileInfo("SDD", "sddhost", "/Studies/s1/" + name + ".sas", "Item", null));
+        SDDJobTrigger trigger = new SDDJobTrigger(SDDJobTrigger.TYPE_WEEKLY, name);
+        trigger.setStartTime(new Date(System.currentTimeMillis() + 3600000L));
+        trigger.setTimeZone(TimeZone.getTimeZone("UTC"));
+        trigger.setDaysOfWeek(new int[] { 2, 4 });
+        trigger.setEmailAddress("alice@localhost");
+        job.setJobTrigger(trigger);
+        return job;
+    }
+
+    @Test
+    public void schedulesPausesAndDeletesAJob() throws Exception {
+        SchedulerServerInterface alice = server("schedalice");
+        String name = "weekly" + System.nanoTime();
+        CodedMessageReturnValue saved = alice.setJob(weekly(name), false, false);
+
+        SDDJobDetail job = (SDDJobDetail) saved.getReturnValues();
+        assertEquals("schedalice", job.getOwner());
+        assertEquals("/Studies/s1/" + name + ".sas", job.getJobFile().getPath());
+        assertEquals("?", job.getJobTrigger().getCronExpression().split(" ")[3]);
+        assertEquals(2, job.getJobTrigger().getDaysOfWeek().length);
+        assertEquals(SDDJobTrigger.STATUS_NORMAL, alice.getTriggerStatus(name, "schedalice"));
+        assertTrue(alice.scheduleExists(name));
+        assertEquals("alice@localhost", alice.getEmailAddress());
+
+        alice.pauseJob(job);
+        assertEquals(SDDJobTrigger.STATUS_PAUSED, alice.getTriggerStatus(name, "schedalice"));
+        assertTrue(((SDDJobDetail) alice.getJob(name).getReturnValues()).isPaused());
+        alice.resumeJob(job);
+        assertEquals(SDDJobTrigger.STATUS_NORMAL, alice.getTriggerStatus(name, "schedalice"));
+
+        ChainedException duplicate = assertThrows(ChainedException.class, () -> alice.setJob(weekly(name), false, false));
+        assertEquals("Message 102", duplicate.getMessage());
+
+        alice.deleteJob(job);
+        assertFalse(alice.scheduleExists(name));
+        assertNull(alice.getJob(name));
+    }
+
+    @Test
+    public void onlyAdminsSeeTheJobsOfOthers() throws Exception {
+        SchedulerServerInterface bob = server("schedbob");
+        String name = "bobs" + System.nanoTime();
+        bob.setJob(weekly(name), false, false);
+        try {
+            SchedulerServerInterface alice = server("schedalice");
+            assertFalse(alice.isAdmin());
+            assertThrows(SecurityException.class, () -> alice.getJobs("schedbob"));
+
+            SchedulerServerInterface admin = server("schedadmin");
+            assertTrue(admin.isAdmin());
+            CodedMessageReturnValue[] jobs = admin.getJobs("schedbob");
+            assertEquals(1, jobs.length);
+            assertEquals(name, ((SDDJobDetail) jobs[0].getReturnValues()).getName());
+        } finally {
+            bob.deleteJob((SDDJobDetail) bob.getJob(name).getReturnValues());
+        }
+    }
+
+    @Test
+    public void aOnceJobInThePastIsRefused() throws Exception {
+        SchedulerServerInterface alice = server("schedalice");
+        SDDJobDetail job = weekly("past" + System.nanoTime());
+        job.getJobTrigger().setType(SDDJobTrigger.TYPE_ONCE);
+        job.getJobTrigger().setStartTime(new Date(System.currentTimeMillis() - 3600000L));
+        ChainedException e = assertThrows(ChainedException.class, () -> alice.setJob(job, false, false));
+        assertEquals("Message 114", e.getMessage());
+    }
+
+    /** Takes one mail over SMTP on a free local port; returns its envelope and text when read. */
+    private static java.util.concurrent.Future<String> smtpSink(java.net.ServerSocket server) {
+        return java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> {
+            try (java.net.Socket s = server.accept()) {
+                java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(s.getInputStream(), "US-ASCII"));
+                java.io.PrintWriter out = new java.io.PrintWriter(new java.io.OutputStreamWriter(s.getOutputStream(), "US-ASCII"), true);
+                StringBuilder mail = new StringBuilder();
+                out.print("220 localhost\r\n");
+                out.flush();
+                for (String line; (line = in.readLine()) != null;) {
+                    String cmd = line.toUpperCase();
+                    if (cmd.startsWith("DATA")) {
+                        out.print("354 go on\r\n");
+                        out.flush();
+                        for (String l; !(l = in.readLine()).equals(".");)
+                            mail.append(l).append('\n');
+                    } else if (cmd.startsWith("QUIT")) {
+                        out.print("221 bye\r\n");
+                        out.flush();
+                        break;
+                    } else {
+                        mail.append(line).append('\n');
+                    }
+                    out.print("250 ok\r\n");
+                    out.flush();
+                }
+                return mail.toString();
+            }
+        });
+    }
+
+    @Test
+    public void aMisfireIsMailedToTheAdmins() throws Exception {
+        String[] old = registry.getValues(BRANCH, new String[] { "MAIL_HOST", "ADMIN_EMAIL_ADDRESS" });
+        try (java.net.ServerSocket server = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            registry.setValue(BRANCH, "MAIL_HOST", "127.0.0.1");
+            registry.setValue(BRANCH, "ADMIN_EMAIL_ADDRESS", "ops@example.com,boss@example.com");
+            java.util.Properties props = new java.util.Properties();
+            props.put("mail.smtp.host", "127.0.0.1");
+            props.put("mail.smtp.port", String.valueOf(server.getLocalPort()));
+            // SchedulerEmail takes JavaMail's default session, which the first call sets up.
+            javax.mail.Session.getDefaultInstance(props, null);
+            java.util.concurrent.Future<String> mail = smtpSink(server);
+
+            org.quartz.CronTrigger trigger = new org.quartz.CronTrigger("t", "g");
+            trigger.setDescription("nightly.sas");
+            new SchedulerEmail().triggerMisfired(trigger);
+
+            String text = mail.get(20, java.util.concurrent.TimeUnit.SECONDS);
+            assertTrue(text.contains("RCPT TO:<ops@example.com>") && text.contains("RCPT TO:<boss@example.com>"), text);
+            assertTrue(text.contains("MAIL FROM:<ops@example.com>"), text);
+            assertTrue(text.contains("Subject: Message 57: nightly.sas"), text);
+        } finally {
+            registry.addKeys(BRANCH, new String[][] { { "MAIL_HOST", old[0] }, { "ADMIN_EMAIL_ADDRESS", old[1] } });
+        }
+    }
+
+    @Test
+    public void mainsPrint() throws Exception {
+        assertTrue(Mains.run(SchedulerServer.class.getName()).contains("Test = null"));
+        assertTrue(Mains.run(SDDJobTrigger.class.getName()).startsWith("SHORT SHORT "));
+    }
+}
