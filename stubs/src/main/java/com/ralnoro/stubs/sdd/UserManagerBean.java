@@ -65,6 +65,19 @@ public class UserManagerBean implements SessionBean {
     }
 
     /**
+     * Whether the user's "policies" property (names parted by commas) names the policy.
+     */
+    public boolean hasPolicy(String username, String policy) throws Exception {
+        Map<String, String> props = users.get(username);
+        if (props == null || props.get("policies") == null)
+            return false;
+        for (String p : props.get("policies").split(","))
+            if (p.trim().equals(policy))
+                return true;
+        return false;
+    }
+
+    /**
      * A "User" element with one child element per property; null for an unknown user.
      */
     public Document findByUsername(String username) throws Exception {

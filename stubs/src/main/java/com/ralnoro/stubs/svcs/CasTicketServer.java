@@ -73,6 +73,17 @@ public class CasTicketServer {
 		return "http://127.0.0.1:" + server.getAddress().getPort() + "/cas";
 	}
 
+	/**
+	 * Serves the ticket API on a server that another stand-in started, beside that one's own.
+	 *
+	 * @return the ticket API's URL on that server
+	 */
+	public String start(HttpServer shared) {
+		server = shared;
+		server.createContext(TICKETS, this::handle);
+		return "http://127.0.0.1:" + server.getAddress().getPort() + "/cas";
+	}
+
 	public void stop() {
 		server.stop(0);
 	}

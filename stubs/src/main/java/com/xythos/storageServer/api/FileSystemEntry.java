@@ -109,6 +109,11 @@ public abstract class FileSystemEntry {
     }
 
     /** All properties of the entry. */
+    public Property[] getProperties(boolean lock) throws XythosException {
+        return getProperties();
+    }
+
+    /** All properties of the entry. */
     public Property[] getProperties() throws XythosException {
         synchronized (RepositoryNode.LOCK) {
             List<Property> list = new ArrayList<>();

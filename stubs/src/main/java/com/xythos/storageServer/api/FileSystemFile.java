@@ -31,6 +31,8 @@ public class FileSystemFile extends FileSystemEntry {
             return node.working;
         if (target == LATEST)
             return node.latest();
+        if (node.working != null && node.working.number == target)
+            return node.working;
         return node.version(target);
     }
 

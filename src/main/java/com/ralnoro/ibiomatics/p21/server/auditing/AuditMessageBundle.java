@@ -25,6 +25,7 @@ public class AuditMessageBundle extends ListResourceBundle {
         { "checkedInEntity", "{2} checked in {1}." },
         { "enabledVersioningOnEntity", "{2} turned versioning of {1} {6}." },
         { "updatedDefaultVersioningOnEntity", "{2} turned the default versioning of {1} {6}." },
+        { "updatedTrashcan", "{2} set the trashcan of {1} to {6}." },
         { "audit.event.displayname.createdEntity", "Created" },
         { "audit.event.displayname.copiedEntity", "Copied" },
         { "audit.event.displayname.movedEntity", "Moved" },
@@ -35,7 +36,8 @@ public class AuditMessageBundle extends ListResourceBundle {
         { "audit.event.displayname.checkedInEntity", "Checked in" },
         { "audit.event.displayname.enabledVersioningOnEntity", "Versioning" },
         { "audit.event.displayname.updatedDefaultVersioningOnEntity", "Default versioning" },
-        { "audit.event.level.INFO", "createdEntity,copiedEntity,movedEntity,deletedEntity,updatedEntity" },
+        { "audit.event.displayname.updatedTrashcan", "Trashcan set" },
+        { "audit.event.level.INFO", "createdEntity,copiedEntity,movedEntity,deletedEntity,updatedEntity,updatedTrashcan" },
         { "audit.event.level.DETAIL", "checkedOutEntity,unCheckedOutEntity,checkedInEntity,enabledVersioningOnEntity,updatedDefaultVersioningOnEntity" },
         { "audit.event.type.FILE", "checkedOutEntity,unCheckedOutEntity,checkedInEntity,enabledVersioningOnEntity" }
     };

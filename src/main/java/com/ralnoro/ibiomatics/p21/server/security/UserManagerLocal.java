@@ -15,4 +15,9 @@ public interface UserManagerLocal extends EJBLocalObject {
     public Document findByUsername(String username) throws Exception;
 
     public List createUsers(Document xml) throws Exception;
+
+    /**
+     * Whether the user holds the policy (such as "UndoCheckout").
+     */
+    public boolean hasPolicy(String username, String policy) throws Exception;
 }

@@ -41,6 +41,10 @@ public class UserManagerUtil {
         }
     }
 
+    public static UserManagerLocalHome getLocalHome() throws NamingException {
+        return getLocalHome(UserManagerLocalHome.COMP_NAME);
+    }
+
     public static UserManagerLocalHome getLocalHome(String localhome) throws NamingException {
         if (cachedLocalHome == null) {
             InitialContext initialContext = new InitialContext();

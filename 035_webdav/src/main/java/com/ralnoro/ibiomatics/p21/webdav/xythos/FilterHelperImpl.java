@@ -753,7 +753,7 @@ public class FilterHelperImpl extends XythosBase implements FilterHelperInterfac
                             log.debug("overwriting xythos checked-out with:");
                             log.debug("  "+echeckedout.getText()+" -> "+checkoutPath);
                             // change/set correct working version path here.
-                            echeckedout.removeChildren();
+                            echeckedout.removeContent();
                             Element coHref = new Element("href",ns);
                             coHref.setText(checkoutPath);
                             echeckedout.addContent(coHref);

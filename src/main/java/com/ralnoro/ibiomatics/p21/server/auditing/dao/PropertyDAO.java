@@ -1,0 +1,99 @@
+package com.ralnoro.ibiomatics.p21.server.auditing.dao;
+
+import com.ralnoro.ibiomatics.p21.server.auditing.dao.entity.Property;
+import com.ralnoro.ibiomatics.p21.server.common.HibernateProperties;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.Iterator;
+import java.util.Properties;
+import java.util.Set;
+
+/**
+ * The properties of the entities that are too long for the WebDAV store, in the PROPERTY table of
+ * the server's database (the hibernate.connection.* settings of sdd-server.properties);
+ * Property.sql beside this class creates the table when it does not exist.
+ */
+public class PropertyDAO {
+
+    private boolean tableCreated = false;
+
+    private synchronized Connection connect() throws SQLException {
+        Properties props = HibernateProperties.getProperties();
+        try {
+            String driver = props.getProperty("hibernate.connection.driver_class");
+            if (driver != null)
+                Class.forName(driver);
+        } catch (ClassNotFoundException e) {
+            throw new SQLException("JDBC driver not found", e);
+        }
+        Connection conn = DriverManager.getConnection(props.getProperty("hibernate.connection.url"),
+            props.getProperty("hibernate.connection.username"), props.getProperty("hibernate.connection.password"));
+        if (!tableCreated) {
+            Statement st = conn.createStatement();
+            try {
+                st.execute(readSchema());
+            } finally {
+                st.close();
+            }
+            tableCreated = true;
+        }
+        return conn;
+    }
+
+    private static String readSchema() throws SQLException {
+        InputStream in = PropertyDAO.class.getResourceAsStream("Property.sql");
+        if (in == null)
+            throw new SQLException("Property.sql not found");
+        try {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new SQLException(e);
+        } finally {
+            try {
+                in.close();
+            } catch (IOException e) {
+            }
+        }
+    }
+
+    /**
+     * Stores the properties of the entity (Property each), replacing those of the same namespace
+     * and name.
+     */
+    public void save(String entityId, Set properties) throws PropertyDAOException {
+        try {
+            Connection conn = connect();
+            try {
+                conn.setAutoCommit(false);
+                PreparedStatement delete = conn.prepareStatement(
+                    "delete from PROPERTY where ENTITYID = ? and NAMESPACE = ? and NAME = ?");
+                PreparedStatement insert = conn.prepareStatement(
+                    "insert into PROPERTY (ENTITYID, NAMESPACE, NAME, PROPVALUE) values (?, ?, ?, ?)");
+                for (Iterator it = properties.iterator(); it.hasNext();) {
+                    Property p = (Property) it.next();
+                    delete.setString(1, entityId);
+                    delete.setString(2, p.getNamespace());
+                    delete.setString(3, p.getName());
+                    delete.executeUpdate();
+                    insert.setString(1, entityId);
+                    insert.setString(2, p.getNamespace());
+                    insert.setString(3, p.getName());
+                    insert.setString(4, p.getValue());
+                    insert.executeUpdate();
+                }
+                conn.commit();
+            } finally {
+                conn.close();
+            }
+        } catch (SQLException e) {
+            throw new PropertyDAOException("Property database error: " + e.getMessage(), e);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.ralnoro.svcs.registry.client;
+
+import com.ralnoro.svcs.authentication.client.SecurityContext;
+
+import java.util.Map;
+
+/**
+ * The service registry of the platform, reached over HTTP invoker: it lists the services
+ * registered with it.
+ */
+public interface ServiceRegistryInterface {
+
+	/**
+	 * @return the services that the user of the security context may use, by their names
+	 */
+	Map<String, RegisteredService> getAllServices(SecurityContext securityContext);
+}
