@@ -4,12 +4,9 @@ import java.rmi.RemoteException;
 
 /**
  * The XML side of a metadata object: the request fragments that add, update and refresh it on the
- * metadata server, and the lengths of its Name and Desc attributes. MdObjectBaseXMLImpl implements
- * it.
+ * metadata server. MdObjectBaseXMLImpl implements it.
  */
 public interface MdObjectBaseXML extends MdObjectBaseUtil {
-    int getNameMaxLength() throws RemoteException;
-    int getDescMaxLength() throws RemoteException;
     String getUpdateSimpleSubstring() throws RemoteException;
     String createUpdateSimpleXML() throws RemoteException;
     String createEmptyXML() throws RemoteException;

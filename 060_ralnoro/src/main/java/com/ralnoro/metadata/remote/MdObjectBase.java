@@ -101,6 +101,10 @@ public interface MdObjectBase extends Remote {
 	 * Get the name state
 	 */
 	public int getNameState() throws RemoteException;
+
+	public int getNameMaxLength() throws RemoteException;
+
+	public int getDescMaxLength() throws RemoteException;
 	
 	public String getRepositoryID() throws RemoteException;
 

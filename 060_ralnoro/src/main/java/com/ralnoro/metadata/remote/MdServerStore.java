@@ -230,4 +230,6 @@ public interface MdServerStore extends MdStore, MdStoreListener, MetadataObjects
 
 	public CMetadata getObjectInChildStore(String fqid) throws RemoteException;
 
+	public void clearObjectsFromStore() throws RemoteException;
+
 }

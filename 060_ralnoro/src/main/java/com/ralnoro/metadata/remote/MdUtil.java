@@ -155,15 +155,21 @@ public interface MdUtil extends Remote
 
   public void setOutputStream(OutputStream outStream) throws RemoteException;
 
+  public void setOutputStream(OutputStream outStream, String encoding) throws RemoteException;
+
   public OutputStream getOutputStream() throws RemoteException;
 
   public void setLogStream(OutputStream logStream) throws RemoteException;
+
+  public void setLogStream(OutputStream logStream, String encoding) throws RemoteException;
 
   public OutputStream getLogStream() throws RemoteException;
 
   public OutputStream getPerfStream() throws RemoteException;
 
   public void setPerfStream(OutputStream perfStream) throws RemoteException;
+
+  public void setPerfStream(OutputStream perfStream, String encoding) throws RemoteException;
 
   public void printStackTrace() throws RemoteException;
 
@@ -180,4 +186,20 @@ public interface MdUtil extends Remote
   public String encrypt(String clearText) throws RemoteException;
 
   public String decrypt(String encryptedText) throws RemoteException;
+
+  public void setDefaultEncoding(String encoding) throws RemoteException;
+
+  // Conversions between dates and the SAS date, time and datetime values
+  public java.util.Date getDateForDoubleSASDateString(String value) throws NumberFormatException, RemoteException;
+  public java.util.Date getDateForDoubleSASDateTimeString(String value) throws NumberFormatException, RemoteException;
+  public String getDoubleStringForDouble(double value) throws NumberFormatException, RemoteException;
+  public String getFormattedDateStringForDoubleSASDateString(String value) throws RemoteException;
+  public String getFormattedDateStringForDoubleSASDateString(String value, java.util.TimeZone tz) throws RemoteException;
+  public String getFormattedDateStringForDoubleSASDateTimeString(String value) throws RemoteException;
+  public String getFormattedDateStringForDoubleSASDateTimeString(String value, java.util.TimeZone tz) throws RemoteException;
+  public String getFormattedDateStringForDoubleSASTimeString(String value) throws RemoteException;
+  public String getFormattedDateStringForDoubleSASTimeString(String value, java.util.TimeZone tz) throws RemoteException;
+  public double getSASDateLongForDate(java.util.Date value) throws RemoteException;
+  public double getSASDateTimeLongForDate(java.util.Date value) throws RemoteException;
+  public double getSASTimeLongForDate(java.util.Date value) throws RemoteException;
 }

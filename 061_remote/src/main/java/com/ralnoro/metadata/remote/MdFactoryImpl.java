@@ -110,7 +110,7 @@ public class MdFactoryImpl implements MdFactory
 	    	m_Util.printOutputln("JOMA - In Remote Environment");
 	    	
 	    	// Exported last, so remote calls cannot arrive before the helpers above exist.
-	    	UnicastRemoteObject.exportObject(this);
+	    	UnicastRemoteObject.exportObject(this, 0);
 	    }	    
 	    else
 	    {
@@ -498,7 +498,7 @@ public class MdFactoryImpl implements MdFactory
 				{
 					if (_remoteEnvironment)
 					{
-						UnicastRemoteObject.exportObject(Ret);
+						UnicastRemoteObject.exportObject(Ret, 0);
 					}
 	    		
 					Ret.setCMetadataType(TMETA);
@@ -867,7 +867,7 @@ public class MdFactoryImpl implements MdFactory
 		  {
 			  if (_remoteEnvironment)
 			  {
-				  UnicastRemoteObject.exportObject(ret);
+				  UnicastRemoteObject.exportObject(ret, 0);
 			  }
 	    		
 			  if (bGenID)
@@ -987,7 +987,7 @@ public class MdFactoryImpl implements MdFactory
         {
         	if (_remoteEnvironment)
         	{
-        		UnicastRemoteObject.exportObject(ret);
+        		UnicastRemoteObject.exportObject(ret, 0);
         	}
         	
         	// generated internal IDs contain a '$'

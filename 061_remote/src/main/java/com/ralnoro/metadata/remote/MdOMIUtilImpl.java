@@ -75,7 +75,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 		// The object is exported for RMI only when the factory reports a remote environment;
 		// dispose uses the same check to unexport.
 		if (m_factory.isRemoteEnvironment())
-			UnicastRemoteObject.exportObject(this);
+			UnicastRemoteObject.exportObject(this, 0);
 	}
 
 

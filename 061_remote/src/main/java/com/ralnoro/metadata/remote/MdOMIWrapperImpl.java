@@ -71,7 +71,7 @@ public class MdOMIWrapperImpl implements MdOMIWrapper, Serializable {
 		if (m_factory.isRemoteEnvironment()) {
 			// The object is exported only in a remote environment. dispose unexports it under the
 			// same test, so the two calls stay paired.
-			UnicastRemoteObject.exportObject(this);
+			UnicastRemoteObject.exportObject(this, 0);
 		}
 
 		return;

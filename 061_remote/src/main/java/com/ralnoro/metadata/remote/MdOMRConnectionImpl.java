@@ -86,7 +86,7 @@ public class MdOMRConnectionImpl implements MdOMRConnection, Serializable {
         if (_remoteEnvironment) {
         	// The object is exported for RMI only in the remote environment. dispose unexports it
         	// under the same condition.
-        	UnicastRemoteObject.exportObject(this);
+        	UnicastRemoteObject.exportObject(this, 0);
         }
     }
     

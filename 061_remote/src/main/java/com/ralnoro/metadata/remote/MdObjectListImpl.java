@@ -119,7 +119,7 @@ public class MdObjectListImpl implements MdObjectList
 		}
 	
 		if(bExportThis)
-			UnicastRemoteObject.exportObject(this);
+			UnicastRemoteObject.exportObject(this, 0);
 	}
 	
 	/**
@@ -130,7 +130,7 @@ public class MdObjectListImpl implements MdObjectList
 		m_strAssociationName = strAssociationName;
 		
 		if(isExported)
-			UnicastRemoteObject.exportObject(this);
+			UnicastRemoteObject.exportObject(this, 0);
 	}
 
 	public MdObjectListImpl(String strAssociationType, String strAssociationName, boolean propName, String isRequired, CMetadata parent) throws RemoteException {
@@ -147,7 +147,7 @@ public class MdObjectListImpl implements MdObjectList
 		}
 	
 		if(bExportThis)
-			UnicastRemoteObject.exportObject(this);
+			UnicastRemoteObject.exportObject(this, 0);
 	}
 	
 	/**
@@ -176,7 +176,7 @@ public class MdObjectListImpl implements MdObjectList
 		}
 	
 		if(bExportThis)
-			UnicastRemoteObject.exportObject(this);
+			UnicastRemoteObject.exportObject(this, 0);
 	}
 
 	/**

@@ -86,7 +86,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
       this.m_Util.printOutputln("DEBUG NOTE: Creating MdObjectStore..." + toString());
 
     if (this.m_factory.isRemoteEnvironment()) {
-      UnicastRemoteObject.exportObject(this);
+      UnicastRemoteObject.exportObject(this, 0);
     }
   }
 

@@ -48,7 +48,7 @@ implements MdRepositoryUtil {
         if (_factory.isRemoteEnvironment()) {
             // In a remote environment the object is exported so that clients reach it through its
             // stub. In a local environment it is used directly and never exported.
-            UnicastRemoteObject.exportObject(this);
+            UnicastRemoteObject.exportObject(this, 0);
         }
     }
 

@@ -76,7 +76,7 @@ public class MdServerStoreImpl implements MdServerStore
         // the same condition.
         if (m_factory.isRemoteEnvironment())
         {
-            UnicastRemoteObject.exportObject(this);
+            UnicastRemoteObject.exportObject(this, 0);
         }
 
     }

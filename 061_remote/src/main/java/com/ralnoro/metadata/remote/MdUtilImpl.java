@@ -57,7 +57,7 @@ public class MdUtilImpl implements MdUtil, Serializable {
 		this();
 		m_factory = factory;
  		if (m_factory.isRemoteEnvironment()) {
- 			UnicastRemoteObject.exportObject(this);
+ 			UnicastRemoteObject.exportObject(this, 0);
  		}
  	}
 

@@ -33,6 +33,20 @@ public final class ClientApplicationNameHolder {
 		strategy.set(name);
 	}
 
+	/**
+	 * Same as {@link #getName()}.
+	 */
+	public static String get() {
+		return strategy.get();
+	}
+
+	/**
+	 * The name the application's settings are kept under: the name held.
+	 */
+	public static String getBaseApplicationName() {
+		return strategy.get();
+	}
+
 	public static void clear() {
 		strategy.clear();
 	}

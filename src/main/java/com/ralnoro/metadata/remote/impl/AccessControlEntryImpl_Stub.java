@@ -87,7 +87,7 @@ public final class AccessControlEntryImpl_Stub extends RemoteStub
             m[41] = Root.class.getMethod("getCustomAssociations");
             m[42] = Root.class.getMethod("getCustomAssociations", boolean.class);
             m[43] = MdObjectBase.class.getMethod("getDesc");
-            m[44] = MdObjectBaseXML.class.getMethod("getDescMaxLength");
+            m[44] = MdObjectBase.class.getMethod("getDescMaxLength");
             m[45] = MdObjectBase.class.getMethod("getDescState");
             m[46] = Root.class.getMethod("getDocuments");
             m[47] = Root.class.getMethod("getDocuments", boolean.class);
@@ -117,7 +117,7 @@ public final class AccessControlEntryImpl_Stub extends RemoteStub
             m[71] = MdObjectBase.class.getMethod("getMetadataUpdated");
             m[72] = MdObjectBase.class.getMethod("getMetadataUpdatedState");
             m[73] = MdObjectBase.class.getMethod("getName");
-            m[74] = MdObjectBaseXML.class.getMethod("getNameMaxLength");
+            m[74] = MdObjectBase.class.getMethod("getNameMaxLength");
             m[75] = MdObjectBase.class.getMethod("getNameState");
             m[76] = Root.class.getMethod("getNotes");
             m[77] = Root.class.getMethod("getNotes", boolean.class);

@@ -90,7 +90,7 @@ public final class AnalyticTableImpl_Stub extends RemoteStub
             m[45] = Root.class.getMethod("getCustomAssociations");
             m[46] = Root.class.getMethod("getCustomAssociations", boolean.class);
             m[47] = MdObjectBase.class.getMethod("getDesc");
-            m[48] = MdObjectBaseXML.class.getMethod("getDescMaxLength");
+            m[48] = MdObjectBase.class.getMethod("getDescMaxLength");
             m[49] = MdObjectBase.class.getMethod("getDescState");
             m[50] = Root.class.getMethod("getDocuments");
             m[51] = Root.class.getMethod("getDocuments", boolean.class);
@@ -118,7 +118,7 @@ public final class AnalyticTableImpl_Stub extends RemoteStub
             m[73] = MdObjectBase.class.getMethod("getMetadataUpdated");
             m[74] = MdObjectBase.class.getMethod("getMetadataUpdatedState");
             m[75] = MdObjectBase.class.getMethod("getName");
-            m[76] = MdObjectBaseXML.class.getMethod("getNameMaxLength");
+            m[76] = MdObjectBase.class.getMethod("getNameMaxLength");
             m[77] = MdObjectBase.class.getMethod("getNameState");
             m[78] = Root.class.getMethod("getNotes");
             m[79] = Root.class.getMethod("getNotes", boolean.class);

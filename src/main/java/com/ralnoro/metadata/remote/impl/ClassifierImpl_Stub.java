@@ -80,7 +80,7 @@ public final class ClassifierImpl_Stub extends RemoteStub
             m[36] = Root.class.getMethod("getCustomAssociations");
             m[37] = Root.class.getMethod("getCustomAssociations", boolean.class);
             m[38] = MdObjectBase.class.getMethod("getDesc");
-            m[39] = MdObjectBaseXML.class.getMethod("getDescMaxLength");
+            m[39] = MdObjectBase.class.getMethod("getDescMaxLength");
             m[40] = MdObjectBase.class.getMethod("getDescState");
             m[41] = Root.class.getMethod("getDocuments");
             m[42] = Root.class.getMethod("getDocuments", boolean.class);
@@ -108,7 +108,7 @@ public final class ClassifierImpl_Stub extends RemoteStub
             m[64] = MdObjectBase.class.getMethod("getMetadataUpdated");
             m[65] = MdObjectBase.class.getMethod("getMetadataUpdatedState");
             m[66] = MdObjectBase.class.getMethod("getName");
-            m[67] = MdObjectBaseXML.class.getMethod("getNameMaxLength");
+            m[67] = MdObjectBase.class.getMethod("getNameMaxLength");
             m[68] = MdObjectBase.class.getMethod("getNameState");
             m[69] = Root.class.getMethod("getNotes");
             m[70] = Root.class.getMethod("getNotes", boolean.class);

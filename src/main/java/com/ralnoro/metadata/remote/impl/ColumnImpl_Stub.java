@@ -94,7 +94,7 @@ public final class ColumnImpl_Stub extends RemoteStub
             m[47] = Root.class.getMethod("getCustomAssociations");
             m[48] = Root.class.getMethod("getCustomAssociations", boolean.class);
             m[49] = MdObjectBase.class.getMethod("getDesc");
-            m[50] = MdObjectBaseXML.class.getMethod("getDescMaxLength");
+            m[50] = MdObjectBase.class.getMethod("getDescMaxLength");
             m[51] = MdObjectBase.class.getMethod("getDescState");
             m[52] = Column.class.getMethod("getDisplayForKeys");
             m[53] = Column.class.getMethod("getDisplayForKeys", boolean.class);
@@ -136,7 +136,7 @@ public final class ColumnImpl_Stub extends RemoteStub
             m[89] = MdObjectBase.class.getMethod("getMetadataUpdated");
             m[90] = MdObjectBase.class.getMethod("getMetadataUpdatedState");
             m[91] = MdObjectBase.class.getMethod("getName");
-            m[92] = MdObjectBaseXML.class.getMethod("getNameMaxLength");
+            m[92] = MdObjectBase.class.getMethod("getNameMaxLength");
             m[93] = MdObjectBase.class.getMethod("getNameState");
             m[94] = Root.class.getMethod("getNotes");
             m[95] = Root.class.getMethod("getNotes", boolean.class);

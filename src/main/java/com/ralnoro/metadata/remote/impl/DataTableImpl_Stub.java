@@ -84,7 +84,7 @@ public final class DataTableImpl_Stub extends RemoteStub
             m[38] = Root.class.getMethod("getCustomAssociations");
             m[39] = Root.class.getMethod("getCustomAssociations", boolean.class);
             m[40] = MdObjectBase.class.getMethod("getDesc");
-            m[41] = MdObjectBaseXML.class.getMethod("getDescMaxLength");
+            m[41] = MdObjectBase.class.getMethod("getDescMaxLength");
             m[42] = MdObjectBase.class.getMethod("getDescState");
             m[43] = Root.class.getMethod("getDocuments");
             m[44] = Root.class.getMethod("getDocuments", boolean.class);
@@ -114,7 +114,7 @@ public final class DataTableImpl_Stub extends RemoteStub
             m[68] = MdObjectBase.class.getMethod("getMetadataUpdated");
             m[69] = MdObjectBase.class.getMethod("getMetadataUpdatedState");
             m[70] = MdObjectBase.class.getMethod("getName");
-            m[71] = MdObjectBaseXML.class.getMethod("getNameMaxLength");
+            m[71] = MdObjectBase.class.getMethod("getNameMaxLength");
             m[72] = MdObjectBase.class.getMethod("getNameState");
             m[73] = Root.class.getMethod("getNotes");
             m[74] = Root.class.getMethod("getNotes", boolean.class);

@@ -100,7 +100,7 @@ public final class DeployedComponentImpl_Stub extends RemoteStub
             m[54] = SoftwareComponent.class.getMethod("getDeployedComponents");
             m[55] = SoftwareComponent.class.getMethod("getDeployedComponents", boolean.class);
             m[56] = MdObjectBase.class.getMethod("getDesc");
-            m[57] = MdObjectBaseXML.class.getMethod("getDescMaxLength");
+            m[57] = MdObjectBase.class.getMethod("getDescMaxLength");
             m[58] = MdObjectBase.class.getMethod("getDescState");
             m[59] = DeployedComponent.class.getMethod("getDescriptiveComponent");
             m[60] = DeployedComponent.class.getMethod("getDescriptiveComponents");
@@ -150,7 +150,7 @@ public final class DeployedComponentImpl_Stub extends RemoteStub
             m[104] = SoftwareComponent.class.getMethod("getMinor");
             m[105] = SoftwareComponent.class.getMethod("getMinorState");
             m[106] = MdObjectBase.class.getMethod("getName");
-            m[107] = MdObjectBaseXML.class.getMethod("getNameMaxLength");
+            m[107] = MdObjectBase.class.getMethod("getNameMaxLength");
             m[108] = MdObjectBase.class.getMethod("getNameState");
             m[109] = DeployedComponent.class.getMethod("getNamedServices");
             m[110] = DeployedComponent.class.getMethod("getNamedServices", boolean.class);

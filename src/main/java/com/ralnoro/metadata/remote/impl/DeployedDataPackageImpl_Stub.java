@@ -87,7 +87,7 @@ public final class DeployedDataPackageImpl_Stub extends RemoteStub
             m[43] = DeployedDataPackage.class.getMethod("getDeployedComponents");
             m[44] = DeployedDataPackage.class.getMethod("getDeployedComponents", boolean.class);
             m[45] = MdObjectBase.class.getMethod("getDesc");
-            m[46] = MdObjectBaseXML.class.getMethod("getDescMaxLength");
+            m[46] = MdObjectBase.class.getMethod("getDescMaxLength");
             m[47] = MdObjectBase.class.getMethod("getDescState");
             m[48] = Root.class.getMethod("getDocuments");
             m[49] = Root.class.getMethod("getDocuments", boolean.class);
@@ -115,7 +115,7 @@ public final class DeployedDataPackageImpl_Stub extends RemoteStub
             m[71] = MdObjectBase.class.getMethod("getMetadataUpdated");
             m[72] = MdObjectBase.class.getMethod("getMetadataUpdatedState");
             m[73] = MdObjectBase.class.getMethod("getName");
-            m[74] = MdObjectBaseXML.class.getMethod("getNameMaxLength");
+            m[74] = MdObjectBase.class.getMethod("getNameMaxLength");
             m[75] = MdObjectBase.class.getMethod("getNameState");
             m[76] = Root.class.getMethod("getNotes");
             m[77] = Root.class.getMethod("getNotes", boolean.class);

@@ -93,7 +93,7 @@ public final class DirectoryImpl_Stub extends RemoteStub
             m[46] = DeployedDataPackage.class.getMethod("getDeployedComponents");
             m[47] = DeployedDataPackage.class.getMethod("getDeployedComponents", boolean.class);
             m[48] = MdObjectBase.class.getMethod("getDesc");
-            m[49] = MdObjectBaseXML.class.getMethod("getDescMaxLength");
+            m[49] = MdObjectBase.class.getMethod("getDescMaxLength");
             m[50] = MdObjectBase.class.getMethod("getDescState");
             m[51] = Directory.class.getMethod("getDirectoryName");
             m[52] = Directory.class.getMethod("getDirectoryNameMaxLength");
@@ -137,7 +137,7 @@ public final class DirectoryImpl_Stub extends RemoteStub
             m[90] = MdObjectBase.class.getMethod("getMetadataUpdated");
             m[91] = MdObjectBase.class.getMethod("getMetadataUpdatedState");
             m[92] = MdObjectBase.class.getMethod("getName");
-            m[93] = MdObjectBaseXML.class.getMethod("getNameMaxLength");
+            m[93] = MdObjectBase.class.getMethod("getNameMaxLength");
             m[94] = MdObjectBase.class.getMethod("getNameState");
             m[95] = Root.class.getMethod("getNotes");
             m[96] = Root.class.getMethod("getNotes", boolean.class);

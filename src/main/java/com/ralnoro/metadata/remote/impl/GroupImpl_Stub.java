@@ -80,7 +80,7 @@ public final class GroupImpl_Stub extends RemoteStub
             m[36] = Root.class.getMethod("getCustomAssociations");
             m[37] = Root.class.getMethod("getCustomAssociations", boolean.class);
             m[38] = MdObjectBase.class.getMethod("getDesc");
-            m[39] = MdObjectBaseXML.class.getMethod("getDescMaxLength");
+            m[39] = MdObjectBase.class.getMethod("getDescMaxLength");
             m[40] = MdObjectBase.class.getMethod("getDescState");
             m[41] = Root.class.getMethod("getDocuments");
             m[42] = Root.class.getMethod("getDocuments", boolean.class);
@@ -112,7 +112,7 @@ public final class GroupImpl_Stub extends RemoteStub
             m[68] = MdObjectBase.class.getMethod("getMetadataUpdated");
             m[69] = MdObjectBase.class.getMethod("getMetadataUpdatedState");
             m[70] = MdObjectBase.class.getMethod("getName");
-            m[71] = MdObjectBaseXML.class.getMethod("getNameMaxLength");
+            m[71] = MdObjectBase.class.getMethod("getNameMaxLength");
             m[72] = MdObjectBase.class.getMethod("getNameState");
             m[73] = Root.class.getMethod("getNotes");
             m[74] = Root.class.getMethod("getNotes", boolean.class);

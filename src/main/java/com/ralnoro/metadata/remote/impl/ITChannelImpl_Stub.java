@@ -96,7 +96,7 @@ public final class ITChannelImpl_Stub extends RemoteStub
             m[51] = ITChannel.class.getMethod("getDeliveryTransportMaxLength");
             m[52] = ITChannel.class.getMethod("getDeliveryTransportState");
             m[53] = MdObjectBase.class.getMethod("getDesc");
-            m[54] = MdObjectBaseXML.class.getMethod("getDescMaxLength");
+            m[54] = MdObjectBase.class.getMethod("getDescMaxLength");
             m[55] = MdObjectBase.class.getMethod("getDescState");
             m[56] = Root.class.getMethod("getDocuments");
             m[57] = Root.class.getMethod("getDocuments", boolean.class);
@@ -127,7 +127,7 @@ public final class ITChannelImpl_Stub extends RemoteStub
             m[82] = MdObjectBase.class.getMethod("getMetadataUpdated");
             m[83] = MdObjectBase.class.getMethod("getMetadataUpdatedState");
             m[84] = MdObjectBase.class.getMethod("getName");
-            m[85] = MdObjectBaseXML.class.getMethod("getNameMaxLength");
+            m[85] = MdObjectBase.class.getMethod("getNameMaxLength");
             m[86] = MdObjectBase.class.getMethod("getNameState");
             m[87] = Root.class.getMethod("getNotes");
             m[88] = Root.class.getMethod("getNotes", boolean.class);

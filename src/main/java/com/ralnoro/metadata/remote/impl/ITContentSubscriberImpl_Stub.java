@@ -93,7 +93,7 @@ public final class ITContentSubscriberImpl_Stub extends RemoteStub
             m[45] = ITSubscriber.class.getMethod("getDeliveryTransportMaxLength");
             m[46] = ITSubscriber.class.getMethod("getDeliveryTransportState");
             m[47] = MdObjectBase.class.getMethod("getDesc");
-            m[48] = MdObjectBaseXML.class.getMethod("getDescMaxLength");
+            m[48] = MdObjectBase.class.getMethod("getDescMaxLength");
             m[49] = MdObjectBase.class.getMethod("getDescState");
             m[50] = Root.class.getMethod("getDocuments");
             m[51] = Root.class.getMethod("getDocuments", boolean.class);
@@ -126,7 +126,7 @@ public final class ITContentSubscriberImpl_Stub extends RemoteStub
             m[78] = MdObjectBase.class.getMethod("getMetadataUpdated");
             m[79] = MdObjectBase.class.getMethod("getMetadataUpdatedState");
             m[80] = MdObjectBase.class.getMethod("getName");
-            m[81] = MdObjectBaseXML.class.getMethod("getNameMaxLength");
+            m[81] = MdObjectBase.class.getMethod("getNameMaxLength");
             m[82] = MdObjectBase.class.getMethod("getNameState");
             m[83] = Root.class.getMethod("getNotes");
             m[84] = Root.class.getMethod("getNotes", boolean.class);

@@ -90,7 +90,7 @@ public final class ITEventSubscriberImpl_Stub extends RemoteStub
             m[42] = ITSubscriber.class.getMethod("getDeliveryTransportMaxLength");
             m[43] = ITSubscriber.class.getMethod("getDeliveryTransportState");
             m[44] = MdObjectBase.class.getMethod("getDesc");
-            m[45] = MdObjectBaseXML.class.getMethod("getDescMaxLength");
+            m[45] = MdObjectBase.class.getMethod("getDescMaxLength");
             m[46] = MdObjectBase.class.getMethod("getDescState");
             m[47] = Root.class.getMethod("getDocuments");
             m[48] = Root.class.getMethod("getDocuments", boolean.class);
@@ -118,7 +118,7 @@ public final class ITEventSubscriberImpl_Stub extends RemoteStub
             m[70] = MdObjectBase.class.getMethod("getMetadataUpdated");
             m[71] = MdObjectBase.class.getMethod("getMetadataUpdatedState");
             m[72] = MdObjectBase.class.getMethod("getName");
-            m[73] = MdObjectBaseXML.class.getMethod("getNameMaxLength");
+            m[73] = MdObjectBase.class.getMethod("getNameMaxLength");
             m[74] = MdObjectBase.class.getMethod("getNameState");
             m[75] = Root.class.getMethod("getNotes");
             m[76] = Root.class.getMethod("getNotes", boolean.class);

@@ -87,7 +87,7 @@ public final class LoginImpl_Stub extends RemoteStub
             m[41] = Login.class.getMethod("getDataSources");
             m[42] = Login.class.getMethod("getDataSources", boolean.class);
             m[43] = MdObjectBase.class.getMethod("getDesc");
-            m[44] = MdObjectBaseXML.class.getMethod("getDescMaxLength");
+            m[44] = MdObjectBase.class.getMethod("getDescMaxLength");
             m[45] = MdObjectBase.class.getMethod("getDescState");
             m[46] = Root.class.getMethod("getDocuments");
             m[47] = Root.class.getMethod("getDocuments", boolean.class);
@@ -120,7 +120,7 @@ public final class LoginImpl_Stub extends RemoteStub
             m[74] = MdObjectBase.class.getMethod("getMetadataUpdated");
             m[75] = MdObjectBase.class.getMethod("getMetadataUpdatedState");
             m[76] = MdObjectBase.class.getMethod("getName");
-            m[77] = MdObjectBaseXML.class.getMethod("getNameMaxLength");
+            m[77] = MdObjectBase.class.getMethod("getNameMaxLength");
             m[78] = MdObjectBase.class.getMethod("getNameState");
             m[79] = Root.class.getMethod("getNotes");
             m[80] = Root.class.getMethod("getNotes", boolean.class);

@@ -83,7 +83,7 @@ public final class PersonImpl_Stub extends RemoteStub
             m[38] = Root.class.getMethod("getCustomAssociations");
             m[39] = Root.class.getMethod("getCustomAssociations", boolean.class);
             m[40] = MdObjectBase.class.getMethod("getDesc");
-            m[41] = MdObjectBaseXML.class.getMethod("getDescMaxLength");
+            m[41] = MdObjectBase.class.getMethod("getDescMaxLength");
             m[42] = MdObjectBase.class.getMethod("getDescState");
             m[43] = Identity.class.getMethod("getDisplayName");
             m[44] = Identity.class.getMethod("getDisplayNameMaxLength");
@@ -124,7 +124,7 @@ public final class PersonImpl_Stub extends RemoteStub
             m[79] = MdObjectBase.class.getMethod("getMetadataUpdated");
             m[80] = MdObjectBase.class.getMethod("getMetadataUpdatedState");
             m[81] = MdObjectBase.class.getMethod("getName");
-            m[82] = MdObjectBaseXML.class.getMethod("getNameMaxLength");
+            m[82] = MdObjectBase.class.getMethod("getNameMaxLength");
             m[83] = MdObjectBase.class.getMethod("getNameState");
             m[84] = Root.class.getMethod("getNotes");
             m[85] = Root.class.getMethod("getNotes", boolean.class);

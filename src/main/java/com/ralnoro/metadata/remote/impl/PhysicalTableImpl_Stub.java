@@ -97,7 +97,7 @@ public final class PhysicalTableImpl_Stub extends RemoteStub
             m[48] = PhysicalTable.class.getMethod("getDBMSTypeMaxLength");
             m[49] = PhysicalTable.class.getMethod("getDBMSTypeState");
             m[50] = MdObjectBase.class.getMethod("getDesc");
-            m[51] = MdObjectBaseXML.class.getMethod("getDescMaxLength");
+            m[51] = MdObjectBase.class.getMethod("getDescMaxLength");
             m[52] = MdObjectBase.class.getMethod("getDescState");
             m[53] = Root.class.getMethod("getDocuments");
             m[54] = Root.class.getMethod("getDocuments", boolean.class);
@@ -140,7 +140,7 @@ public final class PhysicalTableImpl_Stub extends RemoteStub
             m[91] = RelationalTable.class.getMethod("getModelResults");
             m[92] = RelationalTable.class.getMethod("getModelResults", boolean.class);
             m[93] = MdObjectBase.class.getMethod("getName");
-            m[94] = MdObjectBaseXML.class.getMethod("getNameMaxLength");
+            m[94] = MdObjectBase.class.getMethod("getNameMaxLength");
             m[95] = MdObjectBase.class.getMethod("getNameState");
             m[96] = Root.class.getMethod("getNotes");
             m[97] = Root.class.getMethod("getNotes", boolean.class);

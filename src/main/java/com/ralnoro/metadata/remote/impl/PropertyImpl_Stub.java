@@ -105,7 +105,7 @@ public final class PropertyImpl_Stub extends RemoteStub
             m[56] = Property.class.getMethod("getDelimiterMaxLength");
             m[57] = Property.class.getMethod("getDelimiterState");
             m[58] = MdObjectBase.class.getMethod("getDesc");
-            m[59] = MdObjectBaseXML.class.getMethod("getDescMaxLength");
+            m[59] = MdObjectBase.class.getMethod("getDescMaxLength");
             m[60] = MdObjectBase.class.getMethod("getDescState");
             m[61] = Root.class.getMethod("getDocuments");
             m[62] = Root.class.getMethod("getDocuments", boolean.class);
@@ -145,7 +145,7 @@ public final class PropertyImpl_Stub extends RemoteStub
             m[96] = MdObjectBase.class.getMethod("getMetadataUpdated");
             m[97] = MdObjectBase.class.getMethod("getMetadataUpdatedState");
             m[98] = MdObjectBase.class.getMethod("getName");
-            m[99] = MdObjectBaseXML.class.getMethod("getNameMaxLength");
+            m[99] = MdObjectBase.class.getMethod("getNameMaxLength");
             m[100] = MdObjectBase.class.getMethod("getNameState");
             m[101] = Root.class.getMethod("getNotes");
             m[102] = Root.class.getMethod("getNotes", boolean.class);

@@ -83,7 +83,7 @@ public final class QueryClauseImpl_Stub extends RemoteStub
             m[38] = Root.class.getMethod("getCustomAssociations");
             m[39] = Root.class.getMethod("getCustomAssociations", boolean.class);
             m[40] = MdObjectBase.class.getMethod("getDesc");
-            m[41] = MdObjectBaseXML.class.getMethod("getDescMaxLength");
+            m[41] = MdObjectBase.class.getMethod("getDescMaxLength");
             m[42] = MdObjectBase.class.getMethod("getDescState");
             m[43] = Root.class.getMethod("getDocuments");
             m[44] = Root.class.getMethod("getDocuments", boolean.class);
@@ -111,7 +111,7 @@ public final class QueryClauseImpl_Stub extends RemoteStub
             m[66] = MdObjectBase.class.getMethod("getMetadataUpdated");
             m[67] = MdObjectBase.class.getMethod("getMetadataUpdatedState");
             m[68] = MdObjectBase.class.getMethod("getName");
-            m[69] = MdObjectBaseXML.class.getMethod("getNameMaxLength");
+            m[69] = MdObjectBase.class.getMethod("getNameMaxLength");
             m[70] = MdObjectBase.class.getMethod("getNameState");
             m[71] = Root.class.getMethod("getNotes");
             m[72] = Root.class.getMethod("getNotes", boolean.class);

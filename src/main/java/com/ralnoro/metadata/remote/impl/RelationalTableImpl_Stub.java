@@ -91,7 +91,7 @@ public final class RelationalTableImpl_Stub extends RemoteStub
             m[43] = Root.class.getMethod("getCustomAssociations");
             m[44] = Root.class.getMethod("getCustomAssociations", boolean.class);
             m[45] = MdObjectBase.class.getMethod("getDesc");
-            m[46] = MdObjectBaseXML.class.getMethod("getDescMaxLength");
+            m[46] = MdObjectBase.class.getMethod("getDescMaxLength");
             m[47] = MdObjectBase.class.getMethod("getDescState");
             m[48] = Root.class.getMethod("getDocuments");
             m[49] = Root.class.getMethod("getDocuments", boolean.class);
@@ -126,7 +126,7 @@ public final class RelationalTableImpl_Stub extends RemoteStub
             m[78] = RelationalTable.class.getMethod("getModelResults");
             m[79] = RelationalTable.class.getMethod("getModelResults", boolean.class);
             m[80] = MdObjectBase.class.getMethod("getName");
-            m[81] = MdObjectBaseXML.class.getMethod("getNameMaxLength");
+            m[81] = MdObjectBase.class.getMethod("getNameMaxLength");
             m[82] = MdObjectBase.class.getMethod("getNameState");
             m[83] = Root.class.getMethod("getNotes");
             m[84] = Root.class.getMethod("getNotes", boolean.class);

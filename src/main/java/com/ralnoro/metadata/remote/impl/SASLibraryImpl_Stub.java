@@ -95,7 +95,7 @@ public final class SASLibraryImpl_Stub extends RemoteStub
             m[46] = DeployedDataPackage.class.getMethod("getDeployedComponents");
             m[47] = DeployedDataPackage.class.getMethod("getDeployedComponents", boolean.class);
             m[48] = MdObjectBase.class.getMethod("getDesc");
-            m[49] = MdObjectBaseXML.class.getMethod("getDescMaxLength");
+            m[49] = MdObjectBase.class.getMethod("getDescMaxLength");
             m[50] = MdObjectBase.class.getMethod("getDescState");
             m[51] = Root.class.getMethod("getDocuments");
             m[52] = Root.class.getMethod("getDocuments", boolean.class);
@@ -136,7 +136,7 @@ public final class SASLibraryImpl_Stub extends RemoteStub
             m[87] = MdObjectBase.class.getMethod("getMetadataUpdated");
             m[88] = MdObjectBase.class.getMethod("getMetadataUpdatedState");
             m[89] = MdObjectBase.class.getMethod("getName");
-            m[90] = MdObjectBaseXML.class.getMethod("getNameMaxLength");
+            m[90] = MdObjectBase.class.getMethod("getNameMaxLength");
             m[91] = MdObjectBase.class.getMethod("getNameState");
             m[92] = Root.class.getMethod("getNotes");
             m[93] = Root.class.getMethod("getNotes", boolean.class);

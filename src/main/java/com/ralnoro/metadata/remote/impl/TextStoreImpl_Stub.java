@@ -111,7 +111,7 @@ public final class TextStoreImpl_Stub extends RemoteStub
             m[58] = DeployedDataPackage.class.getMethod("getDeployedComponents");
             m[59] = DeployedDataPackage.class.getMethod("getDeployedComponents", boolean.class);
             m[60] = MdObjectBase.class.getMethod("getDesc");
-            m[61] = MdObjectBaseXML.class.getMethod("getDescMaxLength");
+            m[61] = MdObjectBase.class.getMethod("getDescMaxLength");
             m[62] = MdObjectBase.class.getMethod("getDescState");
             m[63] = Root.class.getMethod("getDocuments");
             m[64] = Root.class.getMethod("getDocuments", boolean.class);
@@ -141,7 +141,7 @@ public final class TextStoreImpl_Stub extends RemoteStub
             m[88] = MdObjectBase.class.getMethod("getMetadataUpdated");
             m[89] = MdObjectBase.class.getMethod("getMetadataUpdatedState");
             m[90] = MdObjectBase.class.getMethod("getName");
-            m[91] = MdObjectBaseXML.class.getMethod("getNameMaxLength");
+            m[91] = MdObjectBase.class.getMethod("getNameMaxLength");
             m[92] = MdObjectBase.class.getMethod("getNameState");
             m[93] = Root.class.getMethod("getNotes");
             m[94] = Root.class.getMethod("getNotes", boolean.class);

@@ -41,7 +41,7 @@ class JobImplTest
     @BeforeEach
     void connect() throws Exception
     {
-        factory = new MdFactoryImpl(false);
+        factory = new MdFactoryImpl();
         factory.getConnection().makeOMRConnection("localhost", Integer.toString(port), "tester", "secret");
         repository = factory.getOMIUtil().getFoundationReposID();
     }

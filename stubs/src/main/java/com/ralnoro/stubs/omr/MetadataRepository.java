@@ -154,7 +154,7 @@ public class MetadataRepository
         List<Element> elements = objectElements(parse(in));
         Map<String, String> newIds = new HashMap<String, String>();
         for (Element e : elements)
-            create(e, null, newIds, false);
+            create(e, null, newIds, e.getAttribute("Id").indexOf('$') >= 0);
         for (Element e : elements)
             resolveRefs(e, newIds);
         for (Element e : elements)
@@ -361,16 +361,21 @@ public class MetadataRepository
 
     // ------------------------------------------------------------------ changes
 
-    /** Makes an object for every element whose Id is new ($) or, in an add, for the top element. */
-    private void create(Element e, String repository, Map<String, String> newIds, boolean add) throws GenericError
+    /**
+     * Makes an object for an element that is new: every top element of an add, and elsewhere an
+     * element whose Id is new ($) or that has neither Id nor ObjRef. The repository is the one given,
+     * else that of the Id, else that of the object the element is associated with.
+     */
+    private void create(Element e, String repository, Map<String, String> newIds, boolean isNew) throws GenericError
     {
         String id = e.getAttribute("Id");
-        if (id.indexOf('$') >= 0 || (add && repository != null)) {
+        if (isNew) {
             String repos = repository;
-            if (repos == null) {
-                int dot = id.indexOf('.');
-                repos = dot > 0 && !id.startsWith("$") ? id.substring(0, dot) : shortId(foundation);
-            }
+            int dot = id.indexOf('.');
+            if (repos == null && dot > 0 && !id.startsWith("$"))
+                repos = id.substring(0, dot);
+            if (repos == null)
+                repos = shortId(foundation);
             MdObject o = new MdObject(repos + "." + newObjectPart(repos), e.getNodeName());
             String now = now();
             o.attributes.put("MetadataCreated", now);
@@ -380,10 +385,12 @@ public class MetadataRepository
                 newIds.put(id, o.id);
             e.setAttribute("Id", o.id);
         }
+        String here = e.getAttribute("Id");
+        String inner = repository != null ? repository : here.indexOf('.') > 0 ? here.substring(0, here.indexOf('.')) : null;
         for (Element assoc : children(e))
             for (Element target : children(assoc))
-                if (target.getAttribute("Id").indexOf('$') >= 0)
-                    create(target, repository, newIds, false);
+                create(target, inner, newIds, target.getAttribute("Id").indexOf('$') >= 0
+                    || (!target.hasAttribute("Id") && !target.hasAttribute("ObjRef")));
     }
 
     private void resolveRefs(Element e, Map<String, String> newIds)

@@ -1,0 +1,10 @@
+package com.ralnoro.svcs.saslog.client.types;
+
+import java.io.Serializable;
+
+/**
+ * A segment of the lines of a SAS listing.
+ */
+public class LineItemList implements Serializable {
+    private static final long serialVersionUID = 1L;
+}
