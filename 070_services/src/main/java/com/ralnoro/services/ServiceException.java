@@ -60,6 +60,17 @@ public class ServiceException extends ChainedException implements Serializable {
     }
 
     /**
+     * Constructs an exception with the specified cause; the message is the cause's message.
+     * 
+     * @param cause -
+     *            lower-level exception
+     */
+    public ServiceException(Throwable cause) {
+
+        this(cause, cause != null ? cause.getLocalizedMessage() : DEFAULT_MESSAGE);
+    }
+
+    /**
      * Constructs an exception with the specified cause and message.
      * 
      * @param cause -

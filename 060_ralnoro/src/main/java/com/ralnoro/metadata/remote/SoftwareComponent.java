@@ -180,6 +180,8 @@ public abstract interface SoftwareComponent extends PrimaryType {
 
     public AssociationList getSoftwareTrees() throws RemoteException,
                                                      MdException;
+    public AssociationList getDependentComponents() throws RemoteException,
+                                                     MdException;
 
     public AssociationList getValidatedProperties() throws RemoteException,
                                                            MdException;
@@ -223,6 +225,8 @@ public abstract interface SoftwareComponent extends PrimaryType {
                                                                               MdException;
 
     public AssociationList getSoftwareTrees(boolean fill_from_server) throws RemoteException,
+                                                                             MdException;
+    public AssociationList getDependentComponents(boolean fill_from_server) throws RemoteException,
                                                                              MdException;
 
     public AssociationList getValidatedProperties(boolean fill_from_server) throws RemoteException,
@@ -364,8 +368,11 @@ public abstract interface SoftwareComponent extends PrimaryType {
                                   int options) throws RemoteException;
 
     public void setSoftwareTrees(AssociationList list) throws RemoteException;
+    public void setDependentComponents(AssociationList list) throws RemoteException;
 
     public void setSoftwareTrees(AssociationList list,
+                                 int options) throws RemoteException;
+    public void setDependentComponents(AssociationList list,
                                  int options) throws RemoteException;
 
     public void setValidatedProperties(AssociationList list) throws RemoteException;

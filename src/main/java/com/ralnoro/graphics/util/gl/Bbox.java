@@ -28,10 +28,6 @@ public class Bbox {
         return ymax - ymin;
     }
 
-    public float getSizeZ() {
-        return zmax - zmin;
-    }
-
     public void makeEmpty() {
         xmin = ymin = zmin = Float.MAX_VALUE;
         xmax = ymax = zmax = -Float.MAX_VALUE;

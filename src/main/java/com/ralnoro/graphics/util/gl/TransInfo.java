@@ -90,10 +90,6 @@ public class TransInfo {
         modelView = identity();
     }
 
-    public void loadMatrix(double[] m) {
-        modelView = (double[]) m.clone();
-    }
-
     public void multMatrix(double[] m) {
         modelView = multiply(modelView, m);
     }

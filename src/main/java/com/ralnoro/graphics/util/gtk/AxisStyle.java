@@ -45,10 +45,6 @@ public class AxisStyle {
         return secondaryLabelStyle;
     }
 
-    public void setSecondaryLabelStyle(TextStyle secondaryLabelStyle) {
-        this.secondaryLabelStyle = secondaryLabelStyle;
-    }
-
     public TextStyle getTitleStyle() {
         return titleStyle;
     }
@@ -101,16 +97,8 @@ public class AxisStyle {
         return lineStipplePattern;
     }
 
-    public void setLineStipplePattern(int lineStipplePattern) {
-        this.lineStipplePattern = lineStipplePattern;
-    }
-
     public int getLineStippleFactor() {
         return lineStippleFactor;
-    }
-
-    public void setLineStippleFactor(int lineStippleFactor) {
-        this.lineStippleFactor = lineStippleFactor;
     }
 
     public boolean isLabelsOn() {
@@ -123,10 +111,6 @@ public class AxisStyle {
 
     public boolean isSecondaryLabelsOn() {
         return secondaryLabelsOn;
-    }
-
-    public void setSecondaryLabelsOn(boolean secondaryLabelsOn) {
-        this.secondaryLabelsOn = secondaryLabelsOn;
     }
 
     public boolean isMajorTickMarksOn() {
@@ -189,10 +173,6 @@ public class AxisStyle {
         return titleMarkerSpace;
     }
 
-    public void setTitleMarkerSpace(double titleMarkerSpace) {
-        this.titleMarkerSpace = titleMarkerSpace;
-    }
-
     public double getTitleSpace() {
         return titleSpace;
     }
@@ -213,10 +193,6 @@ public class AxisStyle {
         return horizontalLabelSpace;
     }
 
-    public void setHorizontalLabelSpace(double horizontalLabelSpace) {
-        this.horizontalLabelSpace = horizontalLabelSpace;
-    }
-
     public double getVerticalLabelSpace() {
         return verticalLabelSpace;
     }
@@ -235,9 +211,5 @@ public class AxisStyle {
 
     public int getMinimumLabelFontSize() {
         return minimumLabelFontSize;
-    }
-
-    public void setMinimumLabelFontSize(int minimumLabelFontSize) {
-        this.minimumLabelFontSize = minimumLabelFontSize;
     }
 }

@@ -51,72 +51,36 @@ public class GridStyle {
         return stipplePattern;
     }
 
-    public void setStipplePattern(int stipplePattern) {
-        this.stipplePattern = stipplePattern;
-    }
-
     public int getStippleFactor() {
         return stippleFactor;
-    }
-
-    public void setStippleFactor(int stippleFactor) {
-        this.stippleFactor = stippleFactor;
     }
 
     public boolean isVerticalMinorLinesOn() {
         return verticalMinorLinesOn;
     }
 
-    public void setVerticalMinorLinesOn(boolean verticalMinorLinesOn) {
-        this.verticalMinorLinesOn = verticalMinorLinesOn;
-    }
-
     public boolean isHorizontalMinorLinesOn() {
         return horizontalMinorLinesOn;
-    }
-
-    public void setHorizontalMinorLinesOn(boolean horizontalMinorLinesOn) {
-        this.horizontalMinorLinesOn = horizontalMinorLinesOn;
     }
 
     public int getMinorGridLineCount() {
         return minorGridLineCount;
     }
 
-    public void setMinorGridLineCount(int minorGridLineCount) {
-        this.minorGridLineCount = minorGridLineCount;
-    }
-
     public int getMinorLineWidth() {
         return minorLineWidth;
-    }
-
-    public void setMinorLineWidth(int minorLineWidth) {
-        this.minorLineWidth = minorLineWidth;
     }
 
     public Color getMinorLineColor() {
         return minorLineColor;
     }
 
-    public void setMinorLineColor(Color minorLineColor) {
-        this.minorLineColor = minorLineColor;
-    }
-
     public int getMinorStipplePattern() {
         return minorStipplePattern;
     }
 
-    public void setMinorStipplePattern(int minorStipplePattern) {
-        this.minorStipplePattern = minorStipplePattern;
-    }
-
     public int getMinorStippleFactor() {
         return minorStippleFactor;
-    }
-
-    public void setMinorStippleFactor(int minorStippleFactor) {
-        this.minorStippleFactor = minorStippleFactor;
     }
 
     public boolean isBorderOn() {

@@ -3,7 +3,11 @@ package com.ralnoro.graphics.util.gtk;
 import java.awt.Color;
 
 /**
- * How a legend is drawn: the label and title text, the title (shown or not, its marker, its position: 0 above, 1 below, 2 left, 3 right of the entries), the background, the border (style 0 plain, 2 with a shadow, of the given line width and shadow offset), the margins around the entries (pixels), the shape of the colour swatches (0 square, 1 wide, 2 tall), the marker size and edge colour.
+ * How a legend is drawn: the label and title text; the title (shown or not, its marker, and its
+ * position: 0 above, 1 below, 2 left, 3 right of the entries); the background; the border (style
+ * 0 plain, 2 with a shadow of the given offset; its line width); the margins around the entries
+ * (pixels); the colour swatches (shape policy 1 makes them twice as wide as tall, otherwise
+ * square), and the marker size and edge colour.
  */
 public class LegendStyle {
     private TextStyle labelStyle = new TextStyle();

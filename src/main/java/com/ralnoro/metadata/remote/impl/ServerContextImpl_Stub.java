@@ -41,7 +41,7 @@ public final class ServerContextImpl_Stub extends RemoteStub
 {
     private static final long serialVersionUID = 2;
 
-    private static final Method[] m = new Method[420];
+    private static final Method[] m = new Method[424];
 
     static
     {
@@ -466,6 +466,10 @@ public final class ServerContextImpl_Stub extends RemoteStub
             m[417] = SoftwareComponent.class.getMethod("setVendorState", int.class);
             m[418] = MdObjectBaseUtil.class.getMethod("updateAssnsIds", String.class, String.class);
             m[419] = MdObjectBaseXML.class.getMethod("updateMetadataAll");
+            m[420] = SoftwareComponent.class.getMethod("getDependentComponents");
+            m[421] = SoftwareComponent.class.getMethod("getDependentComponents", boolean.class);
+            m[422] = SoftwareComponent.class.getMethod("setDependentComponents", AssociationList.class);
+            m[423] = SoftwareComponent.class.getMethod("setDependentComponents", AssociationList.class, int.class);
         }
         catch (NoSuchMethodException e) {
             throw new NoSuchMethodError("stub class initialization failed");
@@ -2328,6 +2332,26 @@ public final class ServerContextImpl_Stub extends RemoteStub
     public void setSoftwareTrees(AssociationList arg0, int arg1) throws RemoteException
     {
         call(364, new Object[] { arg0, arg1 }, -2655096366890375362L);
+    }
+
+    public AssociationList getDependentComponents() throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(420, null, -618992892119301459L);
+    }
+
+    public AssociationList getDependentComponents(boolean arg0) throws RemoteException, MdException
+    {
+        return (AssociationList) callMd(421, new Object[] { arg0 }, 1173235249536920628L);
+    }
+
+    public void setDependentComponents(AssociationList arg0) throws RemoteException
+    {
+        call(422, new Object[] { arg0 }, -755431672889867524L);
+    }
+
+    public void setDependentComponents(AssociationList arg0, int arg1) throws RemoteException
+    {
+        call(423, new Object[] { arg0, arg1 }, -832327488715980738L);
     }
 
     public void setSoftwareVersion(String arg0) throws RemoteException

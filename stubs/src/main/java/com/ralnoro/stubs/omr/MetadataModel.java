@@ -166,7 +166,7 @@ final class MetadataModel
         "ServiceComponent:ConfiguredComponent:",
         "ServiceType:SecondaryType:DeployedComponents=ServiceTypes",
         "SharedDimension:Dimension:AssociatedDirectory=Dimensions",
-        "SoftwareComponent:PrimaryType:CustomizedProperties=Customizers,CustomizedTransformations=Customizers,CustomizedTypes=Customizers,DeployedComponents=DescriptiveComponent,EditedProperties=Editors,EditedTypes=Editors,ImplementedObjects=Implementors,PropertyGroups=Customizers,SoftwareGroups=SoftwareComponents,SoftwareTrees=SoftwareComponents,ValidatedProperties=Validators,ValidatedTypes=Validators",
+        "SoftwareComponent:PrimaryType:CustomizedProperties=Customizers,DependentComponents=DependingComponents,DependingComponents=DependentComponents,CustomizedTransformations=Customizers,CustomizedTypes=Customizers,DeployedComponents=DescriptiveComponent,EditedProperties=Editors,EditedTypes=Editors,ImplementedObjects=Implementors,PropertyGroups=Customizers,SoftwareGroups=SoftwareComponents,SoftwareTrees=SoftwareComponents,ValidatedProperties=Validators,ValidatedTypes=Validators",
         "StepPrecedence:SecondaryType:Predecessors=PredecessorDependencies,Successors=SuccessorDependencies",
         "Stream:ContentLocation:",
         "SummaryStats:Root:",

@@ -603,9 +603,17 @@ public class MetadataRepository
                 else {
                     out.append('<').append(target.type).append(" Id=\"").append(target.id).append("\" Name=\"")
                         .append(escape(target.name())).append('"');
-                    String desc = value(target, "Desc");
-                    if (desc.length() > 0)
-                        out.append(" Desc=\"").append(escape(desc)).append('"');
+                    if ((flags & OMI_ALL_SIMPLE) != 0) {
+                        // all attributes of the associated object too
+                        for (Map.Entry<String, String> e : target.attributes.entrySet())
+                            if (!e.getKey().equals("Id") && !e.getKey().equals("Name"))
+                                out.append(' ').append(e.getKey()).append("=\"").append(escape(e.getValue())).append('"');
+                    }
+                    else {
+                        String desc = value(target, "Desc");
+                        if (desc.length() > 0)
+                            out.append(" Desc=\"").append(escape(desc)).append('"');
+                    }
                     out.append("/>");
                 }
             }
@@ -795,6 +803,10 @@ public class MetadataRepository
                 case '>': out.append("&gt;"); break;
                 case '&': out.append("&amp;"); break;
                 case '"': out.append("&quot;"); break;
+                // as the client writes them: parsing turns a plain line break in an attribute into a blank
+                case '\n': out.append("&#10;"); break;
+                case '\r': out.append("&#13;"); break;
+                case '\t': out.append("&#9;"); break;
                 default: out.append(c);
             }
         }

@@ -15,6 +15,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -24,11 +25,16 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Answers under {@code /cas/v1/tickets}: a POST of "username=..&password=.." creates a ticket
  * granting ticket (201 and its URL in Location, or 400 for unknown credentials); a POST of
  * "service=.." to that URL issues a service ticket (200 and the ticket, or 404 for an unknown
- * ticket granting ticket); a DELETE of it ends it (200, or 404 when unknown).
+ * ticket granting ticket); a DELETE of it ends it (200, or 404 when unknown). Under
+ * {@code /cas/login} it stands in for integrated Windows sign-in: it asks for Negotiate or Basic
+ * credentials (401), takes a known user's Basic credentials (it checks no Kerberos or NTLM token)
+ * and answers 200 with the ticket granting ticket in the CASTGC cookie.
  */
 public class CasTicketServer {
 
 	private static final String TICKETS = "/cas/v1/tickets";
+
+	private static final String LOGIN = "/cas/login";
 
 	private final Map<String, String> passwords = new ConcurrentHashMap<String, String>();
 
@@ -69,6 +75,7 @@ public class CasTicketServer {
 	public String start(int port) throws IOException {
 		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		server.createContext(TICKETS, this::handle);
+		server.createContext(LOGIN, this::login);
 		server.start();
 		return "http://127.0.0.1:" + server.getAddress().getPort() + "/cas";
 	}
@@ -81,6 +88,7 @@ public class CasTicketServer {
 	public String start(HttpServer shared) {
 		server = shared;
 		server.createContext(TICKETS, this::handle);
+		server.createContext(LOGIN, this::login);
 		return "http://127.0.0.1:" + server.getAddress().getPort() + "/cas";
 	}
 
@@ -120,6 +128,29 @@ public class CasTicketServer {
 			} else {
 				send(exchange, 400, "unsupported request");
 			}
+		} finally {
+			exchange.close();
+		}
+	}
+
+	private void login(HttpExchange exchange) throws IOException {
+		try {
+			String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+			if (authorization != null && authorization.startsWith("Basic ")) {
+				String credentials = new String(Base64.getDecoder().decode(authorization.substring(6)), StandardCharsets.UTF_8);
+				int colon = credentials.indexOf(':');
+				String userid = colon > 0 ? credentials.substring(0, colon) : "";
+				if (colon > 0 && credentials.substring(colon + 1).equals(passwords.get(userid))) {
+					String tgt = "TGT-" + counter.incrementAndGet();
+					grantingTickets.put(tgt, userid);
+					exchange.getResponseHeaders().add("Set-Cookie", "CASTGC=" + tgt + "; Path=/cas");
+					send(exchange, 200, "logged on");
+					return;
+				}
+			}
+			exchange.getResponseHeaders().add("WWW-Authenticate", "Negotiate");
+			exchange.getResponseHeaders().add("WWW-Authenticate", "Basic realm=\"CAS\"");
+			send(exchange, 401, "authentication required");
 		} finally {
 			exchange.close();
 		}

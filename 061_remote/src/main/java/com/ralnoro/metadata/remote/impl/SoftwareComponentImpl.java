@@ -70,6 +70,7 @@ public class SoftwareComponentImpl extends PrimaryTypeImpl
   protected com.ralnoro.metadata.remote.AssociationList ImplementedObjects;
   protected com.ralnoro.metadata.remote.AssociationList SoftwareGroups;
   protected com.ralnoro.metadata.remote.AssociationList SoftwareTrees;
+  protected com.ralnoro.metadata.remote.AssociationList DependentComponents;
   protected com.ralnoro.metadata.remote.AssociationList ValidatedProperties;
   protected com.ralnoro.metadata.remote.AssociationList ValidatedTypes;
   protected com.ralnoro.metadata.remote.AssociationList DeployedComponents;
@@ -116,6 +117,7 @@ public class SoftwareComponentImpl extends PrimaryTypeImpl
   	predObjects.add("ImplementedObjects");
   	predObjects.add("SoftwareGroups");
   	predObjects.add("SoftwareTrees");
+  	predObjects.add("DependentComponents");
   	predObjects.add("ValidatedProperties");
   	predObjects.add("ValidatedTypes");
   }
@@ -171,6 +173,8 @@ public class SoftwareComponentImpl extends PrimaryTypeImpl
           SoftwareGroups.resetState(1, true);
       if (SoftwareTrees != null)
           SoftwareTrees.resetState(1, true);
+      if (DependentComponents != null)
+          DependentComponents.resetState(1, true);
       if (ValidatedProperties != null)
           ValidatedProperties.resetState(1, true);
       if (ValidatedTypes != null)
@@ -455,6 +459,7 @@ public class SoftwareComponentImpl extends PrimaryTypeImpl
       table.put("ReferencedObjects", ReferencedObjects);
       table.put("SoftwareGroups", SoftwareGroups);
       table.put("SoftwareTrees", SoftwareTrees);
+      table.put("DependentComponents", DependentComponents);
       table.put("TargetTransformations", TargetTransformations);
       table.put("TSObjectNamespace", TSObjectNamespaces);
       table.put("UsingPrototype", UsingPrototypes);
@@ -523,6 +528,8 @@ public class SoftwareComponentImpl extends PrimaryTypeImpl
           table.put("SoftwareGroups", SoftwareGroups);
       if (SoftwareTrees != null)
           table.put("SoftwareTrees", SoftwareTrees);
+      if (DependentComponents != null)
+          table.put("DependentComponents", DependentComponents);
       if (TargetTransformations != null)
           table.put("TargetTransformations", TargetTransformations);
       if (TSObjectNamespaces != null)
@@ -615,6 +622,8 @@ public class SoftwareComponentImpl extends PrimaryTypeImpl
           setSoftwareGroups(assn);	
       else if (name.equals("SoftwareTrees"))
           setSoftwareTrees(assn);	
+      else if (name.equals("DependentComponents"))
+          setDependentComponents(assn);
       else if (name.equals("TargetTransformations"))
           setTargetTransformations(assn);	
       else if (name.equals("TSObjectNamespace"))
@@ -710,6 +719,8 @@ public class SoftwareComponentImpl extends PrimaryTypeImpl
           return (getSoftwareGroups(false));
       else if (name.equals("SoftwareTrees"))
           return (getSoftwareTrees(false));
+      else if (name.equals("DependentComponents"))
+          return (getDependentComponents(false));
       else if (name.equals("TargetTransformations"))
           return (getTargetTransformations(false));
       else if (name.equals("TSObjectNamespace"))
@@ -794,6 +805,7 @@ public class SoftwareComponentImpl extends PrimaryTypeImpl
     table.put("ReferencedObjects", ReferencedObjects);
     table.put("SoftwareGroups", SoftwareGroups);
     table.put("SoftwareTrees", SoftwareTrees);
+    table.put("DependentComponents", DependentComponents);
     table.put("TargetTransformations", TargetTransformations);
     table.put("TSObjectNamespaces", TSObjectNamespaces);
     table.put("UsingPrototypes", UsingPrototypes);
@@ -1889,6 +1901,45 @@ public class SoftwareComponentImpl extends PrimaryTypeImpl
          return (SoftwareTrees);
     }
 
+   public com.ralnoro.metadata.remote.AssociationList getDependentComponents() 
+    throws RemoteException,  MdException
+    {
+        
+         if (DependentComponents == null)
+         {
+           DependentComponents = getAssociatedObjects("DependentComponents-DependingComponents", "DependentComponents",  true, "0*0*00",this);
+         }
+         else if (DependentComponents.isGoToServerForAssoc())
+         {
+            com.ralnoro.metadata.remote.AssociationList AssocList = DependentComponents;
+            DependentComponents = getAssociatedObjects("DependentComponents-DependingComponents", "DependentComponents",  true, "0*0*00",this);
+            for (int i = (DependentComponents.size() - 1) ; i >= 0 ; i--)
+            {
+                com.ralnoro.metadata.remote.CMetadata target = (com.ralnoro.metadata.remote.CMetadata)DependentComponents.get(i);
+            if (AssocList.contains(target))
+            {
+                AssocList.removeElement(target, false);
+                AssocList.insertElementAt(target, 0, false);
+            }
+            else if (AssocList.getDeletedItems() == null || !AssocList.getDeletedItems().contains(target.getFQID()))
+                AssocList.insertElementAt(target, 0, false);
+          }
+            DependentComponents= AssocList;
+            DependentComponents.resetState(32);
+         }
+         if (DependentComponents!=null)
+         {
+             if (DependentComponents.getAssociationType() == null)
+           {
+                DependentComponents.setAssociationType("DependentComponents-DependingComponents");
+                DependentComponents.setIsPredAssoc(true);
+                DependentComponents.setParent(this);
+                DependentComponents.setProperties("0*0*00");
+           }
+       }
+         return (DependentComponents);
+    }
+
    /**
     * Same fetch-and-merge as getCustomizedProperties, for the ValidatedProperties-Validators
     * association.
@@ -2270,6 +2321,28 @@ public class SoftwareComponentImpl extends PrimaryTypeImpl
            }
        }
          return (SoftwareTrees);
+    }
+
+   public com.ralnoro.metadata.remote.AssociationList getDependentComponents(boolean forceRetreieval) 
+    throws RemoteException,  MdException
+    {
+    	if(forceRetreieval) 
+           DependentComponents = getAssociatedObjects("DependentComponents-DependingComponents", "DependentComponents",  true, "0*0*00",this);
+        else if (DependentComponents == null)
+           DependentComponents = new com.ralnoro.metadata.remote.AssociationList("DependentComponents-DependingComponents","DependentComponents",true,"0*0*00",this);
+
+    
+         if (DependentComponents!=null)
+         {
+             if (DependentComponents.getAssociationType() == null)
+           {
+                DependentComponents.setAssociationType("DependentComponents-DependingComponents");
+                DependentComponents.setIsPredAssoc(true);
+                DependentComponents.setParent(this);
+                DependentComponents.setProperties("0*0*00");
+           }
+       }
+         return (DependentComponents);
     }
 
    /**
@@ -2817,6 +2890,30 @@ public class SoftwareComponentImpl extends PrimaryTypeImpl
       }
   }
 
+  public void setDependentComponents(com.ralnoro.metadata.remote.AssociationList assn) 
+  throws RemoteException
+  {
+    DependentComponents = assn;
+    
+    
+      if (DependentComponents!=null)
+      {
+      	if (DependentComponents.getAssociationType() == null)
+        {
+           DependentComponents.setAssociationType("DependentComponents-DependingComponents");
+           DependentComponents.setIsPredAssoc(true);
+           DependentComponents.setParent(this);
+           DependentComponents.setProperties("0*0*00");
+      	   DependentComponents.updateOppositeSideAssn();
+        }
+        if ((DependentComponents.getState() & 1) <= 0  && DependentComponents.getState() != 0)
+        {
+          setState(1);
+          addElementToChangeList(this);
+       }
+      }
+  }
+
   /**
    * Marks the object whenever state is not 1, null assn included, then stamps the list with state
    * last.
@@ -2845,6 +2942,32 @@ public class SoftwareComponentImpl extends PrimaryTypeImpl
     }
     if (SoftwareTrees!=null)
       SoftwareTrees.setState(state);
+  }
+
+  public void setDependentComponents(com.ralnoro.metadata.remote.AssociationList assn, int state) 
+  throws RemoteException
+  {
+    DependentComponents = assn;
+    
+    if (DependentComponents!=null)
+    {
+    if (DependentComponents.getAssociationType() == null)
+    {
+      DependentComponents.setAssociationType("DependentComponents-DependingComponents");
+      DependentComponents.setIsPredAssoc(true);
+      DependentComponents.setParent(this);
+      DependentComponents.setProperties("0*0*00");
+      DependentComponents.updateOppositeSideAssn();
+    }
+    }
+    
+    if (state != 1)
+    {
+      setState(1);
+      addElementToChangeList(this);
+    }
+    if (DependentComponents!=null)
+      DependentComponents.setState(state);
   }
 
   /**

@@ -1,0 +1,26 @@
+package com.ralnoro.actionprovider;
+
+import com.ralnoro.util.RBBase;
+
+/**
+ * Reads the strings of package com.ralnoro.actionprovider from its resource bundle "Resources".
+ */
+public final class RB extends RBBase {
+
+    private static RB rb = new RB();
+
+    public RB() {
+        super("Resources");  //$NON-NLS-1$
+    }
+
+    /**
+     * The key is the concatenation of both parts.
+     */
+    public static String getStringResource(String keyStart, String endKey) {
+        return rb._getStringResource(keyStart + endKey);
+    }
+
+    public static String getStringResource(String keyStart, String endKey, java.util.Locale locale) {
+        return rb._getStringResource(keyStart + endKey, locale);
+    }
+}
