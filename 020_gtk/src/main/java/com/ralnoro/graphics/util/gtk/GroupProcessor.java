@@ -85,6 +85,10 @@ class GroupProcessor
 		for (int i=0; i<allVariables.size(); i++)
 		{
 			VEntry ve = (VEntry) variables.elementAt(i);
+			if (ve.type == 0)
+				groupVariables.add(ve.variable);
+			else if (ve.type == 1)
+				responseVariables.add(ve.variable);
 		}
 		DataTreeInfo info = new DataTreeInfo(groupVariables, responseVariables);
 		root.setValue(info);

@@ -1,0 +1,25 @@
+package com.ralnoro.graphics.util.gtk;
+
+/** A piped vector of boolean values. */
+public class BooleanVector extends PipedVector implements BooleanPipe {
+
+    public BooleanVector() {
+        super(20, 10);
+    }
+
+    public BooleanVector(int initialCapacity) {
+        super(initialCapacity, 10);
+    }
+
+    public boolean getValue(int index) throws MissingValueException {
+        return ((Boolean) getObject(index)).booleanValue();
+    }
+
+    public void addValue(boolean value) {
+        values.addElement(Boolean.valueOf(value));
+    }
+
+    public void setValueAt(boolean value, int index) {
+        values.setElementAt(Boolean.valueOf(value), index);
+    }
+}

@@ -1,0 +1,36 @@
+package com.ralnoro.graphics.util.gtk;
+
+/**
+ * Maps the numbers of its input to output numbers (positions on an axis, for example). Beside the
+ * mapped values it offers the marks of its scale: label, their texts, and uniqueValue, where they
+ * fall in output units.
+ */
+public abstract class NumericMapper implements NumericPipe {
+    public final NumericProperty input = new NumericProperty();
+    public final StringPipe label;
+    public final NumericPipe uniqueValue;
+
+    protected NumericMapper(StringPipe label, NumericPipe uniqueValue) {
+        this.label = label;
+        this.uniqueValue = uniqueValue;
+    }
+
+    /** The output value for the input value v. */
+    public abstract double getValue(double v) throws MissingValueException;
+
+    public double getValue(int valueIndex) throws MissingValueException {
+        return getValue(input.getValue(valueIndex));
+    }
+
+    public void init(AInitAction initAction) {
+        input.init(initAction);
+    }
+
+    public void reset(AResetAction resetAction) {
+        input.reset(resetAction);
+    }
+
+    public Formatter getFormatter() {
+        return input.getFormatter();
+    }
+}
