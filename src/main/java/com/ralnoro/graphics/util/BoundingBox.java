@@ -57,6 +57,16 @@ public class BoundingBox {
         setBounds(x - s.x / 2, y - s.y / 2, z - s.z / 2, x + s.x / 2, y + s.y / 2, z + s.z / 2);
     }
 
+    public void setSize(Vec3d size) {
+        setSize(size.x, size.y, size.z);
+    }
+
+    /** Replaces the box by its intersection with b (empty when they do not meet). */
+    public void intersection(BoundingBox b) {
+        setBounds(Math.max(minimum.x, b.minimum.x), Math.max(minimum.y, b.minimum.y), Math.max(minimum.z, b.minimum.z),
+                Math.min(maximum.x, b.maximum.x), Math.min(maximum.y, b.maximum.y), Math.min(maximum.z, b.maximum.z));
+    }
+
     /** Resizes the box around its centre. */
     public void setSize(double x, double y, double z) {
         Vec3d c = getCenter();

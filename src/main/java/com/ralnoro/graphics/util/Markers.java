@@ -12,6 +12,8 @@ public final class Markers {
     public static final int CIRCLE = 0, SQUARE = 1, DIAMOND = 2, TRIANGLE = 3, TRIANGLE_DOWN = 4, PLUS = 5,
             CROSS = 6, STAR = 7;
     static final int SHAPE_COUNT = 8;
+    /** The standard symbols, in the order they are given to successive series. */
+    public static final int[] SET_STANDARD = {CIRCLE, SQUARE, TRIANGLE, DIAMOND, PLUS, CROSS, TRIANGLE_DOWN, STAR};
 
     private Markers() {
     }

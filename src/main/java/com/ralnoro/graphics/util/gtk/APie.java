@@ -5,7 +5,9 @@ import java.awt.Dimension;
 import java.awt.geom.Point2D;
 
 /**
- * A pie chart: slices for the categories, one pie per subgroup, with inside and outside labels, a donut hole, exploded and hidden slices, and an other slice collecting the small ones. Label contents and placements are codes of the chart package.
+ * A pie chart: slices for the categories, one pie per subgroup, with inside and outside labels, a
+ * donut hole, exploded and hidden slices, and an other slice collecting the small ones. Label
+ * contents and placements are codes of the chart package.
  */
 public abstract class APie extends Element {
     public final BooleanProperty highlightOn = new BooleanProperty(this, false);

@@ -3,7 +3,8 @@ package com.ralnoro.graphics.util.gtk;
 import com.ralnoro.graphics.util.gl.Channel;
 
 /**
- * The measured extent of an axis: its width and height, the lengths of its line and of what lies inside and outside it, and how far its labels extend below and above the ends of the line.
+ * The measured extent of an axis: its width and height, the lengths of its line and of what lies
+ * inside and outside it, and how far its labels extend below and above the ends of the line.
  */
 public class AxisMetrics {
 

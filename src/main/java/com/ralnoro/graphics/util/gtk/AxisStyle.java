@@ -6,6 +6,12 @@ import java.awt.Color;
  * How an axis is drawn: its line, tick marks, labels and title, and the spaces between them (in label heights).
  */
 public class AxisStyle {
+
+    /** Stipples the axis line (glLineStipple pattern and factor; pattern 0 is solid). */
+    public void setLineStipple(int pattern, int factor) {
+        lineStipplePattern = pattern;
+        lineStippleFactor = factor;
+    }
     private TextStyle labelStyle = new TextStyle();
     private TextStyle secondaryLabelStyle = new TextStyle();
     private TextStyle titleStyle = new TextStyle();

@@ -3,7 +3,8 @@ package com.ralnoro.graphics.util.gtk;
 import java.awt.Color;
 
 /**
- * How a grid is drawn: its major and minor lines (width, colour, stipple), the minor lines between majors, its border and its background (plain or a gradient).
+ * How a grid is drawn: its major and minor lines (width, colour, stipple), the minor lines between
+ * majors, its border and its background (plain or a gradient).
  */
 public class GridStyle {
 

@@ -7,6 +7,8 @@ package com.ralnoro.graphics.util.gtk;
  */
 public abstract class NumericMapper implements NumericPipe {
     public final NumericProperty input = new NumericProperty();
+    /** The mapped values: the mapper itself. */
+    public final NumericPipe value = this;
     public final StringPipe label;
     public final NumericPipe uniqueValue;
 
@@ -14,6 +16,11 @@ public abstract class NumericMapper implements NumericPipe {
         this.label = label;
         this.uniqueValue = uniqueValue;
     }
+
+    /** The format of the labels of the scale. */
+    public abstract void setFormat(GTKFormat format);
+
+    public abstract GTKFormat getFormat();
 
     /** The output value for the input value v. */
     public abstract double getValue(double v) throws MissingValueException;

@@ -21,6 +21,10 @@ public abstract class PipedVector implements Pipe {
         return values.size();
     }
 
+    public int getValueCount() {
+        return size();
+    }
+
     public void setSize(int size) {
         values.setSize(size);
     }

@@ -4,7 +4,9 @@ import java.awt.Color;
 import java.awt.Font;
 
 /**
- * How text is drawn: font, colour, angle (degrees), justification (horizontal 0 left, 1 centre, 2 right; vertical 0 top, 1 centre, 2 baseline, 3 bottom), background, shadow, and the fitting methods an axis may use for its labels (stagger, split, truncate, fit by shrinking).
+ * How text is drawn: font, colour, angle (degrees), justification (horizontal 0 left, 1 centre, 2
+ * right; vertical 0 top, 1 centre, 2 baseline, 3 bottom), background, shadow, and the fitting
+ * methods an axis may use for its labels (stagger, split, truncate, fit by shrinking).
  */
 public class TextStyle {
     private Font font = new Font("Dialog", Font.PLAIN, 12);

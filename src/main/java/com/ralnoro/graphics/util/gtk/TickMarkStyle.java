@@ -3,7 +3,9 @@ package com.ralnoro.graphics.util.gtk;
 import java.awt.Color;
 
 /**
- * How the tick marks of an axis are drawn: colour, width, length (as a fraction of the label height), justification (0 outside the axis line, 1 centred on it, 2 inside) and, for minor ticks, how many fall between two major ticks.
+ * How the tick marks of an axis are drawn: colour, width, length (as a fraction of the label
+ * height), justification (0 outside the axis line, 1 centred on it, 2 inside) and, for minor
+ * ticks, how many fall between two major ticks.
  */
 public class TickMarkStyle {
     private Color color = Color.black;

@@ -2,9 +2,9 @@ package com.ralnoro.svcs.webapp.controllers;
 
 import com.ralnoro.svcs.webapp.util.ContextRefresher;
 
-import jakarta.servlet.ServletContext;
-import jakarta.servlet.http.HttpServletRequest;
-import jakarta.servlet.http.HttpServletResponse;
+import javax.servlet.ServletContext;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 import org.springframework.beans.BeansException;
 import org.springframework.context.ApplicationContext;
@@ -37,7 +37,7 @@ public class ContextRefreshController implements org.springframework.web.servlet
     }
 
     /**
-     * @see org.springframework.web.servlet.mvc.Controller#handleRequest(jakarta.servlet.http.HttpServletRequest, jakarta.servlet.http.HttpServletResponse)
+     * @see org.springframework.web.servlet.mvc.Controller#handleRequest(javax.servlet.http.HttpServletRequest, javax.servlet.http.HttpServletResponse)
      */
     public ModelAndView handleRequest(HttpServletRequest request, HttpServletResponse response) throws Exception {
         // getSession() creates a session if the request has none, so a servlet context is always

@@ -9,8 +9,8 @@ import com.ralnoro.svcs.config.client.ConfigurationServiceInterface;
 import com.ralnoro.svcs.prefs.client.SASPreferences;
 import com.ralnoro.svcs.prefs.client.SASPreferencesAdmin;
 
-import jakarta.servlet.http.HttpServletRequest;
-import jakarta.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 import java.util.Collections;
 import java.util.List;
@@ -151,7 +151,7 @@ public class PreferenceResolver extends BasicPreferenceResolver implements Local
     }
 
     /**
-     * @see org.springframework.web.servlet.LocaleResolver#resolveLocale(jakarta.servlet.http.HttpServletRequest)
+     * @see org.springframework.web.servlet.LocaleResolver#resolveLocale(javax.servlet.http.HttpServletRequest)
      */
     public Locale resolveLocale(HttpServletRequest request) {
         // The request argument is ignored. The locale comes from the holders, as in getUserLocale.
@@ -159,8 +159,8 @@ public class PreferenceResolver extends BasicPreferenceResolver implements Local
     }
 
     /**
-     * @see org.springframework.web.servlet.LocaleResolver#setLocale(jakarta.servlet.http.HttpServletRequest,
-     *      jakarta.servlet.http.HttpServletResponse, java.util.Locale)
+     * @see org.springframework.web.servlet.LocaleResolver#setLocale(javax.servlet.http.HttpServletRequest,
+     *      javax.servlet.http.HttpServletResponse, java.util.Locale)
      */
     public void setLocale(HttpServletRequest request, HttpServletResponse response, Locale l) {
         // A null locale is ignored, leaving any locale already held for the thread in place. The

@@ -3,7 +3,7 @@ package com.ralnoro.svcs.webapp.resolvers;
 import com.ralnoro.framework.webapp.helpers.FrameworkHelper;
 import com.ralnoro.framework.webapp.holders.RequestHolder;
 
-import jakarta.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletRequest;
 
 import java.util.Properties;
 

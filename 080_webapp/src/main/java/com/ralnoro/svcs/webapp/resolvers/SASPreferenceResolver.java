@@ -9,7 +9,7 @@ import com.ralnoro.framework.webapp.resolvers.BasicPreferenceResolver;
 import com.ralnoro.services.user.ProfileInterface;
 import com.ralnoro.svcs.webapp.servlet.WebappServicesFacadeInterface;
 
-import jakarta.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletRequest;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -184,7 +184,7 @@ public class SASPreferenceResolver extends BasicPreferenceResolver implements Pr
             // Null removes the attribute. A Collection passes each element, as a string, to
             // addAttribute. Any other value is passed to setAttribute in its String.valueOf form.
             if (null == value) {
-                pi.removeAttribute(profileName, name);
+                pi.setAttribute(profileName, name, null);
             } else {
                 if (value instanceof Collection) {
                     Collection c = (Collection) value;

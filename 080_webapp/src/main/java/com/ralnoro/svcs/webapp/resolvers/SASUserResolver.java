@@ -2,7 +2,7 @@ package com.ralnoro.svcs.webapp.resolvers;
 
 import com.ralnoro.framework.commons.resolvers.UserResolverInterface;
 
-import jakarta.servlet.http.HttpSession;
+import javax.servlet.http.HttpSession;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -45,7 +45,7 @@ public class SASUserResolver implements UserResolverInterface {
     }
 
     /**
-     * @see com.ralnoro.framework.commons.resolvers.UserResolverInterface#getUserName(jakarta.servlet.http.HttpSession)
+     * @see com.ralnoro.framework.commons.resolvers.UserResolverInterface#getUserName(javax.servlet.http.HttpSession)
      */
     public String getUserName(HttpSession session) {
         // The provided session is ignored; the name comes from the Spring Security context.

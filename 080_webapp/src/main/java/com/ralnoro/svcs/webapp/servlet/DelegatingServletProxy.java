@@ -1,9 +1,9 @@
 package com.ralnoro.svcs.webapp.servlet;
 
-import jakarta.servlet.Servlet;
-import jakarta.servlet.ServletException;
-import jakarta.servlet.http.HttpServletRequest;
-import jakarta.servlet.http.HttpServletResponse;
+import javax.servlet.Servlet;
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 import java.io.IOException;
 
@@ -50,8 +50,8 @@ public class DelegatingServletProxy extends HttpServletBean {
      * Set whether to invoke the <code>Servlet.init</code> and <code>Servlet.destroy</code> lifecycle methods of the
      * target bean. Default is "false".
      * 
-     * @see jakarta.servlet.Servlet#init
-     * @see jakarta.servlet.Servlet#destroy
+     * @see javax.servlet.Servlet#init
+     * @see javax.servlet.Servlet#destroy
      */
     public void setTargetServletLifecycle(boolean targetFilterLifecycle) {
         this.targetServletLifecycle = targetFilterLifecycle;

@@ -3,9 +3,9 @@ package com.ralnoro.svcs.webapp.servlet;
 import com.ralnoro.framework.commons.resolvers.LocaleResolverInterface;
 import com.ralnoro.framework.commons.resolvers.PreferenceResolverInterface;
 import com.ralnoro.framework.commons.resolvers.UserResolverInterface;
-import com.ralnoro.framework.config.UrlGeneratorInterface;
+import com.ralnoro.svcs.config.client.UrlGeneratorInterface;
 
-import jakarta.servlet.ServletContext;
+import javax.servlet.ServletContext;
 
 import java.text.MessageFormat;
 import java.util.Map;
@@ -26,7 +26,7 @@ public class FrameworkContextListener extends com.ralnoro.framework.webapp.servl
             + "Make sure one is defined in the spring context.";
 
     /**
-     * @see com.ralnoro.framework.webapp.servlet.FrameworkContextListener#loadResolvers(jakarta.servlet.ServletContext)
+     * @see com.ralnoro.framework.webapp.servlet.FrameworkContextListener#loadResolvers(javax.servlet.ServletContext)
      */
     protected void loadResolvers(ServletContext context) {
         // The parent's resolvers are loaded first, and the URL generator is added after them.

@@ -7,8 +7,8 @@ import com.ralnoro.services.session.SessionContextInterface;
 import com.ralnoro.services.user.ProfileInterface;
 import com.ralnoro.services.user.UserContextInterface;
 
-import jakarta.servlet.http.HttpServletRequest;
-import jakarta.servlet.http.HttpSession;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
 
 import java.rmi.RemoteException;
 

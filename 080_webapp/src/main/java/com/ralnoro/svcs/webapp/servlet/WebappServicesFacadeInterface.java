@@ -6,7 +6,7 @@ import com.ralnoro.services.session.SessionContextInterface;
 import com.ralnoro.services.user.ProfileInterface;
 import com.ralnoro.services.user.UserContextInterface;
 
-import jakarta.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletRequest;
 
 import java.rmi.RemoteException;
 

@@ -2,8 +2,8 @@ package com.ralnoro.svcs.webapp.taglib;
 
 import com.ralnoro.framework.webapp.taglib.BaseTextElement;
 
-import jakarta.servlet.jsp.JspException;
-import jakarta.servlet.jsp.JspWriter;
+import javax.servlet.jsp.JspException;
+import javax.servlet.jsp.JspWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -5,9 +5,9 @@ import com.ralnoro.servlet.util.BaseUtil;
 import com.ralnoro.servlet.util.ComponentPropertyManager;
 import com.ralnoro.svcs.webapp.util.ServletUtil;
 
-import jakarta.servlet.http.HttpServletRequest;
-import jakarta.servlet.jsp.JspException;
-import jakarta.servlet.jsp.JspWriter;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.jsp.JspException;
+import javax.servlet.jsp.JspWriter;
 
 import java.io.IOException;
 

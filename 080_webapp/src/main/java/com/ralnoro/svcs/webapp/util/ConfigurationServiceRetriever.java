@@ -4,7 +4,7 @@ import com.ralnoro.framework.commons.holders.ClientApplicationNameHolder;
 import com.ralnoro.svcs.config.client.ConfigurationServiceInterface;
 import com.ralnoro.svcs.config.client.SiteConfiguration;
 
-import jakarta.servlet.ServletContext;
+import javax.servlet.ServletContext;
 
 import java.util.Properties;
 

@@ -1,7 +1,7 @@
 package com.ralnoro.svcs.webapp.util;
 
-import jakarta.servlet.ServletContext;
-import jakarta.servlet.http.HttpServletRequest;
+import javax.servlet.ServletContext;
+import javax.servlet.http.HttpServletRequest;
 
 import java.util.Enumeration;
 

@@ -3,8 +3,8 @@ package com.ralnoro.svcs.webapp.util;
 import com.ralnoro.framework.webapp.helpers.FrameworkHelper;
 import com.ralnoro.svcs.config.client.UrlGeneratorInterface;
 
-import jakarta.servlet.http.HttpServletRequest;
-import jakarta.servlet.http.HttpSession;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -68,7 +68,7 @@ public class ServletUtil
 		if(ac == null)
 			return null;
 		final UrlGeneratorInterface urlGenerator = (UrlGeneratorInterface) ac.getBean(UrlGeneratorInterface.class);
-		return urlGenerator.generateExternalUrl("Logon Manager 9.4", TIMED_OUT,
+		return urlGenerator.generateUrl("Logon Manager 9.4", TIMED_OUT,
 				params.toString());
 	}
 

@@ -3,7 +3,7 @@ package com.ralnoro.svcs.webapp.util;
 import com.ralnoro.services.session.RemoteSessionContextStateChangedListener;
 import com.ralnoro.services.session.SessionContextStateChangedEvent;
 
-import jakarta.servlet.http.HttpSession;
+import javax.servlet.http.HttpSession;
 
 import java.rmi.RemoteException;
 import java.rmi.server.UnicastRemoteObject;
