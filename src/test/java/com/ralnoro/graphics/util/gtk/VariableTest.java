@@ -60,6 +60,23 @@ class VariableTest {
     }
 
     @Test
+    void tableModelVariablesReadTheirColumns() throws Exception {
+        DefaultTableModel table = new DefaultTableModel(new Object[][] {{"East", 10}, {" ", "x"}}, new Object[] {"region", "sales"});
+        NumericTableModelVariable sales = new NumericTableModelVariable();
+        sales.connectFrom(table, "sales");
+        StringTableModelVariable region = new StringTableModelVariable();
+        region.connectFrom(table, 0);
+        assertEquals("sales", sales.getName());
+        assertEquals(10.0, sales.value.getValue(0));
+        assertTrue(sales.isMissing(1), "text in a numeric column is missing");
+        assertEquals("East", region.value.getValue(0));
+        assertTrue(region.isMissing(1));
+        table.addRow(new Object[] {"West", 7});
+        assertEquals(3, region.getValueCount());
+        assertEquals(7.0, sales.value.getValue(2));
+    }
+
+    @Test
     void summarizedTableModelVariableComputesItsStatisticFromTwoColumns() throws Exception {
         DefaultTableModel table = new DefaultTableModel(new Object[][] {{10.0, 2}, {9.0, 3}, {null, 1}},
                 new Object[] {"sum", "n"});
