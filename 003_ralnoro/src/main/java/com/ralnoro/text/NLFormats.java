@@ -368,6 +368,33 @@ public class NLFormats {
     }
     
 	/**
+	 * Returns the NL date formats that spell the month out, such as "MMMM d, yyyy": the long
+	 * dates of getNLDateFormats.
+	 */
+	public static Collection getNLLongDateFormats(Locale locale) {
+		return getNLDateFormatsByMonthName(locale, true);
+	}
+
+	/**
+	 * Returns the NL date formats that do not spell the month out, such as "MM/dd/yyyy": the
+	 * short dates of getNLDateFormats.
+	 */
+	public static Collection getNLShortDateFormats(Locale locale) {
+		return getNLDateFormatsByMonthName(locale, false);
+	}
+
+	private static Collection getNLDateFormatsByMonthName(Locale locale, boolean monthName) {
+		Collection result = new ArrayList();
+		for (Iterator i = getNLDateFormats(locale).iterator(); i.hasNext();) {
+			FormatPattern fp = (FormatPattern)i.next();
+			if ((fp.pattern.indexOf("MMMM") >= 0) == monthName) {
+				result.add(fp);
+			}
+		}
+		return result;
+	}
+
+	/**
 	 * Returns a collection of the NLS formats applicable to a SAS quarter-of-year value.
 	 * At least one of each variation is returned (i.e., no duplicates) so any SAS Quarter-of-year
 	 * format can be derived from the set.

@@ -129,7 +129,8 @@ class FileServiceServer extends IFileServicePOA
             typeNames.value[i] = dirEntry ? "Directory" : "File";
             typeCategories.value[i] = dirEntry ? TypeCategory.TypeCategoryDirectory : TypeCategory.TypeCategoryFile;
             sizes.value[i] = (int) Math.min(files[i].length(), Integer.MAX_VALUE);
-            modTimes.value[i] = files[i].lastModified();
+            // IOM date-times count hundreds of nanoseconds since 1582-10-15 (see Marshaller0100).
+            modTimes.value[i] = (files[i].lastModified() + 12219292800000L) * 10000L;
             engines.value[i] = "";
         }
     }

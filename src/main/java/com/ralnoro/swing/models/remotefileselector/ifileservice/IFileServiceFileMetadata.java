@@ -7,15 +7,17 @@ import java.util.Date;
 
 /**
  * A file or folder listed by the workspace server's file service, with what ListFiles tells of
- * it.
+ * it. It serves both remote file selectors (the second one through its location).
  */
-public class IFileServiceFileMetadata extends BaseRemoteFileMetadata {
+public class IFileServiceFileMetadata extends BaseRemoteFileMetadata
+        implements com.ralnoro.swing.models.remotefileselector2.RemoteFileMetadataInterface {
 
     private final String typeName;
     private final TypeCategory typeCategory;
     private final int size;
     private final Date modifiedDate;
     private final String engine;
+    private String location;
 
     public IFileServiceFileMetadata(String name, String imageName, boolean drillable, String typeName,
             TypeCategory typeCategory, int size, Date modifiedDate, String engine) {
@@ -45,5 +47,17 @@ public class IFileServiceFileMetadata extends BaseRemoteFileMetadata {
 
     public String getEngine() {
         return engine;
+    }
+
+    public boolean isFolder() {
+        return isDrillable();
+    }
+
+    public String getLocation() {
+        return location;
+    }
+
+    public void setLocation(String location) {
+        this.location = location;
     }
 }

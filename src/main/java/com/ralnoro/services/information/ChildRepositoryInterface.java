@@ -1,0 +1,13 @@
+package com.ralnoro.services.information;
+
+import com.ralnoro.services.ServiceException;
+
+import java.rmi.RemoteException;
+
+/**
+ * The child repository: the members its callers use.
+ */
+public interface ChildRepositoryInterface extends RepositoryInterface {
+    void commit() throws ServiceException, RemoteException;
+    void rollback() throws ServiceException, RemoteException;
+}

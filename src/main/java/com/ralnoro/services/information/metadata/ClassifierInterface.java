@@ -1,0 +1,8 @@
+package com.ralnoro.services.information.metadata;
+
+/**
+ * A classifier metadata object.
+ */
+public interface ClassifierInterface extends MetadataInterface {
+
+}

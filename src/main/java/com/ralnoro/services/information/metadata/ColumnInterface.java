@@ -1,0 +1,8 @@
+package com.ralnoro.services.information.metadata;
+
+/**
+ * A column metadata object.
+ */
+public interface ColumnInterface extends MetadataInterface {
+
+}

@@ -1,0 +1,8 @@
+package com.ralnoro.services.information.metadata;
+
+/**
+ * A database catalog metadata object.
+ */
+public interface DatabaseCatalogInterface extends MetadataInterface {
+
+}

@@ -1,0 +1,8 @@
+package com.ralnoro.services.information.metadata;
+
+/**
+ * A extension metadata object.
+ */
+public interface ExtensionInterface extends MetadataInterface {
+
+}

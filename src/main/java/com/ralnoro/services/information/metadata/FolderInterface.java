@@ -1,0 +1,35 @@
+package com.ralnoro.services.information.metadata;
+
+import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.information.ContentInfo;
+import com.ralnoro.services.information.publicobject.PublicObjectContainerInterface;
+
+import java.rmi.RemoteException;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * A folder of metadata objects: its members, subfolders and the searches that run below it.
+ */
+public interface FolderInterface extends MetadataInterface {
+    void addItem(MetadataInterface metadata) throws ServiceException, RemoteException;
+    MetadataInterface addNewItem(String value, String value2) throws ServiceException, RemoteException;
+    void addSubfolder(FolderInterface folder) throws ServiceException, RemoteException;
+    void deleteItem(MetadataInterface metadata) throws ServiceException, RemoteException;
+    void deleteSubfolder(String value) throws ServiceException, RemoteException;
+    String getFolderType() throws ServiceException, RemoteException;
+    FolderInterface getParent() throws ServiceException, RemoteException;
+    MetadataInterface getItem(String value) throws ServiceException, RemoteException;
+    MetadataInterface getItemByClass(String value, Class type) throws ServiceException, RemoteException;
+    MetadataInterface getItemByType(String value, String value2) throws ServiceException, RemoteException;
+    List getItems() throws ServiceException, RemoteException;
+    List getItemsByClass(Class type) throws ServiceException, RemoteException;
+    List getItemsByType(String value) throws ServiceException, RemoteException;
+    String getPath() throws RemoteException;
+    FolderInterface getSubfolder(String folderName) throws ServiceException, RemoteException;
+    List getSubfolders() throws ServiceException, RemoteException;
+    FolderInterface makeSubfolder(String name) throws ServiceException, RemoteException;
+    void removeItem(MetadataInterface item) throws ServiceException, RemoteException;
+    void removeSubfolder(String subfolder) throws ServiceException, RemoteException;
+    void setFolderType(String folderType) throws ServiceException, RemoteException;
+}

@@ -1,0 +1,94 @@
+package com.ralnoro.services.information.metadata;
+
+import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.information.RepositoryInterface;
+import com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface;
+import com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface;
+import com.ralnoro.services.information.publicobject.Responsibility;
+import com.ralnoro.services.security.PermissionInterface;
+import com.ralnoro.util.UsageVersion;
+
+import java.rmi.Remote;
+import java.rmi.RemoteException;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A metadata object held in a repository: its attributes, associations, permissions and life cycle (add, update, delete, transactions).
+ */
+public interface MetadataInterface extends Remote {
+    void add() throws ServiceException, RemoteException;
+    void addAccessControl(AccessControlEntryInterface accessControlEntry) throws ServiceException, RemoteException;
+    void addAttribute(String value, String value2) throws ServiceException, RemoteException;
+    void addAttributes(Map map) throws ServiceException, RemoteException;
+    void addExtension(String value, String value2, String value3) throws ServiceException, RemoteException;
+    void addKeyword(String value) throws ServiceException, RemoteException;
+    void addPermissions(List list, List list2) throws ServiceException, RemoteException;
+    void addRemark(RemarksInterface remarks) throws ServiceException, RemoteException;
+    void addTransactionListener(MetadataInterface metadata) throws RemoteException;
+    void checkin() throws ServiceException, RemoteException;
+    void checkout() throws ServiceException, RemoteException;
+    void commit() throws ServiceException, RemoteException;
+    MetadataInterface copyTo(FolderInterface folder, String value) throws ServiceException, RemoteException;
+    void delete() throws ServiceException, RemoteException;
+    void deleteAttribute(String value) throws ServiceException, RemoteException;
+    void deleteAttributes(List list) throws ServiceException, RemoteException;
+    List getAccessControls() throws ServiceException, RemoteException;
+    String getAttribute(String value) throws ServiceException, RemoteException;
+    Map getAttributes() throws ServiceException, RemoteException;
+    Date getCreateDate() throws ServiceException, RemoteException;
+    String getDescription() throws RemoteException;
+    String getEntityKey() throws ServiceException, IllegalStateException, RemoteException;
+    String getEntityURL() throws ServiceException, RemoteException;
+    List getExtensions() throws ServiceException, RemoteException;
+    String getGUID() throws RemoteException;
+    List getIdentities() throws ServiceException, RemoteException;
+    List getKeywords() throws RemoteException;
+    Date getModifyDate() throws ServiceException, RemoteException;
+    String getName() throws RemoteException;
+    String getParentPath(String pathType) throws ServiceException, RemoteException;
+    List getParents() throws ServiceException, RemoteException;
+    String getPath(String pathType) throws ServiceException, RemoteException;
+    PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException;
+    List getPaths(String pathType) throws ServiceException, RemoteException;
+    PermissionInterface getPermission(IdentityInterface identity, PermissionInterface permission) throws ServiceException, RemoteException;
+    List getPermissions(IdentityInterface identity) throws ServiceException, RemoteException;
+    List getPermissions(IdentityInterface identity, String[] permissionNames) throws ServiceException, RemoteException;
+    List getPreviousVersionNames() throws ServiceException, RemoteException;
+    List getRemarksList() throws ServiceException, RemoteException;
+    String getReposId() throws RemoteException;
+    String getReposKey() throws ServiceException, RemoteException;
+    RepositoryInterface getRepository() throws RemoteException;
+    Object getRepositoryEntity() throws RemoteException;
+    int getTrackingId() throws RemoteException;
+    String getType() throws RemoteException;
+    MetadataInterface getVersion(String name) throws ServiceException, RemoteException;
+    boolean isAuthorized(String permission) throws ServiceException, RemoteException;
+    boolean isLoggingEnabled(int level, String domain) throws RemoteException;
+    void logMessage(int level, String domain, String message, Throwable exception) throws RemoteException;
+    String mapNameToFilesystem(int objType, String objID, String attrName) throws IllegalArgumentException, RemoteException;
+    String mapUrlToFilesystem(int urlType, String url, String attrName) throws ServiceException, IllegalArgumentException, RemoteException;
+    void moveTo(FolderInterface folder) throws ServiceException, RemoteException;
+    Object newServiceObject() throws ServiceException, RemoteException;
+    void refresh() throws ServiceException, RemoteException;
+    void removeAccessControl(AccessControlEntryInterface ace) throws ServiceException, RemoteException;
+    void removeExtension(String name) throws ServiceException, RemoteException;
+    void removeKeyword(String keyword) throws RemoteException;
+    void removePermissions(List identities, List permissions) throws ServiceException, RemoteException;
+    void rollback() throws ServiceException, RemoteException;
+    void setAttribute(String name, String value) throws ServiceException, RemoteException;
+    void setAttributes(Map attributes) throws ServiceException, RemoteException;
+    void setDescription(String description) throws RemoteException;
+    void setGUID(String guid) throws IllegalStateException, RemoteException;
+    void setKeywords(List keywords) throws ServiceException, RemoteException;
+    void setName(String name) throws RemoteException;
+    void setPermission(IdentityInterface identity, PermissionInterface permission) throws ServiceException, RemoteException;
+    void setRemarksList(List remarks) throws ServiceException, RemoteException;
+    void setRepository(RepositoryInterface repository) throws IllegalStateException, RemoteException;
+    MetadataInterface startTransaction() throws ServiceException, RemoteException;
+    void transactionEvent(MetadataInterface metadata) throws RemoteException;
+    void uncheckout() throws ServiceException, RemoteException;
+    void update() throws ServiceException, RemoteException;
+    void version() throws ServiceException, RemoteException;
+}

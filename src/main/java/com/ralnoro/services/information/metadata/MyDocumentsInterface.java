@@ -1,0 +1,8 @@
+package com.ralnoro.services.information.metadata;
+
+/**
+ * A my documents metadata object.
+ */
+public interface MyDocumentsInterface extends MetadataInterface {
+
+}

@@ -1,0 +1,8 @@
+package com.ralnoro.services.information.metadata;
+
+/**
+ * A my results metadata object.
+ */
+public interface MyResultsInterface extends MetadataInterface {
+
+}

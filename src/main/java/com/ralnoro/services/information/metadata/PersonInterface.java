@@ -1,0 +1,17 @@
+package com.ralnoro.services.information.metadata;
+
+import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.information.InternalLoginUserInfo;
+
+import java.rmi.RemoteException;
+import java.util.List;
+
+/**
+ * A person known to a repository.
+ */
+public interface PersonInterface extends IdentityInterface {
+    void addEmailAddress(String value) throws ServiceException, RemoteException;
+    List getEmailAddresses() throws ServiceException, RemoteException;
+    List getSubscribers() throws ServiceException, RemoteException;
+    void removeEmailAddress(String emailAddress) throws ServiceException, RemoteException;
+}

@@ -1,0 +1,16 @@
+package com.ralnoro.services.information.metadata;
+
+import com.ralnoro.services.ServiceException;
+
+import java.rmi.RemoteException;
+import java.util.List;
+
+/**
+ * The personal repository: the members its callers use.
+ */
+public interface PersonalRepositoryInterface extends FolderInterface {
+    FolderInterface getApplicationManager(String paramString) throws ServiceException, RemoteException;
+    FolderInterface getApplicationManager(int paramInt) throws ServiceException, RemoteException;
+    List getSupportedApplications() throws RemoteException;
+    boolean registerApplication(String value, String value2) throws RemoteException;
+}

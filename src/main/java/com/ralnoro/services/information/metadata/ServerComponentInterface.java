@@ -1,0 +1,8 @@
+package com.ralnoro.services.information.metadata;
+
+/**
+ * The server component: the members its callers use.
+ */
+public interface ServerComponentInterface extends ServerInterface {
+
+}

@@ -1,0 +1,18 @@
+package com.ralnoro.services.information.metadata.dav;
+
+import com.ralnoro.services.information.metadata.MetadataInterface;
+
+import java.io.InputStream;
+import java.rmi.RemoteException;
+
+/**
+ * A DAV item metadata object.
+ */
+public interface DAVItemInterface extends MetadataInterface {
+    String getContentType() throws RemoteException;
+    InputStream getContents() throws RemoteException;
+    byte[] getContentsAsBytes() throws RemoteException;
+    void setContentType(String contentType) throws RemoteException;
+    void setContents(byte[] contents) throws RemoteException;
+    void setContents(InputStream contents) throws RemoteException;
+}

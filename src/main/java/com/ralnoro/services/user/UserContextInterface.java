@@ -1,0 +1,50 @@
+package com.ralnoro.services.user;
+
+import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.information.RepositoryInterface;
+import com.ralnoro.services.information.ServerInterface;
+import com.ralnoro.services.information.metadata.IdentityInterface;
+import com.ralnoro.services.logging.LoggerInterface;
+import com.ralnoro.services.security.RemoteCallbackHandler;
+import com.ralnoro.services.session.SessionContextInterface;
+
+import java.rmi.Remote;
+import java.rmi.RemoteException;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * What is known of one signed-in user: identities, repositories, profile, logger and session.
+ */
+public interface UserContextInterface extends Remote {
+    void addException(Exception exception) throws RemoteException;
+    void addIdentity(UserIdentityInterface identity) throws RemoteException;
+    void addRepository(Object repository) throws RemoteException;
+    boolean authenticate(UserIdentityInterface ident, Map options) throws RemoteException;
+    void destroy() throws RemoteException;
+    RemoteCallbackHandler getChallengeCallbackHandler() throws RemoteException;
+    List getIdentities() throws RemoteException;
+    List getIdentitiesByDomain(String domain, boolean issueChallenge, String challengePrompt) throws RemoteException, ServiceException;
+    UserIdentityInterface getIdentityByDomain(String domain) throws RemoteException;
+    String getKey() throws RemoteException;
+    LoggerInterface getLogger() throws RemoteException;
+    long getLoginTime() throws RemoteException;
+    String getName() throws RemoteException;
+    IdentityInterface getPerson() throws RemoteException;
+    Set getPrincipals() throws RemoteException;
+    ProfileInterface getProfile() throws RemoteException;
+    List getRepositories() throws RemoteException;
+    RepositoryInterface getRepository(String name) throws ServiceException, RemoteException;
+    SessionContextInterface getSessionContext() throws RemoteException;
+    Object getSharedResource(String key) throws RemoteException;
+    String getUniqueId() throws RemoteException;
+    boolean isDestroyed() throws RemoteException;
+    Object putSharedResource(String key, Object value) throws RemoteException;
+    void removeIdentity(UserIdentityInterface identity) throws RemoteException;
+    void removeRepository(Object repository) throws RemoteException;
+    void setChallengeCallbackHandler(RemoteCallbackHandler handler) throws RemoteException;
+    void setKey(String key) throws RemoteException;
+    void setPerson(IdentityInterface identity) throws RemoteException, IllegalStateException;
+    void setSessionContext(SessionContextInterface session) throws RemoteException;
+}
