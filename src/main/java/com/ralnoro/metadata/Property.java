@@ -7,6 +7,10 @@ public interface Property
 {
    String getPropertyName();
 
+   String getFQID();
+
+   String getDefaultValue();
+
    /**
     * Returns the text that holds the property's stored configuration, or null.
     */

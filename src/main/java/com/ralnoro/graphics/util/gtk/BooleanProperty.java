@@ -36,4 +36,22 @@ public class BooleanProperty extends Property implements BooleanPipe {
     public void connectFrom(BooleanPipe pipe) {
         setConnection(pipe);
     }
+
+    /** Takes the values from the numbers of pipe from now on (a number other than 0 is true). */
+    public void connectFrom(final NumericPipe pipe) {
+        setConnection(pipe == null ? null : new BooleanPipe() {
+            public boolean getValue(int i) throws MissingValueException {
+                return pipe.getValue(i) != 0;
+            }
+            public void init(AInitAction initAction) {
+                pipe.init(initAction);
+            }
+            public void reset(AResetAction resetAction) {
+                pipe.reset(resetAction);
+            }
+            public Formatter getFormatter() {
+                return pipe.getFormatter();
+            }
+        });
+    }
 }

@@ -36,4 +36,22 @@ public class IntegerProperty extends Property implements IntegerPipe {
     public void connectFrom(IntegerPipe pipe) {
         setConnection(pipe);
     }
+
+    /** Takes the values from the numbers of pipe from now on (numbers are cut to whole numbers). */
+    public void connectFrom(final NumericPipe pipe) {
+        setConnection(pipe == null ? null : new IntegerPipe() {
+            public int getValue(int i) throws MissingValueException {
+                return (int) pipe.getValue(i);
+            }
+            public void init(AInitAction initAction) {
+                pipe.init(initAction);
+            }
+            public void reset(AResetAction resetAction) {
+                pipe.reset(resetAction);
+            }
+            public Formatter getFormatter() {
+                return pipe.getFormatter();
+            }
+        });
+    }
 }

@@ -1,0 +1,8 @@
+package com.ralnoro.metadata;
+
+/**
+ * An AuthenticationDomain of the local metadata model.
+ */
+public interface AuthenticationDomain extends CMetadata
+{
+}

@@ -1,0 +1,11 @@
+package com.ralnoro.metadata;
+
+/**
+ * A metadata object of the local metadata model, known by its fully qualified ID and its name.
+ */
+public interface CMetadata
+{
+   String getFQID();
+
+   String getName();
+}

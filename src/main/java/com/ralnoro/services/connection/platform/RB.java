@@ -1,0 +1,24 @@
+package com.ralnoro.services.connection.platform;
+
+import com.ralnoro.util.RBBase;
+
+import java.util.Locale;
+
+/**
+ * The message texts of this package, from its Resources.properties.
+ */
+public final class RB extends RBBase {
+  private static final RB rb = new RB();
+
+  private RB() {
+    super("Resources");
+  }
+
+  public static String getStringResource(String key) {
+    return rb._getStringResource(key);
+  }
+
+  public static String getStringResource(String key, Locale locale) {
+    return rb._getStringResource(key, locale);
+  }
+}

@@ -1,0 +1,7 @@
+package com.ralnoro.util;
+
+/**
+ * An object that offers commands.
+ */
+public interface CommandsInterface {
+}
