@@ -12,6 +12,6 @@ import java.rmi.RemoteException;
 public interface DAVResourceInterface {
     void close();
     boolean exists() throws RemoteException, ServiceException;
-    void getContents(File file);
-    InputStream getContentsInputStream();
+    void getContents(File file) throws DAVException;
+    InputStream getContentsInputStream() throws DAVException;
 }

@@ -1,5 +1,6 @@
 package com.ralnoro.services.webdav;
 
+import java.io.InputStream;
 import java.rmi.RemoteException;
 
 /**
@@ -7,11 +8,11 @@ import java.rmi.RemoteException;
  */
 public interface ResourceInterface {
     void close() throws RemoteException;
-    void delete() throws RemoteException;
-    boolean exists() throws RemoteException;
-    Object getContents();
-    PropertyMap getProperties() throws RemoteException;
-    String getURL() throws RemoteException;
-    void setContents(Object value) throws RemoteException;
-    void setProperties(PropertyMap propertyMap) throws RemoteException;
+    void delete() throws RemoteException, DAVException;
+    boolean exists() throws RemoteException, DAVException;
+    InputStream getContents() throws DAVException;
+    PropertyMap getProperties() throws RemoteException, DAVException;
+    String getURL() throws RemoteException, DAVException;
+    void setContents(Object value) throws RemoteException, DAVException;
+    void setProperties(PropertyMap propertyMap) throws RemoteException, DAVException;
 }

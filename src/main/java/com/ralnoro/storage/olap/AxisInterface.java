@@ -17,4 +17,13 @@ public interface AxisInterface
 
     /** count tuples from index; a count of -1 gives all tuples from index on. */
     TupleInterface[] getTuples(int index, int count) throws OLAPException;
+
+    /** The headers (labels) of the levels of the axis. */
+    String[] getAxisHeaders() throws OLAPException;
+
+    /** The names of the dimensions of the axis. */
+    String[] getDimensionNames() throws OLAPException;
+
+    /** The tuple at index. */
+    TupleInterface getTuple(int index) throws OLAPException;
 }

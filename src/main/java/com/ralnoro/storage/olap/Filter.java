@@ -7,6 +7,7 @@ public class Filter
 {
     private String cubeName;
     private String uniqueLevelName;
+    private String dimensionName;
 
     public String getCubeName()
     {
@@ -26,5 +27,15 @@ public class Filter
     public void setUniqueLevelName(String uniqueLevelName)
     {
         this.uniqueLevelName = uniqueLevelName;
+    }
+
+    public String getDimensionName()
+    {
+        return dimensionName;
+    }
+
+    public void setDimensionName(String dimensionName)
+    {
+        this.dimensionName = dimensionName;
     }
 }

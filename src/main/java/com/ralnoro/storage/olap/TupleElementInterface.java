@@ -39,4 +39,10 @@ public interface TupleElementInterface
     int getMaximumCoordinate() throws OLAPException;
 
     void setMaximumCoordinate(int coordinate) throws OLAPException;
+
+    /** The caption of the member. */
+    String getLabel() throws OLAPException;
+
+    /** The tuple the element belongs to. */
+    TupleInterface getTuple() throws OLAPException;
 }

@@ -7,6 +7,8 @@ package com.ralnoro.graphics.util.gtk;
  */
 public class ContinuousRangeToNumericMapper extends NumericMapper {
     private Map map;
+    /** Added to the output values of this mapper (not shared with the map). */
+    private double offset;
 
     /** The settings a mapper may share with others. */
     private static class Map {
@@ -73,7 +75,12 @@ public class ContinuousRangeToNumericMapper extends NumericMapper {
     public double getValue(double v) throws MissingValueException {
         if (Double.isNaN(v))
             throw new MissingValueException();
-        return map(map, v);
+        return map(map, v) + offset;
+    }
+
+    /** Shifts the output values of this mapper by offset. */
+    public void setOffset(int offset) {
+        this.offset = offset;
     }
 
     /** Uses the map (range, marks and format) of other from now on. */

@@ -5,7 +5,7 @@ package com.ralnoro.graphics.util.gtk;
  * mapped values it offers the marks of its scale: label, their texts, and uniqueValue, where they
  * fall in output units.
  */
-public abstract class NumericMapper implements NumericPipe {
+public abstract class NumericMapper extends Mapper implements NumericPipe {
     public final NumericProperty input = new NumericProperty();
     /** The mapped values: the mapper itself. */
     public final NumericPipe value = this;
@@ -13,6 +13,7 @@ public abstract class NumericMapper implements NumericPipe {
     public final NumericPipe uniqueValue;
 
     protected NumericMapper(StringPipe label, NumericPipe uniqueValue) {
+        super(label);
         this.label = label;
         this.uniqueValue = uniqueValue;
     }

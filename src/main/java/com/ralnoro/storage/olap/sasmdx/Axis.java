@@ -112,4 +112,9 @@ public class Axis implements AxisInterface
     {
         return axisCache.getTuples(index, count);
     }
+
+    public TupleInterface getTuple(int index) throws OLAPException
+    {
+        return getTuples(index, 1)[0];
+    }
 }

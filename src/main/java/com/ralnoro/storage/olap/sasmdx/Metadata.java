@@ -7,6 +7,7 @@ import com.ralnoro.iom.SASMDX.IDimSet;
 import com.ralnoro.iom.SASMDX.IHierSet;
 import com.ralnoro.iom.SASMDX.ILvlSet;
 import com.ralnoro.iom.SASMDX.ISession;
+import com.ralnoro.storage.olap.DimensionInterface;
 import com.ralnoro.storage.olap.Filter;
 import com.ralnoro.storage.olap.LevelInterface;
 import com.ralnoro.storage.olap.MetadataInterface;
@@ -94,6 +95,13 @@ public class Metadata implements MetadataInterface
             hierarchies.put(key, rows == 0 ? null : new Hierarchy(this, cube, dimUniqueName, uniqueName));
         }
         return (Hierarchy) hierarchies.get(key);
+    }
+
+    /** The dimension with the filter's dimension name in the filter's cube (none if there is no such dimension). */
+    public DimensionInterface[] getDimensions(Filter filter) throws OLAPException
+    {
+        Dimension d = getDimension(filter.getCubeName() == null ? "" : filter.getCubeName(), filter.getDimensionName());
+        return d == null ? new DimensionInterface[0] : new DimensionInterface[] {d};
     }
 
     synchronized Dimension getDimension(String cube, String uniqueName) throws OLAPException

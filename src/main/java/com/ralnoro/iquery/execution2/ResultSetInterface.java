@@ -1,0 +1,8 @@
+package com.ralnoro.iquery.execution2;
+
+/**
+ * The result of running a business query.
+ */
+public interface ResultSetInterface
+{
+}

@@ -1,0 +1,14 @@
+package com.ralnoro.iquery.metadata;
+
+/**
+ * Makes metadata services for business queries.
+ */
+public class IntelligentQueryMetadataServiceFactory
+{
+    public static IntelligentQueryMetadataServiceInterface newService()
+    {
+        return new IntelligentQueryMetadataServiceInterface()
+        {
+        };
+    }
+}

@@ -1,0 +1,17 @@
+package com.ralnoro.iquery.metadata;
+
+/**
+ * A failure to read or resolve the metadata of a business model or query.
+ */
+public class MetadataException extends Exception
+{
+    public MetadataException(String message)
+    {
+        super(message);
+    }
+
+    public MetadataException(String message, Throwable cause)
+    {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,26 @@
+package com.ralnoro.iquery.metadata.business;
+
+import java.util.List;
+
+/**
+ * A query of a business model.
+ */
+public interface BusinessQuery
+{
+    BusinessModel getBusinessModel();
+
+    /** The DataItem elements of the query's result. */
+    List getResultItems();
+
+    /** The result items in the given role. */
+    List getResultItems(Role role);
+
+    Role getResultItemRole(DataItem item);
+
+    /** Whether the query can be run. */
+    boolean isValid();
+
+    String getID();
+
+    void setID(String id);
+}

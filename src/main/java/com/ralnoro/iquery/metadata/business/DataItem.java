@@ -1,0 +1,19 @@
+package com.ralnoro.iquery.metadata.business;
+
+/**
+ * An item of a business query's result: a column of the result set.
+ */
+public interface DataItem
+{
+    /** The id of the item's column in the result set. */
+    String getResultSetID();
+
+    String getLabel();
+
+    String getFormat();
+
+    void setFormat(String format);
+
+    /** DataItemActionType.USAGE_DETAIL or USAGE_AGGREGATE. */
+    int getUsage();
+}

@@ -1,0 +1,8 @@
+package com.ralnoro.metadata;
+
+/**
+ * A Directory metadata object of the local metadata model.
+ */
+public interface Directory extends Root
+{
+}
