@@ -1,6 +1,7 @@
 package com.ralnoro.services.information;
 
 import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.information.metadata.PersonInterface;
 
 import java.rmi.RemoteException;
 
@@ -10,4 +11,5 @@ import java.rmi.RemoteException;
 public interface ChildRepositoryInterface extends RepositoryInterface {
     void commit() throws ServiceException, RemoteException;
     void rollback() throws ServiceException, RemoteException;
+    void setUser(PersonInterface person) throws RemoteException;
 }

@@ -6,58 +6,99 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A list of properties, written in the order in which they were added, in the properties file
- * format.
+ * Properties, nested property lists and comments, written in the order in which they were added,
+ * in the properties file format; a nested list's properties are written with its name and a dot
+ * before their names, as {@link PropertyMap} reads them back.
  */
-public class PropertyList
-{
-    private final List<String[]> _properties = new ArrayList<String[]>();
+public class PropertyList {
 
-    public void addProperty(String name, String value)
-    {
-        _properties.add(new String[] { name, value });
+    private final List<Entry> entries = new ArrayList<Entry>();
+
+    public void addProperty(String name, String value) {
+        entries.add(new Entry(name, value));
     }
 
-    /** Writes one key=value line a property, escaped as java.util.Properties reads it back. */
-    public void save(Writer writer) throws IOException
-    {
-        for (String[] property : _properties)
-        {
-            writer.write(escape(property[0], true));
-            writer.write('=');
-            writer.write(escape(property[1] == null ? "" : property[1], false));
-            writer.write(System.getProperty("line.separator"));
-        }
+    public void addProperty(String name, PropertyList properties) {
+        entries.add(new Entry(name, properties));
+    }
+
+    public void addComment(String comment) {
+        entries.add(new Entry(null, comment));
+    }
+
+    public void save(Writer writer) throws IOException {
+        write(writer, "");
         writer.flush();
     }
 
-    private static String escape(String text, boolean isKey)
-    {
+    void write(Writer writer, String prefix) throws IOException {
+        String nl = System.getProperty("line.separator");
+        for (Entry entry : entries) {
+            if (entry.value == null) {
+                continue;
+            }
+            if (entry.name == null) {
+                writer.write("# " + escape(entry.value.toString(), false, false).replace("\\n", nl + "# ") + nl);
+            } else if (entry.value instanceof PropertyList) {
+                ((PropertyList) entry.value).write(writer, prefix + escape(entry.name, true, true) + ".");
+            } else {
+                writer.write(prefix + escape(entry.name, true, true) + "=" + escape((String) entry.value, false, true) + nl);
+            }
+        }
+    }
+
+    /**
+     * Escapes the text as the properties file format needs it; in a name, a space, the separators
+     * and the dot are escaped too.
+     */
+    static String escape(String text, boolean name, boolean unicode) {
         StringBuilder out = new StringBuilder();
-        for (int i = 0; i < text.length(); i++)
-        {
+        for (int i = 0; i < text.length(); i++) {
             char c = text.charAt(i);
-            switch (c)
-            {
-                case '\\': out.append("\\\\"); break;
-                case '\t': out.append("\\t"); break;
-                case '\n': out.append("\\n"); break;
-                case '\r': out.append("\\r"); break;
-                case '\f': out.append("\\f"); break;
-                case ' ':
-                    // a space is kept in a value, but not where reading would drop it
-                    out.append(isKey || i == 0 ? "\\ " : " ");
-                    break;
-                case '=': case ':': case '#': case '!':
-                    out.append('\\').append(c);
-                    break;
-                default:
-                    if (c < 0x20 || c > 0x7e)
-                        out.append(String.format("\\u%04X", (int) c));
-                    else
-                        out.append(c);
+            switch (c) {
+            case '\\':
+                out.append("\\\\");
+                break;
+            case '\t':
+                out.append("\\t");
+                break;
+            case '\n':
+                out.append("\\n");
+                break;
+            case '\r':
+                out.append("\\r");
+                break;
+            case '\f':
+                out.append("\\f");
+                break;
+            case ' ':
+                out.append(name || out.length() == 0 ? "\\ " : " ");
+                break;
+            case '=':
+            case ':':
+            case '#':
+            case '!':
+            case '.':
+                out.append(name ? "\\" : "").append(c);
+                break;
+            default:
+                if (unicode && (c < ' ' || c > '~')) {
+                    out.append(String.format("\\u%04X", Integer.valueOf(c)));
+                } else {
+                    out.append(c);
+                }
             }
         }
         return out.toString();
+    }
+
+    private static final class Entry {
+        final String name;
+        final Object value;
+
+        Entry(String name, Object value) {
+            this.name = name;
+            this.value = value;
+        }
     }
 }

@@ -358,8 +358,8 @@ public final class SSLRMIConfiguration {
                     // shows "null".
                     errorMessage = ""; //$NON-NLS-1$
                 }
-                throw new SSLRMIConfigurationException(RB
-                    .getStringResource(
+                throw new SSLRMIConfigurationException(Message.format(RB
+                    .getResources(),
                         "SSLRMIConfiguration.initializeRMIServerSocketFactory.ex.fmt.txt", //$NON-NLS-1$
                         errorMessage), throwable);
             }

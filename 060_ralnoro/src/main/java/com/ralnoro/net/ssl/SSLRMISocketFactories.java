@@ -141,4 +141,19 @@ public final class SSLRMISocketFactories {
 		return _sslRMIConfiguration.getRMIServerSocketFactoryForClass(rmiClass);
 	}
 
+	/**
+	 * Returns the port on which objects of the specified class are exported.
+	 * The configuration names no ports, so this is the port the caller asks for
+	 * (0 lets RMI choose one).
+	 * 
+	 * @param port
+	 *            the port the caller would use.
+	 * @param rmiClass
+	 *            the class of the exported object.
+	 * @return the port to export on.
+	 */
+	public final int getPortForClass(int port, Class rmiClass) {
+		return port;
+	}
+
 }

@@ -9,13 +9,6 @@ import java.io.IOException;
 import java.rmi.MarshalledObject;
 import java.rmi.RMISecurityManager;
 import java.rmi.Remote;
-import java.rmi.activation.Activatable;
-import java.rmi.activation.ActivationDesc;
-import java.rmi.activation.ActivationException;
-import java.rmi.activation.ActivationGroup;
-import java.rmi.activation.ActivationGroupDesc;
-import java.rmi.activation.ActivationGroupID;
-import java.rmi.activation.ActivationSystem;
 import java.rmi.registry.Registry;
 import java.util.Properties;
 
@@ -194,6 +187,13 @@ public class ActivatableWrapper {
 			DiscoveryLogger.getLogger(ActivatableWrapper.class.getName());
 
 		try {
+			// java.rmi.activation is not in Java 17, so no activation group or descriptor can be
+			// registered with rmid and no activatable object is made.
+			if (remote == null) {
+				throw new ServiceException(
+					RB.getStringResource(
+						"ActivatableWrapper.activationNotAvailable.ex.txt"));
+			}
 			// 
 			// Must have a security manager for this to be set. 
 			//
@@ -202,60 +202,6 @@ public class ActivatableWrapper {
 				// existing security manager is left in place.
 				System.setSecurityManager(new RMISecurityManager());
 			}
-			
-			//
-			// Create the activation group descriptor...
-			//
-			ActivationGroupDesc.CommandEnvironment ace = null; 
-			// A null command environment makes rmid start the group VM with its default command
-			// and options.
-			ActivationGroupDesc groupDesc = new ActivationGroupDesc(_properties, ace);
-		
-			//
-			// Obtain the activation system in order to
-			// register the activation group.
-			//
-			ActivationSystem activationSys = null;
-			try {
-				activationSys = ActivationGroup.getSystem();
-			}
-			catch (ActivationException e) {
-				if (loggerIf != null) loggerIf.error(
-					RB.getStringResource(
-						"ActivatableWrapper.exceptionUnableToObtainActivationGroup.ex.txt"), e);
-				// After logging, the exception reaches the catch-all below and is turned into a
-				// ServiceException.
-				throw e;
-			}
-			
-			// Every call to deploy registers a new activation group.
-			ActivationGroupID groupId = activationSys.registerGroup(groupDesc);
-			
-			try {
-				// A failure here is logged and deployment continues, so the descriptor is still
-				// registered with rmid.
-				ActivationGroup.createGroup(groupId, groupDesc, 0L);
-			}
-			catch (ActivationException e) {
-				if (loggerIf != null) loggerIf.error(
-					RB.getStringResource(
-						"ActivatableWrapper.exceptionUnableToCreateActivationGroup.ex.txt"), e);
-			}
-		
-			//
-			// Create an activation descriptor for our object
-			//
-			ActivationDesc desc = new ActivationDesc(_className, _location, getMarshalledData());
-
-			//
-			// Register the activation descriptor with the rmid daemon
-			//
-			if (loggerIf != null && loggerIf.isDebugEnabled()) {
-				loggerIf.debug(
-					RB.getStringResource(
-						"ActivatableWrapper.registeringWithRMID.txt"));
-			}
-			remote = Activatable.register(desc);
 			
 			if (loggerIf != null && loggerIf.isDebugEnabled()) {
 				loggerIf.debug(

@@ -193,9 +193,9 @@ public class ServiceLoader {
    *           If there's a runtime failure to build the set of
    *           <code>DeployableServices</code>.
    */
-  private static final Set getDeployableServices(String metadataXml,
-      String[] serviceTypes, boolean isRemoteDiscoveryService,
-      MetadataSourceInterface metadataSourceLookup) throws ServiceException {
+  private static final Set getDeployableServices(
+      MetadataSourceInterface metadataSourceLookup, String metadataXml,
+      String[] serviceTypes, boolean isRemoteDiscoveryService) throws ServiceException {
 
     // Obtain the event logger
     LoggerInterface loggerIf = DiscoveryLogger.getLogger(CLASS_NAME);
@@ -607,7 +607,7 @@ public class ServiceLoader {
             // The do-while guarantees at least one pass, even when the policy would refuse every
             // retry. Each pass removes what deployed, so the size read next is the number still
             // outstanding.
-            deploy(deployableServices, discoveryService);
+            deploy(deployableServices, discoveryService, new ArrayList());
             numServicesToDeploy = deployableServices != null ?
                 deployableServices.size() :
                   0;
@@ -618,7 +618,7 @@ public class ServiceLoader {
         }
         else {
           // there are no restrictions with no LookupPolicy
-          deploy(deployableServices, discoveryService);
+          deploy(deployableServices, discoveryService, new ArrayList());
         }
 
         // Whatever deploy() left in the set has failed: either a dependency was missing, or
@@ -728,6 +728,7 @@ public class ServiceLoader {
    *          Metadata source from which to load metadata.
    * @param discoveryService
    *          Discovery service into which services are loaded.
+   * @return List of the services deployed and added to the discovery service.
    * @throws ServiceException
    *           If a runtime exception arises when obtaining metadata to deploy
    *           services.
@@ -735,9 +736,10 @@ public class ServiceLoader {
    *           If a <code>ClassCastException</code> occurs while deploying the
    *           services; it is logged and rethrown.
    */
-  public static final void deployServices(
+  public static final List deployServices(
       MetadataSourceInterface metadataSource,
       DiscoveryServiceInterface discoveryService) throws ServiceException {
+    List deployedServices = new ArrayList();
     // Variables used for event logging, error handling, and completion
     LoggerInterface loggerIf = null;
 
@@ -819,7 +821,7 @@ public class ServiceLoader {
         // been changed above.
         if (deployableServices != null && deployableServices.size() > 0) {
           // Deploy the services
-          deploy(deployableServices, discoveryService);
+          deploy(deployableServices, discoveryService, deployedServices);
         }
 
       }// try
@@ -849,6 +851,7 @@ public class ServiceLoader {
       }// try-catch-finally
 
     }// synchronized
+    return deployedServices;
   }// end of deployServices(metadataSource, discoveryService)
 
   /**
@@ -1244,9 +1247,12 @@ public class ServiceLoader {
    *          remain in the resulting set.
    * @param discoveryService
    *          The discovery service to which we deploy the services.
+   * @param deployedServices
+   *          List to which each service deployed and added to the discovery
+   *          service is appended.
    */
   private static void deploy(Set deployableServices,
-      DiscoveryServiceInterface discoveryService) {
+      DiscoveryServiceInterface discoveryService, List deployedServices) {
 
     // Obtain the event logger
     LoggerInterface loggerIf = DiscoveryLogger.getLogger(CLASS_NAME);
@@ -1277,6 +1283,7 @@ public class ServiceLoader {
               try {
                 if (discoveryService != null) {
                   discoveryService.addService(service);
+                  deployedServices.add(service);
                   // This is the only place an entry leaves the set. deploy() must return non-null,
                   // a discovery service must be present, and addService must succeed.
                   iterator.remove();// remove the DeployableService that
@@ -1344,7 +1351,7 @@ public class ServiceLoader {
       // 0) and stops.
       if ((initialNumServicesToDeploy > numberOfServicesToDeploy)
           && numberOfServicesToDeploy > 0)
-        deploy(deployableServices, discoveryService);
+        deploy(deployableServices, discoveryService, deployedServices);
     }
   }// deploy()
 

@@ -2411,7 +2411,7 @@ public class InformationService extends AbstractRemoteService implements Informa
    */
   public List browseSearchProtocols(UserContextInterface user, 
                                     List protocols, 
-                                    Filter filter) 
+                                    FilterInterface filter) 
          throws ServiceException, RemoteException {
 
     PartialListResultsException plre = null;

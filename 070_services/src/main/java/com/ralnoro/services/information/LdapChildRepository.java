@@ -236,7 +236,6 @@ public class LdapChildRepository extends LdapRepository implements
 	 *            methods. <br/>
 	 * 
 	 * */
-	@Override
 	public void updateEntity(MetadataInterface input) throws ServiceException,
 			java.rmi.RemoteException {
 		if (this._isDestroyed) {

@@ -861,8 +861,8 @@ public class Profile
 		}
 		else if (repos instanceof LdapRepositoryInterface) 
 		{
-			pli = new com.ralnoro.services.user.LDAPProfileStore(root, 
-				this, repos);
+			// no profile store exists for LDAP directories
+			throw new ServiceException(RB.getStringResource("Profile.loaderr.ex.txt"));
 		}
 		else if (repos instanceof DAVRepositoryInterface) {
 			pli = new DAVProfileStore(root, this, repos);
@@ -931,8 +931,8 @@ public class Profile
 		}
 		else if (repos instanceof LdapRepositoryInterface) 
 		{
-			pli = new com.ralnoro.services.user.LDAPProfileStore(root, 
-				this, repos);
+			// no profile store exists for LDAP directories
+			throw new ServiceException(RB.getStringResource("Profile.loaderr.ex.txt"));
 		}
 		else if (repos instanceof DAVRepositoryInterface) {
 			pli = new DAVProfileStore(root, this, repos);

@@ -89,7 +89,7 @@ public class UserContext extends UnicastRemoteObject
 		InformationServiceInterface informationService = null;
 		
 		try {
-			DiscoveryService discovery = DiscoveryService.defaultInstance();
+			DiscoveryService discovery = (DiscoveryService) DiscoveryService.defaultInstance();
 			
 			informationService = 
 				(InformationServiceInterface)discovery.findService(
@@ -132,7 +132,7 @@ public class UserContext extends UnicastRemoteObject
 		UserServiceInterface userService = null;
 		
 		try {
-			DiscoveryService discovery = DiscoveryService.defaultInstance();
+			DiscoveryService discovery = (DiscoveryService) DiscoveryService.defaultInstance();
 			
 			userService = 
 				(UserServiceInterface)discovery.findService(

@@ -22,4 +22,12 @@ public class BooleanVector extends PipedVector implements BooleanPipe {
     public void setValueAt(boolean value, int index) {
         values.setElementAt(Boolean.valueOf(value), index);
     }
+
+    /** Sets the number of values; new values are false, as in a new array. */
+    public void setSize(int size) {
+        int old = size();
+        super.setSize(size);
+        for (int i = old; i < size; i++)
+            values.setElementAt(Boolean.FALSE, i);
+    }
 }

@@ -72,10 +72,17 @@ public class ContinuousRangeToNumericMapper extends NumericMapper {
         return m.outputMin + (v - m.inputMin) * (m.outputMax - m.outputMin) / (m.inputMax - m.inputMin);
     }
 
-    public double getValue(double v) throws MissingValueException {
+    /** The output value for v (NaN for NaN). */
+    public double getValue(double v) {
+        return map(map, v) + offset;
+    }
+
+    /** The output value of input value valueIndex; a NaN input is missing. */
+    public double getValue(int valueIndex) throws MissingValueException {
+        double v = input.getValue(valueIndex);
         if (Double.isNaN(v))
             throw new MissingValueException();
-        return map(map, v) + offset;
+        return getValue(v);
     }
 
     /** Shifts the output values of this mapper by offset. */

@@ -26,4 +26,12 @@ public class IntegerVector extends PipedVector implements IntegerPipe {
     public void setValueAt(int value, int index) {
         values.setElementAt(Integer.valueOf(value), index);
     }
+
+    /** Sets the number of values; new values are 0, as in a new array. */
+    public void setSize(int size) {
+        int old = size();
+        super.setSize(size);
+        for (int i = old; i < size; i++)
+            values.setElementAt(Integer.valueOf(0), i);
+    }
 }

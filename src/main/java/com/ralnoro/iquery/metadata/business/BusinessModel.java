@@ -23,6 +23,11 @@ public interface BusinessModel
             return _olap;
         }
 
+        public boolean isRelational()
+        {
+            return !_olap;
+        }
+
         private final boolean _olap;
     }
 

@@ -1,13 +1,14 @@
 package com.ralnoro.services.information.metadata;
 
+import java.io.InputStream;
 import java.rmi.RemoteException;
 
 /**
- * The attachment: the members its callers use.
+ * An attachment of a comment: its name, description, MIME type and content.
  */
 public interface AttachmentInterface {
-    Object getContent() throws RemoteException;
-    Object getDescription() throws RemoteException;
-    Object getMimeType() throws RemoteException;
-    Object getName() throws RemoteException;
+    InputStream getContent() throws RemoteException;
+    String getDescription() throws RemoteException;
+    String getMimeType() throws RemoteException;
+    String getName() throws RemoteException;
 }

@@ -10,6 +10,6 @@ import java.util.List;
  */
 public interface DirectoryInterface extends MetadataInterface {
     String getFilePath() throws ServiceException, RemoteException;
-    List getServers() throws RemoteException;
+    List getServers() throws ServiceException, RemoteException;
     boolean isBasePath() throws RemoteException;
 }

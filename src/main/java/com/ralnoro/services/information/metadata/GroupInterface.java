@@ -6,6 +6,6 @@ import java.util.List;
 /**
  * The group: the members its callers use.
  */
-public interface GroupInterface extends IdentityInterface {
+public interface GroupInterface extends MetadataInterface {
     List members() throws RemoteException;
 }

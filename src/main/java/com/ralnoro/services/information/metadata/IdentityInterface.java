@@ -9,4 +9,5 @@ import java.util.List;
  * A user or group that permissions are granted to.
  */
 public interface IdentityInterface extends MetadataInterface {
+    List getLogins() throws ServiceException, RemoteException;
 }

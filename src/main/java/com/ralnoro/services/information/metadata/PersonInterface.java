@@ -1,7 +1,6 @@
 package com.ralnoro.services.information.metadata;
 
 import com.ralnoro.services.ServiceException;
-import com.ralnoro.services.information.InternalLoginUserInfo;
 
 import java.rmi.RemoteException;
 import java.util.List;
@@ -12,6 +11,8 @@ import java.util.List;
 public interface PersonInterface extends IdentityInterface {
     void addEmailAddress(String value) throws ServiceException, RemoteException;
     List getEmailAddresses() throws ServiceException, RemoteException;
+    List getGroups() throws ServiceException, RemoteException;
+    List getIdentityGroups() throws ServiceException, RemoteException;
     List getSubscribers() throws ServiceException, RemoteException;
     void removeEmailAddress(String emailAddress) throws ServiceException, RemoteException;
 }

@@ -3,6 +3,7 @@ package com.ralnoro.framework.services.metadata;
 import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.information.InformationServiceInterface;
 import com.ralnoro.services.information.browse.BrowseMetadataInterface;
+import com.ralnoro.services.information.browse.BrowseMetadataUtil;
 import com.ralnoro.services.information.metadata.PropertyInterface;
 import com.ralnoro.services.user.UserContextInterface;
 

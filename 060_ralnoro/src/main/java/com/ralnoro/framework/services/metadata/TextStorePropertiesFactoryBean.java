@@ -2,6 +2,7 @@ package com.ralnoro.framework.services.metadata;
 
 import com.ralnoro.services.information.InformationServiceInterface;
 import com.ralnoro.services.information.browse.BrowseMetadataInterface;
+import com.ralnoro.services.information.browse.BrowseMetadataUtil;
 import com.ralnoro.services.user.UserContextInterface;
 
 import java.io.ByteArrayInputStream;

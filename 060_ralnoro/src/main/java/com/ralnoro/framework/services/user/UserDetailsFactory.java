@@ -2,7 +2,7 @@ package com.ralnoro.framework.services.user;
 
 import com.ralnoro.framework.commons.SASFrameworkException;
 import com.ralnoro.framework.commons.util.LocaleUtil;
-import com.ralnoro.framework.config.ConfigurationServiceInterface;
+import com.ralnoro.svcs.config.client.ConfigurationServiceInterface;
 import com.ralnoro.metadata.remote.AssociationList;
 import com.ralnoro.metadata.remote.AuthenticationDomain;
 import com.ralnoro.metadata.remote.Email;

@@ -1,6 +1,6 @@
 package com.ralnoro.services.information.metadata;
 
-import com.ralnoro.metadata.Group;
+import com.ralnoro.metadata.remote.Group;
 import com.ralnoro.metadata.remote.ArchiveFile;
 import com.ralnoro.metadata.remote.AssociationList;
 import com.ralnoro.metadata.remote.Directory;

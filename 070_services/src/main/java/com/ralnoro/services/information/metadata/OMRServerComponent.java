@@ -272,7 +272,7 @@ public class OMRServerComponent extends OMRServer implements ServerComponentInte
             ArrayList domainList = new ArrayList();
             // OMI flags for the depth query
             int fragAllDepths = 269;
-            factory.getOMIUtil().getMetadataAllDepths((Object)root, fragTree, domainList, 
+            factory.getOMIUtil().getMetadataAllDepths(root, fragTree, domainList, 
                template, fragAllDepths);
         } 
 		catch(Throwable t) 

@@ -1,0 +1,116 @@
+package com.ralnoro.prompts.definitions;
+
+import com.ralnoro.datatypes.DataTypeInterface;
+import com.ralnoro.datatypes.StringType;
+import com.ralnoro.util.xmlpersist.PromptsReadingContext;
+import com.ralnoro.util.xmlpersist.PromptsWritingContext;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+/**
+ * A prompt: its name, id, whether it is hidden or fixed, and its default value (text), persisted
+ * as a PromptDefinition element:
+ * <pre>
+ * &lt;PromptDefinition name="..." promptID="..." hidden="false" fixed="false"&gt;&lt;DefaultValue&gt;...&lt;/DefaultValue&gt;&lt;/PromptDefinition&gt;
+ * </pre>
+ */
+public class PromptDefinition implements PromptDefinitionInterface, MutablePromptDefinitionInterface
+{
+    public static final String ELEMENT = "PromptDefinition";
+
+    private static final String DEFAULT_VALUE_ELEMENT = "DefaultValue";
+
+    private final DataTypeInterface _dataType = StringType.DEFAULT_INSTANCE;
+    private String _name;
+    private String _promptID;
+    private boolean _hidden;
+    private boolean _fixed;
+    private Object _defaultValue;
+    private boolean _defaultValueSet;
+
+    public PromptDefinition(String name)
+    {
+        _name = name;
+    }
+
+    public String getPromptName()
+    {
+        return _name;
+    }
+
+    public DataTypeInterface getPromptDataType()
+    {
+        return _dataType;
+    }
+
+    public boolean isHidden()
+    {
+        return _hidden;
+    }
+
+    public boolean isFixed()
+    {
+        return _fixed;
+    }
+
+    public boolean isDefaultValueSet()
+    {
+        return _defaultValueSet;
+    }
+
+    public Object getDefaultValue()
+    {
+        return _defaultValue;
+    }
+
+    public void setDefaultValue(String value)
+    {
+        _defaultValue = value;
+        _defaultValueSet = true;
+    }
+
+    public void setPromptID(String value)
+    {
+        _promptID = value;
+    }
+
+    /** Writes the prompt as a PromptDefinition element of the document. */
+    public Element write(Document document, PromptsWritingContext context)
+    {
+        Element element = document.createElement(ELEMENT);
+        element.setAttribute("id", context.getPersistenceID(this));
+        element.setAttribute("name", _name);
+        if (_promptID != null)
+            element.setAttribute("promptID", _promptID);
+        element.setAttribute("hidden", Boolean.toString(_hidden));
+        element.setAttribute("fixed", Boolean.toString(_fixed));
+        if (_defaultValueSet)
+        {
+            Element value = document.createElement(DEFAULT_VALUE_ELEMENT);
+            if (_defaultValue != null)
+                value.setTextContent(_dataType.getPersistanceString(_defaultValue));
+            element.appendChild(value);
+        }
+        return element;
+    }
+
+    /** Reads a prompt from its PromptDefinition element. */
+    public static PromptDefinition read(Element element, PromptsReadingContext context)
+    {
+        PromptDefinition prompt = new PromptDefinition(element.getAttribute("name"));
+        if (element.hasAttribute("promptID"))
+            prompt._promptID = element.getAttribute("promptID");
+        prompt._hidden = Boolean.parseBoolean(element.getAttribute("hidden"));
+        prompt._fixed = Boolean.parseBoolean(element.getAttribute("fixed"));
+        NodeList values = element.getElementsByTagName(DEFAULT_VALUE_ELEMENT);
+        if (values.getLength() > 0)
+        {
+            prompt._defaultValue = prompt._dataType.coerceValueFromPersistedString(values.item(0).getTextContent());
+            prompt._defaultValueSet = true;
+        }
+        context.putObject(element.getAttribute("id"), prompt);
+        return prompt;
+    }
+}
