@@ -5,4 +5,8 @@ package com.ralnoro.metadata;
  */
 public interface AuthenticationDomain extends CMetadata
 {
+   /**
+    * @return the logins of the domain
+    */
+   java.util.List getLogins() throws MdException;
 }

@@ -8,4 +8,9 @@ public interface CMetadata
    String getFQID();
 
    String getName();
+
+   /**
+    * @return the store that holds this object
+    */
+   MdObjectStore getObjectStore();
 }

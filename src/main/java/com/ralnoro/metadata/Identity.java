@@ -12,4 +12,9 @@ public interface Identity extends CMetadata
     * repository.
     */
    List getLogins(boolean forceUpdate) throws MdException;
+
+   /**
+    * @return the logins of the identity as the object holds them
+    */
+   List getLogins() throws MdException;
 }

@@ -16,4 +16,9 @@ public class MdException extends Exception
    {
       super(message, cause);
    }
+
+   public MdException(Throwable cause)
+   {
+      super(cause);
+   }
 }

@@ -1,11 +1,16 @@
 package com.ralnoro.services.publish;
 
+import com.ralnoro.services.TransportException;
+
 import java.rmi.RemoteException;
 
 /**
- * The reference entry: the members its callers use.
+ * An entry of a result package that refers to content elsewhere: a URL, or a piece of HTML.
  */
 public interface ReferenceEntryInterface {
-    String getReference() throws RemoteException;
-    String getReferenceType() throws RemoteException;
+    /** The URL or the HTML. */
+    String getReference() throws RemoteException, TransportException, IllegalStateException;
+
+    /** "URL" or "HTML". */
+    String getReferenceType() throws RemoteException, IllegalStateException;
 }

@@ -1,5 +1,7 @@
 package com.ralnoro.iquery.metadata.business;
 
+import com.ralnoro.iquery.metadata.MetadataException;
+
 import java.util.List;
 
 /**
@@ -15,7 +17,7 @@ public interface BusinessQuery
     /** The result items in the given role. */
     List getResultItems(Role role);
 
-    Role getResultItemRole(DataItem item);
+    Role getResultItemRole(DataItem item) throws MetadataException;
 
     /** Whether the query can be run. */
     boolean isValid();

@@ -1,10 +1,9 @@
 package com.ralnoro.services.information.metadata;
 
-import com.ralnoro.services.information.publicobject.PublicObjectContainerInterface;
 
 /**
  * The server context: the members its callers use.
  */
-public interface ServerContextInterface extends PublicObjectContainerInterface, ServerInterface {
+public interface ServerContextInterface extends ServerInterface {
 
 }

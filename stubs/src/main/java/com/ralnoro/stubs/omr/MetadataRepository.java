@@ -125,6 +125,70 @@ public class MetadataRepository
         return n;
     }
 
+    /**
+     * The objects of a repository (the repository object first), with their attributes and
+     * associations, as the XML that restoreRepository reads: what a backup of the server keeps.
+     */
+    public synchronized String exportRepository(String reposid) throws GenericError
+    {
+        MdObject repos = objects.get(reposid);
+        if (repos == null || !repos.type.equals("RepositoryBase"))
+            throw new GenericError("The repository " + reposid + " was not found.");
+        String prefix = shortId(reposid) + ".";
+        Integer n = counters.get(shortId(reposid));
+        StringBuilder out = new StringBuilder("<MetadataObjects Repository=\"").append(reposid)
+            .append("\" Next=\"").append(n == null ? 0 : n).append("\">");
+        for (MdObject o : objects.values()) {
+            if (o != repos && !o.id.startsWith(prefix))
+                continue;
+            out.append('<').append(o.type).append(" Id=\"").append(o.id).append('"');
+            for (Map.Entry<String, String> a : o.attributes.entrySet())
+                out.append(' ').append(a.getKey()).append("=\"").append(escape(a.getValue())).append('"');
+            out.append('>');
+            for (Map.Entry<String, List<String>> a : o.associations.entrySet()) {
+                out.append('<').append(a.getKey()).append('>');
+                for (String id : a.getValue())
+                    out.append("<Ref Id=\"").append(id).append("\"/>");
+                out.append("</").append(a.getKey()).append('>');
+            }
+            out.append("</").append(o.type).append('>');
+        }
+        return out.append("</MetadataObjects>").toString();
+    }
+
+    /**
+     * Replaces the objects of a repository with those of exportRepository's XML (the recovery of a
+     * backup); the repository is made again if it is gone.
+     */
+    public synchronized void restoreRepository(String xml) throws GenericError
+    {
+        Element root = parse(xml).getDocumentElement();
+        String reposid = root.getAttribute("Repository");
+        String shortId = shortId(reposid);
+        for (MdObject o : new ArrayList<MdObject>(objects.values()))
+            if (o.id.equals(reposid) || o.id.startsWith(shortId + "."))
+                objects.remove(o.id);
+        for (Element e : children(root)) {
+            MdObject o = new MdObject(e.getAttribute("Id"), e.getNodeName());
+            NamedNodeMap attrs = e.getAttributes();
+            for (int i = 0; i < attrs.getLength(); i++)
+                if (!((Attr) attrs.item(i)).getName().equals("Id"))
+                    o.attributes.put(((Attr) attrs.item(i)).getName(), attrs.item(i).getNodeValue());
+            for (Element a : children(e))
+                for (Element ref : children(a))
+                    o.association(a.getNodeName()).add(ref.getAttribute("Id"));
+            objects.put(o.id, o);
+        }
+        Integer n = counters.get(shortId);
+        int saved = Integer.parseInt(root.getAttribute("Next"));
+        counters.put(shortId, Math.max(n == null ? 0 : n, saved));
+        int repositoryNumber = Integer.parseInt(shortId.substring(1)) - 5000000;
+        Integer repositories = counters.get(REPOSITORY_MANAGER);
+        counters.put(REPOSITORY_MANAGER, Math.max(repositories == null ? 0 : repositories, repositoryNumber));
+        if (foundation == null)
+            foundation = reposid;
+    }
+
     private int next(String repository)
     {
         Integer n = counters.get(repository);

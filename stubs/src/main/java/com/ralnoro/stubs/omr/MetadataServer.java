@@ -5,7 +5,9 @@
  * MetadataServer per connection, and every connection of the JVM reads and changes the same
  * in-memory metadata (MetadataRepository). It answers the metadata interface (IOMI: add, get,
  * update, delete, list by type, associations), the security interfaces (identity, authorizations,
- * counts) and the server interface (status, pause, resume) from that state.
+ * counts) and the server interface (status, pause, resume) from that state; the administration that
+ * the metadata manager asks for through DoRequest (Status and Refresh: backups, recoveries, backup
+ * configuration) is ServerAdministration's.
  */
 package com.ralnoro.stubs.omr;
 
@@ -129,8 +131,40 @@ public class MetadataServer extends IOMIPOA
 
     public int DoRequest(String inRequest, StringHolder outRequest) throws GenericError
     {
+        Element root = MetadataRepository.parse(inRequest).getDocumentElement();
+        if (root.getNodeName().equals("Status") || root.getNodeName().equals("Refresh")) {
+            outRequest.value = administer(root);
+            return 0;
+        }
         outRequest.value = repository.doRequest(inRequest);
         return 0;
+    }
+
+    /**
+     * A Status or Refresh request: each element of its Metadata is answered (Status) or carried out
+     * (Refresh); the request comes back with the answers in its Metadata.
+     */
+    private String administer(Element request) throws GenericError
+    {
+        Element metadata = null;
+        String options = "";
+        for (Element e : MetadataRepository.children(request))
+            if (e.getNodeName().equals("Metadata"))
+                metadata = e;
+            else if (e.getNodeName().equals("Options"))
+                options = MetadataRepository.toXml(e);
+        String method = request.getNodeName();
+        StringBuilder out = new StringBuilder("<").append(method).append("><Metadata>");
+        if (metadata != null)
+            for (Element e : MetadataRepository.children(metadata))
+                if (method.equals("Status"))
+                    out.append(status(e, options));
+                else {
+                    ServerAdministration.of(repository).refresh(e);
+                    out.append(MetadataRepository.toXml(e));
+                }
+        return out.append("</Metadata>").append(options.length() == 0 ? "<Options/>" : options)
+            .append("</").append(method).append('>').toString();
     }
 
     public int GetMetadata(String inMetadata, StringHolder outMetadata, String ns, int flags, String options) throws GenericError
@@ -255,52 +289,68 @@ public class MetadataServer extends IOMIPOA
 
     // ------------------------------------------------------------------ IServer
 
-    /** Answers each element of the request: State, ServerState, ModelVersion, Version, PlatformVersion. */
+    /**
+     * Answers each element of the request: State (0 online, 1 paused), ModelVersion, Version,
+     * PlatformVersion, and the administration's (ServerState, PauseComment, backups).
+     */
     public int Status(String inMetadata, StringHolder outMetadata, String options) throws GenericError
     {
         Element root = MetadataRepository.parse("<Status>" + inMetadata + "</Status>").getDocumentElement();
         StringBuilder out = new StringBuilder();
-        for (Element e : MetadataRepository.children(root)) {
-            String name = e.getNodeName();
-            String value;
-            if (name.equals("ModelVersion"))
-                value = MODEL_VERSION;
-            else if (name.equals("Version") || name.equals("PlatformVersion"))
-                value = PLATFORM_VERSION;
-            else if (name.equals("ServerState"))
-                value = serverState;
-            else if (name.equals("State"))
-                value = "ONLINE".equals(serverState) ? "1" : "0";
-            else
-                throw new GenericError("The server has no status " + name + ".");
-            out.append('<').append(name).append('>').append(value).append("</").append(name).append('>');
-        }
+        for (Element e : MetadataRepository.children(root))
+            out.append(status(e, options));
         outMetadata.value = out.toString();
         return 0;
     }
 
-    /** Pauses the server to the State of the SERVER element of the options (OFFLINE when none). */
+    private String status(Element e, String options) throws GenericError
+    {
+        String name = e.getNodeName();
+        String value;
+        if (name.equals("ModelVersion"))
+            value = MODEL_VERSION;
+        else if (name.equals("Version") || name.equals("PlatformVersion"))
+            value = PLATFORM_VERSION;
+        else if (name.equals("State"))
+            value = "ONLINE".equals(state()) ? "0" : "1";
+        else
+            return ServerAdministration.of(repository).status(e, options);
+        return "<" + name + ">" + value + "</" + name + ">";
+    }
+
+    /**
+     * Pauses the server to the State of the SERVER element of the options (OFFLINE when none), with
+     * the text of a PAUSECOMMENT element as the comment for its users.
+     */
     public int Pause(String options) throws GenericError
     {
+        Element pause = MetadataRepository.parse("<Pause>" + options + "</Pause>").getDocumentElement();
         String state = "OFFLINE";
-        int at = options.indexOf("<SERVER");
-        if (at >= 0) {
-            Element server = MetadataRepository.parse(options.substring(at)).getDocumentElement();
-            if (server.getAttribute("State").length() > 0)
-                state = server.getAttribute("State");
-        }
-        synchronized (MetadataServer.class) {
-            serverState = state;
-        }
+        String comment = "";
+        for (Element e : MetadataRepository.children(pause))
+            if (e.getNodeName().equals("SERVER") && e.getAttribute("State").length() > 0)
+                state = e.getAttribute("State");
+            else if (e.getNodeName().equals("PAUSECOMMENT"))
+                comment = e.getTextContent();
+        ServerAdministration.of(repository).pause(state, comment);
         return 0;
     }
 
     public int Resume(String options) throws GenericError
     {
-        synchronized (MetadataServer.class) {
-            serverState = "ONLINE";
-        }
+        ServerAdministration.of(repository).resume();
         return 0;
+    }
+
+    /** The state of the server: ONLINE, ADMIN, READONLY, OFFLINE or RECOVERY. */
+    static synchronized String state()
+    {
+        return serverState;
+    }
+
+    static synchronized void setState(String state)
+    {
+        serverState = state;
     }
 
     // ------------------------------------------------------------------ IMetadataTransport

@@ -1,6 +1,5 @@
 package com.ralnoro.services.information.metadata.dav;
 
-import com.ralnoro.services.information.metadata.MetadataInterface;
 
 import java.io.InputStream;
 import java.rmi.RemoteException;
@@ -8,7 +7,7 @@ import java.rmi.RemoteException;
 /**
  * A DAV item metadata object.
  */
-public interface DAVItemInterface extends MetadataInterface {
+public interface DAVItemInterface extends DAVEntityInterface {
     String getContentType() throws RemoteException;
     InputStream getContents() throws RemoteException;
     byte[] getContentsAsBytes() throws RemoteException;

@@ -1,0 +1,8 @@
+package com.ralnoro.metadata;
+
+/**
+ * A store of objects of the local metadata model.
+ */
+public interface MdStore
+{
+}

@@ -1,0 +1,19 @@
+package com.ralnoro.metadata;
+
+/**
+ * Output helpers of the local metadata model.
+ */
+public final class Util
+{
+   private Util()
+   {
+   }
+
+   /**
+    * Prints the stack trace of the throwable to standard error.
+    */
+   public static void printStackTrace(Throwable t)
+   {
+      t.printStackTrace(System.err);
+   }
+}

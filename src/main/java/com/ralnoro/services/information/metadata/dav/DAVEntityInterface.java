@@ -1,0 +1,40 @@
+package com.ralnoro.services.information.metadata.dav;
+
+import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.information.RepositoryInterface;
+import com.ralnoro.services.information.metadata.AccessControlEntryInterface;
+
+import java.rmi.RemoteException;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The DAV entity: the members its callers use.
+ */
+public interface DAVEntityInterface {
+    void addAccessControlEntry(AccessControlEntryInterface accessControlEntry) throws RemoteException, ServiceException;
+    void deleteAttribute(String value) throws RemoteException, ServiceException;
+    List getAccessControlList() throws RemoteException, ServiceException;
+    String getAttribute(String value) throws RemoteException;
+    Map getAttributes() throws RemoteException, ServiceException;
+    String getCreateDate() throws RemoteException, ServiceException;
+    String getDescription() throws RemoteException;
+    String getGUID() throws RemoteException;
+    String getModifyDate() throws RemoteException, ServiceException;
+    String getName() throws RemoteException;
+    String[] getRemarksKeys() throws RemoteException, ServiceException;
+    String getReposId() throws RemoteException;
+    RepositoryInterface getRepository() throws RemoteException;
+    String getType() throws RemoteException;
+    String getURL() throws RemoteException, ServiceException;
+    Object getUrl();
+    boolean isCollection() throws RemoteException, ServiceException;
+    void removeAccessControlEntry(AccessControlEntryInterface accessControlEntry) throws RemoteException, ServiceException;
+    void setAttribute(String value, Object value2) throws RemoteException;
+    void setContentClass(String value);
+    void setDescription(String value) throws RemoteException;
+    void setGUID(String value) throws RemoteException;
+    void setName(String value) throws RemoteException;
+    void setRemarksKeys(String[] value) throws RemoteException, ServiceException;
+    void update() throws RemoteException, ServiceException;
+}
