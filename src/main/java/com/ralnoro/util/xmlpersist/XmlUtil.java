@@ -1,6 +1,12 @@
 package com.ralnoro.util.xmlpersist;
 
+import com.ralnoro.util.xmlpersist.impl.PersistHelper;
+
 import java.io.StringWriter;
+import java.util.prefs.BackingStoreException;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
 
 import javax.xml.transform.OutputKeys;
 import javax.xml.transform.Transformer;
@@ -10,6 +16,7 @@ import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
 
 import org.w3c.dom.Document;
+import org.w3c.dom.Element;
 
 /**
  * Text of persisted XML.
@@ -33,5 +40,21 @@ public class XmlUtil
         {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * @return the prompt object written as indented XML text, without an XML declaration and
+     *         without the persistence ids that nothing refers to
+     */
+    public static String promptModelToPrettyString(PersistenceInterface model)
+        throws ParserConfigurationException, BackingStoreException
+    {
+        Document document = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+        PromptsWritingContext context = new PromptsWritingContext(model);
+        Element element = model.write(document, context);
+        if (document.getDocumentElement() == null)
+            document.appendChild(element);
+        PersistHelper.removeUnreferencedPersistenceIDs(document.getDocumentElement(), context);
+        return documentToPrettyString(document);
     }
 }

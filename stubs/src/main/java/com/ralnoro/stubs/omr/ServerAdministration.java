@@ -151,7 +151,7 @@ final class ServerAdministration
             if (e.hasAttribute("BackupPath"))
                 content = register(e.getAttribute("BackupPath"));
             else {
-                updateServer(history.getDocumentElement());
+                updateServer((Element) history.getElementsByTagName("MetadataServer").item(0));
                 content = history;
             }
             if (!select(content, e.getAttribute("XPath"), answer, verify))

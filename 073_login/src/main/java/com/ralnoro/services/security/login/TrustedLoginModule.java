@@ -4,8 +4,7 @@ import com.ralnoro.meta.SASOMI.IOMI;
 import com.ralnoro.meta.SASOMI.IOMIHelper;
 import com.ralnoro.meta.SASOMI.ISecurity;
 import com.ralnoro.meta.SASOMI.ISecurityHelper;
-import com.ralnoro.net.brg.DelegateImpl;
-import com.ralnoro.net.brg.orb.ProtocolEngineInterface;
+import com.ralnoro.iom.orb.brg.DelegateImpl;
 import com.ralnoro.services.connection.BridgeServer;
 import com.ralnoro.services.connection.ConnectionFactoryConfiguration;
 import com.ralnoro.services.connection.ConnectionFactoryInterface;
@@ -340,11 +339,8 @@ public class TrustedLoginModule implements LoginModule
         StringHolder qualUserNameHolder = new StringHolder();
         StringHolder genPasswordHolder = new StringHolder();
 
-        DelegateImpl delImpl = (DelegateImpl) (Object) del;
-        ProtocolEngineInterface engine =
-          delImpl.getProtocolEngine();
         try {
-          engine.generatePassword(_username,qualUserNameHolder,genPasswordHolder);
+          tcx.generatePassword(_username,qualUserNameHolder,genPasswordHolder);
         } catch (Exception se) {
           se.printStackTrace(System.out);
           try {

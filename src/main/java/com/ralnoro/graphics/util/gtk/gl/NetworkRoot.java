@@ -126,6 +126,7 @@ public class NetworkRoot extends ANetworkRoot {
             feedback = channel.endFeedback();
         }
         Vector shapes = new Vector();
+        Stack lastNames = null;
         for (int i = 0; i < feedback.size(); i++) {
             Object[] f = (Object[]) feedback.get(i);
             Rectangle bounds = (Rectangle) f[0];
@@ -137,11 +138,14 @@ public class NetworkRoot extends ANetworkRoot {
             SelectEntry entry = sr.getSelectEntry();
             if (entry == null)
                 continue;
+            // Drawings with the same names (the same element, value and detail, such as one label
+            // of an axis) make one shape.
             SelectableShape last = shapes.isEmpty() ? null : (SelectableShape) shapes.lastElement();
-            if (last != null && entry.equals(last.getSelectResult().getSelectEntry()))
+            if (last != null && names.equals(lastNames))
                 last.add(bounds);
             else
                 shapes.addElement(new SelectableShape(sr, bounds));
+            lastNames = names;
         }
         return shapes.isEmpty() ? null : shapes;
     }

@@ -1,0 +1,8 @@
+package com.ralnoro.rpf.data;
+
+/**
+ * A value that a rule reads: a number, or missing.
+ */
+public interface ValueInterface {
+    boolean isMissing();
+}
