@@ -1,11 +1,11 @@
 package com.ralnoro.measures;
 
 /**
- * A distance: a magnitude in a named unit. Absolute units (pixels, inches, centimeters,
- * millimeters, points, picas) convert into each other; font-relative units (em, ex) only
- * convert to themselves.
+ * A distance: a magnitude in a unit of length as style sheets count them (a pixel is 1/96
+ * inch). Absolute units (pixels, inches, centimeters, millimeters, points, picas) convert into
+ * each other; font-relative units (em, ex) only convert to themselves.
  */
-public class BaseDistance
+public class BaseDistance extends Measure
 {
     /** Units with a fixed size, which convert into each other. */
     public static final int FIXED_UNITS = 0;
@@ -43,13 +43,9 @@ public class BaseDistance
         new UnitInfo("ex", 7, 0.0, "x-space"),
     };
 
-    protected double magnitude;
-    private UnitInfo unitInfo;
-
     public BaseDistance(double real, String unitName)
     {
-        magnitude = real;
-        initializeUnit(unitName);
+        super(real, unitName);
     }
 
     /**
@@ -58,20 +54,13 @@ public class BaseDistance
      */
     public BaseDistance(String distStr)
     {
-        java.util.regex.Matcher m = DISTANCE.matcher(distStr);
-        if (!m.matches())
-            throw new IllegalArgumentException("invalid distance: " + distStr);
-        magnitude = Double.parseDouble(m.group(1));
-        initializeUnit(m.group(2).length() == 0 ? "px" : m.group(2));
+        super(distStr);
     }
-
-    private static final java.util.regex.Pattern DISTANCE =
-        java.util.regex.Pattern.compile("\\s*([-+]?(?:\\d+\\.?\\d*|\\.\\d+)(?:[eE][-+]?\\d+)?)\\s*(\\S*)\\s*");
 
     /** Sets the unit; an unknown unit throws IllegalArgumentException. */
     protected void initializeUnit(Object unitProp)
     {
-        unitInfo = find(unitProp);
+        unitInfo = find("".equals(unitProp) ? "px" : unitProp);
         if (unitInfo == null)
             throw new IllegalArgumentException("invalid unit: " + unitProp);
     }
@@ -87,11 +76,6 @@ public class BaseDistance
     public boolean validateUnit(String unit)
     {
         return find(unit) != null;
-    }
-
-    public double getMagnitude()
-    {
-        return magnitude;
     }
 
     /**
@@ -125,21 +109,5 @@ public class BaseDistance
         return unitInfo != null && unitInfo.points == 0.0 ? RELATIVE_UNITS : FIXED_UNITS;
     }
 
-    public boolean equals(Object o)
-    {
-        if (!(o instanceof BaseDistance))
-            return false;
-        BaseDistance d = (BaseDistance) o;
-        return d.magnitude == magnitude && String.valueOf(d.getUnit()).equals(String.valueOf(getUnit()));
-    }
-
-    public int hashCode()
-    {
-        return Double.valueOf(magnitude).hashCode() ^ String.valueOf(getUnit()).hashCode();
-    }
-
-    public String toString()
-    {
-        return magnitude + " " + getUnit();
-    }
+    private UnitInfo unitInfo;
 }

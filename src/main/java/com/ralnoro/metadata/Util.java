@@ -16,4 +16,13 @@ public final class Util
    {
       t.printStackTrace(System.err);
    }
+
+   /**
+    * Prints a line of the metadata exchange log (the XML sent to the server) to standard output
+    * (084's CMListenerManager).
+    */
+   public static void printLogln(String line)
+   {
+      System.out.println(line);
+   }
 }

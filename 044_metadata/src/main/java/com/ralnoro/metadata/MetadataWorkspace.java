@@ -10,6 +10,7 @@ import com.ralnoro.meta.SASOMI.ISecurityHelper;
 import com.ralnoro.meta.SASOMI.ISecurityPackage.InvalidCredHandle;
 import com.ralnoro.meta.SASOMI.IServer;
 import com.ralnoro.meta.SASOMI.IServerHelper;
+import com.ralnoro.metadata.remote.MetadataResource;
 import com.ralnoro.net.brg.orb.BrgOrb;
 import com.ralnoro.services.connection.BridgeServer;
 import com.ralnoro.services.connection.ConnectionFactoryException;

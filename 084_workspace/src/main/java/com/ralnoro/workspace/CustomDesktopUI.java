@@ -1,6 +1,6 @@
 package com.ralnoro.workspace;
 
-import com.sun.java.swing.plaf.windows.WindowsDesktopPaneUI;
+import javax.swing.plaf.basic.BasicDesktopPaneUI;
 
 import java.awt.Component;
 import java.awt.event.ActionEvent;
@@ -22,7 +22,7 @@ import javax.swing.plaf.ComponentUI;
  * Windows desktop pane UI that adds keyboard cycling through the desktop's internal frames,
  * including iconified ones, which are reached through their desktop icons.
  */
-public class CustomDesktopUI extends WindowsDesktopPaneUI
+public class CustomDesktopUI extends BasicDesktopPaneUI
 {
   private static final String SELECT_NEXT_FRAME = "selectNextFrame";
   private static final String SELECT_PREVIOUS_FRAME = "selectPreviousFrame";

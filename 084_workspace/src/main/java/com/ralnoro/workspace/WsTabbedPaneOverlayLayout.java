@@ -1,6 +1,6 @@
 package com.ralnoro.workspace;
 
-import com.sun.java.swing.plaf.windows.WindowsTabbedPaneUI;
+import javax.swing.plaf.basic.BasicTabbedPaneUI;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -220,7 +220,7 @@ public class WsTabbedPaneOverlayLayout implements LayoutManager2 {
       return new cTabbedPaneUI(this);
    }
 
-   protected class cTabbedPaneUI extends WindowsTabbedPaneUI {
+   protected class cTabbedPaneUI extends BasicTabbedPaneUI {
       protected WsTabbedPaneOverlayLayout m_layout;
 
       public cTabbedPaneUI(WsTabbedPaneOverlayLayout layout) {

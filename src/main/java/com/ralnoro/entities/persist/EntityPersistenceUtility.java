@@ -25,7 +25,8 @@ import org.xml.sax.InputSource;
 /**
  * Writes entities as XML and reads them back. An entity is an Entity element with one
  * Attribute element per attribute: its name, value type and descriptor flags as attributes,
- * and its value (each element of an array value) as Value elements. Values of types that have
+ * and its value (each element of an array value) as Value elements. The entity's bean
+ * properties (such as its key) are not attributes and are not written. Values of types that have
  * a constructor taking a String are kept as text; dates are kept as milliseconds.
  */
 public class EntityPersistenceUtility
@@ -47,6 +48,8 @@ public class EntityPersistenceUtility
             for (int i = 0; descriptors != null && i < descriptors.length; i++)
             {
                 AttributeDescriptorInterface ad = descriptors[i];
+                if (ad.isProperty())
+                    continue;
                 Element attr = doc.createElement("Attribute");
                 attr.setAttribute("name", ad.getName());
                 Object value = entity.getAttribute(ad.getName());

@@ -1,7 +1,6 @@
 package com.ralnoro.services.user;
 
 import com.ralnoro.services.InitializationException;
-import com.ralnoro.services.ServiceConfigurationException;
 import com.ralnoro.text.Message;
 import com.ralnoro.util.SasPasswordEncodingException;
 import com.ralnoro.util.SasPasswordString;
@@ -66,7 +65,7 @@ public class UserServiceInitializer {
 	/** Parse context info - UserService, UserContext, Profile */
 	private static final void parseContext (Node node, UserServiceInitObject userServiceInitObject) throws InitializationException {
 		if (node != null && userServiceInitObject != null) {
-			try {
+			{
 				//
 				//  parse node
 				switch (node.getNodeType()) {
@@ -183,10 +182,6 @@ public class UserServiceInitializer {
 					break;
 					}
 				}
-			} catch (ServiceConfigurationException e) {
-				// Nested calls already convert to InitializationException, which this catch does
-				// not take, so a failure is wrapped only once and keeps its cause.
-				throw new InitializationException(e, e.getLocalizedMessage());
 			}
 
 		}

@@ -118,4 +118,14 @@ class ServiceResultSetMetaData implements java.sql.ResultSetMetaData, java.io.Se
     public String getColumnClassName(int column) throws java.sql.SQLException {
         throw new java.sql.SQLException(com.ralnoro.services.publish.RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
     }
+
+    public boolean isWrapperFor(Class<?> iface) throws java.sql.SQLException {
+        return iface.isInstance(this);
+    }
+
+    public <T> T unwrap(Class<T> iface) throws java.sql.SQLException {
+        if (iface.isInstance(this))
+            return iface.cast(this);
+        throw new java.sql.SQLException(com.ralnoro.services.publish.RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
 }

@@ -227,4 +227,98 @@ public abstract class APie extends Element {
     public Point2D.Double getResponseTitleAdjustment() {
         return responseTitleAdjustment;
     }
+
+    // Setters used by the pie chart cell (issue 11).
+
+    public void setInsideLabelContent(int insideLabelContent) {
+        this.insideLabelContent = insideLabelContent;
+    }
+
+    public void setOutsideLabelContent(int outsideLabelContent) {
+        this.outsideLabelContent = outsideLabelContent;
+    }
+
+    public void setOutsideLabelPlacement(int outsideLabelPlacement) {
+        this.outsideLabelPlacement = outsideLabelPlacement;
+    }
+
+    public void setSubgroupLabelPlacement(int subgroupLabelPlacement) {
+        this.subgroupLabelPlacement = subgroupLabelPlacement;
+    }
+
+    /** -1 lays the slices out counterclockwise, anything else clockwise. */
+    public void setSliceDirection(int sliceDirection) {
+        this.sliceDirection = sliceDirection;
+    }
+
+    /** A fraction of the whole pie (0.04 for 4 percent). */
+    public void setOtherThresholdPct(double otherThresholdPct) {
+        this.otherThresholdPct = otherThresholdPct;
+    }
+
+    public void setOtherThresholdNum(int otherThresholdNum) {
+        this.otherThresholdNum = otherThresholdNum;
+    }
+
+    public void setExplodeArray(String[] explodeArray) {
+        this.explodeArray = explodeArray == null ? new String[0] : explodeArray;
+    }
+
+    public void setInvisibleArray(String[] invisibleArray) {
+        this.invisibleArray = invisibleArray == null ? new String[0] : invisibleArray;
+    }
+
+    public void setGridLayout(Dimension gridLayout) {
+        this.gridLayout = gridLayout;
+    }
+
+    public void setShrinkableFonts(boolean shrinkableFonts) {
+        this.shrinkableFonts = shrinkableFonts;
+    }
+
+    /** The donut hole, in percent of the radius. */
+    public void setDonutSize(double donutSize) {
+        this.donutSize = donutSize;
+    }
+
+    public void setDonutLabel(String donutLabel) {
+        this.donutLabel = donutLabel == null ? "" : donutLabel;
+    }
+
+    public void setDonutLabelStyle(TextStyle donutLabelStyle) {
+        this.donutLabelStyle = donutLabelStyle;
+    }
+
+    public void setResponseTitleStyle(TextStyle responseTitleStyle) {
+        this.responseTitleStyle = responseTitleStyle;
+    }
+
+    public void setSubgroupTitleStyle(TextStyle subgroupTitleStyle) {
+        this.subgroupTitleStyle = subgroupTitleStyle;
+    }
+
+    public void setSubgroupLabelStyle(TextStyle subgroupLabelStyle) {
+        this.subgroupLabelStyle = subgroupLabelStyle;
+    }
+
+    public void setInsideLabelStyle(TextStyle insideLabelStyle) {
+        this.insideLabelStyle = insideLabelStyle;
+    }
+
+    public void setOutsideLabelStyle(TextStyle outsideLabelStyle) {
+        this.outsideLabelStyle = outsideLabelStyle;
+    }
+
+    /** An empty text shows no response title. */
+    public void setResponseLabel(String responseLabel) {
+        this.responseLabel = responseLabel == null || responseLabel.length() == 0 ? "" : responseLabel;
+    }
+
+    public void setSubgroupTitle(String subgroupTitle) {
+        this.subgroupTitle = subgroupTitle == null ? "" : subgroupTitle;
+    }
+
+    public void setResponseTitleAdjustment(Point2D.Double responseTitleAdjustment) {
+        this.responseTitleAdjustment = responseTitleAdjustment;
+    }
 }

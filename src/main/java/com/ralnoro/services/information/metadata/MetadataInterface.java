@@ -90,5 +90,4 @@ public interface MetadataInterface extends Remote {
     void transactionEvent(MetadataInterface metadata) throws RemoteException;
     void uncheckout() throws ServiceException, RemoteException;
     void update() throws ServiceException, RemoteException;
-    void version() throws ServiceException, RemoteException;
 }

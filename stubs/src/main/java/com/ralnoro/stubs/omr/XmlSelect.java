@@ -5,7 +5,7 @@
  *   *[@Name='A'][DescriptiveComponent/SoftwareComponent[@Id='B']]
  *   @RepositoryType='FOUNDATION'
  * A search is a type (or *) and conditions in brackets; a condition compares an attribute (=, !=,
- * contains) or follows an association to an object that meets conditions of its own; conditions
+ * contains or its short form ?) or follows an association to an object that meets conditions of its own; conditions
  * combine with and, or and parentheses.
  */
 package com.ralnoro.stubs.omr;
@@ -96,6 +96,11 @@ final class XmlSelect
             }
             else if (keyword("contains"))
                 op = "contains";
+            else if (peek() == '?') {
+                // ? is the short form of contains
+                op = "contains";
+                pos++;
+            }
             else
                 throw new GenericError("The XMLSelect search " + search + " has no comparison at " + pos + ".");
             String value = literal();

@@ -301,7 +301,7 @@ public class ChartImageMapInfo2 extends ChartImageMapInfo
 		// Each step adds the current component's location within its parent; the origin's own
 		// location is not added. For example, a child at (10,5) inside a panel at (20,30) inside
 		// origin moves the shape by (30,35). If origin is not an ancestor, the walk runs to the
-		// top of the hierarchy. Shapes other than Polygon and Rectangle are left unchanged.
+		// top of the hierarchy. Shapes other than Polygon, Rectangle and Area are left unchanged.
 		if( (shape instanceof Polygon) == true ) {
 			Polygon p = (Polygon)shape;
 			while( (child != null) && (child != origin) ) {
@@ -318,6 +318,19 @@ public class ChartImageMapInfo2 extends ChartImageMapInfo
 				child = child.getParent();
 			}
 		}//end -- translate a rectangle
+		else if( shape instanceof java.awt.geom.Area ) {
+			// The selectable shapes of the gl networks are areas (the outlines of their drawings).
+			java.awt.geom.Area area = (java.awt.geom.Area)shape;
+			int dx = 0, dy = 0;
+			while( (child != null) && (child != origin) ) {
+				Rectangle b = child.getBounds();
+				dx += b.x;
+				dy += b.y;
+				child = child.getParent();
+			}
+			if( dx != 0 || dy != 0 )
+				area.transform(java.awt.geom.AffineTransform.getTranslateInstance(dx, dy));
+		}//end -- translate an area
 		return;
 	}//end -- method translateChildsCoordinateSystem(Component,Component,Shape)
 

@@ -391,6 +391,17 @@ public class PlotImageMapInfo2 extends PlotImageMapInfo {
 				// Translate to owner coordinate system
 				child = child.getParent();
 			}
+		} else if (shape instanceof java.awt.geom.Area) {
+			// The selectable shapes of the gl networks are areas (the outlines of their drawings).
+			int dx = 0, dy = 0;
+			while(child != null && child != owner) {
+				java.awt.Rectangle b = child.getBounds();
+				dx += b.x;
+				dy += b.y;
+				child = child.getParent();
+			}
+			if (dx != 0 || dy != 0)
+				((java.awt.geom.Area)shape).transform(java.awt.geom.AffineTransform.getTranslateInstance(dx, dy));
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package com.ralnoro.metadata.logical.images;
 
-import com.ralnoro.swing.visuals.CompoundIcon;
+import com.ralnoro.workspace.WsCompoundIcon;
 
 import javax.swing.Icon;
 
@@ -399,7 +399,7 @@ public abstract class IconFactory {
 		// -15 is the gap used for any array that does not hold exactly two icons.
 		int OverlayLocation= -15 ;
 
-		CompoundIcon iconCompound = new CompoundIcon(icons);
+		WsCompoundIcon iconCompound = new WsCompoundIcon(icons);
 
 		// Now make the compound icon smaller and offset the overlay icons.
 		if (icons.length == 2) {

@@ -175,6 +175,24 @@ public class BrowseMetadata implements BrowseMetadataInterface, Serializable
 	return (String)_rawData.get("reposid");
     }
 
+    /**
+     * Returns the folders that hold the object, as fetched with it: a folder's ParentTree, any
+     * other object's Trees. An object fetched without them gives an empty list.
+     */
+    public List getParents() {
+	List result = new ArrayList();
+	List parentList = (List)_rawData.get("ParentTree");
+	if (parentList == null) {
+	    parentList = (List)_rawData.get("Trees");
+	}
+	if (parentList != null) {
+	    for (Iterator it = parentList.iterator(); it.hasNext(); ) {
+		result.add(new BrowseMetadata((Map)it.next()));
+	    }
+	}
+	return result;
+    }
+
     public String toString() {
 	// Null when the raw map has no ISEntityKey.
 	return getISEntityKey();

@@ -17,7 +17,8 @@ import java.util.List;
 import java.util.TimeZone;
 
 /**
- * Makes the prompts of an entity: one for each attribute that is visible and modifiable.
+ * Makes the prompts of an entity: one for each attribute (not bean property) that is visible and
+ * modifiable.
  */
 public class EntityBasedPromptFactory
 {
@@ -26,7 +27,7 @@ public class EntityBasedPromptFactory
         List prompts = new ArrayList();
         AttributeDescriptorInterface[] descriptors = entity.getAttributeDescriptors();
         for (int i = 0; descriptors != null && i < descriptors.length; i++)
-            if (descriptors[i].isVisible() && descriptors[i].isModifiable())
+            if (descriptors[i].isVisible() && descriptors[i].isModifiable() && !descriptors[i].isProperty())
                 prompts.add(isDate(descriptors[i]) ? new DatePrompt(smgr, entity, descriptors[i]) : new Prompt(smgr, entity, descriptors[i]));
         return prompts;
     }

@@ -12,11 +12,13 @@ import java.util.Map;
  * The DAV entity: the members its callers use.
  */
 public interface DAVEntityInterface {
+    void addAttribute(String name, String value);
     void addAccessControlEntry(AccessControlEntryInterface accessControlEntry) throws RemoteException, ServiceException;
-    void deleteAttribute(String value) throws RemoteException, ServiceException;
+    void delete() throws RemoteException, ServiceException;
+    void deleteAttribute(String value) throws ServiceException;
     List getAccessControlList() throws RemoteException, ServiceException;
     String getAttribute(String value) throws RemoteException;
-    Map getAttributes() throws RemoteException, ServiceException;
+    Map getAttributes() throws ServiceException;
     String getCreateDate() throws RemoteException, ServiceException;
     String getDescription() throws RemoteException;
     String getGUID() throws RemoteException;
@@ -27,10 +29,10 @@ public interface DAVEntityInterface {
     RepositoryInterface getRepository() throws RemoteException;
     String getType() throws RemoteException;
     String getURL() throws RemoteException, ServiceException;
-    Object getUrl();
+    String getUrl();
     boolean isCollection() throws RemoteException, ServiceException;
     void removeAccessControlEntry(AccessControlEntryInterface accessControlEntry) throws RemoteException, ServiceException;
-    void setAttribute(String value, Object value2) throws RemoteException;
+    void setAttribute(String value, Object value2);
     void setContentClass(String value);
     void setDescription(String value) throws RemoteException;
     void setGUID(String value) throws RemoteException;

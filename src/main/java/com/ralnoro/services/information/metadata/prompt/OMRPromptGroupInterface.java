@@ -1,0 +1,13 @@
+package com.ralnoro.services.information.metadata.prompt;
+
+import com.ralnoro.prompts.groups.PromptGroupInterface;
+import com.ralnoro.services.ServiceException;
+
+import java.rmi.RemoteException;
+
+/**
+ * The OMR prompt group: the members its callers use.
+ */
+public interface OMRPromptGroupInterface {
+    PromptGroupInterface getPromptGroup() throws RemoteException, ServiceException;
+}
