@@ -611,6 +611,12 @@ public abstract class Graph extends JComponent
         return graphModel != null ? graphModel.getBackgroundFillStyle().getSolidFillColor() : super.getBackground();
     }
 
+    /** The graph model of the graph (subclasses return their own model type). */
+    public GraphModel getGraphModel()
+    {
+        return graphModel;
+    }
+
     protected void setGraphModel(GraphModel newGraphModel) throws java.lang.IllegalArgumentException
     {
 

@@ -142,6 +142,13 @@ abstract class RasterText extends Shape {
         if (clip || g == null || textLines == 0)
             return;
         Rectangle orig = state.applyWorldClip(g, clipRect);
+        if (state.ch != null && state.ch.isFeedback()) {
+            // The window bounds of the text, measured as pick measures them, so that feedback (the
+            // image map zones of labels) reports where the text is.
+            double[] info = computeAlignmentInfo(state, g, (int) screen.x, (int) screen.y);
+            if (info != null && info.length > 29)
+                bbox.setBounds((int) (info[28] + 0.5), (int) (info[29] + 0.5), (int) (info[2] + 0.5), (int) (info[3] + 0.5));
+        }
         if (!doPick(state, g) && !doFeedback(state, g)) {
             double[] info = computeAlignmentInfo(state, g, screen.x, screen.y);
             if (state.isSoftwareRender())

@@ -1,12 +1,12 @@
 package com.ralnoro.graphics.util.gtk;
 
 /**
- * Base of the mappers that give each value of their input a colour. label and uniqueValue are the
+ * Base of the mappers that give each value of their input a colour (a Mapper: the matrices keep
+ * their colour, symbol and line mappers in one Mapper array). label and uniqueValue are the
  * scale of the mapper, as a legend shows it: the texts and the colours, at the same index.
  */
-public abstract class ColorMapper implements ColorPipe {
+public abstract class ColorMapper extends Mapper implements ColorPipe {
     public final ColorPipe value = this;
-    public final StringPipe label;
     public final ColorPipe uniqueValue;
     protected boolean labelMissingValues;
     protected boolean replaceMissingValues;
@@ -14,7 +14,7 @@ public abstract class ColorMapper implements ColorPipe {
     protected String missingValueLabel;
 
     protected ColorMapper(StringPipe label, ColorPipe uniqueValue) {
-        this.label = label;
+        super(label);
         this.uniqueValue = uniqueValue;
     }
 
@@ -33,6 +33,7 @@ public abstract class ColorMapper implements ColorPipe {
 
     /** The text of the missing value on the scale. */
     public void setMissingValueLabel(String missingValueLabel) {
+        super.setMissingValueLabel(missingValueLabel);
         this.missingValueLabel = missingValueLabel;
     }
 

@@ -25,4 +25,7 @@ public interface BusinessQuery
     String getID();
 
     void setID(String id);
+
+    /** Whether the query has the property, such as returning distinct values only. */
+    boolean getQueryProperty(BusinessQueryProperty property);
 }

@@ -16,4 +16,7 @@ public interface DataItem
 
     /** DataItemActionType.USAGE_DETAIL or USAGE_AGGREGATE. */
     int getUsage();
+
+    /** Whether the item's values come formatted by the query, so that no other format applies. */
+    boolean isFormattingForced();
 }

@@ -3,7 +3,7 @@ package com.ralnoro.graphics.components.piechart;
 import com.ralnoro.graphics.components.ContentsModel;
 
 /**
- * Placement must be one of three accepted codes; drillIconVisible is kept but is neither copied by
+ * Placement must be one of the accepted codes; drillIconVisible is kept but is neither copied by
  * apply nor compared by equals.
  */
 public class PieChartSubgroupModel extends ContentsModel {
@@ -20,11 +20,15 @@ public class PieChartSubgroupModel extends ContentsModel {
     }
     
     public final void setPlacement(int newPlacement) {
-        // Anything other than the three listed codes throws before any state changes, so placement
-        // always holds one of them.
+        // Anything other than the listed codes throws before any state changes, so placement
+        // always holds one of them: 1 north, 3 east, 5 south, 7 west, 10601 hidden and 10200 the
+        // default (the report adapters set and read all six).
         switch (newPlacement) {
+            case 1:
             case 3:
+            case 5:
             case 7:
+            case 10200:
             case 10601:
                 break;
             default:

@@ -30,6 +30,11 @@ public abstract class MatrixContainer2 extends JPanel {
     //
     public abstract Component[] getMatrixCellComponents();
 
+    /** The image map of the container's cells; subclasses that draw charts return theirs. */
+    public Object getImageMapInfo() {
+        return null;
+    }
+
     // Abstract base class that is common to each Matrix* layout strategy class.
     //
     public abstract static class LayoutStrategy {

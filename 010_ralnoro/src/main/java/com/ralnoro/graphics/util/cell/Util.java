@@ -2878,6 +2878,9 @@ public class Util {
     if (width <= 0) width = 1;
     if (height <= 0) height = 1;
     channel.glDisable(27);
+    // Cells of a matrix share one channel, so the surface is the component drawn now, not the
+    // channel's own component.
+    channel.trans.setSurfaceHeight(height);
     channel.glViewport(0, 0, width, height);
     channel.glOrtho(0.0, width, 0.0, height, -1.0, 1.0);
     channel.gluLookAt(0.0, 0.0, 0.0,

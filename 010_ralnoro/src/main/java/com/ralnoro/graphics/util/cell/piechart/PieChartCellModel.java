@@ -32,6 +32,8 @@ public class PieChartCellModel extends CellModel {
    public static final Object DRILLDOWN_MARKER = "drilldownMarker";
    public static final Object RULE_TARGET_IDENTIFIER = "ruleTargetIdentifier";
    public static final Object PIE_CHART_MODEL = "pieChartModel";
+   /** The slice colour of each formatted category value, shared by all pies of a matrix. */
+   public static final Object CATEGORY_COLORS = "categoryColors";
    private static final Double DEFAULT_START_ANGLE = new Double(0.0);
    /**
     * These class tokens are resolved lazily by lookupClass and cached for typed lookups. Each
@@ -120,6 +122,15 @@ public class PieChartCellModel extends CellModel {
 
    public PieChartModel getPieChartModel() {
       return (PieChartModel) SimplePropertyBag.Util.getObject(this.properties, PIE_CHART_MODEL, this.propertyDefaults, pieChartModelClass == null ? (pieChartModelClass = lookupClass("com.ralnoro.graphics.components.piechart.PieChartModel")) : pieChartModelClass);
+   }
+
+   public void setCategoryColors(java.util.Map categoryColors) {
+      this.properties.set(CATEGORY_COLORS, categoryColors);
+   }
+
+   public java.util.Map getCategoryColors() {
+      Object value = SimplePropertyBag.Util.getObject(this.properties, CATEGORY_COLORS, this.propertyDefaults);
+      return value instanceof java.util.Map ? (java.util.Map) value : null;
    }
 
    public void setPreferredSize(Dimension size) {

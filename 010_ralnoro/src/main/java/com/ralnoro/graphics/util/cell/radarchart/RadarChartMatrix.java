@@ -337,7 +337,8 @@ public class RadarChartMatrix extends Matrix
     // now set the line style at the graph matrix level
     setMatrixCellOutlineLineStyle( radarChartCellModel.getRadarChartModel().getFrameLineStyle() );
     
-    ArrayList cellList = 
+    // Kept in the field, so getCells (refresh, picking) sees the cells.
+    cellList = 
       addMatrixCellComponents(
         new RadarCellFactory(), 
         radarChartCellModel, 

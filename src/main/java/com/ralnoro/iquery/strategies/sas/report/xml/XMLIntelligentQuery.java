@@ -74,6 +74,12 @@ public class XMLIntelligentQuery implements BusinessQuery, BusinessModel
         _id = id;
     }
 
+    /** Embedded data is returned as it is stored: none of the query properties applies. */
+    public boolean getQueryProperty(com.ralnoro.iquery.metadata.business.BusinessQueryProperty property)
+    {
+        return false;
+    }
+
     public String getLabel()
     {
         return _id;
@@ -137,6 +143,12 @@ public class XMLIntelligentQuery implements BusinessQuery, BusinessModel
         public int getUsage()
         {
             return DataItemActionType.USAGE_DETAIL;
+        }
+
+        /** The values are stored unformatted, with the variable's format beside them. */
+        public boolean isFormattingForced()
+        {
+            return false;
         }
 
         private final Element _variable;
