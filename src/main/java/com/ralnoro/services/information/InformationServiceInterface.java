@@ -24,6 +24,7 @@ public interface InformationServiceInterface extends RemoteServiceInterface {
     RepositoryInterface connectByName(UserContextInterface user, String name) throws ServiceException, RemoteException;
     MetadataInterface fetchEntityByKey(UserContextInterface user, String key) throws RemoteException, ServiceException;
     HashMap getFactoryConfig() throws RemoteException;
+    MetadataInterface getObjectByPath(UserContextInterface user, PathUrl path) throws RemoteException, ServiceException;
     Object getOption(int option) throws IllegalArgumentException, ServiceException, RemoteException;
     List getReposDefs() throws RemoteException;
     void metadataChange(MetadataChangeEvent event) throws RemoteException;

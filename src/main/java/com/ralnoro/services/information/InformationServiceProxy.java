@@ -5,6 +5,7 @@ import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.ServiceProxy;
 import com.ralnoro.services.information.metadata.FolderInterface;
 import com.ralnoro.services.information.metadata.MetadataInterface;
+import com.ralnoro.services.information.metadata.PathUrl;
 import com.ralnoro.services.user.UserContextInterface;
 
 import java.io.Serializable;
@@ -98,6 +99,10 @@ public class InformationServiceProxy extends ServiceProxy implements Information
 
     public Object getOption(int option) throws IllegalArgumentException, ServiceException, RemoteException {
         return call(s -> s.getOption(option));
+    }
+
+    public MetadataInterface getObjectByPath(UserContextInterface user, PathUrl path) throws RemoteException, ServiceException {
+        return (MetadataInterface) call(s -> s.getObjectByPath(user, path));
     }
 
     public List getReposDefs() throws RemoteException {

@@ -18,4 +18,5 @@ public interface UserServiceInterface extends RemoteServiceInterface {
     UserContextInterface newUser(String uid, String password, String domain) throws RemoteException, ServiceException, UserInitializationException;
     UserIdentityInterface newUserIdentity(Object principal, Object credential, String domain, String mechanism) throws RemoteException, ServiceException;
     boolean removeUser(UserContextInterface user) throws RemoteException;
+    void setGroupLoginEnabled(boolean enabled) throws RemoteException;
 }

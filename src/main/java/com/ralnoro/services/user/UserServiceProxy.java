@@ -80,6 +80,10 @@ public class UserServiceProxy extends ServiceProxy implements UserServiceInterfa
         return (UserIdentityInterface) call(s -> s.newUserIdentity(principal, credential, domain, mechanism));
     }
 
+    public void setGroupLoginEnabled(boolean enabled) throws RemoteException {
+        callRemote(s -> { s.setGroupLoginEnabled(enabled); return null; });
+    }
+
     public boolean removeUser(UserContextInterface user) throws RemoteException {
         return ((Boolean) callRemote(s -> Boolean.valueOf(s.removeUser(user)))).booleanValue();
     }

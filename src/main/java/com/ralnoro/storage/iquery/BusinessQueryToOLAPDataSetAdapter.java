@@ -2,22 +2,144 @@ package com.ralnoro.storage.iquery;
 
 import com.ralnoro.iquery.metadata.business.BusinessQuery;
 import com.ralnoro.iquery.metadata.business.DataItem;
+import com.ralnoro.iquery.strategies.sas.report.xml.XMLIntelligentQuery;
+import com.ralnoro.storage.olap.MetadataInterface;
 import com.ralnoro.storage.olap.OLAPDataSetInterface;
 import com.ralnoro.storage.olap.OLAPException;
+import com.ralnoro.storage.olap.PerformanceTuning;
+import com.ralnoro.storage.olap.ResultSetMetadataInterface;
 import com.ralnoro.storage.olap.TupleElementInterface;
 
 import java.util.List;
+import java.util.Locale;
+
+import org.w3c.dom.Element;
 
 /**
- * An OLAP data set that a business query is run into. Running the query needs the query engine of
- * the business model, which this tree does not hold, so the data set itself is left to subclasses;
- * the lookups of the query's result items are here.
+ * An OLAP data set that a business query is run into, when it is first read or executeQuery is
+ * called. A query of the multidimensional data embedded in a report is run here (its axes and
+ * cells are read from the EmbeddedData element); a query of another business model needs the query
+ * engine of that model, which this tree does not hold, and fails. The lookups of the query's result
+ * items are here too.
  */
-public abstract class BusinessQueryToOLAPDataSetAdapter implements OLAPDataSetInterface {
+public class BusinessQueryToOLAPDataSetAdapter implements OLAPDataSetInterface {
     private final BusinessQuery businessQuery;
+    private EmbeddedOLAPResult result;
+    private Object connection;
+    private String queryStatement;
+    private boolean readOnly = true;
+    private int contextType;
+    private Locale locale = Locale.getDefault();
+    private PerformanceTuning performanceTuning;
 
-    protected BusinessQueryToOLAPDataSetAdapter(BusinessQuery businessQuery) {
+    public BusinessQueryToOLAPDataSetAdapter(BusinessQuery businessQuery) {
         this.businessQuery = businessQuery;
+    }
+
+    /** Runs the business query (the query statement is not used: the query says what to read). */
+    public void executeQuery() throws OLAPException {
+        Element data = businessQuery instanceof XMLIntelligentQuery ? ((XMLIntelligentQuery) businessQuery).getElement() : null;
+        if (data == null)
+            throw new OLAPException(null, "No query engine runs the business query " + (businessQuery == null ? null : businessQuery.getID()));
+        result = new EmbeddedOLAPResult(data);
+    }
+
+    public void executeQuery(String queryStatement) throws OLAPException {
+        setQueryStatement(queryStatement);
+        executeQuery();
+    }
+
+    private EmbeddedOLAPResult result() throws OLAPException {
+        if (result == null)
+            executeQuery();
+        return result;
+    }
+
+    public ResultSetMetadataInterface getResultSetMetadata() throws OLAPException {
+        return result();
+    }
+
+    public long getCellCount() throws OLAPException {
+        return result().getCellCount();
+    }
+
+    public Object[] getCells(long startCell, long endCell) throws OLAPException {
+        return result().getCells(startCell, endCell);
+    }
+
+    public String[] getFormattedCells(long startCell, long endCell) throws OLAPException {
+        return result().getFormattedCells(startCell, endCell);
+    }
+
+    /** The result of a query is read only. */
+    public void setCells(long startCell, long endCell, Object[] cellValues) throws OLAPException {
+        throw new OLAPException(null, "The cells of a query result can't be written.");
+    }
+
+    public void setFormattedCells(long startCell, long endCell, String[] cellValues) throws OLAPException {
+        throw new OLAPException(null, "The cells of a query result can't be written.");
+    }
+
+    public void close() {
+        result = null;
+    }
+
+    public Object getConnection() {
+        return connection;
+    }
+
+    public void setConnection(Object connection) {
+        this.connection = connection;
+    }
+
+    public String getQueryStatement() {
+        return queryStatement;
+    }
+
+    public void setQueryStatement(String queryStatement) {
+        this.queryStatement = queryStatement;
+    }
+
+    public boolean isReadOnly() {
+        return readOnly;
+    }
+
+    public void setReadOnly(boolean readOnly) {
+        this.readOnly = readOnly;
+    }
+
+    public int getContextType() {
+        return contextType;
+    }
+
+    public void setContextType(int contextType) {
+        this.contextType = contextType;
+    }
+
+    /** The label of the query's business model. */
+    public String getCubeName() {
+        return businessQuery == null || businessQuery.getBusinessModel() == null ? null : businessQuery.getBusinessModel().getLabel();
+    }
+
+    /** Embedded data has no cube whose metadata could be browsed. */
+    public MetadataInterface getDatabaseMetadata() {
+        return null;
+    }
+
+    public Locale getLocale() {
+        return locale;
+    }
+
+    public void setLocale(Locale locale) {
+        this.locale = locale;
+    }
+
+    public PerformanceTuning getPerformanceTuning() {
+        return performanceTuning;
+    }
+
+    public void setPerformanceTuning(PerformanceTuning performanceTuning) {
+        this.performanceTuning = performanceTuning;
     }
 
     public BusinessQuery getBusinessQuery() {

@@ -43,6 +43,13 @@ public class SASJavaHelp {
    */
   public static final String RB_KEY = "SASJavaHelp.";
 
+  /** The class loader that help sets are found with (null: the default one). */
+  private ClassLoader defaultClassLoader;
+
+  public void setDefaultClassLoader(ClassLoader loader) {
+    defaultClassLoader = loader;
+  }
+
   /**
    * All fields are static, so every SASJavaHelp instance shares one help set, broker, locale,
    * product name and window settings, and each constructor resets them for all instances through
@@ -654,8 +661,8 @@ public class SASJavaHelp {
         URL url = null;
         try {
           // A null class loader makes findHelpSet resolve the path with the default loader.
-          url = HelpSet.findHelpSet(null, path);
-          newHelpSet = new HelpSet(null, url);
+          url = HelpSet.findHelpSet(defaultClassLoader, path);
+          newHelpSet = new HelpSet(defaultClassLoader, url);
         } catch (HelpSetException hse) {
           // English has no further fallback, so a failure there returns null.
           if (getLocale().getLanguage().equals("en")) {
@@ -675,8 +682,8 @@ public class SASJavaHelp {
               // fails, so later paths use English.
               setLocale(new Locale("en", "US"));
               path = createHelpSetPath(newDocProd);
-              url = HelpSet.findHelpSet(null, path);
-              newHelpSet = new HelpSet(null, url);
+              url = HelpSet.findHelpSet(defaultClassLoader, path);
+              newHelpSet = new HelpSet(defaultClassLoader, url);
               System.err.println(Message.format(RB.getStringResource(RB_KEY,
                   "sucessfulHelpSetForEnglish.fmt.txt"), newDocProd));
             } catch (HelpSetException retryHse) {

@@ -104,6 +104,11 @@ public interface MdOMIUtil extends Remote {
                                   String typeOfMetadata,
                                   List propertyNameList) throws MdException, RemoteException;
 
+    /**
+     * The value of one property of the object of the type and id; "" if it has none.
+     */
+    public String getMetadataSimple(String type, String objID, String property) throws MdException, RemoteException;
+
 
     public CMetadata getMetadataAllDepths(CMetadata indentifyingCMetadata,
                                           List propertyNameList,

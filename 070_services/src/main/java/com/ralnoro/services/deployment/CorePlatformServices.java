@@ -64,6 +64,13 @@ public class CorePlatformServices {
 	 * @see		#terminateServices()
 	 * @see		PlatformServices#findService(ServiceTemplate)
 	 */
+	/**
+	 * Sets the environment the services run in (see PlatformServices.setEnvironment).
+	 */
+	public static final void setEnvironment(Environment environment) {
+		PlatformServices.setEnvironment(environment);
+	}
+
 	public static void startServices() 
 		throws ServiceException, ServiceLookupFailedException {
 						

@@ -16,6 +16,7 @@ import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import javax.security.auth.login.AppConfigurationEntry;
 
 /**
  * <code>PlatformServices</code> is the primary services management class.
@@ -29,6 +30,9 @@ import java.util.List;
  */
 public class PlatformServices
 {
+   /** The environment set, or null. */
+   private static Environment _environment = null;
+
    /**
     * Current state of this class. Follows the
     * <code>ServicesDeploymentEvent</code> states.
@@ -218,6 +222,32 @@ public class PlatformServices
           SERVICE_DEPLOYMENT_LISTENERS.remove(listener);
        }
        return;
+   }
+
+   /**
+    * Sets the environment the services run in and installs it: its login modules answer for the
+    * user service's login configuration ("PFS").
+    *
+    * @param environment the environment of the services
+    */
+   public static final void setEnvironment (Environment environment)
+   {
+       _environment = environment;
+       if (environment != null)
+          environment.install();
+   }
+
+   /**
+    * Sets the login modules of the user service's login configuration ("PFS"), in the environment
+    * set, or in a new one.
+    *
+    * @param entries the login modules with their options
+    */
+   public static final void setJAASAppConfigurationEntry (AppConfigurationEntry[] entries)
+   {
+       Environment environment = (_environment != null) ? _environment : new Environment();
+       environment.setAppConfigurationEntry(entries);
+       setEnvironment(environment);
    }
 
    /**

@@ -23,6 +23,7 @@ import com.ralnoro.services.information.metadata.IdentityInterface;
 import com.ralnoro.services.information.metadata.LoginInterface;
 import com.ralnoro.services.information.metadata.Metadata;
 import com.ralnoro.services.information.metadata.MetadataInterface;
+import com.ralnoro.services.information.metadata.PathUrl;
 import com.ralnoro.services.information.metadata.ServerFilter;
 import com.ralnoro.services.information.metadata.ServerInterface;
 import com.ralnoro.services.logging.LoggerInterface;
@@ -686,7 +687,6 @@ public class InformationService extends AbstractRemoteService implements Informa
             // drop the service, and then Factory is destroyed.
             OMIRepository.clearInformationService();
             LdapRepository.clearInformationService();
-            DAVRepository.clearInformationService();
             Metadata.clearInformationService();
             Factory.destroy();
 
@@ -933,6 +933,35 @@ public class InformationService extends AbstractRemoteService implements Informa
             }
         }
         return mi;
+    }
+
+    /**
+     * Returns the object at the path, asking each repository the user is connected to in turn; null
+     * when none of them holds it.
+     *
+     * @param user the user context whose repositories are searched
+     * @param path the path of the object
+     */
+    public MetadataInterface getObjectByPath(UserContextInterface user, PathUrl path)
+            throws RemoteException, ServiceException {
+        if (user == null || path == null) {
+            return null;
+        }
+        UserContextInterface localUser = user;
+        if (user instanceof RemoteStub) {
+            UserContextInterface uci = getLocalUserContext(user);
+            if (uci != null) {
+                localUser = uci;
+            }
+        }
+        Iterator it = localUser.getRepositories().iterator();
+        while (it.hasNext()) {
+            MetadataInterface mi = ((RepositoryInterface) it.next()).getObjectByPath(path);
+            if (mi != null) {
+                return mi;
+            }
+        }
+        return null;
     }
 
     /**

@@ -13,6 +13,7 @@ import com.ralnoro.services.logging.LoggerInterface;
 import com.ralnoro.text.Message;
 
 import java.rmi.RemoteException;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -107,7 +108,7 @@ public class DAVProfileStore implements ProfileStoreInterface {
                 _profile.addAttribute(null, propName, propValue);
             }
             if (recursive) {
-                List prfEntities = ((DAVFolderInterface)prfEntity).getEntities();
+                List prfEntities = new ArrayList(((DAVFolderInterface)prfEntity).getEntities());
                 Iterator prfEntIter = prfEntities.iterator();
                 while (prfEntIter.hasNext()) {
                     DAVEntityInterface entity = (DAVEntityInterface)prfEntIter.next();

@@ -78,6 +78,8 @@ public class UserService extends AbstractRemoteService implements UserServiceInt
     private HashMap                     _userMap     = new HashMap();   // keyed on getUniqueId()
     private long                        _profileRefresh;
     private boolean                     _destroyed   = false;
+    /** Whether users may sign in with the logins of their groups; no login of this service reads it yet. */
+    private boolean                     _groupLoginEnabled = false;
     private List groupList;
     // service interface classes, resolved by name on first use
     static Class informationServiceInterfaceClass;
@@ -110,6 +112,14 @@ public class UserService extends AbstractRemoteService implements UserServiceInt
         }
 
         return (informationService);
+    }
+
+    /**
+     * Sets whether users may sign in with the logins of the groups they belong to (for example a
+     * domain group such as "Domain Users").
+     */
+    public void setGroupLoginEnabled(boolean enabled) throws RemoteException {
+        _groupLoginEnabled = enabled;
     }
 
     /**

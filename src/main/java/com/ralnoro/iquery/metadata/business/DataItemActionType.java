@@ -9,4 +9,6 @@ public class DataItemActionType
     public static final int USAGE_DETAIL = 0;
     /** The item's values are aggregated. */
     public static final int USAGE_AGGREGATE = 1;
+    /** The item's values group the others into categories. */
+    public static final int USAGE_CATEGORY = 2;
 }

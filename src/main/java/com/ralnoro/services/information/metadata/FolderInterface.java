@@ -32,4 +32,25 @@ public interface FolderInterface extends MetadataInterface {
     void removeItem(MetadataInterface item) throws ServiceException, RemoteException;
     void removeSubfolder(String subfolder) throws ServiceException, RemoteException;
     void setFolderType(String folderType) throws ServiceException, RemoteException;
+
+    /**
+     * Whether the folder holds neither items nor subfolders.
+     */
+    default boolean isEmpty() throws ServiceException, RemoteException {
+        return getItems().isEmpty() && getSubfolders().isEmpty();
+    }
+
+    /**
+     * Whether the folder holds an item of the type with the name.
+     */
+    default boolean hasDuplicate(String name, String type) throws ServiceException, RemoteException {
+        return getItemByType(name, type) != null;
+    }
+
+    /**
+     * Whether the folder holds a subfolder with the name.
+     */
+    default boolean hasDuplicateSubfolder(String name) throws ServiceException, RemoteException {
+        return getSubfolder(name) != null;
+    }
 }

@@ -47,6 +47,7 @@ public interface MetadataInterface extends Remote {
     List getKeywords() throws RemoteException;
     Date getModifyDate() throws ServiceException, RemoteException;
     String getName() throws RemoteException;
+    FolderInterface getParent() throws ServiceException, RemoteException;
     String getParentPath(String pathType) throws ServiceException, RemoteException;
     List getParents() throws ServiceException, RemoteException;
     String getPath(String pathType) throws ServiceException, RemoteException;

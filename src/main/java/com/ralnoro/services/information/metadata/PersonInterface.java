@@ -9,10 +9,10 @@ import java.util.List;
  * A person known to a repository.
  */
 public interface PersonInterface extends IdentityInterface {
-    void addEmailAddress(String value) throws ServiceException, RemoteException;
-    List getEmailAddresses() throws ServiceException, RemoteException;
-    List getGroups() throws ServiceException, RemoteException;
+    void addEmailAddress(String value) throws RemoteException;
+    List getEmailAddresses() throws RemoteException;
+    List getGroups() throws RemoteException;
     List getIdentityGroups() throws ServiceException, RemoteException;
     List getSubscribers() throws ServiceException, RemoteException;
-    void removeEmailAddress(String emailAddress) throws ServiceException, RemoteException;
+    void removeEmailAddress(String emailAddress) throws RemoteException;
 }

@@ -128,6 +128,10 @@ public class VirtualMetadata implements MetadataInterface, Serializable {
         return _name;
     }
 
+    public FolderInterface getParent() throws ServiceException, RemoteException {
+        return null;
+    }
+
     public String getParentPath(String pathType) throws ServiceException, RemoteException {
         return null;
     }

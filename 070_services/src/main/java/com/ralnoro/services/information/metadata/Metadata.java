@@ -27,7 +27,6 @@ import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.discovery.DiscoveryService;
 import com.ralnoro.services.discovery.ServiceTemplate;
 import com.ralnoro.services.information.ChildRepositoryInterface;
-import com.ralnoro.services.information.DAVRepository;
 import com.ralnoro.services.information.DAVRepositoryInterface;
 import com.ralnoro.services.information.EntityHasChangedException;
 import com.ralnoro.services.information.Factory;
@@ -1751,6 +1750,17 @@ public class Metadata extends UnicastRemoteObject implements MetadataInterface,
 	}
 
 	/**
+	 * Returns the first folder that holds the object (the first of getParents that is a folder),
+	 * or null.
+	 */
+	public FolderInterface getParent() throws ServiceException, RemoteException {
+		List parents = getParents();
+		if (parents != null && !parents.isEmpty() && parents.get(0) instanceof FolderInterface)
+			return (FolderInterface) parents.get(0);
+		return null;
+	}
+
+	/**
 	 * Returns a list of MetadataInterfaces, which are the parents of the
 	 * MetadataObject. The MetadataInterface is set to access the repository of
 	 * the current object.
@@ -3469,7 +3479,7 @@ public class Metadata extends UnicastRemoteObject implements MetadataInterface,
 			}
 			break;
 		case REPOSITORY_DAV:
-			DAVRepository DAVrepository = (DAVRepository) this._repository;
+			DAVRepositoryInterface DAVrepository = (DAVRepositoryInterface) this._repository;
 			DAVEntityInterface d = (DAVEntityInterface) _repositoryObject;
 			MetadataInterface folderMeta = (MetadataInterface) folder;
 			// For DAV, a null folder does nothing.
@@ -3558,7 +3568,7 @@ public class Metadata extends UnicastRemoteObject implements MetadataInterface,
 					MapPool.returnMap(attrs);
 			}
 		case REPOSITORY_DAV:
-			DAVRepository DAVrepository = (DAVRepository) this._repository;
+			DAVRepositoryInterface DAVrepository = (DAVRepositoryInterface) this._repository;
 			DAVEntityInterface d = (DAVEntityInterface) _repositoryObject;
 			MetadataInterface folderMeta = (MetadataInterface) folder;
 			if (folderMeta != null) {

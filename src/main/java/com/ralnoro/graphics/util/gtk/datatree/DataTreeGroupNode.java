@@ -19,6 +19,8 @@ import javax.swing.tree.DefaultMutableTreeNode;
  * name and span.
  */
 public class DataTreeGroupNode extends DefaultMutableTreeNode {
+    /** The group's value; the node's user object is left to the views (a tile chart's tiles). */
+    private Object value;
     private String formattedValue;
     private int levelIndex = -1;
     private final LinkedHashSet valueIndices = new LinkedHashSet();
@@ -31,7 +33,7 @@ public class DataTreeGroupNode extends DefaultMutableTreeNode {
 
     /** A group node with the same value, text, level, observations and name as node (no children). */
     public DataTreeGroupNode(DataTreeGroupNode node) {
-        setUserObject(node.getUserObject());
+        value = node.value;
         formattedValue = node.formattedValue;
         levelIndex = node.levelIndex;
         valueIndices.addAll(node.valueIndices);
@@ -43,7 +45,7 @@ public class DataTreeGroupNode extends DefaultMutableTreeNode {
     public DataTreeGroupNode(int levelIndex, Object value, int valueIndex, String formattedValue, String name, int span,
             int spanDepth) {
         this.levelIndex = levelIndex;
-        setUserObject(value);
+        this.value = value;
         if (valueIndex >= 0)
             addValueIndex(valueIndex);
         this.formattedValue = formattedValue;
@@ -53,11 +55,11 @@ public class DataTreeGroupNode extends DefaultMutableTreeNode {
     }
 
     public Object getValue() {
-        return getUserObject();
+        return value;
     }
 
     public void setValue(Object value) {
-        setUserObject(value);
+        this.value = value;
     }
 
     public String getFormattedValue() {

@@ -1,0 +1,4 @@
+package com.ralnoro.workspace;
+
+public abstract class WAUndoable extends javax.swing.undo.AbstractUndoableEdit {
+}

@@ -1,0 +1,9 @@
+package com.ralnoro.workspace;
+
+/**
+ * Shows short messages to the user (a status bar).
+ */
+public interface WsMessageDisplayer
+{
+    void displayMessage(String sMessage);
+}

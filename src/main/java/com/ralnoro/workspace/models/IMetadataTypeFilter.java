@@ -1,0 +1,9 @@
+package com.ralnoro.workspace.models;
+
+/**
+ * Chooses metadata types.
+ */
+public interface IMetadataTypeFilter
+{
+    boolean accept(String sMetadataType);
+}
