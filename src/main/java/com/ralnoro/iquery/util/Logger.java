@@ -18,11 +18,6 @@ public final class Logger
         _silent = silent;
     }
 
-    public static boolean isSilent()
-    {
-        return _silent;
-    }
-
     public static void error(String message, Class source, Throwable t)
     {
         if (!_silent)

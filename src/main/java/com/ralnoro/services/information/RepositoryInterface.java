@@ -35,6 +35,7 @@ public interface RepositoryInterface extends Remote {
     MetadataInterface getObjectByPath(PathUrl url) throws ServiceException, RemoteException;
     int getPort() throws RemoteException;
     String getPrincipal() throws RemoteException;
+    ServerInterface getServer() throws ServiceException, RemoteException;
     FolderInterface getRootFolder(String name) throws ServiceException, RemoteException;
     List getRootFolders() throws ServiceException, RemoteException;
     MetadataInterface getTrackedObject(int trackingId) throws RemoteException;

@@ -19,7 +19,8 @@ import java.util.List;
  */
 public interface ServerInterface extends Remote {
     BrowseMetadataInterface browseFetch(String entityKey, FilterInterface filter) throws ServiceException, RemoteException;
-    List browseFolder(String folderEntityKey, FilterInterface filter) throws ServiceException, RemoteException;
+    /** The folder, with the members and subfolders that the filter's template asks for. */
+    BrowseMetadataInterface browseFolder(String folderEntityKey, FilterInterface filter) throws ServiceException, RemoteException;
     List browseSearch(FilterInterface filter) throws ServiceException, RemoteException;
     void destroy() throws ServiceException, RemoteException;
     MetadataInterface factoryProcess(Object repositoryObject) throws ServiceException, RemoteException;

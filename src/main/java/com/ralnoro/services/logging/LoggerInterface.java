@@ -51,6 +51,11 @@ public interface LoggerInterface
    void addSocketOutput(String outputID, int port, String context);
    void removeSocketOutput(String outputID, int port);
    void removeAllOutputs();
+   /** The output id of the ARM (application response measurement) output. */
+   String ARM_OUTPUT_ID = "ARM";
+   /** Adds the ARM output: the logger's records go to the console under the output id ARM. */
+   default void addArmOutput() { addConsoleOutput(ARM_OUTPUT_ID); }
+   default void removeArmOutput() { removeConsoleOutput(ARM_OUTPUT_ID); }
    void setChained(boolean bChained);
    boolean isChained();
    void setSessionContext(SessionContextInterface sessionContext);

@@ -22,5 +22,6 @@ public interface SessionContextInterface extends Remote {
     Object lock(String applicationName) throws IllegalStateException, RemoteException;
     boolean removeAttribute(String name) throws IllegalStateException, RemoteException;
     void setAttribute(String name, Object value) throws IllegalStateException, RemoteException;
+    String setAttribute(Object value) throws RemoteException, IllegalStateException;
     void unlock(Object lockObject) throws IllegalArgumentException, IllegalStateException, RemoteException;
 }

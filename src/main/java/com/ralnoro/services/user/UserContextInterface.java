@@ -1,5 +1,6 @@
 package com.ralnoro.services.user;
 
+import com.ralnoro.metadata.remote.CredentialResolver;
 import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.information.RepositoryInterface;
 import com.ralnoro.services.information.ServerInterface;
@@ -15,14 +16,16 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * What is known of one signed-in user: identities, repositories, profile, logger and session.
+ * What is known of one signed-in user: identities, repositories, profile, logger and session. As a
+ * CredentialResolver it answers the metadata layer's requests for the user's login of a domain.
  */
-public interface UserContextInterface extends Remote {
+public interface UserContextInterface extends Remote, CredentialResolver {
     void addException(Exception exception) throws RemoteException;
     void addIdentity(UserIdentityInterface identity) throws RemoteException;
     void addRepository(Object repository) throws RemoteException;
     boolean authenticate(UserIdentityInterface ident, Map options) throws RemoteException;
     void destroy() throws RemoteException;
+    ServerInterface getAuthServer() throws ServiceException, RemoteException;
     RemoteCallbackHandler getChallengeCallbackHandler() throws RemoteException;
     List getIdentities() throws RemoteException;
     List getIdentitiesByDomain(String domain, boolean issueChallenge, String challengePrompt) throws RemoteException, ServiceException;
@@ -36,6 +39,8 @@ public interface UserContextInterface extends Remote {
     ProfileInterface getProfile() throws RemoteException;
     List getRepositories() throws RemoteException;
     RepositoryInterface getRepository(String name) throws ServiceException, RemoteException;
+    /** The user id the authentication server resolved the user to. */
+    String getResolvedUserId() throws RemoteException;
     SessionContextInterface getSessionContext() throws RemoteException;
     Object getSharedResource(String key) throws RemoteException;
     String getUniqueId() throws RemoteException;

@@ -12,6 +12,8 @@ import java.util.List;
  */
 public class PropertyList {
 
+    private static final Object BLANK_LINE = new Object();
+
     private final List<Entry> entries = new ArrayList<Entry>();
 
     public void addProperty(String name, String value) {
@@ -22,8 +24,46 @@ public class PropertyList {
         entries.add(new Entry(name, properties));
     }
 
+    /**
+     * Adds the entry number index of a list of nested lists: written as name[index].property=value.
+     */
+    public void addProperty(String name, int index, PropertyList properties) {
+        entries.add(new Entry(PropertyMap.makeIndexedPropertyName(name, index), properties));
+    }
+
     public void addComment(String comment) {
         entries.add(new Entry(null, comment));
+    }
+
+    public void addBlankLine() {
+        entries.add(new Entry(null, BLANK_LINE));
+    }
+
+    /**
+     * @return whether the list holds no property (comments and blank lines aside)
+     */
+    public boolean isEmpty() {
+        for (Entry entry : entries) {
+            if (entry.name != null && entry.value != null) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * @return the list's properties as a file of it would read back
+     */
+    public PropertyMap getMap() {
+        java.io.StringWriter text = new java.io.StringWriter();
+        PropertyMap map = new PropertyMap();
+        try {
+            write(text, "");
+            map.load(new java.io.StringReader(text.toString()));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return map;
     }
 
     public void save(Writer writer) throws IOException {
@@ -37,7 +77,9 @@ public class PropertyList {
             if (entry.value == null) {
                 continue;
             }
-            if (entry.name == null) {
+            if (entry.value == BLANK_LINE) {
+                writer.write(nl);
+            } else if (entry.name == null) {
                 writer.write("# " + escape(entry.value.toString(), false, false).replace("\\n", nl + "# ") + nl);
             } else if (entry.value instanceof PropertyList) {
                 ((PropertyList) entry.value).write(writer, prefix + escape(entry.name, true, true) + ".");

@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.Reader;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -26,8 +27,157 @@ public class PropertyMap {
         }
     }
 
+    /**
+     * @return the property's value; a name with dots ("a.b") is also looked up in the nested maps
+     */
     public String getProperty(String name) {
-        return properties.get(name);
+        Object[] found = find(name);
+        return found == null ? null : ((PropertyMap) found[0]).properties.get(found[1]);
+    }
+
+    /**
+     * @return the value of the indexed property name[index]
+     */
+    public String getProperty(String name, int index) {
+        return getProperty(makeIndexedPropertyName(name, index));
+    }
+
+    public boolean containsIndexedProperty(String name, int index) {
+        return containsProperty(makeIndexedPropertyName(name, index));
+    }
+
+    /**
+     * Sets the property; a new one with a name with dots goes into the nested maps (made where
+     * they are missing).
+     */
+    public void setProperty(String name, String value) {
+        Object[] found = find(name);
+        if (found != null) {
+            ((PropertyMap) found[0]).properties.put((String) found[1], value);
+            return;
+        }
+        PropertyMap map = this;
+        String[] parts = name.split("\\.", -1);
+        for (int i = 0; i < parts.length - 1; i++) {
+            PropertyMap child = map.nested.get(parts[i]);
+            if (child == null) {
+                child = new PropertyMap();
+                map.nested.put(parts[i], child);
+            }
+            map = child;
+        }
+        map.properties.put(parts[parts.length - 1], value);
+    }
+
+    public void removeProperty(String name) {
+        Object[] found = find(name);
+        if (found != null) {
+            ((PropertyMap) found[0]).properties.remove(found[1]);
+        }
+    }
+
+    /**
+     * The name of the entry number index of a list, as a file names it: "Server[2]".
+     */
+    public static String makeIndexedPropertyName(String name, int index) {
+        return name + "[" + index + "]";
+    }
+
+    /**
+     * @return the indexes of the properties name[index], in order (empty when there are none)
+     */
+    public int[] getPropertyIndexes(String name) {
+        int[] result = indexes(properties.keySet(), name);
+        for (int i = name.lastIndexOf('.'); result.length == 0 && i >= 0; i = name.lastIndexOf('.', i - 1)) {
+            PropertyMap parent = findNested(name.substring(0, i));
+            if (parent != null) {
+                result = indexes(parent.properties.keySet(), name.substring(i + 1));
+            }
+        }
+        return result;
+    }
+
+    /**
+     * @return the indexes of the nested maps name[index], in order (empty when there are none)
+     */
+    public int[] getNestedPropertyIndexes(String name) {
+        return indexes(nested.keySet(), name);
+    }
+
+    public PropertyMap getNestedProperties(String name, int index) {
+        return getNestedProperties(makeIndexedPropertyName(name, index));
+    }
+
+    /**
+     * @return the full names (nested maps' names joined with dots) of the properties, here and in
+     *         the nested maps, whose last part is the suffix
+     */
+    public String[] getPropertiesBySuffix(String suffix) {
+        List<String> names = new ArrayList<String>();
+        collectBySuffix("", suffix, names);
+        return names.toArray(new String[names.size()]);
+    }
+
+    private void collectBySuffix(String prefix, String suffix, List<String> names) {
+        if (properties.containsKey(suffix)) {
+            names.add(prefix + suffix);
+        }
+        for (Map.Entry<String, PropertyMap> entry : nested.entrySet()) {
+            entry.getValue().collectBySuffix(prefix + entry.getKey() + ".", suffix, names);
+        }
+    }
+
+    private static int[] indexes(Iterable<String> keys, String name) {
+        List<Integer> found = new ArrayList<Integer>();
+        for (String key : keys) {
+            if (key.startsWith(name + "[") && key.endsWith("]")) {
+                try {
+                    found.add(Integer.valueOf(key.substring(name.length() + 1, key.length() - 1)));
+                } catch (NumberFormatException e) {
+                    // not an indexed name
+                }
+            }
+        }
+        Collections.sort(found);
+        int[] result = new int[found.size()];
+        for (int i = 0; i < result.length; i++) {
+            result[i] = found.get(i).intValue();
+        }
+        return result;
+    }
+
+    /**
+     * @return {map, name} of the property of the (dotted) name, or null if there is none
+     */
+    private Object[] find(String name) {
+        if (properties.containsKey(name)) {
+            return new Object[] {this, name};
+        }
+        for (int i = name.indexOf('.'); i >= 0; i = name.indexOf('.', i + 1)) {
+            PropertyMap child = nested.get(name.substring(0, i));
+            Object[] found = child == null ? null : child.find(name.substring(i + 1));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * @return the nested map of the (dotted) name, or null if there is none
+     */
+    private PropertyMap findNested(String name) {
+        if (nested.containsKey(name)) {
+            return nested.get(name);
+        }
+        for (int i = name.indexOf('.'); i >= 0; i = name.indexOf('.', i + 1)) {
+            PropertyMap child = nested.get(name.substring(0, i));
+            PropertyMap found = child == null ? null : child.findNested(name.substring(i + 1));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /**
@@ -39,7 +189,7 @@ public class PropertyMap {
     }
 
     public boolean containsProperty(String name) {
-        return properties.containsKey(name);
+        return getProperty(name) != null;
     }
 
     public PropertyMap getNestedProperties(String name) {

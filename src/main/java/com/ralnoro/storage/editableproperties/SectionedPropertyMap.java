@@ -3,6 +3,7 @@ package com.ralnoro.storage.editableproperties;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.Reader;
+import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -31,6 +32,17 @@ public class SectionedPropertyMap {
             }
             current.addLine(line);
         }
+    }
+
+    /**
+     * @return the names of the sections, in their order
+     */
+    public Collection<String> getSections() {
+        return sections.keySet();
+    }
+
+    public void setSection(String name, PropertyMap properties) {
+        sections.put(name, properties);
     }
 
     public boolean containsSection(String name) {

@@ -2,29 +2,25 @@ package com.ralnoro.storage.iquery;
 
 import com.ralnoro.iquery.metadata.business.BusinessQuery;
 import com.ralnoro.iquery.metadata.business.DataItem;
-import com.ralnoro.iquery.strategies.sas.report.xml.XMLIntelligentQuery;
 import com.ralnoro.storage.olap.MetadataInterface;
 import com.ralnoro.storage.olap.OLAPDataSetInterface;
 import com.ralnoro.storage.olap.OLAPException;
 import com.ralnoro.storage.olap.PerformanceTuning;
+import com.ralnoro.storage.olap.ResultSetInterface;
 import com.ralnoro.storage.olap.ResultSetMetadataInterface;
 import com.ralnoro.storage.olap.TupleElementInterface;
 
 import java.util.List;
 import java.util.Locale;
 
-import org.w3c.dom.Element;
-
 /**
  * An OLAP data set that a business query is run into, when it is first read or executeQuery is
- * called. A query of the multidimensional data embedded in a report is run here (its axes and
- * cells are read from the EmbeddedData element); a query of another business model needs the query
- * engine of that model, which this tree does not hold, and fails. The lookups of the query's result
- * items are here too.
+ * called. Running the query needs the OLAP server that the query's business model is on; this
+ * installation has no such server, so running fails with an OLAPException. The lookups of the
+ * query's result items are here too.
  */
 public class BusinessQueryToOLAPDataSetAdapter implements OLAPDataSetInterface {
     private final BusinessQuery businessQuery;
-    private EmbeddedOLAPResult result;
     private Object connection;
     private String queryStatement;
     private boolean readOnly = true;
@@ -36,12 +32,9 @@ public class BusinessQueryToOLAPDataSetAdapter implements OLAPDataSetInterface {
         this.businessQuery = businessQuery;
     }
 
-    /** Runs the business query (the query statement is not used: the query says what to read). */
+    /** Runs the business query on the OLAP server of its model. */
     public void executeQuery() throws OLAPException {
-        Element data = businessQuery instanceof XMLIntelligentQuery ? ((XMLIntelligentQuery) businessQuery).getElement() : null;
-        if (data == null)
-            throw new OLAPException(null, "No query engine runs the business query " + (businessQuery == null ? null : businessQuery.getID()));
-        result = new EmbeddedOLAPResult(data);
+        result();
     }
 
     public void executeQuery(String queryStatement) throws OLAPException {
@@ -49,14 +42,13 @@ public class BusinessQueryToOLAPDataSetAdapter implements OLAPDataSetInterface {
         executeQuery();
     }
 
-    private EmbeddedOLAPResult result() throws OLAPException {
-        if (result == null)
-            executeQuery();
-        return result;
+    /** The result of the query; fails, as this installation has no OLAP server to run it. */
+    private ResultSetInterface result() throws OLAPException {
+        throw new OLAPException(null, "No OLAP server runs the business query " + (businessQuery == null ? null : businessQuery.getID()));
     }
 
     public ResultSetMetadataInterface getResultSetMetadata() throws OLAPException {
-        return result();
+        return result().getResultSetMetadata();
     }
 
     public long getCellCount() throws OLAPException {
@@ -81,7 +73,6 @@ public class BusinessQueryToOLAPDataSetAdapter implements OLAPDataSetInterface {
     }
 
     public void close() {
-        result = null;
     }
 
     public Object getConnection() {

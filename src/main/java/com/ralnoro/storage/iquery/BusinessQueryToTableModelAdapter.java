@@ -58,20 +58,12 @@ public class BusinessQueryToTableModelAdapter extends AbstractTableModel
         fireTableDataChanged();
     }
 
-    public boolean isFormattedDataReturned() {
-        return formattedDataReturned;
-    }
-
     /**
      * Whether getRowCount counts every row of the result rather than the rows read so far. The
      * result of embedded data is read whole, so both counts agree.
      */
     public void setTrueRowCountCalculated(boolean trueRowCountCalculated) {
         this.trueRowCountCalculated = trueRowCountCalculated;
-    }
-
-    public boolean isTrueRowCountCalculated() {
-        return trueRowCountCalculated;
     }
 
     private List items() {

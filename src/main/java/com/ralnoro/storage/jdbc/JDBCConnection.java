@@ -17,30 +17,15 @@ public class JDBCConnection
     private String password;
     private boolean readOnly;
 
-    public String getDatabaseURL()
-    {
-        return databaseURL;
-    }
-
     public void setDatabaseURL(String databaseURL)
     {
         this.databaseURL = databaseURL;
-    }
-
-    public String getDriverName()
-    {
-        return driverName;
     }
 
     /** The class of the JDBC driver, loaded before connecting; null leaves the choice to DriverManager. */
     public void setDriverName(String driverName)
     {
         this.driverName = driverName;
-    }
-
-    public String getUsername()
-    {
-        return username;
     }
 
     public void setUsername(String username)
@@ -51,11 +36,6 @@ public class JDBCConnection
     public void setPassword(String password)
     {
         this.password = password;
-    }
-
-    public boolean isReadOnly()
-    {
-        return readOnly;
     }
 
     public void setReadOnly(boolean readOnly)

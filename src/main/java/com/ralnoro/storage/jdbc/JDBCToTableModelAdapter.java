@@ -52,20 +52,10 @@ public class JDBCToTableModelAdapter extends JDBCAdapter implements TableModel
         reset();
     }
 
-    public String getQueryStatement()
-    {
-        return queryStatement;
-    }
-
     /** Whether getRowCount counts the rows of the whole result; all rows are read, so it always does. */
     public void setTrueRowCountCalculated(boolean trueRowCountCalculated)
     {
         this.trueRowCountCalculated = trueRowCountCalculated;
-    }
-
-    public boolean isTrueRowCountCalculated()
-    {
-        return trueRowCountCalculated;
     }
 
     /** "Name" names the columns after the database's column names, anything else after their labels. */
@@ -79,11 +69,6 @@ public class JDBCToTableModelAdapter extends JDBCAdapter implements TableModel
     {
         this.formattedDataUsed = formattedDataUsed;
         fireModelEvent();
-    }
-
-    public boolean isFormattedDataUsed()
-    {
-        return formattedDataUsed;
     }
 
     private void reset()

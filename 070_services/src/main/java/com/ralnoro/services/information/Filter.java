@@ -192,6 +192,10 @@ public class Filter implements FilterInterface, Serializable {
      needed for a XMLSelect search.
      @return String representation of the filter. */
     public String getXMLSelectString() {
+        String explicit = getExplicitSearchString("omi");
+        if (explicit != null) {
+            return explicit;
+        }
         FilterComponent compy = _component;
         // If we have a Name attribute, make it top level.
         if (_name != null) {
@@ -288,6 +292,22 @@ public class Filter implements FilterInterface, Serializable {
      */
     public String getXPathString() {
         return new String();
+    }
+
+    /**
+     * Search strings given as they are, by the kind of repository they are meant for ("omi" for
+     * the XMLSelect of a metadata server search). One given for a kind replaces the search that
+     * the filter components would build for it.
+     */
+    private java.util.Map _explicitSearches;
+    public void setExplicitSearchString(String kind, String search) {
+        if (_explicitSearches == null) {
+            _explicitSearches = new java.util.HashMap();
+        }
+        _explicitSearches.put(kind.toLowerCase(), search);
+    }
+    public String getExplicitSearchString(String kind) {
+        return _explicitSearches == null ? null : (String) _explicitSearches.get(kind.toLowerCase());
     }
 
     /**

@@ -1031,6 +1031,11 @@ public class LdapRepository extends UnicastRemoteObject
         return (String) _env.get(Context.SECURITY_PRINCIPAL);
     }
 
+    /** A directory server is no metadata server: there is none. */
+    public ServerInterface getServer() throws RemoteException {
+        return null;
+    }
+
     public MetadataInterface getTrackedObject(int trackingId) throws java.rmi.RemoteException {
         if (_logger != null) {
             _logger.debug(Message.format(RB.getResources(), "LDAPRepository.gettrack.msg.fmt", String.valueOf(trackingId)));

@@ -128,6 +128,7 @@ public class OMIRepository extends UnicastRemoteObject
     private ArrayList _listeners = new ArrayList();
     private int _childnum = 0;
     protected boolean _isDestroyed = false;
+    private transient OMIServer _server;
     protected String _subNum = new String("0");
     private boolean _loggerIsMine = true;
     /**
@@ -2253,6 +2254,14 @@ public class OMIRepository extends UnicastRemoteObject
 	public String getPrincipal() throws RemoteException
 	{
 		return _principal;
+	}
+	
+	/** The metadata server as seen over this connection. */
+	public ServerInterface getServer() throws ServiceException, RemoteException
+	{
+		if (_server == null)
+			_server = new OMIServer(this);
+		return _server;
 	}
 	
 	public MetadataInterface getTrackedObject(int trackingId) throws RemoteException

@@ -12,14 +12,17 @@ import com.ralnoro.services.connection.Server;
 import com.ralnoro.services.discovery.DiscoveryService;
 import com.ralnoro.services.discovery.ServiceTemplate;
 import com.ralnoro.services.information.InformationServiceInterface;
+import com.ralnoro.services.information.OMIRepository;
 import com.ralnoro.services.information.RepositoryDef;
 import com.ralnoro.services.information.RepositoryInterface;
+import com.ralnoro.services.information.ServerInterface;
 import com.ralnoro.services.information.metadata.IdentityInterface;
 import com.ralnoro.services.logging.LoggerInterface;
 import com.ralnoro.services.logging.LoggingServiceInterface;
 import com.ralnoro.services.security.BadHostLoginServiceException;
 import com.ralnoro.services.security.ConnectRefusedLoginServiceException;
 import com.ralnoro.services.security.CredentialLoginServiceException;
+import com.ralnoro.services.security.ExpiredPasswordLoginServiceException;
 import com.ralnoro.services.security.LoginCallbackHandler;
 import com.ralnoro.services.security.LoginServiceException;
 import com.ralnoro.services.security.NetworkLoginServiceException;
@@ -30,6 +33,7 @@ import com.ralnoro.services.security.login.BadHostException;
 import com.ralnoro.services.security.login.ConnectRefusedException;
 import com.ralnoro.services.security.login.CredentialException;
 import com.ralnoro.services.security.login.NetworkException;
+import com.ralnoro.services.security.login.OMIServerPrincipal;
 import com.ralnoro.services.security.login.PFSCredential;
 import com.ralnoro.services.security.login.PFSPrincipalInterface;
 import com.ralnoro.services.security.login.ServerPrincipalInterface;
@@ -41,6 +45,7 @@ import com.ralnoro.util.SasPasswordString;
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Constructor;
+import java.net.PasswordAuthentication;
 import java.rmi.NoSuchObjectException;
 import java.rmi.RemoteException;
 import java.rmi.dgc.VMID;
@@ -918,6 +923,61 @@ public class UserContext extends UnicastRemoteObject
 		return new ArrayList(_repositories);
 	}
 	
+	/**
+	 * The metadata server that the user signed in to: that of the first metadata server
+	 * repository of the user (they are connected in the order of the login's server principals),
+	 * or null when the user has none.
+	 */
+	public ServerInterface getAuthServer() throws ServiceException, RemoteException {
+		synchronized (_repositories) {
+			Iterator it = _repositories.iterator();
+			while (it.hasNext()) {
+				Object repository = it.next();
+				if (repository instanceof OMIRepository)
+					return ((OMIRepository)repository).getServer();
+			}
+		}
+		return null;
+	}
+	
+	/**
+	 * The user id that the metadata server signed the user in as: that of the first metadata
+	 * server principal of the login, or null when the login has none.
+	 */
+	public String getResolvedUserId() throws RemoteException {
+		if (_mySubject == null)
+			return null;
+		Iterator it = _mySubject.getPrincipals().iterator();
+		while (it.hasNext()) {
+			Object next = it.next();
+			if (next instanceof OMIServerPrincipal)
+				return ((OMIServerPrincipal)next).getUserId();
+		}
+		return null;
+	}
+	
+	/**
+	 * Answers the metadata layer's request for the user's login of an authentication domain
+	 * (the server's domain name): the identity of that domain, asked for through the challenge
+	 * callback handler when the user has none and issueChallenge is set; null when there is none.
+	 */
+	public PasswordAuthentication requestCredentials(String domain, boolean issueChallenge, String prompt)
+		throws RemoteException
+	{
+		UserIdentityInterface identity;
+		try {
+			identity = getIdentityByDomain(domain, issueChallenge, prompt);
+		}
+		catch (ServiceException svcex) {
+			throw new RemoteException(svcex.getMessage(), svcex);
+		}
+		if (identity == null)
+			return null;
+		Object credential = identity.getCredential();
+		return new PasswordAuthentication(String.valueOf(identity.getPrincipal()),
+			credential == null ? new char[0] : credential.toString().toCharArray());
+	}
+	
 	public boolean equals(Object o) {
 		if (!(o instanceof UserContextInterface)) 
 			return false;
@@ -1072,7 +1132,7 @@ public class UserContext extends UnicastRemoteObject
 				_logger.debug(RB.getStringResource("UserContext.pwdexpire.msg.txt"),
 				"com.ralnoro.services.user.UserContext", cee);
 				
-			addException(cee);
+			addException(new ExpiredPasswordLoginServiceException(cee.getMessage()));
 			return false;
 		}
 		catch (FailedLoginException fee) {			

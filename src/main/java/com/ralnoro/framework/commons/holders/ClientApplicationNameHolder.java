@@ -41,6 +41,13 @@ public final class ClientApplicationNameHolder {
 	}
 
 	/**
+	 * Same as {@link #setName(String)}.
+	 */
+	public static void set(String name) {
+		strategy.set(name);
+	}
+
+	/**
 	 * The name the application's settings are kept under: the name held.
 	 */
 	public static String getBaseApplicationName() {

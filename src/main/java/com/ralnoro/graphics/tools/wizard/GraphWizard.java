@@ -133,10 +133,6 @@ public class GraphWizard extends JDialog implements ActionListener {
         return currentEntry;
     }
 
-    public WizardPage getCurrentPage() {
-        return currentPage;
-    }
-
     /** The graph made on Finish; null when the wizard was cancelled or is still open. */
     public JComponent getGraph() {
         return graph;

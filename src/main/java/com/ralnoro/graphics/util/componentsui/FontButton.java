@@ -59,10 +59,6 @@ public class FontButton extends JButton implements ActionListener {
         fontListeners.add(ActionListener.class, l);
     }
 
-    public void removeFontListener(ActionListener l) {
-        fontListeners.remove(ActionListener.class, l);
-    }
-
     /** Opens the chooser. */
     public void actionPerformed(ActionEvent e) {
         String[] families = GraphicsEnvironment.getLocalGraphicsEnvironment().getAvailableFontFamilyNames();

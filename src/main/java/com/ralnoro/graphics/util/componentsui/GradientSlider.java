@@ -9,13 +9,10 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 import javax.swing.JComponent;
-import javax.swing.event.ChangeEvent;
-import javax.swing.event.ChangeListener;
-import javax.swing.event.EventListenerList;
 
 /**
  * A bar that shows a color gradient through colored markers at positions from 0 to 1. When it is
- * editable, dragging a marker moves it between its neighbors and tells the change listeners.
+ * editable, dragging an inner marker moves it between its neighbors.
  */
 public class GradientSlider extends JComponent {
 
@@ -26,7 +23,6 @@ public class GradientSlider extends JComponent {
     private boolean editable = true;
     private boolean markersVisible = true;
     private int dragged = -1;
-    private final EventListenerList changeListeners = new EventListenerList();
 
     public GradientSlider(Color[] colors, double[] positions) {
         setMarkerColors(colors, positions);
@@ -40,7 +36,6 @@ public class GradientSlider extends JComponent {
                     double p = (e.getX() - MARKER) / (double) Math.max(1, getWidth() - 2 * MARKER);
                     positions[dragged] = Math.max(positions[dragged - 1], Math.min(positions[dragged + 1], p));
                     repaint();
-                    fireStateChanged();
                 }
             }
 
@@ -71,32 +66,9 @@ public class GradientSlider extends JComponent {
         this.editable = editable;
     }
 
-    public boolean isEditable() {
-        return editable;
-    }
-
     public void setMarkersVisible(boolean visible) {
         markersVisible = visible;
         repaint();
-    }
-
-    public boolean isMarkersVisible() {
-        return markersVisible;
-    }
-
-    public void addChangeListener(ChangeListener l) {
-        changeListeners.add(ChangeListener.class, l);
-    }
-
-    public void removeChangeListener(ChangeListener l) {
-        changeListeners.remove(ChangeListener.class, l);
-    }
-
-    protected void fireStateChanged() {
-        ChangeEvent e = new ChangeEvent(this);
-        ChangeListener[] listeners = (ChangeListener[]) changeListeners.getListeners(ChangeListener.class);
-        for (int i = 0; i < listeners.length; i++)
-            listeners[i].stateChanged(e);
     }
 
     private int markerAt(int x) {

@@ -26,10 +26,6 @@ public class JCheckBoxEditableRenderer extends AbstractCellEditor
         actionListeners.add(ActionListener.class, l);
     }
 
-    public void removeActionListener(ActionListener l) {
-        actionListeners.remove(ActionListener.class, l);
-    }
-
     public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected,
                                                    boolean hasFocus, int row, int column) {
         return prepare(table, value, isSelected);

@@ -15,11 +15,6 @@ public final class BusinessQueryProperty
         _name = name;
     }
 
-    public String getName()
-    {
-        return _name;
-    }
-
     public String toString()
     {
         return _name;

@@ -10,4 +10,11 @@ import java.util.List;
  */
 public interface IdentityInterface extends MetadataInterface {
     List getLogins() throws ServiceException, RemoteException;
+
+    /**
+     * The name to show for the identity; an identity with no display name of its own shows its name.
+     */
+    default String getDisplayName() throws ServiceException, RemoteException {
+        return getName();
+    }
 }

@@ -4,6 +4,7 @@ import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.information.RepositoryInterface;
 import com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface;
 import com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface;
+import com.ralnoro.services.information.publicobject.PublicObjectInterface;
 import com.ralnoro.services.information.publicobject.Responsibility;
 import com.ralnoro.services.security.PermissionInterface;
 import com.ralnoro.util.UsageVersion;
@@ -17,7 +18,7 @@ import java.util.Map;
 /**
  * A metadata object held in a repository: its attributes, associations, permissions and life cycle (add, update, delete, transactions).
  */
-public interface MetadataInterface extends Remote {
+public interface MetadataInterface extends Remote, PublicObjectInterface {
     void add() throws ServiceException, RemoteException;
     void addAccessControl(AccessControlEntryInterface accessControlEntry) throws ServiceException, RemoteException;
     void addAttribute(String value, String value2) throws ServiceException, RemoteException;
@@ -26,6 +27,7 @@ public interface MetadataInterface extends Remote {
     void addKeyword(String value) throws ServiceException, RemoteException;
     void addPermissions(List list, List list2) throws ServiceException, RemoteException;
     void addRemark(RemarksInterface remarks) throws ServiceException, RemoteException;
+    void addResponsibleParty(Responsibility responsibleParty) throws ServiceException, RemoteException;
     void addTransactionListener(MetadataInterface metadata) throws RemoteException;
     void checkin() throws ServiceException, RemoteException;
     void checkout() throws ServiceException, RemoteException;
@@ -38,6 +40,7 @@ public interface MetadataInterface extends Remote {
     String getAttribute(String value) throws ServiceException, RemoteException;
     Map getAttributes() throws ServiceException, RemoteException;
     Date getCreateDate() throws ServiceException, RemoteException;
+    String getCreatedBy() throws ServiceException, RemoteException;
     String getDescription() throws RemoteException;
     String getEntityKey() throws ServiceException, IllegalStateException, RemoteException;
     String getEntityURL() throws ServiceException, RemoteException;
@@ -46,6 +49,7 @@ public interface MetadataInterface extends Remote {
     List getIdentities() throws ServiceException, RemoteException;
     List getKeywords() throws RemoteException;
     Date getModifyDate() throws ServiceException, RemoteException;
+    String getModifiedBy() throws ServiceException, RemoteException;
     String getName() throws RemoteException;
     FolderInterface getParent() throws ServiceException, RemoteException;
     String getParentPath(String pathType) throws ServiceException, RemoteException;
@@ -62,6 +66,7 @@ public interface MetadataInterface extends Remote {
     String getReposKey() throws ServiceException, RemoteException;
     RepositoryInterface getRepository() throws RemoteException;
     Object getRepositoryEntity() throws RemoteException;
+    List getResponsibleParties() throws ServiceException, RemoteException;
     int getTrackingId() throws RemoteException;
     String getType() throws RemoteException;
     MetadataInterface getVersion(String name) throws ServiceException, RemoteException;
@@ -77,6 +82,7 @@ public interface MetadataInterface extends Remote {
     void removeExtension(String name) throws ServiceException, RemoteException;
     void removeKeyword(String keyword) throws RemoteException;
     void removePermissions(List identities, List permissions) throws ServiceException, RemoteException;
+    void removeResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException;
     void rollback() throws ServiceException, RemoteException;
     void setAttribute(String name, String value) throws ServiceException, RemoteException;
     void setAttributes(Map attributes) throws ServiceException, RemoteException;

@@ -2,9 +2,14 @@ package com.ralnoro.services.information.metadata;
 
 import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.information.RepositoryInterface;
+import com.ralnoro.services.information.publicobject.ProcessorInterface;
+import com.ralnoro.services.information.publicobject.PublicObjectContainerInterface;
+import com.ralnoro.services.information.publicobject.Responsibility;
+import com.ralnoro.services.information.publicobject.TypeDescriptorInterface;
 import com.ralnoro.services.security.PermissionInterface;
 
 import java.io.Serializable;
+import java.net.URI;
 import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.Date;
@@ -285,5 +290,54 @@ public class VirtualMetadata implements MetadataInterface, Serializable {
     }
 
     public void update() throws ServiceException, RemoteException {
+    }
+
+    /** No person is responsible for an object that no repository holds. */
+    public List getResponsibleParties() throws ServiceException, RemoteException {
+        return new ArrayList();
+    }
+
+    public void addResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
+    }
+
+    public void removeResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
+    }
+
+    public String getCreatedBy() throws ServiceException, RemoteException {
+        return "";
+    }
+
+    public String getModifiedBy() throws ServiceException, RemoteException {
+        return "";
+    }
+
+    public String getIdentifier() throws ServiceException, RemoteException {
+        return getReposId();
+    }
+
+    public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
+        return null;
+    }
+
+    public URI getObjectURI() throws ServiceException, RemoteException {
+        return null;
+    }
+
+    /** An object that no repository holds has no public type. */
+    public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
+        return null;
+    }
+
+    private Map _processors;
+
+    public void addProcessorInterface(String name, ProcessorInterface processor) throws ServiceException, RemoteException {
+        if (_processors == null) {
+            _processors = new HashMap();
+        }
+        _processors.put(name, processor);
+    }
+
+    public ProcessorInterface getProcessorInterface(String name) throws ServiceException, RemoteException {
+        return _processors == null ? null : (ProcessorInterface) _processors.get(name);
     }
 }

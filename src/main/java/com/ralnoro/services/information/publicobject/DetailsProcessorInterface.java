@@ -11,12 +11,12 @@ import java.util.List;
  */
 public interface DetailsProcessorInterface {
     Date getCreateDate() throws RemoteException;
-    Object getCreatedBy();
+    String getCreatedBy();
     String getDescription() throws RemoteException, ServiceException;
     String getDisplayName() throws RemoteException, ServiceException;
-    Object getKeywords();
-    Object getModifiedBy();
+    List getKeywords();
+    String getModifiedBy();
     Date getModifyDate() throws RemoteException;
-    Object getName();
+    String getName();
     List getResponsibilities();
 }

@@ -67,6 +67,15 @@ class TrustedLoginModuleTest
    }
 
    @Test
+   void userGetsPasswordGeneratedThroughTrustedConnection() throws Exception
+   {
+      Subject subject = login("carol", "ignored");
+      assertTrue(subject.getPrincipals().contains(new PFSPrincipal("carol@DefaultAuth")));
+      OMIServerPrincipal server = subject.getPrincipals(OMIServerPrincipal.class).iterator().next();
+      assertTrue("carol@!*(generatedpassworddomain)*!".equals(server.getUserId()));
+   }
+
+   @Test
    void userOfAnotherDomainIsNotLoggedIn()
    {
       assertThrows(LoginException.class, () -> login("bob@OtherAuth", "secret"));

@@ -4277,6 +4277,21 @@ public abstract class Engine
                         break;
                     }
 
+                    case PE_GENPASSWORD: {
+                        // the user name in; the user name qualified by the generated password domain and a password out
+                        String      user    = _marshaller.unmarshalStringNT( c, pkt.getMapBuf(), pkt.getDataBuf() );
+                        AnyImpl[]   anyArr  = { (AnyImpl)c.getORB().create_any(), (AnyImpl)c.getORB().create_any() };
+                        anyArr[0].insert_string( user + "@!*(generatedpassworddomain)*!" );
+                        anyArr[1].insert_string( Long.toHexString( new java.security.SecureRandom().nextLong() ) );
+                        retPkt  = new OutboundPacket();
+                        retPkt.setType( 0 );
+                        retPkt.setMethodId( PE_GENPASSWORD );
+                        retPkt.setReplyId( pkt.getReplyId() );
+                        retPkt.setRC( OutboundPacket.zero );
+                        retPkt.setParameterArray( anyArr );
+                        break;
+                    }
+
                     default:
                         throw new NO_IMPLEMENT();
                 }

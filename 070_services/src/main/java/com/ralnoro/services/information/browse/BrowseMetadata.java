@@ -2,6 +2,7 @@ package com.ralnoro.services.information.browse;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -96,6 +97,22 @@ public class BrowseMetadata implements BrowseMetadataInterface, Serializable
 	    result = -1;
 	}
 	return result;
+    }
+
+    /**
+     * Returns the creation time as a Date, or null when the object was fetched without it.
+     */
+    public Date getCreateDateAsDate() {
+	long time = getCreateDate();
+	return time == -1 ? null : new Date(time);
+    }
+
+    /**
+     * Returns the time of the last change as a Date, or null when the object was fetched without it.
+     */
+    public Date getModifyDateAsDate() {
+	long time = getModifyDate();
+	return time == -1 ? null : new Date(time);
     }
 
     public List getKeywords() {

@@ -18,7 +18,9 @@ import com.ralnoro.metadata.remote.MdObjectStore;
 import com.ralnoro.metadata.remote.MdStoreUtil;
 import com.ralnoro.metadata.remote.Permission;
 import com.ralnoro.metadata.remote.Property;
+import com.ralnoro.metadata.remote.PrimaryType;
 import com.ralnoro.metadata.remote.PropertyType;
+import com.ralnoro.metadata.remote.ResponsibleParty;
 import com.ralnoro.metadata.remote.Root;
 import com.ralnoro.metadata.remote.SoftwareComponent;
 import com.ralnoro.metadata.remote.Tree;
@@ -39,6 +41,13 @@ import com.ralnoro.services.information.metadata.dav.DAVEntityInterface;
 import com.ralnoro.services.information.metadata.dav.DAVFolderInterface;
 import com.ralnoro.services.information.metadata.ldap.LdapEntity;
 import com.ralnoro.services.information.metadata.ldap.Sascommontop;
+import com.ralnoro.services.information.publicobject.DetailsProcessor;
+import com.ralnoro.services.information.publicobject.DetailsProcessorInterface;
+import com.ralnoro.services.information.publicobject.ProcessorInterface;
+import com.ralnoro.services.information.publicobject.PublicObjectContainerInterface;
+import com.ralnoro.services.information.publicobject.Responsibility;
+import com.ralnoro.services.information.publicobject.TypeDescriptorInterface;
+import com.ralnoro.services.information.search.ResultDetails;
 import com.ralnoro.services.logging.LoggerInterface;
 import com.ralnoro.services.security.PermissionInterface;
 import com.ralnoro.services.user.UserContextInterface;
@@ -1840,6 +1849,189 @@ public class Metadata extends UnicastRemoteObject implements MetadataInterface,
 		default:
 			return null;
 		}
+	}
+
+	/**
+	 * Returns the responsible parties of the object: one Responsibility for each person of each
+	 * ResponsibleParty, with the party's role. Only objects of a metadata server have them; other
+	 * objects give an empty list.
+	 */
+	public List getResponsibleParties() throws ServiceException, RemoteException {
+		List result = new ArrayList();
+		if (_repositoryFlag != REPOSITORY_OMR)
+			return result;
+		try {
+			Factory factory = new Factory();
+			AssociationList parties = ((Root) _repositoryObject).getResponsibleParties();
+			for (Iterator it = parties.iterator(); it.hasNext();) {
+				ResponsibleParty party = (ResponsibleParty) it.next();
+				for (Iterator persons = party.getPersons().iterator(); persons.hasNext();) {
+					MetadataInterface person = factory.process(persons.next());
+					person.setRepository(_repository);
+					if (person instanceof PersonInterface)
+						result.add(new Responsibility((PersonInterface) person, party.getRole()));
+				}
+			}
+		} catch (MdException ex) {
+			throw new ServiceException(ex, RB.getStringResource("Metadata.accessexcept.msg.txt"));
+		}
+		return result;
+	}
+
+	/**
+	 * Makes the person of the responsibility responsible for the object in its role. Like other
+	 * changes, it is written by update().
+	 */
+	public void addResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
+		if (_repositoryFlag != REPOSITORY_OMR)
+			throw new ServiceException(Message.format(RB.getResources(), "Metadata.notsupp.ex.txt", "addResponsibleParty"));
+		try {
+			Root cm = (Root) _repositoryObject;
+			MdObjectStore store = (MdObjectStore) cm.getObjectStore();
+			ResponsibleParty party = (ResponsibleParty) store.getFactory().createComplexMetadataObject(
+					store, null, responsibility.getRole(), "ResponsibleParty", cm.getRepositoryID());
+			party.setRole(responsibility.getRole());
+			party.getPersons().add(responsibility.getPerson().getRepositoryEntity());
+			cm.getResponsibleParties().add(party);
+		} catch (MdException ex) {
+			throw new ServiceException(ex, RB.getStringResource("Metadata.accessexcept.msg.txt"));
+		}
+	}
+
+	/**
+	 * Ends the responsibility of the person in the role. A party left without persons is deleted.
+	 */
+	public void removeResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
+		if (_repositoryFlag != REPOSITORY_OMR)
+			return;
+		try {
+			String personId = responsibility.getPerson().getReposId();
+			AssociationList parties = ((Root) _repositoryObject).getResponsibleParties();
+			for (Iterator it = new ArrayList(parties).iterator(); it.hasNext();) {
+				ResponsibleParty party = (ResponsibleParty) it.next();
+				if (!responsibility.getRole().equalsIgnoreCase(party.getRole()))
+					continue;
+				AssociationList persons = party.getPersons();
+				for (Iterator pit = new ArrayList(persons).iterator(); pit.hasNext();) {
+					CMetadata person = (CMetadata) pit.next();
+					if (person.getFQID().equals(personId))
+						persons.remove(person);
+				}
+				if (persons.isEmpty()) {
+					parties.remove(party);
+					party.delete();
+				}
+			}
+		} catch (MdException ex) {
+			throw new ServiceException(ex, RB.getStringResource("Metadata.accessexcept.msg.txt"));
+		}
+	}
+
+	/**
+	 * Returns the name of the person who created the object (its "Created By" responsible party),
+	 * or "" when none is named.
+	 */
+	public String getCreatedBy() throws ServiceException, RemoteException {
+		return getResponsiblePersonName("Created By");
+	}
+
+	/**
+	 * Returns the name of the person who changed the object last (its "Modified By" responsible
+	 * party), or "" when none is named.
+	 */
+	public String getModifiedBy() throws ServiceException, RemoteException {
+		return getResponsiblePersonName("Modified By");
+	}
+
+	private String getResponsiblePersonName(String role) throws ServiceException, RemoteException {
+		if (_repositoryFlag != REPOSITORY_OMR)
+			return "";
+		try {
+			AssociationList parties = ((Root) _repositoryObject).getResponsibleParties();
+			for (Iterator it = parties.iterator(); it.hasNext();) {
+				ResponsibleParty party = (ResponsibleParty) it.next();
+				// A party of the role with no person is passed over for a later one.
+				if (role.equalsIgnoreCase(party.getRole()) && !party.getPersons().isEmpty())
+					return ((Identity) party.getPersons().get(0)).getName();
+			}
+		} catch (MdException ex) {
+			throw new ServiceException(ex, RB.getStringResource("Metadata.accessexcept.msg.txt"));
+		}
+		return "";
+	}
+
+	/**
+	 * Returns the identifier of the object in its repository, as getReposId does.
+	 */
+	public String getIdentifier() throws ServiceException, RemoteException {
+		return getReposId();
+	}
+
+	/**
+	 * Returns the folder holding the object when that folder is itself a container of public
+	 * objects, else null.
+	 */
+	public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
+		FolderInterface parent = getParent();
+		return (parent instanceof PublicObjectContainerInterface) ? (PublicObjectContainerInterface) parent : null;
+	}
+
+	/**
+	 * Returns the URI of the object, the entity URL of getEntityURL.
+	 */
+	public URI getObjectURI() throws ServiceException, RemoteException {
+		String url = getEntityURL();
+		if (url == null)
+			return null;
+		try {
+			return new URI(url.replaceAll(" ", "%20"));
+		} catch (URISyntaxException ex) {
+			throw new ServiceException(ex, ex.getMessage());
+		}
+	}
+
+	/**
+	 * Returns the type descriptor of the public type of the object, as the server of its
+	 * repository describes that type. Objects without a public type, or whose repository belongs to
+	 * no server, give null.
+	 */
+	public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
+		if (_repositoryFlag != REPOSITORY_OMR || !(_repositoryObject instanceof PrimaryType) || _repository == null)
+			return null;
+		String publicType = ((PrimaryType) _repositoryObject).getPublicType();
+		com.ralnoro.services.information.ServerInterface server = _repository.getServer();
+		if (publicType == null || publicType.length() == 0 || server == null)
+			return null;
+		return server.getTypeDescriptor(publicType);
+	}
+
+	/**
+	 * Processors added to the object, by name.
+	 */
+	private transient Map _processors;
+
+	public void addProcessorInterface(String name, ProcessorInterface processor) throws ServiceException, RemoteException {
+		if (_processors == null)
+			_processors = new java.util.HashMap();
+		_processors.put(name, processor);
+	}
+
+	/**
+	 * Returns the processor added under the name. Asked for DetailsProcessorInterface without one
+	 * added, it gives the details of the object.
+	 */
+	public ProcessorInterface getProcessorInterface(String name) throws ServiceException, RemoteException {
+		if (_processors != null && _processors.containsKey(name))
+			return (ProcessorInterface) _processors.get(name);
+		if (DetailsProcessorInterface.class.getName().equals(name)) {
+			ResultDetails details = new ResultDetails();
+			details.setDatesIncluded(true);
+			details.setDescriptionIncluded(true);
+			details.setKeywordsIncluded(true);
+			details.setResponsiblePartiesIncluded(true);
+			return new DetailsProcessor(this, details, true);
+		}
+		return null;
 	}
 
 	/**

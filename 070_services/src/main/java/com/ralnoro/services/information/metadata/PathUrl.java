@@ -281,6 +281,63 @@ public class PathUrl implements Serializable
     }
 
     /**
+     * Returns the path of the object within its repository, from the root tree down and with
+     * the type: "/RootTree/Path/Name(Type)".
+     *
+     * @return the absolute path
+     */
+    public String getAbsolutePath()
+    {
+        String type = blankToNull(_type);
+        return getDisplayPath() + ((type != null) ? ("(" + type + ")") : "");
+    }
+
+    /**
+     * Returns the path of the object as users see it: "/RootTree/Path/Name", without the
+     * repository and the type.
+     *
+     * @return the display path
+     */
+    public String getDisplayPath()
+    {
+        StringBuffer buffer = new StringBuffer();
+        String[] parts = { blankToNull(_rootTree), blankToNull(_path), blankToNull(_name) };
+        for (int i = 0; i < parts.length; i++) {
+            if (parts[i] != null) {
+                buffer.append('/').append(parts[i]);
+            }
+        }
+        return (buffer.length() == 0) ? "/" : buffer.toString();
+    }
+
+    private static String blankToNull(String value)
+    {
+        return (value == null || value.trim().length() == 0) ? null : value;
+    }
+
+    /**
+     * Creates the path of an object of the server's foundation repository from its absolute
+     * path ("/RootTree/Path/Name(Type)", as getAbsolutePath gives it).
+     *
+     * @param server the server that holds the object
+     * @param absolutePath the absolute path of the object
+     * @return the path
+     */
+    public static PathUrl newPathUrlFromAbsolutePath(com.ralnoro.services.information.ServerInterface server,
+                                                     String absolutePath)
+        throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        String repository = server.getFoundationRepository().getISName();
+        if (repository == null) {
+            repository = server.getHost();
+        }
+        if (!absolutePath.startsWith("/")) {
+            absolutePath = "/" + absolutePath;
+        }
+        return new PathUrl("SBIP://" + repository + absolutePath);
+    }
+
+    /**
      * Overrides <code>java.lang.Object</code>method.
      *
      * @return a String representation of the object

@@ -20,6 +20,8 @@ public class Saslogin extends Sascommontop {
 	private int _descriptionState;
 	private ArrayList _sasallowedclientdn;
 	private int _sasallowedclientdnState;
+	private ArrayList _sasreferencedn = new ArrayList();
+	private int _sasreferencednState;
 	private String _sasdomainname;
 	private int _sasdomainnameState;
 	private String _sasloginname;
@@ -191,6 +193,11 @@ public class Saslogin extends Sascommontop {
 				_sasallowedclientdn = new ArrayList();
 			_sasallowedclientdnState = 2;
 		}
+		if (_sasreferencednState != 1) {
+			ArrayList list = (ArrayList) entity.get("sasreferencedn");
+			_sasreferencedn = list != null ? new ArrayList(list) : new ArrayList();
+			_sasreferencednState = 2;
+		}
 		if (_sasdomainnameState != 1) {
 			ArrayList list = (ArrayList) entity.get("sasdomainname");
 			if (list != null)
@@ -337,6 +344,12 @@ public class Saslogin extends Sascommontop {
 		_sasallowedclientdn.clear();
 		_sasallowedclientdn.addAll(sasallowedclientdnList);
 		_sasallowedclientdnState = 1;
+	}
+
+	public List getSasreferencednList() {
+		if (_sasreferencednState == 0)
+			refresh();
+		return new ArrayList(_sasreferencedn);
 	}
 
 	public int getSasallowedclientdnState() {

@@ -1,11 +1,11 @@
 package com.ralnoro.svcs.content.folder.client;
 
-import java.io.Serializable;
+import com.ralnoro.svcs.content.framework.client.ContentObject;
 
 /**
  * A folder of the content repository, as the folder service hands it over.
  */
-public class Folder implements Serializable {
+public class Folder extends ContentObject {
 
 	private static final long serialVersionUID = 1L;
 }

@@ -1,5 +1,7 @@
 package com.ralnoro.svcs.content.framework.client;
 
+import com.ralnoro.svcs.commons.Identifiable;
+
 import java.util.Date;
 
 /**
@@ -7,7 +9,7 @@ import java.util.Date;
  * and changed it and when, its object type, and the internal version that an update must match.
  * A descriptor holds these attributes only and cannot be written back.
  */
-public class ContentComponent extends Node {
+public class ContentComponent extends Node implements Identifiable {
 	private static final long serialVersionUID = 1L;
 
 	private String name;

@@ -1,8 +1,5 @@
 package com.ralnoro.metadata.promotion.visuals.connections;
 
-import com.sun.java.swing.plaf.motif.MotifLookAndFeel;
-import com.sun.java.swing.plaf.windows.WindowsLookAndFeel;
-
 import java.awt.Dimension;
 import java.awt.Rectangle;
 import java.awt.event.KeyEvent;
@@ -172,12 +169,9 @@ public class EnhancedComboBox extends JComboBox
             ui = new MetalEnhancedComboBoxUI();
         }
 
-        else if ((Object)lnf instanceof WindowsLookAndFeel)
-        {
-            ui = new WindowsEnhancedComboBoxUI();
-        }
-
-        else if ((Object)lnf instanceof MotifLookAndFeel)
+        // The Windows look and feel is not in this JDK, and the Motif one is not exported: it is
+        // matched by name.
+        else if ("com.sun.java.swing.plaf.motif.MotifLookAndFeel".equals(lnf.getClass().getName()))
         {
             ui = new MotifEnhancedComboBoxUI();
         }

@@ -1,0 +1,51 @@
+package com.ralnoro.services.information;
+
+import com.ralnoro.services.ServiceException;
+
+import java.rmi.RemoteException;
+
+/**
+ * A child of a metadata server (see OMIServer.newChild): it reads and changes objects through a
+ * child of the user's connection, whose changes reach the server only when they are committed,
+ * or, without a transaction, at each flush.
+ */
+public class OMIChildServer extends OMIServer implements ChildServerInterface {
+    private final boolean _useTransaction;
+
+    public OMIChildServer(OMIChildRepository repository, boolean useTransaction) {
+        super(repository);
+        _useTransaction = useTransaction;
+    }
+
+    public void commit() throws RemoteException, ServiceException {
+        ((OMIChildRepository) _repository).commit();
+    }
+
+    /**
+     * Writes the changes so far when the child has no transaction; in a transaction they wait
+     * for commit.
+     */
+    public void flush() throws RemoteException, ServiceException {
+        if (!_useTransaction) {
+            _repository.flush();
+        }
+    }
+
+    /**
+     * Drops what was not committed. A child that was committed (which ends it) has nothing left to
+     * drop.
+     */
+    public void rollback() throws RemoteException, ServiceException {
+        if (!_repository._isDestroyed) {
+            ((OMIChildRepository) _repository).rollback();
+        }
+    }
+
+    /**
+     * Drops what was not committed and closes the child connection.
+     */
+    public void destroy() throws ServiceException, RemoteException {
+        super.destroy();
+        _repository.close();
+    }
+}

@@ -1,0 +1,302 @@
+package com.ralnoro.services.information;
+
+import com.ralnoro.metadata.remote.CMetadata;
+import com.ralnoro.metadata.remote.MdException;
+import com.ralnoro.metadata.remote.MdFactory;
+import com.ralnoro.metadata.remote.TypeDefinition;
+import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.information.browse.BrowseMetadataInterface;
+import com.ralnoro.services.information.metadata.FolderInterface;
+import com.ralnoro.services.information.metadata.MetadataInterface;
+import com.ralnoro.services.information.metadata.OMRServerRootFolder;
+import com.ralnoro.services.information.metadata.PathUrl;
+import com.ralnoro.services.information.metadata.RootFolderInterface;
+import com.ralnoro.services.information.publicobject.TypeDescriptor;
+import com.ralnoro.services.information.publicobject.TypeDescriptorInterface;
+import com.ralnoro.services.user.UserContextInterface;
+
+import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A metadata server as one user sees it, over the user's connection to it (an OMIRepository):
+ * searches, fetches and browses go to that repository; the server adds the user's home folders,
+ * the root folder over the repositories' root folders, the public types that the server's
+ * TypeDefinitions describe, counts without authorization checks and child servers that hold
+ * changes until they are committed.
+ */
+public class OMIServer implements MetadataServerInterface {
+    /** The root folder that holds the users' home folders. */
+    static final String USERS_FOLDER = "Users";
+    static final String MY_FOLDER = "My Folder";
+    static final String APPLICATION_FOLDER = "Application Data";
+
+    protected final OMIRepository _repository;
+    private Map _typeDictionary;
+    private final List _connectionListeners = new ArrayList();
+
+    public OMIServer(OMIRepository repository) {
+        _repository = repository;
+    }
+
+    public BrowseMetadataInterface browseFetch(String entityKey, FilterInterface filter) throws ServiceException, RemoteException {
+        return _repository.browseFetch(entityKey, filter);
+    }
+
+    /**
+     * The folder, fetched with what the filter's template asks for (members, subfolders).
+     */
+    public BrowseMetadataInterface browseFolder(String folderEntityKey, FilterInterface filter) throws ServiceException, RemoteException {
+        return _repository.browseFetch(folderEntityKey, filter);
+    }
+
+    public List browseSearch(FilterInterface filter) throws ServiceException, RemoteException {
+        return _repository.browseSearch(filter);
+    }
+
+    /**
+     * Ends this view of the server and tells its connection listeners. The connection itself
+     * belongs to the user, who closes it when signing off.
+     */
+    public void destroy() throws ServiceException, RemoteException {
+        List listeners;
+        synchronized (_connectionListeners) {
+            listeners = new ArrayList(_connectionListeners);
+            _connectionListeners.clear();
+        }
+        MetadataConnectionEvent event = new MetadataConnectionEvent(this);
+        for (Iterator it = listeners.iterator(); it.hasNext();) {
+            ((MetadataConnectionListener) it.next()).connectionNotification(event);
+        }
+    }
+
+    /**
+     * Wraps an object of the metadata server as the information service does.
+     */
+    public MetadataInterface factoryProcess(Object repositoryObject) throws ServiceException, RemoteException {
+        MetadataInterface result = new Factory().process(repositoryObject);
+        if (result != null) {
+            result.setRepository(_repository);
+        }
+        return result;
+    }
+
+    public MetadataInterface fetch(String entityKey) throws ServiceException, RemoteException {
+        return _repository.fetch(entityKey);
+    }
+
+    public MetadataInterface fetch(String entityKey, boolean bypassCache) throws ServiceException, RemoteException {
+        return _repository.fetch(entityKey, bypassCache);
+    }
+
+    public String getDomain() throws ServiceException, RemoteException {
+        return _repository.getDomain();
+    }
+
+    public RepositoryInterface getFoundationRepository() throws ServiceException, RemoteException {
+        return _repository;
+    }
+
+    public FolderInterface getHomeFolder(String userName, UserFolderType folderType, String applicationName)
+        throws ServiceException, RemoteException {
+        return getHomeFolder(userName, folderType, applicationName, false);
+    }
+
+    /**
+     * A user's folders: the home folder /Users/name, in it "My Folder" and "Application Data"
+     * (with a subfolder for each application named). The user is the one of this server when no
+     * name is given. Missing folders are made when create is true, else null is returned.
+     */
+    public FolderInterface getHomeFolder(String userName, UserFolderType folderType, String applicationName, boolean create)
+        throws ServiceException, RemoteException {
+        if (userName == null) {
+            userName = _repository.getUser() != null ? _repository.getUser().getName() : getUserContext().getName();
+        }
+        FolderInterface folder = _repository.getRootFolder(USERS_FOLDER);
+        if (folder == null) {
+            if (!create) {
+                return null;
+            }
+            folder = _repository.makeRootFolder(USERS_FOLDER);
+        }
+        folder = subfolder(folder, userName, create);
+        if (folder == null || folderType == UserFolderType.HOMEFOLDER) {
+            return folder;
+        }
+        if (folderType == UserFolderType.MYFOLDER) {
+            return subfolder(folder, MY_FOLDER, create);
+        }
+        folder = subfolder(folder, APPLICATION_FOLDER, create);
+        return (folder == null || applicationName == null) ? folder : subfolder(folder, applicationName, create);
+    }
+
+    private static FolderInterface subfolder(FolderInterface parent, String name, boolean create)
+        throws ServiceException, RemoteException {
+        FolderInterface folder = parent.getSubfolder(name);
+        if (folder == null && create) {
+            folder = parent.makeSubfolder(name);
+            parent.update();
+        }
+        return folder;
+    }
+
+    public String getHost() throws ServiceException, RemoteException {
+        return _repository.getHost();
+    }
+
+    public MetadataInterface getObjectByPath(PathUrl path) throws ServiceException, RemoteException {
+        return _repository.getObjectByPath(path);
+    }
+
+    public int getPort() throws ServiceException, RemoteException {
+        return _repository.getPort();
+    }
+
+    /**
+     * The metadata repositories of the server; project repositories (RepositoryType PROJECT) only
+     * when asked for.
+     */
+    public List getRepositories(boolean includeProjects) throws ServiceException, RemoteException {
+        List result = new ArrayList();
+        for (Iterator it = _repository.getRepositories().iterator(); it.hasNext();) {
+            MetadataInterface repository = (MetadataInterface) it.next();
+            Object type = ((CMetadata) repository.getRepositoryEntity()).getAttrs().get("RepositoryType");
+            if (includeProjects || !"PROJECT".equalsIgnoreCase(String.valueOf(type))) {
+                result.add(repository);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The user's connection, when it has the name or the server holds a metadata repository of
+     * that name (one connection reaches them all); null otherwise.
+     */
+    public RepositoryInterface getRepository(String name) throws ServiceException, RemoteException {
+        if (name.equals(_repository.getISName())) {
+            return _repository;
+        }
+        for (Iterator it = _repository.getRepositories().iterator(); it.hasNext();) {
+            if (name.equalsIgnoreCase(((MetadataInterface) it.next()).getName())) {
+                return _repository;
+            }
+        }
+        return null;
+    }
+
+    public String getRepositoryName(String reposId) throws ServiceException, RemoteException {
+        for (Iterator it = _repository.getRepositories().iterator(); it.hasNext();) {
+            MetadataInterface repository = (MetadataInterface) it.next();
+            String id = repository.getReposId();
+            // Objects name their repository by the part after the "A0000001." of its id.
+            if (reposId.equals(id) || (id != null && id.endsWith("." + reposId))) {
+                return repository.getName();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The server's root folder, whose subfolders are the repositories' root folders.
+     */
+    public RootFolderInterface getRootFolder() throws ServiceException, RemoteException {
+        return new OMRServerRootFolder(this);
+    }
+
+    public TypeDescriptorInterface getTypeDescriptor(String typeName) throws ServiceException, RemoteException {
+        return (TypeDescriptorInterface) getTypeDictionaryMap().get(typeName);
+    }
+
+    /**
+     * The public types that the server's TypeDefinitions describe, by type name; read once, and
+     * again after refreshAllData.
+     */
+    public synchronized Map getTypeDictionaryMap() throws ServiceException, RemoteException {
+        if (_typeDictionary == null) {
+            Map dictionary = new HashMap();
+            Filter filter = new Filter();
+            filter.setType("TypeDefinition");
+            for (Iterator it = _repository.search(filter).iterator(); it.hasNext();) {
+                Object definition = ((MetadataInterface) it.next()).getRepositoryEntity();
+                if (definition instanceof TypeDefinition) {
+                    TypeDescriptor descriptor = new TypeDescriptor((TypeDefinition) definition);
+                    dictionary.put(descriptor.getTypeName(), descriptor);
+                }
+            }
+            _typeDictionary = dictionary;
+        }
+        return _typeDictionary;
+    }
+
+    public UserContextInterface getUserContext() throws RemoteException {
+        return _repository.getUserContext();
+    }
+
+    /**
+     * Whether the user of this server has the permission on the object.
+     */
+    public boolean isAuthorized(MetadataInterface object, String permission, String reposId) throws ServiceException, RemoteException {
+        return object.isAuthorized(permission);
+    }
+
+    /**
+     * A child server over a child of the connection: what is changed through it is written when
+     * it is committed. Without a transaction each flush writes the changes so far.
+     */
+    public ChildServerInterface newChild(boolean useTransaction) throws ServiceException, RemoteException {
+        return new OMIChildServer((OMIChildRepository) _repository.newChild(), useTransaction);
+    }
+
+    /**
+     * Objects are read again from the server from the next call on.
+     */
+    public synchronized void refreshAllData() throws ServiceException, RemoteException {
+        _typeDictionary = null;
+        _repository.runInformationServiceTimer();
+    }
+
+    public List search(FilterInterface filter) throws ServiceException, RemoteException {
+        return _repository.search(filter);
+    }
+
+    public void addMetadataConnectionListener(MetadataConnectionListener listener) throws ServiceException, RemoteException {
+        synchronized (_connectionListeners) {
+            _connectionListeners.add(listener);
+        }
+    }
+
+    /**
+     * Counts the objects that the filter selects, whatever the user may read: of the filter's
+     * type (any type when it has none), in the filter's repository, else in the one given, else in
+     * the server's default one.
+     */
+    public int getCountNoSecurity(FilterInterface filter, String reposId) throws ServiceException, RemoteException {
+        String repository = filter.getOMRRepository();
+        if (repository == null || repository.length() == 0) {
+            repository = reposId == null ? "" : reposId;
+        }
+        String type = filter.getOMRType();
+        try {
+            return _repository._mdfactory.getSecurityUtil().getCountNoSecurity(repository,
+                filter.getXMLSelectString(), type == null ? "Root" : type);
+        } catch (MdException ex) {
+            throw new ServiceException(ex, ex.getMessage());
+        }
+    }
+
+    /**
+     * The metadata client of the user's connection.
+     */
+    public MdFactory getMdFactory() {
+        return _repository._mdfactory;
+    }
+
+    public Date getModifiedDate(MetadataInterface object) throws ServiceException, RemoteException {
+        return _repository.getModifiedDate(object);
+    }
+}

@@ -1,0 +1,17 @@
+package com.ralnoro.svcs.streaming.client;
+
+/**
+ * The fault a stream service reports when a request fails.
+ */
+public class GeneralServiceExceptionHolder extends Exception {
+
+	private static final long serialVersionUID = 1L;
+
+	public GeneralServiceExceptionHolder(String message) {
+		super(message);
+	}
+
+	public GeneralServiceExceptionHolder(Throwable cause) {
+		super(cause);
+	}
+}

@@ -1,0 +1,21 @@
+package com.ralnoro.svcs.workspace.client.types;
+
+import java.io.Serializable;
+
+/**
+ * The request to deassign a fileref: its name.
+ */
+public class DeassignFileref implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private String name;
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+}

@@ -1,0 +1,11 @@
+package com.ralnoro.svcs.workspace.client.types;
+
+import java.io.Serializable;
+
+/**
+ * Which events of the language service a client asks to hear of.
+ */
+public class LanguageServiceEventsProfileType implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,21 @@
+package com.ralnoro.svcs.workspace.client.types;
+
+import java.io.Serializable;
+
+/**
+ * The full path of a directory made.
+ */
+public class MakeDirectoryResponse implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private String fullPath;
+
+	public String getFullPath() {
+		return fullPath;
+	}
+
+	public void setFullPath(String fullPath) {
+		this.fullPath = fullPath;
+	}
+}

@@ -1,0 +1,22 @@
+package com.ralnoro.svcs.workspace.client.types;
+
+import java.io.Serializable;
+
+/**
+ * The software of the server's host: its operating system family (for example "OS" for z/OS,
+ * "UNIX" or "WIN").
+ */
+public class SoftwareInfoType implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private String osFamily;
+
+	public String getOSFamily() {
+		return osFamily;
+	}
+
+	public void setOSFamily(String osFamily) {
+		this.osFamily = osFamily;
+	}
+}

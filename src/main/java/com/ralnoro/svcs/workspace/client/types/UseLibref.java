@@ -1,0 +1,21 @@
+package com.ralnoro.svcs.workspace.client.types;
+
+import java.io.Serializable;
+
+/**
+ * The request for an assigned libref: its name.
+ */
+public class UseLibref implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private String librefName;
+
+	public String getLibrefName() {
+		return librefName;
+	}
+
+	public void setLibrefName(String librefName) {
+		this.librefName = librefName;
+	}
+}
