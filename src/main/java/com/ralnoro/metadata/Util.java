@@ -25,4 +25,13 @@ public final class Util
    {
       System.out.println(line);
    }
+
+   /**
+    * The clear text of a password kept in the workspace settings, which hold it in the form that
+    * MdUtil.safeEncrypt gives (084's ConnectPropertyDialog); null stays null.
+    */
+   public static String decrypt(String encrypted) throws java.rmi.RemoteException
+   {
+      return new com.ralnoro.metadata.remote.MdUtilImpl().safeDecrypt(encrypted);
+   }
 }

@@ -40,9 +40,6 @@ import com.ralnoro.metadata.remote.SASLibrary;
 import com.ralnoro.metadata.remote.SASPassword;
 import com.ralnoro.metadata.remote.ServerContext;
 import com.ralnoro.metadata.remote.TCPIPConnection;
-import com.ralnoro.rio.MVAConnection;
-import com.ralnoro.rio.MVAResultSet;
-import com.ralnoro.rio.MVAStatement;
 import com.ralnoro.services.connection.ExpiredCredentialsException;
 import com.ralnoro.services.connection.FatalConnectionFactoryException;
 import com.ralnoro.services.connection.LoginException;
@@ -52,6 +49,8 @@ import com.ralnoro.workspace.visuals.LogonView;
 import java.lang.reflect.InvocationTargetException;
 import java.rmi.RemoteException;
 import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
 import java.sql.SQLException;
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -90,8 +89,8 @@ public class AppServer
    protected Workspace m_workspace;
    protected IWorkspace m_sasWorkspace;
    protected Connection m_sqlConnection;
-   protected MVAStatement m_sqlStmt;
-   protected MVAResultSet m_rsltSet;
+   protected Statement m_sqlStmt;
+   protected ResultSet m_rsltSet;
    protected ILanguageService m_sasLanguage;
    protected Boolean m_sasSubmitRunning;
    protected boolean m_operationComplete;
@@ -1349,9 +1348,9 @@ public class AppServer
 
    /** 
     * Opens the table through a SQL query on its library.
-    * @return MVAResultSet
+    * @return ResultSet
     */
-   public MVAResultSet openJDBCTable(PhysicalTable pt) throws AppServerException
+   public ResultSet openJDBCTable(PhysicalTable pt) throws AppServerException
    {
       getMetadata(pt);
       SASLibrary sl =null;
@@ -1498,7 +1497,7 @@ public class AppServer
                {
                   submitSrc("options VALIDVARNAME=ANY;");
                }
-               m_rsltSet = (MVAResultSet)m_sqlStmt.executeQuery(sb.substring(0, sb.length()));
+               m_rsltSet = (ResultSet)m_sqlStmt.executeQuery(sb.substring(0, sb.length()));
 
                m_rsltSet.setFetchSize(100);
             } catch (Exception e) 
@@ -1599,6 +1598,17 @@ public class AppServer
       return str;
    }
 
+
+   /**
+    * Opens a JDBC connection on the data service of the workspace server. The SAS JDBC driver
+    * over IOM (com.ralnoro.rio's MVAConnection) is not in this build, so there is none to open:
+    * callers get the SQLException and report that no SQL connection could be made.
+    */
+   static Connection openDataServiceConnection(Object dataService, Properties props) throws SQLException
+   {
+      throw new SQLException("No JDBC driver for the SAS data service is available (com.ralnoro.rio is not in the build).");
+   }
+
    public void makeSQLConnection() throws AppServerException
    {
       // A new workspace connection is always made here; the data service of that connection backs
@@ -1611,8 +1621,8 @@ public class AppServer
          Properties props = new Properties();
          props.put("APPLYFORMATS", "true");
 
-         m_sqlConnection = new MVAConnection(m_rio, props);
-         m_sqlStmt = (MVAStatement)m_sqlConnection.createStatement();
+         m_sqlConnection = openDataServiceConnection(m_rio, props);
+         m_sqlStmt = (Statement)m_sqlConnection.createStatement();
       } catch (Exception e2) {
          // A partly built connection is closed, and both fields are reset so that later calls see
          // no SQL connection.
@@ -1635,10 +1645,10 @@ public class AppServer
     * @param sOptions options
     * @param sVarList variable list
     * @param sWhereClause where clause
-    * @return MVAResultSet
+    * @return ResultSet
     * @throws AppServerException
     */
-   public MVAResultSet getTable(String sLibref, String sTableName, 
+   public ResultSet getTable(String sLibref, String sTableName, 
                                 String sOptions, String[] sVarList, 
                                 String sWhereClause) throws AppServerException 
    {
@@ -1647,7 +1657,7 @@ public class AppServer
 
       try 
       {
-         m_rsltSet = (MVAResultSet)m_sqlStmt.getTable(sLibref, sTableName, sOptions, sVarList, sWhereClause);
+         m_rsltSet = m_sqlStmt.executeQuery(WsAppServer.getTableQuery(sLibref, sTableName, sOptions, sVarList, sWhereClause));
 
          // Rows are fetched 1000 at a time. An SQLException is only logged and gives null; other
          // failures throw through STATUS_TblOpenFail2.
@@ -1889,10 +1899,10 @@ public class AppServer
 
    /**
     * @param query
-    * @return MVAResultSet
+    * @return ResultSet
     * @throws AppServerException
     */
-   public MVAResultSet submitSQLStatement(String query) throws AppServerException
+   public ResultSet submitSQLStatement(String query) throws AppServerException
    {
       // STATUS_SQLAbrtConn throws, so the query is never run without a connection and statement.
       if (this.m_sqlConnection == null || this.m_sqlStmt == null) 
@@ -1902,7 +1912,7 @@ public class AppServer
       m_rsltSet = null;
       try 
       {
-         m_rsltSet = (MVAResultSet)m_sqlStmt.executeQuery(query);
+         m_rsltSet = (ResultSet)m_sqlStmt.executeQuery(query);
          // Rows are fetched 1000 at a time; a query failure throws through STATUS_SQLQryFail.
          m_rsltSet.setFetchSize(1000);
       } catch (Exception e1) {
@@ -1912,7 +1922,7 @@ public class AppServer
       return m_rsltSet;
    }
 
-   public MVAResultSet submitSQLStatement(String query, MVAStatement sqlStmt) throws AppServerException
+   public ResultSet submitSQLStatement(String query, Statement sqlStmt) throws AppServerException
    {
       if (this.m_sqlConnection == null || sqlStmt == null) 
       {
@@ -1921,7 +1931,7 @@ public class AppServer
       m_rsltSet = null;
       try 
       {
-         m_rsltSet = (MVAResultSet)sqlStmt.executeQuery(query);
+         m_rsltSet = (ResultSet)sqlStmt.executeQuery(query);
          m_rsltSet.setFetchSize(1000);
       } catch (Exception e1) {
          e1.printStackTrace();

@@ -1,6 +1,5 @@
 package com.ralnoro.workspace;
 
-import com.sun.java.swing.plaf.windows.WindowsDesktopManager;
 
 import java.awt.Component;
 import java.awt.Dimension;
@@ -33,7 +32,7 @@ public class CustomDesktop extends JDesktopPane {
 
         // The manager is replaced only when the installed one is WindowsDesktopManager. Other look
         // and feels keep their own manager.
-        if( getDesktopManager() instanceof WindowsDesktopManager)
+        if( getDesktopManager().getClass().getName().equals("com.sun.java.swing.plaf.windows.WindowsDesktopManager"))
             setDesktopManager(new cWindowsDesktopManager());
     }
     

@@ -927,6 +927,45 @@ public class MessageUtil
 	}
 
 	/**
+	 * Displays an error message dialog for an exception of the platform services, and adds the
+	 * message to the Workspace messages tab.
+	 */
+	public static void displayServiceExceptionMessage( final com.ralnoro.services.ServiceException ex )
+	{
+		Runnable runDisplay = new Runnable()
+		{
+			public void run()
+			{
+				displayMessage( ex.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE );
+				if (Workspace.getWorkspace() != null)
+				{
+					WsMessagesPropertyTab.getInstance().addMessage(ex.getLocalizedMessage(), 1);
+				}
+			}
+		};
+
+		if( SwingUtilities.isEventDispatchThread() )
+		{
+			runDisplay.run();
+		}
+		else
+		{
+			try
+			{
+				SwingUtilities.invokeAndWait( runDisplay );
+			}
+			catch( java.lang.reflect.InvocationTargetException ite )
+			{
+				ite.printStackTrace();
+			}
+			catch( InterruptedException ie )
+			{
+				ie.printStackTrace();
+			}
+		}
+	}
+
+	/**
 	 * Displays an error message dialog for a remote exception.
 	 */
 	public static void displayRemoteExceptionMessage( final RemoteException ex )

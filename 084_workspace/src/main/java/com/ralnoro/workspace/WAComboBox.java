@@ -1,9 +1,5 @@
 package com.ralnoro.workspace;
 
-import com.sun.java.swing.plaf.motif.MotifComboBoxUI;
-import com.sun.java.swing.plaf.motif.MotifLookAndFeel;
-import com.sun.java.swing.plaf.windows.WindowsComboBoxUI;
-import com.sun.java.swing.plaf.windows.WindowsLookAndFeel;
 
 import java.awt.Component;
 import java.awt.Dimension;
@@ -98,9 +94,9 @@ public class WAComboBox
 		// Get the current look-and-feel implementation class.
 		LookAndFeel cLaf = UIManager.getLookAndFeel();
 
-		if (cLaf instanceof WindowsLookAndFeel)
+		if ("Windows".equals(cLaf.getID()))
 			cui = new WAComboBox.cWindowsComboBoxUI();
-		else if (cLaf instanceof MotifLookAndFeel)
+		else if ("Motif".equals(cLaf.getID()))
 			cui = new WAComboBox.cMotifComboBoxUI();
 		else
 			cui = new WAComboBox.cBasicComboBoxUI();
@@ -560,7 +556,7 @@ public class WAComboBox
 			}
 		}
 
-	public static class cWindowsComboBoxUI extends WindowsComboBoxUI
+	public static class cWindowsComboBoxUI extends BasicComboBoxUI
 		{
 		private boolean m_bTableEditor;
 
@@ -665,7 +661,7 @@ public class WAComboBox
 			}
 		}
 
-	public static class cMotifComboBoxUI extends MotifComboBoxUI
+	public static class cMotifComboBoxUI extends BasicComboBoxUI
 		{
 		private static final long serialVersionUID = 1L;
 		private boolean m_bTableEditor;

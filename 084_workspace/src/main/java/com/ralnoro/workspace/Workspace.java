@@ -885,6 +885,26 @@ protected WsStatusBar createStatusBar()
         return true;
     }
 
+    /**
+     * Starts the workspace: reads the command line switches, creates the main window with its
+     * settings file (wadef.txt under the application data folder) and the loader of the plug-ins
+     * (on the class path and in the jars of -pluginsDir), shows it and asks for the metadata server
+     * profile to connect with.
+     *
+     * @param args the command line switches (see processCommandLineArguments)
+     */
+    public static void main(String args[])
+    {
+        processCommandLineArguments(args);
+        Workspace workspace = new Workspace("Workspace");
+        String sDefaultsFile = getApplicationIndependentWorkspaceFilePath("Workspace", "Settings", "wadef.txt");
+        new File(sDefaultsFile).getParentFile().mkdirs();
+        workspace.setAppDefaultsFile(new WorkspaceFile(sDefaultsFile));
+        workspace.setPluginLoader(new PluginLoader(m_pluginsDir));
+        workspace.initialize();
+        workspace.connect();
+    }
+
     public static LoggerInterface getDefaultLogger()
     {
         return WsLogger.getRootLogger();
@@ -1638,7 +1658,7 @@ public void getConnected(boolean openAppOnDesktop, boolean alwaysDisplayWizard, 
 
         if (!locationDir.exists())
         {
-            locationDir.mkdir();
+            locationDir.mkdirs();
         }
 
         String[] files = locationDir.list();
@@ -4171,6 +4191,14 @@ public void setServerStatusCheckEnabled(boolean bCheckServerStatus)
      *
      * @return true if set to check server status, false if not
      */
+/**
+ * True when the print job has a printer to print on.
+ */
+public boolean isPrinterConnected(java.awt.print.PrinterJob job)
+{
+    return job.getPrintService() != null;
+}
+
 public boolean isServerStatusCheckEnabled()
     {
         return m_bServerStatusCheckEnabled;

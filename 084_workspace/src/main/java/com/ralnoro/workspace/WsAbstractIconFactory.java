@@ -207,18 +207,11 @@ public abstract class WsAbstractIconFactory {
             try {
                 TypeDescriptorInterface typeDescriptor = m_server.getTypeDescriptor(publicType);
                 if (typeDescriptor != null) {
-                    // Try the resources; if the icon doesn't exist then fall
+                    // The type descriptor hands the icon itself; without one, fall
                     // back to the generic icon.
-                    String icon = (String)typeDescriptor.getIcon();
-                    // An IllegalArgumentException from Resources counts as a missing resource.
-                    // Like a null result, it falls through to the generic icon.
-                    try {
-                        ImageIcon imageIcon = Resources.getImageIcon(icon, size);
-                        if (imageIcon != null) {
-                            return imageIcon;
-                        }
-                    } catch (IllegalArgumentException e) {
-                        // do nothing
+                    Icon icon = typeDescriptor.getIcon();
+                    if (icon != null) {
+                        return icon;
                     }
                 }
             } catch (ServiceException error) {

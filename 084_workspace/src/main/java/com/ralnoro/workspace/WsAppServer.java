@@ -56,9 +56,6 @@ import com.ralnoro.metadata.remote.MdObjectStore;
 import com.ralnoro.metadata.remote.SASLibrary;
 import com.ralnoro.metadata.remote.ServerComponent;
 import com.ralnoro.metadata.remote.ServerContext;
-import com.ralnoro.rio.MVAConnection;
-import com.ralnoro.rio.MVAResultSet;
-import com.ralnoro.rio.MVAStatement;
 import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.connection.ConnectionFactoryException;
 import com.ralnoro.services.connection.ConnectionInterface;
@@ -89,6 +86,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.net.ConnectException;
 import java.net.UnknownHostException;
 import java.rmi.RemoteException;
+import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -295,7 +293,7 @@ public class WsAppServer
 	 * Data Service
 	 */
 	private IDataService m_svcData;
-	private MVAConnection m_sqlConnection;
+	private Connection m_sqlConnection;
 	/**
 	 * Assigned SQL connections, keyed by GUID string.
 	 */
@@ -2053,22 +2051,22 @@ public class WsAppServer
 	 * 	                  workspace server
 	 * @return     ResultSet SAS System Table results
 	 */
-	public MVAResultSet submitSQLStatement(String sql) throws WsAppServerFailException
+	public ResultSet submitSQLStatement(String sql) throws WsAppServerFailException
 	{
 		// Default fetch size is 1000 rows.
 		return submitSQLStatement(sql, null, 1000);
 	}
 
-	public MVAResultSet submitSQLStatement(String sql, int fetchSize) throws WsAppServerFailException
+	public ResultSet submitSQLStatement(String sql, int fetchSize) throws WsAppServerFailException
 	{
 		return submitSQLStatement(sql, null, fetchSize);
 	}
 
-	public MVAResultSet submitSQLStatement(String sql, MVAStatement statement, int fetchSize) throws WsAppServerFailException
+	public ResultSet submitSQLStatement(String sql, Statement statement, int fetchSize) throws WsAppServerFailException
 	{
 		openDataService();
 
-		MVAResultSet rs = null;
+		ResultSet rs = null;
 		try
 		{
 			// With no statement given, a statement on the shared default connection is used, and
@@ -2077,9 +2075,9 @@ public class WsAppServer
 			{
 				openSQLConnection();
 
-				statement = (MVAStatement) m_sqlConnection.createStatement();
+				statement = (Statement) m_sqlConnection.createStatement();
 			}
-			rs = (MVAResultSet) statement.executeQuery(sql);
+			rs = (ResultSet) statement.executeQuery(sql);
 			rs.setFetchSize(fetchSize);
 		}
 		catch (java.sql.SQLException sqle)
@@ -2089,21 +2087,21 @@ public class WsAppServer
 		return rs;
 	}
 
-	public MVAResultSet submitAssignedSQLStatement(String sql) throws WsAppServerFailException
+	public ResultSet submitAssignedSQLStatement(String sql) throws WsAppServerFailException
 	{
 		return submitAssignedSQLStatement(sql, null, 1000);
 	}
 
-	public MVAResultSet submitAssignedSQLStatement(String sql, int fetchSize) throws WsAppServerFailException
+	public ResultSet submitAssignedSQLStatement(String sql, int fetchSize) throws WsAppServerFailException
 	{
 		return submitAssignedSQLStatement(sql, null, fetchSize);
 	}
 
-	public MVAResultSet submitAssignedSQLStatement(String sql, MVAStatement statement, int fetchSize) throws WsAppServerFailException
+	public ResultSet submitAssignedSQLStatement(String sql, Statement statement, int fetchSize) throws WsAppServerFailException
 	{
 		openDataService();
 
-		MVAResultSet rs = null;
+		ResultSet rs = null;
 		try
 		{
 			if (statement == null)
@@ -2111,9 +2109,9 @@ public class WsAppServer
 				// Each call without a statement opens a new assigned connection under a fresh key.
 				String connectionId = openAssignedSQLConnection();
 
-				statement = (MVAStatement) getAssignedSQLConnection(connectionId).createStatement();
+				statement = (Statement) getAssignedSQLConnection(connectionId).createStatement();
 			}
-			rs = (MVAResultSet) statement.executeQuery(sql);
+			rs = (ResultSet) statement.executeQuery(sql);
 			rs.setFetchSize(fetchSize);
 		}
 		catch (java.sql.SQLException sqle)
@@ -2123,7 +2121,7 @@ public class WsAppServer
 		return rs;
 	}
 
-	public MVAConnection openSQLConnection() throws WsAppServerFailException
+	public Connection openSQLConnection() throws WsAppServerFailException
 	{
 		Properties p = new Properties();
 		p.put("APPLYFORMATS", "true");
@@ -2137,7 +2135,7 @@ public class WsAppServer
 		return openAssignedSQLConnection(p);
 	}
 
-	public MVAConnection openSQLConnection(Properties props) throws WsAppServerFailException
+	public Connection openSQLConnection(Properties props) throws WsAppServerFailException
 	{
 		openDataService();
 		try
@@ -2149,7 +2147,7 @@ public class WsAppServer
 				Workspace.getDefaultLogger().debug(/*NON-NLS*/"AppServer:" + m_sName + ": SQL Connection already open");
 				return null;
 			}
-			m_sqlConnection = new MVAConnection(m_svcData, props);
+			m_sqlConnection = AppServer.openDataServiceConnection(m_svcData, props);
 		}
 		catch (java.sql.SQLException sqle)
 		{
@@ -2171,7 +2169,7 @@ public class WsAppServer
 
 		openDataService();
 		try {
-			m_mapConnections.put(key, new MVAConnection(m_svcData, props));
+			m_mapConnections.put(key, AppServer.openDataServiceConnection(m_svcData, props));
 		}
 		catch (java.sql.SQLException sqle)
 		{
@@ -2202,7 +2200,7 @@ public class WsAppServer
 	public void closeAssignedSQLConnection(String key)
 	{
 		try {
-			MVAConnection connection = getAssignedSQLConnection(key);
+			Connection connection = getAssignedSQLConnection(key);
 			// The entry is removed before close, so the key is forgotten even if close fails. An
 			// unknown key does nothing.
 			if (m_mapConnections != null)
@@ -2227,17 +2225,17 @@ public class WsAppServer
 	public boolean isSQLConnectionOpen()
 		{return (m_sqlConnection != null);}
 
-	public MVAConnection getSQLConnection()
+	public Connection getSQLConnection()
 		{return m_sqlConnection;}
 
-	public MVAResultSet getTable(String catalog, String schema, String tableName, String types[], String scope) throws WsAppServerFailException
+	public ResultSet getTable(String catalog, String schema, String tableName, String types[], String scope) throws WsAppServerFailException
 	{
-		MVAResultSet rs = null;
+		ResultSet rs = null;
 		try
 		{
 			openSQLConnection();
-			MVAStatement statement = (MVAStatement) m_sqlConnection.createStatement();
-			rs = (MVAResultSet) statement.getTable(catalog, schema, tableName, types, scope);
+			Statement statement = (Statement) m_sqlConnection.createStatement();
+			rs = m_sqlConnection.getMetaData().getTables(catalog, schema, tableName, types);
 			rs.setFetchSize(1000);
 		}
 		catch (java.sql.SQLException sqle)
@@ -2247,8 +2245,28 @@ public class WsAppServer
 		return rs;
 	}
 
-	public MVAConnection getAssignedSQLConnection(String key) {
-		return (MVAConnection)m_mapConnections.get(key);
+	/**
+	 * The SQL query that reads a table of a library: its variables (all when none are given), its
+	 * data set options and its where clause.
+	 */
+	static String getTableQuery(String libref, String table, String options, String[] vars, String where)
+	{
+		StringBuffer sb = new StringBuffer("select ");
+		if (vars == null || vars.length == 0)
+			sb.append('*');
+		else
+			for (int i = 0; i < vars.length; i++)
+				sb.append(i == 0 ? "" : ", ").append(vars[i]);
+		sb.append(" from ").append(libref).append('.').append(table);
+		if (options != null && options.trim().length() > 0)
+			sb.append('(').append(options.trim()).append(')');
+		if (where != null && where.trim().length() > 0)
+			sb.append(" where ").append(where.trim());
+		return sb.toString();
+	}
+
+	public Connection getAssignedSQLConnection(String key) {
+		return (Connection)m_mapConnections.get(key);
 	}
 
 	//-----------------------------
@@ -3003,6 +3021,13 @@ public class WsAppServer
 	 * @param     <{memberName}> name of the table in the sashelp tables
 	 * @return		boolean memberExists
 	 */
+	public boolean doesTableExist(String libName, String memberName, boolean quoted)
+		throws WsAppServerFailException, SQLException
+	{
+		// sashelp holds a name that needs no quoting in upper case, a quoted name as written
+		return doesTableExist(libName, quoted ? memberName : String.valueOf(memberName).toUpperCase());
+	}
+
 	public boolean doesTableExist(String libName, String memberName)
 		throws WsAppServerFailException, SQLException
 	{

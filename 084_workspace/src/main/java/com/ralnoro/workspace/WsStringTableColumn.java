@@ -4,7 +4,6 @@ import com.ralnoro.swing.visuals.tableview.TableView;
 
 import java.awt.Component;
 
-import javax.swing.DefaultCellEditor;
 import javax.swing.Icon;
 import javax.swing.JComboBox;
 import javax.swing.JTable;
@@ -92,7 +91,7 @@ public class WsStringTableColumn extends WsAbstractTableColumn
 
 	public TableCellEditor createCellEditor()
 	{
-		DefaultCellEditor cellEditor;
+		TableCellEditor cellEditor;
 
 		// free text without suggested values, an editable combo box otherwise
 		if (m_saValues == null)
@@ -158,7 +157,7 @@ public class WsStringTableColumn extends WsAbstractTableColumn
 		// because there were no values at that time, it stays a text field.
 		if (m_edtCell != null)
 		{
-			Component comboBox = ((DefaultCellEditor) m_edtCell).getComponent();
+			Component comboBox = ((WsDefaultCellEditor) m_edtCell).getComponent();
 			if (comboBox instanceof JComboBox)
 			{
 				((JComboBox) comboBox).removeAllItems();
@@ -181,7 +180,7 @@ public class WsStringTableColumn extends WsAbstractTableColumn
 
 		if (m_edtCell != null)
 		{
-			Component comboBox = ((DefaultCellEditor) m_edtCell).getComponent();
+			Component comboBox = ((WsDefaultCellEditor) m_edtCell).getComponent();
 			if (comboBox instanceof WAComboBox)
 			{
 				((WAComboBox) comboBox).setSorted(bSorted);

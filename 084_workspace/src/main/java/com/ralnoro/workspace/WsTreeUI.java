@@ -1,6 +1,6 @@
 package com.ralnoro.workspace;
 
-import com.sun.java.swing.plaf.windows.WindowsTreeUI;
+import javax.swing.plaf.basic.BasicTreeUI;
 
 import java.awt.Component;
 import java.awt.Graphics;
@@ -28,7 +28,7 @@ import javax.swing.plaf.ComponentUI;
 import javax.swing.tree.TreeCellRenderer;
 import javax.swing.tree.TreePath;
 
-public class WsTreeUI extends WindowsTreeUI
+public class WsTreeUI extends BasicTreeUI
 {
 
     private DragGestureListener m_lsnrDragGesture;

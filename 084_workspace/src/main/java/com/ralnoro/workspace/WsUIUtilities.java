@@ -232,6 +232,14 @@ public class WsUIUtilities
    }
 
    /**
+    * Places the window in the middle of its owner, or of the screen when it has none.
+    */
+   public static void center(java.awt.Window window)
+   {
+      window.setLocationRelativeTo(window.getOwner());
+   }
+
+   /**
     * Scroll the view widget if needed.
     *
     * @param dtde DnD Event.

@@ -19,16 +19,14 @@ public abstract class DoubleSeqHelper
     {
         int len0 = in.read_long ();
         double [] value = new double [len0];
-        for (int i = 0; i < value.length; i++)
-            value [i] = in.read_double ();
+        in.read_double_array (value, 0, len0);
         return value;
     }
 
     public static void write (OutputStream out, double [] that)
     {
         out.write_long (that.length);
-        for (int i = 0; i < that.length; i++)
-            out.write_double (that [i]);
+        out.write_double_array (that, 0, that.length);
     }
 
     public static void insert (Any a, double [] that)

@@ -15,7 +15,7 @@ public abstract class ClusterAdministrationNotSupportedHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/ClusterAdministrationNotSupported:1.0";
+        return "DCE:e0bd7971-ed92-368d-a03e-fe27f648ce49:0";
     }
 
     public static synchronized TypeCode type()

@@ -15,7 +15,7 @@ public abstract class ClusterSessionNoAdminHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/ClusterSessionNoAdmin:1.0";
+        return "DCE:d8d0bcb7-b672-315d-8482-12af44d2b479:0";
     }
 
     public static synchronized TypeCode type()

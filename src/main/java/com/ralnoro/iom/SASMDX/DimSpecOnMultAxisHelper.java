@@ -15,7 +15,7 @@ public abstract class DimSpecOnMultAxisHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/DimSpecOnMultAxis:1.0";
+        return "DCE:8daf5068-4158-34cb-b43f-2c3143ad0392:0";
     }
 
     public static synchronized TypeCode type()

@@ -15,7 +15,7 @@ public abstract class EmptySetHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/EmptySet:1.0";
+        return "DCE:6f4f2a54-d987-3fb6-a0c3-d4739cec99c1:0";
     }
 
     public static synchronized TypeCode type()

@@ -15,7 +15,7 @@ public abstract class EndOfRowsetHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/EndOfRowset:1.0";
+        return "DCE:b209d510-5864-3f8f-9e60-44711f5144b7:0";
     }
 
     public static synchronized TypeCode type()

@@ -15,7 +15,7 @@ public abstract class FormulaExistsHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/FormulaExists:1.0";
+        return "DCE:7e264542-5bbb-3ff7-a83c-8989536132f2:0";
     }
 
     public static synchronized TypeCode type()

@@ -15,7 +15,7 @@ public abstract class FormulaInUseHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/FormulaInUse:1.0";
+        return "DCE:81668199-ad75-39a1-a1be-8c31b10070e6:0";
     }
 
     public static synchronized TypeCode type()

@@ -15,7 +15,7 @@ public abstract class IActionSetHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/IActionSet:1.0";
+        return "DCE:62ea2164-3e4b-3d74-b9fd-a424954acc20:0";
     }
 
     public static synchronized TypeCode type()

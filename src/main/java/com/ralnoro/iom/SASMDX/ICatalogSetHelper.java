@@ -15,7 +15,7 @@ public abstract class ICatalogSetHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/ICatalogSet:1.0";
+        return "DCE:550f2d5f-ebea-3f86-ba9e-8f2179ef291b:0";
     }
 
     public static synchronized TypeCode type()

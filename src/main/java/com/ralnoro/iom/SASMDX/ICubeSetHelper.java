@@ -15,7 +15,7 @@ public abstract class ICubeSetHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/ICubeSet:1.0";
+        return "DCE:2b27d7d0-3eab-333e-acd0-c8be12e241e4:0";
     }
 
     public static synchronized TypeCode type()

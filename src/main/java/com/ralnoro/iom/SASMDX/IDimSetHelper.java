@@ -15,7 +15,7 @@ public abstract class IDimSetHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/IDimSet:1.0";
+        return "DCE:c9c2ed6a-43c6-305d-9371-247084ce07e6:0";
     }
 
     public static synchronized TypeCode type()

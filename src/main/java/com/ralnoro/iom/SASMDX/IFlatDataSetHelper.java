@@ -15,7 +15,7 @@ public abstract class IFlatDataSetHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/IFlatDataSet:1.0";
+        return "DCE:7dc9885a-64e3-333e-8782-656190097f63:0";
     }
 
     public static synchronized TypeCode type()

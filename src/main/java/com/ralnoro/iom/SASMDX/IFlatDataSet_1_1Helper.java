@@ -15,7 +15,7 @@ public abstract class IFlatDataSet_1_1Helper
 
     public static String id()
     {
-        return "IDL:SASMDX/IFlatDataSet_1_1:1.0";
+        return "DCE:a4e39e8c-b109-323e-95a2-ad244f53648e:0";
     }
 
     public static synchronized TypeCode type()

@@ -15,7 +15,7 @@ public abstract class IFlatDataSet_1_2Helper
 
     public static String id()
     {
-        return "IDL:SASMDX/IFlatDataSet_1_2:1.0";
+        return "DCE:17b3c172-2ad8-3258-8057-633a5d7e5374:0";
     }
 
     public static synchronized TypeCode type()

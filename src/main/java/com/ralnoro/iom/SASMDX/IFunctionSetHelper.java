@@ -15,7 +15,7 @@ public abstract class IFunctionSetHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/IFunctionSet:1.0";
+        return "DCE:ef28ef77-5da5-3918-b95d-de91454ca6f2:0";
     }
 
     public static synchronized TypeCode type()

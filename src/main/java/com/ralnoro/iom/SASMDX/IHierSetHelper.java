@@ -15,7 +15,7 @@ public abstract class IHierSetHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/IHierSet:1.0";
+        return "DCE:ee7270a8-79bb-3a85-8953-713d1dd9eb6f:0";
     }
 
     public static synchronized TypeCode type()

@@ -15,7 +15,7 @@ public abstract class ILvlSetHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/ILvlSet:1.0";
+        return "DCE:a0e382fb-ccfa-32bd-be38-61a4ab4b3895:0";
     }
 
     public static synchronized TypeCode type()

@@ -15,7 +15,7 @@ public abstract class IMDDataSetHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/IMDDataSet:1.0";
+        return "DCE:444418db-2b46-3b30-99b3-52a74e307dda:0";
     }
 
     public static synchronized TypeCode type()

@@ -15,7 +15,7 @@ public abstract class IMDDataSet_1_1Helper
 
     public static String id()
     {
-        return "IDL:SASMDX/IMDDataSet_1_1:1.0";
+        return "DCE:4beed417-ebfd-3384-bb17-41020f0af600:0";
     }
 
     public static synchronized TypeCode type()

@@ -15,7 +15,7 @@ public abstract class IMDDataSet_1_2Helper
 
     public static String id()
     {
-        return "IDL:SASMDX/IMDDataSet_1_2:1.0";
+        return "DCE:d4578b0c-3dda-385b-8cfb-a02bebb2e83c:0";
     }
 
     public static synchronized TypeCode type()

@@ -15,7 +15,7 @@ public abstract class IMDXAdminHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/IMDXAdmin:1.0";
+        return "DCE:8be3bdf9-5a82-382b-96f7-a6909eda867e:0";
     }
 
     public static synchronized TypeCode type()

@@ -15,7 +15,7 @@ public abstract class IMDXAdmin_1_1Helper
 
     public static String id()
     {
-        return "IDL:SASMDX/IMDXAdmin_1_1:1.0";
+        return "DCE:def37bfe-2219-3f7e-93d1-7184d221ec6c:0";
     }
 
     public static synchronized TypeCode type()

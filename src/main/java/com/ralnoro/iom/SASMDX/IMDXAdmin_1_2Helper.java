@@ -15,7 +15,7 @@ public abstract class IMDXAdmin_1_2Helper
 
     public static String id()
     {
-        return "IDL:SASMDX/IMDXAdmin_1_2:1.0";
+        return "DCE:8ec0863a-d555-3fb2-a8fa-38d429eb94d8:0";
     }
 
     public static synchronized TypeCode type()

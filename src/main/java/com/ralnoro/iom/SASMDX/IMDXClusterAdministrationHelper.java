@@ -15,7 +15,7 @@ public abstract class IMDXClusterAdministrationHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/IMDXClusterAdministration:1.0";
+        return "DCE:d4b5d6c0-c6a5-3b99-bbf5-26dd1eb83a1a:0";
     }
 
     public static synchronized TypeCode type()

@@ -15,7 +15,7 @@ public abstract class IMDXServerHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/IMDXServer:1.0";
+        return "DCE:27d871de-0df6-3838-8790-99b248071ba6:0";
     }
 
     public static synchronized TypeCode type()

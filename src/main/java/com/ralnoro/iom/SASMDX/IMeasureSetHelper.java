@@ -15,7 +15,7 @@ public abstract class IMeasureSetHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/IMeasureSet:1.0";
+        return "DCE:b8d30471-dca0-3ed4-84ee-d120c5289960:0";
     }
 
     public static synchronized TypeCode type()

@@ -15,7 +15,7 @@ public abstract class IMeasureSet_1_1Helper
 
     public static String id()
     {
-        return "IDL:SASMDX/IMeasureSet_1_1:1.0";
+        return "DCE:91eff699-e6c3-3887-a500-d08afd441db0:0";
     }
 
     public static synchronized TypeCode type()

@@ -15,7 +15,7 @@ public abstract class IMemSetHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/IMemSet:1.0";
+        return "DCE:46a84b80-1b4c-30d3-9b40-be4928aa232a:0";
     }
 
     public static synchronized TypeCode type()

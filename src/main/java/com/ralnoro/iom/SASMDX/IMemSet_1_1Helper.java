@@ -15,7 +15,7 @@ public abstract class IMemSet_1_1Helper
 
     public static String id()
     {
-        return "IDL:SASMDX/IMemSet_1_1:1.0";
+        return "DCE:d40da323-2c02-3b49-a6ba-d7add5a41570:0";
     }
 
     public static synchronized TypeCode type()

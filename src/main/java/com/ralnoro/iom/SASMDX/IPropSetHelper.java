@@ -15,7 +15,7 @@ public abstract class IPropSetHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/IPropSet:1.0";
+        return "DCE:58f4e2a5-e0d3-3e83-8898-88039b6fd8db:0";
     }
 
     public static synchronized TypeCode type()

@@ -15,7 +15,7 @@ public abstract class IProviderTypeSetHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/IProviderTypeSet:1.0";
+        return "DCE:2256a431-c861-326a-8c5f-5c9051d990e0:0";
     }
 
     public static synchronized TypeCode type()

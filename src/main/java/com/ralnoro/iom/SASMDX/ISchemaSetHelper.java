@@ -15,7 +15,7 @@ public abstract class ISchemaSetHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/ISchemaSet:1.0";
+        return "DCE:d91f7262-7e4c-395a-955c-3619739ff846:0";
     }
 
     public static synchronized TypeCode type()

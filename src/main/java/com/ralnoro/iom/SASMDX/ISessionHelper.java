@@ -15,7 +15,7 @@ public abstract class ISessionHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/ISession:1.0";
+        return "DCE:363d483f-bbb1-34b0-a020-7ada1a06b08f:0";
     }
 
     public static synchronized TypeCode type()

@@ -15,7 +15,7 @@ public abstract class ISession_1_1Helper
 
     public static String id()
     {
-        return "IDL:SASMDX/ISession_1_1:1.0";
+        return "DCE:5918b476-9a93-38a3-993a-c3f8e7ba4b08:0";
     }
 
     public static synchronized TypeCode type()

@@ -15,7 +15,7 @@ public abstract class ISetSetHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/ISetSet:1.0";
+        return "DCE:f0f210a0-796d-3dc4-a42b-352e580e1fe7:0";
     }
 
     public static synchronized TypeCode type()

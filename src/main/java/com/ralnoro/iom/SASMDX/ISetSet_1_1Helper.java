@@ -15,7 +15,7 @@ public abstract class ISetSet_1_1Helper
 
     public static String id()
     {
-        return "IDL:SASMDX/ISetSet_1_1:1.0";
+        return "DCE:5cad2f6b-5b4a-320d-8276-e6e5eb74df42:0";
     }
 
     public static synchronized TypeCode type()

@@ -15,7 +15,7 @@ public abstract class ISetSet_1_2Helper
 
     public static String id()
     {
-        return "IDL:SASMDX/ISetSet_1_2:1.0";
+        return "DCE:a3e144aa-0e13-3cb4-acc6-a573f6ee3201:0";
     }
 
     public static synchronized TypeCode type()

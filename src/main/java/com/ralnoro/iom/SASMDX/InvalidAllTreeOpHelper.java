@@ -15,7 +15,7 @@ public abstract class InvalidAllTreeOpHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/InvalidAllTreeOp:1.0";
+        return "DCE:0503af57-d022-31dd-b582-5f369a223988:0";
     }
 
     public static synchronized TypeCode type()

@@ -15,7 +15,7 @@ public abstract class InvalidDfltMemHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/InvalidDfltMem:1.0";
+        return "DCE:b896d7c7-bf3d-3f06-8902-2f652bf1d09b:0";
     }
 
     public static synchronized TypeCode type()

@@ -15,7 +15,7 @@ public abstract class InvalidDimensionHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/InvalidDimension:1.0";
+        return "DCE:9b48f53e-9ff1-33a5-9f37-f26a8237451b:0";
     }
 
     public static synchronized TypeCode type()

@@ -15,7 +15,7 @@ public abstract class InvalidDimensnalityHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/InvalidDimensnality:1.0";
+        return "DCE:c7e1039e-9358-383c-acb8-841453977cde:0";
     }
 
     public static synchronized TypeCode type()

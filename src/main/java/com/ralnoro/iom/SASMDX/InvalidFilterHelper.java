@@ -15,7 +15,7 @@ public abstract class InvalidFilterHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/InvalidFilter:1.0";
+        return "DCE:f7376503-3eee-35c0-a63f-db147adfdefc:0";
     }
 
     public static synchronized TypeCode type()

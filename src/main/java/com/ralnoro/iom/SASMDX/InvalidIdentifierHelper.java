@@ -15,7 +15,7 @@ public abstract class InvalidIdentifierHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/InvalidIdentifier:1.0";
+        return "DCE:7026a510-1f69-30e1-910a-492bbee4fddb:0";
     }
 
     public static synchronized TypeCode type()

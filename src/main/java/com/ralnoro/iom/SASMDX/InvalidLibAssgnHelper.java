@@ -15,7 +15,7 @@ public abstract class InvalidLibAssgnHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/InvalidLibAssgn:1.0";
+        return "DCE:baea6ee5-b4b1-3c6f-bfeb-aa66f4a0eb6a:0";
     }
 
     public static synchronized TypeCode type()

@@ -15,7 +15,7 @@ public abstract class InvalidMaskHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/InvalidMask:1.0";
+        return "DCE:c6eca568-16b2-3fdd-8ebd-2305c9444fc0:0";
     }
 
     public static synchronized TypeCode type()

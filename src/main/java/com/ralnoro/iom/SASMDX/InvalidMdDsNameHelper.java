@@ -15,7 +15,7 @@ public abstract class InvalidMdDsNameHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/InvalidMdDsName:1.0";
+        return "DCE:8cef9b34-42ee-3dad-a7be-5b28f0e5117a:0";
     }
 
     public static synchronized TypeCode type()

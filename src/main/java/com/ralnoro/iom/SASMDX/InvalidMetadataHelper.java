@@ -15,7 +15,7 @@ public abstract class InvalidMetadataHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/InvalidMetadata:1.0";
+        return "DCE:d94f16b5-2251-331f-bbfe-695f72bd755e:0";
     }
 
     public static synchronized TypeCode type()

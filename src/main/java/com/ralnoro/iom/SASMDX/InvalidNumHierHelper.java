@@ -15,7 +15,7 @@ public abstract class InvalidNumHierHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/InvalidNumHier:1.0";
+        return "DCE:f046c79b-cd4c-3066-bafa-e41fba049922:0";
     }
 
     public static synchronized TypeCode type()

@@ -15,7 +15,7 @@ public abstract class InvalidNumLvlHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/InvalidNumLvl:1.0";
+        return "DCE:db41ff28-36eb-3c21-8494-1fe3baa73e90:0";
     }
 
     public static synchronized TypeCode type()

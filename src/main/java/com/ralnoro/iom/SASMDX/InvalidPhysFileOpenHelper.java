@@ -15,7 +15,7 @@ public abstract class InvalidPhysFileOpenHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/InvalidPhysFileOpen:1.0";
+        return "DCE:44cc2b62-d987-3584-b2b7-f79712e87277:0";
     }
 
     public static synchronized TypeCode type()

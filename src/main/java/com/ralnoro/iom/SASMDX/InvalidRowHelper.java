@@ -15,7 +15,7 @@ public abstract class InvalidRowHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/InvalidRow:1.0";
+        return "DCE:0f04634b-9801-33b3-aa59-745f2d9d0e53:0";
     }
 
     public static synchronized TypeCode type()

@@ -15,7 +15,7 @@ public abstract class InvalidTreeOpHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/InvalidTreeOp:1.0";
+        return "DCE:883c467c-690b-386b-96b1-b9fddbeb86e7:0";
     }
 
     public static synchronized TypeCode type()

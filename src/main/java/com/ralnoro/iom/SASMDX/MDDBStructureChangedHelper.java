@@ -15,7 +15,7 @@ public abstract class MDDBStructureChangedHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/MDDBStructureChanged:1.0";
+        return "DCE:290b5c11-3af2-31f8-aa2f-0953f78db52e:0";
     }
 
     public static synchronized TypeCode type()

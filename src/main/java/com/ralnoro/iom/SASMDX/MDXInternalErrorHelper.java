@@ -15,7 +15,7 @@ public abstract class MDXInternalErrorHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/MDXInternalError:1.0";
+        return "DCE:88b8bae3-dff0-3081-8fb0-16f27ef07330:0";
     }
 
     public static synchronized TypeCode type()

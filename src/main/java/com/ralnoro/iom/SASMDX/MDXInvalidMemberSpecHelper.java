@@ -15,7 +15,7 @@ public abstract class MDXInvalidMemberSpecHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/MDXInvalidMemberSpec:1.0";
+        return "DCE:5678416c-608e-3663-aa5b-c31ec4b39f50:0";
     }
 
     public static synchronized TypeCode type()

@@ -15,7 +15,7 @@ public abstract class MDXNoDataHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/MDXNoData:1.0";
+        return "DCE:5021c202-e208-3cb7-bf5c-23ab1543b447:0";
     }
 
     public static synchronized TypeCode type()

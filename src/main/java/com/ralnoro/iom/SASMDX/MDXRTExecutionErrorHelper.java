@@ -15,7 +15,7 @@ public abstract class MDXRTExecutionErrorHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/MDXRTExecutionError:1.0";
+        return "DCE:9e8f82ca-b9a6-3acc-9a78-492707bd7665:0";
     }
 
     public static synchronized TypeCode type()

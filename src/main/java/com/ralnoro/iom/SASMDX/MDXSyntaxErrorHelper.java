@@ -15,7 +15,7 @@ public abstract class MDXSyntaxErrorHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/MDXSyntaxError:1.0";
+        return "DCE:449c0689-5114-3dd9-a851-895cbf7cc13b:0";
     }
 
     public static synchronized TypeCode type()

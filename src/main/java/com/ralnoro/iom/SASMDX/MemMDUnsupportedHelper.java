@@ -15,7 +15,7 @@ public abstract class MemMDUnsupportedHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/MemMDUnsupported:1.0";
+        return "DCE:fd0e69a3-7750-35eb-ba50-c2c6ddbba46f:0";
     }
 
     public static synchronized TypeCode type()

@@ -15,7 +15,7 @@ public abstract class MultTupItemsWSameDimHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/MultTupItemsWSameDim:1.0";
+        return "DCE:f809d438-fafb-3551-9247-79e5491acf47:0";
     }
 
     public static synchronized TypeCode type()

@@ -15,7 +15,7 @@ public abstract class NoSuchFormulaHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/NoSuchFormula:1.0";
+        return "DCE:7d207799-bcce-38f8-b98a-c307879bb398:0";
     }
 
     public static synchronized TypeCode type()

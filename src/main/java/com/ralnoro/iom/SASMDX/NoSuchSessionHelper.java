@@ -15,7 +15,7 @@ public abstract class NoSuchSessionHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/NoSuchSession:1.0";
+        return "DCE:48a9dc4f-ae50-358c-9a59-e0293111678e:0";
     }
 
     public static synchronized TypeCode type()

@@ -15,7 +15,7 @@ public abstract class NonConsecutiveAxesHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/NonConsecutiveAxes:1.0";
+        return "DCE:aebb2798-6649-3eac-b826-b5bf061b16a1:0";
     }
 
     public static synchronized TypeCode type()

@@ -15,7 +15,7 @@ public abstract class OneMemPerDimOnSlicerHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/OneMemPerDimOnSlicer:1.0";
+        return "DCE:3c33ce55-3969-3510-8dca-b82bf746e089:0";
     }
 
     public static synchronized TypeCode type()

@@ -46,7 +46,6 @@ public class _portable_stub_IActionSet extends ObjectImpl implements IActionSet
     public void Close() throws GenericError
     {
         Request _request = this._request("Close");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.exceptions().add(GenericErrorHelper.type());
         _request.invoke();
         Exception _ex = _request.env().exception();
@@ -143,7 +142,6 @@ public class _portable_stub_IActionSet extends ObjectImpl implements IActionSet
     public void SetCurrentRow(int rowNum) throws InvalidRow, GenericError
     {
         Request _request = this._request("SetCurrentRow");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.add_in_arg().insert_long(rowNum);
         _request.exceptions().add(InvalidRowHelper.type());
         _request.exceptions().add(GenericErrorHelper.type());
@@ -166,7 +164,6 @@ public class _portable_stub_IActionSet extends ObjectImpl implements IActionSet
     public void GetInclusionMask(BooleanSeqHolder inclusionMask) throws GenericError
     {
         Request _request = this._request("GetInclusionMask");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         Any _inclusionMask = _request.add_out_arg();
         _inclusionMask.type(BooleanSeqHelper.type());
         _request.exceptions().add(GenericErrorHelper.type());

@@ -137,7 +137,6 @@ public class _portable_stub_ICubeSet_1_1 extends ObjectImpl implements ICubeSet_
     public void Close() throws GenericError
     {
         Request _request = this._request("Close");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.exceptions().add(GenericErrorHelper.type());
         _request.invoke();
         Exception _ex = _request.env().exception();
@@ -252,7 +251,6 @@ public class _portable_stub_ICubeSet_1_1 extends ObjectImpl implements ICubeSet_
     public void SetCurrentRow(int implicit_row_num) throws InvalidRow, GenericError
     {
         Request _request = this._request("SetCurrentRow");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.add_in_arg().insert_long(implicit_row_num);
         _request.exceptions().add(InvalidRowHelper.type());
         _request.exceptions().add(GenericErrorHelper.type());
@@ -275,7 +273,6 @@ public class _portable_stub_ICubeSet_1_1 extends ObjectImpl implements ICubeSet_
     public void GetInclusionMask(BooleanSeqHolder inclusionMask) throws GenericError
     {
         Request _request = this._request("GetInclusionMask");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         Any _inclusionMask = _request.add_out_arg();
         _inclusionMask.type(BooleanSeqHelper.type());
         _request.exceptions().add(GenericErrorHelper.type());

@@ -118,7 +118,6 @@ public class _portable_stub_IDimSet_1_1 extends ObjectImpl implements IDimSet_1_
     public void Close() throws GenericError
     {
         Request _request = this._request("Close");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.exceptions().add(GenericErrorHelper.type());
         _request.invoke();
         Exception _ex = _request.env().exception();
@@ -157,7 +156,6 @@ public class _portable_stub_IDimSet_1_1 extends ObjectImpl implements IDimSet_1_
     public void SetCurrentRow(int rowNum) throws InvalidRow, GenericError
     {
         Request _request = this._request("SetCurrentRow");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.add_in_arg().insert_long(rowNum);
         _request.exceptions().add(InvalidRowHelper.type());
         _request.exceptions().add(GenericErrorHelper.type());
@@ -180,7 +178,6 @@ public class _portable_stub_IDimSet_1_1 extends ObjectImpl implements IDimSet_1_
     public void GetInclusionMask(BooleanSeqHolder mask) throws GenericError
     {
         Request _request = this._request("GetInclusionMask");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         Any _mask = _request.add_out_arg();
         _mask.type(BooleanSeqHelper.type());
         _request.exceptions().add(GenericErrorHelper.type());

@@ -63,7 +63,6 @@ public class _portable_stub_IFlatDataSet extends ObjectImpl implements IFlatData
     public void Close() throws GenericError
     {
         Request _request = this._request("Close");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.exceptions().add(GenericErrorHelper.type());
         _request.invoke();
         Exception _ex = _request.env().exception();
@@ -146,7 +145,6 @@ public class _portable_stub_IFlatDataSet extends ObjectImpl implements IFlatData
     public void SetCurrentRow(int rowNum) throws InvalidRow, GenericError
     {
         Request _request = this._request("SetCurrentRow");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.add_in_arg().insert_long(rowNum);
         _request.exceptions().add(InvalidRowHelper.type());
         _request.exceptions().add(GenericErrorHelper.type());
@@ -169,7 +167,6 @@ public class _portable_stub_IFlatDataSet extends ObjectImpl implements IFlatData
     public void GetColumnInfo(StringSeqHolder columnNames, StringSeqHolder columnLabels, DataTypeSeqHolder columnTypeNames, LongSeqHolder columnLengths) throws GenericError
     {
         Request _request = this._request("GetColumnInfo");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         Any _columnNames = _request.add_out_arg();
         _columnNames.type(StringSeqHelper.type());
         Any _columnLabels = _request.add_out_arg();

@@ -38,7 +38,6 @@ public class _portable_stub_IFlatDataSet_1_1 extends ObjectImpl implements IFlat
     public void GetColumnInfo_2(int start, int numToRead, StringSeqHolder names, StringSeqHolder labels, DataTypeSeqHolder types, LongSeqHolder maxLengths, StringSeqHolder formats) throws GenericError
     {
         Request _request = this._request("GetColumnInfo_2");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.add_in_arg().insert_long(start);
         _request.add_in_arg().insert_long(numToRead);
         Any _names = _request.add_out_arg();
@@ -100,7 +99,6 @@ public class _portable_stub_IFlatDataSet_1_1 extends ObjectImpl implements IFlat
     public void Close() throws GenericError
     {
         Request _request = this._request("Close");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.exceptions().add(GenericErrorHelper.type());
         _request.invoke();
         Exception _ex = _request.env().exception();
@@ -183,7 +181,6 @@ public class _portable_stub_IFlatDataSet_1_1 extends ObjectImpl implements IFlat
     public void SetCurrentRow(int rowNum) throws InvalidRow, GenericError
     {
         Request _request = this._request("SetCurrentRow");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.add_in_arg().insert_long(rowNum);
         _request.exceptions().add(InvalidRowHelper.type());
         _request.exceptions().add(GenericErrorHelper.type());
@@ -206,7 +203,6 @@ public class _portable_stub_IFlatDataSet_1_1 extends ObjectImpl implements IFlat
     public void GetColumnInfo(StringSeqHolder columnNames, StringSeqHolder columnLabels, DataTypeSeqHolder columnTypeNames, LongSeqHolder columnLengths) throws GenericError
     {
         Request _request = this._request("GetColumnInfo");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         Any _columnNames = _request.add_out_arg();
         _columnNames.type(StringSeqHelper.type());
         Any _columnLabels = _request.add_out_arg();

@@ -48,7 +48,6 @@ public class _portable_stub_IHierSet extends ObjectImpl implements IHierSet
     public void Close() throws GenericError
     {
         Request _request = this._request("Close");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.exceptions().add(GenericErrorHelper.type());
         _request.invoke();
         Exception _ex = _request.env().exception();
@@ -87,7 +86,6 @@ public class _portable_stub_IHierSet extends ObjectImpl implements IHierSet
     public void SetCurrentRow(int rowNum) throws InvalidRow, GenericError
     {
         Request _request = this._request("SetCurrentRow");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.add_in_arg().insert_long(rowNum);
         _request.exceptions().add(InvalidRowHelper.type());
         _request.exceptions().add(GenericErrorHelper.type());
@@ -110,7 +108,6 @@ public class _portable_stub_IHierSet extends ObjectImpl implements IHierSet
     public void GetInclusionMask(BooleanSeqHolder mask) throws GenericError
     {
         Request _request = this._request("GetInclusionMask");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         Any _mask = _request.add_out_arg();
         _mask.type(BooleanSeqHelper.type());
         _request.exceptions().add(GenericErrorHelper.type());

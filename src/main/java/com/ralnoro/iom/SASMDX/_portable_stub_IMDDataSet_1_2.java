@@ -300,7 +300,6 @@ public class _portable_stub_IMDDataSet_1_2 extends ObjectImpl implements IMDData
     public void Close() throws GenericError
     {
         Request _request = this._request("Close");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.exceptions().add(GenericErrorHelper.type());
         _request.invoke();
         Exception _ex = _request.env().exception();
@@ -395,7 +394,6 @@ public class _portable_stub_IMDDataSet_1_2 extends ObjectImpl implements IMDData
     public void ReadTuples(int[] firstTuple, int[] maxTuples, boolean[] tuplePropInclusionMask, StringSeqHolder axisTupleProperties, LongSeqHolder axisNumRead) throws EmptySet, InvalidCoordinate, InvalidPropertyMask, InvalidFirstTupleBnd, InvalidMaxTupleBound, GenericError
     {
         Request _request = this._request("ReadTuples");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         LongSeqHelper.insert(_request.add_in_arg(), firstTuple);
         LongSeqHelper.insert(_request.add_in_arg(), maxTuples);
         BooleanSeqHelper.insert(_request.add_in_arg(), tuplePropInclusionMask);
@@ -515,7 +513,6 @@ public class _portable_stub_IMDDataSet_1_2 extends ObjectImpl implements IMDData
     public void SetCurrentTuple(int axis, int coordinate) throws InvalidCoordinate, GenericError
     {
         Request _request = this._request("SetCurrentTuple");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.add_in_arg().insert_long(axis);
         _request.add_in_arg().insert_long(coordinate);
         _request.exceptions().add(InvalidCoordinateHelper.type());

@@ -39,7 +39,6 @@ public class _portable_stub_IMDXAdmin extends ObjectImpl implements IMDXAdmin
     public void ListMDXSessions(String userFilter, UUIDSeqHolder sessionIDs, StringSeqHolder owners, StringSeqHolder names, StringSeqHolder descriptions, LongSeqHolder secondsInactive, LongSeqHolder openResults) throws GenericError
     {
         Request _request = this._request("ListMDXSessions");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.add_in_arg().insert_string(userFilter);
         Any _sessionIDs = _request.add_out_arg();
         _sessionIDs.type(UUIDSeqHelper.type());
@@ -77,7 +76,6 @@ public class _portable_stub_IMDXAdmin extends ObjectImpl implements IMDXAdmin
     public void CloseMDXSession(UUID sessionID, boolean abrupt) throws NoSuchSession, GenericError
     {
         Request _request = this._request("CloseMDXSession");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         UUIDHelper.insert(_request.add_in_arg(), sessionID);
         _request.add_in_arg().insert_boolean(abrupt);
         _request.exceptions().add(NoSuchSessionHelper.type());
@@ -101,7 +99,6 @@ public class _portable_stub_IMDXAdmin extends ObjectImpl implements IMDXAdmin
     public void SetOptions(String[] optionNames, String[] optionValues) throws InvalidOptionName, InvalidOptionValue, GenericError
     {
         Request _request = this._request("SetOptions");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         StringSeqHelper.insert(_request.add_in_arg(), optionNames);
         StringSeqHelper.insert(_request.add_in_arg(), optionValues);
         _request.exceptions().add(InvalidOptionNameHelper.type());
@@ -128,7 +125,6 @@ public class _portable_stub_IMDXAdmin extends ObjectImpl implements IMDXAdmin
     public void GetOptions(String[] optionNames, StringSeqHolder optionValues, DataTypeSeqHolder optionTypes) throws InvalidOptionName, InvalidOptionValue, GenericError
     {
         Request _request = this._request("GetOptions");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         StringSeqHelper.insert(_request.add_in_arg(), optionNames);
         Any _optionValues = _request.add_out_arg();
         _optionValues.type(StringSeqHelper.type());

@@ -42,7 +42,6 @@ public class _portable_stub_IMDXAdmin_1_1 extends ObjectImpl implements IMDXAdmi
     public void EnableCubes(String[] cubeNames) throws GenericError
     {
         Request _request = this._request("EnableCubes");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         StringSeqHelper.insert(_request.add_in_arg(), cubeNames);
         _request.exceptions().add(GenericErrorHelper.type());
         _request.invoke();
@@ -62,7 +61,6 @@ public class _portable_stub_IMDXAdmin_1_1 extends ObjectImpl implements IMDXAdmi
     public void DisableCubes(String[] cubeNames) throws GenericError
     {
         Request _request = this._request("DisableCubes");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         StringSeqHelper.insert(_request.add_in_arg(), cubeNames);
         _request.exceptions().add(GenericErrorHelper.type());
         _request.invoke();
@@ -82,7 +80,6 @@ public class _portable_stub_IMDXAdmin_1_1 extends ObjectImpl implements IMDXAdmi
     public void ListMDXSessions_2(String userFilter, String cubeFilter, UUIDSeqHolder sessionIDs, StringSeqHolder owners, StringSeqHolder names, StringSeqHolder descriptions, LongSeqHolder secondsInactive, LongSeqHolder openResults, LongSeqHolder numActiveCubes, StringSeqHolder cubeNames) throws GenericError
     {
         Request _request = this._request("ListMDXSessions_2");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.add_in_arg().insert_string(userFilter);
         _request.add_in_arg().insert_string(cubeFilter);
         Any _sessionIDs = _request.add_out_arg();
@@ -127,7 +124,6 @@ public class _portable_stub_IMDXAdmin_1_1 extends ObjectImpl implements IMDXAdmi
     public void ListCubes(StringSeqHolder cubeNames, BooleanSeqHolder enabled, LongSeqHolder openCount) throws GenericError
     {
         Request _request = this._request("ListCubes");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         Any _cubeNames = _request.add_out_arg();
         _cubeNames.type(StringSeqHelper.type());
         Any _enabled = _request.add_out_arg();
@@ -155,7 +151,6 @@ public class _portable_stub_IMDXAdmin_1_1 extends ObjectImpl implements IMDXAdmi
     public void ListMDXQueries(UUID sessionID, UUIDSeqHolder queryID, StringSeqHolder queryStmt, ResultSetTypeSeqHolder type, StringSeqHolder lastUpdateTime, LongSeqHolder size, LongSeqHolder totalCells, LongSeqHolder readCells) throws NoSuchSession, GenericError
     {
         Request _request = this._request("ListMDXQueries");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         UUIDHelper.insert(_request.add_in_arg(), sessionID);
         Any _queryID = _request.add_out_arg();
         _queryID.type(UUIDSeqHelper.type());
@@ -199,7 +194,6 @@ public class _portable_stub_IMDXAdmin_1_1 extends ObjectImpl implements IMDXAdmi
     public void ListMDXRowsets(UUID sessionID, UUIDSeqHolder rowsetID, StringSeqHolder rowsetName, LongSeqHolder numCubes, StringSeqHolder cubeNames, StringSeqHolder lastUpdateTime) throws NoSuchSession, GenericError
     {
         Request _request = this._request("ListMDXRowsets");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         UUIDHelper.insert(_request.add_in_arg(), sessionID);
         Any _rowsetID = _request.add_out_arg();
         _rowsetID.type(UUIDSeqHelper.type());
@@ -237,7 +231,6 @@ public class _portable_stub_IMDXAdmin_1_1 extends ObjectImpl implements IMDXAdmi
     public void CancelMDXResultSet(UUID sessionID, UUID resultsetID) throws NoSuchSession, GenericError
     {
         Request _request = this._request("CancelMDXResultSet");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         UUIDHelper.insert(_request.add_in_arg(), sessionID);
         UUIDHelper.insert(_request.add_in_arg(), resultsetID);
         _request.exceptions().add(NoSuchSessionHelper.type());
@@ -261,7 +254,6 @@ public class _portable_stub_IMDXAdmin_1_1 extends ObjectImpl implements IMDXAdmi
     public void ListMDXSessions(String userFilter, UUIDSeqHolder sessionIDs, StringSeqHolder owners, StringSeqHolder names, StringSeqHolder descriptions, LongSeqHolder secondsInactive, LongSeqHolder openResults) throws GenericError
     {
         Request _request = this._request("ListMDXSessions");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.add_in_arg().insert_string(userFilter);
         Any _sessionIDs = _request.add_out_arg();
         _sessionIDs.type(UUIDSeqHelper.type());
@@ -299,7 +291,6 @@ public class _portable_stub_IMDXAdmin_1_1 extends ObjectImpl implements IMDXAdmi
     public void CloseMDXSession(UUID sessionID, boolean abrupt) throws NoSuchSession, GenericError
     {
         Request _request = this._request("CloseMDXSession");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         UUIDHelper.insert(_request.add_in_arg(), sessionID);
         _request.add_in_arg().insert_boolean(abrupt);
         _request.exceptions().add(NoSuchSessionHelper.type());
@@ -323,7 +314,6 @@ public class _portable_stub_IMDXAdmin_1_1 extends ObjectImpl implements IMDXAdmi
     public void SetOptions(String[] optionNames, String[] optionValues) throws InvalidOptionName, InvalidOptionValue, GenericError
     {
         Request _request = this._request("SetOptions");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         StringSeqHelper.insert(_request.add_in_arg(), optionNames);
         StringSeqHelper.insert(_request.add_in_arg(), optionValues);
         _request.exceptions().add(InvalidOptionNameHelper.type());
@@ -350,7 +340,6 @@ public class _portable_stub_IMDXAdmin_1_1 extends ObjectImpl implements IMDXAdmi
     public void GetOptions(String[] optionNames, StringSeqHolder optionValues, DataTypeSeqHolder optionTypes) throws InvalidOptionName, InvalidOptionValue, GenericError
     {
         Request _request = this._request("GetOptions");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         StringSeqHelper.insert(_request.add_in_arg(), optionNames);
         Any _optionValues = _request.add_out_arg();
         _optionValues.type(StringSeqHelper.type());

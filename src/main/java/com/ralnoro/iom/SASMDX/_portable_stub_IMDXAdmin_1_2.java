@@ -43,7 +43,6 @@ public class _portable_stub_IMDXAdmin_1_2 extends ObjectImpl implements IMDXAdmi
     public void ListMDXFilteredTotals(UUID sessionID, boolean returnExpr, String[] cubeFilter, StringSeqHolder cubeNames, StringSeqHolder dimNames, StringSeqHolder hierNames, StringSeqHolder expr) throws GenericError
     {
         Request _request = this._request("ListMDXFilteredTotals");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         UUIDHelper.insert(_request.add_in_arg(), sessionID);
         _request.add_in_arg().insert_boolean(returnExpr);
         StringSeqHelper.insert(_request.add_in_arg(), cubeFilter);
@@ -77,7 +76,6 @@ public class _portable_stub_IMDXAdmin_1_2 extends ObjectImpl implements IMDXAdmi
     public void EnableCubes(String[] cubeNames) throws GenericError
     {
         Request _request = this._request("EnableCubes");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         StringSeqHelper.insert(_request.add_in_arg(), cubeNames);
         _request.exceptions().add(GenericErrorHelper.type());
         _request.invoke();
@@ -97,7 +95,6 @@ public class _portable_stub_IMDXAdmin_1_2 extends ObjectImpl implements IMDXAdmi
     public void DisableCubes(String[] cubeNames) throws GenericError
     {
         Request _request = this._request("DisableCubes");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         StringSeqHelper.insert(_request.add_in_arg(), cubeNames);
         _request.exceptions().add(GenericErrorHelper.type());
         _request.invoke();
@@ -117,7 +114,6 @@ public class _portable_stub_IMDXAdmin_1_2 extends ObjectImpl implements IMDXAdmi
     public void ListMDXSessions_2(String userFilter, String cubeFilter, UUIDSeqHolder sessionIDs, StringSeqHolder owners, StringSeqHolder names, StringSeqHolder descriptions, LongSeqHolder secondsInactive, LongSeqHolder openResults, LongSeqHolder numActiveCubes, StringSeqHolder cubeNames) throws GenericError
     {
         Request _request = this._request("ListMDXSessions_2");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.add_in_arg().insert_string(userFilter);
         _request.add_in_arg().insert_string(cubeFilter);
         Any _sessionIDs = _request.add_out_arg();
@@ -162,7 +158,6 @@ public class _portable_stub_IMDXAdmin_1_2 extends ObjectImpl implements IMDXAdmi
     public void ListCubes(StringSeqHolder cubeNames, BooleanSeqHolder enabled, LongSeqHolder openCount) throws GenericError
     {
         Request _request = this._request("ListCubes");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         Any _cubeNames = _request.add_out_arg();
         _cubeNames.type(StringSeqHelper.type());
         Any _enabled = _request.add_out_arg();
@@ -190,7 +185,6 @@ public class _portable_stub_IMDXAdmin_1_2 extends ObjectImpl implements IMDXAdmi
     public void ListMDXQueries(UUID sessionID, UUIDSeqHolder queryID, StringSeqHolder queryStmt, ResultSetTypeSeqHolder type, StringSeqHolder lastUpdateTime, LongSeqHolder size, LongSeqHolder totalCells, LongSeqHolder readCells) throws NoSuchSession, GenericError
     {
         Request _request = this._request("ListMDXQueries");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         UUIDHelper.insert(_request.add_in_arg(), sessionID);
         Any _queryID = _request.add_out_arg();
         _queryID.type(UUIDSeqHelper.type());
@@ -234,7 +228,6 @@ public class _portable_stub_IMDXAdmin_1_2 extends ObjectImpl implements IMDXAdmi
     public void ListMDXRowsets(UUID sessionID, UUIDSeqHolder rowsetID, StringSeqHolder rowsetName, LongSeqHolder numCubes, StringSeqHolder cubeNames, StringSeqHolder lastUpdateTime) throws NoSuchSession, GenericError
     {
         Request _request = this._request("ListMDXRowsets");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         UUIDHelper.insert(_request.add_in_arg(), sessionID);
         Any _rowsetID = _request.add_out_arg();
         _rowsetID.type(UUIDSeqHelper.type());
@@ -272,7 +265,6 @@ public class _portable_stub_IMDXAdmin_1_2 extends ObjectImpl implements IMDXAdmi
     public void CancelMDXResultSet(UUID sessionID, UUID resultsetID) throws NoSuchSession, GenericError
     {
         Request _request = this._request("CancelMDXResultSet");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         UUIDHelper.insert(_request.add_in_arg(), sessionID);
         UUIDHelper.insert(_request.add_in_arg(), resultsetID);
         _request.exceptions().add(NoSuchSessionHelper.type());
@@ -296,7 +288,6 @@ public class _portable_stub_IMDXAdmin_1_2 extends ObjectImpl implements IMDXAdmi
     public void ListMDXSessions(String userFilter, UUIDSeqHolder sessionIDs, StringSeqHolder owners, StringSeqHolder names, StringSeqHolder descriptions, LongSeqHolder secondsInactive, LongSeqHolder openResults) throws GenericError
     {
         Request _request = this._request("ListMDXSessions");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.add_in_arg().insert_string(userFilter);
         Any _sessionIDs = _request.add_out_arg();
         _sessionIDs.type(UUIDSeqHelper.type());
@@ -334,7 +325,6 @@ public class _portable_stub_IMDXAdmin_1_2 extends ObjectImpl implements IMDXAdmi
     public void CloseMDXSession(UUID sessionID, boolean abrupt) throws NoSuchSession, GenericError
     {
         Request _request = this._request("CloseMDXSession");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         UUIDHelper.insert(_request.add_in_arg(), sessionID);
         _request.add_in_arg().insert_boolean(abrupt);
         _request.exceptions().add(NoSuchSessionHelper.type());
@@ -358,7 +348,6 @@ public class _portable_stub_IMDXAdmin_1_2 extends ObjectImpl implements IMDXAdmi
     public void SetOptions(String[] optionNames, String[] optionValues) throws InvalidOptionName, InvalidOptionValue, GenericError
     {
         Request _request = this._request("SetOptions");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         StringSeqHelper.insert(_request.add_in_arg(), optionNames);
         StringSeqHelper.insert(_request.add_in_arg(), optionValues);
         _request.exceptions().add(InvalidOptionNameHelper.type());
@@ -385,7 +374,6 @@ public class _portable_stub_IMDXAdmin_1_2 extends ObjectImpl implements IMDXAdmi
     public void GetOptions(String[] optionNames, StringSeqHolder optionValues, DataTypeSeqHolder optionTypes) throws InvalidOptionName, InvalidOptionValue, GenericError
     {
         Request _request = this._request("GetOptions");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         StringSeqHelper.insert(_request.add_in_arg(), optionNames);
         Any _optionValues = _request.add_out_arg();
         _optionValues.type(StringSeqHelper.type());

@@ -35,7 +35,6 @@ public class _portable_stub_IMDXClusterAdministration extends ObjectImpl impleme
     public void ListMDXClusterSessions(String UserFilter, String CubeNameFilter, UUIDSeqHolder ServerIDs, UUIDSeqHolder SessionIDs, StringSeqHolder Owners, StringSeqHolder Names, StringSeqHolder Descriptions, LongSeqHolder SecondsInactive, LongSeqHolder OpenResults, LongSeqHolder NumCubeNames, StringSeqHolder CubeNames) throws ClusterAdministrationNotSupported, GenericError
     {
         Request _request = this._request("ListMDXClusterSessions");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.add_in_arg().insert_string(UserFilter);
         _request.add_in_arg().insert_string(CubeNameFilter);
         Any _ServerIDs = _request.add_out_arg();
@@ -86,7 +85,6 @@ public class _portable_stub_IMDXClusterAdministration extends ObjectImpl impleme
     public void ListMDXClusterQueries(UUIDSeqHolder ServerID, UUIDSeqHolder SessionID, UUIDSeqHolder QueryIDs, StringSeqHolder Queries, ResultSetTypeSeqHolder Types, StringSeqHolder LastUpdateTimes, LongSeqHolder NumRows, LongSeqHolder TotalCells, LongSeqHolder ReadCells) throws ClusterAdministrationNotSupported, ClusterSessionNoAdmin, GenericError
     {
         Request _request = this._request("ListMDXClusterQueries");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         Any _ServerID = _request.add_out_arg();
         _ServerID.type(UUIDSeqHelper.type());
         Any _SessionID = _request.add_out_arg();
@@ -138,7 +136,6 @@ public class _portable_stub_IMDXClusterAdministration extends ObjectImpl impleme
     public void ListMDXClusterRowsets(UUIDSeqHolder ServerID, UUIDSeqHolder SessionID, UUIDSeqHolder RowsetIDs, StringSeqHolder RowsetNames, LongSeqHolder NumCubeNames, StringSeqHolder CubeNames, StringSeqHolder LastUpdateTimes) throws ClusterAdministrationNotSupported, ClusterSessionNoAdmin, GenericError
     {
         Request _request = this._request("ListMDXClusterRowsets");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         Any _ServerID = _request.add_out_arg();
         _ServerID.type(UUIDSeqHelper.type());
         Any _SessionID = _request.add_out_arg();
@@ -184,7 +181,6 @@ public class _portable_stub_IMDXClusterAdministration extends ObjectImpl impleme
     public void ListClusterCubes(StringSeqHolder CubeNames, BooleanSeqHolder Enabled, LongSeqHolder OpenCount) throws ClusterAdministrationNotSupported, GenericError
     {
         Request _request = this._request("ListClusterCubes");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         Any _CubeNames = _request.add_out_arg();
         _CubeNames.type(StringSeqHelper.type());
         Any _Enabled = _request.add_out_arg();
@@ -215,7 +211,6 @@ public class _portable_stub_IMDXClusterAdministration extends ObjectImpl impleme
     public void EnableClusterCubes(String[] cubeNames) throws ClusterAdministrationNotSupported, GenericError
     {
         Request _request = this._request("EnableClusterCubes");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         StringSeqHelper.insert(_request.add_in_arg(), cubeNames);
         _request.exceptions().add(ClusterAdministrationNotSupportedHelper.type());
         _request.exceptions().add(GenericErrorHelper.type());
@@ -238,7 +233,6 @@ public class _portable_stub_IMDXClusterAdministration extends ObjectImpl impleme
     public void DisableClusterCubes(String[] cubeNames) throws ClusterAdministrationNotSupported, GenericError
     {
         Request _request = this._request("DisableClusterCubes");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         StringSeqHelper.insert(_request.add_in_arg(), cubeNames);
         _request.exceptions().add(ClusterAdministrationNotSupportedHelper.type());
         _request.exceptions().add(GenericErrorHelper.type());
@@ -261,7 +255,6 @@ public class _portable_stub_IMDXClusterAdministration extends ObjectImpl impleme
     public void RefreshClusterCubes(String[] cubeNames) throws ClusterAdministrationNotSupported, GenericError
     {
         Request _request = this._request("RefreshClusterCubes");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         StringSeqHelper.insert(_request.add_in_arg(), cubeNames);
         _request.exceptions().add(ClusterAdministrationNotSupportedHelper.type());
         _request.exceptions().add(GenericErrorHelper.type());

@@ -50,7 +50,6 @@ public class _portable_stub_IMeasureSet extends ObjectImpl implements IMeasureSe
     public void Close() throws GenericError
     {
         Request _request = this._request("Close");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.exceptions().add(GenericErrorHelper.type());
         _request.invoke();
         Exception _ex = _request.env().exception();
@@ -153,7 +152,6 @@ public class _portable_stub_IMeasureSet extends ObjectImpl implements IMeasureSe
     public void SetCurrentRow(int RowNum) throws InvalidRow, GenericError
     {
         Request _request = this._request("SetCurrentRow");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.add_in_arg().insert_long(RowNum);
         _request.exceptions().add(InvalidRowHelper.type());
         _request.exceptions().add(GenericErrorHelper.type());
@@ -176,7 +174,6 @@ public class _portable_stub_IMeasureSet extends ObjectImpl implements IMeasureSe
     public void GetInclusionMask(BooleanSeqHolder BoolArray) throws GenericError
     {
         Request _request = this._request("GetInclusionMask");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         Any _BoolArray = _request.add_out_arg();
         _BoolArray.type(BooleanSeqHelper.type());
         _request.exceptions().add(GenericErrorHelper.type());

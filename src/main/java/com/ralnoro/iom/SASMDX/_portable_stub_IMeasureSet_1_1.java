@@ -118,7 +118,6 @@ public class _portable_stub_IMeasureSet_1_1 extends ObjectImpl implements IMeasu
     public void Close() throws GenericError
     {
         Request _request = this._request("Close");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.exceptions().add(GenericErrorHelper.type());
         _request.invoke();
         Exception _ex = _request.env().exception();
@@ -221,7 +220,6 @@ public class _portable_stub_IMeasureSet_1_1 extends ObjectImpl implements IMeasu
     public void SetCurrentRow(int RowNum) throws InvalidRow, GenericError
     {
         Request _request = this._request("SetCurrentRow");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.add_in_arg().insert_long(RowNum);
         _request.exceptions().add(InvalidRowHelper.type());
         _request.exceptions().add(GenericErrorHelper.type());
@@ -244,7 +242,6 @@ public class _portable_stub_IMeasureSet_1_1 extends ObjectImpl implements IMeasu
     public void GetInclusionMask(BooleanSeqHolder BoolArray) throws GenericError
     {
         Request _request = this._request("GetInclusionMask");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         Any _BoolArray = _request.add_out_arg();
         _BoolArray.type(BooleanSeqHelper.type());
         _request.exceptions().add(GenericErrorHelper.type());

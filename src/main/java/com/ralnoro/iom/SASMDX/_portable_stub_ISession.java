@@ -62,7 +62,6 @@ public class _portable_stub_ISession extends ObjectImpl implements ISession
     public void Name(String Name)
     {
         Request _request = this._request("_set_Name");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.add_in_arg().insert_string(Name);
         _request.invoke();
         Exception _ex = _request.env().exception();
@@ -88,7 +87,6 @@ public class _portable_stub_ISession extends ObjectImpl implements ISession
     public void Description(String Description)
     {
         Request _request = this._request("_set_Description");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.add_in_arg().insert_string(Description);
         _request.invoke();
         Exception _ex = _request.env().exception();
@@ -101,7 +99,6 @@ public class _portable_stub_ISession extends ObjectImpl implements ISession
     public void Close() throws GenericError
     {
         Request _request = this._request("Close");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.exceptions().add(GenericErrorHelper.type());
         _request.invoke();
         Exception _ex = _request.env().exception();
@@ -534,7 +531,6 @@ public class _portable_stub_ISession extends ObjectImpl implements ISession
     public void MDXCommand(String commandStmt, CommandFlag flag) throws GenericError
     {
         Request _request = this._request("MDXCommand");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.add_in_arg().insert_string(commandStmt);
         CommandFlagHelper.insert(_request.add_in_arg(), flag);
         _request.exceptions().add(GenericErrorHelper.type());
@@ -621,7 +617,6 @@ public class _portable_stub_ISession extends ObjectImpl implements ISession
     public void ListQueries(StringSeqHolder queryStmt, ResultSetTypeSeqHolder type, BooleanSeqHolder isRunning, LongSeqHolder size) throws GenericError
     {
         Request _request = this._request("ListQueries");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         Any _queryStmt = _request.add_out_arg();
         _queryStmt.type(StringSeqHelper.type());
         Any _type = _request.add_out_arg();

@@ -39,7 +39,6 @@ public class _portable_stub_ISession_1_1 extends ObjectImpl implements ISession_
     public void ListQueries_2(UUIDSeqHolder queryID, StringSeqHolder queryStmt, ResultSetTypeSeqHolder type, StringSeqHolder lastUpdateTime, LongSeqHolder size, LongSeqHolder totalCells, LongSeqHolder readCells) throws GenericError
     {
         Request _request = this._request("ListQueries_2");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         Any _queryID = _request.add_out_arg();
         _queryID.type(UUIDSeqHelper.type());
         Any _queryStmt = _request.add_out_arg();
@@ -79,7 +78,6 @@ public class _portable_stub_ISession_1_1 extends ObjectImpl implements ISession_
     public void ListRowsets(UUIDSeqHolder rowsetID, StringSeqHolder rowsetName, LongSeqHolder numCubes, StringSeqHolder cubeNames, StringSeqHolder lastUpdateTime) throws GenericError
     {
         Request _request = this._request("ListRowsets");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         Any _rowsetID = _request.add_out_arg();
         _rowsetID.type(UUIDSeqHelper.type());
         Any _rowsetName = _request.add_out_arg();
@@ -113,7 +111,6 @@ public class _portable_stub_ISession_1_1 extends ObjectImpl implements ISession_
     public void CloseResultSet(UUID resultSetID) throws GenericError
     {
         Request _request = this._request("CloseResultSet");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         UUIDHelper.insert(_request.add_in_arg(), resultSetID);
         _request.exceptions().add(GenericErrorHelper.type());
         _request.invoke();
@@ -159,7 +156,6 @@ public class _portable_stub_ISession_1_1 extends ObjectImpl implements ISession_
     public void Name(String Name)
     {
         Request _request = this._request("_set_Name");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.add_in_arg().insert_string(Name);
         _request.invoke();
         Exception _ex = _request.env().exception();
@@ -185,7 +181,6 @@ public class _portable_stub_ISession_1_1 extends ObjectImpl implements ISession_
     public void Description(String Description)
     {
         Request _request = this._request("_set_Description");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.add_in_arg().insert_string(Description);
         _request.invoke();
         Exception _ex = _request.env().exception();
@@ -198,7 +193,6 @@ public class _portable_stub_ISession_1_1 extends ObjectImpl implements ISession_
     public void Close() throws GenericError
     {
         Request _request = this._request("Close");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.exceptions().add(GenericErrorHelper.type());
         _request.invoke();
         Exception _ex = _request.env().exception();
@@ -631,7 +625,6 @@ public class _portable_stub_ISession_1_1 extends ObjectImpl implements ISession_
     public void MDXCommand(String commandStmt, CommandFlag flag) throws GenericError
     {
         Request _request = this._request("MDXCommand");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         _request.add_in_arg().insert_string(commandStmt);
         CommandFlagHelper.insert(_request.add_in_arg(), flag);
         _request.exceptions().add(GenericErrorHelper.type());
@@ -718,7 +711,6 @@ public class _portable_stub_ISession_1_1 extends ObjectImpl implements ISession_
     public void ListQueries(StringSeqHolder queryStmt, ResultSetTypeSeqHolder type, BooleanSeqHolder isRunning, LongSeqHolder size) throws GenericError
     {
         Request _request = this._request("ListQueries");
-        _request.set_return_type(_orb().get_primitive_tc(TCKind.tk_void));
         Any _queryStmt = _request.add_out_arg();
         _queryStmt.type(StringSeqHelper.type());
         Any _type = _request.add_out_arg();

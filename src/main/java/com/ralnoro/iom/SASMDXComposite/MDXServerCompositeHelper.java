@@ -15,7 +15,7 @@ public abstract class MDXServerCompositeHelper
 
     public static String id()
     {
-        return "IDL:SASMDXComposite/MDXServerComposite:1.0";
+        return "DCE:3daaa91c-1759-3b36-b551-b5a1fb0f01b0:0";
     }
 
     public static synchronized TypeCode type()

@@ -1,12 +1,15 @@
 package com.ralnoro.iquery.execution;
 
+import com.ralnoro.iom.SASMDX.IMDXServerHelper;
 import com.ralnoro.iquery.dataretrieval.RetrievalPolicy;
+import com.ralnoro.iquery.metadata.business.DataSelection;
 import com.ralnoro.metadata.remote.AuthenticationDomain;
 import com.ralnoro.metadata.remote.DeployedComponent;
 import com.ralnoro.metadata.remote.LogicalServer;
 import com.ralnoro.metadata.remote.MdException;
 import com.ralnoro.metadata.remote.SoftwareComponent;
 import com.ralnoro.metadata.remote.TCPIPConnection;
+import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.connection.BridgeServer;
 import com.ralnoro.services.connection.ConnectionFactoryException;
 import com.ralnoro.services.connection.ConnectionFactoryInterface;
@@ -22,6 +25,7 @@ import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -78,6 +82,40 @@ public class ConnectionRecycler
             }
         }
         throw new ConnectionFactoryException("No TCP/IP connection to logical server " + logicalServer.getName());
+    }
+
+    /**
+     * A connection to the logical server for the user of the data selection's session. To an OLAP
+     * server it is an OLAPConnectionResource, with a session opened in this machine's locale.
+     */
+    public ConnectionInterface getConnection(DataSelection dataSelection, LogicalServer logicalServer, RetrievalPolicy policy)
+        throws RemoteException, ConnectionFactoryException, ServiceException
+    {
+        SessionContextInterface session = dataSelection.getSession();
+        ConnectionInterface connection;
+        try
+        {
+            connection = getWorkspaceConnection(logicalServer, session.getUserContext(), policy);
+        }
+        catch (MdException e)
+        {
+            throw new ServiceException(e);
+        }
+        if (!connection.getObject()._is_a(IMDXServerHelper.id()))
+            return connection;
+        try
+        {
+            OLAPConnectionResource olap = new OLAPConnectionResource(connection, Locale.getDefault().toString());
+            synchronized (this)
+            {
+                _connections.set(_connections.indexOf(connection), olap);
+            }
+            return olap;
+        }
+        catch (Exception e)
+        {
+            throw new ServiceException(e, "No session on OLAP server " + logicalServer.getName());
+        }
     }
 
     /** Closes the connections of the kinds given by the close options (all of them here). */

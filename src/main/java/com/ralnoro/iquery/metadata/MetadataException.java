@@ -14,4 +14,13 @@ public class MetadataException extends Exception
     {
         super(message, cause);
     }
+
+    /**
+     * @param cause the failure
+     * @param message a message, or null for the cause's own
+     */
+    public MetadataException(Throwable cause, String message)
+    {
+        super(message != null ? message : String.valueOf(cause), cause);
+    }
 }

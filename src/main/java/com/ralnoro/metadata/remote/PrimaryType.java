@@ -13,4 +13,11 @@ public interface PrimaryType extends Root {
     void setPublicType(String v) throws RemoteException;
     void setPublicType(String v, int state) throws RemoteException;
     void setPublicTypeState(int state) throws RemoteException;
+    /** The IsHidden attribute (nonzero: the object is hidden from users); 0 where it is not kept. */
+    default int getIsHidden() throws RemoteException {
+        return 0;
+    }
+    default void setIsHidden(int v) throws RemoteException {
+        throw new UnsupportedOperationException("IsHidden is not kept by " + getClass().getName());
+    }
 }

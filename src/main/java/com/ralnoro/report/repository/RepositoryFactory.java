@@ -48,5 +48,13 @@ public class RepositoryFactory
         return getRepository(name);
     }
 
+    /**
+     * Drops what the factory has read. It keeps nothing: each getRepository reads the user's
+     * repositories anew.
+     */
+    public void clearCache()
+    {
+    }
+
     private final SessionContextInterface _session;
 }

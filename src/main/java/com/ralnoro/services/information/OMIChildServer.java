@@ -22,13 +22,26 @@ public class OMIChildServer extends OMIServer implements ChildServerInterface {
     }
 
     /**
-     * Writes the changes so far when the child has no transaction; in a transaction they wait
-     * for commit.
+     * Writes the changes so far to the server (the callers build objects in the child and flush
+     * them once the user confirms; what is not flushed is dropped by rollback).
      */
     public void flush() throws RemoteException, ServiceException {
-        if (!_useTransaction) {
-            _repository.flush();
+        OMIChildRepository child = (OMIChildRepository) _repository;
+        // As commit does, without ending the child: its changes go to the parent connection's
+        // store, and a top-level parent writes them to the server.
+        synchronized (child._parent) {
+            child.flush();
+            if (!(child._parent instanceof OMIChildRepository)) {
+                ((OMIRepository) child._parent).flush();
+            }
         }
+    }
+
+    /**
+     * Closes the child connection; what was not flushed or committed is dropped.
+     */
+    public void close() throws RemoteException {
+        _repository.close();
     }
 
     /**

@@ -32,6 +32,7 @@ public interface OMIRepositoryInterface extends RepositoryInterface {
     List getRepositories() throws ServiceException, RemoteException;
     String getRepositoryType() throws RemoteException;
     boolean isAuthorized(String credential, String resource, String permission) throws ServiceException, RemoteException;
+    boolean isUserAuthorizedInRepository(String permission) throws ServiceException, RemoteException;
     boolean isInChild(MetadataInterface metadata) throws RemoteException;
     boolean isInParent(MetadataInterface metadata) throws RemoteException;
     int trackEntity(MetadataInterface entity) throws RemoteException;

@@ -1,5 +1,7 @@
 package com.ralnoro.services.information;
 
+import com.ralnoro.metadata.remote.MdObjectStore;
+
 import com.ralnoro.metadata.remote.CMetadata;
 import com.ralnoro.metadata.remote.MdException;
 import com.ralnoro.metadata.remote.MdFactory;
@@ -53,6 +55,15 @@ public class OMIServer implements MetadataServerInterface {
      */
     public BrowseMetadataInterface browseFolder(String folderEntityKey, FilterInterface filter) throws ServiceException, RemoteException {
         return _repository.browseFetch(folderEntityKey, filter);
+    }
+
+    /**
+     * Logs in again to the metadata server over the user's connection.
+     */
+    public void reconnect() throws ServiceException, RemoteException {
+        if (!_repository.reconnect()) {
+            throw new ServiceException("Could not connect again to the metadata server.");
+        }
     }
 
     public List browseSearch(FilterInterface filter) throws ServiceException, RemoteException {
@@ -150,6 +161,10 @@ public class OMIServer implements MetadataServerInterface {
     }
 
     public MetadataInterface getObjectByPath(PathUrl path) throws ServiceException, RemoteException {
+        // A path with no root folder name ("/") is the server's root folder.
+        if (path != null && (path.getRootTree() == null || path.getRootTree().length() == 0)) {
+            return getRootFolder();
+        }
         return _repository.getObjectByPath(path);
     }
 
@@ -287,6 +302,13 @@ public class OMIServer implements MetadataServerInterface {
         } catch (MdException ex) {
             throw new ServiceException(ex, ex.getMessage());
         }
+    }
+
+    /**
+     * The object store of the user's connection (of the child connection for a child server).
+     */
+    public MdObjectStore getObjectStore() {
+        return _repository._mdstore;
     }
 
     /**

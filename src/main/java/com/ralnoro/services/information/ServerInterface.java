@@ -42,5 +42,14 @@ public interface ServerInterface extends Remote {
     boolean isAuthorized(MetadataInterface object, String permission, String reposId) throws ServiceException, RemoteException;
     ChildServerInterface newChild(boolean useTransaction) throws ServiceException, RemoteException;
     void refreshAllData() throws ServiceException, RemoteException;
+    /**
+     * Loads the type definitions of the server; with reload, those read before are dropped and
+     * read again (with the rest of the data) on their next use.
+     */
+    default void loadTypes(boolean reload) throws ServiceException, RemoteException {
+        if (reload) {
+            refreshAllData();
+        }
+    }
     List search(FilterInterface filter) throws ServiceException, RemoteException;
 }

@@ -1,5 +1,7 @@
 package com.ralnoro.services.publish;
 
+import com.ralnoro.io.InputStreamProviderInterface;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.rmi.Remote;
@@ -8,7 +10,7 @@ import java.rmi.RemoteException;
 /**
  * The HTML file: the members its callers use.
  */
-public interface HTMLFileInterface extends Remote {
+public interface HTMLFileInterface extends Remote, InputStreamProviderInterface {
     String getEncoding() throws IllegalStateException, RemoteException;
     String getEntityKey() throws IllegalStateException, RemoteException;
     InputStream getInputStream() throws IOException, IllegalStateException;

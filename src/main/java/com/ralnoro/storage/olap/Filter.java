@@ -8,6 +8,7 @@ public class Filter
     private String cubeName;
     private String uniqueLevelName;
     private String dimensionName;
+    private String uniqueHierarchyName;
 
     public String getCubeName()
     {
@@ -37,5 +38,15 @@ public class Filter
     public void setDimensionName(String dimensionName)
     {
         this.dimensionName = dimensionName;
+    }
+
+    public String getUniqueHierarchyName()
+    {
+        return uniqueHierarchyName;
+    }
+
+    public void setUniqueHierarchyName(String uniqueHierarchyName)
+    {
+        this.uniqueHierarchyName = uniqueHierarchyName;
     }
 }

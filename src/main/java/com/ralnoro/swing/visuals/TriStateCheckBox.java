@@ -16,6 +16,7 @@ import javax.swing.UIManager;
 public class TriStateCheckBox extends JCheckBox {
 
     private int selectedValue;
+    private boolean cycleEnabled = true;
 
     public TriStateCheckBox() {
         this(null);
@@ -24,7 +25,9 @@ public class TriStateCheckBox extends JCheckBox {
     public TriStateCheckBox(String text) {
         super(text);
         // Each click advances the value (the button model toggled the selection before this runs).
-        addActionListener((ActionEvent e) -> setSelectedValue((selectedValue + 1) % 3));
+        // With the cycle disabled a click goes from unchecked straight to checked (mixed is skipped).
+        addActionListener((ActionEvent e) -> setSelectedValue(
+            selectedValue == 0 ? (cycleEnabled ? 1 : 2) : (selectedValue == 1 ? 2 : 0)));
     }
 
     /** 0 unchecked, 1 mixed, 2 checked. */
@@ -42,6 +45,15 @@ public class TriStateCheckBox extends JCheckBox {
         setSelected(value != 0);
         repaint();
         firePropertyChange("selectedValue", old, value);
+    }
+
+    /** Whether a click steps through the mixed state (true, the default) or skips it. */
+    public void setCycleEnabled(boolean b) {
+        cycleEnabled = b;
+    }
+
+    public boolean isCycleEnabled() {
+        return cycleEnabled;
     }
 
     protected void paintComponent(Graphics g) {

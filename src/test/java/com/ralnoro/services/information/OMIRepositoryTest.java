@@ -72,7 +72,11 @@ class OMIRepositoryTest
 
          Filter trees = new Filter();
          trees.setType("Tree");
-         assertEquals(2, repos.search(trees).size());
+         // The stand-in's store is shared by the tests of this JVM: other trees may be there too.
+         names.clear();
+         for (Iterator it = repos.search(trees).iterator(); it.hasNext(); )
+            names.add(((MetadataInterface) it.next()).getName());
+         assertTrue(names.containsAll(List.of("BIP Tree", "Reports")), names.toString());
       }
       finally
       {

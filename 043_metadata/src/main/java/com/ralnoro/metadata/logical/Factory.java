@@ -37,6 +37,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -335,7 +336,7 @@ MetadataConnectionListener {
 		// Only parentless Folder trees are added to the top-level cache. Errors are logged rather
 		// than thrown so that one bad object does not stop the rest of the event. Each lookup uses
 		// its own store, which is disposed afterwards.
-		for (String fqid : e.getObjectMap().keySet()) {
+		for (String fqid : (Set<String>) e.getObjectMap().keySet()) {
 			String value = (String) e.getObjectMap().get(fqid);
 
 			if (value.equals("Tree")) {
@@ -365,7 +366,7 @@ MetadataConnectionListener {
 	public void MdObjectsDeleted(final MdFactoryEvent e) throws RemoteException {
 		// Every deleted FQID is removed. IDs that were never cached are simply not present, so
 		// this is harmless for them.
-		for (String fqid : e.getObjectMap().keySet())
+		for (String fqid : (Set<String>) e.getObjectMap().keySet())
 			_topLevelFoldersMap.remove(fqid);
 	}
 

@@ -346,6 +346,21 @@ public void updateJomaObjects()
 
 
 /**
+ * Deletes the mapping document of this model's object, with its credentials, if there is one, and
+ * writes the deletion to the server. loadMetadata must have run first.
+ */
+public void deleteContentMappingIfPresent()
+          throws MdException, RemoteException
+   {
+   if (_contentDocument == null) {
+      return;
+      }
+   _backingType = BACKING_NONE;
+   updateJomaObjects();
+   _objectStore.updatedMetadataAll();
+   }
+
+/**
  * Returns the note of the given document whose name equals the document's name.
  *
  * @param doc The content mapping document.
@@ -358,7 +373,7 @@ private TextStore getAuthTextStore(Document doc)
    // updateJomaObjects gives it. The first match wins.
    String nameToMatch = doc.getName();
 
-   for (TextStore  textStore : doc.getNotes())
+   for (TextStore  textStore : (List<TextStore>) doc.getNotes())
       {
       String tsName = textStore.getName();
 

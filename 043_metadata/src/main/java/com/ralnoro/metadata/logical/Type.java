@@ -3,7 +3,7 @@ package com.ralnoro.metadata.logical;
 import com.ralnoro.codepolicy.SASScopeExtension;
 import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.information.publicobject.TypeDescriptorInterface;
-import com.ralnoro.swing.visuals.CompoundIcon;
+import com.ralnoro.workspace.WsCompoundIcon;
 import com.ralnoro.swing.visuals.util.Util;
 import com.ralnoro.visuals.Resources;
 
@@ -212,7 +212,7 @@ public abstract class Type implements TypeInterface {
 		}
 		icons[1] = typeIcon;
 		int width = typeIcon.getIconWidth();
-		CompoundIcon iconCompound = new CompoundIcon(icons);
+		WsCompoundIcon iconCompound = new WsCompoundIcon(icons);
 		// A negative gap equal to the type icon's width puts both icons at the same x. A 16-pixel
 		// icon gives a gap of -16, so the overlay sits on top of it.
 		iconCompound.setIconGap(-width);

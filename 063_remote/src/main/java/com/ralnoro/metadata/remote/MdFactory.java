@@ -245,6 +245,11 @@ public interface MdFactory extends MetadataObjects, Remote {
      */
     public abstract MdOMIUtil getOMIUtil() throws RemoteException;
 
+    /** What the factory keeps between calls (type definitions, the connected user, named objects). */
+    public default MdFactoryCache getFactoryCache() throws RemoteException {
+        return MdFactoryCache.getInstance(this);
+    }
+
     /**
      * Returns the connection object as an MdOMRConnection, the type tied to makeOMRConnection by
      * name.

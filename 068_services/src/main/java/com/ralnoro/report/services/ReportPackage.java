@@ -282,7 +282,7 @@ public class ReportPackage {
             }
             // set the MIME type
             try {
-                ( (BinaryFileEntry) entry).setMIMEType("text/xml");
+                ( (BinaryFileEntryInterface) entry).setMIMEType("text/xml");
             }
             catch (RemoteException re) {
                 throw new ReportPackageException(re, "Unable to set MIME-type! ");
@@ -298,7 +298,7 @@ public class ReportPackage {
             }
             // set the MIME type
             try {
-                ( (BinaryFileEntry) entry).setMIMEType("text/html");
+                ( (BinaryFileEntryInterface) entry).setMIMEType("text/html");
             }
             catch (RemoteException re) {
                 throw new ReportPackageException(re, "Unable to set MIME-type! ");
@@ -314,7 +314,7 @@ public class ReportPackage {
             }
             // set the MIME type
             try {
-                ( (BinaryFileEntry) entry).setMIMEType("image/" + fileSuffix);
+                ( (BinaryFileEntryInterface) entry).setMIMEType("image/" + fileSuffix);
             }
             catch (RemoteException re) {
                 throw new ReportPackageException(re, "Unable to set MIME-type! ");

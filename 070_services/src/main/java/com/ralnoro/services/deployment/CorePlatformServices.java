@@ -111,6 +111,22 @@ public class CorePlatformServices {
 	
 
 	/**
+	 * Checks that the core services (information, user and session services) are started.
+	 * @throws ServiceException naming the first service that is not available.
+	 */
+	public static void validateServices() throws ServiceException {
+		if (_informationService == null) {
+			throw new ServiceException("The information service is not available.");
+		}
+		if (_userService == null) {
+			throw new ServiceException("The user service is not available.");
+		}
+		if (_sessionService == null) {
+			throw new ServiceException("The session service is not available.");
+		}
+	}
+
+	/**
 	 * Stops all the Platform Services and removes all references 
 	 * to those services.
 	 * @throws ServiceException if there are problems terminating the services.

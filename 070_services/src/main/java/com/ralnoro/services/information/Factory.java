@@ -930,6 +930,31 @@ public class Factory {
   
     
     // A utility method to avoid try/catch on Class.forName()
+	private static final Factory _instance = new Factory();
+
+	/**
+	 * The factory that loads the classes named by the configuration and the type descriptors.
+	 */
+	public static Factory getInstance() {
+		return _instance;
+	}
+
+	/**
+	 * Loads a class by name through the current thread's class loader (a plug-in loader sets it),
+	 * else through the loader of the services.
+	 */
+	public Class loadClass(String className) throws ClassNotFoundException {
+		ClassLoader loader = Thread.currentThread().getContextClassLoader();
+		if (loader != null) {
+			try {
+				return Class.forName(className, true, loader);
+			} catch (ClassNotFoundException e) {
+				// fall back to the loader of the services
+			}
+		}
+		return Class.forName(className, true, Factory.class.getClassLoader());
+	}
+
 	static Class classForName(String className) {
 		// Turns the checked ClassNotFoundException into a NoClassDefFoundError, so the lookup can
 		// be used inside the caching expressions above.

@@ -2433,6 +2433,7 @@ public class OMIRepository extends UnicastRemoteObject
                 newTree = (Tree) _mdfactory.createComplexMetadataObject(
                         _mdstore, null, name, "Tree", reposId.substring(9));
                 newTree.setTreeType("Repository");
+                newTree.setPublicType("Folder");
 
 				try
 				{
@@ -4697,6 +4698,14 @@ public class OMIRepository extends UnicastRemoteObject
         }
     }
 
+    /**
+     * Whether the connected user (the empty credential) holds the permission on this repository.
+     */
+    public boolean isUserAuthorizedInRepository(String permission) throws ServiceException, RemoteException
+    {
+        return isAuthorized("", "REPOSID:" + getDefaultRepositoryId(), permission);
+    }
+
 	public AuthResult isAuthorizedWithConditions(String credential, String resource, String permission)
 						throws ServiceException, RemoteException
 	{
@@ -5215,6 +5224,14 @@ public class OMIRepository extends UnicastRemoteObject
         }
         
         return true;
+    }
+
+    /**
+     * Logs in again on the existing factory (the metadata server view's reconnect).
+     */
+    public boolean reconnect() throws ServiceException, RemoteException
+    {
+        return doReconnect();
     }
 
     /**

@@ -721,6 +721,54 @@ public class Names
 		return isValid;
 	}
 	/**
+	 * Validates a SAS fileref name: the rules of a SAS variable name, with at most 8 characters.
+	 *
+	 * @param name Name to validate.
+	 * @param throwException True if an IllegalArgumentException should be thrown if the
+	 * validation fails, false otherwise.
+	 * @return true if the validation succeeded and false if the validation failed.
+	 * @throws IllegalArgumentException as validateSASVariableName, or when the name is longer
+	 * than 8 characters.
+	 */
+	public static boolean validateSASFilerefName(String name, boolean throwException) throws IllegalArgumentException
+	{
+		if (name != null && name.length() > MAX_FILEREF_NAME_LENGTH)
+		{
+			if (throwException == true)
+				throw new IllegalArgumentException(Message.format(RB.getResources(),
+					"Names.maxEight.ex.txt", name));
+
+			return false;
+		}
+		return validateSASVariableName(name, throwException);
+	}
+
+	private static final int MAX_FILEREF_NAME_LENGTH = 8;
+
+	/**
+	 * Maps a name to a valid OMR object name (see validateOMRObjectName): leading and trailing
+	 * spaces and control characters are trimmed, slashes and the remaining control characters
+	 * become underscores, and the name is cut to the maximum length.
+	 *
+	 * @param name Name to map
+	 * @return The valid OMR object name
+	 * @throws IllegalArgumentException if name is null
+	 */
+	public static String mapNameToOMRObjectName(String name) throws IllegalArgumentException
+	{
+		StringBuffer mapped = new StringBuffer(trimName(name));
+		for (int i = 0; i < mapped.length(); i++)
+		{
+			char c = mapped.charAt(i);
+			if (c == BACKSLASH || c == FORWARD_SLASH || Character.isISOControl(c))
+				mapped.setCharAt(i, UNDERSCORE);
+		}
+		if (mapped.length() > MAX_NAME_LENGTH)
+			mapped.setLength(MAX_NAME_LENGTH);
+		return trimName(mapped.toString());
+	}
+
+	/**
 	* Trims a name if necessary. Names can be trimmed for four reasons:
 	* <ol>
 	* <li>The name has leading spaces in which case the leading spaces will be removed

@@ -4,8 +4,6 @@ import com.ralnoro.metadata.remote.MdException;
 import com.ralnoro.metadata.remote.PhysicalTable;
 import com.ralnoro.metadata.remote.SASLibrary;
 import com.ralnoro.metadata.remote.WorkTable;
-import com.ralnoro.rio.MVAResultSet;
-import com.ralnoro.rio.MVAStatement;
 import com.ralnoro.workspace.DBMSNamesUtil;
 import com.ralnoro.workspace.LibraryUtil;
 import com.ralnoro.workspace.ParametersInterface;
@@ -16,7 +14,9 @@ import com.ralnoro.workspace.WsAppServerFailException;
 import com.ralnoro.workspace.WsAppServerLibraryException;
 
 import java.rmi.RemoteException;
+import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 /**
  * Utility methods for physical table metadata objects.
@@ -187,8 +187,8 @@ public class WsMetadataPhysicalTableUtil {
     }
 
     StringBuffer query;
-    MVAStatement stmt;
-    MVAResultSet result;
+    Statement stmt;
+    ResultSet result;
 
     query = new StringBuffer();
     // nobs - delobs leaves out logically deleted rows. The libname is compared in upper case, and
@@ -202,7 +202,7 @@ public class WsMetadataPhysicalTableUtil {
     query.append(" and ");
     query.append("memtype = 'DATA'");
 
-    stmt = (MVAStatement) appServer.getSQLConnection().createStatement();
+    stmt = (Statement) appServer.getSQLConnection().createStatement();
     result = appServer.submitSQLStatement(query.toString(), stmt, 10);
 
     if(result.next()) {
@@ -227,7 +227,7 @@ public class WsMetadataPhysicalTableUtil {
       query.append(".");
       query.append(DBMSNamesUtil.getQuotedString(paramTable.getSASTableName(), paramTable));
   
-      stmt = (MVAStatement) appServer.getSQLConnection().createStatement();
+      stmt = (Statement) appServer.getSQLConnection().createStatement();
       result = appServer.submitSQLStatement(query.toString(), stmt, 10);
   
       if(result.next()) {

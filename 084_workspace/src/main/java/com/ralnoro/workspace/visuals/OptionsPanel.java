@@ -5,6 +5,7 @@ import com.ralnoro.metadata.remote.CMetadata;
 import com.ralnoro.metadata.remote.ClassifierMap;
 import com.ralnoro.metadata.remote.MdException;
 import com.ralnoro.metadata.remote.MdObjectStore;
+import com.ralnoro.metadata.remote.MdStore;
 import com.ralnoro.metadata.remote.MdStoreUtil;
 import com.ralnoro.metadata.remote.Property;
 import com.ralnoro.metadata.remote.PropertySet;
@@ -952,7 +953,7 @@ public class OptionsPanel extends WAPanel {
 								.createComplexMetadataObject(
 										(MdObjectStore) m_metadata
 												.getObjectStore(),
-										(AssociationList) null,
+										(MdStore) null,
 										prototypeProp.getName(), "Property",
 										m_metadata.getRepositoryID(), null);
 
@@ -987,7 +988,7 @@ public class OptionsPanel extends WAPanel {
 								.createComplexMetadataObject(
 										(MdObjectStore) m_metadata
 												.getObjectStore(),
-										(AssociationList) null,
+										(MdStore) null,
 										prototypeProp.getOwningType()
 												.getName(), "PropertyType",
 										m_metadata.getRepositoryID(), null);

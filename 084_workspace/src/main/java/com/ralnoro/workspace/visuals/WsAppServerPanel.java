@@ -264,8 +264,6 @@ public class WsAppServerPanel extends WAPropertyTab {
                 MessageUtil.displayMetadataExceptionMessage(mde, "Reading");
         } catch (RemoteException re) {
             Workspace.handleRemoteException(re);
-        } catch (ServiceException se) {
-            Workspace.handleServiceException(se);
         } finally {
             getTopLevelAncestor().setCursor(Cursor.getDefaultCursor());
             testServer.dispose();
@@ -318,8 +316,6 @@ public class WsAppServerPanel extends WAPropertyTab {
             MessageUtil.displayMetadataExceptionMessage(mde, "Reading");
         } catch (RemoteException re) {
             Workspace.handleRemoteException(re);
-        } catch (ServiceException se) {
-            Workspace.handleServiceException(se);
         } catch (WsAppServerFailException wsfse) {
             returnValue = false;
             int selection = 

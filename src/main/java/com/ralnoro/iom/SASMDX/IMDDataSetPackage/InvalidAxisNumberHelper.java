@@ -15,7 +15,7 @@ public abstract class InvalidAxisNumberHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/IMDDataSet/InvalidAxisNumber:1.0";
+        return "DCE:39a83602-50d4-3ade-b994-8243e1c6f071:0";
     }
 
     public static synchronized TypeCode type()

@@ -15,7 +15,7 @@ public abstract class InvalidCellOrdinalHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/IMDDataSet/InvalidCellOrdinal:1.0";
+        return "DCE:0b3d5c62-8092-328f-9840-a7da05c15453:0";
     }
 
     public static synchronized TypeCode type()

@@ -15,7 +15,7 @@ public abstract class InvalidCellRangeHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/IMDDataSet/InvalidCellRange:1.0";
+        return "DCE:28e2024d-44c2-3274-b3d3-2119fd32e5e1:0";
     }
 
     public static synchronized TypeCode type()

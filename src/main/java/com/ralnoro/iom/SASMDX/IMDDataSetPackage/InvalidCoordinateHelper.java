@@ -15,7 +15,7 @@ public abstract class InvalidCoordinateHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/IMDDataSet/InvalidCoordinate:1.0";
+        return "DCE:a29edf70-0493-3ca9-b228-18c66903e8b8:0";
     }
 
     public static synchronized TypeCode type()

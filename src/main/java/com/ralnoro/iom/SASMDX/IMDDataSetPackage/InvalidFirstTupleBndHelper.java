@@ -15,7 +15,7 @@ public abstract class InvalidFirstTupleBndHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/IMDDataSet/InvalidFirstTupleBnd:1.0";
+        return "DCE:689b4975-f037-334f-affd-127be9eb42ec:0";
     }
 
     public static synchronized TypeCode type()

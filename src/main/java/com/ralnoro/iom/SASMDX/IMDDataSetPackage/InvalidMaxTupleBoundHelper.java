@@ -15,7 +15,7 @@ public abstract class InvalidMaxTupleBoundHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/IMDDataSet/InvalidMaxTupleBound:1.0";
+        return "DCE:0e0af9e3-d693-3028-8579-6cd1f26354b6:0";
     }
 
     public static synchronized TypeCode type()

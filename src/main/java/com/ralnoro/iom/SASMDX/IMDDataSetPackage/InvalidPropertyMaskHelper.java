@@ -15,7 +15,7 @@ public abstract class InvalidPropertyMaskHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/IMDDataSet/InvalidPropertyMask:1.0";
+        return "DCE:a07db836-e0e2-3cbe-a4b0-743956a03a77:0";
     }
 
     public static synchronized TypeCode type()

@@ -15,7 +15,7 @@ public abstract class InvalidOptionNameHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/IMDXAdmin/InvalidOptionName:1.0";
+        return "DCE:19104a75-f0c2-3a97-bf0c-0106c9941cb5:0";
     }
 
     public static synchronized TypeCode type()

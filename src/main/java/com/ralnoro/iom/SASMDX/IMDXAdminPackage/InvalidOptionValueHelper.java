@@ -15,7 +15,7 @@ public abstract class InvalidOptionValueHelper
 
     public static String id()
     {
-        return "IDL:SASMDX/IMDXAdmin/InvalidOptionValue:1.0";
+        return "DCE:59504868-2741-343f-b7c7-32a891fb58ba:0";
     }
 
     public static synchronized TypeCode type()

@@ -1,6 +1,9 @@
 package com.ralnoro.iquery.metadata.business;
 
+import com.ralnoro.iquery.metadata.StructureOfData;
 import com.ralnoro.services.session.SessionContextInterface;
+
+import java.util.List;
 
 /**
  * A business model: what queries are made against (an information map, a data selection).
@@ -8,7 +11,7 @@ import com.ralnoro.services.session.SessionContextInterface;
 public interface BusinessModel
 {
     /** Whether a model's data is tabular or multidimensional (OLAP). */
-    final class Structure
+    final class Structure implements StructureOfData
     {
         public static final Structure TABULAR = new Structure(false);
         public static final Structure OLAP = new Structure(true);
@@ -44,4 +47,10 @@ public interface BusinessModel
     SessionContextInterface getSession();
 
     BusinessModelReferenceInfo getReferenceInfo();
+
+    /** The objects of the given class (such as DataSourceCube) that the model holds, to the given depth. */
+    List getObjects(int depth, Class objectClass);
+
+    /** Detaches a child (such as a data selection made under the model). */
+    void removeChild(Object child);
 }

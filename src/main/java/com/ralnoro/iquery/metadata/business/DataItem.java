@@ -1,5 +1,7 @@
 package com.ralnoro.iquery.metadata.business;
 
+import com.ralnoro.iquery.metadata.expr.ExpressionInterface;
+
 /**
  * An item of a business query's result: a column of the result set.
  */
@@ -19,4 +21,10 @@ public interface DataItem
 
     /** Whether the item's values come formatted by the query, so that no other format applies. */
     boolean isFormattingForced();
+
+    /** What the item computes, or null when it is a column of stored data. */
+    ExpressionInterface getExpression();
+
+    /** The model the item belongs to. */
+    BusinessModel getBusinessModel();
 }

@@ -33,6 +33,19 @@ public interface MetadataInterface extends Remote, PublicObjectInterface {
     void checkout() throws ServiceException, RemoteException;
     void commit() throws ServiceException, RemoteException;
     MetadataInterface copyTo(FolderInterface folder, String value) throws ServiceException, RemoteException;
+    /**
+     * The number of objects in the named association of the repository object (for a folder
+     * "SubTrees" or "Members"), read through its get&lt;association&gt; accessor.
+     */
+    default int countAssociatedObjects(String assocName) throws ServiceException, RemoteException {
+        Object entity = getRepositoryEntity();
+        try {
+            Object associated = entity.getClass().getMethod("get" + assocName).invoke(entity);
+            return associated == null ? 0 : ((java.util.Collection) associated).size();
+        } catch (Exception e) {
+            throw new ServiceException(e, assocName);
+        }
+    }
     void delete() throws ServiceException, RemoteException;
     void deleteAttribute(String value) throws ServiceException, RemoteException;
     void deleteAttributes(List list) throws ServiceException, RemoteException;
@@ -45,6 +58,8 @@ public interface MetadataInterface extends Remote, PublicObjectInterface {
     String getEntityKey() throws ServiceException, IllegalStateException, RemoteException;
     String getEntityURL() throws ServiceException, RemoteException;
     List getExtensions() throws ServiceException, RemoteException;
+    /** The prompts of the object, as smart objects (empty where the repository keeps none). */
+    List getPrompts() throws ServiceException, RemoteException;
     String getGUID() throws RemoteException;
     List getIdentities() throws ServiceException, RemoteException;
     List getKeywords() throws RemoteException;

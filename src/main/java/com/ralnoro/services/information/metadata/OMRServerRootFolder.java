@@ -46,6 +46,11 @@ public class OMRServerRootFolder extends VirtualMetadata implements RootFolderIn
         return repository.getRootFolders();
     }
 
+    /** The path "/" of the server. */
+    public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
+        return PathUrl.newPathUrlFromAbsolutePath(_server, "/");
+    }
+
     public List getSubfolders() throws ServiceException, RemoteException {
         return getSASFolders();
     }

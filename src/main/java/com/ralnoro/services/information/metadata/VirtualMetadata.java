@@ -113,6 +113,10 @@ public class VirtualMetadata implements MetadataInterface, Serializable {
         return new ArrayList();
     }
 
+    public List getPrompts() throws ServiceException, RemoteException {
+        return new ArrayList();
+    }
+
     public String getGUID() throws RemoteException {
         return null;
     }

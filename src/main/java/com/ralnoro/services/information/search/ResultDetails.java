@@ -9,6 +9,45 @@ import java.io.Serializable;
 public class ResultDetails implements Serializable {
     private static final long serialVersionUID = 1L;
 
+    /** How many objects a search returns at most (the choices a user picks from, in order). */
+    public enum ResultLimit {
+        UNLIMITED(0), LIMIT_100(100), LIMIT_500(500), LIMIT_1000(1000);
+
+        private final int _maximum;
+
+        ResultLimit(int maximum) {
+            _maximum = maximum;
+        }
+
+        /** The largest number of results, 0 for no limit. */
+        public int getMaximum() {
+            return _maximum;
+        }
+
+        public String toString() {
+            return _maximum == 0 ? "No limit" : Integer.toString(_maximum);
+        }
+    }
+
+    private ResultLimit _resultLimit = ResultLimit.UNLIMITED;
+    private SortOrder[] _sortOrder = SortOrder.getDefaultOrder();
+
+    public ResultLimit getResultLimit() {
+        return _resultLimit;
+    }
+
+    public void setResultLimit(ResultLimit resultLimit) {
+        _resultLimit = resultLimit;
+    }
+
+    public SortOrder[] getSortOrder() {
+        return _sortOrder;
+    }
+
+    public void setSortOrder(SortOrder[] sortOrder) {
+        _sortOrder = sortOrder;
+    }
+
     private boolean _datesIncluded;
     private boolean _descriptionIncluded;
     private boolean _keywordsIncluded;

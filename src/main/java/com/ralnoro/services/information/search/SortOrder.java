@@ -4,7 +4,6 @@ import com.ralnoro.services.information.metadata.MetadataInterface;
 import com.ralnoro.services.information.publicobject.PublicObjectInterface;
 import com.ralnoro.services.information.publicobject.TypeDescriptorInterface;
 
-import java.io.Serializable;
 import java.util.Comparator;
 import java.util.Date;
 
@@ -13,8 +12,13 @@ import java.util.Date;
  * first key, then by the next one among objects that the first finds equal, and so on. Sorting
  * can be switched off for the whole program; the comparators then keep the order they are given.
  */
-public final class SortOrder implements Serializable {
-    private static final long serialVersionUID = 1L;
+public enum SortOrder {
+    // An enum, so that a sort choice can be switched on (the search results configuration does).
+    NAME(SortOrder.SORT_BY_NAME),
+    TYPE(SortOrder.SORT_BY_TYPE),
+    DESCRIPTION(SortOrder.SORT_BY_DESC),
+    CREATED_DATE(SortOrder.SORT_BY_CREATEDATE),
+    MODIFIED_DATE(SortOrder.SORT_BY_MODIFIEDDATE);
 
     /** Labels of the sort choices that a user picks from. */
     public static final String SORT_BY_NAME = "Name";
@@ -23,17 +27,11 @@ public final class SortOrder implements Serializable {
     public static final String SORT_BY_CREATEDATE = "Date created";
     public static final String SORT_BY_MODIFIEDDATE = "Date modified";
 
-    public static final SortOrder NAME = new SortOrder(SORT_BY_NAME);
-    public static final SortOrder TYPE = new SortOrder(SORT_BY_TYPE);
-    public static final SortOrder DESCRIPTION = new SortOrder(SORT_BY_DESC);
-    public static final SortOrder CREATED_DATE = new SortOrder(SORT_BY_CREATEDATE);
-    public static final SortOrder MODIFIED_DATE = new SortOrder(SORT_BY_MODIFIEDDATE);
-
     private static volatile boolean sortingEnabled = true;
 
     private final String _key;
 
-    private SortOrder(String key) {
+    SortOrder(String key) {
         _key = key;
     }
 

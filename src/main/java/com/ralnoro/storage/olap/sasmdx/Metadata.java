@@ -104,6 +104,40 @@ public class Metadata implements MetadataInterface
         return d == null ? new DimensionInterface[0] : new DimensionInterface[] {d};
     }
 
+    public DimensionInterface getDimension(Filter filter) throws OLAPException
+    {
+        return getDimension(filter.getCubeName() == null ? "" : filter.getCubeName(), filter.getDimensionName());
+    }
+
+    /** The levels of the filter's hierarchy in the filter's cube, as the server lists them. */
+    public LevelInterface[] getLevels(Filter filter) throws OLAPException
+    {
+        String cube = filter.getCubeName() == null ? "" : filter.getCubeName();
+        StringSeqHolder cubes = new StringSeqHolder(), dims = new StringSeqHolder(), hiers = new StringSeqHolder();
+        StringSeqHolder uniqueNames = new StringSeqHolder(), captions = new StringSeqHolder();
+        LongSeqHolder numbers = new LongSeqHolder(), counts = new LongSeqHolder(), types = new LongSeqHolder();
+        int rows;
+        try
+        {
+            ILvlSet set = session.LvlMetadata("", "", cube, "", filter.getUniqueHierarchyName(), "", "", ALL_FIELDS);
+            rows = set.ReadRows(0, -1, new StringSeqHolder(), new StringSeqHolder(), cubes, dims, hiers, new StringSeqHolder(),
+                                uniqueNames, new UUIDSeqHolder(), captions, numbers, counts, types,
+                                new StringSeqHolder());
+            set.Close();
+        }
+        catch (Exception e)
+        {
+            throw new OLAPException(e, OLAPUtil.getExceptionMessage(e));
+        }
+        LevelInterface[] result = new LevelInterface[rows];
+        for (int i = 0; i < rows; i++)
+        {
+            result[i] = new Level(this, cubes.value[i], dims.value[i], hiers.value[i], uniqueNames.value[i],
+                                  captions.value[i], numbers.value[i], counts.value[i], types.value[i]);
+        }
+        return result;
+    }
+
     synchronized Dimension getDimension(String cube, String uniqueName) throws OLAPException
     {
         String key = cube + '\n' + uniqueName;

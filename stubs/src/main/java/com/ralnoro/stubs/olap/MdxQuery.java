@@ -18,8 +18,9 @@ import java.util.Map;
  * [DRILLTHROUGH] SELECT [set [DIMENSION PROPERTIES p, ...] ON axis, ...] FROM [cube] [WHERE (member, ...)]
  * </pre>
  * where axis is COLUMNS, ROWS, PAGES, SECTIONS, CHAPTERS or a number, and a set is a member, a
- * {list} of sets, a (member, ...) tuple, member.CHILDREN, level.MEMBERS, dimension.MEMBERS, CROSSJOIN(set, set) or
- * ANCESTOR(member, distance). The axes are kept in axis order, with the slicer last.
+ * {list} of sets, a (member, ...) tuple, member.CHILDREN, level.MEMBERS, dimension.MEMBERS, CROSSJOIN(set, set),
+ * ANCESTOR(member, distance) or OPENINGPERIOD(level) / CLOSINGPERIOD(level) (the first / last member of the level).
+ * The axes are kept in axis order, with the slicer last.
  */
 public class MdxQuery
 {
@@ -181,6 +182,19 @@ public class MdxQuery
                     System.arraycopy(r, 0, t, l.length, r.length);
                     tuples.add(t);
                 }
+            return tuples;
+        }
+        boolean opening = accept("OPENINGPERIOD");
+        if (opening || accept("CLOSINGPERIOD"))
+        {
+            expect("(");
+            Object o = object();
+            expect(")");
+            if (!(o instanceof Level))
+                throw new MdxException((opening ? "OPENINGPERIOD" : "CLOSINGPERIOD") + " needs a level");
+            List members = ((Level) o).members;
+            if (!members.isEmpty())
+                tuples.add(new Member[] {(Member) members.get(opening ? 0 : members.size() - 1)});
             return tuples;
         }
         if (accept("ANCESTOR"))

@@ -588,7 +588,8 @@ public class MetadataRepository
                 continue;
             if (!manager && repository != null && !o.id.startsWith(repository + "."))
                 continue;
-            if (!(o.type.equals(type) || (subtypes && MetadataModel.isA(o.type, type))))
+            // The server takes the type name in any case (047's cube name checks ask for "CUBE").
+            if (!(o.type.equalsIgnoreCase(type) || (subtypes && MetadataModel.isA(o.type, type))))
                 continue;
             if (search != null && !search.matches(o, this))
                 continue;

@@ -269,6 +269,20 @@ public class MetadataServer extends IOMIPOA
     public void GetInfo(String infoType, String credHandle, String[][] options, VariableArray2dOfStringHolder output)
         throws GenericError, InvalidCredHandle, InvalidInfoType, InvalidOptionName, InvalidOptionValue
     {
+        // GetIdentityInfo: this server keeps no administrators, so every user is of the normal
+        // class; the user id is known only for a handle of GetCredentials.
+        if ("GetIdentityInfo".equals(infoType)) {
+            List<String[]> rows = new ArrayList<String[]>();
+            rows.add(new String[] { "UserClass", "Normal" });
+            if (credHandle != null && credHandle.length() > 0) {
+                String user = credentials.get(credHandle);
+                if (user == null)
+                    throw new InvalidCredHandle("The credential handle " + credHandle + " is not valid.");
+                rows.add(new String[] { "AuthenticatedUserid", user });
+            }
+            output.value = rows.toArray(new String[0][]);
+            return;
+        }
         throw new InvalidInfoType("The information type " + infoType + " is not kept by this server.");
     }
 

@@ -104,7 +104,7 @@ final class XmlSelect
             else
                 throw new GenericError("The XMLSelect search " + search + " has no comparison at " + pos + ".");
             String value = literal();
-            String actual = attribute.equals("Id") ? o.id : o.attributes.get(attribute);
+            String actual = attribute.equalsIgnoreCase("Id") ? o.id : o.attributes.get(attribute);
             if (actual == null)
                 actual = "";
             if (!matchCase) {

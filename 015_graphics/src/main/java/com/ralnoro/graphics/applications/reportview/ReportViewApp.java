@@ -147,7 +147,7 @@ public class ReportViewApp {
 
             if (batch) {
                 System.out.println("Creating image " + output + " ...");
-                reportView.saveAsImage(output);
+                saveOnEventThread(reportView, output);
                 System.out.println("Done.");
                 System.exit(0);
             }
@@ -179,6 +179,25 @@ public class ReportViewApp {
         }
     }
     
+    /**
+     * Saves the view's image on the event thread, after the charts' pending construction there.
+     */
+    private static void saveOnEventThread(final ReportView reportView, final String fileName) {
+        try {
+            javax.swing.SwingUtilities.invokeAndWait(new Runnable() {
+                public void run() {
+                    reportView.saveAsImage(fileName);
+                }
+            });
+        }
+        catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        catch (InvocationTargetException e) {
+            throw new RuntimeException(e.getCause());
+        }
+    }
+
     private static JFrame createFrame(ReportView reportView, String name, int x, int y, boolean customizers) {
         JFrame frame = new JFrame("GraphReport - " + name);
         frame.getContentPane().setLayout(new GridLayout(1,1,0,0));
@@ -234,7 +253,7 @@ public class ReportViewApp {
                          
                          try { 
                             System.out.println("Creating image " + fullImageFileName + " ...");
-                            reportView.saveAsImage(fullImageFileName);
+                            saveOnEventThread(reportView, fullImageFileName);
                          }
                          catch (Exception e) {
                              System.err.println("Error creating image " + fullImageFileName);

@@ -153,7 +153,7 @@ class BarChartToROMAdapter {
 		}
 
 		bar.setOutline(GraphToROMAdapter.toLineElement((LineStyle)barChartModel.getDataElementStyles().getOutlineLineStyle(), true));
-		bar.setThreshold(GraphToROMAdapter.toFillElement(barChartModel.getDataElementStyles().getUpperThresholdFillStyle()));
+		bar.setThresholdFill(GraphToROMAdapter.toFillElement(barChartModel.getDataElementStyles().getUpperThresholdFillStyle()));
 
 		return bar;
 	}

@@ -144,7 +144,7 @@ class BarLineChartToROMAdapter {
 		}
 
 		bar.setOutline(GraphToROMAdapter.toLineElement((LineStyle)barLineChartModel.getDataElementStyles().getOutlineLineStyle(), true));
-		bar.setThreshold(GraphToROMAdapter.toFillElement(barLineChartModel.getDataElementStyles().getUpperThresholdFillStyle()));
+		bar.setThresholdFill(GraphToROMAdapter.toFillElement(barLineChartModel.getDataElementStyles().getUpperThresholdFillStyle()));
 
 
 		return bar;

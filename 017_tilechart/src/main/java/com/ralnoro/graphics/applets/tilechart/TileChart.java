@@ -97,7 +97,7 @@ public class TileChart
       String olapQuery = getParameter("OLAP_QUERY");
       
       String datasetName = getParameter( "DATASET" );
-      if (xmlFile == null && hostName == null && datasetName == null) {
+      if (xmlFile == null && hostName == null && datasetName == null && delimitedFile == null) {
          useOLAP = true;
       }
       
@@ -238,6 +238,7 @@ public class TileChart
         }
         
         if (xmlFile == null) {
+          if (delimitedFile == null) {
           variableNames[ids.length] = colorResponse;
           variableNames[ids.length + 1] = sizeResponse;
           
@@ -260,6 +261,7 @@ public class TileChart
             return;
           }
           tableDataModel.setModel(tm);
+          }
           AnalysisVariable colorVar = 
                             new AnalysisVariable(colorResponse);
           tableDataModel.setColorVariable(colorVar);

@@ -5,6 +5,7 @@ import com.ralnoro.metadata.logical.Factory;
 import com.ralnoro.metadata.logical.FactoryConfiguration;
 import com.ralnoro.metadata.logical.LogicalTypeException;
 import com.ralnoro.metadata.logical.SecurityContext;
+import com.ralnoro.metadata.logical.ServicesUtil;
 import com.ralnoro.metadata.remote.CMetadata;
 import com.ralnoro.metadata.remote.MdException;
 import com.ralnoro.metadata.remote.MdFactory;
@@ -708,6 +709,7 @@ abstract public class BatchDriver2 {
             prop.setProperty("omr_port", this._connectionProfile.getProperty("port"));
             prop.setProperty("omr_user", this._connectionProfile.getProperty("userid"));
             prop.setProperty("omr_password", this._connectionProfile.getProperty("password"));
+            prop.setProperty("omr_repository", "Foundation");
             prop.setProperty("software_component", "Remote Services");
             prop.setProperty("deployment_group_1", "Core");
 
@@ -720,7 +722,7 @@ abstract public class BatchDriver2 {
             CorePlatformServices.startServices();
         } else {
             // Start the local deployment of Foundation Services.
-            CorePlatformServices.startLocalServices();
+            ServicesUtil.startLocalServices();
 
             // Isolate the information service and enable group login
             try {

@@ -483,7 +483,7 @@ final class CapabilityCategory2 implements LocalizableProperties {
 	private void loadExistingCapabilityObjects(Tree category, Map<String, ApplicationAction> capabilities) 
 		throws MdException {
 		try {
-			for (CMetadata member : category.getMembers()) {
+			for (CMetadata member : (List<CMetadata>) category.getMembers()) {
 				if (member instanceof ApplicationAction) {
 					ApplicationAction capability = (ApplicationAction)member;
 					// Keyed by action identifier across all sub-trees. A later object with the
@@ -491,7 +491,7 @@ final class CapabilityCategory2 implements LocalizableProperties {
 					capabilities.put(capability.getActionIdentifier(), capability);
 				}
 			}
-			for (Tree subCategory : category.getSubTrees()) {
+			for (Tree subCategory : (List<Tree>) category.getSubTrees()) {
 				loadExistingCapabilityObjects(subCategory, capabilities);
 			}
 		}

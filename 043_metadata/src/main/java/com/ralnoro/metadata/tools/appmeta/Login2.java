@@ -127,7 +127,7 @@ final class Login2 extends MetadataBase2 {
 		try {
 			Identity identity = (Identity) _parent.getJomaObject();
 			// Check to see whether the login is already applied to this object.
-			for (Login element : identity.getLogins()) {
+			for (Login element : (List<Login>) identity.getLogins()) {
 				// If the _authenticationDomain for the new login is the same as the
 				// domain for an existing login associated with this identity, the
 				// existing Login object is re-used.
@@ -215,7 +215,6 @@ final class Login2 extends MetadataBase2 {
 						"Login", 
 						id); // ID of the repository in which to create the Login
 
-				login.setPublicType("Login");
 				login.setUsageVersion(1000000);
 				login.setUserID(_userId);
 				login.setPassword(_password);

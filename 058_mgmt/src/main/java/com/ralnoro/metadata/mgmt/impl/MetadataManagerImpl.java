@@ -226,6 +226,9 @@ public final class MetadataManagerImpl extends ImplFromXMLElement implements
 							if (serverStateString.equals("OFFLINE")) {
 								state = ServerState.OFFLINE;
 							}; 
+							if (serverStateString.equals("READONLY")) {
+								state = ServerState.READONLY;
+							}
 							if (serverStateString.equals("RECOVERY")) {
 								state = ServerState.RECOVERY;
 							}; 

@@ -166,6 +166,12 @@ public class PrimaryTypeImpl extends RootImpl implements PrimaryType {
             setPublicType(attr.getAttributeValue(), attr.getAttributeState());
         }
 
+        attr = (MdObjectAttribute) attrs.get("IsHidden");
+        if (attr != null && attr.getAttributeValue() != null && attr.getAttributeValue().length() > 0) {
+            IsHidden = Integer.parseInt(attr.getAttributeValue());
+            IsHiddenState = attr.getAttributeState();
+        }
+
     }
 
     /**
@@ -200,6 +206,10 @@ public class PrimaryTypeImpl extends RootImpl implements PrimaryType {
 
         if (PublicTypeState == 1) {
             attrs.put("PublicType", PublicType);
+        }
+
+        if (IsHiddenState == 1) {
+            attrs.put("IsHidden", Integer.toString(IsHidden));
         }
 
         return attrs;
@@ -663,6 +673,21 @@ public class PrimaryTypeImpl extends RootImpl implements PrimaryType {
      */
     public void setPublicTypeState(int state) throws RemoteException {
         PublicTypeState = state;
+    }
+
+    // Access Methods for IsHidden (nonzero: the object is hidden from users)
+    protected int IsHidden = 0;
+    protected int IsHiddenState = 0;
+
+    public int getIsHidden() throws RemoteException {
+        return IsHidden;
+    }
+
+    public void setIsHidden(int v) throws RemoteException {
+        IsHidden = v;
+        IsHiddenState = 1;
+        setState(1);
+        addElementToChangeList(this);
     }
 
 }

@@ -184,7 +184,10 @@ public class ControllerFactory {
 		List<Map<String, String>> columns = null;
 		Map<String, List<Map<String, String>>> groupedColumns = null;
 		// Return value is discarded; a failure to read libraries throws before any column search.
-		getLibrariesPath();		// Initializes the library list for the columns to be worked on.
+		// Initializes the library list for the columns to be worked on: with no library chosen,
+		// the columns of all of them are searched.
+		List<String> libraries = getLibrariesPath();
+		UserInput.m_libCount = libraries == null ? 0 : libraries.size();
 		ColumnSearchResult result = null;
 		
 		try {

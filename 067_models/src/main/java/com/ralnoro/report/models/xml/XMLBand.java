@@ -143,11 +143,8 @@ abstract class XMLBand extends XMLViewElement
       if (myNode != null)
       {
          nodeName = null;
-         while (true) 
+         for (; myNode != null; myNode = myNode.getNextSibling())
          {
-            myNode = myNode.getNextSibling();
-            if (myNode == null)
-               break;
             type = myNode.getNodeType();
             // Node type 1 is the DOM ELEMENT_NODE constant.
             if (type != 1) // skip anything that is not an element node

@@ -117,14 +117,11 @@ class XMLData extends XMLReportElement
     
      if (firstElement != null)
      {
-       // Walk the siblings after the first child, loading IQData and Include elements
+       // Walk the children, loading IQData and Include elements
        Node ele = firstElement;
 
-       while (true)
+       for (; ele != null; ele = ele.getNextSibling())
        {
-	 ele = ele.getNextSibling();
-	 if (ele == null)
-	   break;
 	 // Text, comment and other non-element nodes between children are skipped.
 	 if (ele.getNodeType() != Node.ELEMENT_NODE)
 	   continue;

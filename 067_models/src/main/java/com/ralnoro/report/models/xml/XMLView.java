@@ -117,7 +117,7 @@ class XMLView extends XMLDataViewElement
         
         if (firstChild != null)
         {
-            while ((child = child.getNextSibling()) != null)
+            for (; child != null; child = child.getNextSibling())
             {
                 //skip anything other than elements
                 int nodeType = child.getNodeType();

@@ -20,6 +20,7 @@ import com.ralnoro.services.logging.LoggerInterface;
 import com.ralnoro.services.user.UserContextInterface;
 import com.ralnoro.services.util.Names;
 import com.ralnoro.util.ChainedException;
+import com.ralnoro.util.UsageVersion;
 
 import java.io.Serializable;
 import java.rmi.RemoteException;
@@ -45,6 +46,9 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 	 * Changing this value makes instances serialized with the current value fail to deserialize.
 	 */
 	private static final long serialVersionUID = -3969799882743011234L;
+
+	/** The usage version that new folders are stamped with. */
+	public static final UsageVersion CURRENT_VERSION = new UsageVersion(1, 0);
 
 	/**
 	 * Default refresh interval for the subfolders contained in this object.
@@ -1902,8 +1906,9 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 					subTree.setParentTree(tree);
 					FolderInterface folder = new Folder(subTree);
 					folder.setRepository(_repository);
-					// Mark the tree type as "BIP Folder".
+					// Mark the tree type as "BIP Folder", of the public type Folder.
 					subTree.setTreeType("BIP Folder");
+					subTree.setPublicType("Folder");
                     return folder;
 				
 				} catch (Exception ex) {

@@ -3821,6 +3821,27 @@ public class Metadata extends UnicastRemoteObject implements MetadataInterface,
 	}
 
 	/**
+	 * The prompts of the object (its Prompts association), as smart objects. Only OMR objects have
+	 * prompts.
+	 */
+	public List getPrompts() throws ServiceException, RemoteException {
+		List results = new ArrayList();
+		if (_repositoryFlag != REPOSITORY_OMR)
+			return results;
+		try {
+			Factory factory = new Factory();
+			for (Iterator it = ((Root) _repositoryObject).getPrompts().iterator(); it.hasNext();) {
+				MetadataInterface mi = factory.process(it.next());
+				mi.setRepository(_repository);
+				results.add(mi);
+			}
+		} catch (MdException ex) {
+			throw new ServiceException(ex, RB.getStringResource("Metadata.accessexcept.msg.txt"));
+		}
+		return results;
+	}
+
+	/**
 	 * Adds an extension to the metadata object. Only OMR objects have
 	 * extensions.
 	 * 

@@ -10,6 +10,7 @@ import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.information.Factory;
 import com.ralnoro.services.information.OMIRepositoryInterface;
 import com.ralnoro.services.information.RepositoryInterface;
+import com.ralnoro.util.UsageVersion;
 
 import java.rmi.RemoteException;
 import java.util.ArrayList;
@@ -20,6 +21,9 @@ public class OMRColumn
   extends Metadata
   implements ColumnInterface
 {
+  /** The usage version that new columns are stamped with. */
+  public static final UsageVersion CURRENT_VERSION = new UsageVersion(1, 0);
+
   /** Constructor */
   public OMRColumn()
     throws RemoteException

@@ -117,6 +117,24 @@ public class PathUrl implements Serializable
     }
 
     /**
+     * Constructor used to create the path of a folder from the path of another folder.
+     *
+     * @param parent the path that a relative folder path starts from
+     * @param folderPath "/"-separated folder names; a path that begins with "/" starts at the
+     * server's root folder (its first name is the root folder's), any other at parent.
+     */
+    public PathUrl(PathUrl parent, String folderPath)
+    {
+        this("SBIP://" + parent.getRepository() + (folderPath.startsWith("/") ? folderPath
+            : parent.getDisplayPath() + (parent.getDisplayPath().endsWith("/") ? "" : "/") + folderPath)
+            + (folderPath.endsWith("/") ? "" : "/"));
+        // The trailing "/" puts the last folder in the path, leaving no name.
+        if (_name != null && _name.length() == 0) {
+            _name = null;
+        }
+    }
+
+    /**
      * Constructor used to create a new repository path object with the
      * specified parameters.
      *
@@ -334,7 +352,12 @@ public class PathUrl implements Serializable
         if (!absolutePath.startsWith("/")) {
             absolutePath = "/" + absolutePath;
         }
-        return new PathUrl("SBIP://" + repository + absolutePath);
+        PathUrl url = new PathUrl("SBIP://" + repository + absolutePath);
+        // A path that ends in "/" names a folder: its last name is in the path, and no name is left.
+        if (url._name != null && url._name.length() == 0) {
+            url._name = null;
+        }
+        return url;
     }
 
     /**

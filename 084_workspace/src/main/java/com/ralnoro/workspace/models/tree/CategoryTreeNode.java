@@ -40,7 +40,9 @@ public class CategoryTreeNode
 		{
 			try
 			{
-				return Resources.getImageIcon( (String)((TypeDescriptorInterface)m_categoryObject).getIcon() );
+				Icon icon = ((TypeDescriptorInterface)m_categoryObject).getIcon();
+				if ( icon != null )
+					return icon;
 			}
 			catch ( Exception e )
 			{

@@ -114,6 +114,7 @@ public class ObjectSelectorPanel extends WAPropertyTab
     private boolean m_bUpdateDataChanged;
     private ISimpleObjectFilter m_selectableObjectsFilter;
     private boolean m_bDoDataExchanged; // Has moveDataToView() been called?
+    private String m_sInvalidObjectSelectedErrorMessage; // shown when the selected object is not selectable
 
     /**
      * Constructs an ObjectSelectorPanel with the specified selection type
@@ -602,6 +603,10 @@ public class ObjectSelectorPanel extends WAPropertyTab
         {
             bValid = true;
         }
+        else if (m_sInvalidObjectSelectedErrorMessage != null)
+        {
+            MessageUtil.displayMessage(m_sInvalidObjectSelectedErrorMessage, JOptionPane.ERROR_MESSAGE);
+        }
         else
         {
             // Note to translators: Do not translate sSelectionType.
@@ -612,6 +617,15 @@ public class ObjectSelectorPanel extends WAPropertyTab
         }
 
         return bValid;
+    }
+
+    /**
+     * Sets the message shown when the selected object is not one of the selectable ones (by
+     * default the selection-required message of the selection type).
+     */
+    public void setInvalidObjectSelectedErrorMessage(String sMessage)
+    {
+        m_sInvalidObjectSelectedErrorMessage = sMessage;
     }
 
     /**

@@ -15,7 +15,7 @@ public interface BusinessRuleFlowInterface {
     void deleteContents();
     String getName();
     List getObjectProperties() throws RemoteException, ServiceException;
-    List getVersions() throws RemoteException, ServiceException;
-    Object getXml(String value);
+    List<String> getVersions() throws RemoteException, ServiceException;
+    byte[] getXml(String value);
     void update();
 }

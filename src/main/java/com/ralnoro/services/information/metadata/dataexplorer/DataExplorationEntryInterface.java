@@ -14,8 +14,8 @@ public interface DataExplorationEntryInterface {
     String getInformationMapId();
     String getInformationMapPath() throws RemoteException, ServiceException;
     List getParents();
-    Object getReposId();
-    Object getRepository();
+    String getReposId();
+    com.ralnoro.services.information.RepositoryInterface getRepository();
     Object getRepositoryEntity();
     void setInformationMapId(String value);
     void update();

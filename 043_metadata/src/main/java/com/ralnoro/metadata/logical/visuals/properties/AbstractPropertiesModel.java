@@ -485,7 +485,7 @@ public abstract class AbstractPropertiesModel implements PropertiesModel {
             // pick only listed entries.
             WAComboBox cmb = new WAComboBox(transValues.toArray());
             
-            initialize(cmb, new WsDefaultCellEditor.cComboBoxDelegate(this, cmb));
+            initialize(cmb, this.new cComboBoxDelegate(cmb));
             cmb.setEditable(false);
         }
 
@@ -537,7 +537,7 @@ public abstract class AbstractPropertiesModel implements PropertiesModel {
             super();
             // The combo lists "No" first and "Yes" second.
             WAComboBox cmb = new WAComboBox(g_saValues);
-            initialize(cmb, new WsDefaultCellEditor.cBooleanComboDelegate(this, cmb));
+            initialize(cmb, this.new cBooleanComboDelegate(cmb));
             cmb.setEditable(false);
         }
     }
@@ -552,7 +552,7 @@ public abstract class AbstractPropertiesModel implements PropertiesModel {
         public DefaultIntTableCellEditor(boolean allowNegatives, boolean allowBlank) {
             super();
             m_intField = new WAIntTextField(allowNegatives);
-            initialize(m_intField, new WsDefaultCellEditor.cIntTextFieldDelegate(this, m_intField));
+            initialize(m_intField, this.new cIntTextFieldDelegate(m_intField));
         }
 
     }

@@ -1,6 +1,5 @@
 package com.ralnoro.metadata.tools.cst.visuals;
 
-import com.ralnoro.io.File;
 import com.ralnoro.metadata.promotion.visuals.PromotionLogPanel;
 import com.ralnoro.metadata.remote.MdException;
 import com.ralnoro.metadata.tools.cst.LoggerWrapper;
@@ -10,6 +9,7 @@ import com.ralnoro.workspace.WAWizardDialog;
 import java.awt.GridBagConstraints;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.io.File;
 import java.rmi.RemoteException;
 
 import javax.swing.JButton;

@@ -6,6 +6,7 @@ import com.ralnoro.iquery.metadata.business.BusinessQuery;
 import com.ralnoro.iquery.metadata.business.DataItem;
 import com.ralnoro.iquery.metadata.business.DataItemActionType;
 import com.ralnoro.iquery.metadata.business.Role;
+import com.ralnoro.iquery.metadata.expr.ExpressionInterface;
 import com.ralnoro.services.session.SessionContextInterface;
 
 import java.util.ArrayList;
@@ -44,7 +45,11 @@ public class XMLIntelligentQuery implements BusinessQuery, BusinessModel
             _items = new ArrayList();
             NodeList variables = _element == null ? null : _element.getElementsByTagName("Variable");
             for (int i = 0; variables != null && i < variables.getLength(); i++)
-                _items.add(new Item((Element) variables.item(i)));
+            {
+                Item item = new Item((Element) variables.item(i));
+                item._model = this;
+                _items.add(item);
+            }
         }
         return _items;
     }
@@ -110,6 +115,17 @@ public class XMLIntelligentQuery implements BusinessQuery, BusinessModel
         return new BusinessModelReferenceInfo(_id, null);
     }
 
+    /** Embedded data holds no other business objects (no cube sources, prompts or filters). */
+    public List getObjects(int depth, Class objectClass)
+    {
+        return new ArrayList();
+    }
+
+    /** Embedded data has no children to detach. */
+    public void removeChild(Object child)
+    {
+    }
+
     /** A variable of the embedded data. */
     private static final class Item implements DataItem
     {
@@ -151,7 +167,19 @@ public class XMLIntelligentQuery implements BusinessQuery, BusinessModel
             return false;
         }
 
+        /** A variable of embedded data is stored data, computed by no expression. */
+        public ExpressionInterface getExpression()
+        {
+            return null;
+        }
+
+        public BusinessModel getBusinessModel()
+        {
+            return _model;
+        }
+
         private final Element _variable;
+        private BusinessModel _model;
     }
 
     private Element _element;

@@ -1,0 +1,120 @@
+package com.ralnoro.prompts.groups;
+
+import com.ralnoro.prompts.definitions.PromptDefinition;
+import com.ralnoro.prompts.definitions.PromptDefinitionInterface;
+import com.ralnoro.util.xmlpersist.PromptsReadingContext;
+import com.ralnoro.util.xmlpersist.PromptsWritingContext;
+
+import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+/**
+ * A group of prompts and prompt subgroups with a label per locale, persisted as a PromptGroup
+ * element that holds Label elements (attribute locale), PromptDefinition elements and the
+ * PromptGroup elements of its subgroups, in their order.
+ */
+public class PromptGroup implements PromptGroupInterface
+{
+    public static final String ELEMENT = "PromptGroup";
+
+    private static final String LABEL_ELEMENT = "Label";
+
+    private final Map<Locale, String> _labels = new LinkedHashMap<Locale, String>();
+
+    /** The prompt definitions and subgroups, in their order. */
+    private final List<Object> _members = new ArrayList<Object>();
+
+    public void addPromptSubgroup(PromptGroupInterface promptGroup)
+    {
+        _members.add(promptGroup);
+    }
+
+    /**
+     * @param includeSubgroups true to search the subgroups too
+     * @return the first prompt of that name, or null
+     */
+    public PromptDefinitionInterface getPromptDefinition(String name, boolean includeSubgroups) throws RemoteException
+    {
+        for (Object prompt : getPromptDefinitions(includeSubgroups))
+            if (((PromptDefinitionInterface) prompt).getPromptName().equals(name))
+                return (PromptDefinitionInterface) prompt;
+        return null;
+    }
+
+    /**
+     * @param includeSubgroups true to list the prompts of the subgroups too, in their place
+     */
+    public List getPromptDefinitions(boolean includeSubgroups) throws RemoteException
+    {
+        List<PromptDefinitionInterface> prompts = new ArrayList<PromptDefinitionInterface>();
+        for (Object member : _members)
+            if (member instanceof PromptDefinitionInterface)
+                prompts.add((PromptDefinitionInterface) member);
+            else if (includeSubgroups)
+                prompts.addAll(((PromptGroupInterface) member).getPromptDefinitions(true));
+        return prompts;
+    }
+
+    public String getPromptGroupLabel(Locale locale)
+    {
+        return _labels.get(locale);
+    }
+
+    public void setPromptGroupLabel(String label, Locale locale)
+    {
+        _labels.put(locale, label);
+    }
+
+    /**
+     * Writes the group as a PromptGroup element; when the document has no root element yet, the
+     * group becomes its root.
+     */
+    public Element write(Document document, PromptsWritingContext context)
+    {
+        Element element = document.createElement(ELEMENT);
+        element.setAttribute("id", context.getPersistenceID(this));
+        for (Map.Entry<Locale, String> label : _labels.entrySet())
+        {
+            Element labelElement = document.createElement(LABEL_ELEMENT);
+            labelElement.setAttribute("locale", label.getKey().toLanguageTag());
+            labelElement.setTextContent(label.getValue());
+            element.appendChild(labelElement);
+        }
+        for (Object member : _members)
+            if (member instanceof PromptDefinition)
+                element.appendChild(((PromptDefinition) member).write(document, context));
+            else
+                element.appendChild(((PromptGroupInterface) member).write(document, context));
+        if (document.getDocumentElement() == null)
+            document.appendChild(element);
+        return element;
+    }
+
+    /** Reads a group from its PromptGroup element. */
+    public static PromptGroup read(Element element, PromptsReadingContext context)
+    {
+        PromptGroup group = new PromptGroup();
+        for (Node child = element.getFirstChild(); child != null; child = child.getNextSibling())
+        {
+            if (!(child instanceof Element))
+                continue;
+            Element member = (Element) child;
+            if (LABEL_ELEMENT.equals(member.getTagName()))
+                group._labels.put(Locale.forLanguageTag(member.getAttribute("locale")), member.getTextContent());
+            else if (PromptDefinition.ELEMENT.equals(member.getTagName()))
+                group._members.add(PromptDefinition.read(member, context));
+            else if (ELEMENT.equals(member.getTagName()))
+                group._members.add(read(member, context));
+        }
+        context.putObject(element.getAttribute("id"), group);
+        return group;
+    }
+}

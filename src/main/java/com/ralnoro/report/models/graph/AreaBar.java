@@ -1,0 +1,8 @@
+package com.ralnoro.report.models.graph;
+
+/**
+ * An area bar chart.
+ */
+public class AreaBar extends Chart
+{
+}

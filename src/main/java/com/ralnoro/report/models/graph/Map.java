@@ -1,0 +1,8 @@
+package com.ralnoro.report.models.graph;
+
+/**
+ * A map chart.
+ */
+public class Map extends Chart
+{
+}

@@ -1,0 +1,26 @@
+package com.ralnoro.report.repository;
+
+import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.information.InformationServiceInterface;
+import com.ralnoro.services.user.UserContextInterface;
+import com.ralnoro.svcs.commons.webservice.omrclient.ServiceRegistryHelper;
+import com.ralnoro.svcs.reportrepository.client.RepositoryFactoryServiceInterface;
+import com.ralnoro.svcs.reportrepository.proxy.RepositoryFactoryServiceInterfaceProxy;
+
+import java.rmi.RemoteException;
+
+/**
+ * Reaches the report repository service of the web infrastructure that the metadata registers.
+ */
+public class UtilReportReposService {
+
+    /**
+     * The report repository factory service, found through the service registry that the
+     * metadata names (searched through the information service, or without one through the
+     * user's metadata server).
+     */
+    public static RepositoryFactoryServiceInterface getRepositoryFactoryService(InformationServiceInterface infoService,
+            UserContextInterface userContext) throws RemoteException, ServiceException {
+        return new RepositoryFactoryServiceInterfaceProxy(ServiceRegistryHelper.getURL(infoService, userContext));
+    }
+}

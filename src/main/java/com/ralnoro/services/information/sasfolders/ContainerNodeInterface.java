@@ -1,0 +1,13 @@
+package com.ralnoro.services.information.sasfolders;
+
+import com.ralnoro.services.information.publicobject.MutableContainerInterface;
+
+import java.rmi.RemoteException;
+
+/**
+ * A node of a folders model that holds other nodes. Its children are read when it is populated.
+ */
+public interface ContainerNodeInterface extends PublicObjectNodeInterface, MutableContainerInterface {
+    boolean isPopulated() throws RemoteException;
+    void setPopulated(boolean populated) throws RemoteException;
+}

@@ -1,0 +1,13 @@
+package com.ralnoro.services.information.sasfolders;
+
+import java.rmi.RemoteException;
+
+/**
+ * A folder node of a folders model.
+ */
+public interface FolderNodeInterface extends ContainerNodeInterface {
+    /**
+     * @return the kind of folder (for example a user's home folder or an ordinary folder)
+     */
+    String getFolderType() throws RemoteException;
+}

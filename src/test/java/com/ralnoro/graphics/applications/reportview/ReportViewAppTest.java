@@ -1,0 +1,96 @@
+package com.ralnoro.graphics.applications.reportview;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import static testutil.Dialogs.all;
+import static testutil.Dialogs.edt;
+
+import com.ralnoro.graphics.components.barchart.BarChart;
+import com.ralnoro.graphics.components.barchart.BarChartTableDataModel;
+import com.ralnoro.graphics.report.components.ReportView;
+
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.OutputStream;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import javax.imageio.ImageIO;
+import javax.swing.JFrame;
+import javax.swing.table.TableModel;
+
+import org.junit.jupiter.api.Assumptions;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import testutil.Mains;
+
+/**
+ * The report viewer (needs a display: run under xvfb-run) on a report whose bar chart reads the
+ * data embedded in it.
+ */
+class ReportViewAppTest {
+
+    @Test
+    void mainShowsTheBarChartOfTheEmbeddedDataAndTheViewSavesIt() throws Exception {
+        Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "the viewer needs a display (xvfb-run)");
+        String report = new File(getClass().getResource("sales.xml").toURI()).getPath();
+        Mains.run("com.ralnoro.graphics.applications.reportview.ReportViewApp", report);
+        JFrame frame = null;
+        for (Window w : Window.getWindows())
+            if (w instanceof JFrame && w.isShowing() && ("GraphReport - " + report).equals(((JFrame) w).getTitle()))
+                frame = (JFrame) w;
+        assertNotNull(frame, "the report frame did not open");
+        try {
+            BarChart chart = all(frame.getContentPane(), BarChart.class).get(0);
+            BarChartTableDataModel data = (BarChartTableDataModel) chart.getDataModel();
+            assertEquals("Sales region", data.getCategoryVariable().getLabel());
+            assertEquals("Amount", data.getResponseVariable().getLabel());
+            // the rows of the embedded data, unformatted
+            TableModel table = data.getModel();
+            assertEquals(4, table.getRowCount());
+            assertEquals("South", table.getValueAt(2, 0));
+            assertEquals(300.0, table.getValueAt(2, 1));
+
+            ReportView view = all(frame.getContentPane(), ReportView.class).get(0);
+            Path png = Files.createTempFile("sales", ".png");
+            edt(() -> view.saveAsImage(png.toString()));
+            BufferedImage image = ImageIO.read(png.toFile());
+            assertEquals(500, image.getWidth());
+            Files.delete(png);
+        } finally {
+            JFrame f = frame;
+            edt(() -> f.dispose());
+        }
+    }
+
+    /** With -batch the program writes the report's image and ends; the chart is drawn in it, not only its title. */
+    @Test
+    void batchRunWritesTheChartIntoTheImage(@TempDir Path dir) throws Exception {
+        Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "the viewer needs a display (xvfb-run)");
+        StringBuilder cp = new StringBuilder(System.getProperty("java.class.path"));
+        for (ClassLoader l = getClass().getClassLoader(); l != null; l = l.getParent())
+            if (l instanceof URLClassLoader)
+                for (URL u : ((URLClassLoader) l).getURLs())
+                    cp.append(File.pathSeparator).append(new File(u.toURI()).getPath());
+        String report = new File(getClass().getResource("sales.xml").toURI()).getPath();
+        Path png = dir.resolve("sales.png");
+        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", cp.toString(),
+            ReportViewApp.class.getName(), report, png.toString(), "-batch").redirectErrorStream(true).start();
+        p.getInputStream().transferTo(OutputStream.nullOutputStream());
+        assertEquals(0, p.waitFor());
+        BufferedImage image = ImageIO.read(png.toFile());
+        int drawn = 0;
+        for (int y = 40; y < image.getHeight(); y++)
+            for (int x = 0; x < image.getWidth(); x++)
+                if ((image.getRGB(x, y) & 0xFFFFFF) != 0xFFFFFF)
+                    drawn++;
+        assertTrue(drawn > 10000, "only " + drawn + " pixels of the chart drawn");
+    }
+}

@@ -1,0 +1,150 @@
+package com.ralnoro.graphics.util.componentsui.tilechart;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import static testutil.Dialogs.all;
+import static testutil.Dialogs.button;
+import static testutil.Dialogs.click;
+import static testutil.Dialogs.closed;
+import static testutil.Dialogs.edt;
+import static testutil.Dialogs.open;
+
+import com.ralnoro.graphics.components.ClassificationVariable;
+import com.ralnoro.graphics.components.ClassificationVariableList;
+import com.ralnoro.graphics.components.tilechart.TileChart;
+import com.ralnoro.graphics.components.tilechart.TileChartHighlightModel;
+import com.ralnoro.graphics.components.tilechart.TileChartTableDataModel;
+import com.ralnoro.graphics.util.componentsui.AboutDialog;
+import com.ralnoro.graphics.util.componentsui.ganttchart.TitlesDialog;
+import com.ralnoro.stubs.applet.AppletViewer;
+
+import java.awt.GraphicsEnvironment;
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.swing.JApplet;
+import javax.swing.JCheckBox;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Assumptions;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The tile chart applet (needs a display: run under xvfb-run) on a delimited file, and the
+ * dialogs that its menu opens.
+ */
+class TileChartAppletTest {
+
+    JApplet applet;
+    JFrame frame;
+    TileChart chart;
+
+    @BeforeEach
+    void start() throws Exception {
+        Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "the applet needs a display (xvfb-run)");
+        Map<String, String> parameters = new HashMap<>();
+        parameters.put("DELIMITED_FILE", new File(getClass().getResource("tiles.csv").toURI()).getPath());
+        parameters.put("ID_LIST", "Region, Product");
+        parameters.put("SIZE_RESPONSE", "Sales");
+        parameters.put("COLOR_RESPONSE", "Profit");
+        parameters.put("TITLE1", "Sales by region");
+        edt(() -> {
+            applet = (JApplet) AppletViewer.start("com.ralnoro.graphics.applets.tilechart.TileChart", parameters);
+            frame = new JFrame();
+            frame.getContentPane().add(applet);
+            frame.setSize(700, 500);
+            frame.setVisible(true);
+            chart = (TileChart) applet.getContentPane().getComponent(0);
+        });
+    }
+
+    @AfterEach
+    void close() throws Exception {
+        if (frame != null)
+            edt(() -> frame.dispose());
+    }
+
+    @Test
+    void appletChartsTheDelimitedFileByItsParameters() throws Exception {
+        TileChartTableDataModel data = (TileChartTableDataModel) chart.getDataModel();
+        assertEquals(6, data.getModel().getRowCount());
+        assertEquals("Sales", data.getSizeVariable().getColumnName());
+        assertEquals("Profit", data.getColorVariable().getColumnName());
+        assertEquals("Sales by region", chart.getTitle1().getText());
+        // the View, Chart and Help menus
+        assertEquals(3, applet.getJMenuBar().getMenuCount());
+    }
+
+    @Test
+    void titlesAndAboutOpenFromTheMenu() throws Exception {
+        TitlesDialog titles = open(() -> button(applet.getJMenuBar(), "Titles and footnotes...").doClick(), TitlesDialog.class);
+        click(titles, "Cancel");
+        closed(titles);
+        AboutDialog about = open(() -> button(applet.getJMenuBar(), "About...").doClick(), AboutDialog.class);
+        assertTrue(all(about.getContentPane(), JLabel.class).stream().anyMatch(l -> "Tile Chart".equals(l.getText())));
+        click(about, "OK");
+        closed(about);
+    }
+
+    @Test
+    void highlightDialogHighlightsTheCheckedCategory() throws Exception {
+        HighlightDialog highlight = open(() -> button(applet.getJMenuBar(), "Highlight...").doClick(), HighlightDialog.class);
+        click(highlight, "Show highlights");
+        edt(() -> highlight.categoryBtn.doClick());
+        edt(() -> {
+            highlight.categoryTable.editCellAt(0, 0);
+            ((JCheckBox) highlight.categoryTable.getEditorComponent()).doClick();
+        });
+        click(highlight, "OK");
+        closed(highlight);
+        TileChartHighlightModel[] highlights = chart.getGraphModel().getHighlightModelList();
+        assertEquals(1, highlights.length);
+        assertEquals("Chairs", highlights[0].getName());
+    }
+
+    @Test
+    void dataOptionsDialogOpensTheGradientEditorAndTheMultipleVariables() throws Exception {
+        DataOptionsDialog options = open(() -> button(applet.getJMenuBar(), "Data options...").doClick(), DataOptionsDialog.class);
+        GradientEditorDialog gradient = open(() -> button(options, "Gradient editor").doClick(), GradientEditorDialog.class);
+        edt(() -> gradient.paletteCombo.setSelectedIndex(1));
+        click(gradient, "OK");
+        closed(gradient);
+        assertEquals(GradientEditorDialog.THREE_COLORS, chart.getGraphModel().getColorPaletteType());
+
+        MultipleVariablesDialog multiple = open(() -> button(options, "Multiple variables").doClick(), MultipleVariablesDialog.class);
+        edt(() -> {
+            multiple.dualLists.getTargetComponent().setSelectedIndex(0);
+            multiple.dualLists.downBtn.doClick();
+        });
+        click(multiple, "OK");
+        closed(multiple);
+        click(options, "OK");
+        closed(options);
+        ClassificationVariable ids = ((TileChartTableDataModel) chart.getDataModel()).getIdVariable();
+        assertEquals("Product", ((ClassificationVariable) ((ClassificationVariableList) ids).asArrayList().get(0)).getColumnName());
+    }
+
+    @Test
+    void propertiesDialogOpensTheLegendStyleAndCancelKeepsTheLegend() throws Exception {
+        PropertiesDialog properties = open(() -> button(applet.getJMenuBar(), "Properties...").doClick(), PropertiesDialog.class);
+        LegendStyleDialog style = open(() -> button(properties, "Style...").doClick(), LegendStyleDialog.class);
+        // the check box starts cleared: on, then off, hides the legend's background
+        click(style, "Background");
+        assertTrue(chart.getGraphModel().getLegendModel().getBackgroundFillStyle().isVisible());
+        click(style, "Background");
+        click(style, "OK");
+        closed(style);
+        assertFalse(chart.getGraphModel().getLegendModel().getBackgroundFillStyle().isVisible());
+        click(properties, "Show legend");
+        assertFalse(chart.getGraphModel().getLegendModel().isVisible());
+        click(properties, "Cancel");
+        closed(properties);
+        assertTrue(chart.getGraphModel().getLegendModel().isVisible());
+    }
+}
