@@ -17,4 +17,16 @@ public interface SortableInterface {
      * @throws SortException when a column is not in the table
      */
     void sort(String[] columnNames, int[] directions) throws SortException;
+
+    /** Whether the rows may be sorted at all. */
+    boolean isSortAllowed();
+
+    /** Whether the rows may be sorted by the named column. */
+    boolean isColumnSortable(String columnName);
+
+    /** The columns of the last sort, the first one first; null before any sort. */
+    String[] getSortedColumns();
+
+    /** The directions of the columns of the last sort; null before any sort. */
+    int[] getSortedDirections();
 }

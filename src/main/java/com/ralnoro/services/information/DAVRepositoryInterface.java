@@ -18,6 +18,7 @@ import java.util.List;
  */
 public interface DAVRepositoryInterface extends RepositoryInterface {
     boolean getHttps() throws RemoteException;
+    boolean supportsACL() throws RemoteException;
     String getHttpUrl() throws RemoteException;
     String getReposIdwoTypeFromUrl(String fullUrl) throws RemoteException;
     List getItems(DAVFolderInterface folder) throws RemoteException;

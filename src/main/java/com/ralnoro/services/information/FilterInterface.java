@@ -16,6 +16,10 @@ public interface FilterInterface extends Serializable {
     String getOMRType();
     String getXMLSelectString();
     void setDAVBase(String base);
+    String getDAVBase();
+    int getDAVScope();
+    String getDAVBasicSearchString();
+    String getDAVSQLString();
     void setDAVScope(int scope);
     void setFilterComponent(FilterComponent component);
     void setLdapBase(String base);

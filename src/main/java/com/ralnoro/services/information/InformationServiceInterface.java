@@ -32,6 +32,7 @@ public interface InformationServiceInterface extends RemoteServiceInterface {
     MetadataInterface newMetadataInFolder(FolderInterface folder, RepositoryInterface repos, String type, String name) throws ServiceException, RemoteException;
     void removeInformationServiceTimerClient(InformationServiceTimerClient client) throws ServiceException, RemoteException;
     void removeMetadataChangeListener(MetadataChangeListener listener, String url) throws RemoteException;
+    String getRepositoryUrl(String name) throws ServiceException, RemoteException;
     boolean removeRepositoryDef(RepositoryDef repositoryDef) throws RemoteException;
     List search(UserContextInterface user, FilterInterface filter) throws ServiceException, RemoteException;
     List searchGroup(UserContextInterface user, RepositoryGroup group, FilterInterface filter) throws ServiceException, RemoteException;

@@ -65,6 +65,10 @@ public class InformationServiceProxy extends ServiceProxy implements Information
         call(s -> { s.addInformationServiceTimerClient(client); return null; });
     }
 
+    public String getRepositoryUrl(String name) throws ServiceException, RemoteException {
+        return (String) call(s -> s.getRepositoryUrl(name));
+    }
+
     public void addMetadataChangeListener(MetadataChangeListener listener, String url) throws ServiceException, RemoteException {
         call(s -> { s.addMetadataChangeListener(listener, url); return null; });
     }

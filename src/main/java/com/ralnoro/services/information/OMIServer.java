@@ -1,5 +1,8 @@
 package com.ralnoro.services.information;
 
+import com.ralnoro.iom.SASIOMDefs.VariableArray2dOfStringHolder;
+import com.ralnoro.meta.SASOMI.ISecurity_1_1;
+import com.ralnoro.meta.SASOMI.ISecurity_1_1Helper;
 import com.ralnoro.metadata.remote.MdObjectStore;
 
 import com.ralnoro.metadata.remote.CMetadata;
@@ -24,6 +27,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
+import org.omg.CORBA.StringHolder;
 
 /**
  * A metadata server as one user sees it, over the user's connection to it (an OMIRepository):
@@ -320,5 +325,66 @@ public class OMIServer implements MetadataServerInterface {
 
     public Date getModifiedDate(MetadataInterface object) throws ServiceException, RemoteException {
         return _repository.getModifiedDate(object);
+    }
+
+    /**
+     * The server's enterprise policies (such as SASSEC_LOCAL_PW_SAVE), by name.
+     */
+    public Map getEnterprisePolicies() throws ServiceException, RemoteException {
+        String[][] rows = getSecurityInfo("EnterprisePolicies");
+        Map policies = new HashMap();
+        for (int i = 0; i < rows.length; i++) {
+            policies.put(rows[i][0].trim().toUpperCase(), rows[i][1]);
+        }
+        return policies;
+    }
+
+    /**
+     * The name of the server's internal authentication domain (its SASPW_Alias), or null when
+     * the server names none.
+     */
+    public String getInternalDomain() throws ServiceException, RemoteException {
+        String[][] rows = getSecurityInfo("SASPW_Alias");
+        for (int i = 0; i < rows.length; i++) {
+            if (rows[i][0].trim().equalsIgnoreCase("SASPW_Alias")) {
+                return rows[i][1].trim();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The server's platform version as a number of three digits, such as 910 for "9.1.0" or 940
+     * for "9.4"; -1 when the server does not tell it.
+     */
+    public int getServerVersion() throws ServiceException, RemoteException {
+        StringHolder out = new StringHolder();
+        try {
+            getMdFactory().getConnection().getCMRHandle().DoRequest("<Status><Metadata><PlatformVersion/></Metadata></Status>", out);
+        } catch (Exception e) {
+            throw new ServiceException(e, e.getMessage());
+        }
+        String tag = "<PlatformVersion>";
+        int offset = out.value == null ? -1 : out.value.indexOf(tag);
+        if (offset < 0) {
+            return -1;
+        }
+        String[] parts = out.value.substring(offset + tag.length(), out.value.indexOf('<', offset + tag.length())).trim().split("\\.");
+        int version = 0;
+        for (int i = 0; i < 3; i++) {
+            version = version * 10 + (i < parts.length && parts[i].matches("\\d+") ? Integer.parseInt(parts[i]) : 0);
+        }
+        return version;
+    }
+
+    private String[][] getSecurityInfo(String infoType) throws ServiceException {
+        try {
+            ISecurity_1_1 security = ISecurity_1_1Helper.narrow(getMdFactory().getConnection().getCMRHandle());
+            VariableArray2dOfStringHolder info = new VariableArray2dOfStringHolder();
+            security.GetInfo(infoType, "", new String[0][], info);
+            return info.value == null ? new String[0][] : info.value;
+        } catch (Exception e) {
+            throw new ServiceException(e, e.getMessage());
+        }
     }
 }

@@ -12,6 +12,7 @@ import com.ralnoro.services.session.SessionContextInterface;
 import java.rmi.Remote;
 import java.rmi.RemoteException;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -38,6 +39,10 @@ public interface UserContextInterface extends Remote, CredentialResolver {
     Set getPrincipals() throws RemoteException;
     ProfileInterface getProfile() throws RemoteException;
     List getRepositories() throws RemoteException;
+    /** The servers of the user's repositories, each once. */
+    List getServers() throws ServiceException, RemoteException;
+    /** The locale that the user's work is done in. */
+    void setLocale(Locale locale) throws ServiceException, RemoteException;
     RepositoryInterface getRepository(String name) throws ServiceException, RemoteException;
     /** The user id the authentication server resolved the user to. */
     String getResolvedUserId() throws RemoteException;

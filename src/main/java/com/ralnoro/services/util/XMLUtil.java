@@ -107,6 +107,12 @@ public final class XMLUtil
       }
    }
 
+   /** The node (an element or a whole document) as XML text, without an XML declaration. */
+   public static String node2String(Node node)
+   {
+      return convertNodeToString(node);
+   }
+
    public static String convertNodeToString(Node node)
    {
       Properties outputProperties = new Properties();

@@ -12,10 +12,30 @@ public class ConnectionInfo
    private String _user;
    private String _pw;
    private URL _proxyURL;
+   private String _proxyHost;
+   private int _proxyPort = -1;
 
    public ConnectionInfo(String url)
    {
       _url = url;
+   }
+
+   public ConnectionInfo(String url, String user, String pw)
+   {
+      _url = url;
+      _user = user;
+      _pw = pw;
+   }
+
+   /** A copy of the other connection information. */
+   public ConnectionInfo(ConnectionInfo other)
+   {
+      _url = other._url;
+      _user = other._user;
+      _pw = other._pw;
+      _proxyURL = other._proxyURL;
+      _proxyHost = other._proxyHost;
+      _proxyPort = other._proxyPort;
    }
 
    public String getUrl()
@@ -56,5 +76,26 @@ public class ConnectionInfo
    public void setProxyURL(URL proxyURL)
    {
       _proxyURL = proxyURL;
+   }
+
+   public String getProxyHost()
+   {
+      return _proxyHost != null ? _proxyHost : _proxyURL == null ? null : _proxyURL.getHost();
+   }
+
+   public void setProxyHost(String proxyHost)
+   {
+      _proxyHost = proxyHost;
+   }
+
+   /** The proxy's port; -1 when none was given. */
+   public int getProxyPort()
+   {
+      return _proxyHost != null || _proxyURL == null ? _proxyPort : _proxyURL.getPort();
+   }
+
+   public void setProxyPort(int proxyPort)
+   {
+      _proxyPort = proxyPort;
    }
 }

@@ -9,56 +9,73 @@ import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.URL;
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.apache.http.Header;
 import org.apache.http.HttpHost;
 import org.apache.http.HttpResponse;
 import org.apache.http.auth.AuthScope;
 import org.apache.http.auth.UsernamePasswordCredentials;
 import org.apache.http.client.CredentialsProvider;
-import org.apache.http.client.methods.HttpDelete;
+import org.apache.http.client.methods.HttpEntityEnclosingRequestBase;
 import org.apache.http.client.methods.HttpGet;
-import org.apache.http.client.methods.HttpHead;
-import org.apache.http.client.methods.HttpPut;
 import org.apache.http.client.methods.HttpUriRequest;
+import org.apache.http.entity.ByteArrayEntity;
 import org.apache.http.entity.InputStreamEntity;
 import org.apache.http.impl.client.BasicCredentialsProvider;
 import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClientBuilder;
 import org.apache.http.util.EntityUtils;
-import org.apache.jackrabbit.webdav.DavConstants;
-import org.apache.jackrabbit.webdav.MultiStatus;
-import org.apache.jackrabbit.webdav.MultiStatusResponse;
-import org.apache.jackrabbit.webdav.client.methods.HttpPropfind;
-import org.apache.jackrabbit.webdav.client.methods.HttpProppatch;
-import org.apache.jackrabbit.webdav.property.DavProperty;
-import org.apache.jackrabbit.webdav.property.DavPropertyName;
-import org.apache.jackrabbit.webdav.property.DavPropertyNameSet;
-import org.apache.jackrabbit.webdav.property.DavPropertySet;
-import org.apache.jackrabbit.webdav.property.DefaultDavProperty;
-import org.apache.jackrabbit.webdav.xml.Namespace;
+import org.apache.webdav.lib.BaseProperty;
+import org.apache.webdav.lib.Property;
+import org.apache.webdav.lib.ResponseEntity;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
 
 /**
- * A resource of a WebDAV server, reached over HTTP with the user and password given: its contents
- * (GET, PUT), its properties (PROPFIND, PROPPATCH, keyed "{namespace}name"), whether it exists
- * and its removal (DELETE).
+ * A resource of a WebDAV server, reached over HTTP (httpclient) with the user and password given.
+ * It can be pointed at another path of the same server (setPath); each request remembers its
+ * status (getStatusCode, SUCCEEDED; before any request, the status of a HEAD request). It reads
+ * and writes contents (GET, PUT), properties (PROPFIND, PROPPATCH, at the depth set), makes
+ * collections (MKCOL), copies, moves and deletes, locks (LOCK, UNLOCK: the token goes with the
+ * requests that follow in an If header), sets access control lists (ACL), searches (SEARCH),
+ * reports (REPORT) and versions (VERSION-CONTROL, CHECKOUT, CHECKIN, UNCHECKOUT, the version
+ * tree report). Properties come back as slide's Property, with the URL of the resource they belong
+ * to and their status.
  */
-public class DAVResource implements ResourceInterface, DAVResourceInterface
+public class DAVResource implements DAVResourceInterface
 {
-   private final String _url;
+   /** The depth that means the resource and all below it. */
+   public static final int DEPTH_INFINITY = Integer.MAX_VALUE;
+
+   private static final String DAV = "DAV:";
+
+   private String _url;
    private final LoggerInterface _logger;
    private CloseableHttpClient _client;
+   private int _depth = 0;
+   private int _status = -1;
+   private String _contentType;
+   private String _lockToken;
 
    public DAVResource(String url, String user, String password, LoggerInterface logger) throws DAVException
    {
       this(info(url, user, password), logger);
    }
 
-   DAVResource(ConnectionInfo info, LoggerInterface logger) throws DAVException
+   public DAVResource(ConnectionInfo info, LoggerInterface logger) throws DAVException
    {
       _url = info.getUrl();
       _logger = logger;
@@ -69,9 +86,8 @@ public class DAVResource implements ResourceInterface, DAVResourceInterface
             new UsernamePasswordCredentials(info.getUser(), info.getPW() == null ? "" : info.getPW()));
          builder.setDefaultCredentialsProvider(credentials);
       }
-      URL proxy = info.getProxyURL();
-      if (proxy != null)
-         builder.setProxy(new HttpHost(proxy.getHost(), proxy.getPort(), proxy.getProtocol()));
+      if (info.getProxyHost() != null)
+         builder.setProxy(new HttpHost(info.getProxyHost(), info.getProxyPort()));
       _client = builder.build();
    }
 
@@ -88,33 +104,103 @@ public class DAVResource implements ResourceInterface, DAVResourceInterface
       return _url;
    }
 
-   /** The HTTP status the server answers a HEAD request on the resource with (404: it does not exist). */
-   public int getStatusCode() throws DAVException
+   /** Points the resource at another path of its server; the status starts over. */
+   public void setPath(String path)
    {
-      HttpResponse response = execute(new HttpHead(_url));
-      release(response);
-      return response.getStatusLine().getStatusCode();
+      try {
+         URI uri = new URI(_url);
+         _url = new URI(uri.getScheme(), null, uri.getHost(), uri.getPort(), null, null, null).toString()
+            + (path.startsWith("/") ? path : "/" + path);
+      }
+      catch (URISyntaxException e) {
+         throw new IllegalArgumentException(_url + ": " + e.getMessage(), e);
+      }
+      _status = -1;
+   }
+
+   public int getDepth()
+   {
+      return _depth;
+   }
+
+   public void setDepth(int depth)
+   {
+      _depth = depth;
+   }
+
+   /**
+    * The HTTP status of the last request; when none was made since the resource was pointed at its
+    * path, the status a HEAD request is answered with (404: it does not exist; 0: no answer).
+    */
+   public int getStatusCode()
+   {
+      if (_status == -1) {
+         try {
+            send("HEAD", null);
+         }
+         catch (DAVException e) {
+            _status = 0;
+         }
+      }
+      return _status;
+   }
+
+   /** Whether the last request succeeded (a 2xx status). */
+   public boolean SUCCEEDED()
+   {
+      int status = getStatusCode();
+      return status >= 200 && status < 300;
    }
 
    public boolean exists() throws DAVException
    {
-      HttpResponse response = execute(new HttpHead(_url));
-      int status = response.getStatusLine().getStatusCode();
-      release(response);
-      if (status == 404)
+      Answer answer = send("HEAD", null);
+      if (answer.status == 404)
          return false;
-      check(response, status);
+      check(answer);
       return true;
+   }
+
+   /** The headers of the answer to OPTIONS (DAV, DASL, Server, Allow...); null when it failed. */
+   public Properties doOptions() throws DAVException
+   {
+      Answer answer = send("OPTIONS", null);
+      if (answer.status / 100 != 2)
+         return null;
+      Properties headers = new Properties();
+      for (int i = 0; i < answer.headers.length; i++) {
+         String old = headers.getProperty(answer.headers[i].getName());
+         headers.setProperty(answer.headers[i].getName(),
+            old == null ? answer.headers[i].getValue() : old + ", " + answer.headers[i].getValue());
+      }
+      return headers;
+   }
+
+   public boolean isCollection() throws DAVException
+   {
+      int depth = _depth;
+      _depth = 0;
+      try {
+         Property[] found = getProperty(new PropertyName("resourcetype", "D", DAV));
+         for (int i = 0; i < found.length; i++)
+            if (found[i].getStatusCode() == 200
+               && found[i].getElement().getElementsByTagNameNS(DAV, "collection").getLength() > 0)
+               return true;
+         return false;
+      }
+      finally {
+         _depth = depth;
+      }
    }
 
    /** Returns a stream on the contents; closing it ends the request. */
    public InputStream getContents() throws DAVException
    {
       final HttpResponse response = execute(new HttpGet(_url));
-      int status = response.getStatusLine().getStatusCode();
-      if (status / 100 != 2) {
-         release(response);
-         check(response, status);
+      _status = response.getStatusLine().getStatusCode();
+      if (_status / 100 != 2) {
+         EntityUtils.consumeQuietly(response.getEntity());
+         throw new DAVException(_status + " " + response.getStatusLine().getReasonPhrase() + ": " + _url, _status);
       }
       try {
          if (response.getEntity() == null)
@@ -158,6 +244,12 @@ public class DAVResource implements ResourceInterface, DAVResourceInterface
       }
    }
 
+   /** The MIME type that the next contents written are sent with. */
+   public void setContentType(String contentType)
+   {
+      _contentType = contentType;
+   }
+
    /**
     * Writes the contents of the resource (creating it when it does not exist).
     *
@@ -165,78 +257,239 @@ public class DAVResource implements ResourceInterface, DAVResourceInterface
     */
    public void setContents(Object value) throws DAVException
    {
-      HttpPut put = new HttpPut(_url);
+      DavRequest put = new DavRequest("PUT", _url);
       InputStream in = value instanceof byte[] ? new ByteArrayInputStream((byte[]) value) : (InputStream) value;
-      put.setEntity(new InputStreamEntity(in));
-      HttpResponse response = execute(put);
-      release(response);
-      check(response, response.getStatusLine().getStatusCode());
+      InputStreamEntity entity = new InputStreamEntity(in);
+      if (_contentType != null)
+         entity.setContentType(_contentType);
+      put.setEntity(entity);
+      check(answer(put));
    }
 
    public void delete() throws DAVException
    {
-      HttpResponse response = execute(new HttpDelete(_url));
-      release(response);
-      check(response, response.getStatusLine().getStatusCode());
+      check(send("DELETE", null));
    }
 
-   /** The properties of the resource, keyed "{namespace}name", their values as text. */
-   public PropertyMap getProperties() throws DAVException
+   public void makeCollection() throws DAVException
    {
-      PropertyMap map = new PropertyMap();
-      try {
-         HttpPropfind propfind = new HttpPropfind(_url, DavConstants.PROPFIND_ALL_PROP, DavConstants.DEPTH_0);
-         HttpResponse response = execute(propfind);
-         try {
-            check(response, response.getStatusLine().getStatusCode());
-            MultiStatus multiStatus = propfind.getResponseBodyAsMultiStatus(response);
-            MultiStatusResponse[] responses = multiStatus.getResponses();
-            for (int i = 0; i < responses.length; i++) {
-               DavPropertySet set = responses[i].getProperties(200);
-               for (Iterator it = set.iterator(); it.hasNext();) {
-                  DavProperty property = (DavProperty) it.next();
-                  Object value = property.getValue();
-                  map.put(property.getName().toString(), value == null ? null : value.toString());
-               }
-            }
-         }
-         finally {
-            release(response);
-         }
+      check(send("MKCOL", null));
+   }
+
+   /** Copies the resource to the destination (a path of the server, or a URL). */
+   public void copy(String destination) throws DAVException
+   {
+      check(transfer("COPY", destination));
+   }
+
+   /** Moves the resource to the destination (a path of the server, or a URL). */
+   public void move(String destination) throws DAVException
+   {
+      check(transfer("MOVE", destination));
+   }
+
+   private Answer transfer(String method, String destination) throws DAVException
+   {
+      DavRequest request = new DavRequest(method, _url);
+      request.setHeader("Destination", resolve(destination));
+      request.setHeader("Overwrite", "F");
+      request.setHeader("Depth", "infinity");
+      return answer(request);
+   }
+
+   /** Locks the resource for writing, alone, at the depth set; returns the lock token. */
+   public String lock() throws DAVException
+   {
+      DavRequest request = new DavRequest("LOCK", _url);
+      request.setHeader("Depth", depth());
+      request.setHeader("Timeout", "Second-3600");
+      body(request, "<D:lockinfo xmlns:D=\"DAV:\"><D:lockscope><D:exclusive/></D:lockscope>"
+         + "<D:locktype><D:write/></D:locktype></D:lockinfo>");
+      Answer answer = answer(request);
+      check(answer);
+      String token = null;
+      for (int i = 0; i < answer.headers.length; i++)
+         if (answer.headers[i].getName().equalsIgnoreCase("Lock-Token"))
+            token = answer.headers[i].getValue().trim();
+      if (token == null && answer.document != null) {
+         NodeList hrefs = answer.document.getElementsByTagNameNS(DAV, "locktoken");
+         if (hrefs.getLength() > 0)
+            token = text(first((Element) hrefs.item(0), "href"));
       }
-      catch (IOException e) {
-         throw new DAVException(e, e.getMessage());
-      }
-      catch (org.apache.jackrabbit.webdav.DavException e) {
-         throw new DAVException(e.getMessage(), e.getErrorCode());
-      }
-      return map;
+      if (token != null && token.startsWith("<") && token.endsWith(">"))
+         token = token.substring(1, token.length() - 1);
+      _lockToken = token;
+      return token;
+   }
+
+   public void unlock() throws DAVException
+   {
+      if (_lockToken == null)
+         return;
+      DavRequest request = new DavRequest("UNLOCK", _url);
+      request.setHeader("Lock-Token", "<" + _lockToken + ">");
+      _lockToken = null;
+      check(answer(request));
+   }
+
+   /** Sets the access control list of the resource (a DAV:acl document). */
+   public void setACL(String aclDocument) throws DAVException
+   {
+      check(send("ACL", aclDocument));
+   }
+
+   /** All properties of the resource (and those below it, at the depth set). */
+   public Property[] getProperties() throws DAVException
+   {
+      return propfind("<D:allprop/>");
+   }
+
+   /** The properties named by the elements given (e.g. "<D:displayname/>", D being DAV:). */
+   public Property[] getProperties(String propElements) throws DAVException
+   {
+      return propfind("<D:prop>" + propElements + "</D:prop>");
+   }
+
+   public Property[] getProperty(PropertyName name) throws DAVException
+   {
+      return propfind("<D:prop>" + element(name, null, 0) + "</D:prop>");
+   }
+
+   private Property[] propfind(String select) throws DAVException
+   {
+      DavRequest request = new DavRequest("PROPFIND", _url);
+      request.setHeader("Depth", depth());
+      body(request, "<D:propfind xmlns:D=\"DAV:\">" + select + "</D:propfind>");
+      Answer answer = answer(request);
+      check(answer);
+      return properties(answer);
+   }
+
+   public void setProperty(PropertyName name, String value) throws DAVException
+   {
+      setProperties(new PropertyName[] { name }, new String[] { value });
+   }
+
+   public void setProperties(PropertyName[] names, String[] values) throws DAVException
+   {
+      StringBuffer props = new StringBuffer();
+      for (int i = 0; i < names.length; i++)
+         props.append(element(names[i], values[i] == null ? "" : values[i], i));
+      proppatch("<D:set><D:prop>" + props + "</D:prop></D:set>");
+   }
+
+   public void removeProperties(PropertyName[] names) throws DAVException
+   {
+      StringBuffer props = new StringBuffer();
+      for (int i = 0; i < names.length; i++)
+         props.append(element(names[i], null, i));
+      proppatch("<D:remove><D:prop>" + props + "</D:prop></D:remove>");
    }
 
    /** Sets the properties given (keys "{namespace}name", values as text). */
    public void setProperties(PropertyMap propertyMap) throws DAVException
    {
-      DavPropertySet set = new DavPropertySet();
-      for (Iterator it = propertyMap.entrySet().iterator(); it.hasNext();) {
+      PropertyName[] names = new PropertyName[propertyMap.size()];
+      String[] values = new String[names.length];
+      int i = 0;
+      for (Iterator it = propertyMap.entrySet().iterator(); it.hasNext(); i++) {
          Map.Entry entry = (Map.Entry) it.next();
-         String key = (String) entry.getKey();
-         String namespace = "";
-         String name = key;
-         if (key.startsWith("{") && key.indexOf('}') > 0) {
-            namespace = key.substring(1, key.indexOf('}'));
-            name = key.substring(key.indexOf('}') + 1);
+         names[i] = new PropertyName((String) entry.getKey());
+         values[i] = entry.getValue() == null ? null : entry.getValue().toString();
+      }
+      setProperties(names, values);
+   }
+
+   private void proppatch(String update) throws DAVException
+   {
+      Answer answer = send("PROPPATCH", "<D:propertyupdate xmlns:D=\"DAV:\">" + update + "</D:propertyupdate>");
+      check(answer);
+      if (answer.status == 207) {
+         Property[] results = properties(answer);
+         for (int i = 0; i < results.length; i++)
+            if (results[i].getStatusCode() / 100 != 2) {
+               _status = results[i].getStatusCode();
+               throw new DAVException(_status + " PROPPATCH " + results[i].getName() + ": " + _url, _status);
+            }
+      }
+   }
+
+   /** Runs a DASL search (a DAV:searchrequest document) on the resource. */
+   public Property[] search(String searchRequest) throws DAVException
+   {
+      Answer answer = send("SEARCH", searchRequest);
+      return answer.status == 207 ? properties(answer) : new Property[0];
+   }
+
+   /** Asks the resource for a report (the document names it), at the depth set. */
+   public Property[] report(String reportRequest) throws DAVException
+   {
+      DavRequest request = new DavRequest("REPORT", _url);
+      request.setHeader("Depth", depth());
+      body(request, reportRequest);
+      Answer answer = answer(request);
+      check(answer);
+      return properties(answer);
+   }
+
+   /** Puts the resource under version control. */
+   public void doControl() throws DAVException
+   {
+      send("VERSION-CONTROL", null);
+   }
+
+   public void doCheckout() throws DAVException
+   {
+      send("CHECKOUT", null);
+   }
+
+   public void doCheckin() throws DAVException
+   {
+      send("CHECKIN", null);
+   }
+
+   public void doUncheckout() throws DAVException
+   {
+      send("UNCHECKOUT", null);
+   }
+
+   /** The names of the versions of the resource, in the order the server gives them. */
+   public List getPreviousVersionNames() throws DAVException
+   {
+      List names = new ArrayList();
+      Version[] versions = versions();
+      for (int i = 0; i < versions.length; i++)
+         names.add(versions[i].getName());
+      return names;
+   }
+
+   /** The version of the name given; null when the resource has none of that name. */
+   public Version getVersion(String versionName) throws DAVException
+   {
+      Version[] versions = versions();
+      for (int i = 0; i < versions.length; i++)
+         if (versions[i].getName() != null && versions[i].getName().equals(versionName))
+            return versions[i];
+      return null;
+   }
+
+   private Version[] versions() throws DAVException
+   {
+      DavRequest request = new DavRequest("REPORT", _url);
+      request.setHeader("Depth", "0");
+      body(request, "<D:version-tree xmlns:D=\"DAV:\"><D:prop><D:version-name/><D:comment/>"
+         + "<D:creator-displayname/></D:prop></D:version-tree>");
+      Answer answer = answer(request);
+      List versions = new ArrayList();
+      if (answer.status == 207) {
+         NodeList responses = answer.document.getElementsByTagNameNS(DAV, "response");
+         for (int i = 0; i < responses.getLength(); i++) {
+            Element response = (Element) responses.item(i);
+            versions.add(new Version(text(first(response, "href")), text(first(response, "version-name")),
+               text(first(response, "comment")), text(first(response, "creator-displayname"))));
          }
-         set.add(new DefaultDavProperty(DavPropertyName.create(name, Namespace.getNamespace(namespace)),
-            entry.getValue() == null ? null : entry.getValue().toString()));
       }
-      try {
-         HttpResponse response = execute(new HttpProppatch(_url, set, new DavPropertyNameSet()));
-         release(response);
-         check(response, response.getStatusLine().getStatusCode());
-      }
-      catch (IOException e) {
-         throw new DAVException(e, e.getMessage());
-      }
+      return (Version[]) versions.toArray(new Version[0]);
    }
 
    /** Lets go of the connections of the resource. */
@@ -251,24 +504,204 @@ public class DAVResource implements ResourceInterface, DAVResourceInterface
       }
    }
 
+   // --- requests
+
+   /** A request of any method, with or without a body. */
+   private static class DavRequest extends HttpEntityEnclosingRequestBase
+   {
+      private final String _method;
+
+      DavRequest(String method, String url)
+      {
+         _method = method;
+         setURI(URI.create(url));
+      }
+
+      public String getMethod()
+      {
+         return _method;
+      }
+   }
+
+   /** What the server answered: status, headers, and the body when it was XML. */
+   private static class Answer
+   {
+      int status;
+      String reason;
+      Header[] headers;
+      Document document;
+   }
+
+   private Answer send(String method, String xml) throws DAVException
+   {
+      DavRequest request = new DavRequest(method, _url);
+      if (xml != null)
+         body(request, xml);
+      return answer(request);
+   }
+
+   private static void body(DavRequest request, String xml)
+   {
+      ByteArrayEntity entity = new ByteArrayEntity(xml.getBytes(StandardCharsets.UTF_8));
+      entity.setContentType("text/xml; charset=UTF-8");
+      request.setEntity(entity);
+   }
+
+   private Answer answer(DavRequest request) throws DAVException
+   {
+      if (_lockToken != null)
+         request.setHeader("If", "(<" + _lockToken + ">)");
+      HttpResponse response = execute(request);
+      Answer answer = new Answer();
+      answer.status = response.getStatusLine().getStatusCode();
+      answer.reason = response.getStatusLine().getReasonPhrase();
+      answer.headers = response.getAllHeaders();
+      _status = answer.status;
+      try {
+         if (response.getEntity() != null) {
+            byte[] body = EntityUtils.toByteArray(response.getEntity());
+            String type = response.getEntity().getContentType() == null ? "" : response.getEntity().getContentType().getValue();
+            if (body.length > 0 && type.indexOf("xml") >= 0) {
+               DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+               factory.setNamespaceAware(true);
+               answer.document = factory.newDocumentBuilder().parse(new ByteArrayInputStream(body));
+            }
+         }
+      }
+      catch (Exception e) {
+         if (answer.status == 207)
+            throw new DAVException(e, request.getMethod() + " " + _url + ": " + e.getMessage());
+      }
+      return answer;
+   }
+
    private HttpResponse execute(HttpUriRequest request) throws DAVException
    {
       try {
          return _client.execute(request);
       }
       catch (IOException e) {
+         _status = 0;
          throw new DAVException(e, request.getMethod() + " " + _url + ": " + e.getMessage());
       }
    }
 
-   private static void release(HttpResponse response)
+   private void check(Answer answer) throws DAVException
    {
-      EntityUtils.consumeQuietly(response.getEntity());
+      if (answer.status / 100 != 2)
+         throw new DAVException(answer.status + " " + answer.reason + ": " + _url, answer.status);
    }
 
-   private void check(HttpResponse response, int status) throws DAVException
+   private String depth()
    {
-      if (status / 100 != 2)
-         throw new DAVException(status + " " + response.getStatusLine().getReasonPhrase() + ": " + _url, status);
+      return _depth == DEPTH_INFINITY ? "infinity" : String.valueOf(_depth);
+   }
+
+   private String resolve(String destination)
+   {
+      return URI.create(_url).resolve(destination).toString();
+   }
+
+   /** The element of a property, with its value as text (none: an empty element). */
+   private static String element(PropertyName name, String value, int index)
+   {
+      String prefix = DAV.equals(name.getNamespaceURI()) ? "D" : "p" + index;
+      StringBuffer element = new StringBuffer("<").append(prefix).append(':').append(name.getLocalName());
+      if (!"D".equals(prefix))
+         element.append(" xmlns:").append(prefix).append("=\"").append(escape(name.getNamespaceURI())).append('"');
+      if (value == null)
+         return element.append("/>").toString();
+      return element.append('>').append(escape(value)).append("</").append(prefix).append(':')
+         .append(name.getLocalName()).append('>').toString();
+   }
+
+   private static String escape(String text)
+   {
+      return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+   }
+
+   /** The properties of a multistatus answer, each with the href and status of its propstat. */
+   private static Property[] properties(Answer answer)
+   {
+      List found = new ArrayList();
+      if (answer.document == null)
+         return new Property[0];
+      NodeList responses = answer.document.getElementsByTagNameNS(DAV, "response");
+      for (int i = 0; i < responses.getLength(); i++) {
+         Element response = (Element) responses.item(i);
+         String href = text(first(response, "href"));
+         for (Node n = response.getFirstChild(); n != null; n = n.getNextSibling()) {
+            if (!(n instanceof Element) || !DAV.equals(n.getNamespaceURI()) || !"propstat".equals(n.getLocalName()))
+               continue;
+            Entity entity = new Entity(href, statusOf(text(first((Element) n, "status"))));
+            Element prop = first((Element) n, "prop");
+            for (Node p = prop == null ? null : prop.getFirstChild(); p != null; p = p.getNextSibling())
+               if (p instanceof Element)
+                  found.add(new BaseProperty(entity, (Element) p));
+         }
+      }
+      return (Property[]) found.toArray(new Property[0]);
+   }
+
+   private static int statusOf(String statusLine)
+   {
+      if (statusLine == null)
+         return 200;
+      String[] parts = statusLine.trim().split("\\s+");
+      try {
+         return parts.length > 1 ? Integer.parseInt(parts[1]) : 200;
+      }
+      catch (NumberFormatException e) {
+         return 500;
+      }
+   }
+
+   private static Element first(Element parent, String davName)
+   {
+      NodeList list = parent.getElementsByTagNameNS(DAV, davName);
+      return list.getLength() == 0 ? null : (Element) list.item(0);
+   }
+
+   private static String text(Element element)
+   {
+      return element == null ? null : element.getTextContent().trim();
+   }
+
+   /** The resource a property was answered for: its href and the status of the property. */
+   private static class Entity implements ResponseEntity
+   {
+      private final String _href;
+      private final int _status;
+
+      Entity(String href, int status)
+      {
+         _href = href;
+         _status = status;
+      }
+
+      public String getHref()
+      {
+         return _href;
+      }
+
+      public int getStatusCode()
+      {
+         return _status;
+      }
+
+      public Enumeration getProperties()
+      {
+         return java.util.Collections.emptyEnumeration();
+      }
+
+      public Enumeration getHistories()
+      {
+         return java.util.Collections.emptyEnumeration();
+      }
+
+      public Enumeration getWorkspaces()
+      {
+         return java.util.Collections.emptyEnumeration();
+      }
    }
 }

@@ -16,6 +16,6 @@ public final class ResourceFactory
     */
    public static ResourceInterface bindResource(ConnectionInfo info, LoggerInterface logger) throws DAVException
    {
-      return new DAVResource(info, logger);
+      return new Resource(info, logger);
    }
 }

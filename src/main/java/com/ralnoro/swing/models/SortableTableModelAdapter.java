@@ -100,6 +100,22 @@ public class SortableTableModelAdapter extends AbstractTableModel implements Sor
         fireTableDataChanged();
     }
 
+    public boolean isSortAllowed() {
+        return true;
+    }
+
+    public boolean isColumnSortable(String columnName) {
+        return columnName != null && findColumn(columnName) >= 0;
+    }
+
+    public String[] getSortedColumns() {
+        return sortColumns == null ? null : (String[]) sortColumns.clone();
+    }
+
+    public int[] getSortedDirections() {
+        return sortDirections == null ? null : (int[]) sortDirections.clone();
+    }
+
     public int findColumn(String columnName) {
         for (int i = 0; i < model.getColumnCount(); i++) {
             if (columnName.equals(model.getColumnName(i))) {

@@ -15,6 +15,8 @@ import javax.swing.Icon;
 import javax.swing.JTree;
 import javax.swing.event.TreeExpansionEvent;
 import javax.swing.event.TreeExpansionListener;
+import javax.swing.event.TreeSelectionEvent;
+import javax.swing.event.TreeSelectionListener;
 import javax.swing.event.TreeWillExpandListener;
 import javax.swing.tree.DefaultTreeSelectionModel;
 import javax.swing.tree.TreeModel;
@@ -30,7 +32,7 @@ import javax.swing.tree.TreeSelectionModel;
  * checked folder whether all, some or none of the nodes below it are checked; PARTIALLY_CHECKED is
  * an unchecked folder with checked nodes below it.
  */
-public class CheckBoxTree extends JTree implements TreeExpansionListener, TreeWillExpandListener {
+public class CheckBoxTree extends JTree implements TreeExpansionListener, TreeWillExpandListener, TreeSelectionListener {
 
     public static final int NOT_CHECKED = 1;
     public static final int CHECKED = 2;
@@ -41,6 +43,7 @@ public class CheckBoxTree extends JTree implements TreeExpansionListener, TreeWi
 
     private final TreeSelectionModel checkedModel;
     private boolean checkBoxOnParentNodes = true;
+    private boolean checkBoxOnRootNode = true;
     private boolean checkBoxShouldCheckParents;
     private boolean checkBoxShouldCheckChildren;
     private boolean showSelectionIcon = true;
@@ -198,6 +201,12 @@ public class CheckBoxTree extends JTree implements TreeExpansionListener, TreeWi
         repaint();
     }
 
+    /** Whether the root node shows a check box (when the root is visible). */
+    public void setCheckBoxOnRootNode(boolean checkBoxOnRootNode) {
+        this.checkBoxOnRootNode = checkBoxOnRootNode;
+        repaint();
+    }
+
     public void setCheckBoxShouldCheckParents(boolean checkParents) {
         this.checkBoxShouldCheckParents = checkParents;
     }
@@ -221,7 +230,15 @@ public class CheckBoxTree extends JTree implements TreeExpansionListener, TreeWi
         if (path == null) {
             return false;
         }
+        if (!checkBoxOnRootNode && path.getPathCount() == 1) {
+            return false;
+        }
         return checkBoxOnParentNodes || getModel().isLeaf(path.getLastPathComponent());
+    }
+
+    /** A tree that listens to its own selection shows the rows of the new selection again. */
+    public void valueChanged(TreeSelectionEvent e) {
+        repaint();
     }
 
     public boolean isIconVisibleForRow(int row) {

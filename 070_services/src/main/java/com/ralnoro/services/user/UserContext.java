@@ -60,6 +60,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -183,6 +184,7 @@ public class UserContext extends UnicastRemoteObject
     private Map _sharedResources = new HashMap();
     private long _myContextNum= getNextContextNum();
 	private Subject _mySubject;
+	private Locale _locale;
 
     public UserContext(Subject subject) throws RemoteException {
     	this();
@@ -921,6 +923,29 @@ public class UserContext extends UnicastRemoteObject
 	
 	public List getRepositories() throws RemoteException {
 		return new ArrayList(_repositories);
+	}
+
+	/**
+	 * The servers of the user's repositories, in the order of the repositories, each once.
+	 */
+	public List getServers() throws ServiceException, RemoteException {
+		List servers = new ArrayList();
+		synchronized (_repositories) {
+			Iterator it = _repositories.iterator();
+			while (it.hasNext()) {
+				Object repository = it.next();
+				if (repository instanceof RepositoryInterface) {
+					ServerInterface server = ((RepositoryInterface)repository).getServer();
+					if (server != null && !servers.contains(server))
+						servers.add(server);
+				}
+			}
+		}
+		return servers;
+	}
+
+	public void setLocale(Locale locale) throws ServiceException, RemoteException {
+		_locale = locale;
 	}
 	
 	/**

@@ -21,4 +21,5 @@ public interface BrowseMetadataInterface extends Serializable {
     String getSmartType();
     List getSubfolders();
     boolean isAFolder();
+    java.util.Map getRawData();
 }

@@ -27,9 +27,11 @@ public class DetailsProcessor implements DetailsProcessorInterface, ProcessorInt
     private final String _modifiedBy;
     private final List _keywords;
     private final List _responsibilities;
+    private final MetadataInterface _metadata;
 
     public DetailsProcessor(MetadataInterface metadata, ResultDetails details, boolean includeEmptyValues)
         throws ServiceException, RemoteException {
+        _metadata = metadata;
         _name = value(metadata.getName(), includeEmptyValues);
         _displayName = value(metadata instanceof IdentityInterface ? ((IdentityInterface) metadata).getDisplayName()
             : metadata.getName(), includeEmptyValues);
@@ -86,6 +88,10 @@ public class DetailsProcessor implements DetailsProcessorInterface, ProcessorInt
 
     public Date getModifyDate() {
         return _modifyDate;
+    }
+
+    public PublicObjectInterface getPublicObject() {
+        return _metadata;
     }
 
     public String getName() {

@@ -2,6 +2,9 @@ package com.ralnoro.services.information.sasfolders;
 
 import com.ralnoro.services.information.publicobject.MutableContainerInterface;
 
+import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.information.publicobject.PublicObjectInterface;
+
 import java.rmi.RemoteException;
 
 /**
@@ -10,4 +13,6 @@ import java.rmi.RemoteException;
 public interface ContainerNodeInterface extends PublicObjectNodeInterface, MutableContainerInterface {
     boolean isPopulated() throws RemoteException;
     void setPopulated(boolean populated) throws RemoteException;
+    /** Makes a new object of the public type in the container and adds its node. */
+    PublicObjectInterface newChild(String type, String name) throws ServiceException, RemoteException;
 }

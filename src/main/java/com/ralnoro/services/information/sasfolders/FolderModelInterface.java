@@ -1,8 +1,15 @@
 package com.ralnoro.services.information.sasfolders;
 
+import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.information.ServerInterface;
+
+import java.rmi.RemoteException;
+
 /**
- * The folder model: the members its callers use.
+ * A tree of folder nodes over a metadata server, from its root folder.
  */
 public interface FolderModelInterface {
-
+    ServerInterface getServer();
+    ModelConfiguration getConfiguration();
+    FolderNodeInterface getRootFolder() throws ServiceException, RemoteException;
 }

@@ -1,8 +1,8 @@
 package com.ralnoro.services.information.sasfolders;
 
 /**
- * The member node: the members its callers use.
+ * A node of a folders model that holds no other nodes.
  */
-public interface MemberNodeInterface {
+public interface MemberNodeInterface extends PublicObjectNodeInterface {
 
 }

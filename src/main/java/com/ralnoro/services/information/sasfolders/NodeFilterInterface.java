@@ -1,8 +1,13 @@
 package com.ralnoro.services.information.sasfolders;
 
+import com.ralnoro.services.ServiceException;
+
+import java.rmi.RemoteException;
+
 /**
- * The node filter: the members its callers use.
+ * Decides which nodes a folders model puts in a container when it populates it.
  */
 public interface NodeFilterInterface {
-
+    /** Whether the node goes into the parent node. */
+    boolean accept(PublicObjectNodeInterface node, ContainerNodeInterface parentNode) throws ServiceException, RemoteException;
 }

@@ -16,4 +16,6 @@ public interface PublicObjectNodeInterface extends PublicObjectInterface {
     int getLevel() throws RemoteException;
     void setContainer(ContainerNodeInterface container) throws RemoteException;
     void setFolderModel(SASFoldersModelInterface model) throws RemoteException;
+    /** The node belongs to a folders model that reads no server (a model built from a package). */
+    void setFolderModel(FolderModelInterface model) throws RemoteException;
 }

@@ -6,6 +6,7 @@ import java.awt.Point;
 import java.awt.Rectangle;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Vector;
 
 import javax.swing.JComponent;
 import javax.swing.JScrollPane;
@@ -15,7 +16,10 @@ import javax.swing.ListSelectionModel;
 import javax.swing.SizeSequence;
 import javax.swing.UIManager;
 import javax.swing.event.TableColumnModelEvent;
+import javax.swing.event.TableModelEvent;
+import javax.swing.table.DefaultTableModel;
 import javax.swing.table.JTableHeader;
+import javax.swing.table.TableCellEditor;
 import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableColumn;
 import javax.swing.table.TableColumnModel;
@@ -63,7 +67,32 @@ public class TableView extends JTable
 
     public TableView(TableModel model)
     {
-        super(model);
+        this(model, null, null);
+    }
+
+    public TableView(int numRows, int numColumns)
+    {
+        this(new DefaultTableModel(numRows, numColumns));
+    }
+
+    public TableView(Object[][] rowData, Object[] columnNames)
+    {
+        this(new DefaultTableModel(rowData, columnNames));
+    }
+
+    public TableView(Vector rowData, Vector columnNames)
+    {
+        this(new DefaultTableModel(rowData, columnNames));
+    }
+
+    public TableView(TableModel model, TableColumnModel columnModel)
+    {
+        this(model, columnModel, null);
+    }
+
+    public TableView(TableModel model, TableColumnModel columnModel, ListSelectionModel selectionModel)
+    {
+        super(model, columnModel, selectionModel);
         tableInitialized = true;
         if (getTableHeader() instanceof ColumnHeader)
             ((ColumnHeader)getTableHeader()).sizeColumnsToFit();
@@ -354,6 +383,99 @@ public class TableView extends JTable
         repaint();
         if (rowHeader != null)
             rowHeader.repaint();
+        repaintCurrentCell();
+    }
+
+    /** Makes another column of the current row current. */
+    public void setCurrentColumn(int column)
+    {
+        changeCurrentCell(currentRow, column);
+    }
+
+    /** Keeps the current cell inside the table after its rows or columns changed. */
+    protected void validateCurrentCell()
+    {
+        if (currentRow >= getRowCount())
+            currentRow = getRowCount() - 1;
+        if (currentColumn >= getColumnCount())
+            currentColumn = getColumnCount() - 1;
+    }
+
+    /** Draws the current cell again. */
+    protected void repaintCurrentCell()
+    {
+        if (currentRow >= 0 && currentColumn >= 0)
+            repaint(getCellRect(currentRow, currentColumn, false));
+    }
+
+    public void tableChanged(TableModelEvent e)
+    {
+        super.tableChanged(e);
+        if (tableInitialized)
+            validateCurrentCell();
+    }
+
+    // ---- renderers and editors of cells: by model row and column, -1 standing for every row or column
+
+    private final List cellRenderers = new ArrayList();
+    private final List cellEditors = new ArrayList();
+
+    /** Draws the cells of the row and column (-1: every one) with the renderer. */
+    public void setCellRenderer(int row, int column, TableCellRenderer renderer)
+    {
+        setCellEntry(cellRenderers, row, column, renderer);
+        repaint();
+    }
+
+    /** Edits the cells of the row and column (-1: every one) with the editor. */
+    public void setCellEditor(int row, int column, TableCellEditor editor)
+    {
+        setCellEntry(cellEditors, row, column, editor);
+    }
+
+    public TableCellRenderer getCellRenderer(int row, int column)
+    {
+        Object renderer = findCellEntry(cellRenderers, row, column);
+        return renderer != null ? (TableCellRenderer) renderer : super.getCellRenderer(row, column);
+    }
+
+    public TableCellEditor getCellEditor(int row, int column)
+    {
+        Object editor = findCellEntry(cellEditors, row, column);
+        return editor != null ? (TableCellEditor) editor : super.getCellEditor(row, column);
+    }
+
+    private static void setCellEntry(List entries, int row, int column, Object value)
+    {
+        for (int i = 0; i < entries.size(); i++)
+        {
+            Object[] entry = (Object[]) entries.get(i);
+            if (((Integer) entry[0]).intValue() == row && ((Integer) entry[1]).intValue() == column)
+            {
+                entries.remove(i);
+                break;
+            }
+        }
+        if (value != null)
+            entries.add(new Object[] { Integer.valueOf(row), Integer.valueOf(column), value });
+    }
+
+    /** The entry of the cell (view indices): the one of its row and column first, then of its column, of its row, of all. */
+    private Object findCellEntry(List entries, int row, int column)
+    {
+        if (entries == null || entries.isEmpty())
+            return null;
+        int modelRow = convertRowIndexToModel(row);
+        int modelColumn = convertColumnIndexToModel(column);
+        int[][] keys = { { modelRow, modelColumn }, { -1, modelColumn }, { modelRow, -1 }, { -1, -1 } };
+        for (int k = 0; k < keys.length; k++)
+            for (int i = 0; i < entries.size(); i++)
+            {
+                Object[] entry = (Object[]) entries.get(i);
+                if (((Integer) entry[0]).intValue() == keys[k][0] && ((Integer) entry[1]).intValue() == keys[k][1])
+                    return entry[2];
+            }
+        return null;
     }
 
     /** Cells are selected alone when cell selection is enabled, whatever rows and columns allow. */

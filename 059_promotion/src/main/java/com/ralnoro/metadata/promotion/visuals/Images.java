@@ -1,6 +1,6 @@
 package com.ralnoro.metadata.promotion.visuals;
 
-import com.ralnoro.swing.visuals.CompoundIcon;
+import com.ralnoro.workspace.WsCompoundIcon;
 import com.ralnoro.visuals.Resources;
 
 import java.util.HashMap;
@@ -152,7 +152,7 @@ public class Images
 		Icon[] icons = new Icon[2];
 		icons[0] = getOverwriteObjectOverlayIcon();
 		icons[1] = typeIcon;
-		CompoundIcon iconCompound = new CompoundIcon(icons);
+		WsCompoundIcon iconCompound = new WsCompoundIcon(icons);
 		iconCompound.setIconGap(-15); // With this gap, it is only the overlay icon that overlaps the type icon
 		iconCompound.setReverseOrder(true);
 		return iconCompound;
@@ -168,7 +168,7 @@ public class Images
 		Icon[] icons = new Icon[2];
 		icons[0] = getNewObjectOverlayIcon();
 		icons[1] = typeIcon;
-		CompoundIcon iconCompound = new CompoundIcon(icons);
+		WsCompoundIcon iconCompound = new WsCompoundIcon(icons);
 		iconCompound.setIconGap(-15); // With this gap, it is only the overlay icon that overlaps the type icon
 		iconCompound.setReverseOrder(true);
 		return iconCompound;
@@ -184,7 +184,7 @@ public class Images
 		Icon[] icons = new Icon[2];
 		icons[0] = getInvalidObjectOverlayIcon();
 		icons[1] = typeIcon;
-		CompoundIcon iconCompound = new CompoundIcon(icons);
+		WsCompoundIcon iconCompound = new WsCompoundIcon(icons);
 		iconCompound.setIconGap(-15); // With this gap, it is only the overlay icon that overlaps the type icon
 		iconCompound.setReverseOrder(true);
 		return iconCompound;

@@ -10,6 +10,7 @@ import com.ralnoro.metadata.remote.Directory;
 import com.ralnoro.metadata.remote.LogicalServer;
 import com.ralnoro.metadata.remote.Login;
 import com.ralnoro.metadata.remote.MdException;
+import com.ralnoro.metadata.remote.MdModelUtil;
 import com.ralnoro.metadata.remote.PhysicalTable;
 import com.ralnoro.metadata.remote.Property;
 import com.ralnoro.metadata.remote.RelationalSchema;
@@ -31,6 +32,7 @@ import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 /**
  * <p>OMR implementation of <code>SASLibraryInterface</code></p>
@@ -173,6 +175,22 @@ public class OMRSASLibrary extends OMRRelationalSchema implements SASLibraryInte
 		}
 		
 		return resultList;
+	}
+
+	/**
+	 * The parts of the LIBNAME statement of this library (Name, Engine, Path and Options), made by
+	 * the metadata layer's library code generator with the user's logins.
+	 */
+	public Map generateLibrefMap(String prompt, boolean encodePasswords, boolean genFilenameForXML,
+			boolean ignorePreassigned, String libref) throws ServiceException, RemoteException {
+		try {
+			return MdModelUtil.getInstance(_repository.getUserContext(), prompt, encodePasswords, genFilenameForXML,
+				ignorePreassigned).genAssignLibrefMap((SASLibrary)_repositoryObject, libref);
+		}
+		catch (MdException mdex)
+		{
+            throw new ServiceException(mdex,mdex.getMessage());
+		}
 	}
 
 	public String generateLibref() throws ServiceException, RemoteException {

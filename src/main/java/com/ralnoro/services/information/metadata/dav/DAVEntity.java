@@ -45,6 +45,7 @@ public class DAVEntity implements DAVEntityInterface, Serializable {
     private List _removeUpdates = new ArrayList();
     private List _acl = null;
     private boolean _aclUpdated = false;
+    private String _aclDocument;
     private String _contentClass;
     private boolean _isDeleted = false;
 
@@ -284,6 +285,9 @@ public class DAVEntity implements DAVEntityInterface, Serializable {
         if (!_aclUpdated && other._acl != null) {
             _acl = new ArrayList(other._acl);
         }
+        if (!_aclUpdated && other._aclDocument != null) {
+            _aclDocument = other._aclDocument;
+        }
         if (other._url != null) {
             _url = other._url;
         }
@@ -327,6 +331,45 @@ public class DAVEntity implements DAVEntityInterface, Serializable {
             _repos.deleteEntity(new com.ralnoro.services.information.metadata.Metadata(this));
         }
         setDeleted();
+    }
+
+    public void setReposId(String reposId) {
+        _reposId = reposId;
+    }
+
+    /** The properties set locally and not yet written: name to value. */
+    public Map getSetUpdates() {
+        return _setUpdates;
+    }
+
+    /** The properties removed locally and not yet written: name to null. */
+    public Map getRemoveUpdates() {
+        Map removals = new HashMap();
+        for (int i = 0; i < _removeUpdates.size(); i++) {
+            removals.put(_removeUpdates.get(i), null);
+        }
+        return removals;
+    }
+
+    /** The access control list (a DAV:acl document) that the repository read. */
+    public String getACL() {
+        return _aclDocument;
+    }
+
+    public void setACL(String acl) {
+        _aclDocument = acl;
+    }
+
+    /**
+     * The DAV:acl document to write when the access control list was changed locally, else null.
+     */
+    public String getUpdateableACL() {
+        return _aclUpdated ? _aclDocument : null;
+    }
+
+    /** The entity holds no connected resource of its own: the repository connects one. */
+    public com.ralnoro.services.webdav.DAVResourceInterface getDAVResource() {
+        return null;
     }
 
     public boolean isDeleted() {

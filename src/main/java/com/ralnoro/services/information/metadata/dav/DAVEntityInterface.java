@@ -39,4 +39,13 @@ public interface DAVEntityInterface {
     void setName(String value) throws RemoteException;
     void setRemarksKeys(String[] value) throws RemoteException, ServiceException;
     void update() throws RemoteException, ServiceException;
+    void refresh(DAVEntityInterface entity);
+    void setReposId(String reposId);
+    Map getSetUpdates();
+    Map getRemoveUpdates();
+    boolean isUpdatePending();
+    String getACL();
+    void setACL(String acl);
+    String getUpdateableACL();
+    com.ralnoro.services.webdav.DAVResourceInterface getDAVResource();
 }

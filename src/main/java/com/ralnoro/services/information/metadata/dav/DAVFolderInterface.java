@@ -13,4 +13,5 @@ public interface DAVFolderInterface extends DAVEntityInterface {
     Collection getEntities() throws RemoteException;
     DAVEntityInterface getItem(String name) throws RemoteException;
     Map getItems();
+    void refresh(DAVFolderInterface entity);
 }

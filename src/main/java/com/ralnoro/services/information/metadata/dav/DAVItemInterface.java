@@ -14,4 +14,7 @@ public interface DAVItemInterface extends DAVEntityInterface {
     void setContentType(String contentType) throws RemoteException;
     void setContents(byte[] contents) throws RemoteException;
     void setContents(InputStream contents) throws RemoteException;
+    boolean hasContentsUpdates();
+    void setContentsStatus(int contentsStatus);
+    void setContentsfromStore(com.ralnoro.services.webdav.DAVResourceInterface r);
 }
