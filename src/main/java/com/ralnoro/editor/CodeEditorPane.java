@@ -7,12 +7,22 @@ import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Rectangle;
 
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
 import javax.swing.JComponent;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
+import javax.swing.event.UndoableEditEvent;
+import javax.swing.event.UndoableEditListener;
+import javax.swing.text.DefaultEditorKit;
+import javax.swing.undo.UndoManager;
 
 /**
  * The text pane of a code editor: a monospaced text area over a CodeEditorDocument, with line
@@ -25,6 +35,9 @@ public class CodeEditorPane extends JTextArea
     private boolean m_bLineNumbers;
     private boolean m_bPromptForUnsavedData = true;
     private final LineNumbers m_lineNumbers = new LineNumbers();
+    private final UndoManager m_undo = new UndoManager();
+    private JPopupMenu m_popup;
+    private String m_strLastFind = "";
 
     public CodeEditorPane()
     {
@@ -37,6 +50,107 @@ public class CodeEditorPane extends JTextArea
             public void removeUpdate(DocumentEvent e) { m_lineNumbers.revalidate(); m_lineNumbers.repaint(); }
             public void changedUpdate(DocumentEvent e) { }
         });
+        // the user's edits can be undone; a load (CodeEditorDocument.load) starts afresh
+        getDocument().addUndoableEditListener(new UndoableEditListener()
+        {
+            public void undoableEditHappened(UndoableEditEvent e)
+            {
+                if (getCodeEditorDocument().isLoading())
+                    m_undo.discardAllEdits();
+                else
+                    m_undo.addEdit(e.getEdit());
+            }
+        });
+        getActionMap().put("undo", new AbstractAction("Undo")
+        {
+            private static final long serialVersionUID = 1L;
+            public void actionPerformed(ActionEvent e) { if (m_undo.canUndo()) m_undo.undo(); }
+        });
+        getActionMap().put("redo", new AbstractAction("Redo")
+        {
+            private static final long serialVersionUID = 1L;
+            public void actionPerformed(ActionEvent e) { if (m_undo.canRedo()) m_undo.redo(); }
+        });
+    }
+
+    public CodeEditorDocument getCodeEditorDocument()
+    {
+        return (CodeEditorDocument)getDocument();
+    }
+
+    /** The file of the text, "" for none. */
+    public String getFilename()
+    {
+        return getCodeEditorDocument().getFilename();
+    }
+
+    public boolean canUndo()
+    {
+        return m_undo.canUndo();
+    }
+
+    public boolean canRedo()
+    {
+        return m_undo.canRedo();
+    }
+
+    /** Forgets the edits that could be undone. */
+    public void discardUndoEdits()
+    {
+        m_undo.discardAllEdits();
+    }
+
+    public boolean isPromptForUnsavedData()
+    {
+        return m_bPromptForUnsavedData;
+    }
+
+    /**
+     * Asks for a text and selects its next occurrence after the caret (case ignored), from the
+     * start again when there is none below.
+     */
+    public void dlgFind()
+    {
+        String text = JOptionPane.showInputDialog(this, "Find:", m_strLastFind);
+        if (text == null || text.length() == 0)
+            return;
+        m_strLastFind = text;
+        String content = getText().toLowerCase();
+        String wanted = text.toLowerCase();
+        int index = content.indexOf(wanted, getSelectionEnd());
+        if (index < 0)
+            index = content.indexOf(wanted);
+        if (index < 0)
+        {
+            JOptionPane.showMessageDialog(this, "\"" + text + "\" was not found.", "Find", JOptionPane.INFORMATION_MESSAGE);
+            return;
+        }
+        select(index, index + text.length());
+    }
+
+    /** The menu of the text's edit actions (undo, redo, cut, copy, paste, select all). */
+    public JPopupMenu getPopupMenu()
+    {
+        if (m_popup == null)
+        {
+            m_popup = new JPopupMenu();
+            m_popup.add(menuItem("undo", "Undo"));
+            m_popup.add(menuItem("redo", "Redo"));
+            m_popup.addSeparator();
+            m_popup.add(menuItem(DefaultEditorKit.cutAction, "Cut"));
+            m_popup.add(menuItem(DefaultEditorKit.copyAction, "Copy"));
+            m_popup.add(menuItem(DefaultEditorKit.pasteAction, "Paste"));
+            m_popup.addSeparator();
+            m_popup.add(menuItem(DefaultEditorKit.selectAllAction, "Select All"));
+        }
+        return m_popup;
+    }
+
+    private JMenuItem menuItem(String actionKey, String label)
+    {
+        JMenuItem item = new JMenuItem(getActionMap().get(actionKey));
+        item.setText(label);
+        return item;
     }
 
     /** Shows or hides the line numbers beside the text. */

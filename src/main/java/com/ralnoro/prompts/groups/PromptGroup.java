@@ -2,11 +2,17 @@ package com.ralnoro.prompts.groups;
 
 import com.ralnoro.prompts.definitions.PromptDefinition;
 import com.ralnoro.prompts.definitions.PromptDefinitionInterface;
+import com.ralnoro.storage.editableproperties.MultiLocaleProperties;
+import com.ralnoro.storage.editableproperties.PropertyList;
+import com.ralnoro.storage.editableproperties.PropertyMap;
+import com.ralnoro.util.xmlpersist.PersistenceInterface;
 import com.ralnoro.util.xmlpersist.PromptsReadingContext;
 import com.ralnoro.util.xmlpersist.PromptsWritingContext;
 
 import java.rmi.RemoteException;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -19,9 +25,11 @@ import org.w3c.dom.Node;
 /**
  * A group of prompts and prompt subgroups with a label per locale, persisted as a PromptGroup
  * element that holds Label elements (attribute locale), PromptDefinition elements and the
- * PromptGroup elements of its subgroups, in their order.
+ * PromptGroup elements of its subgroups, in their order. Its labels are its localizable texts: the
+ * label of the group ("Label") and, by index, those of its subgroups ("PromptGroup[i].Label"); the
+ * texts without a locale are the labels of the root locale.
  */
-public class PromptGroup implements PromptGroupInterface
+public class PromptGroup implements PromptGroupInterface, MultiLocaleProperties, PersistenceInterface
 {
     public static final String ELEMENT = "PromptGroup";
 
@@ -116,5 +124,51 @@ public class PromptGroup implements PromptGroupInterface
         }
         context.putObject(element.getAttribute("id"), group);
         return group;
+    }
+
+    /** The locales that this group or one of its subgroups has a label in. */
+    public Collection<Locale> getLocales()
+    {
+        Collection<Locale> locales = new LinkedHashSet<Locale>(_labels.keySet());
+        for (Object member : _members)
+            if (member instanceof PromptGroup)
+                locales.addAll(((PromptGroup) member).getLocales());
+        return locales;
+    }
+
+    public PropertyList getLocalizableProperties()
+    {
+        return getLocalizableProperties(Locale.ROOT);
+    }
+
+    public void setLocalizableProperties(PropertyMap map)
+    {
+        setLocalizableProperties(Locale.ROOT, map);
+    }
+
+    public PropertyList getLocalizableProperties(Locale locale)
+    {
+        PropertyList properties = new PropertyList();
+        if (_labels.containsKey(locale))
+            properties.addProperty("Label", _labels.get(locale));
+        int index = 0;
+        for (Object member : _members)
+            if (member instanceof PromptGroup)
+                properties.addProperty(ELEMENT, index++, ((PromptGroup) member).getLocalizableProperties(locale));
+        return properties;
+    }
+
+    public void setLocalizableProperties(Locale locale, PropertyMap map)
+    {
+        if (map.containsProperty("Label"))
+            _labels.put(locale, map.getProperty("Label"));
+        int index = 0;
+        for (Object member : _members)
+            if (member instanceof PromptGroup)
+            {
+                PropertyMap nested = map.getNestedProperties(ELEMENT, index++);
+                if (nested != null)
+                    ((PromptGroup) member).setLocalizableProperties(locale, nested);
+            }
     }
 }

@@ -29,4 +29,6 @@ public interface FilterInterface extends Serializable {
     void setOMRRepository(String reposid);
     void setOMRTemplate(String template);
     void setType(String type);
+    /** A search of the kind ("omi": an XMLSelect) that replaces the one the filter's components make. */
+    void setExplicitSearchString(String kind, String search);
 }

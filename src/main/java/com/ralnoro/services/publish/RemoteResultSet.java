@@ -69,14 +69,19 @@ public class RemoteResultSet extends UnicastRemoteObject implements RemoteResult
     * else one that reads its remote result set.
     */
    public static ResultSet getResultSet(DatasetEntryInterface entry)
-      throws RemoteException, com.ralnoro.services.TransportException, SQLException
+      throws RemoteException, com.ralnoro.services.TransportException
    {
       try {
          entry.hasResultSet();
          return entry.getResultSet();
       }
       catch (UnmarshalException remote) {
-         return new ServiceResultSet(entry.getRemoteResultSet());
+         try {
+            return new ServiceResultSet(entry.getRemoteResultSet());
+         }
+         catch (SQLException e) {
+            throw new com.ralnoro.services.TransportException(e, e.getMessage());
+         }
       }
    }
 }

@@ -11,4 +11,12 @@ public class ExecutionException extends ServiceException {
     public ExecutionException() {
         super();
     }
+
+    public ExecutionException(String message) {
+        super(message);
+    }
+
+    public ExecutionException(Throwable cause, String message) {
+        super(cause, message);
+    }
 }

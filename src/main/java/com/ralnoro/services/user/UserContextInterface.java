@@ -40,7 +40,7 @@ public interface UserContextInterface extends Remote, CredentialResolver {
     ProfileInterface getProfile() throws RemoteException;
     List getRepositories() throws RemoteException;
     /** The servers of the user's repositories, each once. */
-    List getServers() throws ServiceException, RemoteException;
+    List getServers() throws RemoteException;
     /** The locale that the user's work is done in. */
     void setLocale(Locale locale) throws ServiceException, RemoteException;
     RepositoryInterface getRepository(String name) throws ServiceException, RemoteException;

@@ -36,7 +36,7 @@ import org.apache.http.impl.client.BasicCredentialsProvider;
 import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClientBuilder;
 import org.apache.http.util.EntityUtils;
-import org.apache.webdav.lib.BaseProperty;
+import org.apache.webdav.lib.properties.PropertyFactory;
 import org.apache.webdav.lib.Property;
 import org.apache.webdav.lib.ResponseEntity;
 import org.w3c.dom.Document;
@@ -47,12 +47,12 @@ import org.w3c.dom.NodeList;
 /**
  * A resource of a WebDAV server, reached over HTTP (httpclient) with the user and password given.
  * It can be pointed at another path of the same server (setPath); each request remembers its
- * status (getStatusCode, SUCCEEDED; before any request, the status of a HEAD request). It reads
+ * status (getStatusCode, SUCCEEDED; before any request, whether the resource is there). It reads
  * and writes contents (GET, PUT), properties (PROPFIND, PROPPATCH, at the depth set), makes
  * collections (MKCOL), copies, moves and deletes, locks (LOCK, UNLOCK: the token goes with the
  * requests that follow in an If header), sets access control lists (ACL), searches (SEARCH),
  * reports (REPORT) and versions (VERSION-CONTROL, CHECKOUT, CHECKIN, UNCHECKOUT, the version
- * tree report). Properties come back as slide's Property, with the URL of the resource they belong
+ * tree report). Properties come back as slide's Property (made by its PropertyFactory), with the URL of the resource they belong
  * to and their status.
  */
 public class DAVResource implements DAVResourceInterface
@@ -107,14 +107,7 @@ public class DAVResource implements DAVResourceInterface
    /** Points the resource at another path of its server; the status starts over. */
    public void setPath(String path)
    {
-      try {
-         URI uri = new URI(_url);
-         _url = new URI(uri.getScheme(), null, uri.getHost(), uri.getPort(), null, null, null).toString()
-            + (path.startsWith("/") ? path : "/" + path);
-      }
-      catch (URISyntaxException e) {
-         throw new IllegalArgumentException(_url + ": " + e.getMessage(), e);
-      }
+      _url = onServer(path.startsWith("/") ? path : "/" + path);
       _status = -1;
    }
 
@@ -130,13 +123,18 @@ public class DAVResource implements DAVResourceInterface
 
    /**
     * The HTTP status of the last request; when none was made since the resource was pointed at its
-    * path, the status a HEAD request is answered with (404: it does not exist; 0: no answer).
+    * path, the status of asking for the resource's type (PROPFIND, depth 0): 200 when it is there,
+    * 404 when it does not exist, 0 when the server did not answer.
     */
    public int getStatusCode()
    {
       if (_status == -1) {
          try {
-            send("HEAD", null);
+            DavRequest request = new DavRequest("PROPFIND", _url);
+            request.setHeader("Depth", "0");
+            body(request, "<D:propfind xmlns:D=\"DAV:\"><D:prop><D:resourcetype/></D:prop></D:propfind>");
+            if (answer(request).status == 207)
+               _status = 200;
          }
          catch (DAVException e) {
             _status = 0;
@@ -154,10 +152,12 @@ public class DAVResource implements DAVResourceInterface
 
    public boolean exists() throws DAVException
    {
-      Answer answer = send("HEAD", null);
-      if (answer.status == 404)
+      _status = -1;
+      int status = getStatusCode();
+      if (status == 404)
          return false;
-      check(answer);
+      if (status / 100 != 2)
+         throw new DAVException(status + ": " + _url, status);
       return true;
    }
 
@@ -276,13 +276,13 @@ public class DAVResource implements DAVResourceInterface
       check(send("MKCOL", null));
    }
 
-   /** Copies the resource to the destination (a path of the server, or a URL). */
+   /** Copies the resource to the destination (a path of the server from its root, or a URL). */
    public void copy(String destination) throws DAVException
    {
       check(transfer("COPY", destination));
    }
 
-   /** Moves the resource to the destination (a path of the server, or a URL). */
+   /** Moves the resource to the destination (a path of the server from its root, or a URL). */
    public void move(String destination) throws DAVException
    {
       check(transfer("MOVE", destination));
@@ -372,18 +372,18 @@ public class DAVResource implements DAVResourceInterface
 
    public void setProperties(PropertyName[] names, String[] values) throws DAVException
    {
-      StringBuffer props = new StringBuffer();
+      StringBuffer sets = new StringBuffer();
       for (int i = 0; i < names.length; i++)
-         props.append(element(names[i], values[i] == null ? "" : values[i], i));
-      proppatch("<D:set><D:prop>" + props + "</D:prop></D:set>");
+         sets.append("<D:set><D:prop>").append(element(names[i], values[i] == null ? "" : values[i], i)).append("</D:prop></D:set>");
+      proppatch(sets.toString());
    }
 
    public void removeProperties(PropertyName[] names) throws DAVException
    {
-      StringBuffer props = new StringBuffer();
+      StringBuffer removals = new StringBuffer();
       for (int i = 0; i < names.length; i++)
-         props.append(element(names[i], null, i));
-      proppatch("<D:remove><D:prop>" + props + "</D:prop></D:remove>");
+         removals.append("<D:remove><D:prop>").append(element(names[i], null, i)).append("</D:prop></D:remove>");
+      proppatch(removals.toString());
    }
 
    /** Sets the properties given (keys "{namespace}name", values as text). */
@@ -597,9 +597,30 @@ public class DAVResource implements DAVResourceInterface
       return _depth == DEPTH_INFINITY ? "infinity" : String.valueOf(_depth);
    }
 
+   /** A URL as it is; a path as a path of this resource's server (from its root). */
    private String resolve(String destination)
    {
-      return URI.create(_url).resolve(destination).toString();
+      if (destination.indexOf("://") > 0)
+         return destination;
+      return onServer(destination.startsWith("/") ? destination : "/" + destination);
+   }
+
+   /** The URL of the path on this resource's server; characters a URL cannot hold are quoted. */
+   private String onServer(String path)
+   {
+      try {
+         URI uri = new URI(_url);
+         URI server = new URI(uri.getScheme(), null, uri.getHost(), uri.getPort(), null, null, null);
+         try {
+            return URI.create(server + path).toString();
+         }
+         catch (IllegalArgumentException e) {
+            return new URI(uri.getScheme(), null, uri.getHost(), uri.getPort(), path, null, null).toString();
+         }
+      }
+      catch (URISyntaxException e) {
+         throw new IllegalArgumentException(_url + ": " + e.getMessage(), e);
+      }
    }
 
    /** The element of a property, with its value as text (none: an empty element). */
@@ -637,7 +658,7 @@ public class DAVResource implements DAVResourceInterface
             Element prop = first((Element) n, "prop");
             for (Node p = prop == null ? null : prop.getFirstChild(); p != null; p = p.getNextSibling())
                if (p instanceof Element)
-                  found.add(new BaseProperty(entity, (Element) p));
+                  found.add(PropertyFactory.create(entity, (Element) p));
          }
       }
       return (Property[]) found.toArray(new Property[0]);

@@ -23,11 +23,17 @@ public class SortableTableModelAdapter extends AbstractTableModel implements Sor
     private Integer[] rows = new Integer[0];
     private String[] sortColumns;
     private int[] sortDirections;
+    private Comparator defaultComparator = GenericComparator.defaultInstance;
 
     public SortableTableModelAdapter(TableModel model) {
         this.model = model;
         model.addTableModelListener(this);
         resetRows();
+    }
+
+    /** Compares the values of a column when the rows are sorted (GenericComparator's until set). */
+    public void setDefaultComparator(Comparator comparator) {
+        defaultComparator = comparator;
     }
 
     /** The model that this adapter sorts. */
@@ -83,7 +89,7 @@ public class SortableTableModelAdapter extends AbstractTableModel implements Sor
                 int ra = ((Integer) a).intValue();
                 int rb = ((Integer) b).intValue();
                 for (int i = 0; i < columns.length; i++) {
-                    int c = GenericComparator.defaultInstance.compare(model.getValueAt(ra, columns[i]),
+                    int c = defaultComparator.compare(model.getValueAt(ra, columns[i]),
                             model.getValueAt(rb, columns[i]));
                     if (c == Integer.MAX_VALUE) {
                         c = 0;

@@ -211,6 +211,10 @@ public class CheckBoxTree extends JTree implements TreeExpansionListener, TreeWi
         this.checkBoxShouldCheckParents = checkParents;
     }
 
+    public boolean isCheckBoxShouldCheckChildren() {
+        return checkBoxShouldCheckChildren;
+    }
+
     public void setCheckBoxShouldCheckChildren(boolean checkChildren) {
         this.checkBoxShouldCheckChildren = checkChildren;
     }

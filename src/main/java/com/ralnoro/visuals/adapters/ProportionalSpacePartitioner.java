@@ -15,6 +15,8 @@ public class ProportionalSpacePartitioner implements SpacePartitionerInterface, 
     protected double[] percentages;
     protected int[] minimumSizes;
     protected int[] maximumSizes;
+    /** Whether the space that a maximum size leaves unused goes to the other proportional partitions. */
+    protected boolean redistributeSpace;
 
     public ProportionalSpacePartitioner(double[] percentages) {
         this(percentages, null, null);
@@ -24,6 +26,11 @@ public class ProportionalSpacePartitioner implements SpacePartitionerInterface, 
         this.percentages = percentages;
         this.minimumSizes = minimumSizes;
         this.maximumSizes = maximumSizes;
+    }
+
+    public ProportionalSpacePartitioner(double[] percentages, int[] minimumSizes, int[] maximumSizes, boolean redistributeSpace) {
+        this(percentages, minimumSizes, maximumSizes);
+        this.redistributeSpace = redistributeSpace;
     }
 
     public void setPercentages(double[] percentages) {
@@ -55,6 +62,22 @@ public class ProportionalSpacePartitioner implements SpacePartitionerInterface, 
             if (p >= 0) {
                 sizes[i] = constrain(i, (int) Math.round(Math.max(0, rest) * p / divisor));
                 used += sizes[i];
+            }
+        }
+        if (redistributeSpace && used < totalSize) {
+            // the space left by partitions held at their maximum goes, by share, to those still below it
+            double open = 0;
+            for (int i = 0; i < n; i++)
+                if (percentage(i) > 0 && constrain(i, sizes[i] + 1) > sizes[i])
+                    open += percentage(i);
+            int left = totalSize - used;
+            for (int i = 0; i < n && open > 0; i++) {
+                double p = percentage(i);
+                if (p > 0 && constrain(i, sizes[i] + 1) > sizes[i]) {
+                    int size = constrain(i, sizes[i] + (int) Math.round(left * p / open));
+                    used += size - sizes[i];
+                    sizes[i] = size;
+                }
             }
         }
         return totalSize - used;

@@ -8,6 +8,7 @@ import com.ralnoro.editor.LogListHolder;
 import com.ralnoro.editor.LogListViewer;
 import com.ralnoro.workspace.WAPropertyTab;
 import com.ralnoro.workspace.Workspace;
+import com.ralnoro.workspace.WorkspaceOMAView;
 
 /**
  * A property tab that shows a SAS log (LOG_TAB) or listing (OUTPUT_TAB) in a LogListViewer:
@@ -23,6 +24,7 @@ public class WsLogPropertyTab extends WAPropertyTab
 
     private final int m_iType;
     private final LogListViewer m_viewer;
+    private WorkspaceOMAView m_view;
 
     /** @param type LOG_TAB or OUTPUT_TAB */
     public WsLogPropertyTab(int type)
@@ -79,5 +81,16 @@ public class WsLogPropertyTab extends WAPropertyTab
     public void saveFile(String fileName) throws IOException
     {
         m_viewer.saveFile(fileName);
+    }
+
+    /** The view that shows the tab (the editor view whose submits it logs). */
+    public void setOwningView(WorkspaceOMAView view)
+    {
+        m_view = view;
+    }
+
+    public WorkspaceOMAView getOwningView()
+    {
+        return m_view;
     }
 }

@@ -165,6 +165,32 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
 	static Class class$com$sas$services$information$InformationServiceInterface;
 	static Class class$com$sas$services$information$DAVRepository;
 	
+	static Class class$(String className) {
+		try {
+			return Class.forName(className);
+		} catch(ClassNotFoundException notFound) {
+			throw new NoClassDefFoundError(notFound.getMessage());
+		}
+	}
+
+	/** Throws what connectWithProxy caught as it is; another checked throwable as a ServiceException. */
+	private static RuntimeException rethrow$(Throwable t) throws ServiceException, RemoteException {
+		if (t instanceof ServiceException)
+			throw (ServiceException) t;
+		if (t instanceof RemoteException)
+			throw (RemoteException) t;
+		if (t instanceof RuntimeException)
+			throw (RuntimeException) t;
+		if (t instanceof Error)
+			throw (Error) t;
+		throw new ServiceException(t, t.getMessage());
+	}
+
+	/** A WebDAV server is no metadata server: there is none. */
+	public ServerInterface getServer() throws RemoteException {
+		return null;
+	}
+
 	/**
 	 * Gets the information service
 	 * @return instance of the information service object
@@ -901,7 +927,7 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
 
     try
     {
-      DAVResourceInterface r = connectToResource(entity.getURL());
+      DAVResourceInterface r = connectToResource(entity.getUrl());
 
       // Make sure we are only going after the immediate ACL for the
       // resource. !!! make sure to set it back afterwards!!!

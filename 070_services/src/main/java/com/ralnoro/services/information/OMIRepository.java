@@ -2259,8 +2259,12 @@ public class OMIRepository extends UnicastRemoteObject
 	/** The metadata server as seen over this connection. */
 	public ServerInterface getServer() throws ServiceException, RemoteException
 	{
-		if (_server == null)
+		if (_server == null) {
 			_server = new OMIServer(this);
+			// Exported like this repository, so that a remote user context hands its caller a
+			// reference to the server rather than a copy.
+			UnicastRemoteObject.exportObject(_server, 0);
+		}
 		return _server;
 	}
 	

@@ -928,14 +928,19 @@ public class UserContext extends UnicastRemoteObject
 	/**
 	 * The servers of the user's repositories, in the order of the repositories, each once.
 	 */
-	public List getServers() throws ServiceException, RemoteException {
+	public List getServers() throws RemoteException {
 		List servers = new ArrayList();
 		synchronized (_repositories) {
 			Iterator it = _repositories.iterator();
 			while (it.hasNext()) {
 				Object repository = it.next();
 				if (repository instanceof RepositoryInterface) {
-					ServerInterface server = ((RepositoryInterface)repository).getServer();
+					ServerInterface server;
+					try {
+						server = ((RepositoryInterface)repository).getServer();
+					} catch (ServiceException e) {
+						throw new RemoteException(e.getMessage(), e);
+					}
 					if (server != null && !servers.contains(server))
 						servers.add(server);
 				}

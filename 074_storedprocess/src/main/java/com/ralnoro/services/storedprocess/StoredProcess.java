@@ -246,6 +246,8 @@ final class StoredProcess extends RemoteEntity implements StoredProcessInterface
 				    try
 				    {
 				    	srvr = (LogicalServerInterface)factory.process((CMetadata)server);
+				    	srvr.setRepository(storedProcessSmartObject.getRepository());
+				    	classid = srvr.getClassIdentifier();
 				    }
 				    catch (ServiceException se)
 				    {
@@ -253,9 +255,6 @@ final class StoredProcess extends RemoteEntity implements StoredProcessInterface
 				        // run.
 				        logMessageAndThrowInitializationException(se.getMessage());
 				    }
-				    srvr.setRepository(storedProcessSmartObject.getRepository());
-						
-				    classid = srvr.getClassIdentifier();
 					
 					if (logicalServer == null)
 					{

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * A folder of metadata objects: its members, subfolders and the searches that run below it.
  */
-public interface FolderInterface extends MetadataInterface {
+public interface FolderInterface extends MetadataInterface, PublicObjectContainerInterface {
     void addItem(MetadataInterface metadata) throws ServiceException, RemoteException;
     MetadataInterface addNewItem(String value, String value2) throws ServiceException, RemoteException;
     void addSubfolder(FolderInterface folder) throws ServiceException, RemoteException;
@@ -52,5 +52,36 @@ public interface FolderInterface extends MetadataInterface {
      */
     default boolean hasDuplicateSubfolder(String name) throws ServiceException, RemoteException {
         return getSubfolder(name) != null;
+    }
+
+    /**
+     * The folder's subfolders, then its items.
+     */
+    default List getChildren() throws ServiceException, RemoteException {
+        List children = new java.util.ArrayList(getSubfolders());
+        children.addAll(getItems());
+        return children;
+    }
+
+    /** The child at the index of getChildren. */
+    default com.ralnoro.services.information.publicobject.PublicObjectInterface getChildAt(int index) throws ServiceException, RemoteException {
+        return (com.ralnoro.services.information.publicobject.PublicObjectInterface) getChildren().get(index);
+    }
+
+    /** The number of subfolders and items. */
+    default int getChildCount() throws ServiceException, RemoteException {
+        return getChildren().size();
+    }
+
+    /** The children of the public type (the type name of their descriptor). */
+    default List getChildren(String publicType) throws ServiceException, RemoteException {
+        List children = new java.util.ArrayList();
+        for (Object child : getChildren()) {
+            com.ralnoro.services.information.publicobject.TypeDescriptorInterface type =
+                ((com.ralnoro.services.information.publicobject.PublicObjectInterface) child).getTypeDescriptor();
+            if (type != null && type.getTypeName().equals(publicType))
+                children.add(child);
+        }
+        return children;
     }
 }

@@ -78,6 +78,11 @@ public interface MetadataInterface extends Remote, PublicObjectInterface {
     List getPreviousVersionNames() throws ServiceException, RemoteException;
     List getRemarksList() throws ServiceException, RemoteException;
     String getReposId() throws RemoteException;
+    /** The state of the repository object (1: new, not yet in the repository); 0 when it has none. */
+    default int getState() throws RemoteException {
+        Object entity = getRepositoryEntity();
+        return entity instanceof com.ralnoro.metadata.remote.MdObjectBase ? ((com.ralnoro.metadata.remote.MdObjectBase) entity).getState() : 0;
+    }
     String getReposKey() throws ServiceException, RemoteException;
     RepositoryInterface getRepository() throws RemoteException;
     Object getRepositoryEntity() throws RemoteException;

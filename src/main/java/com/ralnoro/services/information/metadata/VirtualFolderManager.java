@@ -1,9 +1,12 @@
 package com.ralnoro.services.information.metadata;
 
 import com.ralnoro.services.information.OMIRepositoryInterface;
+import com.ralnoro.services.information.ServerInterface;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Properties;
 
 /**
@@ -45,5 +48,44 @@ public class VirtualFolderManager {
     /** The path of the virtual folder of the public type in the repository (the same in each). */
     public static String getDefaultPath(String publicType, OMIRepositoryInterface repository) {
         return getDefaultPath(publicType);
+    }
+
+    /** Whether the objects of the public type are shown in a virtual folder. */
+    public static boolean isContainedByVirtualFolder(String publicType) {
+        return getDefaultPath(publicType) != null;
+    }
+
+    /** Whether the objects of the public type are shown in a virtual folder of the repository. */
+    public static boolean isContainedByVirtualFolder(String publicType, OMIRepositoryInterface repository) {
+        return getDefaultPath(publicType, repository) != null;
+    }
+
+    /** Whether the id is a virtual folder's: virtual folders are kept in no repository and have an empty id. */
+    public static boolean isVirtualFolderId(String id) {
+        return id != null && id.length() == 0;
+    }
+
+    private static final Map<ServerInterface, VirtualFolderManager> _instances = new HashMap<ServerInterface, VirtualFolderManager>();
+
+    /** Whether a manager was made for the server. */
+    public static synchronized boolean instanceCreated(ServerInterface server) {
+        return _instances.containsKey(server);
+    }
+
+    /** The manager of the server's virtual folders, made on the first call. */
+    public static synchronized VirtualFolderManager getInstance(ServerInterface server) {
+        VirtualFolderManager manager = _instances.get(server);
+        if (manager == null) {
+            manager = new VirtualFolderManager();
+            _instances.put(server, manager);
+        }
+        return manager;
+    }
+
+    /** Forgets the virtual folder paths read so far: they are read again when next asked for. */
+    public void reset() {
+        synchronized (VirtualFolderManager.class) {
+            _paths = null;
+        }
     }
 }

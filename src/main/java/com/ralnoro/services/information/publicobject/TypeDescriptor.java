@@ -1,5 +1,7 @@
 package com.ralnoro.services.information.publicobject;
 
+import com.ralnoro.metadata.remote.MdException;
+import com.ralnoro.metadata.remote.Property;
 import com.ralnoro.metadata.remote.TypeDefinition;
 
 import java.net.URL;
@@ -15,8 +17,10 @@ import javax.swing.ImageIcon;
 /**
  * The description of one public type, as a TypeDefinition of a metadata server gives it: the
  * type's name, the metadata type its objects are stored as, the type of container that holds
- * them, its label, icon, logical type class and applicable permissions. Its other attributes are
- * its property values.
+ * them, its label, icon, logical type class and applicable permissions. Its other attributes, and
+ * the Property objects that the application metadata utility attaches to it (IsSearchAllowed,
+ * LocalizerClass, LogicalTypeClass, ...: name and default value), are its property values; the
+ * logical type class is the LogicalTypeClass property (JavaClass names the smart object class).
  */
 public class TypeDescriptor implements TypeDescriptorInterface {
     private static final long serialVersionUID = 1L;
@@ -46,7 +50,6 @@ public class TypeDescriptor implements TypeDescriptorInterface {
         String label = definition.getDesc();
         _label = (label == null || label.length() == 0) ? _typeName : label;
         _icon = definition.getDefaultIcon();
-        _logicalTypeClassName = definition.getJavaClass();
         String permissions = definition.getApplicablePermissions();
         if (permissions != null) {
             for (StringTokenizer st = new StringTokenizer(permissions, ","); st.hasMoreTokens();) {
@@ -57,6 +60,16 @@ public class TypeDescriptor implements TypeDescriptorInterface {
             }
         }
         _properties.putAll(definition.getAttrs());
+        try {
+            for (Object property : definition.getProperties()) {
+                if (property instanceof Property) {
+                    _properties.put(((Property) property).getPropertyName(), ((Property) property).getDefaultValue());
+                }
+            }
+        } catch (MdException e) {
+            throw new RemoteException("Cannot read the properties of type " + _typeName, e);
+        }
+        _logicalTypeClassName = getPropertyValue("LogicalTypeClass");
     }
 
     public List getApplicablePermissions() {

@@ -75,12 +75,8 @@ public abstract class AbstractPublicObjectNode extends BasePublicObject implemen
     }
 
     /** The kind of folder (the folder's type on the server), or null when the node shows no folder. */
-    public String getFolderType() throws RemoteException {
-        try {
-            return _publicObject instanceof FolderInterface ? ((FolderInterface) _publicObject).getFolderType() : null;
-        } catch (ServiceException e) {
-            throw new RemoteException(e.getMessage(), e);
-        }
+    public String getFolderType() throws ServiceException, RemoteException {
+        return _publicObject instanceof FolderInterface ? ((FolderInterface) _publicObject).getFolderType() : null;
     }
 
     /** The containers above the node, the top one first. */

@@ -1,5 +1,7 @@
 package com.ralnoro.services.information.sasfolders;
 
+import com.ralnoro.services.ServiceException;
+
 import java.rmi.RemoteException;
 
 /**
@@ -9,5 +11,5 @@ public interface FolderNodeInterface extends ContainerNodeInterface {
     /**
      * @return the kind of folder (for example a user's home folder or an ordinary folder)
      */
-    String getFolderType() throws RemoteException;
+    String getFolderType() throws ServiceException, RemoteException;
 }

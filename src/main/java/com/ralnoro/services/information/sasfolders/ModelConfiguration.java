@@ -32,6 +32,8 @@ public class ModelConfiguration implements Serializable {
 
     private boolean _installProcess = false;
 
+    private boolean _searchProjectReposOnly = false;
+
     private ResultDetails _objectDetails = new ResultDetails();
 
     public ModelConfiguration() {
@@ -111,6 +113,15 @@ public class ModelConfiguration implements Serializable {
 
     public void setInstallProcess(boolean install) {
         _installProcess = install;
+    }
+
+    /** Whether only the folders of a project repository are shown under the root folder. */
+    public boolean isSearchingProjectReposOnly() {
+        return _searchProjectReposOnly;
+    }
+
+    public void setSearchProjectReposOnly(boolean projectReposOnly) {
+        _searchProjectReposOnly = projectReposOnly;
     }
 
     /** The details (dates, description, keywords, responsible parties) read with each object. */

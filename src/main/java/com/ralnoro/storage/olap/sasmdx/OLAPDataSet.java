@@ -151,7 +151,7 @@ public class OLAPDataSet implements OLAPDataSetInterface, ResultSetMetadataInter
         {
             throw new OLAPException(e, OLAPUtil.getExceptionMessage(e));
         }
-        axes = Axis.createAxes(dataSet, dataCache, 1, getDatabaseMetadata());
+        axes = Axis.createAxes(dataSet, dataCache, contextType, getDatabaseMetadata());
         performanceTuning.setModel(this);
     }
 

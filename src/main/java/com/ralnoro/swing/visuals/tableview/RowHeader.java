@@ -45,6 +45,27 @@ public class RowHeader extends JComponent implements HoldInterface
         }
     };
 
+    /**
+     * Gives each row the preferred height of its tallest cell: with shrink a row may get lower,
+     * with grow taller.
+     */
+    public void sizeRowsToFit(boolean shrink, boolean grow)
+    {
+        if (table == null)
+            return;
+        for (int row = 0; row < table.getRowCount(); row++)
+        {
+            int height = 0;
+            for (int column = 0; column < table.getColumnCount(); column++)
+                height = Math.max(height, table.prepareRenderer(table.getCellRenderer(row, column), row, column).getPreferredSize().height);
+            int current = table.getRowHeight(row);
+            if (height > 0 && ((height < current && shrink) || (height > current && grow)))
+                table.setRowHeight(row, height);
+        }
+        revalidate();
+        repaint();
+    }
+
     public RowHeader()
     {
         this(null);

@@ -415,6 +415,37 @@ public class TableView extends JTable
             validateCurrentCell();
     }
 
+    // ---- editing
+
+    /** Whether the cells of a table may be edited at all. */
+    public static class EditController
+    {
+        private boolean editEnabled = true;
+
+        public boolean isEditEnabled()
+        {
+            return editEnabled;
+        }
+
+        public void setEditEnabled(boolean enabled)
+        {
+            editEnabled = enabled;
+        }
+    }
+
+    private final EditController editController = new EditController();
+
+    public EditController getEditController()
+    {
+        return editController;
+    }
+
+    /** No cell is editable while the edit controller disables editing. */
+    public boolean isCellEditable(int row, int column)
+    {
+        return editController.isEditEnabled() && super.isCellEditable(row, column);
+    }
+
     // ---- renderers and editors of cells: by model row and column, -1 standing for every row or column
 
     private final List cellRenderers = new ArrayList();

@@ -3,6 +3,7 @@ package com.ralnoro.swing.visuals.util;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JTree;
 import javax.swing.tree.TreeModel;
 import javax.swing.tree.TreePath;
 
@@ -23,6 +24,13 @@ public final class TreeUtil {
         List path = new ArrayList();
         path.add(root);
         return find(model, root, node, path) ? new TreePath(path.toArray()) : null;
+    }
+
+    /** Expands every node of the tree, from the top down (rows below are added as they open). */
+    public static void expandAllNodes(JTree tree) {
+        for (int row = 0; row < tree.getRowCount(); row++) {
+            tree.expandRow(row);
+        }
     }
 
     private static boolean find(TreeModel model, Object current, Object node, List path) {

@@ -30,7 +30,8 @@ import org.omg.PortableServer.Servant;
  * with axis 0 fastest. Each member of a tuple is sent as its unique name, caption, level unique
  * name, level number and display information (the number of its children, with 0x20000 added
  * when the member at the same place in the previous tuple has the same parent), followed by the
- * properties asked for on the axis for its dimension.
+ * properties asked for on the axis for its dimension. The caption and unique name of a measure
+ * start with the marker "&0" (an ampersand and a digit), by which the client tells measures apart.
  */
 class MDDataSet implements IMDDataSetOperations
 {
@@ -159,8 +160,9 @@ class MDDataSet implements IMDDataSetOperations
                     int displayInfo = Math.min(m.children.size(), 0xFFFF);
                     if (previous != null && m.parent != null && previous[j].parent == m.parent)
                         displayInfo |= SAME_PARENT_AS_PREVIOUS;
-                    out.add(m.uniqueName);
-                    out.add(m.name);
+                    String marker = m.level.dimension.measures() ? "&0" : "";
+                    out.add(marker + m.uniqueName);
+                    out.add(marker + m.name);
                     out.add(m.level.uniqueName);
                     out.add(String.valueOf(m.level.number));
                     out.add(String.valueOf(displayInfo));

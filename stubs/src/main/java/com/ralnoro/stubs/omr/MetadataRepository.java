@@ -663,7 +663,7 @@ public class MetadataRepository
                 if (target == null)
                     continue;
                 Element t = assocTemplates.get(a);
-                if (depth < 4 && (t != null || templates.containsKey(target.type)))
+                if (depth < 6 && (t != null || templates.containsKey(target.type)))
                     writeObject(out, target, t, flags & ~OMI_ALL, templates, depth + 1);
                 else {
                     out.append('<').append(target.type).append(" Id=\"").append(target.id).append("\" Name=\"")

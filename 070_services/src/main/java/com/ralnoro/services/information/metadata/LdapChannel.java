@@ -551,7 +551,12 @@ public class LdapChannel extends Folder implements ChannelInterface {
      Saschannel lchan = (Saschannel)_repositoryObject;
      List groupList = lchan.getSassubscribergroupdnList();
      if (groupList == null) return false;
-     PersonInterface person = subscriber.getPerson();
+     PersonInterface person;
+     try {
+        person = subscriber.getPerson();
+     } catch (ServiceException e) {
+        throw new RemoteException(e.getMessage(), e);
+     }
      Iterator it = person.getGroups().iterator();
      while (it.hasNext()) {
         GroupInterface g = (GroupInterface)it.next();

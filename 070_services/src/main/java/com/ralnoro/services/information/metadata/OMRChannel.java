@@ -731,7 +731,7 @@ public class OMRChannel extends Metadata implements ChannelInterface
                 }
             }
         }
-        catch (MdException ex)
+        catch (MdException | ServiceException ex)
         {
             UserContextInterface uc = _repository.getUserContext();
             if (uc != null)
@@ -768,7 +768,7 @@ public class OMRChannel extends Metadata implements ChannelInterface
                 }
             }
         }
-        catch (MdException ex)
+        catch (MdException | ServiceException ex)
         {
             UserContextInterface uc = _repository.getUserContext();
             if (uc != null)

@@ -361,10 +361,56 @@ public class DAVEntity implements DAVEntityInterface, Serializable {
     }
 
     /**
-     * The DAV:acl document to write when the access control list was changed locally, else null.
+     * The DAV:acl document to write when the access control list was changed locally, else null:
+     * the entries of the list read that are neither inherited nor protected, then the entries
+     * added here (each identity's name is the principal's href; each permission's type, GRANT or
+     * DENY, and action, a privilege "{namespace}name").
      */
     public String getUpdateableACL() {
-        return _aclUpdated ? _aclDocument : null;
+        if (!_aclUpdated) {
+            return null;
+        }
+        StringBuffer acl = new StringBuffer("<?xml version=\"1.0\"?><D:acl xmlns:D=\"DAV:\">");
+        if (_aclDocument != null) {
+            org.w3c.dom.Document read = com.ralnoro.services.util.XMLUtil.convertStringToDocument(_aclDocument);
+            org.w3c.dom.NodeList aces = read.getElementsByTagNameNS("DAV:", "ace");
+            for (int i = 0; i < aces.getLength(); i++) {
+                org.w3c.dom.Element ace = (org.w3c.dom.Element) aces.item(i);
+                if (ace.getElementsByTagNameNS("DAV:", "inherited").getLength() == 0
+                    && ace.getElementsByTagNameNS("DAV:", "protected").getLength() == 0) {
+                    acl.append(com.ralnoro.services.util.XMLUtil.node2String(ace));
+                }
+            }
+        }
+        try {
+            for (int i = 0; _acl != null && i < _acl.size(); i++) {
+                if (!(_acl.get(i) instanceof com.ralnoro.services.information.metadata.DAVAccessControlEntry)) {
+                    continue;
+                }
+                com.ralnoro.services.information.metadata.DAVAccessControlEntry ace =
+                    (com.ralnoro.services.information.metadata.DAVAccessControlEntry) _acl.get(i);
+                List identities = ace.getIdentities();
+                for (int j = 0; identities != null && j < identities.size(); j++) {
+                    String href = ((com.ralnoro.services.information.metadata.IdentityInterface) identities.get(j)).getName();
+                    acl.append("<D:ace><D:principal><D:href>").append(href).append("</D:href></D:principal>");
+                    List permissions = ace.getPermissions();
+                    for (int k = 0; permissions != null && k < permissions.size(); k++) {
+                        com.ralnoro.services.security.PermissionInterface permission =
+                            (com.ralnoro.services.security.PermissionInterface) permissions.get(k);
+                        String kind = "DENY".equalsIgnoreCase(permission.getType()) ? "D:deny" : "D:grant";
+                        com.ralnoro.services.webdav.PropertyName privilege =
+                            new com.ralnoro.services.webdav.PropertyName(permission.getAction());
+                        acl.append('<').append(kind).append("><D:privilege><p:").append(privilege.getLocalName())
+                            .append(" xmlns:p=\"").append(privilege.getNamespaceURI()).append("\"/></D:privilege></")
+                            .append(kind).append('>');
+                    }
+                    acl.append("</D:ace>");
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+        return acl.append("</D:acl>").toString();
     }
 
     /** The entity holds no connected resource of its own: the repository connects one. */

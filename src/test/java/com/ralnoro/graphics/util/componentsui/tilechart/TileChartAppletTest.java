@@ -1,5 +1,6 @@
 package com.ralnoro.graphics.util.componentsui.tilechart;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -15,10 +16,13 @@ import com.ralnoro.graphics.components.ClassificationVariable;
 import com.ralnoro.graphics.components.ClassificationVariableList;
 import com.ralnoro.graphics.components.tilechart.TileChart;
 import com.ralnoro.graphics.components.tilechart.TileChartHighlightModel;
+import com.ralnoro.graphics.components.tilechart.TileChartOLAPDataModel;
 import com.ralnoro.graphics.components.tilechart.TileChartTableDataModel;
 import com.ralnoro.graphics.util.componentsui.AboutDialog;
 import com.ralnoro.graphics.util.componentsui.ganttchart.TitlesDialog;
+import com.ralnoro.iom.orb.brg.ORBImpl;
 import com.ralnoro.stubs.applet.AppletViewer;
+import com.ralnoro.stubs.olap.BridgeOLAPServer;
 
 import java.awt.GraphicsEnvironment;
 import java.io.File;
@@ -37,7 +41,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The tile chart applet (needs a display: run under xvfb-run) on a delimited file, and the
- * dialogs that its menu opens.
+ * dialogs that its menu opens; and on a query of the OLAP server stand-in.
  */
 class TileChartAppletTest {
 
@@ -54,6 +58,10 @@ class TileChartAppletTest {
         parameters.put("SIZE_RESPONSE", "Sales");
         parameters.put("COLOR_RESPONSE", "Profit");
         parameters.put("TITLE1", "Sales by region");
+        startApplet(parameters);
+    }
+
+    void startApplet(Map<String, String> parameters) throws Exception {
         edt(() -> {
             applet = (JApplet) AppletViewer.start("com.ralnoro.graphics.applets.tilechart.TileChart", parameters);
             frame = new JFrame();
@@ -79,6 +87,28 @@ class TileChartAppletTest {
         assertEquals("Sales by region", chart.getTitle1().getText());
         // the View, Chart and Help menus
         assertEquals(3, applet.getJMenuBar().getMenuCount());
+    }
+
+    @Test
+    void appletChartsAnOLAPQueryWithATileForEachCountry() throws Exception {
+        System.setProperty(BridgeOLAPServer.CUBES_PROPERTY,
+            new File(getClass().getResource("/com/ralnoro/storage/olap/Sales.cube").toURI()).getPath());
+        int port = new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.olap.BridgeOLAPServer lockserver").start();
+        Map<String, String> parameters = new HashMap<>();
+        parameters.put("HOSTNAME", "localhost");
+        parameters.put("OLAP_PORT", String.valueOf(port));
+        parameters.put("USERNAME", "alice");
+        parameters.put("PASSWORD", "secret");
+        parameters.put("OLAP_QUERY", "SELECT [Geography].[Country].MEMBERS ON COLUMNS,"
+            + " {[Measures].[Amount], [Measures].[Units]} ON ROWS FROM [Sales]");
+        close();
+        startApplet(parameters);
+        assertTrue(chart.getDataModel() instanceof TileChartOLAPDataModel);
+        // the countries are shown under their regions, which the client asks the server for
+        edt(() -> {
+            assertArrayEquals(new String[] {"Region", "Country"}, chart.getIDLabels());
+            assertArrayEquals(new String[] {"Canada", "France", "Germany", "USA"}, chart.getTileValues());
+        });
     }
 
     @Test

@@ -452,9 +452,10 @@ public class DefaultSearchPanel extends BaseFilterPanel
 			RB.getStringResource("DefaultSearchPanel.RunSearch.Description.txt"));
 		request.setTitle(RB.getStringResource("DefaultSearchPanel.Dialog.Title.txt"));
 		request.setDelayBeforeProgressCancelDialog(800);
-		int result = request.executeWithCancel(createSearchOperation(request, newSearch));
-		// a result of 0 means the operation completed
-		if (result == 0)
+		OpRequestUICancellableRunnable operation = createSearchOperation(request, newSearch);
+		request.executeWithCancel(operation);
+		// the operation completed unless it was cancelled
+		if (!(operation instanceof WsAbstractOperation) || !((WsAbstractOperation) operation).isOperationCancelled())
 		{
 			fireSearchCompletedEvent();
 		}

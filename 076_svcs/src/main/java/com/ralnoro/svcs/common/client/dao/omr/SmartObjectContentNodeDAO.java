@@ -80,7 +80,6 @@ public abstract class SmartObjectContentNodeDAO<T extends ContentNode, S extends
 		return ret;
 	}
 
-	@Override
 	protected S getSmartObjectByPath(String path) {
 		// Appends the public type, e.g. "/A/R" with type "Report" becomes "/A/R(Report)".
 		return (S)getMetadataTemplate().getMetadataObjectByPath(path + "(" + getPublicType() + ")");

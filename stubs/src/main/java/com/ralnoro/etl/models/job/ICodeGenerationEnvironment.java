@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the job code generator of the ETL product (com.ralnoro.etl.models), which no
+ * registry serves and no part holds: an engine, not rebuilt. It lets the archive dialog run; the
+ * generator refuses, so the archive leaves the job's source note out of the package.
+ */
+package com.ralnoro.etl.models.job;
+
+/** The settings that a job's code is generated with: the server it runs on. */
+public interface ICodeGenerationEnvironment
+{
+}
