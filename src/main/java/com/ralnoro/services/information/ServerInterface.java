@@ -40,6 +40,15 @@ public interface ServerInterface extends Remote {
     TypeDescriptorInterface getTypeDescriptor(String typeName) throws ServiceException, RemoteException;
     UserContextInterface getUserContext() throws RemoteException;
     boolean isAuthorized(MetadataInterface object, String permission, String reposId) throws ServiceException, RemoteException;
+    /**
+     * Whether the user of the credential handle (null: the user connected to the server) has the
+     * permission on the resource ("OMSOBJ:metadataType/id"), as the foundation repository answers.
+     */
+    default boolean isAuthorized(String credHandle, String resource, String permission) throws ServiceException, RemoteException {
+        RepositoryInterface repository = getFoundationRepository();
+        return repository instanceof OMIRepositoryInterface
+            && ((OMIRepositoryInterface) repository).isAuthorized(credHandle == null ? "" : credHandle, resource, permission);
+    }
     ChildServerInterface newChild(boolean useTransaction) throws ServiceException, RemoteException;
     void refreshAllData() throws ServiceException, RemoteException;
     /**

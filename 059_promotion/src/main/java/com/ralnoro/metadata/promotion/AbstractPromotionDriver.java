@@ -4,7 +4,12 @@ import com.ralnoro.codepolicy.SASScope;
 import com.ralnoro.metadata.logical.LogicalTypeException;
 import com.ralnoro.metadata.logical.batch.BatchDriver;
 import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.information.InformationServiceInterface;
 import com.ralnoro.services.information.MetadataServerInterface;
+import com.ralnoro.services.information.OMIRepositoryInterface;
+import com.ralnoro.services.information.RepositoryDef;
+import com.ralnoro.services.information.RepositoryInterface;
+import com.ralnoro.services.deployment.CorePlatformServices;
 import com.ralnoro.services.information.publicobject.TypeDescriptorInterface;
 
 import java.io.File;
@@ -72,12 +77,30 @@ public abstract class AbstractPromotionDriver extends BatchDriver
       
       Log.initAlreadyConfiguredLogger (_logContextName, _logFileName);
       initializeWorkspace ();
+      addRepositoryDefinition ();
       
       // Set only after every step succeeds, so a failure leaves the driver uninitialized and a
       // later call repeats all steps, including super.initialize.
       _initialized = true;
    }
    
+   /**
+    * Names the metadata server's foundation repository to the information service, as the
+    * Workspace's logon does for its repositories: the paths of the objects begin with that name.
+    */
+   private void addRepositoryDefinition () throws ServiceException, RemoteException
+   {
+      InformationServiceInterface informationService = CorePlatformServices.getInformationService ();
+      RepositoryInterface foundation = _server == null ? null : _server.getFoundationRepository ();
+      if (informationService == null || !(foundation instanceof OMIRepositoryInterface))
+         return;
+      String name = ((OMIRepositoryInterface) foundation).getDefaultRepositoryName ();
+      RepositoryDef definition = new RepositoryDef (_server.getHost (), String.valueOf (_server.getPort ()),
+         _server.getDomain (), name, "omi", name);
+      definition.setAuto (true);
+      informationService.addRepositoryDef (definition);
+   }
+
    /**
     * This method is intended to allow subclasses to set
     * their own default logging.

@@ -181,9 +181,9 @@ public class ContentHandler implements ContentHandlerInterface {
 	
 	/** {@inheritDoc} */
 	public void addFileToPackage(String fileName, String fileContents) throws IOException {
-		Reader reader = new StringReader(fileContents);
-		EntryInterface entry = new TextFileEntry(reader, fileName);
+		EntryInterface entry = new TextFileEntry(new java.io.ByteArrayInputStream(fileContents.getBytes("UTF-8")), fileName);
 		((TextFileEntryInterface)entry).setMIMEType(TEXT_PLAIN_MIMETYPE);
+		((TextFileEntryInterface)entry).setEncoding("UTF-8");
 		_package.addEntry(entry);
 	}
 	

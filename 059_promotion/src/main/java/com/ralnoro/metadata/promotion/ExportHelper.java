@@ -66,7 +66,7 @@ public class ExportHelper {
     	throws RemoteException {
     	SimpleLogicalObjectInterface[] validObjects = null;
     	MetadataManagementInterface metaMgr = _importHandler.getMetadataManager();
-    	List<PromotionItemInterface> promotionItems = metaMgr.getPromotionItems();
+    	List<? extends PromotionItemInterface> promotionItems = metaMgr.getPromotionItems();
     	List<SimpleLogicalObjectInterface> publicObjectItems = new ArrayList<SimpleLogicalObjectInterface>();
 
     	if(promotionItems != null) {
@@ -179,7 +179,7 @@ public class ExportHelper {
 		String[] objectPaths = null;
 		// The set removes duplicate paths, so the order of the returned array is not defined.
 		HashSet<String> exportedItems = new HashSet<String>();
-		List<PromotionItemInterface> exportItems = _importHandler.getMetadataManager().getPromotionItems();
+		List<? extends PromotionItemInterface> exportItems = _importHandler.getMetadataManager().getPromotionItems();
 		items:
 		for (PromotionItemInterface item : exportItems) {
 			String publicType = item.getTypeInterface().getPublicType();

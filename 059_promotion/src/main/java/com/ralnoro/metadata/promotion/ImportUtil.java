@@ -208,7 +208,7 @@ public class ImportUtil
     String resource = "OMSOBJ:" + metadataType + "/"
         + targetObject.getIdentifier();
 
-    return server.isAuthorized(null, resource, permission);
+    return server.isAuthorized((String) null, resource, permission);
   }
 
   /**

@@ -119,7 +119,7 @@ public class Log {
                     _logInstance.setPreviouslyConfigured(true);
                     
                     LoggingServiceInterface loggingService = null;
-                    DiscoveryService discoveryService = DiscoveryService.defaultInstance();
+                    DiscoveryService discoveryService = (DiscoveryService) DiscoveryService.defaultInstance();
                     ServiceTemplate template = new ServiceTemplate(new Class[] { LoggingServiceInterface.class }, null);
                     loggingService = (LoggingServiceInterface)discoveryService.findService(template);                          
                     if (loggingService != null){

@@ -8,6 +8,7 @@ import com.ralnoro.metadata.remote.MdSecurityUtil;
 import com.ralnoro.metadata.remote.SoftwareComponent;
 import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.information.metadata.PathUrl;
+import com.ralnoro.services.information.sasfolders.SASFoldersUtil;
 import com.ralnoro.text.Message;
 
 import java.rmi.RemoteException;
@@ -439,7 +440,7 @@ public class ObjectRenameManager {
 					otherItem.getName().equalsIgnoreCase(item.getName())) {
 					final String[] otherPath = otherItem.getTargetPath();
 					final String[] itemPath = item.getTargetPath();
-					if (MetadataTreeUtil.arePathsEqual(otherPath, itemPath))
+					if (SASFoldersUtil.areFolderPathsEqual(otherPath, itemPath))
 						return true;
 				}
 			}

@@ -1073,7 +1073,7 @@ public class SubstitutionPropertiesHandler implements ObjectsSelectedListener {
       if (type != null) {
       
         @SuppressWarnings("rawtypes")
-        PromotionListener listener = type.getImportListener();
+        PromotionListener listener = (PromotionListener) type.getImportListener();
         
         if (listener != null) {
           

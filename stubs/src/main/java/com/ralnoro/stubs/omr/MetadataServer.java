@@ -369,20 +369,115 @@ public class MetadataServer extends IOMIPOA
 
     // ------------------------------------------------------------------ IMetadataTransport
 
-    /** The transport holds the objects that the request (a GetMetadata request) returns. */
+    /**
+     * The transport holds the objects that the request (a GetMetadata request) returns; the deploy
+     * map lists them (Objects: metadata type, Id, Name, PublicType, UsageVersion, Desc of each) and,
+     * in Connections, the objects outside the export that exported ones refer to.
+     */
     public int ExportMetadata(String inRequest, StringHolder outTransport, StringHolder outDeployMap, String ns,
         int flags, String options) throws GenericError
     {
-        outTransport.value = repository.getMetadata(inRequest, flags | MetadataRepository.OMI_ALL, options);
-        outDeployMap.value = "<DeployMap/>";
+        // the request lists the objects with no root element; the answer to it has the root Metadata
+        String objects = repository.getMetadata("<Metadata>" + inRequest + "</Metadata>", flags | MetadataRepository.OMI_ALL, options);
+        outTransport.value = objects.replaceFirst("^\\s*<Metadata>", "").replaceFirst("</Metadata>\\s*$", "");
+        StringBuilder map = new StringBuilder("<DeployMap><Objects>");
+        for (org.w3c.dom.Element o : MetadataRepository.children(
+                MetadataRepository.parse("<Fragment>" + outTransport.value + "</Fragment>").getDocumentElement())) {
+            map.append('<').append(o.getNodeName());
+            for (String attribute : new String[] { "Id", "Name", "PublicType", "UsageVersion", "Desc" })
+                if (o.hasAttribute(attribute))
+                    map.append(' ').append(attribute).append("=\"")
+                        .append(MetadataRepository.escape(o.getAttribute(attribute))).append('"');
+            map.append("/>");
+        }
+        map.append("</Objects><Connections>");
+        // the objects outside the export that exported ones refer to: the connections to map on import
+        List<org.w3c.dom.Element> exported = MetadataRepository.children(
+            MetadataRepository.parse("<Fragment>" + outTransport.value + "</Fragment>").getDocumentElement());
+        List<String> ids = new ArrayList<String>();
+        for (org.w3c.dom.Element o : exported)
+            ids.add(o.getAttribute("Id"));
+        List<String> connections = new ArrayList<String>();
+        for (org.w3c.dom.Element o : exported) {
+            org.w3c.dom.NodeList references = o.getElementsByTagName("*");
+            for (int i = 0; i < references.getLength(); i++) {
+                org.w3c.dom.Element reference = (org.w3c.dom.Element) references.item(i);
+                String id = reference.getAttribute("Id");
+                if (id.length() == 0 || ids.contains(id) || connections.contains(id))
+                    continue;
+                connections.add(id);
+                org.w3c.dom.Element target = MetadataRepository.parse(repository.getMetadata("<" + reference.getNodeName()
+                    + " Id=\"" + id + "\"/>", MetadataRepository.OMI_ALL, "")).getDocumentElement();
+                map.append('<').append(reference.getNodeName());
+                for (String attribute : new String[] { "Id", "Name", "PublicType", "Desc" })
+                    if (target.hasAttribute(attribute))
+                        map.append(' ').append(attribute).append("=\"")
+                            .append(MetadataRepository.escape(target.getAttribute(attribute))).append('"');
+                map.append("/>");
+            }
+        }
+        outDeployMap.value = map.append("</Connections></DeployMap>").toString();
         return 0;
     }
 
-    /** Adds the objects of a transport from ExportMetadata to the foundation repository. */
+    /**
+     * Adds the objects of a transport from ExportMetadata to the foundation repository, each top
+     * object under the new parent folder that the deploy map gives it (NPF), if any; references to
+     * a connection go to the object that the deploy map maps it to (Deploy_Id). The answer
+     * holds the added objects and, in Objects, the new id of each object with its id in the
+     * transport (Source_Id).
+     */
     public int ImportMetadata(String inTransport, String inDeployMap, StringHolder outMetadata, String ns, int flags,
         String options) throws GenericError
     {
-        outMetadata.value = repository.addMetadata(inTransport, repository.getFoundationRepositoryId(), flags, options);
+        Map<String, String> parents = new HashMap<String, String>();
+        Map<String, String> targets = new HashMap<String, String>();
+        for (org.w3c.dom.Element section : MetadataRepository.children(MetadataRepository.parse(inDeployMap).getDocumentElement()))
+            for (org.w3c.dom.Element o : MetadataRepository.children(section))
+                if ("Objects".equals(section.getNodeName()) && o.hasAttribute("NPF"))
+                    parents.put(o.getAttribute("Id"), o.getAttribute("NPF"));
+                else if ("Connections".equals(section.getNodeName()) && o.hasAttribute("Deploy_Id"))
+                    targets.put(o.getAttribute("Id"), o.getAttribute("Deploy_Id"));
+        org.w3c.dom.Element transport = MetadataRepository.parse("<Metadata>" + inTransport + "</Metadata>").getDocumentElement();
+        // references to the connections go to the objects that they are mapped to
+        org.w3c.dom.NodeList references = transport.getElementsByTagName("*");
+        for (int i = 0; i < references.getLength(); i++) {
+            org.w3c.dom.Element reference = (org.w3c.dom.Element) references.item(i);
+            if (reference.getParentNode() != transport && targets.containsKey(reference.getAttribute("Id"))) {
+                String target = targets.get(reference.getAttribute("Id"));
+                // the reference names the target alone: other attributes would change it
+                while (reference.getAttributes().getLength() > 0)
+                    reference.removeAttribute(reference.getAttributes().item(0).getNodeName());
+                reference.setAttribute("Id", target);
+            }
+        }
+        List<String> sourceIds = new ArrayList<String>();
+        for (org.w3c.dom.Element o : MetadataRepository.children(transport)) {
+            sourceIds.add(o.getAttribute("Id"));
+            String parent = parents.get(o.getAttribute("Id"));
+            for (org.w3c.dom.Element association : MetadataRepository.children(o))
+                if (parent != null && "ParentTree".equals(association.getNodeName()))
+                    for (org.w3c.dom.Element tree : MetadataRepository.children(association))
+                        tree.setAttribute("Id", parent);
+        }
+        String added;
+        try {
+            java.io.StringWriter text = new java.io.StringWriter();
+            javax.xml.transform.Transformer t = javax.xml.transform.TransformerFactory.newInstance().newTransformer();
+            t.setOutputProperty(javax.xml.transform.OutputKeys.OMIT_XML_DECLARATION, "yes");
+            t.transform(new javax.xml.transform.dom.DOMSource(transport), new javax.xml.transform.stream.StreamResult(text));
+            added = repository.addMetadata(text.toString(), repository.getFoundationRepositoryId(), flags, options);
+        }
+        catch (javax.xml.transform.TransformerException e) {
+            throw new GenericError("The transport cannot be read: " + e.getMessage());
+        }
+        StringBuilder out = new StringBuilder("<Metadata>").append(added).append("<Objects>");
+        List<org.w3c.dom.Element> objects = MetadataRepository.children(
+            MetadataRepository.parse("<Metadata>" + added + "</Metadata>").getDocumentElement());
+        for (int i = 0; i < objects.size() && i < sourceIds.size(); i++)
+            out.append('<').append(objects.get(i).getNodeName()).append(" Id=\"").append(objects.get(i).getAttribute("Id"))
+                .append("\" Source_Id=\"").append(sourceIds.get(i)).append("\"/>");
+        outMetadata.value = out.append("</Objects></Metadata>").toString();
         return 0;
     }
 }

@@ -1,5 +1,6 @@
 package com.ralnoro.metadata.promotion.visuals;
 
+import com.ralnoro.metadata.promotion.PromotionInterface;
 import com.ralnoro.metadata.promotion.PromotionUtil;
 import com.ralnoro.swing.visuals.CheckBoxTree;
 import com.ralnoro.swing.visuals.util.Util;
@@ -12,6 +13,7 @@ import com.ralnoro.workspace.WsUIUtilities;
 
 import java.awt.Component;
 import java.awt.Cursor;
+import java.awt.Dialog;
 import java.awt.Font;
 import java.awt.Insets;
 import java.io.IOException;
@@ -416,5 +418,14 @@ public class VisualsUtil
       }
 
       return sb.toString();
+   }
+
+   /**
+    * Shows the log of the operation in the log viewer, over the dialog.
+    */
+   public static void displayPromotionLog(Dialog parent, PromotionInterface operation, String title)
+   {
+      LogViewerDialog dialog = new LogViewerDialog(title, operation.getLogger().getLogFileName(), parent);
+      dialog.setVisible(true);
    }
 }

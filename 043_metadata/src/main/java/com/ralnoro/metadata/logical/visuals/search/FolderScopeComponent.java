@@ -224,6 +224,15 @@ public class FolderScopeComponent extends AbstractFilterComponent
 		return _selectedPathUrl;
 	}
 	
+	/** The folder chosen, or null when none is or its path no longer resolves. */
+	public FolderInterface getSelectedFolder() throws ServiceException, RemoteException {
+		if (_selectedPathUrl == null)
+			return null;
+		if (_server == null)
+			_server = Workspace.getWorkspace().getConnectionManager().getMetadataServer();
+		return (FolderInterface) _server.getObjectByPath(_selectedPathUrl);
+	}
+
 	public boolean getRecursiveFlag(){
 		
 		return _recursiveFolderSearchCheckBox.isSelected();

@@ -1,0 +1,180 @@
+package com.ralnoro.metadata.promotion;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
+
+import com.ralnoro.iom.orb.brg.ORBImpl;
+import com.ralnoro.metadata.remote.CMetadata;
+import com.ralnoro.metadata.remote.MdFactory;
+import com.ralnoro.metadata.remote.MdFactoryImpl;
+import com.ralnoro.metadata.remote.MdObjectStore;
+import com.ralnoro.metadata.remote.SoftwareComponent;
+import com.ralnoro.metadata.remote.Tree;
+import com.ralnoro.services.information.OMIRepository;
+
+import java.io.File;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipFile;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The batch export and import of metadata promotion, each started as its command starts it, in its
+ * own JVM, against the metadata server stand-in that a bridge daemon on localhost serves: the folder
+ * /BIP Tree/Reports with its subfolder Sales is exported to a package, which is then imported into
+ * /BIP Tree/Copy, and copied there by CopyObjects (BatchCopyObjects, BatchCopier). The tools set up the Workspace's context, which needs a display.
+ */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
+class BatchPromotionTest
+{
+   static String port;
+
+   @TempDir
+   static Path dir;
+
+   @BeforeAll
+   static void startServer() throws Exception
+   {
+      assumeTrue(System.getenv("DISPLAY") != null, "no display");
+      port = Integer.toString(new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.omr.MetadataServer lockserver").start());
+      MdFactory factory = new MdFactoryImpl();
+      factory.getConnection().makeOMRConnection("localhost", port, "tester", "secret");
+      String repository = factory.getOMIUtil().getFoundationReposID();
+      String reposPart = repository.substring(repository.indexOf('.') + 1);
+      MdObjectStore store = factory.createObjectStore();
+      SoftwareComponent bip = (SoftwareComponent) factory.createComplexMetadataObject(store, null, "BIP Service", "SoftwareComponent", reposPart);
+      bip.setClassIdentifier(OMIRepository.ROOT_CLASSIDENTIFIER);
+      bip.setPublicType("RootFolder");
+      Tree top = (Tree) factory.createComplexMetadataObject(store, null, "BIP Tree", "Tree", reposPart);
+      top.setPublicType("Folder");
+      bip.getSoftwareTrees().add(top);
+      Tree parent = top;
+      for (String name : new String[] { "Reports", "Sales" })
+      {
+         Tree folder = (Tree) factory.createComplexMetadataObject(store, null, name, "Tree", reposPart);
+         folder.setPublicType("Folder");
+         parent.getSubTrees().add(folder);
+         parent = folder;
+      }
+      Tree copy = (Tree) factory.createComplexMetadataObject(store, null, "Copy", "Tree", reposPart);
+      copy.setPublicType("Folder");
+      top.getSubTrees().add(copy);
+      store.updatedMetadataAll();
+      factory.dispose();
+      Path xml = dir.resolve("types.xml");
+      Files.writeString(xml, "<ApplicationMetadata xmlns=\"http://www.ralnoro.com/xml/schema/namespace/ApplicationMetadata-9.4\">"
+            + "<TypeDefinition2 Name=\"Folder\" TypeName=\"Folder\" MetadataType=\"Tree\" ContainerType=\"Folder\" Desc=\"Folder\"/>"
+            + "<TypeDefinition2 Name=\"RootFolder\" TypeName=\"RootFolder\" MetadataType=\"Tree\" Desc=\"Root folder\"/>"
+            + "</ApplicationMetadata>");
+      assertEquals(0, run("com.ralnoro.metadata.tools.appmeta.ApplicationMetadataUtility2", "-nolog", xml.toString())[0]);
+   }
+
+   /** The class path of this test, also where a launcher loads it through its own class loader. */
+   private static String classPath() throws Exception
+   {
+      StringBuilder cp = new StringBuilder(System.getProperty("java.class.path"));
+      for (ClassLoader l = BatchPromotionTest.class.getClassLoader(); l != null; l = l.getParent())
+      {
+         if (l instanceof URLClassLoader)
+         {
+            for (URL u : ((URLClassLoader) l).getURLs())
+            {
+               cp.append(File.pathSeparator).append(new File(u.toURI()).getPath());
+            }
+         }
+      }
+      return cp.toString();
+   }
+
+   /** Runs the tool's main with the server's connection options; returns its exit code and output. */
+   private static Object[] run(String className, String... args) throws Exception
+   {
+      String policy = new File(BatchPromotionTest.class.getResource("/com/ralnoro/metadata/logical/batch/batch.policy").toURI()).getPath();
+      List<String> command = new ArrayList<String>(Arrays.asList(
+            System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+            "-Djava.security.policy=" + policy, "-Duser.home=" + dir, "-cp", classPath(), className,
+            "-host", "localhost", "-port", port, "-user", "tester", "-password", "secret"));
+      command.addAll(Arrays.asList(args));
+      Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
+      String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+      assertTrue(p.waitFor(180, TimeUnit.SECONDS), out);
+      return new Object[] { p.exitValue(), out };
+   }
+
+   @Test
+   @Order(1)
+   void aFolderIsExportedToAPackageAndImportedIntoAnotherFolder() throws Exception
+   {
+      File spk = dir.resolve("reports.spk").toFile();
+      Object[] r = run("com.ralnoro.metadata.promotion.BatchExporter", "-package", spk.getPath(), "-objects", "/BIP Tree/Reports(Folder)");
+      assertEquals(0, r[0], (String) r[1]);
+      assertTrue(((String) r[1]).contains("The export is complete."), (String) r[1]);
+      try (ZipFile zip = new ZipFile(spk))
+      {
+         String deployMap = new String(zip.getInputStream(zip.getEntry("DeployMap.xml")).readAllBytes(), StandardCharsets.UTF_8);
+         assertTrue(deployMap.contains("Name=\"Reports\"") && deployMap.contains("Path=\"/BIP Tree/Reports/Sales(Folder)\""), deployMap);
+         assertTrue(zip.getEntry("TransportMetadata.xml") != null);
+      }
+
+      int before = countFolders("Sales");
+      r = run("com.ralnoro.metadata.promotion.BatchImporter", "-package", spk.getPath(), "-target", "/BIP Tree/Copy");
+      assertEquals(0, r[0], (String) r[1]);
+      assertTrue(((String) r[1]).contains("The import is complete."), (String) r[1]);
+      assertEquals(before + 1, countFolders("Sales"));
+      // the copy stands in the target folder: it can be exported from there
+      r = run("com.ralnoro.metadata.promotion.BatchExporter", "-package", dir.resolve("copy.spk").toString(), "-objects", "/BIP Tree/Copy/Reports/Sales(Folder)");
+      assertEquals(0, r[0], (String) r[1]);
+
+      r = run("com.ralnoro.metadata.promotion.BatchImporter", "-package", spk.getPath(), "-target", "/BIP Tree/Missing");
+      assertEquals(8, r[0], (String) r[1]);
+      assertTrue(((String) r[1]).contains("The target folder /BIP Tree/Missing was not found."), (String) r[1]);
+   }
+
+   @Test
+   @Order(2)
+   void copyObjectsAndTheCopierCopyAFolderIntoAnother() throws Exception
+   {
+      for (String tool : new String[] { "com.ralnoro.metadata.promotion.BatchCopyObjects", "com.ralnoro.metadata.promotion.BatchCopier" })
+      {
+         int before = countFolders("Sales");
+         Object[] r = run(tool, "-nolog", "-objects", "/BIP Tree/Reports/Sales", "-target", "/BIP Tree/Copy");
+         assertEquals(0, r[0], (String) r[1]);
+         assertTrue(((String) r[1]).contains("The copy is complete."), (String) r[1]);
+         assertEquals(before + 1, countFolders("Sales"), tool);
+      }
+   }
+
+   private static int countFolders(String name) throws Exception
+   {
+      MdFactory factory = new MdFactoryImpl();
+      factory.getConnection().makeOMRConnection("localhost", port, "tester", "secret");
+      try
+      {
+         int count = 0;
+         for (Object o : factory.getOMIUtil().getMetadataObjects(factory.getOMIUtil().getFoundationReposID(), "Tree", 0))
+         {
+            if (name.equals(((CMetadata) o).getName()))
+               count++;
+         }
+         return count;
+      }
+      finally
+      {
+         factory.dispose();
+      }
+   }
+}
