@@ -388,7 +388,7 @@ public class ArchiveDialogPanel extends WAPanel
 						m_logger.error(bundle.getString("ArchiveDialogPanel.RetrievalError.txt"), e);
 					}
 	        		
-	        		wiz = new ExportWizard( (List)exportObjects, (String)null, (List) null );
+	        		wiz = new ExportWizard( (List)exportObjects, (List) null, (String)null );
 			        // Same naming as batchExport: the temp directory, then the package name, then
 			        // ".spk".
 			        m_spkPath=m_spkPath + m_txtPackageName.getText() + ".spk";
@@ -960,11 +960,11 @@ public class ArchiveDialogPanel extends WAPanel
 	        Document newDocument = makeNoteDocument( m_store, noteName, noteText, parentFolder.getPathUrl());                
 	        newDocument.updateMetadataAll();
 	        
-	        SimpleObject note = new SimpleObjectImpl(newDocument.getName(), 
+	        SimpleObject noteObject = new SimpleObjectImpl(newDocument.getName(), 
 	                							     newDocument.getFQID(), 
 	                							     newDocument.getCMetadataType(), 
 	                							     newDocument.getPublicType());
-            SimpleObject[] simpleObjects = new SimpleObject[] {note};            
+            SimpleObject[] simpleObjects = new SimpleObject[] {noteObject};            
             PathUrl[] paths = m_objectConverter.convertToPathURLs(simpleObjects);
 	        		        
 	        ChangeManagementUtil.checkInNoWizard( simpleObjects, "[Archive]" + m_txtPackageName.getText() , "[Archive]" + m_txtAreaDescription.getText() );

@@ -1,6 +1,7 @@
 package com.ralnoro.metadata.archive.compareView;
 
 import com.ralnoro.metadata.archive.CompareDialogPanel;
+import com.ralnoro.workspace.WsAbstractIconFactory;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
@@ -39,6 +40,10 @@ public class ComparePanelTestMain {
 		File basicFile = new File("C:\\tmp\\cmp\\SampleBasic.xml");
 		File compareFile = new File("C:\\tmp\\cmp\\SampleCompare.xml");
 		CompareDialogPanel.ComparisonObjectInfo objInfo = null;
+		// The panel's actions take their icons from the shared icon factory, which no Workspace
+		// installs here.
+		if (WsAbstractIconFactory.getInstance() == null)
+			WsAbstractIconFactory.setInstance(new WsAbstractIconFactory() {});
 		CompareViewPanel panel = new CompareViewPanel(getBufReader(basicFile),
 				objInfo, getBufReader(compareFile), objInfo);
 		JFrame mf = new JFrame("Compare");
