@@ -1268,6 +1268,16 @@ public class OMIRepository extends UnicastRemoteObject
                 UnicastRemoteObject.unexportObject(this, true);
             }
             catch(NoSuchObjectException ignore) {}
+            // The server view that getServer() exported goes with its connection.
+            if (_server != null)
+            {
+                try
+                {
+                    UnicastRemoteObject.unexportObject(_server, true);
+                }
+                catch(NoSuchObjectException ignore) {}
+                _server = null;
+            }
     	}
 	}
 
