@@ -21,6 +21,7 @@ import java.nio.file.Files;
 import java.time.Instant;
 import java.time.OffsetDateTime;
 import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.HashMap;
 import java.util.List;
@@ -553,9 +554,10 @@ final class ServerAdministration
         return f.isAbsolute() ? f : new File(startFolder, path);
     }
 
+    /** The time to the second, with the seconds written even when they are 0 (names take its first 19 characters). */
     private static String now()
     {
-        return OffsetDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString();
+        return DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(OffsetDateTime.now().truncatedTo(ChronoUnit.SECONDS));
     }
 
     private static String modified(File file)
