@@ -17,7 +17,22 @@ public interface EntryInterface
     /** Writes the content of the entry; it is stored when the stream is closed. */
     OutputStream getOutputStream() throws IOException;
 
+    /**
+     * Writes the content of the entry, as getOutputStream does; ignoreConstraints asks to write
+     * it past the repository's constraints on content (this repository has none).
+     */
+    OutputStream getOutputStream(boolean ignoreConstraints) throws IOException;
+
     void delete() throws IOException;
+
+    /** Gives the entry the new name in its folder. */
+    void renameTo(String name) throws IOException;
+
+    /** The folder that holds the entry. */
+    EntryInterface getParentEntry() throws RepositoryException;
+
+    /** Whether this entry is a folder that holds an entry or folder of the given name. */
+    boolean entryExists(String name) throws RepositoryException;
 
     /** The metadata object that describes the entry, or null when it has none. */
     Object getMetadataObject();

@@ -35,6 +35,19 @@ public class Repository
         return relative.length() == 0 ? root : root.getDirectory(relative);
     }
 
+    /** Makes the folder of the given root tree (the top folder of a path) if it is not there. */
+    public void ensureRepositoryContentExists(String rootTree) throws RepositoryException
+    {
+        try
+        {
+            getDirectory(rootTree);
+        }
+        catch (IOException e)
+        {
+            throw new RepositoryException(e, e.getMessage());
+        }
+    }
+
     private final String _name;
     private final String _url;
     private final String _user;

@@ -1,9 +1,11 @@
 package com.ralnoro.report.repository;
 
 import com.ralnoro.services.information.RepositoryInterface;
+import com.ralnoro.services.information.metadata.PathUrl;
 import com.ralnoro.services.session.SessionContextInterface;
 import com.ralnoro.services.user.UserContextInterface;
 import com.ralnoro.services.user.UserIdentityInterface;
+import com.ralnoro.svcs.reportrepository.client.domain.RepositoryExceptionHolder;
 
 import java.io.IOException;
 
@@ -16,13 +18,21 @@ public class RepositoryFactory
     public RepositoryFactory(SessionContextInterface session)
     {
         _session = session;
+        _user = null;
+    }
+
+    /** Opens the report repositories of the given user. */
+    public RepositoryFactory(UserContextInterface user)
+    {
+        _session = null;
+        _user = user;
     }
 
     public Repository getRepository(String name) throws IOException
     {
         try
         {
-            UserContextInterface user = _session.getUserContext();
+            UserContextInterface user = _user != null ? _user : _session.getUserContext();
             RepositoryInterface repository = user.getRepository(name);
             if (repository == null)
                 throw new IOException("No repository " + name);
@@ -49,6 +59,28 @@ public class RepositoryFactory
     }
 
     /**
+     * The report repository that holds the folder or object at the given path, as the report
+     * repository service of the user's metadata maps it; null when none holds it.
+     */
+    public Repository getReportRepository(PathUrl path) throws RepositoryException
+    {
+        try
+        {
+            UserContextInterface user = _user != null ? _user : _session.getUserContext();
+            String name = UtilReportReposService.getRepositoryFactoryService(null, user).getReportRepository(path.toString());
+            return name == null ? null : getRepository(name);
+        }
+        catch (RepositoryExceptionHolder e)
+        {
+            return null;
+        }
+        catch (Exception e)
+        {
+            throw new RepositoryException(e, "Cannot open the report repository of " + path + ": " + e);
+        }
+    }
+
+    /**
      * Drops what the factory has read. It keeps nothing: each getRepository reads the user's
      * repositories anew.
      */
@@ -57,4 +89,5 @@ public class RepositoryFactory
     }
 
     private final SessionContextInterface _session;
+    private final UserContextInterface _user;
 }

@@ -31,6 +31,7 @@ import org.apache.jackrabbit.webdav.MultiStatus;
 import org.apache.jackrabbit.webdav.MultiStatusResponse;
 import org.apache.jackrabbit.webdav.client.methods.HttpDelete;
 import org.apache.jackrabbit.webdav.client.methods.HttpMkcol;
+import org.apache.jackrabbit.webdav.client.methods.HttpMove;
 import org.apache.jackrabbit.webdav.client.methods.HttpPropfind;
 
 /**
@@ -179,6 +180,58 @@ class UrlEntry implements DirectoryInterface
         };
     }
 
+    public OutputStream getOutputStream(boolean ignoreConstraints) throws IOException
+    {
+        return getOutputStream();
+    }
+
+    public void renameTo(String name) throws IOException
+    {
+        UrlEntry parent = (UrlEntry) parentEntry();
+        String url = parent.child(name) + (_url.endsWith("/") ? "/" : "");
+        boolean moved = isFile() ? file().renameTo(new File(URI.create(url)))
+            : execute(new HttpMove(_url, url, false), null) / 100 == 2;
+        if (!moved)
+            throw new IOException("Cannot rename " + _url + " to " + name);
+        _name = name;
+        _url = url;
+    }
+
+    public EntryInterface getParentEntry() throws RepositoryException
+    {
+        try
+        {
+            return parentEntry();
+        }
+        catch (IOException e)
+        {
+            throw new RepositoryException(e, e.getMessage());
+        }
+    }
+
+    private EntryInterface parentEntry() throws IOException
+    {
+        URI uri = URI.create(_url);
+        if ("/".equals(uri.getPath()))
+            throw new FileNotFoundException("No folder holds " + _url);
+        URI parent = uri.resolve(_url.endsWith("/") ? ".." : ".");
+        String path = parent.getPath().substring(0, parent.getPath().length() - 1);
+        return new UrlEntry(path.substring(path.lastIndexOf('/') + 1), parent.toString(), _user, _password, true);
+    }
+
+    public boolean entryExists(String name) throws RepositoryException
+    {
+        try
+        {
+            return _url.endsWith("/") && (isFile() ? new File(URI.create(child(name))).exists()
+                : execute(new HttpPropfind(child(name), DavConstants.PROPFIND_ALL_PROP, 0), null) / 100 == 2);
+        }
+        catch (IOException e)
+        {
+            throw new RepositoryException(e, e.getMessage());
+        }
+    }
+
     public void delete() throws IOException
     {
         if (isFile() ? !file().delete() : execute(new HttpDelete(_url), null) / 100 != 2)
@@ -225,8 +278,8 @@ class UrlEntry implements DirectoryInterface
         }
     }
 
-    private final String _name;
-    private final String _url;
+    private String _name;
+    private String _url;
     private final String _user;
     private final String _password;
 }

@@ -23,4 +23,17 @@ public class UtilReportReposService {
             UserContextInterface userContext) throws RemoteException, ServiceException {
         return new RepositoryFactoryServiceInterfaceProxy(ServiceRegistryHelper.getURL(infoService, userContext));
     }
+
+    /**
+     * The report repository of the given name, opened with the user's identity (the
+     * information service is not needed for it).
+     */
+    public static Repository getRepositoryAdapter(InformationServiceInterface infoService,
+            UserContextInterface userContext, String repositoryName) throws RepositoryException {
+        try {
+            return new RepositoryFactory(userContext).getRepository(repositoryName);
+        } catch (java.io.IOException e) {
+            throw new RepositoryException(e, e.getMessage());
+        }
+    }
 }

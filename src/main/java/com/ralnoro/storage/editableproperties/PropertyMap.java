@@ -188,6 +188,13 @@ public class PropertyMap {
         return properties.keySet().iterator();
     }
 
+    /**
+     * @return whether the map holds no property, nested ones included
+     */
+    public boolean isEmpty() {
+        return properties.isEmpty() && nested.isEmpty();
+    }
+
     public boolean containsProperty(String name) {
         return getProperty(name) != null;
     }

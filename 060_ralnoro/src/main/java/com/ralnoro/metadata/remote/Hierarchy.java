@@ -25,6 +25,7 @@ public final static String ASSOCIATION_OWNINGDIMENSION_NAME  = "OwningDimension"
 public final static String ASSOCIATION_CUBES_NAME  = "Cubes";
 public final static String ASSOCIATION_LEVELS_NAME  = "Levels";
 public final static String ASSOCIATION_OLAPPROPERTIES_NAME  = "OLAPProperties";
+public final static String ASSOCIATION_CALCULATEDMEMBERS_NAME  = "CalculatedMembers";
 
 /**********************
  * Methods 
@@ -104,6 +105,13 @@ public AssociationList getLevels() throws RemoteException,  MdException;
 public AssociationList getOLAPProperties() throws RemoteException,  MdException;
 
 /*************************************** 
+ * CalculatedMembers
+ ***************************************
+ */
+
+public AssociationList getCalculatedMembers() throws RemoteException,  MdException;
+
+/*************************************** 
  * Refresh Properties from the Metadata Server
  ***************************************
  */
@@ -116,6 +124,7 @@ public AssociationList getOwningDimensions( boolean refresh ) throws RemoteExcep
 public AssociationList getCubes( boolean refresh ) throws RemoteException,  MdException;
 public AssociationList getLevels( boolean refresh ) throws RemoteException,  MdException;
 public AssociationList getOLAPProperties( boolean refresh ) throws RemoteException,  MdException;
+public AssociationList getCalculatedMembers( boolean refresh ) throws RemoteException,  MdException;
 
 /*************************************** 
  * Set  Cardinality
@@ -208,6 +217,15 @@ public void setLevels( AssociationList associationlist, int propagate ) throws R
 // Association OLAPProperties
 public void setOLAPProperties( AssociationList associationlist ) throws RemoteException; 
 public void setOLAPProperties( AssociationList associationlist, int propagate ) throws RemoteException; 
+
+/*************************************** 
+ * Set  CalculatedMembers
+ ***************************************
+ */
+
+// Association CalculatedMembers
+public void setCalculatedMembers( AssociationList associationlist ) throws RemoteException; 
+public void setCalculatedMembers( AssociationList associationlist, int propagate ) throws RemoteException; 
 
 
 }

@@ -4244,6 +4244,9 @@ public class OMIRepository extends UnicastRemoteObject
 
     private void updateMap(Map rawData) throws RemoteException
     {
+	    // the metadata server's answers name each object's type under MdFactory.METADATA_TYPE
+	    if (rawData.get("Type") == null)
+	        rawData.put("Type", rawData.get(com.ralnoro.metadata.remote.MdFactory.METADATA_TYPE));
 	    // Adds derived keys in place: smarttype, ISEntityKey (a fixed error text when building it
 	    // fails) and reposid copied from Id. MetadataCreated and MetadataUpdated are rewritten
 	    // from SAS datetimes to Java millisecond strings in GMT. Nested lists of maps get the same

@@ -14,4 +14,10 @@ public interface ServiceRegistryInterface {
 	 * @return the services that the user of the security context may use, by their names
 	 */
 	Map<String, RegisteredService> getAllServices(SecurityContext securityContext);
+
+	/**
+	 * Reads the registered services again, so that services deployed since (such as a generated
+	 * web service) are listed.
+	 */
+	void reload();
 }

@@ -46,6 +46,7 @@ class DataServiceServer extends IDataServicePOA implements ConnectionPointContai
     private final WorkspaceServer workspace;
     private final ConnectionPointContainerImpl events;
     private final Map librefs = new TreeMap();
+    private int counter;
 
     DataServiceServer(WorkspaceServer workspace)
     {
@@ -68,6 +69,9 @@ class DataServiceServer extends IDataServicePOA implements ConnectionPointContai
         throws GenericError, InvalidLName, InvalidPName, LNameNoAssign, NoAccessMethod, NoLibrary, InvalidEngine
     {
         workspace.checkOpen();
+        // An empty name leaves the naming to the server, as for filerefs.
+        if (name == null || name.length() == 0)
+            name = "WC" + String.format("%06d", ++counter);
         if (!name.matches("[A-Za-z_][A-Za-z0-9_]{0,7}"))
             throw new InvalidLName("The libref " + name + " is not valid.");
         if (engine != null && engine.length() > 0 && !engine.equalsIgnoreCase("BASE"))

@@ -91,8 +91,12 @@ class FileServiceServer extends IFileServicePOA
 
     public synchronized void DeassignFileref(String name) throws GenericError
     {
-        if (filerefs.remove(name.toUpperCase(Locale.ROOT)) == null)
+        Fileref fileref = (Fileref) filerefs.remove(name.toUpperCase(Locale.ROOT));
+        if (fileref == null)
             throw new GenericError("The fileref " + name + " is not assigned.");
+        // A temporary file lives only as long as its fileref.
+        if ("TEMP".equals(fileref.accessMethod))
+            fileref.file.delete();
     }
 
     public synchronized IFileref UseFileref(String name) throws GenericError

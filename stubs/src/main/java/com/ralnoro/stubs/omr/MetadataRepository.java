@@ -42,6 +42,8 @@ public class MetadataRepository
     static final int OMI_GET_METADATA = 0x100;
     static final int OMI_MATCH_CASE = 0x200;
     static final int OMI_SUCCINCT = 0x800;
+    /** Dates as SAS datetime numbers (seconds since 1960), not as text. */
+    static final int OMI_NOFORMAT = 0x4000000;
 
     /** The repository that holds the repositories themselves, as RepositoryBase objects. */
     static final String REPOSITORY_MANAGER = "A0000001.A0000001";
@@ -550,6 +552,23 @@ public class MetadataRepository
         return "B" + String.format("%07d", next(repository));
     }
 
+    /** An attribute's value as written: with OMI_NOFORMAT, the object's dates as SAS datetimes. */
+    private static String attributeValue(int flags, String name, String value)
+    {
+        return (flags & OMI_NOFORMAT) != 0 && name.matches("Metadata(Created|Updated)") && value.length() > 0 ? sasDateTime(value) : value;
+    }
+
+    /** A date as now() writes it, as a SAS datetime: seconds since 1 January 1960 (GMT). */
+    private static String sasDateTime(String date)
+    {
+        try {
+            return Long.toString(new SimpleDateFormat("dd MMMMM yyyy HH:mm:ss", Locale.US).parse(date).getTime() / 1000 + 315619200L);
+        }
+        catch (java.text.ParseException e) {
+            return date;
+        }
+    }
+
     private static String now()
     {
         return new SimpleDateFormat("dd MMMMM yyyy HH:mm:ss", Locale.US).format(new Date());
@@ -644,7 +663,7 @@ public class MetadataRepository
         out.append('<').append(o.type);
         for (Map.Entry<String, String> a : attrs.entrySet())
             if (!((flags & OMI_SUCCINCT) != 0 && a.getValue().length() == 0 && !a.getKey().equals("Name")))
-                out.append(' ').append(a.getKey()).append("=\"").append(escape(a.getValue())).append('"');
+                out.append(' ').append(a.getKey()).append("=\"").append(escape(attributeValue(flags, a.getKey(), a.getValue()))).append('"');
         if (assocs.isEmpty()) {
             out.append("/>");
             return;
@@ -672,7 +691,7 @@ public class MetadataRepository
                         // all attributes of the associated object too
                         for (Map.Entry<String, String> e : target.attributes.entrySet())
                             if (!e.getKey().equals("Id") && !e.getKey().equals("Name"))
-                                out.append(' ').append(e.getKey()).append("=\"").append(escape(e.getValue())).append('"');
+                                out.append(' ').append(e.getKey()).append("=\"").append(escape(attributeValue(flags, e.getKey(), e.getValue()))).append('"');
                     }
                     else {
                         String desc = value(target, "Desc");

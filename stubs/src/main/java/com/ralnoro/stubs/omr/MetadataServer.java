@@ -474,6 +474,9 @@ public class MetadataServer extends IOMIPOA
         StringBuilder out = new StringBuilder("<Metadata>").append(added).append("<Objects>");
         List<org.w3c.dom.Element> objects = MetadataRepository.children(
             MetadataRepository.parse("<Metadata>" + added + "</Metadata>").getDocumentElement());
+        // the added objects come back in the Metadata element that the transport is wrapped in
+        if (objects.size() == 1 && "Metadata".equals(objects.get(0).getNodeName()))
+            objects = MetadataRepository.children(objects.get(0));
         for (int i = 0; i < objects.size() && i < sourceIds.size(); i++)
             out.append('<').append(objects.get(i).getNodeName()).append(" Id=\"").append(objects.get(i).getAttribute("Id"))
                 .append("\" Source_Id=\"").append(sourceIds.get(i)).append("\"/>");

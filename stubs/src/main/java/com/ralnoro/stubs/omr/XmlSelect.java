@@ -5,7 +5,7 @@
  *   *[@Name='A'][DescriptiveComponent/SoftwareComponent[@Id='B']]
  *   @RepositoryType='FOUNDATION'
  * A search is a type (or *) and conditions in brackets; a condition compares an attribute (=, !=,
- * contains or its short form ?) or follows an association to an object that meets conditions of its own; conditions
+ * =: begins with, contains or its short form ?) or follows an association to an object that meets conditions of its own; conditions
  * combine with and, or and parentheses.
  */
 package com.ralnoro.stubs.omr;
@@ -90,6 +90,11 @@ final class XmlSelect
                 op = "!=";
                 pos += 2;
             }
+            else if (search.startsWith("=:", pos)) {
+                // =: begins with (a public type and its subtypes: @PublicType=:'Job.')
+                op = "=:";
+                pos += 2;
+            }
             else if (peek() == '=') {
                 op = "=";
                 pos++;
@@ -115,6 +120,8 @@ final class XmlSelect
                 return actual.equals(value);
             if (op.equals("!="))
                 return !actual.equals(value);
+            if (op.equals("=:"))
+                return actual.startsWith(value);
             return actual.indexOf(value) >= 0;
         }
         // an association path: Association/Type[conditions]/Association/Type[conditions]...

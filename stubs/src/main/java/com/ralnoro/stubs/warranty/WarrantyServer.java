@@ -170,6 +170,10 @@ public class WarrantyServer implements ServiceRegistryInterface, RemoteSessionIn
         return services;
     }
 
+    /** The services are the ones this server exports itself, kept in memory: there is nothing to read again. */
+    public void reload() {
+    }
+
     public SessionInfo openSession(SecurityContext sc, Locale locale, int clientType) throws WarrantyException {
         if (sc == null || !isLive(sc.getKey())) {
             throw new WarrantyException("Not logged on");

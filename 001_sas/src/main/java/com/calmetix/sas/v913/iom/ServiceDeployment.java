@@ -14,6 +14,9 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
+import java.util.HashMap;
+
+import javax.security.auth.login.AppConfigurationEntry;
 
 public class ServiceDeployment extends com.calmetix.sas.iom.ServiceDeployment {
 
@@ -63,6 +66,10 @@ public class ServiceDeployment extends com.calmetix.sas.iom.ServiceDeployment {
 
 				// now push the local service deployment on the PlatformServices configuration
 				PlatformServices.setServicesConfiguration(new PlatformServicesConfiguration(localServiceDeployment,null));
+				// The user service signs users in through this track's login module, which connects to
+				// the host and port that MetadataServer hands it.
+				PlatformServices.setJAASAppConfigurationEntry(new AppConfigurationEntry[] { new AppConfigurationEntry(
+					LoginModuleImpl.class.getName(), AppConfigurationEntry.LoginModuleControlFlag.REQUIRED, new HashMap()) });
 
 				// and finally start the core platform services
 				CorePlatformServices.startServices();

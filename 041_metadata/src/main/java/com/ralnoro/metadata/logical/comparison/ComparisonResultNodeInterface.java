@@ -40,6 +40,7 @@ public interface ComparisonResultNodeInterface {
 	public ComparisonResultNodeInterface getChild();
 	public Collection<ComparisonResultNodeInterface> getChilren();
 	public String getId(); 
+	public String getAssocDisplayName(String associationName);
 	
 
 }

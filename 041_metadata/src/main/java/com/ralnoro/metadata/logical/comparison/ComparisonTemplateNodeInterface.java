@@ -63,5 +63,15 @@ public interface ComparisonTemplateNodeInterface extends ComparisonNodeInterface
 	 * line.
 	 */
 	public String getXML();
+
+	/**
+	 * Get the DisplayName attribute of this node's association ("" when it has none).
+	 */
+	public String getDisplayName();
+
+	/**
+	 * Return true if this node's association has a DisplayName attribute.
+	 */
+	public boolean hasDisplayName();
 	
 }

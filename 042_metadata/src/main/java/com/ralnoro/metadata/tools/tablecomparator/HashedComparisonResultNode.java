@@ -84,20 +84,35 @@ public class HashedComparisonResultNode implements
 	}
 
 	/**
-	 * Returns the cached static root node; the arguments are not used.
+	 * Creates the root node over the given result maps (instead of the pool's results of an object).
 	 * 
 	 * @param comparisonResult
 	 *            - the overall comparison results
 	 * @param baseObjectAttributeComparision
 	 *            - the base table's attributes
 	 * 
-	 * @return the cached root node.
+	 * @return the new root node.
 	 * */
 	public static ComparisonResultNodeInterface constructRootNode(
 			Map<String, Map<String, Map<String, Map<String, Map<String, Map<String, Map<String, String>>>>>>> comparisonResult,
 			Map<String, Map<String, String>> baseObjectAttributeComparision) {
-
+		rootNode = new HashedComparisonResultNode(comparisonResult, baseObjectAttributeComparision);
 		return rootNode;
+	}
+
+	/**
+	 * The association results: the pool's for the object pointer, or the maps of a root built from maps.
+	 */
+	private Map<String, Map<String, Map<String, Map<String, Map<String, Map<String, Map<String, String>>>>>>> getAssociationResults()
+			throws ComparisonResultsException {
+		return this.objectPointer == null ? resultData : objectPool.getAssociationComparisonResult(this.objectPointer);
+	}
+
+	/**
+	 * The root object's attribute results: the pool's for the object pointer, or those of a root built from maps.
+	 */
+	private Map<String, Map<String, String>> getNodeResults() throws ComparisonResultsException {
+		return this.objectPointer == null ? rootNodeAttributeComparision : objectPool.getNodeComparisonResult(this.objectPointer);
 	}
 
 	/**
@@ -137,8 +152,7 @@ public class HashedComparisonResultNode implements
 
 		Map resultData = null;
 		try {
-			resultData = objectPool
-					.getAssociationComparisonResult(this.objectPointer);
+			resultData = getAssociationResults();
 		} catch (ComparisonResultsException e) {
 
 		}
@@ -210,8 +224,7 @@ public class HashedComparisonResultNode implements
 
 		Map<String, Map<String, Map<String, Map<String, Map<String, Map<String, Map<String, String>>>>>>> resultData = null;
 		try {
-			resultData = objectPool
-					.getAssociationComparisonResult(this.objectPointer);
+			resultData = getAssociationResults();
 		} catch (ComparisonResultsException e) {
 
 		}
@@ -248,8 +261,7 @@ public class HashedComparisonResultNode implements
 		// built from a column map read the map they were given.
 		if ("table".equals(this.logicalTypeName)) {
 			try {
-				localAttributeComparision = objectPool
-						.getNodeComparisonResult(this.objectPointer);
+				localAttributeComparision = getNodeResults();
 			} catch (ComparisonResultsException e) {
 
 			}
@@ -286,8 +298,7 @@ public class HashedComparisonResultNode implements
 		Map<String, Map<String, String>> localAttributeComparision = null;
 		if ("table".equals(this.logicalTypeName)) {
 			try {
-				localAttributeComparision = objectPool
-						.getNodeComparisonResult(this.objectPointer);
+				localAttributeComparision = getNodeResults();
 			} catch (ComparisonResultsException e) {
 
 			}
@@ -351,8 +362,7 @@ public class HashedComparisonResultNode implements
 
 		Map<String, Map<String, Map<String, Map<String, Map<String, Map<String, Map<String, String>>>>>>> resultData = null;
 		try {
-			resultData = objectPool
-					.getAssociationComparisonResult(this.objectPointer);
+			resultData = getAssociationResults();
 		} catch (ComparisonResultsException e) {
 
 		}
@@ -403,8 +413,7 @@ public class HashedComparisonResultNode implements
 		List<ComparisonResultNodeInterface> retVal = null;
 		Map<String, Map<String, Map<String, Map<String, Map<String, Map<String, Map<String, String>>>>>>> resultData = null;
 		try {
-			resultData = objectPool
-					.getAssociationComparisonResult(this.objectPointer);
+			resultData = getAssociationResults();
 		} catch (ComparisonResultsException e) {
 
 		}

@@ -185,7 +185,7 @@ public class DeployWebServiceWizard extends WAWizardDialog {
 						// defaults are still saved.
 						workspaceFile.setPropertyString("WSIP.Defaults.Username.txt", _wsInfo.getUserContext().getResolvedUserId());
 					}
-					catch (ServiceException e1) {
+					catch (RemoteException e1) {
 						// no store property here
 					}
 				}

@@ -827,8 +827,6 @@ public class WebServiceInfoPanel extends WsDescriptionWizardTab implements
 		if (_rdoSpecifyCredentials.isSelected() && _wsInfo.getUserContext() != null) {
 			try {
 				_txtUserID.setText(_wsInfo.getUserContext().getResolvedUserId());
-			} catch (ServiceException ex) {
-				// skip
 			} catch (RemoteException ex) {
 				// skip
 			}

@@ -224,7 +224,7 @@ public class SearchDetailsPropertyTab extends WAPropertyTab {
 				if (_startingFolder == null) {
 					MessageUtil.displayMessage(UtilMisc.getMessage(RB.getStringResource("SearchDetailsTab.BadFolderPath.Error.fmt"),_startingFolderUrl.getDisplayPath()), 0);
 				}
-				folderComponent.setPreviousValues(_startingFolder, _recursiveSearch);
+				folderComponent.setPreviousValues(_startingFolder == null ? null : _startingFolder.getPathUrl(), _recursiveSearch);
 			} else
 				folderComponent.setPreviousValues(null, _recursiveSearch);
 		} catch (Exception e1) {
@@ -328,12 +328,7 @@ public class SearchDetailsPropertyTab extends WAPropertyTab {
 			_updatedFiltersList.clear();
 		else
 			_updatedFiltersList = new ArrayList<SearchFilter>();
-		List<SearchFilter> currentFiltersList = null;
-		try {
-			currentFiltersList = _search.getFilters();
-		} catch (RemoteException e) {
-			e.printStackTrace();
-		}
+		List<SearchFilter> currentFiltersList = _search.getFilters();
 		if (currentFiltersList != null)
 			currentFiltersList.clear();
 
@@ -526,7 +521,7 @@ public class SearchDetailsPropertyTab extends WAPropertyTab {
 	
 	private void resetFolderValues(){
 		try {
-			folderComponent.setPreviousValues(_startingFolder, _recursiveSearch);
+			folderComponent.setPreviousValues(_startingFolder == null ? null : _startingFolder.getPathUrl(), _recursiveSearch);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		} catch (ServiceException e) {

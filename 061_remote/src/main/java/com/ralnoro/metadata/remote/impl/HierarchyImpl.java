@@ -37,6 +37,7 @@ public class HierarchyImpl extends PrimaryTypeImpl implements Hierarchy
 	protected AssociationList	OwningDimensions;
 	protected AssociationList	Cubes;
 	protected AssociationList	Levels;
+	protected AssociationList	CalculatedMembers;
 	protected AssociationList	OLAPProperties;
 	protected AssociationList	RootHierarchyLevels;
 
@@ -92,6 +93,9 @@ public class HierarchyImpl extends PrimaryTypeImpl implements Hierarchy
        }
        if ( Levels != null ){
           Levels.resetState(1,true);
+       }
+       if ( CalculatedMembers != null ){
+          CalculatedMembers.resetState(1,true);
        }
        if ( OLAPProperties != null ){
           OLAPProperties.resetState(1,true);
@@ -314,6 +318,7 @@ public class HierarchyImpl extends PrimaryTypeImpl implements Hierarchy
        assocs.put("Groups",Groups);
        assocs.put("Implementors",Implementors);
        assocs.put("Levels",Levels);
+       assocs.put("CalculatedMembers",CalculatedMembers);
        assocs.put("LocalizedAttributes",LocalizedAttributes);
        assocs.put("OLAPProperties",OLAPProperties);
        assocs.put("PrimaryPropertyGroup",PrimaryPropertyGroups);
@@ -407,6 +412,10 @@ public class HierarchyImpl extends PrimaryTypeImpl implements Hierarchy
 
        if ( Levels != null ){
           assocs.put("Levels",Levels);
+       }
+
+       if ( CalculatedMembers != null ){
+          assocs.put("CalculatedMembers",CalculatedMembers);
        }
 
        if ( LocalizedAttributes != null ){
@@ -547,6 +556,10 @@ public class HierarchyImpl extends PrimaryTypeImpl implements Hierarchy
         else if (assocName.equals("Levels"))
         {
             this.setLevels(newAssoc);
+        }
+        else if (assocName.equals("CalculatedMembers"))
+        {
+            this.setCalculatedMembers(newAssoc);
         }
         else if (assocName.equals("LocalizedAttributes"))
         {
@@ -694,6 +707,10 @@ public class HierarchyImpl extends PrimaryTypeImpl implements Hierarchy
         {
             return this.getLevels(false);
         }
+        else if (assocName.equals("CalculatedMembers"))
+        {
+            return this.getCalculatedMembers(false);
+        }
         else if (assocName.equals("LocalizedAttributes"))
         {
             return this.getLocalizedAttributes(false);
@@ -787,6 +804,7 @@ public class HierarchyImpl extends PrimaryTypeImpl implements Hierarchy
        assocs.put("Groups",Groups);
        assocs.put("Implementors",Implementors);
        assocs.put("Levels",Levels);
+       assocs.put("CalculatedMembers",CalculatedMembers);
        assocs.put("LocalizedAttributes",LocalizedAttributes);
        assocs.put("OLAPProperties",OLAPProperties);
        assocs.put("PrimaryPropertyGroups",PrimaryPropertyGroups);
@@ -1497,6 +1515,90 @@ public class HierarchyImpl extends PrimaryTypeImpl implements Hierarchy
       }
       if ( Levels != null ){
          Levels.setState(state);
+      }
+   }
+   
+   /**
+    * Same pattern as getLevels(), for the calculated members of the hierarchy.
+    */
+   public AssociationList getCalculatedMembers() throws RemoteException, MdException{
+      if (CalculatedMembers == null) {
+         CalculatedMembers = getAssociatedObjects("AssociatedHierarchy-CalculatedMembers","CalculatedMembers",false,"010*00",this);
+      }else if ( CalculatedMembers.isGoToServerForAssoc() ){
+         AssociationList tmpList = CalculatedMembers;
+         CalculatedMembers = getAssociatedObjects("AssociatedHierarchy-CalculatedMembers","CalculatedMembers",false,"010*00",this);
+         for (int i=CalculatedMembers.size()-1;i>=0;i--){
+            CMetadata tmpMdObj = (CMetadata)CalculatedMembers.get(i);
+            if ( tmpList.contains(tmpMdObj) ){
+               tmpList.removeElement(tmpMdObj,false);
+               tmpList.insertElementAt(tmpMdObj,0,false);
+            }else if ( tmpList.getDeletedItems() == null || (!tmpList.getDeletedItems().contains(tmpMdObj.getFQID())) ){
+               tmpList.insertElementAt(tmpMdObj,0,false);
+            }
+         }
+         CalculatedMembers = tmpList;
+         if ( CalculatedMembers != null ){
+            CalculatedMembers.resetState(32);
+         }
+      }
+      if (CalculatedMembers != null && CalculatedMembers.getAssociationType() == null){
+		 CalculatedMembers.setAssociationType("AssociatedHierarchy-CalculatedMembers");
+		 CalculatedMembers.setIsPredAssoc(false);
+		 CalculatedMembers.setParent(this);
+		 CalculatedMembers.setProperties("010*00"); 
+      }
+	  return CalculatedMembers;
+   }
+
+   public AssociationList getCalculatedMembers( boolean forceServerRoundTrip ) throws RemoteException, MdException{
+      if (forceServerRoundTrip) 
+         CalculatedMembers = getAssociatedObjects("AssociatedHierarchy-CalculatedMembers","CalculatedMembers",false,"010*00",this);
+      else if (CalculatedMembers==null)
+		 CalculatedMembers = new AssociationList("AssociatedHierarchy-CalculatedMembers","CalculatedMembers",false,"010*00",this);
+      if (CalculatedMembers != null && CalculatedMembers.getAssociationType() == null){
+		 CalculatedMembers.setAssociationType("AssociatedHierarchy-CalculatedMembers");
+		 CalculatedMembers.setIsPredAssoc(false);
+		 CalculatedMembers.setParent(this);
+		 CalculatedMembers.setProperties("010*00");
+      }
+	  return CalculatedMembers;
+   }
+
+   public void setCalculatedMembers( AssociationList a ) throws java.rmi.RemoteException
+   {
+      CalculatedMembers = a;
+      if (CalculatedMembers !=null ) 
+      {
+    	 if (CalculatedMembers.getAssociationType() == null){
+		    CalculatedMembers.setAssociationType("AssociatedHierarchy-CalculatedMembers");
+		    CalculatedMembers.setIsPredAssoc(false);
+		    CalculatedMembers.setParent(this);
+		    CalculatedMembers.setProperties("010*00");
+			CalculatedMembers.updateOppositeSideAssn();
+    	 }
+         if (((CalculatedMembers.getState()&1)<=0) && (CalculatedMembers.getState()!=0))
+         {
+     	    setState(1);
+		    addElementToChangeList(this);
+         }
+      }
+   }
+   public void setCalculatedMembers( AssociationList a, int state ) throws java.rmi.RemoteException
+   {
+      CalculatedMembers = a;
+      if (CalculatedMembers !=null && CalculatedMembers.getAssociationType() == null){
+		 CalculatedMembers.setAssociationType("AssociatedHierarchy-CalculatedMembers");
+		 CalculatedMembers.setIsPredAssoc(false);
+		 CalculatedMembers.setParent(this);
+		 CalculatedMembers.setProperties("010*00");
+		 CalculatedMembers.updateOppositeSideAssn();
+      }
+      if (state != 1){
+     	 setState(1);
+		 addElementToChangeList(this);
+      }
+      if ( CalculatedMembers != null ){
+         CalculatedMembers.setState(state);
       }
    }
    

@@ -977,8 +977,11 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 	                                
 	                                // Unlike the LDAP and DAV branches, the OMI type test here is
 	                                // case-sensitive.
+	                                // the type of a path is the object's public type ("Name(BurstDefinition)"), or its metadata type
 	                                if ((type != null) &&
-	                                	(!mi.getType().equals(type)))
+	                                	(!mi.getType().equals(type)) &&
+	                                	!(root instanceof com.ralnoro.metadata.remote.PrimaryType
+	                                		&& type.equals(((com.ralnoro.metadata.remote.PrimaryType) root).getPublicType())))
 	                                	continue;
 	                                // The repository is set only when the object has none, so
 	                                // entities resolved by key keep their own repository.

@@ -361,6 +361,22 @@ public class PathUrl implements Serializable
     }
 
     /**
+     * Creates the path of the object that the server holds at the given path, as the object
+     * gives it (with its type); the path itself when the server holds no object there.
+     *
+     * @param server the server that holds the object
+     * @param url the path of the object
+     * @return the path
+     */
+    public static PathUrl newPathUrlFromExistingUrl(com.ralnoro.services.information.ServerInterface server,
+                                                    PathUrl url)
+        throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        MetadataInterface object = server.getObjectByPath(url);
+        return object == null ? url : object.getPathUrl();
+    }
+
+    /**
      * Overrides <code>java.lang.Object</code>method.
      *
      * @return a String representation of the object

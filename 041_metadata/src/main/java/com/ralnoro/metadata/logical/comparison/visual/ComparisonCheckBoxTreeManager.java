@@ -4,8 +4,10 @@ import com.ralnoro.metadata.logical.comparison.AttributeComparisonResult;
 import com.ralnoro.metadata.logical.comparison.ComparisonControllerInterface;
 import com.ralnoro.metadata.logical.comparison.ComparisonResultNodeInterface;
 import com.ralnoro.metadata.logical.images.IconFactory;
+import com.ralnoro.metadata.promotion.ImportItemInterface;
 import com.ralnoro.metadata.promotion.Log;
 import com.ralnoro.metadata.promotion.visuals.ImportTreeManager;
+import com.ralnoro.metadata.promotion.visuals.ImportTreeNode;
 import com.ralnoro.metadata.promotion.visuals.TreeNodeInterface;
 import com.ralnoro.metadata.tools.tablecomparator.ComparisonControllerFactory;
 import com.ralnoro.metadata.tools.tablecomparator.PromotionComparisonNodeInterface;
@@ -427,7 +429,7 @@ public class ComparisonCheckBoxTreeManager extends MouseAdapter implements TreeS
 					for (String assoc : associations ){
 						use = assoc;
 						// Association nodes are created without an icon of their own.
-						ComparisonTreeNode childNode = new ComparisonTreeNode(this, new ComparisonTreeNode.AssociationWrapperNode(crn,use), icon);
+						ComparisonTreeNode childNode = new ComparisonTreeNode(this, new ComparisonTreeNode.AssociationWrapperNode(crn,use,crn.getAssocDisplayName(use)), icon);
 						addChildNode(node,childNode);
 						loadChildNodes(childNode);
 					}
@@ -488,6 +490,26 @@ public class ComparisonCheckBoxTreeManager extends MouseAdapter implements TreeS
 		return (_checkedNodes.length == 0 ) ? null : _checkedNodes;
 	} //end of getCheckedNodesFromImportTree()
 	
+	/**
+	 * Returns true if the object of the import item is checked in the import tree.
+	 * @param importItem The import item of a table being compared
+	 */
+	public boolean isTableNodeChecked(ImportItemInterface importItem) {
+		TreeNodeInterface[] nodes = getCheckedNodesFromImportTree();
+		if (nodes != null && importItem.getID() != null) {
+			for (TreeNodeInterface node : nodes) {
+				try {
+					if (node instanceof ImportTreeNode && importItem.getID().equals(((ImportTreeNode)node).getObjectID())) {
+						return true;
+					}
+				} catch (Exception e) {
+					_log.error(e);
+				}
+			}
+		}
+		return false;
+	}
+
 	/**
 	 * Helper that gets the designated selected path from current selection model
 	 * @param path Tree path that is checked for selection

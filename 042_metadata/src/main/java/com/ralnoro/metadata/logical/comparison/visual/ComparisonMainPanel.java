@@ -667,7 +667,7 @@ public class ComparisonMainPanel extends WAPanel implements ComparisonTreeNodeSe
     if (root instanceof ComparisonTreeNode) {
       ComparisonTreeNode rootNode = (ComparisonTreeNode) root;
 
-      Enumeration<ComparisonTreeNode> allTableNodes = rootNode.children();
+      Enumeration<ComparisonTreeNode> allTableNodes = (Enumeration) rootNode.children();
       if (allTableNodes != null && allTableNodes.hasMoreElements()) {
         while (allTableNodes.hasMoreElements()) {
           // Flags are reset for each top-level table node, so one table's checkbox states do not
@@ -737,7 +737,7 @@ public class ComparisonMainPanel extends WAPanel implements ComparisonTreeNodeSe
     Map<String, Integer> mpImportStates = new HashMap<String, Integer>();
     if (parentNode != null) {
       // Starts with the children, so the table node's own import state is never changed here.
-      Enumeration<ComparisonTreeNode> children = parentNode.children();
+      Enumeration<ComparisonTreeNode> children = (Enumeration) parentNode.children();
       if (children != null) {
         while (children.hasMoreElements()) {
           updateImportStateIfChanged(mpImportStates, children.nextElement());
@@ -808,7 +808,7 @@ public class ComparisonMainPanel extends WAPanel implements ComparisonTreeNodeSe
 
     // Recursion reaches every descendant, including nodes that are not logical objects, since
     // those can hold logical objects below them.
-    Enumeration<ComparisonTreeNode> children = descendentNode.children();
+    Enumeration<ComparisonTreeNode> children = (Enumeration) descendentNode.children();
     if (children != null) {
       while (children.hasMoreElements()) {
         updateImportStateIfChanged(mpChangedStates, children.nextElement());

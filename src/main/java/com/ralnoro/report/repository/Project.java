@@ -1,0 +1,136 @@
+package com.ralnoro.report.repository;
+
+import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.information.metadata.Metadata;
+import com.ralnoro.services.information.metadata.MetadataInterface;
+import com.ralnoro.services.information.metadata.PathUrl;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The smart object of a project (a ClassifierMap): its file is the entry "Name(Type)" of the
+ * report repository that holds the project's folder, under the folder's path
+ * ("/RootTree/Path"), as the SBIP URL of the project names it.
+ */
+public class Project extends Metadata implements ProjectInterface
+{
+    public Project(Object repositoryObject) throws RemoteException
+    {
+        super(repositoryObject);
+    }
+
+    public InputStream getInputStream() throws IOException, RepositoryException
+    {
+        return getEntry(false).getInputStream();
+    }
+
+    public OutputStream getOutputStream() throws IOException, RepositoryException
+    {
+        return getEntry(true).getOutputStream();
+    }
+
+    /**
+     * The metadata objects that the project's file names by SBIP URL (information maps, stored
+     * processes, reports, ...), each once; URLs that name no object are left out.
+     */
+    public List getDependencies() throws IOException, RepositoryException, ServiceException
+    {
+        String content = new String(read(getInputStream()), "UTF-8");
+        List urls = new ArrayList();
+        List dependencies = new ArrayList();
+        int start = content.toUpperCase().indexOf(SBIP);
+        while (start >= 0)
+        {
+            int end = start;
+            while (end < content.length() && "\"<'\r\n".indexOf(content.charAt(end)) < 0)
+                end++;
+            String url = content.substring(start, end);
+            if (!urls.contains(url))
+            {
+                urls.add(url);
+                MetadataInterface object = getRepository().getObjectByPath(new PathUrl(url));
+                if (object != null)
+                    dependencies.add(object);
+            }
+            start = content.toUpperCase().indexOf(SBIP, end);
+        }
+        return dependencies;
+    }
+
+    /** Deletes the project's file, when there is one, and the project. */
+    public void delete() throws ServiceException, RemoteException
+    {
+        try
+        {
+            getEntry(false).delete();
+        }
+        catch (FileNotFoundException e)
+        {
+            // no file to delete
+        }
+        catch (Exception e)
+        {
+            throw new ServiceException(e, e.getMessage());
+        }
+        super.delete();
+    }
+
+    /** Renames the project and moves its file to the entry of the new name. */
+    public void rename(String name) throws IOException, RepositoryException, ServiceException
+    {
+        EntryInterface old = getEntry(false);
+        byte[] content = read(old.getInputStream());
+        setName(name);
+        OutputStream out = getEntry(true).getOutputStream();
+        out.write(content);
+        out.close();
+        update();
+        old.delete();
+    }
+
+    /** The project's entry in its report repository, made empty first when create is set. */
+    private EntryInterface getEntry(boolean create) throws IOException, RepositoryException
+    {
+        PathUrl path;
+        try
+        {
+            path = getPathUrl();
+        }
+        catch (ServiceException e)
+        {
+            throw new RepositoryException(e, e.getMessage());
+        }
+        Repository repository = new RepositoryFactory(getRepository().getUserContext()).getReportRepository(path);
+        if (repository == null)
+            throw new RepositoryException("No report repository holds " + path);
+        String folder = path.getDisplayPath();
+        DirectoryInterface directory = repository.getDirectory(folder.substring(0, folder.lastIndexOf('/')));
+        String entry = getName() + (path.getType() == null ? "" : "(" + path.getType() + ")");
+        return create ? directory.createEntry(entry) : directory.getEntry(entry);
+    }
+
+    private static byte[] read(InputStream in) throws IOException
+    {
+        try
+        {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n = in.read(buffer); n > 0; n = in.read(buffer))
+                bytes.write(buffer, 0, n);
+            return bytes.toByteArray();
+        }
+        finally
+        {
+            in.close();
+        }
+    }
+
+    private static final String SBIP = "SBIP://";
+}
