@@ -696,7 +696,7 @@ public class WIPDatasetMetadata extends AbstractDatasetMetadata {
 		return m_bGotDictionaryAttributes;
 	}
 
-	protected WorkResults procContents (String libref, String datasetName, String password) throws GeneralServiceExceptionHolder {
+	protected WorkResults procContents (String libref, String datasetName, String password) throws GeneralServiceExceptionHolder, ResultSetViewingServiceExceptionHolder {
 		
 		password = password == null || 
 			password.trim().length() == 0 ? null : password;
@@ -757,7 +757,7 @@ public class WIPDatasetMetadata extends AbstractDatasetMetadata {
 		}
 	}
 	
-	protected WorkResults dictionaryAttributes (String libref, String datasetName) throws GeneralServiceExceptionHolder {
+	protected WorkResults dictionaryAttributes (String libref, String datasetName) throws GeneralServiceExceptionHolder, ResultSetViewingServiceExceptionHolder {
 		
 		MessageFormat format = new MessageFormat(DICTIONARY_ATTRIBUTES);
 		String workName = createWorkDatasetName (datasetName, JMP_PREFIX, DICTIONARY_ATTRIBUTES_SUFFIX);

@@ -283,6 +283,12 @@ public class MetadataServer extends IOMIPOA
             output.value = rows.toArray(new String[0][]);
             return;
         }
+        // EnterprisePolicies and SASPW_Alias: this server sets no enterprise policies and keeps no
+        // internal accounts, so it names no policy and no internal authentication domain.
+        if ("EnterprisePolicies".equals(infoType) || "SASPW_Alias".equals(infoType)) {
+            output.value = new String[0][];
+            return;
+        }
         throw new InvalidInfoType("The information type " + infoType + " is not kept by this server.");
     }
 

@@ -291,7 +291,7 @@ public class TableUtil {
       // Each id is deleted with its own server call. An exception stops the loop and leaves the
       // earlier deletions in place. The method always returns 0.
       for (String columnId : columnIds) {
-        store.getFactory().getOMIUtil().deleteMetadataObject("Column", columnId);
+        store.getFactory().getOMIUtil().deleteMetadataObject(store.getFactory().createComplexMetadataObject(store, null, "Column", columnId));
       }
       return 0;
     }

@@ -1,10 +1,15 @@
 package com.ralnoro.services.information.metadata.dataexplorer;
 
+import com.ralnoro.services.ServiceException;
+
+import java.rmi.RemoteException;
+
 /**
- * The bookmark entry: the members its callers use.
+ * A bookmark of a data exploration: the state of its data model, kept as XML.
  */
 public interface BookmarkEntryInterface {
-    String getDataModelState();
-    void setDataModelState(String value);
-    void update();
+    String getDataModelState() throws RemoteException, ServiceException;
+    void setDataModelState(String value) throws RemoteException, ServiceException;
+    /** Writes the bookmark to the metadata server. */
+    void update() throws RemoteException, ServiceException;
 }

@@ -1,22 +1,24 @@
 package com.ralnoro.services.information.metadata.dataexplorer;
 
 import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.information.metadata.MetadataInterface;
 
 import java.rmi.RemoteException;
 import java.util.List;
 
 /**
- * The data exploration entry: the members its callers use.
+ * A data exploration (a Transformation): the information map it explores and its bookmarks.
  */
-public interface DataExplorationEntryInterface {
-    void delete();
-    List getBookmarks();
-    String getInformationMapId();
+public interface DataExplorationEntryInterface extends MetadataInterface {
+    /** The bookmarks (BookmarkEntryInterface): the TextStores among the object's notes. */
+    List getBookmarks() throws RemoteException, ServiceException;
+    /** The metadata id of the information map (its property "informationMapId"), or null. */
+    String getInformationMapId() throws RemoteException, ServiceException;
+    /**
+     * The SBIP URL of the information map: its property "informationMapURL" (an SBIP URL or an
+     * absolute path), else the path of the map that informationMapId names; null with neither.
+     */
     String getInformationMapPath() throws RemoteException, ServiceException;
-    List getParents();
-    String getReposId();
-    com.ralnoro.services.information.RepositoryInterface getRepository();
-    Object getRepositoryEntity();
-    void setInformationMapId(String value);
-    void update();
+    /** Sets the property "informationMapId" (written by update). */
+    void setInformationMapId(String value) throws RemoteException, ServiceException;
 }
