@@ -81,6 +81,9 @@ class WorkspaceTest
             Thread.sleep(50);
         assertNotNull(workspace.getDefaultRepository(), "connected: the server's repository is the default");
         assertEquals("localhost", workspace.getServerName());
+        // the title follows the connection on the event thread
+        for (int i = 0; i < 400 && !"Workspace - Test".equals(Screens.titleOf(frame)); i++)
+            Thread.sleep(50);
         assertEquals("Workspace - Test", Screens.titleOf(frame));
     }
 }

@@ -10,6 +10,13 @@ import com.ralnoro.services.user.UserContextInterface;
 public class DataProvider implements DataProviderInterface {
     private final UserContextInterface userContext;
 
+    /**
+     * A provider that reads its data through services of its own rather than a user context.
+     */
+    protected DataProvider() {
+        this(null);
+    }
+
     public DataProvider(UserContextInterface userContext) {
         this.userContext = userContext;
     }

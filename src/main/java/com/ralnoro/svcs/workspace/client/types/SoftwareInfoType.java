@@ -12,11 +12,24 @@ public class SoftwareInfoType implements Serializable {
 
 	private String osFamily;
 
+	private String sasVersionLong;
+
 	public String getOSFamily() {
 		return osFamily;
 	}
 
 	public void setOSFamily(String osFamily) {
 		this.osFamily = osFamily;
+	}
+
+	/**
+	 * @return the long form of the server's SAS version, such as "9.04.01M3P06242015"
+	 */
+	public String getSASVersionLong() {
+		return sasVersionLong;
+	}
+
+	public void setSASVersionLong(String sasVersionLong) {
+		this.sasVersionLong = sasVersionLong;
 	}
 }
