@@ -108,12 +108,9 @@ public class SharedDimensionType extends Type implements TransportableTypeInterf
         
         super(factory, typeDescriptor);
 
-        // Register the current version for the Cube type.
+        // Register the current version for the SharedDimension type (CubeType registers the cube's).
         WsAbstractVersionedObjectManager voManager = WsAbstractVersionedObjectManager.getInstance();
-        // This runs in the constructor, and the constructor runs only when s_type is null. The
-        // "Cube" version is therefore registered once, with CURRENT_VERSION passed for both
-        // version arguments.
-        voManager.registerVersion("Cube",
+        voManager.registerVersion("SharedDimension",
                                      SharedDimension.CURRENT_VERSION,
                                      SharedDimension.CURRENT_VERSION);
     }
