@@ -251,7 +251,16 @@ public class SasPasswordString
             return clearData;
         }
 
-        SasCrypto sasCrypto = getSasCrypto();
+        SasCrypto sasCrypto;
+        try
+        {
+            sasCrypto = getSasCrypto();
+        }
+        catch( NumberFormatException exc )
+        {
+            // the key or power of the crypto is not a number: association with crypto fails
+            throw new SasPasswordEncodingException( exc );
+        }
         int encrLen = sasCrypto.getCipherTextLength( clen );
         ByteArrayOutputStream bos = new ByteArrayOutputStream( encrLen );
 

@@ -4,8 +4,11 @@ import com.ralnoro.iom.orb.brg.Daemon;
 import com.ralnoro.iom.orb.brg.ORBImpl;
 import com.ralnoro.metadata.remote.MdFactory;
 import com.ralnoro.metadata.remote.MdFactoryImpl;
+import com.ralnoro.stubs.svcs.PlatformServer;
 
 import java.io.File;
+import java.net.BindException;
+import java.net.InetAddress;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
@@ -53,6 +56,22 @@ public final class DriverRuns
          catch (COMM_FAILURE e) {
             for (Daemon daemon : started)
                daemon.shutdown(true);
+            if (attempt == 20)
+               throw e;
+         }
+      }
+   }
+
+   /** Starts the platform stand-in on the port of a free loopback address; returns the address. */
+   public static String startPlatform(PlatformServer platform, int port) throws Exception
+   {
+      for (int attempt = 1;; attempt++) {
+         String address = "127." + (1 + RANDOM.nextInt(254)) + "." + RANDOM.nextInt(256) + "." + (1 + RANDOM.nextInt(254));
+         try {
+            platform.start(InetAddress.getByName(address), port);
+            return address;
+         }
+         catch (BindException e) {
             if (attempt == 20)
                throw e;
          }

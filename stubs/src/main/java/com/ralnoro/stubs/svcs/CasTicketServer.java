@@ -63,6 +63,13 @@ public class CasTicketServer {
 		return grantingTickets.size();
 	}
 
+	/**
+	 * @return the user a live ticket granting ticket was issued to, or null
+	 */
+	public String getUserOfTicketGrantingTicket(String ticketGrantingTicket) {
+		return ticketGrantingTicket == null ? null : grantingTickets.get(ticketGrantingTicket);
+	}
+
 	public String getServiceOfTicket(String serviceTicket) {
 		return serviceTickets.get(serviceTicket);
 	}
@@ -110,8 +117,9 @@ public class CasTicketServer {
 				}
 				String tgt = "TGT-" + counter.incrementAndGet();
 				grantingTickets.put(tgt, userid);
-				exchange.getResponseHeaders().add("Location", "http://127.0.0.1:"
-						+ server.getAddress().getPort() + TICKETS + "/" + tgt);
+				String host = exchange.getRequestHeaders().getFirst("Host");
+				exchange.getResponseHeaders().add("Location", "http://" + (host != null ? host
+						: "127.0.0.1:" + server.getAddress().getPort()) + TICKETS + "/" + tgt);
 				send(exchange, 201, tgt);
 				return;
 			}
