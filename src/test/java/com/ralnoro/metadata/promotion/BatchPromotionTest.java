@@ -148,14 +148,29 @@ class BatchPromotionTest
    @Order(2)
    void copyObjectsAndTheCopierCopyAFolderIntoAnother() throws Exception
    {
-      for (String tool : new String[] { "com.ralnoro.metadata.promotion.BatchCopyObjects", "com.ralnoro.metadata.promotion.BatchCopier" })
+      // the copier's copy goes where the first copy already stands, so it takes the copy name
+      String[] tools = { "com.ralnoro.metadata.promotion.BatchCopyObjects", "com.ralnoro.metadata.promotion.BatchCopier" };
+      String[] names = { "Sales", ObjectRenameManager.generateDefaultCopyName("Sales") };
+      for (int i = 0; i < tools.length; i++)
       {
-         int before = countFolders("Sales");
-         Object[] r = run(tool, "-nolog", "-objects", "/BIP Tree/Reports/Sales", "-target", "/BIP Tree/Copy");
+         int before = countFolders(names[i]);
+         Object[] r = run(tools[i], "-nolog", "-objects", "/BIP Tree/Reports/Sales", "-target", "/BIP Tree/Copy");
          assertEquals(0, r[0], (String) r[1]);
          assertTrue(((String) r[1]).contains("The copy is complete."), (String) r[1]);
-         assertEquals(before + 1, countFolders("Sales"), tool);
+         assertEquals(before + 1, countFolders(names[i]), tools[i]);
       }
+   }
+
+   /** Importing the package again into /BIP Tree/Copy finds the folders that the first import made there. */
+   @Test
+   @Order(3)
+   void anImportOverTheObjectsThatItMadeFindsThemAndAddsNone() throws Exception
+   {
+      int before = countFolders("Sales");
+      Object[] r = run("com.ralnoro.metadata.promotion.BatchImporter", "-package", dir.resolve("reports.spk").toString(), "-target", "/BIP Tree/Copy");
+      assertEquals(0, r[0], (String) r[1]);
+      assertTrue(((String) r[1]).contains("The import is complete."), (String) r[1]);
+      assertEquals(before, countFolders("Sales"));
    }
 
    private static int countFolders(String name) throws Exception

@@ -142,12 +142,9 @@ public class SASFoldersUtil {
         return names.toArray(new String[names.size()]);
     }
 
-    /** The containers from the top one down to the object's own container, and the object when it is a container. */
+    /** The containers from the top one (the root folder) down to the object's own container. */
     public static PublicObjectContainerInterface[] getContainerPath(PublicObjectInterface object) throws ServiceException, RemoteException {
         LinkedList<PublicObjectContainerInterface> containers = new LinkedList<PublicObjectContainerInterface>();
-        if (object instanceof PublicObjectContainerInterface) {
-            containers.add((PublicObjectContainerInterface) object);
-        }
         for (PublicObjectContainerInterface container = object.getContainer(); container != null; container = container.getContainer()) {
             containers.addFirst(container);
         }

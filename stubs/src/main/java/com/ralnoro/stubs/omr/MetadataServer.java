@@ -383,47 +383,76 @@ public class MetadataServer extends IOMIPOA
     public int ExportMetadata(String inRequest, StringHolder outTransport, StringHolder outDeployMap, String ns,
         int flags, String options) throws GenericError
     {
-        // the request lists the objects with no root element; the answer to it has the root Metadata
+        // the request lists the objects with no root element; the answer to it has the root Metadata,
+        // the transport has the root TransportXml (the objects are its children)
         String objects = repository.getMetadata("<Metadata>" + inRequest + "</Metadata>", flags | MetadataRepository.OMI_ALL, options);
-        outTransport.value = objects.replaceFirst("^\\s*<Metadata>", "").replaceFirst("</Metadata>\\s*$", "");
+        outTransport.value = objects.replaceFirst("^\\s*<Metadata>", "<TransportXml>").replaceFirst("</Metadata>\\s*$", "</TransportXml>");
         StringBuilder map = new StringBuilder("<DeployMap><Objects>");
-        for (org.w3c.dom.Element o : MetadataRepository.children(
-                MetadataRepository.parse("<Fragment>" + outTransport.value + "</Fragment>").getDocumentElement())) {
+        List<org.w3c.dom.Element> exported = MetadataRepository.children(
+            MetadataRepository.parse(outTransport.value).getDocumentElement());
+        // each exported object has its index (PO), by which a connection names the objects that use it (CPO)
+        for (int n = 0; n < exported.size(); n++) {
+            org.w3c.dom.Element o = exported.get(n);
             map.append('<').append(o.getNodeName());
             for (String attribute : new String[] { "Id", "Name", "PublicType", "UsageVersion", "Desc" })
                 if (o.hasAttribute(attribute))
                     map.append(' ').append(attribute).append("=\"")
                         .append(MetadataRepository.escape(o.getAttribute(attribute))).append('"');
-            map.append("/>");
+            map.append(" PO=\"").append(n + 1).append("\"/>");
         }
         map.append("</Objects><Connections>");
-        // the objects outside the export that exported ones refer to: the connections to map on import
-        List<org.w3c.dom.Element> exported = MetadataRepository.children(
-            MetadataRepository.parse("<Fragment>" + outTransport.value + "</Fragment>").getDocumentElement());
+        // the objects that exported ones refer to (see addConnections): the connections to map on import
         List<String> ids = new ArrayList<String>();
         for (org.w3c.dom.Element o : exported)
             ids.add(o.getAttribute("Id"));
-        List<String> connections = new ArrayList<String>();
-        for (org.w3c.dom.Element o : exported) {
-            org.w3c.dom.NodeList references = o.getElementsByTagName("*");
-            for (int i = 0; i < references.getLength(); i++) {
-                org.w3c.dom.Element reference = (org.w3c.dom.Element) references.item(i);
-                String id = reference.getAttribute("Id");
-                if (id.length() == 0 || ids.contains(id) || connections.contains(id))
-                    continue;
-                connections.add(id);
-                org.w3c.dom.Element target = MetadataRepository.parse(repository.getMetadata("<" + reference.getNodeName()
-                    + " Id=\"" + id + "\"/>", MetadataRepository.OMI_ALL, "")).getDocumentElement();
-                map.append('<').append(reference.getNodeName());
+        Map<String, String> connections = new java.util.LinkedHashMap<String, String>();
+        Map<String, List<String>> users = new HashMap<String, List<String>>();
+        for (int n = 0; n < exported.size(); n++)
+            addConnections(exported.get(n), exported.get(n), ids, Integer.toString(n + 1), connections, users,
+                new java.util.HashSet<String>());
+        for (Map.Entry<String, String> connection : connections.entrySet()) {
+            List<String> po = users.get(connection.getKey());
+            map.append(connection.getValue()).append(" CPO=\"")
+                .append(po.size() == 1 ? po.get(0) : "[" + String.join(" ", po) + "]").append("\"/>");
+        }
+        // the importer writes its renames (substitutions of attributes) into this section
+        outDeployMap.value = map.append("</Connections><Substitutions/></DeployMap>").toString();
+        return 0;
+    }
+
+    /**
+     * The connections of the exported object top: the objects that it refers to, but for the other
+     * exported ones, and through the objects of no public type (its own parts, such as a job's
+     * activities and steps) the objects that those refer to, exported ones included.
+     */
+    private void addConnections(Element element, Element top, List<String> exported, String po, Map<String, String> connections,
+        Map<String, List<String>> users, java.util.Set<String> seen) throws GenericError
+    {
+        org.w3c.dom.NodeList references = element.getElementsByTagName("*");
+        for (int i = 0; i < references.getLength(); i++) {
+            Element reference = (Element) references.item(i);
+            String id = reference.getAttribute("Id");
+            if (id.length() == 0 || id.equals(top.getAttribute("Id")) || (element == top && exported.contains(id)) || !seen.add(id))
+                continue;
+            Element target = MetadataRepository.parse(repository.getMetadata("<" + reference.getNodeName()
+                + " Id=\"" + id + "\"/>", MetadataRepository.OMI_ALL, "")).getDocumentElement();
+            if (!connections.containsKey(id)) {
+                StringBuilder entry = new StringBuilder("<").append(reference.getNodeName());
                 for (String attribute : new String[] { "Id", "Name", "PublicType", "Desc" })
                     if (target.hasAttribute(attribute))
-                        map.append(' ').append(attribute).append("=\"")
+                        entry.append(' ').append(attribute).append("=\"")
                             .append(MetadataRepository.escape(target.getAttribute(attribute))).append('"');
-                map.append("/>");
+                // the search that finds the object by its name
+                if (target.hasAttribute("Name"))
+                    entry.append(" Search=\"").append(MetadataRepository.escape("*[@Name='" + target.getAttribute("Name") + "']")).append('"');
+                connections.put(id, entry.toString());
+                users.put(id, new ArrayList<String>());
             }
+            if (!users.get(id).contains(po))
+                users.get(id).add(po);
+            if (!target.hasAttribute("PublicType"))
+                addConnections(target, top, exported, po, connections, users, seen);
         }
-        outDeployMap.value = map.append("</Connections></DeployMap>").toString();
-        return 0;
     }
 
     /**
@@ -431,20 +460,33 @@ public class MetadataServer extends IOMIPOA
      * object under the new parent folder that the deploy map gives it (NPF), if any; references to
      * a connection go to the object that the deploy map maps it to (Deploy_Id). The answer
      * holds the added objects and, in Objects, the new id of each object with its id in the
-     * transport (Source_Id).
+     * transport (Source_Id). An object that the deploy map updates (Deploy_Action Update or Merge)
+     * replaces the attributes and associations of its target (Deploy_Id) instead. The attributes
+     * that the deploy map substitutes (Substitutions: Id and new values, a rename) are set first.
      */
     public int ImportMetadata(String inTransport, String inDeployMap, StringHolder outMetadata, String ns, int flags,
         String options) throws GenericError
     {
         Map<String, String> parents = new HashMap<String, String>();
         Map<String, String> targets = new HashMap<String, String>();
+        Map<String, String> updates = new HashMap<String, String>();
+        Map<String, org.w3c.dom.Element> substitutions = new HashMap<String, org.w3c.dom.Element>();
         for (org.w3c.dom.Element section : MetadataRepository.children(MetadataRepository.parse(inDeployMap).getDocumentElement()))
             for (org.w3c.dom.Element o : MetadataRepository.children(section))
-                if ("Objects".equals(section.getNodeName()) && o.hasAttribute("NPF"))
+                if ("Objects".equals(section.getNodeName()) && o.hasAttribute("Deploy_Id")
+                        && ("Update".equals(o.getAttribute("Deploy_Action")) || "Merge".equals(o.getAttribute("Deploy_Action"))))
+                    updates.put(o.getAttribute("Id"), o.getAttribute("Deploy_Id"));
+                else if ("Objects".equals(section.getNodeName()) && o.hasAttribute("NPF"))
                     parents.put(o.getAttribute("Id"), o.getAttribute("NPF"));
                 else if ("Connections".equals(section.getNodeName()) && o.hasAttribute("Deploy_Id"))
                     targets.put(o.getAttribute("Id"), o.getAttribute("Deploy_Id"));
-        org.w3c.dom.Element transport = MetadataRepository.parse("<Metadata>" + inTransport + "</Metadata>").getDocumentElement();
+                else if ("Substitutions".equals(section.getNodeName()))
+                    substitutions.put(o.getAttribute("Id"), o);
+        targets.putAll(updates);
+        org.w3c.dom.Element transport = MetadataRepository.parse(inTransport).getDocumentElement();
+        transport = (org.w3c.dom.Element) transport.getOwnerDocument().renameNode(transport, null, "Metadata");
+        org.w3c.dom.Element updated = transport.getOwnerDocument().createElement("Metadata");
+        StringBuilder updatedIds = new StringBuilder();
         // references to the connections go to the objects that they are mapped to
         org.w3c.dom.NodeList references = transport.getElementsByTagName("*");
         for (int i = 0; i < references.getLength(); i++) {
@@ -459,6 +501,20 @@ public class MetadataServer extends IOMIPOA
         }
         List<String> sourceIds = new ArrayList<String>();
         for (org.w3c.dom.Element o : MetadataRepository.children(transport)) {
+            org.w3c.dom.Element substitution = substitutions.get(o.getAttribute("Id"));
+            for (int i = 0; substitution != null && i < substitution.getAttributes().getLength(); i++)
+                if (!"Id".equals(substitution.getAttributes().item(i).getNodeName()))
+                    o.setAttribute(substitution.getAttributes().item(i).getNodeName(), substitution.getAttributes().item(i).getNodeValue());
+            String target = updates.get(o.getAttribute("Id"));
+            if (target != null) {
+                updatedIds.append('<').append(o.getNodeName()).append(" Id=\"").append(target)
+                    .append("\" Source_Id=\"").append(o.getAttribute("Id")).append("\"/>");
+                o.setAttribute("Id", target);
+                for (org.w3c.dom.Element association : MetadataRepository.children(o))
+                    association.setAttribute("Function", "Replace");
+                updated.appendChild(o);
+                continue;
+            }
             sourceIds.add(o.getAttribute("Id"));
             String parent = parents.get(o.getAttribute("Id"));
             for (org.w3c.dom.Element association : MetadataRepository.children(o))
@@ -473,6 +529,8 @@ public class MetadataServer extends IOMIPOA
             t.setOutputProperty(javax.xml.transform.OutputKeys.OMIT_XML_DECLARATION, "yes");
             t.transform(new javax.xml.transform.dom.DOMSource(transport), new javax.xml.transform.stream.StreamResult(text));
             added = repository.addMetadata(text.toString(), repository.getFoundationRepositoryId(), flags, options);
+            if (updatedIds.length() > 0)
+                repository.updateMetadata(MetadataRepository.toXml(updated), flags, options);
         }
         catch (javax.xml.transform.TransformerException e) {
             throw new GenericError("The transport cannot be read: " + e.getMessage());
@@ -486,7 +544,7 @@ public class MetadataServer extends IOMIPOA
         for (int i = 0; i < objects.size() && i < sourceIds.size(); i++)
             out.append('<').append(objects.get(i).getNodeName()).append(" Id=\"").append(objects.get(i).getAttribute("Id"))
                 .append("\" Source_Id=\"").append(sourceIds.get(i)).append("\"/>");
-        outMetadata.value = out.append("</Objects></Metadata>").toString();
+        outMetadata.value = out.append(updatedIds).append("</Objects></Metadata>").toString();
         return 0;
     }
 }

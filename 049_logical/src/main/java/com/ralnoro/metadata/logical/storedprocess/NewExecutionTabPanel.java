@@ -633,6 +633,37 @@ class NewExecutionTabPanel extends NewExecutionTabVC {
     }
 
     /**
+     * Opens the source file of the selected repository in the code editor (the Modify/View button).
+     */
+    protected void doEditFile() {
+        RepositoryListElement re = (RepositoryListElement)_repositoryComboBoxModel.getSelectedItem();
+        if (re == null || !re.isReal()) {
+            MessageUtil.displayMessage(RB.getStringResource("ETP.NoSoRepo.txt"), RB.getStringResource("ETP.RepoErr.title.txt"), 0); //$NON-NLS-1$
+            return;
+        }
+        String sourceFileName = _txtFile.getText().trim();
+        if (sourceFileName.length() == 0) {
+            MessageUtil.displayMessage(RB.getStringResource("ETP.NoName.txt"), RB.getStringResource("ETP.NoName.title.txt"), 0); //$NON-NLS-1$
+            _txtFile.requestFocus();
+            return;
+        }
+        CodeEditorFileSystemDialog dlg = CodeEditorFileSystemDialog.createInstance(this);
+        try {
+            if (!dlg.initialize(re.getDirectory(), sourceFileName, isEditable())) {
+                return;
+            }
+        } catch (RemoteException e) {
+            UtilGui.displayRemoteException(e);
+            return;
+        } catch (MdException e) {
+            UtilGui.displayMdException(e);
+            return;
+        }
+        dlg.setModal(true);
+        dlg.setVisible(true);
+    }
+
+    /**
      * The repository manager will come up.  If ok is selected, refresh the repositories for the displayed server, and
      * if a new repository has been selected make it the currently displayed repository.
      */

@@ -1969,10 +1969,17 @@ public class Metadata extends UnicastRemoteObject implements MetadataInterface,
 
 	/**
 	 * Returns the folder holding the object when that folder is itself a container of public
-	 * objects, else null.
+	 * objects, else null. A repository's root folder (a top SAS folder) is held by the server's
+	 * root folder.
 	 */
 	public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
 		FolderInterface parent = getParent();
+		if (parent == null && this instanceof FolderInterface && _repository != null && _repository.getServer() != null) {
+			RootFolderInterface root = _repository.getServer().getRootFolder();
+			for (Object folder : root.getSubfolders())
+				if (folder instanceof MetadataInterface && getReposId().equals(((MetadataInterface) folder).getReposId()))
+					return root;
+		}
 		return (parent instanceof PublicObjectContainerInterface) ? (PublicObjectContainerInterface) parent : null;
 	}
 
