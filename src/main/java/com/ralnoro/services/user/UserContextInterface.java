@@ -45,7 +45,7 @@ public interface UserContextInterface extends Remote, CredentialResolver {
     void setLocale(Locale locale) throws ServiceException, RemoteException;
     RepositoryInterface getRepository(String name) throws ServiceException, RemoteException;
     /** The user id the authentication server resolved the user to. */
-    String getResolvedUserId() throws RemoteException;
+    String getResolvedUserId() throws ServiceException, RemoteException;
     SessionContextInterface getSessionContext() throws RemoteException;
     Object getSharedResource(String key) throws RemoteException;
     String getUniqueId() throws RemoteException;

@@ -32,6 +32,10 @@ public class DirectEnvironmentLogonManager {
 
 	private int statefulServiceKeepAlivePeriod;
 
+	private boolean useApplicationContext;
+
+	private int securityContextKeepAlivePeriod;
+
 	private final List<String> statefulServiceKeepAliveTargets = new ArrayList<String>();
 
 	public void setReferenceClass(Class referenceClass) {
@@ -51,6 +55,20 @@ public class DirectEnvironmentLogonManager {
 	 */
 	public void setStatefulServiceKeepAlivePeriod(int minutes) {
 		statefulServiceKeepAlivePeriod = minutes;
+	}
+
+	/**
+	 * @param use whether the logon keeps its services in an application context
+	 */
+	public void useApplicationContext(boolean use) {
+		useApplicationContext = use;
+	}
+
+	/**
+	 * @param minutes how often the security context is to be kept alive
+	 */
+	public void setSecurityContextKeepAlivePeriod(int minutes) {
+		securityContextKeepAlivePeriod = minutes;
 	}
 
 	/**

@@ -6,7 +6,6 @@ import com.ralnoro.svcs.common.client.ObjectIdentityUtils;
 import com.ralnoro.svcs.commons.ObjectIdentity;
 import com.ralnoro.svcs.content.folder.client.Folder;
 import com.ralnoro.svcs.content.folder.client.FolderService;
-import com.ralnoro.svcs.content.framework.client.ContainerNotEmptyException;
 import com.ralnoro.svcs.content.framework.client.ContentComponent;
 import com.ralnoro.svcs.content.framework.client.ObjectExistsException;
 import com.ralnoro.svcs.content.framework.client.ObjectNotFoundException;
@@ -221,9 +220,6 @@ public class WIPFolderMeta extends WIPMetaBase implements FolderMeta
 			retval = true;
 		}
 		catch (ObjectNotFoundException onfex) {}
-		catch (ContainerNotEmptyException cneex) {
-			throw new ServiceException (cneex);
-		}
 		
 		return retval;
 	}

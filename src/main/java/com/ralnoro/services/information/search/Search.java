@@ -45,7 +45,7 @@ public class Search implements Serializable {
     }
 
     /** The filters of the search, the list itself (callers empty and fill it in place). */
-    public List<SearchFilter> getFilters() {
+    public List<SearchFilter> getFilters() throws RemoteException {
         return _filters;
     }
 

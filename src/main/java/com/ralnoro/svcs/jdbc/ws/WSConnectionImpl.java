@@ -96,6 +96,8 @@ public class WSConnectionImpl implements Connection {
 				throw new SQLException("The statement is closed.");
 			}
 			checkOpen();
+			if (resultSet != null)
+				resultSet.close();
 			resultSet = null;
 			updateCount = -1;
 			try {
@@ -137,6 +139,8 @@ public class WSConnectionImpl implements Connection {
 		}
 
 		public boolean getMoreResults() throws SQLException {
+			if (resultSet != null)
+				resultSet.close();
 			resultSet = null;
 			updateCount = -1;
 			return false;
@@ -156,6 +160,8 @@ public class WSConnectionImpl implements Connection {
 
 		public void close() throws SQLException {
 			closed = true;
+			if (resultSet != null)
+				resultSet.close();
 			resultSet = null;
 		}
 

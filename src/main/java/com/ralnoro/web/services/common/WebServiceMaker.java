@@ -136,7 +136,7 @@ public class WebServiceMaker
         call(request);
     }
 
-    private Document newRequest(String operation, UserContextInterface userContext) throws RemoteException
+    private Document newRequest(String operation, UserContextInterface userContext) throws ServiceException, RemoteException
     {
         Document d;
         try

@@ -214,6 +214,8 @@ public class PlatformServer {
 		server.stop(0);
 		executor.shutdown();
 		for (File directory : workDirectories) {
+			if (!directory.exists())
+				continue;
 			try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(directory.toPath())) {
 				files.sorted(Collections.reverseOrder()).forEach(file -> file.toFile().delete());
 			}

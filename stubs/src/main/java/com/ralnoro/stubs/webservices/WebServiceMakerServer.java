@@ -151,9 +151,10 @@ public class WebServiceMakerServer
             throw new IllegalArgumentException("No service name was given");
         if ("DeleteWebService".equals(operation))
         {
-            if (services.remove(name) == null)
+            if (!services.containsKey(name))
                 throw new IllegalArgumentException("There is no web service named " + name);
             unpublish(name);
+            services.remove(name);
             return "";
         }
         if ("MakeWebService".equals(operation))

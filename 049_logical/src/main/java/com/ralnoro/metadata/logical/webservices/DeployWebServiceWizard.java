@@ -185,7 +185,7 @@ public class DeployWebServiceWizard extends WAWizardDialog {
 						// defaults are still saved.
 						workspaceFile.setPropertyString("WSIP.Defaults.Username.txt", _wsInfo.getUserContext().getResolvedUserId());
 					}
-					catch (RemoteException e1) {
+					catch (ServiceException e1) {
 						// no store property here
 					}
 				}

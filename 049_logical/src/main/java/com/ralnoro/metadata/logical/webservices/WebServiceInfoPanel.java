@@ -827,6 +827,8 @@ public class WebServiceInfoPanel extends WsDescriptionWizardTab implements
 		if (_rdoSpecifyCredentials.isSelected() && _wsInfo.getUserContext() != null) {
 			try {
 				_txtUserID.setText(_wsInfo.getUserContext().getResolvedUserId());
+			} catch (ServiceException ex) {
+				// skip
 			} catch (RemoteException ex) {
 				// skip
 			}

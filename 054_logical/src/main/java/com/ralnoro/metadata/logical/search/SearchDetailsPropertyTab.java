@@ -328,7 +328,12 @@ public class SearchDetailsPropertyTab extends WAPropertyTab {
 			_updatedFiltersList.clear();
 		else
 			_updatedFiltersList = new ArrayList<SearchFilter>();
-		List<SearchFilter> currentFiltersList = _search.getFilters();
+		List<SearchFilter> currentFiltersList = null;
+		try {
+			currentFiltersList = _search.getFilters();
+		} catch (RemoteException e) {
+			e.printStackTrace();
+		}
 		if (currentFiltersList != null)
 			currentFiltersList.clear();
 

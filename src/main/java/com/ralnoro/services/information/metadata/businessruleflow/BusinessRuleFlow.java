@@ -131,7 +131,7 @@ public class BusinessRuleFlow extends Metadata implements BusinessRuleFlowInterf
         }
         if (!isUrl)
             throw new ServiceException("No content server holds " + davpath + " of the business rule flow " + getName());
-        String domain = _repository.getDomain();
+        String domain = _repository == null ? null : _repository.getDomain();
         UserIdentityInterface identity = user == null || domain == null ? null : user.getIdentityByDomain(domain);
         DAVResource resource = new DAVResource(davpath, identity == null ? null : String.valueOf(identity.getPrincipal()),
             identity == null ? null : String.valueOf(identity.getCredential()), user == null ? null : user.getLogger());
