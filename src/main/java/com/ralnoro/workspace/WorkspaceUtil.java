@@ -1,5 +1,7 @@
 package com.ralnoro.workspace;
 
+import com.ralnoro.swing.visuals.util.Util;
+
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Frame;
@@ -7,7 +9,6 @@ import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Window;
 
-import javax.swing.SwingUtilities;
 
 /**
  * Window helpers of the workspace.
@@ -21,10 +22,8 @@ public final class WorkspaceUtil
     /** The frame that holds the component, else the workspace window. */
     public static Frame getParentFrame(Component cmp)
     {
-        Window window = cmp instanceof Window ? (Window)cmp : cmp == null ? null : SwingUtilities.getWindowAncestor(cmp);
-        while (window != null && !(window instanceof Frame))
-            window = window.getOwner();
-        return window != null ? (Frame)window : Workspace.getWorkspace();
+        Frame frame = Util.getParentAWTFrame(cmp);
+        return frame != null ? frame : Workspace.getWorkspace();
     }
 
     /** Centers the window over the other one (over the screen if that is null or not showing). */

@@ -2234,7 +2234,6 @@ public class WsAppServer
 		try
 		{
 			openSQLConnection();
-			Statement statement = (Statement) m_sqlConnection.createStatement();
 			rs = m_sqlConnection.getMetaData().getTables(catalog, schema, tableName, types);
 			rs.setFetchSize(1000);
 		}

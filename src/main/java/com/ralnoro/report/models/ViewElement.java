@@ -285,6 +285,16 @@ public abstract class ViewElement extends ReportElement
         return ReportUtils.resolveActionReference(report.getActions().getActionList(), _actionName);
     }
 
+    /** Makes child this element's child in place of old, which is let go; returns child. */
+    protected <T extends ReportElement> T replaceChild(ReportElement old, T child)
+    {
+        if (old != null)
+            old.setParent(null);
+        if (child != null)
+            child.setParent(this);
+        return child;
+    }
+
     private String _actionName;
     private Style _inlineStyle;
     private String _styleName;

@@ -5,7 +5,6 @@ import com.ralnoro.services.information.metadata.Metadata;
 import com.ralnoro.services.information.metadata.MetadataInterface;
 import com.ralnoro.services.information.metadata.PathUrl;
 
-import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -45,7 +44,8 @@ public class Project extends Metadata implements ProjectInterface
         String content = new String(read(getInputStream()), "UTF-8");
         List urls = new ArrayList();
         List dependencies = new ArrayList();
-        int start = content.toUpperCase().indexOf(SBIP);
+        String upper = content.toUpperCase();
+        int start = upper.indexOf(SBIP);
         while (start >= 0)
         {
             int end = start;
@@ -59,7 +59,7 @@ public class Project extends Metadata implements ProjectInterface
                 if (object != null)
                     dependencies.add(object);
             }
-            start = content.toUpperCase().indexOf(SBIP, end);
+            start = upper.indexOf(SBIP, end);
         }
         return dependencies;
     }
@@ -85,10 +85,12 @@ public class Project extends Metadata implements ProjectInterface
     /** Renames the project and moves its file to the entry of the new name. */
     public void rename(String name) throws IOException, RepositoryException, ServiceException
     {
-        EntryInterface old = getEntry(false);
+        PathUrl path = getPath();
+        DirectoryInterface directory = getDirectory(path);
+        EntryInterface old = directory.getEntry(getEntryName(path));
         byte[] content = read(old.getInputStream());
         setName(name);
-        OutputStream out = getEntry(true).getOutputStream();
+        OutputStream out = directory.createEntry(getEntryName(path)).getOutputStream();
         out.write(content);
         out.close();
         update();
@@ -98,37 +100,44 @@ public class Project extends Metadata implements ProjectInterface
     /** The project's entry in its report repository, made empty first when create is set. */
     private EntryInterface getEntry(boolean create) throws IOException, RepositoryException
     {
-        PathUrl path;
+        PathUrl path = getPath();
+        DirectoryInterface directory = getDirectory(path);
+        return create ? directory.createEntry(getEntryName(path)) : directory.getEntry(getEntryName(path));
+    }
+
+    private PathUrl getPath() throws IOException, RepositoryException
+    {
         try
         {
-            path = getPathUrl();
+            return getPathUrl();
         }
         catch (ServiceException e)
         {
             throw new RepositoryException(e, e.getMessage());
         }
+    }
+
+    /** The folder of the project in the report repository that holds it. */
+    private DirectoryInterface getDirectory(PathUrl path) throws IOException, RepositoryException
+    {
         Repository repository = new RepositoryFactory(getRepository().getUserContext()).getReportRepository(path);
         if (repository == null)
             throw new RepositoryException("No report repository holds " + path);
         String folder = path.getDisplayPath();
-        DirectoryInterface directory = repository.getDirectory(folder.substring(0, folder.lastIndexOf('/')));
-        String entry = getName() + (path.getType() == null ? "" : "(" + path.getType() + ")");
-        return create ? directory.createEntry(entry) : directory.getEntry(entry);
+        return repository.getDirectory(folder.substring(0, folder.lastIndexOf('/')));
+    }
+
+    /** The entry's name: the project's name and the type of its path. */
+    private String getEntryName(PathUrl path) throws RemoteException
+    {
+        return getName() + (path.getType() == null ? "" : "(" + path.getType() + ")");
     }
 
     private static byte[] read(InputStream in) throws IOException
     {
-        try
+        try (in)
         {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n = in.read(buffer); n > 0; n = in.read(buffer))
-                bytes.write(buffer, 0, n);
-            return bytes.toByteArray();
-        }
-        finally
-        {
-            in.close();
+            return in.readAllBytes();
         }
     }
 

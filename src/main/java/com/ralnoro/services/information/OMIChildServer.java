@@ -6,15 +6,13 @@ import java.rmi.RemoteException;
 
 /**
  * A child of a metadata server (see OMIServer.newChild): it reads and changes objects through a
- * child of the user's connection, whose changes reach the server only when they are committed,
- * or, without a transaction, at each flush.
+ * child of the user's connection, whose changes reach the server when they are flushed or
+ * committed.
  */
 public class OMIChildServer extends OMIServer implements ChildServerInterface {
-    private final boolean _useTransaction;
 
-    public OMIChildServer(OMIChildRepository repository, boolean useTransaction) {
+    public OMIChildServer(OMIChildRepository repository) {
         super(repository);
-        _useTransaction = useTransaction;
     }
 
     public void commit() throws RemoteException, ServiceException {

@@ -266,10 +266,10 @@ public class OMIServer implements MetadataServerInterface {
 
     /**
      * A child server over a child of the connection: what is changed through it is written when
-     * it is committed. Without a transaction each flush writes the changes so far.
+     * it is flushed or committed.
      */
     public ChildServerInterface newChild(boolean useTransaction) throws ServiceException, RemoteException {
-        return new OMIChildServer((OMIChildRepository) _repository.newChild(), useTransaction);
+        return new OMIChildServer((OMIChildRepository) _repository.newChild());
     }
 
     /**

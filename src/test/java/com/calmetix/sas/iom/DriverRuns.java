@@ -9,8 +9,6 @@ import com.ralnoro.stubs.svcs.PlatformServer;
 import java.io.File;
 import java.net.BindException;
 import java.net.InetAddress;
-import java.net.URL;
-import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -22,6 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.omg.CORBA.COMM_FAILURE;
 import org.omg.CORBA.StringHolder;
+import testutil.Mains;
 
 /**
  * Runs the drivers' mains as their start commands do, in JVMs of their own. The hosts and ports that
@@ -103,19 +102,6 @@ public final class DriverRuns
          + "</SourceConnections></ServerComponent></UsingComponents></LogicalServer>";
    }
 
-   /** The class path of the running test, with what a launcher loads it through (a class loader of its own). */
-   static String classPath() throws Exception
-   {
-      StringBuilder path = new StringBuilder(System.getProperty("java.class.path"));
-      for (ClassLoader loader = DriverRuns.class.getClassLoader(); loader != null; loader = loader.getParent()) {
-         if (loader instanceof URLClassLoader) {
-            for (URL url : ((URLClassLoader) loader).getURLs())
-               path.append(File.pathSeparator).append(new File(url.toURI()).getPath());
-         }
-      }
-      return path.toString();
-   }
-
    /**
     * Starts the class's main in a JVM of its own, in the folder, with the platform's security policy and
     * a hosts file that names each of the hosts at the address; its output goes to output.txt there.
@@ -128,7 +114,7 @@ public final class DriverRuns
       Path hostsFile = Files.writeString(folder.resolve("hosts"), names.toString());
       String policy = new File(DriverRuns.class.getResource("/com/ralnoro/metadata/logical/batch/batch.policy").toURI()).getPath();
       List<String> command = new ArrayList<String>(Arrays.asList(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
-         "-Djava.security.policy=" + policy, "-Djdk.net.hosts.file=" + hostsFile, "-cp", classPath(), className));
+         "-Djava.security.policy=" + policy, "-Djdk.net.hosts.file=" + hostsFile, "-cp", Mains.classPath(), className));
       command.addAll(Arrays.asList(args));
       return new ProcessBuilder(command).directory(folder.toFile()).redirectErrorStream(true)
          .redirectOutput(folder.resolve("output.txt").toFile()).start();

@@ -14,8 +14,6 @@ import com.ralnoro.metadata.remote.Tree;
 import com.ralnoro.services.information.OMIRepository;
 
 import java.io.File;
-import java.net.URL;
-import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -31,6 +29,7 @@ import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
+import testutil.Mains;
 
 /**
  * The batch export and import of metadata promotion, each started as its command starts it, in its
@@ -83,30 +82,13 @@ class BatchPromotionTest
       assertEquals(0, run("com.ralnoro.metadata.tools.appmeta.ApplicationMetadataUtility2", "-nolog", xml.toString())[0]);
    }
 
-   /** The class path of this test, also where a launcher loads it through its own class loader. */
-   private static String classPath() throws Exception
-   {
-      StringBuilder cp = new StringBuilder(System.getProperty("java.class.path"));
-      for (ClassLoader l = BatchPromotionTest.class.getClassLoader(); l != null; l = l.getParent())
-      {
-         if (l instanceof URLClassLoader)
-         {
-            for (URL u : ((URLClassLoader) l).getURLs())
-            {
-               cp.append(File.pathSeparator).append(new File(u.toURI()).getPath());
-            }
-         }
-      }
-      return cp.toString();
-   }
-
    /** Runs the tool's main with the server's connection options; returns its exit code and output. */
    private static Object[] run(String className, String... args) throws Exception
    {
       String policy = new File(BatchPromotionTest.class.getResource("/com/ralnoro/metadata/logical/batch/batch.policy").toURI()).getPath();
       List<String> command = new ArrayList<String>(Arrays.asList(
             System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
-            "-Djava.security.policy=" + policy, "-Duser.home=" + dir, "-cp", classPath(), className,
+            "-Djava.security.policy=" + policy, "-Duser.home=" + dir, "-cp", Mains.classPath(), className,
             "-host", "localhost", "-port", port, "-user", "tester", "-password", "secret"));
       command.addAll(Arrays.asList(args));
       Process p = new ProcessBuilder(command).redirectErrorStream(true).start();

@@ -2,7 +2,6 @@ package com.ralnoro.metadata.logical.messagequeue;
 
 import com.ralnoro.metadata.promotion.AbstractConnectionType;
 import com.ralnoro.metadata.promotion.ConnectionObjectType;
-import com.ralnoro.metadata.promotion.ConnectionPointInterface;
 import com.ralnoro.metadata.promotion.ConnectionTypeInterface;
 import com.ralnoro.metadata.promotion.PromotionInterface;
 import com.ralnoro.metadata.promotion.SourceConnectionInterface;
@@ -48,11 +47,8 @@ public class MessageQueueConnectionType extends AbstractConnectionType implement
 
 	/** One source connection for each queue point, shown under the queue's name. */
 	public List<SourceConnectionInterface> getSourceConnections() {
-		if (_queueConnections == null) {
-			_queueConnections = new ArrayList<SourceConnectionInterface>();
-			for (ConnectionPointInterface pt : _connectionManager.getConnections(ConnectionObjectType.MetadataType, "Transformation")) //$NON-NLS-1$
-				_queueConnections.add(createSourceConnection(pt, pt.getName()));
-		}
+		if (_queueConnections == null)
+			_queueConnections = getSourceConnectionsByType(ConnectionObjectType.MetadataType, "Transformation"); //$NON-NLS-1$
 		return _queueConnections;
 	}
 

@@ -3,7 +3,6 @@ package com.ralnoro.metadata.logical.server;
 import com.ralnoro.metadata.remote.Directory;
 
 import java.rmi.RemoteException;
-import java.util.ResourceBundle;
 
 /**
  * List entry of a source code repository (a Directory of the server), or the placeholder that asks
@@ -13,7 +12,7 @@ public class RepositoryListElement
 {
     /** Placeholder element prompting the user to select a repository. */
     public static final RepositoryListElement SELECT_A_REPOSITORY = new RepositoryListElement(
-        ResourceBundle.getBundle("com.ralnoro.metadata.logical.server.Resources").getString("RLE.SelRepos.txt"));
+        RB.getStringResource("RLE.SelRepos.txt"));
 
     private final Directory _directory;
     private final String _fakeName;

@@ -1,8 +1,8 @@
 package com.ralnoro.report.models.data;
 
 import com.ralnoro.report.models.Include;
+import com.ralnoro.report.models.OwnedReportElementList;
 import com.ralnoro.report.models.ReportElement;
-import com.ralnoro.report.models.ReportElementList;
 
 import java.util.List;
 
@@ -41,24 +41,7 @@ public class Data extends ReportElement
         return _includeList;
     }
 
-    /** A list whose elements are moved under its owner. */
-    private static final class OwnedList extends ReportElementList
-    {
-        private final Data owner;
-
-        private OwnedList(Data owner)
-        {
-            this.owner = owner;
-        }
-
-        public void add(int index, Object element)
-        {
-            ((ReportElement) element).setParent(owner);
-            super.add(index, element);
-        }
-    }
-
     private int _refreshPolicy = REFRESH_LIVE;
-    private List _iqDataList = new OwnedList(this);
-    private List _includeList = new OwnedList(this);
+    private List _iqDataList = new OwnedReportElementList(this);
+    private List _includeList = new OwnedReportElementList(this);
 }

@@ -24,11 +24,7 @@ public class Axis extends ViewElement
 
     public void setAxisReferenceLines(AxisReferenceLines axisReferenceLines)
     {
-        if (_axisReferenceLines != null)
-            _axisReferenceLines.setParent(null);
-        _axisReferenceLines = axisReferenceLines;
-        if (_axisReferenceLines != null)
-            _axisReferenceLines.setParent(this);
+        _axisReferenceLines = replaceChild(_axisReferenceLines, axisReferenceLines);
     }
 
     public Text getAxisValues()
@@ -38,11 +34,7 @@ public class Axis extends ViewElement
 
     public void setAxisValues(Text axisValues)
     {
-        if (_axisValues != null)
-            _axisValues.setParent(null);
-        _axisValues = axisValues;
-        if (_axisValues != null)
-            _axisValues.setParent(this);
+        _axisValues = replaceChild(_axisValues, axisValues);
     }
 
     public double getBaseLineValue()
@@ -72,11 +64,7 @@ public class Axis extends ViewElement
 
     public void setGrid(Line grid)
     {
-        if (_grid != null)
-            _grid.setParent(null);
-        _grid = grid;
-        if (_grid != null)
-            _grid.setParent(this);
+        _grid = replaceChild(_grid, grid);
     }
 
     public String getGridPosition()
@@ -96,11 +84,7 @@ public class Axis extends ViewElement
 
     public void setGroupAxisValues(Text groupAxisValues)
     {
-        if (_groupAxisValues != null)
-            _groupAxisValues.setParent(null);
-        _groupAxisValues = groupAxisValues;
-        if (_groupAxisValues != null)
-            _groupAxisValues.setParent(this);
+        _groupAxisValues = replaceChild(_groupAxisValues, groupAxisValues);
     }
 
     public Text getGroupLabel()
@@ -110,11 +94,7 @@ public class Axis extends ViewElement
 
     public void setGroupLabel(Text groupLabel)
     {
-        if (_groupLabel != null)
-            _groupLabel.setParent(null);
-        _groupLabel = groupLabel;
-        if (_groupLabel != null)
-            _groupLabel.setParent(this);
+        _groupLabel = replaceChild(_groupLabel, groupLabel);
     }
 
     public Text getLabel()
@@ -124,11 +104,7 @@ public class Axis extends ViewElement
 
     public void setLabel(Text label)
     {
-        if (_label != null)
-            _label.setParent(null);
-        _label = label;
-        if (_label != null)
-            _label.setParent(this);
+        _label = replaceChild(_label, label);
     }
 
     public String getLabelOrientation()
@@ -148,11 +124,7 @@ public class Axis extends ViewElement
 
     public void setLine(Line line)
     {
-        if (_line != null)
-            _line.setParent(null);
-        _line = line;
-        if (_line != null)
-            _line.setParent(this);
+        _line = replaceChild(_line, line);
     }
 
     public double getLogarithmicBase()
@@ -172,11 +144,7 @@ public class Axis extends ViewElement
 
     public void setMajorTick(Line majorTick)
     {
-        if (_majorTick != null)
-            _majorTick.setParent(null);
-        _majorTick = majorTick;
-        if (_majorTick != null)
-            _majorTick.setParent(this);
+        _majorTick = replaceChild(_majorTick, majorTick);
     }
 
     public String getMajorTickAppearance()
@@ -226,11 +194,7 @@ public class Axis extends ViewElement
 
     public void setMinorTick(Line minorTick)
     {
-        if (_minorTick != null)
-            _minorTick.setParent(null);
-        _minorTick = minorTick;
-        if (_minorTick != null)
-            _minorTick.setParent(this);
+        _minorTick = replaceChild(_minorTick, minorTick);
     }
 
     public String getMinorTickAppearance()
@@ -310,11 +274,7 @@ public class Axis extends ViewElement
 
     public void setTickValues(TickValues tickValues)
     {
-        if (_tickValues != null)
-            _tickValues.setParent(null);
-        _tickValues = tickValues;
-        if (_tickValues != null)
-            _tickValues.setParent(this);
+        _tickValues = replaceChild(_tickValues, tickValues);
     }
 
     public boolean getTicksBeginAtZero()

@@ -24,11 +24,7 @@ public class AxisReference extends ViewElement
 
     public void setLabel(Text label)
     {
-        if (_label != null)
-            _label.setParent(null);
-        _label = label;
-        if (_label != null)
-            _label.setParent(this);
+        _label = replaceChild(_label, label);
     }
 
     public String getPosition()

@@ -42,11 +42,7 @@ public class Bar extends Chart
 
     public void setErrorBarFill(Fill errorBarFill)
     {
-        if (_errorBarFill != null)
-            _errorBarFill.setParent(null);
-        _errorBarFill = errorBarFill;
-        if (_errorBarFill != null)
-            _errorBarFill.setParent(this);
+        _errorBarFill = replaceChild(_errorBarFill, errorBarFill);
     }
 
     public Fill getFill()
@@ -56,11 +52,7 @@ public class Bar extends Chart
 
     public void setFill(Fill fill)
     {
-        if (_fill != null)
-            _fill.setParent(null);
-        _fill = fill;
-        if (_fill != null)
-            _fill.setParent(this);
+        _fill = replaceChild(_fill, fill);
     }
 
     public boolean getIncludeZeroHeightBars()
@@ -100,11 +92,7 @@ public class Bar extends Chart
 
     public void setLabels(Text labels)
     {
-        if (_labels != null)
-            _labels.setParent(null);
-        _labels = labels;
-        if (_labels != null)
-            _labels.setParent(this);
+        _labels = replaceChild(_labels, labels);
     }
 
     public Line getOutline()
@@ -114,11 +102,7 @@ public class Bar extends Chart
 
     public void setOutline(Line outline)
     {
-        if (_outline != null)
-            _outline.setParent(null);
-        _outline = outline;
-        if (_outline != null)
-            _outline.setParent(this);
+        _outline = replaceChild(_outline, outline);
     }
 
     public String getResponseAxis()
@@ -158,11 +142,7 @@ public class Bar extends Chart
 
     public void setThresholdFill(Fill thresholdFill)
     {
-        if (_thresholdFill != null)
-            _thresholdFill.setParent(null);
-        _thresholdFill = thresholdFill;
-        if (_thresholdFill != null)
-            _thresholdFill.setParent(this);
+        _thresholdFill = replaceChild(_thresholdFill, thresholdFill);
     }
 
     public double getThresholdValue()

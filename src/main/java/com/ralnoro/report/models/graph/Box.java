@@ -12,11 +12,7 @@ public class Box extends Chart
 
     public void setLabels(Text labels)
     {
-        if (_labels != null)
-            _labels.setParent(null);
-        _labels = labels;
-        if (_labels != null)
-            _labels.setParent(this);
+        _labels = replaceChild(_labels, labels);
     }
 
     private Text _labels;

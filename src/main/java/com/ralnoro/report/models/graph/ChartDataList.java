@@ -1,7 +1,6 @@
 package com.ralnoro.report.models.graph;
 
-import com.ralnoro.report.models.ReportElement;
-import com.ralnoro.report.models.ReportElementList;
+import com.ralnoro.report.models.OwnedReportElementList;
 import com.ralnoro.report.models.ViewElement;
 
 import java.util.List;
@@ -25,22 +24,5 @@ public class ChartDataList extends ViewElement
         return _chartDataElementList;
     }
 
-    /** A list whose elements get its owner as their parent. */
-    private static final class OwnedList extends ReportElementList
-    {
-        private final ChartDataList owner;
-
-        private OwnedList(ChartDataList owner)
-        {
-            this.owner = owner;
-        }
-
-        public void add(int index, Object element)
-        {
-            ((ReportElement) element).setParent(owner);
-            super.add(index, element);
-        }
-    }
-
-    private List _chartDataElementList = new OwnedList(this);
+    private List _chartDataElementList = new OwnedReportElementList(this);
 }

@@ -1,7 +1,6 @@
 package com.ralnoro.report.models.graph;
 
-import com.ralnoro.report.models.ReportElement;
-import com.ralnoro.report.models.ReportElementList;
+import com.ralnoro.report.models.OwnedReportElementList;
 import com.ralnoro.report.models.ViewElement;
 
 import java.util.List;
@@ -17,22 +16,5 @@ public class ChartList extends ViewElement
         return _charts;
     }
 
-    /** A list whose elements get its owner as their parent. */
-    private static final class OwnedList extends ReportElementList
-    {
-        private final ChartList owner;
-
-        private OwnedList(ChartList owner)
-        {
-            this.owner = owner;
-        }
-
-        public void add(int index, Object element)
-        {
-            ((ReportElement) element).setParent(owner);
-            super.add(index, element);
-        }
-    }
-
-    private List _charts = new OwnedList(this);
+    private List _charts = new OwnedReportElementList(this);
 }

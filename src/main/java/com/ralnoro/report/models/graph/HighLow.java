@@ -12,11 +12,7 @@ public class HighLow extends Chart
 
     public void setLabels(Text labels)
     {
-        if (_labels != null)
-            _labels.setParent(null);
-        _labels = labels;
-        if (_labels != null)
-            _labels.setParent(this);
+        _labels = replaceChild(_labels, labels);
     }
 
     public Marker getMarker()
@@ -26,11 +22,7 @@ public class HighLow extends Chart
 
     public void setMarker(Marker marker)
     {
-        if (_marker != null)
-            _marker.setParent(null);
-        _marker = marker;
-        if (_marker != null)
-            _marker.setParent(this);
+        _marker = replaceChild(_marker, marker);
     }
 
     private Text _labels;

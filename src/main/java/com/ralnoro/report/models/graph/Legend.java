@@ -14,11 +14,7 @@ public class Legend extends ViewElement
 
     public void setBackground(Fill background)
     {
-        if (_background != null)
-            _background.setParent(null);
-        _background = background;
-        if (_background != null)
-            _background.setParent(this);
+        _background = replaceChild(_background, background);
     }
 
     public String getBorder()
@@ -58,11 +54,7 @@ public class Legend extends ViewElement
 
     public void setLabels(Text labels)
     {
-        if (_labels != null)
-            _labels.setParent(null);
-        _labels = labels;
-        if (_labels != null)
-            _labels.setParent(this);
+        _labels = replaceChild(_labels, labels);
     }
 
     public String getLabelsPosition()
@@ -112,11 +104,7 @@ public class Legend extends ViewElement
 
     public void setTitle(Text title)
     {
-        if (_title != null)
-            _title.setParent(null);
-        _title = title;
-        if (_title != null)
-            _title.setParent(this);
+        _title = replaceChild(_title, title);
     }
 
     public String getTitlePosition()

@@ -42,11 +42,7 @@ public class Pie extends Chart
 
     public void setDonutLabel(Text donutLabel)
     {
-        if (_donutLabel != null)
-            _donutLabel.setParent(null);
-        _donutLabel = donutLabel;
-        if (_donutLabel != null)
-            _donutLabel.setParent(this);
+        _donutLabel = replaceChild(_donutLabel, donutLabel);
     }
 
     public Values getExplodeValues()
@@ -56,11 +52,7 @@ public class Pie extends Chart
 
     public void setExplodeValues(Values explodeValues)
     {
-        if (_explodeValues != null)
-            _explodeValues.setParent(null);
-        _explodeValues = explodeValues;
-        if (_explodeValues != null)
-            _explodeValues.setParent(this);
+        _explodeValues = replaceChild(_explodeValues, explodeValues);
     }
 
     public Fill getFill()
@@ -70,11 +62,7 @@ public class Pie extends Chart
 
     public void setFill(Fill fill)
     {
-        if (_fill != null)
-            _fill.setParent(null);
-        _fill = fill;
-        if (_fill != null)
-            _fill.setParent(this);
+        _fill = replaceChild(_fill, fill);
     }
 
     public Text getGroupLabels()
@@ -84,11 +72,7 @@ public class Pie extends Chart
 
     public void setGroupLabels(Text groupLabels)
     {
-        if (_groupLabels != null)
-            _groupLabels.setParent(null);
-        _groupLabels = groupLabels;
-        if (_groupLabels != null)
-            _groupLabels.setParent(this);
+        _groupLabels = replaceChild(_groupLabels, groupLabels);
     }
 
     public double getHoleSize()
@@ -108,11 +92,7 @@ public class Pie extends Chart
 
     public void setInvisibleValues(Values invisibleValues)
     {
-        if (_invisibleValues != null)
-            _invisibleValues.setParent(null);
-        _invisibleValues = invisibleValues;
-        if (_invisibleValues != null)
-            _invisibleValues.setParent(this);
+        _invisibleValues = replaceChild(_invisibleValues, invisibleValues);
     }
 
     public String getLabelPosition()
@@ -132,11 +112,7 @@ public class Pie extends Chart
 
     public void setLabels(Text labels)
     {
-        if (_labels != null)
-            _labels.setParent(null);
-        _labels = labels;
-        if (_labels != null)
-            _labels.setParent(this);
+        _labels = replaceChild(_labels, labels);
     }
 
     public boolean getMatchColor()
@@ -156,11 +132,7 @@ public class Pie extends Chart
 
     public void setOutline(Line outline)
     {
-        if (_outline != null)
-            _outline.setParent(null);
-        _outline = outline;
-        if (_outline != null)
-            _outline.setParent(this);
+        _outline = replaceChild(_outline, outline);
     }
 
     public String getPercentLabelPosition()

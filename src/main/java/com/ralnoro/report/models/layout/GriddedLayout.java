@@ -1,7 +1,6 @@
 package com.ralnoro.report.models.layout;
 
-import com.ralnoro.report.models.ReportElement;
-import com.ralnoro.report.models.ReportElementList;
+import com.ralnoro.report.models.OwnedReportElementList;
 import com.ralnoro.util.Util;
 
 import java.util.List;
@@ -102,23 +101,6 @@ public class GriddedLayout extends LayoutElement
             || !_griddedColumnList.isEmpty() || !_griddedRowList.isEmpty();
     }
 
-    /** A list whose elements get this layout as their parent. */
-    private static final class OwnedList extends ReportElementList
-    {
-        private final GriddedLayout owner;
-
-        private OwnedList(GriddedLayout owner)
-        {
-            this.owner = owner;
-        }
-
-        public void add(int index, Object element)
-        {
-            ((ReportElement) element).setParent(owner);
-            super.add(index, element);
-        }
-    }
-
     private int _rows = -1;
     private int _columns = 1;
     private Length _rowHeight;
@@ -126,6 +108,6 @@ public class GriddedLayout extends LayoutElement
     private Length _rowGutter;
     private Length _columnGutter;
     private String _order = "rowMajor";
-    private List _griddedColumnList = new OwnedList(this);
-    private List _griddedRowList = new OwnedList(this);
+    private List _griddedColumnList = new OwnedReportElementList(this);
+    private List _griddedRowList = new OwnedReportElementList(this);
 }

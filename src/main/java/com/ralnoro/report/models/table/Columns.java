@@ -1,7 +1,6 @@
 package com.ralnoro.report.models.table;
 
-import com.ralnoro.report.models.ReportElement;
-import com.ralnoro.report.models.ReportElementList;
+import com.ralnoro.report.models.OwnedReportElementList;
 import com.ralnoro.report.models.ViewElement;
 
 import java.util.List;
@@ -31,22 +30,6 @@ public class Columns extends ViewElement
         return _columnsList;
     }
 
-    private static final class ColumnsList extends ReportElementList
-    {
-        private final Columns owner;
-
-        private ColumnsList(Columns owner)
-        {
-            this.owner = owner;
-        }
-
-        public void add(int index, Object element)
-        {
-            ((ReportElement) element).setParent(owner);
-            super.add(index, element);
-        }
-    }
-
     private String _order;
-    private List _columnsList = new ColumnsList(this);
+    private List _columnsList = new OwnedReportElementList(this);
 }

@@ -69,13 +69,18 @@ public class SASFoldersUtil {
         return path != null && parentPath != null && isChildOf(Arrays.asList(path), Arrays.asList(parentPath));
     }
 
-    /** The child of the container with the name and type (type name of its descriptor), or null. */
+    /**
+     * The child of the container with the name and type (type name of its descriptor; any type
+     * when it is null), or null.
+     */
     public static PublicObjectNodeInterface findChildNode(ContainerNodeInterface container, String name, String type)
         throws ServiceException, RemoteException {
         for (Object child : container.getChildren()) {
             PublicObjectInterface object = (PublicObjectInterface) child;
-            TypeDescriptorInterface descriptor = object.getTypeDescriptor();
-            if (name.equals(object.getName()) && descriptor != null && type.equals(descriptor.getTypeName()))
+            if (!name.equals(object.getName()))
+                continue;
+            TypeDescriptorInterface descriptor = type == null ? null : object.getTypeDescriptor();
+            if (type == null || descriptor != null && type.equals(descriptor.getTypeName()))
                 return (PublicObjectNodeInterface) object;
         }
         return null;
@@ -163,22 +168,9 @@ public class SASFoldersUtil {
                 return null;
             }
             String type = i == names.size() - 1 ? path.getType() : null;
-            node = type == null || type.length() == 0
-                ? findChildNodeByName((ContainerNodeInterface) node, names.get(i))
-                : findChildNode((ContainerNodeInterface) node, names.get(i), type);
+            node = findChildNode((ContainerNodeInterface) node, names.get(i), type == null || type.length() == 0 ? null : type);
         }
         return node;
-    }
-
-    /** The first child of the container with the name, whatever its type, or null. */
-    private static PublicObjectNodeInterface findChildNodeByName(ContainerNodeInterface container, String name)
-        throws ServiceException, RemoteException {
-        for (Object child : container.getChildren()) {
-            if (name.equals(((PublicObjectNodeInterface) child).getName())) {
-                return (PublicObjectNodeInterface) child;
-            }
-        }
-        return null;
     }
 
     /** The server's object for the container: the object a node shows, else the one fetched by id and type. */

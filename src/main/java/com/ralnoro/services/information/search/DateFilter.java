@@ -5,6 +5,7 @@ import com.ralnoro.util.DatePeriod;
 
 import java.text.DateFormat;
 import java.util.Date;
+import java.util.Objects;
 
 /**
  * Keeps the objects created (or last modified) in a range of dates; either end may be open. A
@@ -91,7 +92,7 @@ public class DateFilter extends SearchFilter {
         if (!(obj instanceof DateFilter))
             return false;
         DateFilter filter = (DateFilter) obj;
-        return _type == filter._type && same(getBeginDate(), filter.getBeginDate()) && same(getEndDate(), filter.getEndDate());
+        return _type == filter._type && Objects.equals(getBeginDate(), filter.getBeginDate()) && Objects.equals(getEndDate(), filter.getEndDate());
     }
 
     @Override

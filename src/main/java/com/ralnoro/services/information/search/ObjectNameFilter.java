@@ -2,6 +2,8 @@ package com.ralnoro.services.information.search;
 
 import com.ralnoro.text.Message;
 
+import java.util.Objects;
+
 /**
  * Keeps the objects whose name (and, when asked, description) matches a value by an operator.
  */
@@ -55,7 +57,7 @@ public class ObjectNameFilter extends SearchFilter {
         if (!(obj instanceof ObjectNameFilter))
             return false;
         ObjectNameFilter filter = (ObjectNameFilter) obj;
-        return same(_name, filter._name) && _includeDescription == filter._includeDescription
+        return Objects.equals(_name, filter._name) && _includeDescription == filter._includeDescription
             && _operator == filter._operator;
     }
 

@@ -2,6 +2,8 @@ package com.ralnoro.services.information.search;
 
 import com.ralnoro.text.Message;
 
+import java.util.Objects;
+
 /**
  * Keeps the objects for which a person or group is responsible (in a role, when one is given).
  */
@@ -40,7 +42,7 @@ public class ResponsibilitiesFilter extends SearchFilter {
         if (!(obj instanceof ResponsibilitiesFilter))
             return false;
         ResponsibilitiesFilter filter = (ResponsibilitiesFilter) obj;
-        return same(_name, filter._name) && same(_role, filter._role);
+        return Objects.equals(_name, filter._name) && Objects.equals(_role, filter._role);
     }
 
     @Override

@@ -17,9 +17,4 @@ public abstract class SearchFilter implements Serializable {
 
     /** What the filter keeps, with its values; null when it keeps everything. */
     public abstract String getFilterDescription();
-
-    /** Two values are equal when both are null or equal. */
-    static boolean same(Object a, Object b) {
-        return a == null ? b == null : a.equals(b);
-    }
 }

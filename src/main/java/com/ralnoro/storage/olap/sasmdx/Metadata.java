@@ -50,25 +50,8 @@ public class Metadata implements MetadataInterface
         String key = cube + '\n' + filter.getUniqueLevelName();
         if (!levels.containsKey(key))
         {
-            StringSeqHolder cubes = new StringSeqHolder(), dims = new StringSeqHolder(), hiers = new StringSeqHolder();
-            StringSeqHolder uniqueNames = new StringSeqHolder(), captions = new StringSeqHolder();
-            LongSeqHolder numbers = new LongSeqHolder(), counts = new LongSeqHolder(), types = new LongSeqHolder();
-            int rows;
-            try
-            {
-                ILvlSet set = session.LvlMetadata("", "", cube, "", "", "", filter.getUniqueLevelName(), ALL_FIELDS);
-                rows = set.ReadRows(0, 1, new StringSeqHolder(), new StringSeqHolder(), cubes, dims, hiers, new StringSeqHolder(),
-                                    uniqueNames, new UUIDSeqHolder(), captions, numbers, counts, types,
-                                    new StringSeqHolder());
-                set.Close();
-            }
-            catch (Exception e)
-            {
-                throw new OLAPException(e, OLAPUtil.getExceptionMessage(e));
-            }
-            levels.put(key, rows == 0 ? null : new Level(this, cubes.value[0], dims.value[0], hiers.value[0],
-                       uniqueNames.value[0], captions.value[0], numbers.value[0],
-                       counts.value[0], types.value[0]));
+            Level[] found = readLevels(cube, "", filter.getUniqueLevelName(), 1);
+            levels.put(key, found.length == 0 ? null : found[0]);
         }
         return (LevelInterface) levels.get(key);
     }
@@ -100,7 +83,7 @@ public class Metadata implements MetadataInterface
     /** The dimension with the filter's dimension name in the filter's cube (none if there is no such dimension). */
     public DimensionInterface[] getDimensions(Filter filter) throws OLAPException
     {
-        Dimension d = getDimension(filter.getCubeName() == null ? "" : filter.getCubeName(), filter.getDimensionName());
+        DimensionInterface d = getDimension(filter);
         return d == null ? new DimensionInterface[0] : new DimensionInterface[] {d};
     }
 
@@ -112,15 +95,20 @@ public class Metadata implements MetadataInterface
     /** The levels of the filter's hierarchy in the filter's cube, as the server lists them. */
     public LevelInterface[] getLevels(Filter filter) throws OLAPException
     {
-        String cube = filter.getCubeName() == null ? "" : filter.getCubeName();
+        return readLevels(filter.getCubeName() == null ? "" : filter.getCubeName(), filter.getUniqueHierarchyName(), "", -1);
+    }
+
+    /** The levels of the cube that the server lists for the hierarchy or unique level name, at most count (-1: all). */
+    private Level[] readLevels(String cube, String uniqueHierarchyName, String uniqueLevelName, int count) throws OLAPException
+    {
         StringSeqHolder cubes = new StringSeqHolder(), dims = new StringSeqHolder(), hiers = new StringSeqHolder();
         StringSeqHolder uniqueNames = new StringSeqHolder(), captions = new StringSeqHolder();
         LongSeqHolder numbers = new LongSeqHolder(), counts = new LongSeqHolder(), types = new LongSeqHolder();
         int rows;
         try
         {
-            ILvlSet set = session.LvlMetadata("", "", cube, "", filter.getUniqueHierarchyName(), "", "", ALL_FIELDS);
-            rows = set.ReadRows(0, -1, new StringSeqHolder(), new StringSeqHolder(), cubes, dims, hiers, new StringSeqHolder(),
+            ILvlSet set = session.LvlMetadata("", "", cube, "", uniqueHierarchyName, "", uniqueLevelName, ALL_FIELDS);
+            rows = set.ReadRows(0, count, new StringSeqHolder(), new StringSeqHolder(), cubes, dims, hiers, new StringSeqHolder(),
                                 uniqueNames, new UUIDSeqHolder(), captions, numbers, counts, types,
                                 new StringSeqHolder());
             set.Close();
@@ -129,7 +117,7 @@ public class Metadata implements MetadataInterface
         {
             throw new OLAPException(e, OLAPUtil.getExceptionMessage(e));
         }
-        LevelInterface[] result = new LevelInterface[rows];
+        Level[] result = new Level[rows];
         for (int i = 0; i < rows; i++)
         {
             result[i] = new Level(this, cubes.value[i], dims.value[i], hiers.value[i], uniqueNames.value[i],

@@ -96,9 +96,7 @@ public class WSConnectionImpl implements Connection {
 				throw new SQLException("The statement is closed.");
 			}
 			checkOpen();
-			if (resultSet != null)
-				resultSet.close();
-			resultSet = null;
+			dropResult();
 			updateCount = -1;
 			try {
 				DatasetServiceInterface result = dataConnection.executeQuery(sql);
@@ -139,9 +137,7 @@ public class WSConnectionImpl implements Connection {
 		}
 
 		public boolean getMoreResults() throws SQLException {
-			if (resultSet != null)
-				resultSet.close();
-			resultSet = null;
+			dropResult();
 			updateCount = -1;
 			return false;
 		}
@@ -160,13 +156,18 @@ public class WSConnectionImpl implements Connection {
 
 		public void close() throws SQLException {
 			closed = true;
-			if (resultSet != null)
-				resultSet.close();
-			resultSet = null;
+			dropResult();
 		}
 
 		public boolean isClosed() throws SQLException {
 			return closed;
+		}
+
+		/** Closes the current result set, as running again or closing the statement does. */
+		private void dropResult() throws SQLException {
+			if (resultSet != null)
+				resultSet.close();
+			resultSet = null;
 		}
 
 		public void addBatch(String x) throws SQLException { throw unsupported("addBatch"); }

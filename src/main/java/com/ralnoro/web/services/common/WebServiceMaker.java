@@ -5,12 +5,10 @@ import com.ralnoro.metadata.remote.MdException;
 import com.ralnoro.metadata.remote.TCPIPConnection;
 import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.user.UserContextInterface;
+import com.ralnoro.services.util.XMLUtil;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.StringWriter;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -20,10 +18,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import javax.xml.parsers.DocumentBuilderFactory;
-import javax.xml.transform.OutputKeys;
-import javax.xml.transform.TransformerFactory;
-import javax.xml.transform.dom.DOMSource;
-import javax.xml.transform.stream.StreamResult;
 
 import org.apache.axiom.om.util.AXIOMUtil;
 import org.apache.axis2.AxisFault;
@@ -177,7 +171,7 @@ public class WebServiceMaker
         Element op = request.getDocumentElement();
         try
         {
-            String envelope = "<soapenv:Envelope xmlns:soapenv=\"" + SOAP_NS + "\"><soapenv:Body>" + serialize(op)
+            String envelope = "<soapenv:Envelope xmlns:soapenv=\"" + SOAP_NS + "\"><soapenv:Body>" + XMLUtil.convertNodeToString(op)
                 + "</soapenv:Body></soapenv:Envelope>";
             HttpURLConnection c = (HttpURLConnection) _endpoint.openConnection();
             c.setRequestMethod("POST");
@@ -191,17 +185,12 @@ public class WebServiceMaker
             InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream();
             if (in == null)
                 throw new AxisFault("The web service maker at " + _endpoint + " answered HTTP " + status);
-            ByteArrayOutputStream answer = new ByteArrayOutputStream();
-            byte[] b = new byte[4096];
-            for (int n; (n = in.read(b)) > 0;)
-                answer.write(b, 0, n);
-            in.close();
             DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
             f.setNamespaceAware(true);
             Document d;
-            try
+            try (InputStream answer = in)
             {
-                d = f.newDocumentBuilder().parse(new java.io.ByteArrayInputStream(answer.toByteArray()));
+                d = f.newDocumentBuilder().parse(answer);
             }
             catch (org.xml.sax.SAXException e)
             {
@@ -219,10 +208,6 @@ public class WebServiceMaker
         {
             throw e;
         }
-        catch (IOException e)
-        {
-            throw new AxisFault(e.getMessage(), e);
-        }
         catch (Exception e)
         {
             throw new AxisFault(e.getMessage(), e);
@@ -235,7 +220,7 @@ public class WebServiceMaker
         AxisFault fault = new AxisFault(reason == null ? "SOAP fault" : reason.getTextContent());
         Element detail = first(faultElement, null, "detail");
         if (detail != null)
-            fault.setDetail(AXIOMUtil.stringToOM(serialize(detail)));
+            fault.setDetail(AXIOMUtil.stringToOM(XMLUtil.convertNodeToString(detail)));
         return fault;
     }
 
@@ -249,12 +234,4 @@ public class WebServiceMaker
         return null;
     }
 
-    private static String serialize(Element e) throws Exception
-    {
-        StringWriter w = new StringWriter();
-        javax.xml.transform.Transformer t = TransformerFactory.newInstance().newTransformer();
-        t.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
-        t.transform(new DOMSource(e), new StreamResult(w));
-        return w.toString();
-    }
 }

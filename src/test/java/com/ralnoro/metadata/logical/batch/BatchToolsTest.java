@@ -15,8 +15,6 @@ import com.ralnoro.metadata.remote.Tree;
 import com.ralnoro.services.information.OMIRepository;
 
 import java.io.File;
-import java.net.URL;
-import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -31,6 +29,7 @@ import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
+import testutil.Mains;
 
 /**
  * The batch tools of the logical metadata layer (application metadata utility, MakeFolder,
@@ -76,30 +75,13 @@ class BatchToolsTest
       factory.dispose();
    }
 
-   /** The class path of this test, also where a launcher loads it through its own class loader. */
-   private static String classPath() throws Exception
-   {
-      StringBuilder cp = new StringBuilder(System.getProperty("java.class.path"));
-      for (ClassLoader l = BatchToolsTest.class.getClassLoader(); l != null; l = l.getParent())
-      {
-         if (l instanceof URLClassLoader)
-         {
-            for (URL u : ((URLClassLoader) l).getURLs())
-            {
-               cp.append(File.pathSeparator).append(new File(u.toURI()).getPath());
-            }
-         }
-      }
-      return cp.toString();
-   }
-
    /** Runs the tool's main with the server's connection options; returns its exit code and output. */
    private static Object[] run(String className, String... args) throws Exception
    {
       String policy = new File(BatchToolsTest.class.getResource("batch.policy").toURI()).getPath();
       List<String> command = new ArrayList<String>(Arrays.asList(
             System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
-            "-Djava.security.policy=" + policy, "-cp", classPath(), className,
+            "-Djava.security.policy=" + policy, "-cp", Mains.classPath(), className,
             "-host", "localhost", "-port", port, "-user", "tester", "-password", "secret", "-nolog"));
       command.addAll(Arrays.asList(args));
       Process p = new ProcessBuilder(command).redirectErrorStream(true).start();

@@ -18,7 +18,6 @@ import com.ralnoro.services.information.OMIRepository;
 import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -33,6 +32,7 @@ import org.apache.catalina.servlets.WebdavServlet;
 import org.apache.catalina.startup.Tomcat;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import testutil.Mains;
 
 /**
  * A business rule flow keeps its versions on the content server (a WebDAV server, here Tomcat's
@@ -48,22 +48,12 @@ class BusinessRuleFlowExportTest
 
     private String port;
 
-    private static String classPath() throws Exception
-    {
-        StringBuilder cp = new StringBuilder(System.getProperty("java.class.path"));
-        for (ClassLoader l = BusinessRuleFlowExportTest.class.getClassLoader(); l != null; l = l.getParent())
-            if (l instanceof URLClassLoader)
-                for (URL u : ((URLClassLoader) l).getURLs())
-                    cp.append(File.pathSeparator).append(new File(u.toURI()).getPath());
-        return cp.toString();
-    }
-
     private Object[] run(String className, String... args) throws Exception
     {
         String policy = new File(getClass().getResource("/com/ralnoro/metadata/logical/batch/batch.policy").toURI()).getPath();
         List<String> command = new ArrayList<String>(Arrays.asList(
             System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
-            "-Djava.security.policy=" + policy, "-Duser.home=" + dir, "-cp", classPath(), className,
+            "-Djava.security.policy=" + policy, "-Duser.home=" + dir, "-cp", Mains.classPath(), className,
             "-host", "localhost", "-port", port, "-user", "tester", "-password", "secret"));
         command.addAll(Arrays.asList(args));
         Process p = new ProcessBuilder(command).redirectErrorStream(true).start();

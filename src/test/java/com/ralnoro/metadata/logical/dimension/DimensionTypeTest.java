@@ -20,8 +20,6 @@ import com.ralnoro.services.information.OMIRepository;
 import com.ralnoro.services.information.publicobject.TypeDescriptorInterface;
 
 import java.io.File;
-import java.net.URL;
-import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -29,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import testutil.Mains;
 
 /**
  * How the OLAP dimension type joins the program: the application metadata utility writes the
@@ -40,17 +39,6 @@ class DimensionTypeTest
 {
     @TempDir
     Path dir;
-
-    /** The class path of this test, also where a launcher loads it through its own class loader. */
-    private static String classPath() throws Exception
-    {
-        StringBuilder cp = new StringBuilder(System.getProperty("java.class.path"));
-        for (ClassLoader l = DimensionTypeTest.class.getClassLoader(); l != null; l = l.getParent())
-            if (l instanceof URLClassLoader)
-                for (URL u : ((URLClassLoader) l).getURLs())
-                    cp.append(File.pathSeparator).append(new File(u.toURI()).getPath());
-        return cp.toString();
-    }
 
     @Test
     void theTypeDefinitionOfTheUtilityNamesTheDimensionTypeThatTheFactoryLoads() throws Exception
@@ -78,7 +66,7 @@ class DimensionTypeTest
             + "</ApplicationMetadata>");
         String policy = new File(getClass().getResource("/com/ralnoro/metadata/logical/batch/batch.policy").toURI()).getPath();
         Process p = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
-            "-Djava.security.policy=" + policy, "-cp", classPath(),
+            "-Djava.security.policy=" + policy, "-cp", Mains.classPath(),
             "com.ralnoro.metadata.tools.appmeta.ApplicationMetadataUtility2",
             "-host", "localhost", "-port", port, "-user", "tester", "-password", "secret", "-nolog", xml.toString())
             .redirectErrorStream(true).start();

@@ -16,8 +16,6 @@ import com.ralnoro.metadata.remote.Tree;
 import com.ralnoro.services.information.OMIRepository;
 
 import java.io.File;
-import java.net.URL;
-import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -28,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import testutil.Mains;
 
 /**
  * A shared dimension exported by the batch exporter and imported by the batch importer into another
@@ -42,23 +41,13 @@ class SharedDimensionImportListenerTest
 
    private String port;
 
-   private String classPath() throws Exception
-   {
-      StringBuilder cp = new StringBuilder(System.getProperty("java.class.path"));
-      for (ClassLoader l = getClass().getClassLoader(); l != null; l = l.getParent())
-         if (l instanceof URLClassLoader)
-            for (URL u : ((URLClassLoader) l).getURLs())
-               cp.append(File.pathSeparator).append(new File(u.toURI()).getPath());
-      return cp.toString();
-   }
-
    /** Runs the tool's main with the server's connection options; returns its exit code and output. */
    private Object[] run(String className, String... args) throws Exception
    {
       String policy = new File(getClass().getResource("/com/ralnoro/metadata/logical/batch/batch.policy").toURI()).getPath();
       List<String> command = new ArrayList<String>(Arrays.asList(
             System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
-            "-Djava.security.policy=" + policy, "-Duser.home=" + dir, "-cp", classPath(), className,
+            "-Djava.security.policy=" + policy, "-Duser.home=" + dir, "-cp", Mains.classPath(), className,
             "-host", "localhost", "-port", port, "-user", "tester", "-password", "secret"));
       command.addAll(Arrays.asList(args));
       Process p = new ProcessBuilder(command).redirectErrorStream(true).start();

@@ -12,8 +12,6 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.io.Writer;
 import java.net.ServerSocket;
-import java.net.URL;
-import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -22,6 +20,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.omg.CORBA.StringHolder;
+import testutil.Mains;
 
 /**
  * ReloadRemoteTypeDefinitions as its command runs it: against the metadata server stand-in that
@@ -33,22 +32,6 @@ class ReloadRemoteTypeDefinitionsTest
 {
    @TempDir
    Path dir;
-
-   private static String classPath() throws Exception
-   {
-      StringBuilder cp = new StringBuilder(System.getProperty("java.class.path"));
-      for (ClassLoader l = ReloadRemoteTypeDefinitionsTest.class.getClassLoader(); l != null; l = l.getParent())
-      {
-         if (l instanceof URLClassLoader)
-         {
-            for (URL u : ((URLClassLoader) l).getURLs())
-            {
-               cp.append(File.pathSeparator).append(new File(u.toURI()).getPath());
-            }
-         }
-      }
-      return cp.toString();
-   }
 
    private static String service(String name, String factory, String type, String init, String names)
    {
@@ -100,7 +83,7 @@ class ReloadRemoteTypeDefinitionsTest
       String policy = new File(getClass().getResource("/com/ralnoro/metadata/logical/batch/batch.policy").toURI()).getPath();
       String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
       Process wrapper = new ProcessBuilder(java, "-Djava.security.policy=" + policy, "-Djava.security.auth.login.config=" + login,
-         "-cp", classPath(), "com.ralnoro.services.deployment.servicewrapper.ServiceWrapperImpl", source.toString())
+         "-cp", Mains.classPath(), "com.ralnoro.services.deployment.servicewrapper.ServiceWrapperImpl", source.toString())
          .redirectErrorStream(true).start();
       try
       {
@@ -115,7 +98,7 @@ class ReloadRemoteTypeDefinitionsTest
          assertTrue(wrapper.isAlive(), log.toString());
          new Thread(() -> { try { in.transferTo(Writer.nullWriter()); } catch (Exception e) { } }).start();
 
-         Process tool = new ProcessBuilder(java, "-Djava.security.policy=" + policy, "-cp", classPath(),
+         Process tool = new ProcessBuilder(java, "-Djava.security.policy=" + policy, "-cp", Mains.classPath(),
             ReloadRemoteTypeDefinitions2.class.getName(), "-host", "localhost", "-port", Integer.toString(port),
             "-user", "tester", "-password", "secret").redirectErrorStream(true).start();
          String out = new String(tool.getInputStream().readAllBytes(), StandardCharsets.UTF_8);

@@ -16,8 +16,6 @@ import com.ralnoro.metadata.remote.Tree;
 import com.ralnoro.services.information.OMIRepository;
 
 import java.io.File;
-import java.net.URL;
-import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -32,6 +30,7 @@ import java.util.regex.Pattern;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import testutil.Mains;
 
 /**
  * BatchCst, started as its command starts it, in its own JVM, against the metadata server stand-in
@@ -80,29 +79,13 @@ class BatchCstTest
       factory.dispose();
    }
 
-   private static String classPath() throws Exception
-   {
-      StringBuilder cp = new StringBuilder(System.getProperty("java.class.path"));
-      for (ClassLoader l = BatchCstTest.class.getClassLoader(); l != null; l = l.getParent())
-      {
-         if (l instanceof URLClassLoader)
-         {
-            for (URL u : ((URLClassLoader) l).getURLs())
-            {
-               cp.append(File.pathSeparator).append(new File(u.toURI()).getPath());
-            }
-         }
-      }
-      return cp.toString();
-   }
-
    /** Runs the tool's main in its own JVM with the server's connection options; returns its output. */
    private static String run(Path home, String className, String... args) throws Exception
    {
       List<String> command = new ArrayList<String>(Arrays.asList(
             System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
             "-Djava.security.policy=" + new File(BatchDriver.class.getResource("batch.policy").toURI()).getPath(),
-            "-Duser.home=" + home, "-cp", classPath(), className,
+            "-Duser.home=" + home, "-cp", Mains.classPath(), className,
             "-host", "localhost", "-port", port, "-user", "tester", "-password", "secret"));
       command.addAll(Arrays.asList(args));
       Process p = new ProcessBuilder(command).redirectErrorStream(true).start();

@@ -5,33 +5,16 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
-import java.net.URL;
-import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import testutil.Mains;
 
 class ServiceWrapperImplTest
 {
-   /** The class path of this test, also where a launcher loads it through its own class loader. */
-   private String classPath() throws Exception
-   {
-      StringBuilder cp = new StringBuilder(System.getProperty("java.class.path"));
-      for (ClassLoader l = getClass().getClassLoader(); l != null; l = l.getParent())
-      {
-         if (l instanceof URLClassLoader)
-         {
-            for (URL u : ((URLClassLoader) l).getURLs())
-            {
-               cp.append(File.pathSeparator).append(new File(u.toURI()).getPath());
-            }
-         }
-      }
-      return cp.toString();
-   }
 
    /** Starts the wrapper as its start command does and reads its log until it lists the services it deployed. */
    @Test
@@ -42,7 +25,7 @@ class ServiceWrapperImplTest
       Files.writeString(props, "software_component=Test Deployment\ndeployment_group_1=Core Services\nurl=" + deployment + "\n");
       String policy = new File(getClass().getResource("servicewrapper.policy").toURI()).getPath();
       String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-      Process p = new ProcessBuilder(java, "-Djava.security.policy=" + policy, "-cp", classPath(),
+      Process p = new ProcessBuilder(java, "-Djava.security.policy=" + policy, "-cp", Mains.classPath(),
             ServiceWrapperImpl.class.getName(), props.toString()).redirectErrorStream(true).start();
       StringBuilder out = new StringBuilder();
       try (BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream())))

@@ -14,9 +14,7 @@ import com.ralnoro.iom.orb.ConnectionContextInterface;
 import com.ralnoro.iom.orb.POAImpl;
 
 import java.io.File;
-import java.io.FileReader;
 import java.io.IOException;
-import java.io.Reader;
 
 import org.omg.PortableServer.Servant;
 
@@ -47,15 +45,7 @@ public class BridgeOLAPServer extends IMDXServerPOA
         {
             if (names[i].length() == 0)
                 continue;
-            Reader in = new FileReader(names[i]);
-            try
-            {
-                server.addCube(in);
-            }
-            finally
-            {
-                in.close();
-            }
+            server.addCube(names[i]);
         }
     }
 

@@ -37,6 +37,15 @@ public class OLAPServer implements IMDXServerOperations
     private ORB orb;
     private POA poa;
 
+    /** Adds the cube of a cube file. */
+    public void addCube(String file) throws IOException
+    {
+        try (Reader in = new FileReader(file))
+        {
+            addCube(in);
+        }
+    }
+
     public void addCube(Reader cubeText) throws IOException
     {
         Cube cube = Cube.load(cubeText);
@@ -103,15 +112,7 @@ public class OLAPServer implements IMDXServerOperations
         OLAPServer server = new OLAPServer();
         for (int i = 0; i < args.length; i++)
         {
-            Reader in = new FileReader(args[i]);
-            try
-            {
-                server.addCube(in);
-            }
-            finally
-            {
-                in.close();
-            }
+            server.addCube(args[i]);
         }
         System.out.println(server.start());
         System.out.flush();

@@ -522,19 +522,9 @@ public class MetadataServer extends IOMIPOA
                     for (org.w3c.dom.Element tree : MetadataRepository.children(association))
                         tree.setAttribute("Id", parent);
         }
-        String added;
-        try {
-            java.io.StringWriter text = new java.io.StringWriter();
-            javax.xml.transform.Transformer t = javax.xml.transform.TransformerFactory.newInstance().newTransformer();
-            t.setOutputProperty(javax.xml.transform.OutputKeys.OMIT_XML_DECLARATION, "yes");
-            t.transform(new javax.xml.transform.dom.DOMSource(transport), new javax.xml.transform.stream.StreamResult(text));
-            added = repository.addMetadata(text.toString(), repository.getFoundationRepositoryId(), flags, options);
-            if (updatedIds.length() > 0)
-                repository.updateMetadata(MetadataRepository.toXml(updated), flags, options);
-        }
-        catch (javax.xml.transform.TransformerException e) {
-            throw new GenericError("The transport cannot be read: " + e.getMessage());
-        }
+        String added = repository.addMetadata(MetadataRepository.toXml(transport), repository.getFoundationRepositoryId(), flags, options);
+        if (updatedIds.length() > 0)
+            repository.updateMetadata(MetadataRepository.toXml(updated), flags, options);
         StringBuilder out = new StringBuilder("<Metadata>").append(added).append("<Objects>");
         List<org.w3c.dom.Element> objects = MetadataRepository.children(
             MetadataRepository.parse("<Metadata>" + added + "</Metadata>").getDocumentElement());
