@@ -1,11 +1,18 @@
 package testutil;
 
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** Runs a program's main as its start command would and returns what it printed. */
 public final class Mains
@@ -27,6 +34,24 @@ public final class Mains
          }
       }
       return path.toString();
+   }
+
+   /**
+    * Runs a batch tool's main in a JVM of its own, as its command does (the batch security policy, the
+    * metadata server on localhost at the port, the user's home folder); returns its exit code and output.
+    */
+   public static Object[] runBatchTool(Path userHome, String port, String className, String... args) throws Exception
+   {
+      String policy = new File(Mains.class.getResource("/com/ralnoro/metadata/logical/batch/batch.policy").toURI()).getPath();
+      List<String> command = new ArrayList<String>(Arrays.asList(
+            System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+            "-Djava.security.policy=" + policy, "-Duser.home=" + userHome, "-cp", classPath(), className,
+            "-host", "localhost", "-port", port, "-user", "tester", "-password", "secret"));
+      command.addAll(Arrays.asList(args));
+      Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
+      String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+      assertTrue(p.waitFor(180, TimeUnit.SECONDS), out);
+      return new Object[] { p.exitValue(), out };
    }
 
    public static String run(ClassLoader loader, String className, String... args) throws Exception

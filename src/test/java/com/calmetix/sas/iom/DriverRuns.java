@@ -42,7 +42,7 @@ public final class DriverRuns
    public static String startDaemons(String[] standIns, int[] ports)
    {
       for (int attempt = 1;; attempt++) {
-         String address = "127." + (1 + RANDOM.nextInt(254)) + "." + RANDOM.nextInt(256) + "." + (1 + RANDOM.nextInt(254));
+         String address = randomLoopback();
          List<Daemon> started = new ArrayList<Daemon>();
          try {
             for (int i = 0; i < standIns.length; i++) {
@@ -65,7 +65,7 @@ public final class DriverRuns
    public static String startPlatform(PlatformServer platform, int port) throws Exception
    {
       for (int attempt = 1;; attempt++) {
-         String address = "127." + (1 + RANDOM.nextInt(254)) + "." + RANDOM.nextInt(256) + "." + (1 + RANDOM.nextInt(254));
+         String address = randomLoopback();
          try {
             platform.start(InetAddress.getByName(address), port);
             return address;
@@ -129,5 +129,11 @@ public final class DriverRuns
          process.destroyForcibly().waitFor();
       String output = Files.readString(folder.resolve("output.txt"), StandardCharsets.UTF_8);
       return new Object[] { ended ? Integer.valueOf(process.exitValue()) : null, output };
+   }
+
+   /** A loopback address of its own (127.x.y.z), so that JVMs running at once do not share the drivers' fixed ports. */
+   private static String randomLoopback()
+   {
+      return "127." + (1 + RANDOM.nextInt(254)) + "." + RANDOM.nextInt(256) + "." + (1 + RANDOM.nextInt(254));
    }
 }

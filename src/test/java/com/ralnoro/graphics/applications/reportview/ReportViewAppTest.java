@@ -16,8 +16,6 @@ import java.awt.Window;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.OutputStream;
-import java.net.URL;
-import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -74,14 +72,9 @@ class ReportViewAppTest {
     @Test
     void batchRunWritesTheChartIntoTheImage(@TempDir Path dir) throws Exception {
         Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "the viewer needs a display (xvfb-run)");
-        StringBuilder cp = new StringBuilder(System.getProperty("java.class.path"));
-        for (ClassLoader l = getClass().getClassLoader(); l != null; l = l.getParent())
-            if (l instanceof URLClassLoader)
-                for (URL u : ((URLClassLoader) l).getURLs())
-                    cp.append(File.pathSeparator).append(new File(u.toURI()).getPath());
         String report = new File(getClass().getResource("sales.xml").toURI()).getPath();
         Path png = dir.resolve("sales.png");
-        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", cp.toString(),
+        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", Mains.classPath(),
             ReportViewApp.class.getName(), report, png.toString(), "-batch").redirectErrorStream(true).start();
         p.getInputStream().transferTo(OutputStream.nullOutputStream());
         assertEquals(0, p.waitFor());

@@ -20,10 +20,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipFile;
 
 import org.junit.jupiter.api.Test;
@@ -45,16 +41,7 @@ class BurstDefinitionExportTest
 
     private Object[] run(String className, String... args) throws Exception
     {
-        String policy = new File(getClass().getResource("/com/ralnoro/metadata/logical/batch/batch.policy").toURI()).getPath();
-        List<String> command = new ArrayList<String>(Arrays.asList(
-            System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
-            "-Djava.security.policy=" + policy, "-Duser.home=" + dir, "-cp", Mains.classPath(), className,
-            "-host", "localhost", "-port", port, "-user", "tester", "-password", "secret"));
-        command.addAll(Arrays.asList(args));
-        Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
-        String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertTrue(p.waitFor(180, TimeUnit.SECONDS), out);
-        return new Object[] { p.exitValue(), out };
+        return Mains.runBatchTool(dir, port, className, args);
     }
 
     /** The objects that the package holds (its deploy map's Objects, less the connections to objects left out). */

@@ -2,7 +2,6 @@ package com.ralnoro.metadata.logical.businessruleflow;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import com.ralnoro.iom.orb.brg.ORBImpl;
@@ -18,13 +17,8 @@ import com.ralnoro.services.information.OMIRepository;
 import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.apache.catalina.Context;
 import org.apache.catalina.Wrapper;
@@ -50,16 +44,7 @@ class BusinessRuleFlowExportTest
 
     private Object[] run(String className, String... args) throws Exception
     {
-        String policy = new File(getClass().getResource("/com/ralnoro/metadata/logical/batch/batch.policy").toURI()).getPath();
-        List<String> command = new ArrayList<String>(Arrays.asList(
-            System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
-            "-Djava.security.policy=" + policy, "-Duser.home=" + dir, "-cp", Mains.classPath(), className,
-            "-host", "localhost", "-port", port, "-user", "tester", "-password", "secret"));
-        command.addAll(Arrays.asList(args));
-        Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
-        String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertTrue(p.waitFor(180, TimeUnit.SECONDS), out);
-        return new Object[] { p.exitValue(), out };
+        return Mains.runBatchTool(dir, port, className, args);
     }
 
     @Test

@@ -21,10 +21,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
@@ -49,16 +46,7 @@ class SecuredLibraryImportTest
    /** Runs the tool's main with the server's connection options; returns its exit code and output. */
    private Object[] run(String className, String... args) throws Exception
    {
-      String policy = new File(getClass().getResource("/com/ralnoro/metadata/logical/batch/batch.policy").toURI()).getPath();
-      List<String> command = new ArrayList<String>(Arrays.asList(
-            System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
-            "-Djava.security.policy=" + policy, "-Duser.home=" + dir, "-cp", Mains.classPath(), className,
-            "-host", "localhost", "-port", port, "-user", "tester", "-password", "secret"));
-      command.addAll(Arrays.asList(args));
-      Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
-      String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-      assertTrue(p.waitFor(180, TimeUnit.SECONDS), out);
-      return new Object[] { p.exitValue(), out };
+      return Mains.runBatchTool(dir, port, className, args);
    }
 
    private MdFactory connect() throws Exception
