@@ -70,10 +70,8 @@ public class Scheme extends ReportElement
             Style merged = new Style(inherited);
             merged.setName(effective.getName());
             merged.overlay(effective);
-            List contexts = effective.copyStyleList();
-            contexts.addAll(merged.copyStyleList());
-            merged.getStyleList().clear();
-            merged.getStyleList().addAll(contexts);
+            // the own context styles come first (both are fresh copies, so their styles can move)
+            merged.getStyleList().addAll(0, effective.getStyleList());
             effective = merged;
         }
         return effective;

@@ -155,7 +155,7 @@ public abstract class ViewElement extends ReportElement
             if (named != null)
             {
                 effective.overlay(named);
-                effective.getStyleList().addAll(named.copyStyleList());
+                effective.getStyleList().addAll(named.getStyleList());
             }
             // Styles of the ancestors' styles that apply in the context of this element's type.
             for (ViewElement ancestor = parent; ancestor != null; ancestor = ancestor.getParentViewElement())

@@ -130,10 +130,7 @@ public class DAVResource implements DAVResourceInterface
    {
       if (_status == -1) {
          try {
-            DavRequest request = new DavRequest("PROPFIND", _url);
-            request.setHeader("Depth", "0");
-            body(request, "<D:propfind xmlns:D=\"DAV:\"><D:prop><D:resourcetype/></D:prop></D:propfind>");
-            if (answer(request).status == 207)
+            if (send("PROPFIND", "<D:propfind xmlns:D=\"DAV:\"><D:prop><D:resourcetype/></D:prop></D:propfind>", "0").status == 207)
                _status = 200;
          }
          catch (DAVException e) {
@@ -178,19 +175,12 @@ public class DAVResource implements DAVResourceInterface
 
    public boolean isCollection() throws DAVException
    {
-      int depth = _depth;
-      _depth = 0;
-      try {
-         Property[] found = getProperty(new PropertyName("resourcetype", "D", DAV));
-         for (int i = 0; i < found.length; i++)
-            if (found[i].getStatusCode() == 200
-               && found[i].getElement().getElementsByTagNameNS(DAV, "collection").getLength() > 0)
-               return true;
-         return false;
-      }
-      finally {
-         _depth = depth;
-      }
+      Property[] found = propfind("<D:prop>" + element(new PropertyName("resourcetype", "D", DAV), null, 0) + "</D:prop>", "0");
+      for (int i = 0; i < found.length; i++)
+         if (found[i].getStatusCode() == 200
+            && found[i].getElement().getElementsByTagNameNS(DAV, "collection").getLength() > 0)
+            return true;
+      return false;
    }
 
    /** Returns a stream on the contents; closing it ends the request. */
@@ -341,26 +331,23 @@ public class DAVResource implements DAVResourceInterface
    /** All properties of the resource (and those below it, at the depth set). */
    public Property[] getProperties() throws DAVException
    {
-      return propfind("<D:allprop/>");
+      return propfind("<D:allprop/>", depth());
    }
 
    /** The properties named by the elements given (e.g. "<D:displayname/>", D being DAV:). */
    public Property[] getProperties(String propElements) throws DAVException
    {
-      return propfind("<D:prop>" + propElements + "</D:prop>");
+      return propfind("<D:prop>" + propElements + "</D:prop>", depth());
    }
 
    public Property[] getProperty(PropertyName name) throws DAVException
    {
-      return propfind("<D:prop>" + element(name, null, 0) + "</D:prop>");
+      return propfind("<D:prop>" + element(name, null, 0) + "</D:prop>", depth());
    }
 
-   private Property[] propfind(String select) throws DAVException
+   private Property[] propfind(String select, String depth) throws DAVException
    {
-      DavRequest request = new DavRequest("PROPFIND", _url);
-      request.setHeader("Depth", depth());
-      body(request, "<D:propfind xmlns:D=\"DAV:\">" + select + "</D:propfind>");
-      Answer answer = answer(request);
+      Answer answer = send("PROPFIND", "<D:propfind xmlns:D=\"DAV:\">" + select + "</D:propfind>", depth);
       check(answer);
       return properties(answer);
    }
@@ -424,10 +411,7 @@ public class DAVResource implements DAVResourceInterface
    /** Asks the resource for a report (the document names it), at the depth set. */
    public Property[] report(String reportRequest) throws DAVException
    {
-      DavRequest request = new DavRequest("REPORT", _url);
-      request.setHeader("Depth", depth());
-      body(request, reportRequest);
-      Answer answer = answer(request);
+      Answer answer = send("REPORT", reportRequest, depth());
       check(answer);
       return properties(answer);
    }
@@ -475,11 +459,8 @@ public class DAVResource implements DAVResourceInterface
 
    private Version[] versions() throws DAVException
    {
-      DavRequest request = new DavRequest("REPORT", _url);
-      request.setHeader("Depth", "0");
-      body(request, "<D:version-tree xmlns:D=\"DAV:\"><D:prop><D:version-name/><D:comment/>"
-         + "<D:creator-displayname/></D:prop></D:version-tree>");
-      Answer answer = answer(request);
+      Answer answer = send("REPORT", "<D:version-tree xmlns:D=\"DAV:\"><D:prop><D:version-name/><D:comment/>"
+         + "<D:creator-displayname/></D:prop></D:version-tree>", "0");
       List versions = new ArrayList();
       if (answer.status == 207) {
          NodeList responses = answer.document.getElementsByTagNameNS(DAV, "response");
@@ -534,7 +515,15 @@ public class DAVResource implements DAVResourceInterface
 
    private Answer send(String method, String xml) throws DAVException
    {
+      return send(method, xml, null);
+   }
+
+   /** Sends the request with the XML body (none when null) at the depth (no Depth header when null). */
+   private Answer send(String method, String xml, String depth) throws DAVException
+   {
       DavRequest request = new DavRequest(method, _url);
+      if (depth != null)
+         request.setHeader("Depth", depth);
       if (xml != null)
          body(request, xml);
       return answer(request);

@@ -5,7 +5,9 @@ import java.awt.Container;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Vector;
 
 import javax.swing.JComponent;
@@ -448,8 +450,8 @@ public class TableView extends JTable
 
     // ---- renderers and editors of cells: by model row and column, -1 standing for every row or column
 
-    private final List cellRenderers = new ArrayList();
-    private final List cellEditors = new ArrayList();
+    private final Map<Long, Object> cellRenderers = new HashMap<Long, Object>();
+    private final Map<Long, Object> cellEditors = new HashMap<Long, Object>();
 
     /** Draws the cells of the row and column (-1: every one) with the renderer. */
     public void setCellRenderer(int row, int column, TableCellRenderer renderer)
@@ -476,23 +478,21 @@ public class TableView extends JTable
         return editor != null ? (TableCellEditor) editor : super.getCellEditor(row, column);
     }
 
-    private static void setCellEntry(List entries, int row, int column, Object value)
+    private static Long cellKey(int row, int column)
     {
-        for (int i = 0; i < entries.size(); i++)
-        {
-            Object[] entry = (Object[]) entries.get(i);
-            if (((Integer) entry[0]).intValue() == row && ((Integer) entry[1]).intValue() == column)
-            {
-                entries.remove(i);
-                break;
-            }
-        }
-        if (value != null)
-            entries.add(new Object[] { Integer.valueOf(row), Integer.valueOf(column), value });
+        return Long.valueOf(((long) row << 32) | (column & 0xffffffffL));
+    }
+
+    private static void setCellEntry(Map<Long, Object> entries, int row, int column, Object value)
+    {
+        if (value == null)
+            entries.remove(cellKey(row, column));
+        else
+            entries.put(cellKey(row, column), value);
     }
 
     /** The entry of the cell (view indices): the one of its row and column first, then of its column, of its row, of all. */
-    private Object findCellEntry(List entries, int row, int column)
+    private Object findCellEntry(Map<Long, Object> entries, int row, int column)
     {
         if (entries == null || entries.isEmpty())
             return null;
@@ -500,12 +500,11 @@ public class TableView extends JTable
         int modelColumn = convertColumnIndexToModel(column);
         int[][] keys = { { modelRow, modelColumn }, { -1, modelColumn }, { modelRow, -1 }, { -1, -1 } };
         for (int k = 0; k < keys.length; k++)
-            for (int i = 0; i < entries.size(); i++)
-            {
-                Object[] entry = (Object[]) entries.get(i);
-                if (((Integer) entry[0]).intValue() == keys[k][0] && ((Integer) entry[1]).intValue() == keys[k][1])
-                    return entry[2];
-            }
+        {
+            Object entry = entries.get(cellKey(keys[k][0], keys[k][1]));
+            if (entry != null)
+                return entry;
+        }
         return null;
     }
 
