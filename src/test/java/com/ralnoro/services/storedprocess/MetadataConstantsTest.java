@@ -9,6 +9,7 @@ import com.ralnoro.metadata.remote.MdFactory;
 import com.ralnoro.metadata.remote.MdFactoryImpl;
 import com.ralnoro.metadata.remote.MdObjectStore;
 import com.ralnoro.metadata.remote.ServerContext;
+import com.ralnoro.services.connection.Server;
 
 import org.junit.jupiter.api.Test;
 
@@ -31,7 +32,7 @@ class MetadataConstantsTest
             MdObjectStore store = factory.createObjectStore();
             ServerContext context = (ServerContext)factory.createComplexMetadataObject(store, null, "SASApp", "ServerContext", reposPart);
             LogicalServer workspace = (LogicalServer)factory.createComplexMetadataObject(store, null, "SASApp - Logical Workspace Server", "LogicalServer", reposPart);
-            workspace.setClassIdentifier(MetadataConstants.WORKSPACE_SERVER_CLASS_IDENTIFIER);
+            workspace.setClassIdentifier(Server.CLSID_SAS_1_0);
             context.getUsingComponents().add(workspace);
             ServerContext bare = (ServerContext)factory.createComplexMetadataObject(store, null, "Other", "ServerContext", reposPart);
 

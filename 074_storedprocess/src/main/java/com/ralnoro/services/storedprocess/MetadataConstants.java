@@ -4,6 +4,7 @@ import com.ralnoro.metadata.remote.AssociationList;
 import com.ralnoro.metadata.remote.LogicalServer;
 import com.ralnoro.metadata.remote.MdException;
 import com.ralnoro.metadata.remote.ServerContext;
+import com.ralnoro.services.connection.Server;
 import com.ralnoro.text.Message;
 
 import java.rmi.RemoteException;
@@ -150,12 +151,6 @@ public class MetadataConstants
         return tempString;
     }
 
-    /** Class identifier of a workspace server's logical server. */
-    public static final String WORKSPACE_SERVER_CLASS_IDENTIFIER = "440196d4-90f0-11d0-9f41-00a024bb830c";
-
-    /** Class identifier of a stored process server's logical server. */
-    public static final String STORED_PROCESS_SERVER_CLASS_IDENTIFIER = "15931e31-667f-11d5-8804-00c04f35ac8c";
-
     /**
      * The logical server of the given kind among the components that the server context uses.
      * @param workspaceServer true for the workspace server, false for the stored process server
@@ -164,7 +159,7 @@ public class MetadataConstants
     public static LogicalServer getLogicalServerFromServerContext(boolean workspaceServer, ServerContext serverContext)
             throws RemoteException, MdException
     {
-        String classIdentifier = workspaceServer ? WORKSPACE_SERVER_CLASS_IDENTIFIER : STORED_PROCESS_SERVER_CLASS_IDENTIFIER;
+        String classIdentifier = workspaceServer ? Server.CLSID_SAS_1_0 : Server.CLSID_SASSTP_1_0;
         AssociationList components = serverContext.getUsingComponents();
         for (int i = 0; components != null && i < components.size(); i++)
         {

@@ -243,13 +243,13 @@ public class PlatformServer {
 			@Override
 			public Object invoke(RemoteInvocation invocation, Object targetObject)
 					throws NoSuchMethodException, IllegalAccessException, InvocationTargetException {
-				String user = cas.getUserOfTicketGrantingTicket(
-						(String) invocation.getAttribute(DynamicServiceRegistryContextFactory.SECURITY_CONTEXT_KEY));
+				String ticket = (String) invocation.getAttribute(DynamicServiceRegistryContextFactory.SECURITY_CONTEXT_KEY);
+				String user = cas.getUserOfTicketGrantingTicket(ticket);
 				if (loggedOn && user == null) {
 					throw new SecurityException("The call carries no live ticket");
 				}
 				CALLER.set(user);
-				ticketOfCaller.set((String) invocation.getAttribute(DynamicServiceRegistryContextFactory.SECURITY_CONTEXT_KEY));
+				ticketOfCaller.set(ticket);
 				Object result = super.invoke(invocation, targetObject);
 				Class<?> type = serviceInterface.getMethod(invocation.getMethodName(), invocation.getParameterTypes()).getReturnType();
 				if (result != null && type.isInterface() && type.getName().startsWith("com.ralnoro.svcs.")) {
