@@ -36,4 +36,11 @@ public interface PromptValuesInterface {
     default void clearPromptValue(PromptDefinitionInterface definition) {
         throw new UnsupportedOperationException("These prompt values cannot be changed.");
     }
+
+    /**
+     * Gives the prompt the value; values that cannot be changed refuse.
+     */
+    default void setPromptValue(PromptDefinitionInterface definition, Object value) {
+        throw new UnsupportedOperationException("These prompt values cannot be changed.");
+    }
 }

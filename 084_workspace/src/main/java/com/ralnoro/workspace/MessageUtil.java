@@ -932,37 +932,7 @@ public class MessageUtil
 	 */
 	public static void displayServiceExceptionMessage( final com.ralnoro.services.ServiceException ex )
 	{
-		Runnable runDisplay = new Runnable()
-		{
-			public void run()
-			{
-				displayMessage( ex.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE );
-				if (Workspace.getWorkspace() != null)
-				{
-					WsMessagesPropertyTab.getInstance().addMessage(ex.getLocalizedMessage(), 1);
-				}
-			}
-		};
-
-		if( SwingUtilities.isEventDispatchThread() )
-		{
-			runDisplay.run();
-		}
-		else
-		{
-			try
-			{
-				SwingUtilities.invokeAndWait( runDisplay );
-			}
-			catch( java.lang.reflect.InvocationTargetException ite )
-			{
-				ite.printStackTrace();
-			}
-			catch( InterruptedException ie )
-			{
-				ie.printStackTrace();
-			}
-		}
+		displayExceptionMessage( ex );
 	}
 
 	/**
@@ -982,7 +952,15 @@ public class MessageUtil
 	            return;
 	        }
 	    }
+		displayExceptionMessage( ex );
+	}
 
+	/**
+	 * Displays an error message dialog with the exception's message, and adds the message to the
+	 * Workspace messages tab.
+	 */
+	private static void displayExceptionMessage( final Exception ex )
+	{
 		Runnable runDisplay = new Runnable()
 		{
 			public void run()

@@ -5,7 +5,7 @@ package com.ralnoro.iquery.metadata;
  */
 public class IntelligentQueryMetadataServiceFactory
 {
-    public static IntelligentQueryMetadataServiceInterface newService()
+    public static IntelligentQueryMetadataServiceInterface newService() throws MetadataException
     {
         return new IntelligentQueryMetadataServiceInterface()
         {

@@ -27,6 +27,7 @@ public class PromptDefinition implements PromptDefinitionInterface, MutablePromp
     private String _promptID;
     private boolean _hidden;
     private boolean _fixed;
+    private boolean _required;
     private Object _defaultValue;
     private boolean _defaultValueSet;
 
@@ -48,6 +49,11 @@ public class PromptDefinition implements PromptDefinitionInterface, MutablePromp
     public boolean isHidden()
     {
         return _hidden;
+    }
+
+    public boolean isRequired()
+    {
+        return _required;
     }
 
     public boolean isFixed()
@@ -76,16 +82,46 @@ public class PromptDefinition implements PromptDefinitionInterface, MutablePromp
         _promptID = value;
     }
 
+    /** The prompt's id, or null when none was given yet (the persistence gives one). */
+    public String getPromptID()
+    {
+        return _promptID;
+    }
+
+    public void setHidden(boolean hidden)
+    {
+        _hidden = hidden;
+    }
+
+    public void setFixed(boolean fixed)
+    {
+        _fixed = fixed;
+    }
+
+    /** The name of the element that the prompt is written as. */
+    protected String getElementName()
+    {
+        return ELEMENT;
+    }
+
+    /** True if the element is a persisted prompt definition (of any kind). */
+    public static boolean isDefinitionElement(Element element)
+    {
+        return ELEMENT.equals(element.getTagName()) || TextDefinition.ELEMENT.equals(element.getTagName());
+    }
+
     /** Writes the prompt as a PromptDefinition element of the document. */
     public Element write(Document document, PromptsWritingContext context)
     {
-        Element element = document.createElement(ELEMENT);
+        Element element = document.createElement(getElementName());
         element.setAttribute("id", context.getPersistenceID(this));
         element.setAttribute("name", _name);
         if (_promptID != null)
             element.setAttribute("promptID", _promptID);
         element.setAttribute("hidden", Boolean.toString(_hidden));
         element.setAttribute("fixed", Boolean.toString(_fixed));
+        if (_required)
+            element.setAttribute("required", "true");
         if (_defaultValueSet)
         {
             Element value = document.createElement(DEFAULT_VALUE_ELEMENT);
@@ -99,11 +135,13 @@ public class PromptDefinition implements PromptDefinitionInterface, MutablePromp
     /** Reads a prompt from its PromptDefinition element. */
     public static PromptDefinition read(Element element, PromptsReadingContext context)
     {
-        PromptDefinition prompt = new PromptDefinition(element.getAttribute("name"));
+        String name = element.getAttribute("name");
+        PromptDefinition prompt = TextDefinition.ELEMENT.equals(element.getTagName()) ? new TextDefinition(name) : new PromptDefinition(name);
         if (element.hasAttribute("promptID"))
             prompt._promptID = element.getAttribute("promptID");
         prompt._hidden = Boolean.parseBoolean(element.getAttribute("hidden"));
         prompt._fixed = Boolean.parseBoolean(element.getAttribute("fixed"));
+        prompt._required = Boolean.parseBoolean(element.getAttribute("required"));
         NodeList values = element.getElementsByTagName(DEFAULT_VALUE_ELEMENT);
         if (values.getLength() > 0)
         {

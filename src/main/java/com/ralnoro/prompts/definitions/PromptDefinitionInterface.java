@@ -13,4 +13,9 @@ public interface PromptDefinitionInterface {
     boolean isDefaultValueSet();
     boolean isFixed() throws RemoteException;
     boolean isHidden() throws RemoteException;
+
+    /** Whether the prompt must be given a value; none must unless said so. */
+    default boolean isRequired() {
+        return false;
+    }
 }

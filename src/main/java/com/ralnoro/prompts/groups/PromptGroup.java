@@ -29,7 +29,7 @@ import org.w3c.dom.Node;
  * label of the group ("Label") and, by index, those of its subgroups ("PromptGroup[i].Label"); the
  * texts without a locale are the labels of the root locale.
  */
-public class PromptGroup implements PromptGroupInterface, MultiLocaleProperties, PersistenceInterface
+public class PromptGroup implements PromptGroupV2Interface, MultiLocaleProperties, PersistenceInterface
 {
     public static final String ELEMENT = "PromptGroup";
 
@@ -43,6 +43,67 @@ public class PromptGroup implements PromptGroupInterface, MultiLocaleProperties,
     public void addPromptSubgroup(PromptGroupInterface promptGroup)
     {
         _members.add(promptGroup);
+    }
+
+    /** Adds the prompt after the group's members. */
+    public void addPromptDefinition(PromptDefinitionInterface promptDefinition)
+    {
+        _members.add(promptDefinition);
+    }
+
+    /**
+     * Removes a prompt or subgroup from this group or, failing that, from the first of its
+     * subgroups that holds it.
+     *
+     * @return true if it was found
+     */
+    public boolean removeMember(Object member) throws RemoteException
+    {
+        for (int i = 0; i < _members.size(); i++)
+            if (_members.get(i) == member)
+            {
+                _members.remove(i);
+                return true;
+            }
+        for (Object subgroup : getPromptSubgroups())
+            if (((PromptGroupInterface) subgroup).removeMember(member))
+                return true;
+        return false;
+    }
+
+    /**
+     * Puts the replacement in the place of a prompt or subgroup of this group or of its subgroups.
+     *
+     * @return true if it was found
+     */
+    public boolean replaceMember(Object member, Object replacement) throws RemoteException
+    {
+        for (int i = 0; i < _members.size(); i++)
+            if (_members.get(i) == member)
+            {
+                _members.set(i, replacement);
+                return true;
+            }
+        for (Object subgroup : getPromptSubgroups())
+            if (((PromptGroupInterface) subgroup).replaceMember(member, replacement))
+                return true;
+        return false;
+    }
+
+    /** The prompts and subgroups of this group, in their order. */
+    public List getMembers()
+    {
+        return new ArrayList<Object>(_members);
+    }
+
+    /** The subgroups of this group, in their order. */
+    public List getPromptSubgroups()
+    {
+        List<Object> subgroups = new ArrayList<Object>();
+        for (Object member : _members)
+            if (member instanceof PromptGroupInterface)
+                subgroups.add(member);
+        return subgroups;
     }
 
     /**
@@ -117,7 +178,7 @@ public class PromptGroup implements PromptGroupInterface, MultiLocaleProperties,
             Element member = (Element) child;
             if (LABEL_ELEMENT.equals(member.getTagName()))
                 group._labels.put(Locale.forLanguageTag(member.getAttribute("locale")), member.getTextContent());
-            else if (PromptDefinition.ELEMENT.equals(member.getTagName()))
+            else if (PromptDefinition.isDefinitionElement(member))
                 group._members.add(PromptDefinition.read(member, context));
             else if (ELEMENT.equals(member.getTagName()))
                 group._members.add(read(member, context));

@@ -15,6 +15,11 @@ import java.util.Locale;
  */
 public interface PromptGroupInterface {
     void addPromptSubgroup(PromptGroupInterface promptGroup) throws RemoteException;
+    void addPromptDefinition(PromptDefinitionInterface promptDefinition) throws RemoteException;
+    boolean removeMember(Object member) throws RemoteException;
+    boolean replaceMember(Object member, Object replacement) throws RemoteException;
+    List getMembers() throws RemoteException;
+    List getPromptSubgroups() throws RemoteException;
     PromptDefinitionInterface getPromptDefinition(String value, boolean flag) throws RemoteException;
     List getPromptDefinitions(boolean flag) throws RemoteException;
     String getPromptGroupLabel(Locale locale);

@@ -1,8 +1,8 @@
 package com.ralnoro.prompts.groups;
 
 /**
- * The prompt group V2: the members its callers use.
+ * A prompt group whose prompts have ids (see PromptUtil.resetPromptGroupID).
  */
-public interface PromptGroupV2Interface {
+public interface PromptGroupV2Interface extends PromptGroupInterface {
 
 }

@@ -16,6 +16,9 @@ public interface DirectoryInterface extends EntryInterface
     /** A new, empty entry of the given name. */
     EntryInterface createEntry(String name) throws IOException;
 
+    /** Makes the folder of the given name in this folder; RepositoryDuplicateNameException when it is there. */
+    DirectoryInterface createDirectory(String name) throws IOException, RepositoryDuplicateNameException;
+
     /** The names of the entries and folders in this folder. */
     String[] list() throws IOException;
 }

@@ -36,4 +36,25 @@ public interface EntryInterface
 
     /** The metadata object that describes the entry, or null when it has none. */
     Object getMetadataObject();
+
+    /** The caches of the entry. */
+    CacheSetInterface getCacheSetInterface() throws IOException;
+
+    /** Whether the entry has no content (none stored yet, or none written). */
+    boolean isEmpty() throws IOException;
+
+    /** The size of the entry's content in bytes (0 when there is none). */
+    long getSizeOfContent() throws IOException;
+
+    /**
+     * The attributes of the entry, as Map.Entry (name to value): its name, its description and
+     * those set with setAttribute.
+     */
+    java.util.Iterator getAttributes() throws IOException;
+
+    /**
+     * Sets an attribute of the entry. The "description" of an entry that a metadata object
+     * describes is that object's description.
+     */
+    void setAttribute(String name, String value) throws IOException;
 }

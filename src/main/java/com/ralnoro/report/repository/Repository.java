@@ -35,6 +35,24 @@ public class Repository
         return relative.length() == 0 ? root : root.getDirectory(relative);
     }
 
+    /**
+     * The repository folder of a metadata folder (at the folder's path, "/RootTree/Path", made
+     * if it is not there), described by that folder: what is created in it is created in the
+     * metadata folder too.
+     */
+    public DirectoryInterface getDirectory(com.ralnoro.services.information.metadata.FolderInterface folder)
+        throws IOException
+    {
+        try
+        {
+            return ((UrlEntry) getDirectory(folder.getPathUrl().getDisplayPath())).bind(folder);
+        }
+        catch (com.ralnoro.services.ServiceException e)
+        {
+            throw (IOException) new IOException(e.getMessage()).initCause(e);
+        }
+    }
+
     /** Makes the folder of the given root tree (the top folder of a path) if it is not there. */
     public void ensureRepositoryContentExists(String rootTree) throws RepositoryException
     {

@@ -36,4 +36,19 @@ public class UtilReportReposService {
             throw new RepositoryException(e, e.getMessage());
         }
     }
+
+    /**
+     * The identity of the metadata object (a folder) that describes the repository folder, or
+     * null when none does.
+     */
+    public static OMRID getOMRID(DirectoryInterface dir) {
+        Object metadata = dir.getMetadataObject();
+        try {
+            if (metadata instanceof com.ralnoro.services.information.metadata.MetadataInterface)
+                return new OMRID(((com.ralnoro.services.information.metadata.MetadataInterface) metadata).getReposId());
+        } catch (RemoteException e) {
+            // the object cannot be reached: no identity
+        }
+        return null;
+    }
 }

@@ -1,5 +1,6 @@
 package com.ralnoro.services.information;
 
+import com.ralnoro.metadata.remote.MdException;
 import com.ralnoro.services.ServiceException;
 
 import java.rmi.RemoteException;
@@ -24,14 +25,10 @@ public class OMIChildServer extends OMIServer implements ChildServerInterface {
      * them once the user confirms; what is not flushed is dropped by rollback).
      */
     public void flush() throws RemoteException, ServiceException {
-        OMIChildRepository child = (OMIChildRepository) _repository;
-        // As commit does, without ending the child: its changes go to the parent connection's
-        // store, and a top-level parent writes them to the server.
-        synchronized (child._parent) {
-            child.flush();
-            if (!(child._parent instanceof OMIChildRepository)) {
-                ((OMIRepository) child._parent).flush();
-            }
+        try {
+            ((OMIChildRepository) _repository).flushToParent();
+        } catch (MdException ex) {
+            throw new ServiceException(ex, RB.getStringResource("OMIRepository.updateexcept.msg.txt"));
         }
     }
 

@@ -23,4 +23,10 @@ public class PromptsReadingContext
     {
         return _objects.get(id);
     }
+
+    /** Ends the read: drops the objects read, so that the context holds on to none of them. */
+    public void destroy()
+    {
+        _objects.clear();
+    }
 }

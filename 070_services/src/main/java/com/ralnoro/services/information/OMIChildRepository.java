@@ -103,17 +103,7 @@ public class OMIChildRepository extends OMIRepository implements
 					_logger.debug(RB.getStringResource("ChildRepository.commit.msg.txt"),
 							"com.ralnoro.services.information.OMIRepository." + this._subNum);
 				}
-				// Pushes all pending changes held by this child's metadata store.
-				this._mdstore.updatedMetadataAll();
-				// Only a top-level parent is flushed. A parent that is itself a child receives the
-				// changes but must be committed on its own.
-				if (!(this._parent instanceof OMIChildRepository)) {
-					if (_logger != null) {
-						_logger.debug(RB.getStringResource("ChildRepository.flush.msg.txt"),
-								"com.ralnoro.services.information.OMIRepository." + this._subNum);
-					}
-					((OMIRepository) this._parent).flush();
-				}
+				flushToParent();
 				// Closing disposes the store, so a committed child cannot be reused.
 				this.close();
 			}
@@ -129,6 +119,27 @@ public class OMIChildRepository extends OMIRepository implements
 					RB.getStringResource("ChildRepository.updexcept.ex.txt"));
 		}
 		
+	}
+
+	/**
+	 * Sends this child's changes on without ending it (commit does this and then closes the child),
+	 * under the parent's lock.
+	 */
+	void flushToParent() throws com.ralnoro.metadata.remote.MdException, ServiceException,
+			java.rmi.RemoteException {
+		synchronized (this._parent) {
+			// Pushes all pending changes held by this child's metadata store.
+			this._mdstore.updatedMetadataAll();
+			// Only a top-level parent is flushed. A parent that is itself a child receives the
+			// changes but must be committed on its own.
+			if (!(this._parent instanceof OMIChildRepository)) {
+				if (_logger != null) {
+					_logger.debug(RB.getStringResource("ChildRepository.flush.msg.txt"),
+							"com.ralnoro.services.information.OMIRepository." + this._subNum);
+				}
+				((OMIRepository) this._parent).flush();
+			}
+		}
 	}
 
 	/**

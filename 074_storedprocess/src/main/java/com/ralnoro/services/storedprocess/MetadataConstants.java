@@ -170,4 +170,12 @@ public class MetadataConstants
         }
         return null;
     }
+
+    /**
+     * The label of the prompt group that holds a stored process's parameters, in the given locale.
+     */
+    public static String getLabelForParameterPromptGroup(Locale locale)
+    {
+        return RB.getStringResource("MC.parameterPromptGroup.label.txt", locale);
+    }
 }

@@ -1,6 +1,6 @@
 package com.ralnoro.services.storedprocess;
 
-class URLUtil {
+public class URLUtil {
 
 	/**
 	 * Concatenates the specified two paths, guaranteeing that there are not additional nor missing path separators.
@@ -9,7 +9,7 @@ class URLUtil {
 	 * @param relativePath The relative path to concatenate.
 	 * @return The two paths combined.
 	 */
-    static String concat( String base, String relativePath ) {
+    public static String concat( String base, String relativePath ) {
 
     	// Create an empty path, and start with the base path.
 

@@ -1,17 +1,10 @@
 package com.ralnoro.report.models.xml;
 
 import com.ralnoro.report.models.Container;
-import com.ralnoro.report.models.Image;
-import com.ralnoro.report.models.Line;
-import com.ralnoro.report.models.LinkedContainer;
 import com.ralnoro.report.models.ReportElement;
-import com.ralnoro.report.models.SASProcessContainer;
 import com.ralnoro.report.models.VisualElement;
-import com.ralnoro.report.models.graph.Graph;
 import com.ralnoro.report.models.layout.GriddedLayout;
 import com.ralnoro.report.models.layout.LayoutElement;
-import com.ralnoro.report.models.table.Table;
-import com.ralnoro.report.models.text.Text;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -25,17 +18,21 @@ import org.w3c.dom.Node;
  */
 class XMLContainer extends XMLVisualElement
 {
-    /** The tags of visual elements and their serializers, most specific types first. */
-    static final Object[][] VISUALS = {
-        {Image.class, "Image", XMLImage.class},
-        {Text.class, "Text", XMLText.class},
-        {Table.class, "Table", XMLTable.class},
-        {Graph.class, "Graph", XMLGraph.class},
-        {LinkedContainer.class, "LinkedContainer", XMLLinkedContainer.class},
-        {SASProcessContainer.class, "SASProcessContainer", XMLSASProcessContainer.class},
-        {Container.class, "Container", XMLContainer.class},
-        {Line.class, "Line", XMLLine.class},
-    };
+    /**
+     * The row of XMLParse.TYPES (tag, class, serializer) of a visual element, found by its tag or,
+     * when the tag is null, by the element's class; null for what is not a visual element.
+     */
+    static Object[] visualType(String tag, Object element)
+    {
+        for (int j = 0; j < XMLParse.TYPES.length; j++)
+        {
+            Class type = (Class) XMLParse.TYPES[j][1];
+            if (type != null && VisualElement.class.isAssignableFrom(type)
+                && (tag == null ? type.isInstance(element) : XMLParse.TYPES[j][0].equals(tag)))
+                return XMLParse.TYPES[j];
+        }
+        return null;
+    }
 
     boolean saveElement(ReportElement element) throws IOException
     {
@@ -51,12 +48,9 @@ class XMLContainer extends XMLVisualElement
         for (int i = 0; i < list.size(); i++)
         {
             VisualElement child = (VisualElement) list.get(i);
-            for (int j = 0; j < VISUALS.length; j++)
-                if (((Class) VISUALS[j][0]).isInstance(child))
-                {
-                    saveSubelement((String) VISUALS[j][1], child, (Class) VISUALS[j][2]);
-                    break;
-                }
+            Object[] type = visualType(null, child);
+            if (type != null)
+                saveSubelement((String) type[0], child, (Class) type[2]);
         }
         return true;
     }
@@ -82,14 +76,10 @@ class XMLContainer extends XMLVisualElement
         {
             if (n.getNodeType() != Node.ELEMENT_NODE)
                 continue;
-            for (int j = 0; j < VISUALS.length; j++)
-                if (VISUALS[j][1].equals(n.getNodeName()))
-                {
-                    ReportElement child = loadSubelement(n.getNodeName(), n, (Class) VISUALS[j][2], container);
-                    if (child != null)
-                        list.add(child);
-                    break;
-                }
+            Object[] type = visualType(n.getNodeName(), null);
+            ReportElement child = type == null ? null : loadSubelement(n.getNodeName(), n, (Class) type[2], container);
+            if (child != null)
+                list.add(child);
         }
         container.getVisualElements().addAll(list);
     }

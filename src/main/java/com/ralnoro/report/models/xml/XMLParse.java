@@ -67,7 +67,7 @@ import org.xml.sax.SAXException;
 class XMLParse
 {
     /** The document tags, the report element classes and their serializers; most specific classes first. */
-    private static final Object[][] TYPES = {
+    static final Object[][] TYPES = {
         {"SASReport", SASReport.class, XMLSASReport.class},
         {"View", View.class, XMLView.class},
         {"SASProcessSection", SASProcessSection.class, XMLSASProcessSection.class},

@@ -17,4 +17,10 @@ public interface IdentityInterface extends MetadataInterface {
     default String getDisplayName() throws ServiceException, RemoteException {
         return getName();
     }
+
+    /** The display name of the identity, or its name when the display name is empty. */
+    default String getEffectiveDisplayName() throws ServiceException, RemoteException {
+        String displayName = getDisplayName();
+        return displayName == null || displayName.trim().length() == 0 ? getName() : displayName;
+    }
 }

@@ -60,6 +60,10 @@ public interface MetadataInterface extends Remote, PublicObjectInterface {
     List getExtensions() throws ServiceException, RemoteException;
     /** The prompts of the object, as smart objects (empty where the repository keeps none). */
     List getPrompts() throws ServiceException, RemoteException;
+    /** The documents (DocumentInterface) attached to the object (empty where the repository keeps none). */
+    List getDocuments() throws ServiceException, RemoteException;
+    /** Detaches the document from the object; update() stores the change. */
+    void removeDocument(DocumentInterface document) throws ServiceException, RemoteException;
     String getGUID() throws RemoteException;
     List getIdentities() throws ServiceException, RemoteException;
     List getKeywords() throws RemoteException;

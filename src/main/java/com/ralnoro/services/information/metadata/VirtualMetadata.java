@@ -117,6 +117,13 @@ public class VirtualMetadata implements MetadataInterface, Serializable {
         return new ArrayList();
     }
 
+    public List getDocuments() throws ServiceException, RemoteException {
+        return new ArrayList();
+    }
+
+    public void removeDocument(DocumentInterface document) throws ServiceException, RemoteException {
+    }
+
     public String getGUID() throws RemoteException {
         return null;
     }

@@ -589,7 +589,8 @@ public class MetadataRepository
     private List<MdObject> select(String reposid, String type, int flags, String options) throws GenericError
     {
         String repository = reposid == null || reposid.length() == 0 ? null : shortId(reposid);
-        boolean manager = REPOSITORY_MANAGER.equals(reposid);
+        // the repositories are the repository manager's objects, in whichever repository they are asked for
+        boolean manager = REPOSITORY_MANAGER.equals(reposid) || "RepositoryBase".equalsIgnoreCase(type);
         XmlSelect search = null;
         if ((flags & OMI_XMLSELECT) != 0 || options.toLowerCase().indexOf("<xmlselect") >= 0) {
             Element select = firstDescendant(parseFragment(options), "XMLSelect");
@@ -620,6 +621,27 @@ public class MetadataRepository
     MdObject get(String id)
     {
         return objects.get(id);
+    }
+
+    /**
+     * Whether the object is a part of the owner, that an export of the owner carries in full: an
+     * object of no public type (such as a transformation's source code text) linked with the owner alone.
+     */
+    synchronized boolean isPartOf(String id, String owner)
+    {
+        MdObject part = objects.get(id);
+        if (part == null || value(part, "PublicType").length() > 0)
+            return false;
+        for (List<String> ids : part.associations.values())
+            for (String linked : ids)
+                if (!linked.equals(owner))
+                    return false;
+        for (MdObject o : objects.values())
+            if (o != part && !o.id.equals(owner))
+                for (List<String> ids : o.associations.values())
+                    if (ids.contains(id))
+                        return false;
+        return true;
     }
 
     /** Writes an object with the attributes and associations that the request, flags and templates ask for. */

@@ -376,17 +376,30 @@ public class MetadataServer extends IOMIPOA
     // ------------------------------------------------------------------ IMetadataTransport
 
     /**
-     * The transport holds the objects that the request (a GetMetadata request) returns; the deploy
-     * map lists them (Objects: metadata type, Id, Name, PublicType, UsageVersion, Desc of each) and,
-     * in Connections, the objects outside the export that exported ones refer to.
+     * The transport holds the objects that the request (a GetMetadata request) returns, each with its
+     * own parts in full; the deploy map lists them (Objects: metadata type, Id, Name, PublicType,
+     * UsageVersion, Desc of each) and, in Connections, the objects outside the export that exported
+     * ones refer to.
      */
     public int ExportMetadata(String inRequest, StringHolder outTransport, StringHolder outDeployMap, String ns,
         int flags, String options) throws GenericError
     {
         // the request lists the objects with no root element; the answer to it has the root Metadata,
         // the transport has the root TransportXml (the objects are its children)
-        String objects = repository.getMetadata("<Metadata>" + inRequest + "</Metadata>", flags | MetadataRepository.OMI_ALL, options);
-        outTransport.value = objects.replaceFirst("^\\s*<Metadata>", "<TransportXml>").replaceFirst("</Metadata>\\s*$", "</TransportXml>");
+        Element root = MetadataRepository.parse(repository.getMetadata("<Metadata>" + inRequest + "</Metadata>",
+            flags | MetadataRepository.OMI_ALL, options)).getDocumentElement();
+        // an exported object's own parts (see MetadataRepository.isPartOf) are written with all their attributes in
+        // place of their reference (their associations name the exported object alone: the import links them back)
+        List<String> parts = new ArrayList<String>();
+        for (Element o : MetadataRepository.children(root))
+            for (Element association : MetadataRepository.children(o))
+                for (Element reference : MetadataRepository.children(association))
+                    if (repository.isPartOf(reference.getAttribute("Id"), o.getAttribute("Id"))) {
+                        parts.add(reference.getAttribute("Id"));
+                        association.replaceChild(root.getOwnerDocument().importNode(MetadataRepository.parse(repository.getMetadata(
+                            MetadataRepository.toXml(reference), MetadataRepository.OMI_ALL_SIMPLE, "")).getDocumentElement(), true), reference);
+                    }
+        outTransport.value = MetadataRepository.toXml((Element) root.getOwnerDocument().renameNode(root, null, "TransportXml"));
         StringBuilder map = new StringBuilder("<DeployMap><Objects>");
         List<org.w3c.dom.Element> exported = MetadataRepository.children(
             MetadataRepository.parse(outTransport.value).getDocumentElement());
@@ -409,7 +422,7 @@ public class MetadataServer extends IOMIPOA
         Map<String, List<String>> users = new HashMap<String, List<String>>();
         for (int n = 0; n < exported.size(); n++)
             addConnections(exported.get(n), exported.get(n), ids, Integer.toString(n + 1), connections, users,
-                new java.util.HashSet<String>());
+                new java.util.HashSet<String>(parts));
         for (Map.Entry<String, String> connection : connections.entrySet()) {
             List<String> po = users.get(connection.getKey());
             map.append(connection.getValue()).append(" CPO=\"")
@@ -471,8 +484,11 @@ public class MetadataServer extends IOMIPOA
         Map<String, String> targets = new HashMap<String, String>();
         Map<String, String> updates = new HashMap<String, String>();
         Map<String, org.w3c.dom.Element> substitutions = new HashMap<String, org.w3c.dom.Element>();
+        // the objects and connections that the deploy map names
+        java.util.Set<String> named = new java.util.HashSet<String>();
         for (org.w3c.dom.Element section : MetadataRepository.children(MetadataRepository.parse(inDeployMap).getDocumentElement()))
-            for (org.w3c.dom.Element o : MetadataRepository.children(section))
+            for (org.w3c.dom.Element o : MetadataRepository.children(section)) {
+                named.add(o.getAttribute("Id"));
                 if ("Objects".equals(section.getNodeName()) && o.hasAttribute("Deploy_Id")
                         && ("Update".equals(o.getAttribute("Deploy_Action")) || "Merge".equals(o.getAttribute("Deploy_Action"))))
                     updates.put(o.getAttribute("Id"), o.getAttribute("Deploy_Id"));
@@ -482,12 +498,14 @@ public class MetadataServer extends IOMIPOA
                     targets.put(o.getAttribute("Id"), o.getAttribute("Deploy_Id"));
                 else if ("Substitutions".equals(section.getNodeName()))
                     substitutions.put(o.getAttribute("Id"), o);
+            }
         targets.putAll(updates);
         org.w3c.dom.Element transport = MetadataRepository.parse(inTransport).getDocumentElement();
         transport = (org.w3c.dom.Element) transport.getOwnerDocument().renameNode(transport, null, "Metadata");
         org.w3c.dom.Element updated = transport.getOwnerDocument().createElement("Metadata");
         StringBuilder updatedIds = new StringBuilder();
-        // references to the connections go to the objects that they are mapped to
+        // references to the connections go to the objects that they are mapped to; an object that the
+        // deploy map doesn't name is an exported object's part that the transport holds in full: it is made anew
         org.w3c.dom.NodeList references = transport.getElementsByTagName("*");
         for (int i = 0; i < references.getLength(); i++) {
             org.w3c.dom.Element reference = (org.w3c.dom.Element) references.item(i);
@@ -498,6 +516,8 @@ public class MetadataServer extends IOMIPOA
                     reference.removeAttribute(reference.getAttributes().item(0).getNodeName());
                 reference.setAttribute("Id", target);
             }
+            else if (reference.getParentNode() != transport && reference.hasAttribute("Id") && !named.contains(reference.getAttribute("Id")))
+                reference.setAttribute("Id", "$" + reference.getAttribute("Id"));
         }
         List<String> sourceIds = new ArrayList<String>();
         for (org.w3c.dom.Element o : MetadataRepository.children(transport)) {

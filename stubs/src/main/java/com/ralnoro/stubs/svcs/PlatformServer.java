@@ -128,6 +128,9 @@ public class PlatformServer {
 
 	private final List<File> workDirectories = new CopyOnWriteArrayList<File>();
 
+	/** The stateful services served: their paths, the services that handed them out, and they. */
+	private final List<Object[]> statefulServices = new CopyOnWriteArrayList<Object[]>();
+
 	private final AtomicInteger ids = new AtomicInteger();
 
 	private HttpServer server;
@@ -251,10 +254,15 @@ public class PlatformServer {
 				CALLER.set(user);
 				ticketOfCaller.set(ticket);
 				Object result = super.invoke(invocation, targetObject);
+				if (invocation.getMethodName().equals("destroy")) {
+					// A workspace that ends is no longer served, nor are the services it handed out.
+					removeStatefulService(service);
+				}
 				Class<?> type = serviceInterface.getMethod(invocation.getMethodName(), invocation.getParameterTypes()).getReturnType();
 				if (result != null && type.isInterface() && type.getName().startsWith("com.ralnoro.svcs.")) {
 					String path = "/stateful/" + ids.incrementAndGet();
 					server.createContext(path, exporter(type, result, true));
+					statefulServices.add(new Object[] { path, service, result });
 					result = new StatefulServiceReference(BASE_URL.get() + path);
 				}
 				return result;
@@ -265,6 +273,20 @@ public class PlatformServer {
 			BASE_URL.set("http://" + exchange.getRequestHeaders().getFirst("Host"));
 			exporter.handle(exchange);
 		};
+	}
+
+	/**
+	 * Stops serving the stateful service, and the services that it handed out.
+	 */
+	private void removeStatefulService(Object service) {
+		for (Object[] entry : statefulServices) {
+			if (entry[2] == service) {
+				statefulServices.remove(entry);
+				server.removeContext((String) entry[0]);
+			} else if (entry[1] == service) {
+				removeStatefulService(entry[2]);
+			}
+		}
 	}
 
 	private void sendEnvironments(HttpExchange exchange) throws IOException {

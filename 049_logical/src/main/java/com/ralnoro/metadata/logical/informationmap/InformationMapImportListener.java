@@ -827,7 +827,7 @@ public class InformationMapImportListener extends AbstractImportListener
         boolean found = false;
         // The comparison is by ID because the fetched Transformation and the associated objects
         // may be different instances.
-        for (Transformation t : targetTransformations) {
+        for (Transformation t : (List<Transformation>) targetTransformations) {
           if(t.getId().equals(mdTransform.getId())) {
             found = true;
           }

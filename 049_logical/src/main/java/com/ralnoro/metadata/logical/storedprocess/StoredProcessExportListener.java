@@ -527,7 +527,7 @@ class StoredProcessExportListener extends AbstractExportListener implements Prom
                if (openSucceeded)
                {
                   File file = spExportInfo._sourceLocation.getStoredProcessFile();
-                  String fileInAString = wsAppServer.readFile(spExportInfo._sourceLocation.getStoredProcessRepository(), file, false);
+                  String fileInAString = wsAppServer.readFile(spExportInfo._sourceLocation.getStoredProcessRepository(), file);
                   // The file comes back as a String and is packaged as UTF-8 bytes under the
                   // ClassifierMap's FQID and the file's name.
                   byte[] fileAsUTF8Bytes = fileInAString.getBytes("UTF-8");

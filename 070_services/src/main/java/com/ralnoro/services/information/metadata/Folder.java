@@ -1831,6 +1831,25 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 	} // For deleteItem
 
 	/**
+	 * The folder of the report repository that holds this folder's content (the repository that
+	 * the report repository service maps the folder's path to), described by this folder; null
+	 * when no report repository holds it.
+	 */
+	public Object newServiceObject() throws ServiceException, RemoteException {
+		try {
+			com.ralnoro.report.repository.Repository repository =
+				new com.ralnoro.report.repository.RepositoryFactory(getRepository().getUserContext()).getReportRepository(getPathUrl());
+			return repository == null ? null : repository.getDirectory(this);
+		} catch (ServiceException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new ServiceException(e, e.getMessage());
+		}
+	}
+
+	/**
 	 * Creates subfolder metadata as a child of this Folder.
 	 * <p>For OMI repositories an existing subfolder with the same name is returned instead.
 	 * @param name The name of the new subfolder

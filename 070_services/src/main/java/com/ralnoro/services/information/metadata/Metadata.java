@@ -3849,6 +3849,44 @@ public class Metadata extends UnicastRemoteObject implements MetadataInterface,
 	}
 
 	/**
+	 * The documents attached to the object (its Documents association), as smart objects. Only OMR
+	 * objects have documents.
+	 */
+	public List getDocuments() throws ServiceException, RemoteException {
+		List results = new ArrayList();
+		if (_repositoryFlag != REPOSITORY_OMR)
+			return results;
+		try {
+			Factory factory = new Factory();
+			for (Iterator it = ((Root) _repositoryObject).getDocuments().iterator(); it.hasNext();) {
+				Object document = it.next();
+				MetadataInterface mi = factory.process(document);
+				if (!(mi instanceof DocumentInterface))
+					mi = new OMRDocument(document, OMRDocument.class);
+				mi.setRepository(_repository);
+				results.add(mi);
+			}
+		} catch (MdException ex) {
+			throw new ServiceException(ex, RB.getStringResource("Metadata.accessexcept.msg.txt"));
+		}
+		return results;
+	}
+
+	/**
+	 * Detaches the document from the object (removes it from its Documents association); update()
+	 * stores the change. Only OMR objects have documents.
+	 */
+	public void removeDocument(DocumentInterface document) throws ServiceException, RemoteException {
+		if (_repositoryFlag != REPOSITORY_OMR || !(document instanceof MetadataInterface))
+			return;
+		try {
+			((Root) _repositoryObject).getDocuments().remove(((MetadataInterface) document).getRepositoryEntity());
+		} catch (MdException ex) {
+			throw new ServiceException(ex, RB.getStringResource("Metadata.accessexcept.msg.txt"));
+		}
+	}
+
+	/**
 	 * Adds an extension to the metadata object. Only OMR objects have
 	 * extensions.
 	 * 

@@ -117,18 +117,22 @@ public class PathUrl implements Serializable
     }
 
     /**
-     * Constructor used to create the path of a folder from the path of another folder.
+     * Constructor used to create the path of a folder, or of an object, from the path of another
+     * folder.
      *
      * @param parent the path that a relative folder path starts from
-     * @param folderPath "/"-separated folder names; a path that begins with "/" starts at the
-     * server's root folder (its first name is the root folder's), any other at parent.
+     * @param folderPath "/"-separated folder names, the last one "Name(Type)" for an object; a
+     * path that begins with "/" starts at the server's root folder (its first name is the root
+     * folder's), any other at parent.
      */
     public PathUrl(PathUrl parent, String folderPath)
     {
         this("SBIP://" + parent.getRepository() + (folderPath.startsWith("/") ? folderPath
             : parent.getDisplayPath() + (parent.getDisplayPath().endsWith("/") ? "" : "/") + folderPath)
-            + (folderPath.endsWith("/") ? "" : "/"));
-        // The trailing "/" puts the last folder in the path, leaving no name.
+            + (folderPath.endsWith("/") || folderPath.endsWith(")") ? "" : "/"));
+        // A last segment "Name(Type)" names an object of the folder (callers build object paths
+        // so, e.g. "Sales(Table)"); else the trailing "/" puts the last folder in the path,
+        // leaving no name.
         if (_name != null && _name.length() == 0) {
             _name = null;
         }

@@ -2,10 +2,15 @@ package com.ralnoro.services.storedprocess.metadata;
 
 import com.ralnoro.metadata.remote.AssociationList;
 import com.ralnoro.metadata.remote.ClassifierMap;
+import com.ralnoro.metadata.remote.File;
 import com.ralnoro.metadata.remote.Keyword;
+import com.ralnoro.metadata.remote.LogicalServer;
+import com.ralnoro.metadata.remote.MdException;
 import com.ralnoro.metadata.remote.MdFactory;
 import com.ralnoro.metadata.remote.MdObjectStore;
 import com.ralnoro.metadata.remote.Root;
+import com.ralnoro.metadata.remote.ServerContext;
+import com.ralnoro.metadata.remote.TextStore;
 import com.ralnoro.metadata.remote.impl.KeywordImpl;
 import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.discovery.DiscoveryService;
@@ -16,18 +21,28 @@ import com.ralnoro.services.information.RepositoryInterface;
 import com.ralnoro.services.information.metadata.FolderInterface;
 import com.ralnoro.services.information.metadata.Metadata;
 import com.ralnoro.services.information.metadata.ldap.Sasstoredprocess;
+import com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface;
 import com.ralnoro.services.logging.LoggerInterface;
+import com.ralnoro.services.connection.Server;
 import com.ralnoro.services.session.SessionContextInterface;
+import com.ralnoro.services.storedprocess.MetadataConstants;
 import com.ralnoro.services.storedprocess.StoredProcessServiceInterface;
 import com.ralnoro.services.user.UserContextInterface;
 import com.ralnoro.services.util.Names;
+import com.ralnoro.services.util.XMLUtil;
 import com.ralnoro.text.Message;
+import com.ralnoro.util.UsageVersion;
 
 import java.io.Serializable;
 import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
 
 /**
  * <p>A Stored Process metadata object.  This can 
@@ -40,6 +55,16 @@ public class StoredProcess extends Metadata implements StoredProcessInterface, S
     
     
     static final long serialVersionUID = 1117188391856400359L;
+
+    /**
+     * Substitution property that the import of a package made before 9.2 sets on a stored process
+     * whose results went to a file package: the archive directory's path.
+     */
+    public static final String SUBSTITUTION_PROPERTY_ARCHIVE_PATH = "DirPath.ArchivePath";
+
+    /** The usage versions of 9.2 and 9.3 stored processes. */
+    static final UsageVersion VERSION_92 = new UsageVersion(1, 0);
+    static final UsageVersion VERSION_93 = new UsageVersion(2, 0);
    
     ////////////////////////////////////////
     //cached class objects
@@ -339,6 +364,260 @@ public class StoredProcess extends Metadata implements StoredProcessInterface, S
       
       return Names.mapUrlToFilesystem(this.getPathUrl().toString(), 
                                       hostOS, prefix, suffix);
+    }
+
+    public UsageVersion getUsageVersion() throws RemoteException {
+        return UsageVersion.decode(getClassifierMap().getUsageVersion());
+    }
+
+    /** The logical servers among the stored process's compute locations, as smart objects. */
+    private List getLogicalServers() throws ServiceException, RemoteException {
+        List servers = new ArrayList();
+        try {
+            AssociationList locations = getClassifierMap().getComputeLocations();
+            com.ralnoro.services.information.Factory factory = new com.ralnoro.services.information.Factory();
+            for (int i = 0; i < locations.size(); i++) {
+                if (locations.get(i) instanceof LogicalServer) {
+                    Object server = factory.process(locations.get(i));
+                    if (server instanceof com.ralnoro.services.information.metadata.LogicalServerInterface) {
+                        ((com.ralnoro.services.information.metadata.LogicalServerInterface)server).setRepository(getRepository());
+                        servers.add(server);
+                    }
+                }
+            }
+        } catch (MdException e) {
+            throw new ServiceException(e, e.getMessage());
+        }
+        return servers;
+    }
+
+    /** The first logical server among the stored process's compute locations, or null. */
+    public com.ralnoro.services.information.metadata.LogicalServerInterface getServer() throws ServiceException, RemoteException {
+        List servers = getLogicalServers();
+        return servers.isEmpty() ? null : (com.ralnoro.services.information.metadata.LogicalServerInterface)servers.get(0);
+    }
+
+    /**
+     * The kind of the logical servers the stored process runs on: for 9.3 the kind its
+     * configuration names (Wks, Sps, Any); before, by the class identifiers of its logical servers (as
+     * the stored process service reads them): WORKSPACE, STOREDPROCESS, ANY when it has both kinds,
+     * null when it has none of them.
+     */
+    public LogicalServerType getLogicalServerType() throws ServiceException, RemoteException {
+        if (getUsageVersion().compareTo(VERSION_92) > 0) {
+            // 9.3 runs in a server context, on the kind of logical server its configuration names
+            Document document = readConfiguration(findConfiguration());
+            NodeList list = document == null ? null : document.getDocumentElement().getElementsByTagName("ServerContext");
+            String type = list == null || list.getLength() == 0 ? "" : ((Element)list.item(0)).getAttribute("LogicalServerType");
+            return "Wks".equalsIgnoreCase(type) ? LogicalServerType.WORKSPACE : "Sps".equalsIgnoreCase(type)
+                   ? LogicalServerType.STOREDPROCESS : "Any".equalsIgnoreCase(type) ? LogicalServerType.ANY : null;
+        }
+        boolean workspace = false;
+        boolean storedProcess = false;
+        for (Iterator it = getLogicalServers().iterator(); it.hasNext();) {
+            String classid = ((com.ralnoro.services.information.metadata.LogicalServerInterface)it.next()).getClassIdentifier();
+            workspace |= Server.CLSID_SAS_1_0.equalsIgnoreCase(classid);
+            storedProcess |= Server.CLSID_SASSTP_1_0.equalsIgnoreCase(classid);
+        }
+        if (workspace && storedProcess)
+            return LogicalServerType.ANY;
+        return workspace ? LogicalServerType.WORKSPACE : storedProcess ? LogicalServerType.STOREDPROCESS : null;
+    }
+
+    /**
+     * The prompt of the stored process: the first of its prompts that is a prompt smart object, or
+     * null if it has none.
+     */
+    public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException {
+        for (Iterator it = getPrompts().iterator(); it.hasNext();) {
+            Object prompt = it.next();
+            if (prompt instanceof BaseOMRPromptInterface)
+                return (BaseOMRPromptInterface)prompt;
+        }
+        return null;
+    }
+
+    /**
+     * The Source and Target elements of the Data element in the stored process's configuration
+     * XML, in their order: a {@link DataTable} for each of Type DataTable, a
+     * {@link DataSourceOrTarget} for each stream.
+     */
+    public List getDataSourcesAndTargets() throws ServiceException, RemoteException {
+        List result = new ArrayList();
+        Document document = readConfiguration(findConfiguration());
+        Element dataE = document == null ? null : getDataElement(document, false);
+        if (dataE == null)
+            return result;
+        for (Node node = dataE.getFirstChild(); node != null; node = node.getNextSibling()) {
+            if (!(node instanceof Element) || !isSourceOrTarget((Element)node))
+                continue;
+            Element element = (Element)node;
+            result.add("DataTable".equalsIgnoreCase(element.getAttribute("Type"))
+                       ? new DataTable(element, _repository) : new DataSourceOrTarget(element));
+        }
+        return result;
+    }
+
+    /** Replaces the Source and Target elements of the configuration XML by the given items. */
+    public void setDataSourcesAndTargets(List dataSourcesAndTargets) throws ServiceException, RemoteException {
+        TextStore configuration = findConfiguration();
+        Document document = readConfiguration(configuration);
+        if (document == null) {
+            if (dataSourcesAndTargets.isEmpty())
+                return;
+            document = XMLUtil.convertStringToDocument("<StoredProcess/>");
+        }
+        Element dataE = getDataElement(document, true);
+        for (Node node = dataE.getFirstChild(); node != null;) {
+            Node next = node.getNextSibling();
+            if (node instanceof Element && isSourceOrTarget((Element)node))
+                dataE.removeChild(node);
+            node = next;
+        }
+        for (Iterator it = dataSourcesAndTargets.iterator(); it.hasNext();)
+            dataE.appendChild(((DataSourceOrTarget)it.next()).toElement(document));
+        writeConfiguration(configuration, document);
+    }
+
+    /**
+     * Converts a 9.2 stored process to 9.3 or a 9.3 one to 9.2; update writes the change.
+     * A 9.2 stored process runs on a logical server (its compute location); a 9.3 one runs in a
+     * server context, and its configuration's ServerContext element says which kind of logical
+     * server of the context runs it (Sps: stored process server, Wks: workspace server, Any).
+     * Source code kept in metadata and data tables are 9.3 only, so a stored process that has them
+     * cannot go back to 9.2.
+     *
+     * @throws ServiceException if the stored process cannot be converted.
+     */
+    public void convertToVersion(UsageVersion version) throws ServiceException, RemoteException {
+        ClassifierMap map = getClassifierMap();
+        UsageVersion current = getUsageVersion();
+        if (current.equals(version))
+            return;
+        try {
+            TextStore configuration = findConfiguration();
+            Document document = readConfiguration(configuration);
+            if (document == null)
+                document = XMLUtil.convertStringToDocument("<StoredProcess/>");
+            Element spE = document.getDocumentElement();
+            AssociationList computeLocations = map.getComputeLocations();
+            Object computeLocation = computeLocations.size() > 0 ? computeLocations.get(0) : null;
+            if (current.equals(VERSION_92) && version.equals(VERSION_93)) {
+                if (!(computeLocation instanceof LogicalServer))
+                    throw new ServiceException(RB.getStringResource("StoredProcess.noserver.msg.txt"));
+                LogicalServer server = (LogicalServer)computeLocation;
+                ServerContext context = null;
+                for (Iterator it = server.getUsedByComponents().iterator(); it.hasNext() && context == null;) {
+                    Object component = it.next();
+                    if (component instanceof ServerContext)
+                        context = (ServerContext)component;
+                }
+                if (context == null)
+                    throw new ServiceException(Message.format(RB.getResources(), "StoredProcess.nocontext.msg.txt", server.getName()));
+                computeLocations.removeAllElements();
+                computeLocations.add(context);
+                removeServerContextElements(spE);
+                Element contextE = document.createElement("ServerContext");
+                contextE.setAttribute("OtherAllowed", "false");
+                contextE.setAttribute("LogicalServerType",
+                                      Server.CLSID_SASSTP_1_0.equalsIgnoreCase(server.getClassIdentifier()) ? "Sps" : "Wks");
+                spE.appendChild(contextE);
+            } else if (current.equals(VERSION_93) && version.equals(VERSION_92)) {
+                if (!(map.getSourceCode() instanceof File))
+                    throw new ServiceException(RB.getStringResource("StoredProcess.sourceinmetadata.msg.txt"));
+                for (Iterator it = getDataSourcesAndTargets().iterator(); it.hasNext();) {
+                    if (it.next() instanceof DataTable)
+                        throw new ServiceException(RB.getStringResource("StoredProcess.datatables.msg.txt"));
+                }
+                if (!(computeLocation instanceof ServerContext))
+                    throw new ServiceException(RB.getStringResource("StoredProcess.noserver.msg.txt"));
+                ServerContext context = (ServerContext)computeLocation;
+                NodeList contextElements = spE.getElementsByTagName("ServerContext");
+                String type = contextElements.getLength() > 0
+                              ? ((Element)contextElements.item(0)).getAttribute("LogicalServerType") : "Any";
+                LogicalServer server = MetadataConstants.getLogicalServerFromServerContext("Wks".equalsIgnoreCase(type), context);
+                if (server == null && "Any".equalsIgnoreCase(type))
+                    server = MetadataConstants.getLogicalServerFromServerContext(true, context);
+                if (server == null)
+                    throw new ServiceException(Message.format(RB.getResources(), "StoredProcess.nologicalserver.msg.txt", context.getName()));
+                computeLocations.removeAllElements();
+                computeLocations.add(server);
+                removeServerContextElements(spE);
+            } else {
+                throw new ServiceException(Message.format(RB.getResources(), "StoredProcess.badversion.msg.txt",
+                                                          new Object[] {current.toString(), version.toString()}));
+            }
+            writeConfiguration(configuration, document);
+            map.setUsageVersion(version.encode());
+        } catch (MdException ex) {
+            throw new ServiceException(ex, RB.getStringResource("Metadata.accessexcept.msg.txt"));
+        }
+    }
+
+    private ClassifierMap getClassifierMap() {
+        if (_repositoryFlag != 2)
+            throw new IllegalStateException(RB.getStringResource("StoredProcess.needremote.msg.txt"));
+        return (ClassifierMap)_repositoryObject;
+    }
+
+    /** The TextStore (role StoredProcessConfiguration, type XML) holding the configuration XML. */
+    private TextStore findConfiguration() throws ServiceException, RemoteException {
+        try {
+            for (Iterator it = getClassifierMap().getNotes().iterator(); it.hasNext();) {
+                Object note = it.next();
+                if (note instanceof TextStore
+                    && "StoredProcessConfiguration".equalsIgnoreCase(((TextStore)note).getTextRole())
+                    && "XML".equalsIgnoreCase(((TextStore)note).getTextType()))
+                    return (TextStore)note;
+            }
+            return null;
+        } catch (MdException ex) {
+            throw new ServiceException(ex, RB.getStringResource("Metadata.accessexcept.msg.txt"));
+        }
+    }
+
+    private static Document readConfiguration(TextStore configuration) throws RemoteException {
+        String xml = configuration == null ? null : configuration.getStoredText();
+        return xml == null || xml.length() == 0 ? null : XMLUtil.convertStringToDocument(xml);
+    }
+
+    private void writeConfiguration(TextStore configuration, Document document) throws ServiceException, RemoteException {
+        if (configuration == null) {
+            ClassifierMap map = getClassifierMap();
+            MdObjectStore store = (MdObjectStore)map.getObjectStore();
+            configuration = (TextStore)store.getFactory().createComplexMetadataObject(store, null, "Stored Process", "TextStore", map.getRepositoryID());
+            configuration.setTextRole("StoredProcessConfiguration");
+            configuration.setTextType("XML");
+            try {
+                map.getNotes().add(configuration);
+            } catch (MdException ex) {
+                throw new ServiceException(ex, RB.getStringResource("Metadata.accessexcept.msg.txt"));
+            }
+        }
+        document.normalize();
+        configuration.setStoredText(XMLUtil.convertNodeToString(document));
+    }
+
+    private static Element getDataElement(Document document, boolean create) {
+        Element spE = document.getDocumentElement();
+        NodeList list = spE.getElementsByTagName("Data");
+        if (list.getLength() > 0)
+            return (Element)list.item(0);
+        if (!create)
+            return null;
+        Element dataE = document.createElement("Data");
+        spE.appendChild(dataE);
+        return dataE;
+    }
+
+    private static boolean isSourceOrTarget(Element element) {
+        return element.getTagName().equals("Source") || element.getTagName().equals("Target");
+    }
+
+    private static void removeServerContextElements(Element spE) {
+        NodeList list = spE.getElementsByTagName("ServerContext");
+        for (int i = list.getLength() - 1; i >= 0; i--)
+            list.item(i).getParentNode().removeChild(list.item(i));
     }
 
     /**

@@ -3,11 +3,8 @@ package com.ralnoro.ibiomatics.p21.server.messaging;
 import com.ralnoro.ibiomatics.p21.server.security.UserManagerUtil;
 import com.ralnoro.ibiomatics.utils.PropertyUtils;
 
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.Hashtable;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Properties;
 
 import javax.mail.Message;
@@ -19,37 +16,15 @@ import javax.mail.internet.MimeMessage;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.jdom.Document;
-import org.jdom.Element;
 
 /**
  * Sends the notice of a message by email to each recipient, at the address that the user manager
  * keeps for the user ("email"). The mail.* properties of sdd-server.properties set up the mail
  * session (mail.smtp.host, mail.smtp.port, mail.from for the sender).
  */
-public class MailHandler implements NotificationInterface {
+public class MailHandler extends AbstractNotificationHandler {
 
     private static Log log = LogFactory.getLog(MailHandler.class.getName());
-
-    private Hashtable message = null;
-
-    private final List recipients = new ArrayList();
-
-    public void setup(Hashtable message) throws MessagingException {
-        this.message = message;
-    }
-
-    public void process(String recipients) throws MessagingException {
-        String[] users = recipients.split(",");
-        for (int i = 0; i < users.length; i++) {
-            if (users[i].trim().length() > 0 && !this.recipients.contains(users[i].trim())) {
-                this.recipients.add(users[i].trim());
-            }
-        }
-    }
-
-    public void process(Element registration) throws MessagingException {
-        process(registration.getAttributeValue("userid"));
-    }
 
     public void send() throws MessagingException {
         try {
@@ -83,10 +58,5 @@ public class MailHandler implements NotificationInterface {
         } catch (Exception e) {
             throw new MessagingException("Failed to send mail", e);
         }
-    }
-
-    public void tearDown() throws MessagingException {
-        recipients.clear();
-        message = null;
     }
 }

@@ -8,6 +8,6 @@ import java.rmi.RemoteException;
 /**
  * The OMR prompt definition: the members its callers use.
  */
-public interface OMRPromptDefinitionInterface {
+public interface OMRPromptDefinitionInterface extends BaseOMRPromptInterface {
     PromptDefinitionInterface getPromptDefinition() throws RemoteException, ServiceException;
 }

@@ -8,6 +8,6 @@ import java.rmi.RemoteException;
 /**
  * The OMR prompt group: the members its callers use.
  */
-public interface OMRPromptGroupInterface {
+public interface OMRPromptGroupInterface extends BaseOMRPromptInterface {
     PromptGroupInterface getPromptGroup() throws RemoteException, ServiceException;
 }

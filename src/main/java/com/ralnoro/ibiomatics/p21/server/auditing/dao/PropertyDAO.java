@@ -3,16 +3,10 @@ package com.ralnoro.ibiomatics.p21.server.auditing.dao;
 import com.ralnoro.ibiomatics.p21.server.auditing.dao.entity.Property;
 import com.ralnoro.ibiomatics.p21.server.common.HibernateProperties;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.Iterator;
-import java.util.Properties;
 import java.util.Set;
 
 /**
@@ -25,42 +19,9 @@ public class PropertyDAO {
     private boolean tableCreated = false;
 
     private synchronized Connection connect() throws SQLException {
-        Properties props = HibernateProperties.getProperties();
-        try {
-            String driver = props.getProperty("hibernate.connection.driver_class");
-            if (driver != null)
-                Class.forName(driver);
-        } catch (ClassNotFoundException e) {
-            throw new SQLException("JDBC driver not found", e);
-        }
-        Connection conn = DriverManager.getConnection(props.getProperty("hibernate.connection.url"),
-            props.getProperty("hibernate.connection.username"), props.getProperty("hibernate.connection.password"));
-        if (!tableCreated) {
-            Statement st = conn.createStatement();
-            try {
-                st.execute(readSchema());
-            } finally {
-                st.close();
-            }
-            tableCreated = true;
-        }
+        Connection conn = HibernateProperties.connect(tableCreated ? null : PropertyDAO.class, "Property.sql");
+        tableCreated = true;
         return conn;
-    }
-
-    private static String readSchema() throws SQLException {
-        InputStream in = PropertyDAO.class.getResourceAsStream("Property.sql");
-        if (in == null)
-            throw new SQLException("Property.sql not found");
-        try {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new SQLException(e);
-        } finally {
-            try {
-                in.close();
-            } catch (IOException e) {
-            }
-        }
     }
 
     /**

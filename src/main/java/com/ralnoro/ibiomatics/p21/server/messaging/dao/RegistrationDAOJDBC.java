@@ -3,15 +3,10 @@ package com.ralnoro.ibiomatics.p21.server.messaging.dao;
 import com.ralnoro.ibiomatics.p21.server.common.HibernateProperties;
 import com.ralnoro.ibiomatics.p21.server.messaging.MessagingConstants;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
-import java.util.Properties;
 import java.util.UUID;
 
 import org.jdom.Document;
@@ -29,44 +24,9 @@ public class RegistrationDAOJDBC implements RegistrationDAO {
     private boolean tableCreated = false;
 
     private synchronized Connection connect() throws SQLException {
-        Properties props = HibernateProperties.getProperties();
-        try {
-            String driver = props.getProperty("hibernate.connection.driver_class");
-            if (driver != null) {
-                Class.forName(driver);
-            }
-        } catch (ClassNotFoundException e) {
-            throw new SQLException("JDBC driver not found", e);
-        }
-        Connection conn = DriverManager.getConnection(props.getProperty("hibernate.connection.url"),
-                props.getProperty("hibernate.connection.username"), props.getProperty("hibernate.connection.password"));
-        if (!tableCreated) {
-            Statement st = conn.createStatement();
-            try {
-                st.execute(readSchema());
-            } finally {
-                st.close();
-            }
-            tableCreated = true;
-        }
+        Connection conn = HibernateProperties.connect(tableCreated ? null : RegistrationDAOJDBC.class, "Registration.sql");
+        tableCreated = true;
         return conn;
-    }
-
-    private static String readSchema() throws SQLException {
-        InputStream in = RegistrationDAOJDBC.class.getResourceAsStream("Registration.sql");
-        if (in == null) {
-            throw new SQLException("Registration.sql not found");
-        }
-        try {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } catch (java.io.IOException e) {
-            throw new SQLException(e);
-        } finally {
-            try {
-                in.close();
-            } catch (java.io.IOException e) {
-            }
-        }
     }
 
     /**

@@ -1,0 +1,152 @@
+package com.ralnoro.metadata.logical.informationmap;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
+
+import com.ralnoro.iom.orb.brg.ORBImpl;
+import com.ralnoro.metadata.remote.Column;
+import com.ralnoro.metadata.remote.MdFactory;
+import com.ralnoro.metadata.remote.MdFactoryImpl;
+import com.ralnoro.metadata.remote.MdObjectStore;
+import com.ralnoro.metadata.remote.PhysicalTable;
+import com.ralnoro.metadata.remote.SASLibrary;
+import com.ralnoro.metadata.remote.ServerContext;
+import com.ralnoro.metadata.remote.SoftwareComponent;
+import com.ralnoro.metadata.remote.TextStore;
+import com.ralnoro.metadata.remote.Transformation;
+import com.ralnoro.metadata.remote.Tree;
+import com.ralnoro.services.information.OMIRepository;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.zip.ZipFile;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import testutil.Mains;
+
+/**
+ * An information map's XML (in its Transformation's source code) names the physical resources it
+ * reads: a server, a library on it, a table of the library and a column of the table, each by its id
+ * and by a search. The batch exporter (in its own JVM, against the metadata server stand-in) finds
+ * them and writes a connection point for each into the package, with its search; the batch importer
+ * brings the map with its XML into another folder, pointed at the resources its connections are sent to.
+ */
+class InformationMapPromotionTest
+{
+    @TempDir
+    Path dir;
+
+    private String port;
+
+    private Object[] run(String className, String... args) throws Exception
+    {
+        return Mains.runBatchTool(dir, port, className, args);
+    }
+
+    private static String entry(File spk, String name) throws Exception
+    {
+        try (ZipFile zip = new ZipFile(spk))
+        {
+            return new String(zip.getInputStream(zip.getEntry(name)).readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** A server SASApp with library Sales Lib holding table ORDERS (column AMOUNT); returns the table. */
+    static PhysicalTable data(MdFactory factory, MdObjectStore store, String reposPart, String libraryName) throws Exception
+    {
+        ServerContext server = (ServerContext) factory.createComplexMetadataObject(store, null, "SASApp", "ServerContext", reposPart);
+        SASLibrary library = (SASLibrary) factory.createComplexMetadataObject(store, null, libraryName, "SASLibrary", reposPart);
+        library.setPublicType("Library");
+        library.getDeployedComponents().add(server);
+        PhysicalTable table = (PhysicalTable) factory.createComplexMetadataObject(store, null, "ORDERS", "PhysicalTable", reposPart);
+        table.setPublicType("Table");
+        library.getTables().add(table);
+        Column column = (Column) factory.createComplexMetadataObject(store, null, "AMOUNT", "Column", reposPart);
+        table.getColumns().add(column);
+        return table;
+    }
+
+    @Test
+    void theExportWritesAConnectionPointForEachResourceOfTheMap() throws Exception
+    {
+        assumeTrue(System.getenv("DISPLAY") != null, "no display");
+        port = Integer.toString(new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.omr.MetadataServer lockserver").start());
+        MdFactory factory = new MdFactoryImpl();
+        factory.getConnection().makeOMRConnection("localhost", port, "tester", "secret");
+        String repository = factory.getOMIUtil().getFoundationReposID();
+        String reposPart = repository.substring(repository.indexOf('.') + 1);
+        MdObjectStore store = factory.createObjectStore();
+        SoftwareComponent bip = (SoftwareComponent) factory.createComplexMetadataObject(store, null, "BIP Service", "SoftwareComponent", reposPart);
+        bip.setClassIdentifier(OMIRepository.ROOT_CLASSIDENTIFIER);
+        bip.setPublicType("RootFolder");
+        Tree top = (Tree) factory.createComplexMetadataObject(store, null, "BIP Tree", "Tree", reposPart);
+        top.setPublicType("Folder");
+        bip.getSoftwareTrees().add(top);
+        Tree maps = (Tree) factory.createComplexMetadataObject(store, null, "Maps", "Tree", reposPart);
+        maps.setPublicType("Folder");
+        top.getSubTrees().add(maps);
+        PhysicalTable table = data(factory, store, reposPart, "Sales Lib");
+        PhysicalTable other = data(factory, store, reposPart, "Other Lib");
+        Tree copy = (Tree) factory.createComplexMetadataObject(store, null, "Copy", "Tree", reposPart);
+        copy.setPublicType("Folder");
+        top.getSubTrees().add(copy);
+        Transformation map = (Transformation) factory.createComplexMetadataObject(store, null, "Sales Map", "Transformation", reposPart);
+        map.setPublicType("InformationMap.Relational");
+        map.setTransformRole("InformationMap");
+        maps.getMembers().add(map);
+        store.updatedMetadataAll();
+        TextStore text = (TextStore) factory.createComplexMetadataObject(store, null, "Sales Map", "TextStore", reposPart);
+        text.setStoredText("IMAPXML:<InformationMap Name=\"Sales Map\" Structure=\"Relational\"><PhysicalResources>"
+            + "<Resource Id=\"r1\" Type=\"WorkspaceServer\" Name=\"SASApp\" Search=\"*[@Name='SASApp']\"/>"
+            + "<Resource Id=\"r2\" Type=\"Library\" Name=\"Sales Lib\" Parent=\"r1\" Search=\"*[@Name='Sales Lib'][DeployedComponents/ServerContext[@Name='SASApp']]\"/>"
+            + "<Resource Id=\"r3\" Type=\"Table\" Name=\"ORDERS\" Parent=\"r2\" OMRId=\"" + table.getFQID() + "\""
+            + " Search=\"*[@Name='ORDERS'][TablePackage/SASLibrary[@Name='Sales Lib']]\"/>"
+            + "<Resource Id=\"r4\" Type=\"Column\" Name=\"AMOUNT\" Parent=\"r3\"/>"
+            + "</PhysicalResources><DataItem Name=\"Amount\" Column=\"r4\"/></InformationMap>");
+        map.getSourceCodes().add(text);
+        store.updatedMetadataAll();
+        String mapId = map.getFQID();
+        String tableId = table.getFQID();
+        String otherId = other.getFQID();
+        String copyId = copy.getFQID();
+        factory.dispose();
+
+        Path xml = dir.resolve("types.xml");
+        Files.writeString(xml, "<ApplicationMetadata xmlns=\"http://www.ralnoro.com/xml/schema/namespace/ApplicationMetadata-9.4\">"
+            + "<TypeDefinition2 Name=\"Folder\" TypeName=\"Folder\" MetadataType=\"Tree\" ContainerType=\"Folder\" Desc=\"Folder\"/>"
+            + "<TypeDefinition2 Name=\"RootFolder\" TypeName=\"RootFolder\" MetadataType=\"Tree\" Desc=\"Root folder\"/>"
+            + "<TypeDefinition2 Name=\"InformationMap.Relational\" TypeName=\"InformationMap.Relational\" MetadataType=\"Transformation\""
+            + " Desc=\"Information map\" LogicalTypeClass=\"com.ralnoro.metadata.logical.informationmap.InformationMapRelationalType\"/>"
+            + "</ApplicationMetadata>");
+        Object[] r = run("com.ralnoro.metadata.tools.appmeta.ApplicationMetadataUtility2", "-nolog", xml.toString());
+        assertEquals(0, r[0], (String) r[1]);
+
+        File spk = dir.resolve("map.spk").toFile();
+        r = run("com.ralnoro.metadata.promotion.BatchExporter", "-package", spk.getPath(), "-objects",
+            "/BIP Tree/Maps/Sales Map(InformationMap.Relational)", "-subprop");
+        assertEquals(0, r[0], (String) r[1]);
+        String connections = entry(spk, "ConnectionMapping.xml");
+        // the table, its library and their server, each with its search, used by the map
+        for (String point : new String[] { "<ServerContext Id=\"[^\"]*\" Name=\"SASApp\"[^>]*><Search Value=\"\\*\\[@Name='SASApp'\\]\"/>",
+            "<SASLibrary Id=\"[^\"]*\" Name=\"Sales Lib\"[^>]*>(<UserProperty[^>]*>)*<Search Value=\"\\*\\[@Name='Sales Lib'\\]\\[DeployedComponents/ServerContext\\[@Name='SASApp'\\]\\]\"/>",
+            "<PhysicalTable Id=\"" + tableId + "\" Name=\"ORDERS\"[^>]*>(<UserProperty[^>]*>)*<Search Value=\"\\*\\[@Name='ORDERS'\\]\\[TablePackage/SASLibrary\\[@Name='Sales Lib'\\]\\]\"/>" })
+            assertTrue(java.util.regex.Pattern.compile(point + "<Objects Value=\"" + mapId + "\"/>").matcher(connections).find(), point + " in " + connections);
+        // the import into another folder, the library's connection sent to Other Lib: the copy's XML names
+        // its table (rc 4: the map's library was replaced)
+        Path subprop = dir.resolve("map.subprop");
+        Files.writeString(subprop, Files.readString(subprop).replace("Library[1].TargetName=Sales Lib", "Library[1].TargetName=Other Lib"));
+        r = run("com.ralnoro.metadata.promotion.BatchImporter", "-package", spk.getPath(), "-target", "/BIP Tree/Copy", "-subprop", subprop.toString());
+        assertEquals(4, r[0], (String) r[1]);
+        factory = new MdFactoryImpl();
+        factory.getConnection().makeOMRConnection("localhost", port, "tester", "secret");
+        Tree copied = (Tree) factory.getOMIUtil().getMetadataAllDepths(factory.createObjectStore(), "Tree", copyId, null, null,
+            "<Templates><Tree><Members/></Tree><Transformation><SourceCode/></Transformation><TextStore StoredText=\"\"/></Templates>", 268);
+        String copiedXml = ((TextStore) ((Transformation) copied.getMembers().get(0)).getSourceCodes().get(0)).getStoredText();
+        factory.dispose();
+        assertTrue(copiedXml.startsWith("IMAPXML:<InformationMap Name=\"Sales Map\"") && copiedXml.contains(" OMRId=\"" + otherId + "\""), copiedXml);
+    }
+}

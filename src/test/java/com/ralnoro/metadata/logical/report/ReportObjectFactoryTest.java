@@ -1,0 +1,153 @@
+package com.ralnoro.metadata.logical.report;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ralnoro.iom.orb.brg.ORBImpl;
+import com.ralnoro.metadata.logical.Factory;
+import com.ralnoro.metadata.logical.FactoryConfiguration;
+import com.ralnoro.metadata.logical.LogicalObjectInterface;
+import com.ralnoro.metadata.logical.report.scheduling.CreateJobDialog;
+import com.ralnoro.metadata.remote.CMetadata;
+import com.ralnoro.metadata.remote.Extension;
+import com.ralnoro.metadata.remote.MdFactory;
+import com.ralnoro.metadata.remote.MdFactoryImpl;
+import com.ralnoro.metadata.remote.MdObjectStore;
+import com.ralnoro.metadata.remote.Property;
+import com.ralnoro.metadata.remote.Root;
+import com.ralnoro.metadata.remote.ServerComponent;
+import com.ralnoro.metadata.remote.TextStore;
+import com.ralnoro.metadata.remote.Transformation;
+import com.ralnoro.metadata.remote.Tree;
+import com.ralnoro.services.information.publicobject.TypeDescriptorInterface;
+import com.ralnoro.wadmin.visuals.JOMANotesTab;
+import com.ralnoro.wadmin.visuals.WAExtAttrPropertyTab;
+import com.ralnoro.workspace.Workspace;
+import com.ralnoro.workspace.WorkspaceFile;
+
+import java.awt.GraphicsEnvironment;
+import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.Map;
+
+import javax.swing.Action;
+import javax.swing.JComboBox;
+import javax.swing.JTable;
+import javax.swing.JTextArea;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Assumptions;
+import org.junit.jupiter.api.Test;
+import testutil.Dialogs;
+
+/**
+ * What the Workspace offers for a report through the report type's object factory: its property
+ * tabs (general, content, notes, extended attributes) and, for selected reports, the action that
+ * schedules them, which finds the scheduling server and lets the user pick one of the Java batch
+ * servers that run reports (sub type 11), read from the metadata server stand-in.
+ */
+class ReportObjectFactoryTest
+{
+    private static <T> T answering(Class<T> type, Map<String, Object> results)
+    {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type },
+            (proxy, method, args) -> results.get(method.getName())));
+    }
+
+    private static ServerComponent server(MdFactory factory, MdObjectStore store, String reposPart, String name,
+        String publicType, String subType) throws Exception
+    {
+        ServerComponent server = (ServerComponent) factory.createComplexMetadataObject(store, null, name, "ServerComponent", reposPart);
+        server.setPublicType(publicType);
+        if (subType != null)
+        {
+            Property property = (Property) factory.createComplexMetadataObject(store, null, "SubType", "Property", reposPart);
+            property.setPropertyName("SubType");
+            property.setDefaultValue(subType);
+            server.getProperties().add(property);
+        }
+        return server;
+    }
+
+    @Test
+    void aReportsTabsAndItsScheduleActionListTheJavaBatchServersOfReports() throws Exception
+    {
+        Assumptions.assumeFalse(GraphicsEnvironment.isHeadless());
+        int port = new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.omr.MetadataServer lockserver").start();
+        MdFactory factory = new MdFactoryImpl();
+        factory.getConnection().makeOMRConnection("localhost", Integer.toString(port), "tester", "secret");
+        try
+        {
+            String repository = factory.getOMIUtil().getFoundationReposID();
+            String reposPart = repository.substring(repository.indexOf('.') + 1);
+            MdObjectStore store = factory.createObjectStore();
+            Tree folder = (Tree) factory.createComplexMetadataObject(store, null, "Reports", "Tree", reposPart);
+            folder.setPublicType("Folder");
+            Transformation sales = (Transformation) factory.createComplexMetadataObject(store, null, "Sales", "Transformation", reposPart);
+            sales.setPublicType("Report");
+            sales.setTransformRole("Report");
+            folder.getMembers().add(sales);
+            TextStore note = (TextStore) factory.createComplexMetadataObject(store, null, "Readme", "TextStore", reposPart);
+            note.setStoredText("Quarterly sales by region");
+            sales.getNotes().add(note);
+            Extension owner = (Extension) factory.createComplexMetadataObject(store, null, "Owner", "Extension", reposPart);
+            owner.setValue("Finance");
+            sales.getExtensions().add(owner);
+            store.updatedMetadataAll();
+
+            new Workspace()
+            {
+                {
+                    setMdFactoryForIMS(factory);
+                    setAppDefaultsFile(new WorkspaceFile());
+                    setDefaultRepository(answering(CMetadata.class, Map.of("getFQID", repository)));
+                }
+            };
+            server(factory, store, reposPart, "Report Batch", "Server.JavaBatch", "11");
+            server(factory, store, reposPart, "Other Batch", "Server.JavaBatch", "3");
+            server(factory, store, reposPart, "Data Step Batch", "Server.DATAStepBatch", "11");
+            server(factory, store, reposPart, "Scheduler", "Server.OSScheduler", null);
+            store.updatedMetadataAll();
+
+            TypeDescriptorInterface descriptor = answering(TypeDescriptorInterface.class,
+                Map.of("getMetadataType", "Transformation", "getTypeName", "Report", "getType", "Report"));
+            Factory.getInstance().initialize(new FactoryConfiguration());
+            ObjectFactory objectFactory = (ObjectFactory) ReportType.getInstance(Factory.getInstance(), descriptor).getObjectFactory();
+            LogicalObjectInterface report = objectFactory.createItemFromMetadataObject(sales);
+
+            List[] tabs = new List[1];
+            SwingUtilities.invokeAndWait(() -> {
+                try
+                {
+                    tabs[0] = objectFactory.getPropertyTabs(report, sales, null);
+                }
+                catch (Exception e)
+                {
+                    throw new IllegalStateException(e);
+                }
+            });
+            assertEquals(4, tabs[0].size());
+            assertTrue(tabs[0].get(0) instanceof ReportGeneralPropertyTab);
+            assertTrue(tabs[0].get(1) instanceof ReportContentPropertiesPanelTab);
+            JOMANotesTab notes = (JOMANotesTab) tabs[0].get(2);
+            assertEquals("Quarterly sales by region", Dialogs.all(notes, JTextArea.class).get(0).getText());
+            JTable attributes = Dialogs.all((WAExtAttrPropertyTab) tabs[0].get(3), JTable.class).get(0);
+            assertEquals("Owner", attributes.getValueAt(0, 0));
+            assertEquals("Finance", attributes.getValueAt(0, 1));
+
+            Action[] actions = objectFactory.getActions(new LogicalObjectInterface[] { report }, new Root[] { sales }, null);
+            assertEquals(1, actions.length);
+            CreateJobDialog dialog = Dialogs.open(() -> actions[0].actionPerformed(null), CreateJobDialog.class);
+            JComboBox batchServers = Dialogs.all(dialog, JComboBox.class).get(0);
+            assertEquals(1, batchServers.getItemCount());
+            assertEquals("Report Batch", ((ServerComponent) batchServers.getItemAt(0)).getName());
+            Dialogs.click(dialog, "Cancel");
+            Dialogs.closed(dialog);
+            store.dispose();
+        }
+        finally
+        {
+            factory.dispose();
+        }
+    }
+}

@@ -1,0 +1,271 @@
+package com.ralnoro.metadata.logical.report;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ralnoro.iom.orb.brg.ORBImpl;
+import com.ralnoro.metadata.logical.Factory;
+import com.ralnoro.metadata.logical.FactoryConfiguration;
+import com.ralnoro.metadata.logical.SimpleLogicalObjectInterface;
+import com.ralnoro.metadata.promotion.ConnectionPointInterface;
+import com.ralnoro.metadata.promotion.ContentHandlerInterface;
+import com.ralnoro.metadata.promotion.ExportItemInterface;
+import com.ralnoro.metadata.promotion.ExportOperationInterface;
+import com.ralnoro.metadata.promotion.ImportItemInterface;
+import com.ralnoro.metadata.promotion.ImportOperationInterface;
+import com.ralnoro.metadata.promotion.Log;
+import com.ralnoro.metadata.promotion.PropertiesManager;
+import com.ralnoro.metadata.remote.DeployedComponent;
+import com.ralnoro.metadata.remote.MdFactory;
+import com.ralnoro.metadata.remote.MdFactoryImpl;
+import com.ralnoro.metadata.remote.MdObjectStore;
+import com.ralnoro.metadata.remote.Property;
+import com.ralnoro.metadata.remote.SoftwareComponent;
+import com.ralnoro.metadata.remote.TCPIPConnection;
+import com.ralnoro.metadata.remote.Transformation;
+import com.ralnoro.metadata.remote.Tree;
+import com.ralnoro.metadata.remote.TypeDefinition;
+import com.ralnoro.report.repository.EntryInterface;
+import com.ralnoro.report.repository.Report;
+import com.ralnoro.services.deployment.CorePlatformServices;
+import com.ralnoro.services.deployment.MetadataSourceInterface;
+import com.ralnoro.services.deployment.PlatformServicesConfiguration;
+import com.ralnoro.services.deployment.URLMetadataSource;
+import com.ralnoro.services.information.OMIRepository;
+import com.ralnoro.services.information.OMIServer;
+import com.ralnoro.services.information.RepositoryInterface;
+import com.ralnoro.services.information.metadata.FolderInterface;
+import com.ralnoro.services.session.SessionContextInterface;
+import com.ralnoro.services.user.UserContextInterface;
+import com.ralnoro.stubs.svcs.ReportRepositoryServer;
+import com.ralnoro.stubs.svcs.ServiceRegistryServer;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BiFunction;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * A report's content and its caches travel through the report type's export and import listeners
+ * as the promotion tools call them: read from the entry "Name(Report)" of the report repository
+ * that holds the report's folder, written back for the imported report, whose stale caches go.
+ * Stand-ins on free local ports: the metadata server, the service registry and the report
+ * repository service; the repository is a local folder.
+ */
+class ReportPromotionTest
+{
+    @TempDir
+    Path content;
+
+    private static <T> T answering(Class<T> type, BiFunction<String, Object[], Object> answer)
+    {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type },
+            (proxy, method, args) -> method.getName().equals("toString") ? type.getSimpleName() : answer.apply(method.getName(), args)));
+    }
+
+    @Test
+    void aReportsContentAndCachesTravelToTheImportedReport() throws Exception
+    {
+        ReportRepositoryServer reportRepository = new ReportRepositoryServer();
+        ServiceRegistryServer registry = new ServiceRegistryServer();
+        int port = new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.omr.MetadataServer lockserver").start();
+        MdFactory factory = new MdFactoryImpl();
+        factory.getConnection().makeOMRConnection("localhost", Integer.toString(port), "tester", "secret");
+        String reposPart = factory.getOMIUtil().getFoundationReposID();
+        reposPart = reposPart.substring(reposPart.indexOf('.') + 1);
+        MdObjectStore store = factory.createObjectStore();
+        SoftwareComponent bip = (SoftwareComponent) factory.createComplexMetadataObject(store, null, "BIP Service", "SoftwareComponent", reposPart);
+        bip.setClassIdentifier(OMIRepository.ROOT_CLASSIDENTIFIER);
+        bip.setPublicType("RootFolder");
+        for (String[] type : new String[][] {{"RootFolder", "Tree"}, {"Folder", "Tree"}, {"Report", "Transformation"}})
+        {
+            TypeDefinition definition = (TypeDefinition) factory.createComplexMetadataObject(store, null, type[0], "TypeDefinition", reposPart);
+            definition.setTypeName(type[0]);
+            definition.setMetadataType(type[1]);
+            definition.setContainerType("Folder");
+            if (type[0].equals("Report"))
+            {
+                // as the application metadata utility writes it: the class of the logical type
+                Property logicalType = (Property) factory.createComplexMetadataObject(store, null, "LogicalTypeClass", "Property", reposPart);
+                logicalType.setPropertyName("LogicalTypeClass");
+                logicalType.setDefaultValue(ReportType.class.getName());
+                definition.getProperties().add(logicalType);
+            }
+        }
+        Tree top = (Tree) factory.createComplexMetadataObject(store, null, "Shared Data", "Tree", reposPart);
+        top.setPublicType("Folder");
+        bip.getSoftwareTrees().add(top);
+        for (String folderName : new String[] { "Reports", "Copy" })
+        {
+            Tree folder = (Tree) factory.createComplexMetadataObject(store, null, folderName, "Tree", reposPart);
+            folder.setPublicType("Folder");
+            top.getSubTrees().add(folder);
+            for (String name : new String[] { "Sales", "Empty" })
+            {
+                Transformation report = (Transformation) factory.createComplexMetadataObject(store, null, name, "Transformation", reposPart);
+                report.setPublicType("Report");
+                report.setTransformRole("Report");
+                folder.getMembers().add(report);
+            }
+        }
+        Tree services = (Tree) factory.createComplexMetadataObject(store, null, "Registered SAS Services", "Tree", reposPart);
+        DeployedComponent serviceRegistry = (DeployedComponent) factory.createComplexMetadataObject(store, null, "ServiceRegistry", "DeployedComponent", reposPart);
+        services.getMembers().add(serviceRegistry);
+        SoftwareComponent soap = (SoftwareComponent) factory.createComplexMetadataObject(store, null, "Web Infra Platfrm Soap Svcs", "SoftwareComponent", reposPart);
+        serviceRegistry.setDescriptiveComponent(soap);
+        DeployedComponent application = (DeployedComponent) factory.createComplexMetadataObject(store, null, "Registered SAS Application", "DeployedComponent", reposPart);
+        soap.getDeployedComponents().add(application);
+        TCPIPConnection uri = (TCPIPConnection) factory.createComplexMetadataObject(store, null, "Connection URI", "TCPIPConnection", reposPart);
+        uri.setCommunicationProtocol("http");
+        uri.setHostName("127.0.0.1");
+        application.getSourceConnections().add(uri);
+        try
+        {
+            reportRepository.addRepository("Content", "SBIP://Foundation/Shared Data");
+            registry.register("ReportRepositoryService", reportRepository.start(0));
+            String registryUrl = registry.start(0);
+            uri.setPort(registryUrl.replaceAll(".*:(\\d+)/.*", "$1"));
+            uri.setService("registry");
+            store.updatedMetadataAll();
+
+            MetadataSourceInterface[] sources = { new URLMetadataSource(getClass().getResource("/com/ralnoro/services/deployment/platform-deployment.xml")) };
+            CorePlatformServices.setServicesConfiguration(new PlatformServicesConfiguration(sources, null));
+            CorePlatformServices.startServices();
+            OMIRepository repos = new OMIRepository();
+            assertTrue(repos.connect("localhost", port, "tester", "secret", null));
+            repos.setISName("Foundation");
+            OMIServer server = new OMIServer(repos);
+            RepositoryInterface folder = answering(RepositoryInterface.class, (m, a) -> "getUrl".equals(m) ? content.toUri().toString() : null);
+            UserContextInterface user = answering(UserContextInterface.class, (m, a) -> Map.<String, Object>of(
+                "getAuthServer", server, "getName", "tester", "getRepository", folder).get(m));
+            repos.setUserContext(user);
+            FolderInterface reports = repos.getRootFolder("Shared Data").getSubfolder("Reports");
+            FolderInterface copy = repos.getRootFolder("Shared Data").getSubfolder("Copy");
+            String salesId = reports.getItemByType("Sales", "Report").getIdentifier();
+            String emptyId = reports.getItemByType("Empty", "Report").getIdentifier();
+            String copyId = copy.getItemByType("Sales", "Report").getIdentifier();
+
+            // the source report: its content and two rendered items in a cache
+            Report sales = (Report) server.fetch(salesId + "/Transformation", true);
+            EntryInterface entry = UtilReportServices.getInstance().getReport(sales);
+            try (var out = entry.getOutputStream(false))
+            {
+                out.write(("<?xml version=\"1.0\"?><SASReport><Section><Label>Q1</Label>"
+                    + "<Link><URLValue>/Shared Data/Reports/Empty(Report)</URLValue></Link>"
+                    + "<Image file=\"SBIP://Foundation/Shared Data/Reports/Gone(Report)\"/></Section></SASReport>").getBytes(StandardCharsets.UTF_8));
+            }
+            for (String item : new String[] { "page1.html", "page2.html" })
+                try (var out = entry.getCacheSetInterface().create("html").create(item).getOutputStream())
+                {
+                    out.write(("rendered " + item).getBytes(StandardCharsets.UTF_8));
+                }
+            assertTrue(Files.exists(content.resolve("Shared Data/Reports/Sales(Report)")));
+
+            // export: the content under ###REPORT###, each cache item under its cache ID; a report
+            // without content is left out with a warning (4)
+            Map<String, Map<String, byte[]>> exported = new HashMap<>();
+            ContentHandlerInterface exportHandler = answering(ContentHandlerInterface.class, (m, a) -> {
+                if ("addBinaryContent".equals(m))
+                    try
+                    {
+                        exported.computeIfAbsent((String) a[0], k -> new LinkedHashMap<>()).put((String) a[1], ((InputStream) a[2]).readAllBytes());
+                    }
+                    catch (java.io.IOException e)
+                    {
+                        throw new RuntimeException(e);
+                    }
+                return null;
+            });
+            Log log = Log.getInstance(getClass().getName());
+            ExportOperationInterface export = answering(ExportOperationInterface.class, (m, a) -> Map.<String, Object>of(
+                "getServer", server, "getLogger", log, "getContentHandler", exportHandler).get(m));
+            // the report type as the logical types Factory finds it through the type definition
+            Factory.getInstance().initialize(new FactoryConfiguration());
+            Factory.getInstance().setConnection(answering(SessionContextInterface.class, (m, a) -> "getUserContext".equals(m) ? user : null), factory);
+            ReportType type = (ReportType) Factory.getInstance().getTypeInterface("Report");
+            ReportExportListener exportListener = (ReportExportListener) type.getExportListener();
+            assertEquals(0, exportListener.exportContent(export, List.of(exportItem(salesId))));
+            Map<String, byte[]> salesContent = exported.get(salesId);
+            assertEquals(3, salesContent.size(), salesContent.keySet().toString());
+            ReportCacheID id = new ReportCacheID();
+            id.setCacheName("html");
+            id.setItemName("page2.html");
+            assertEquals("rendered page2.html", new String(salesContent.get(id.getFullName()), StandardCharsets.UTF_8));
+            assertEquals(4, exportListener.exportContent(export, List.of(exportItem(emptyId))));
+
+            // what the report names by path is exported with it; a path that names no object is dropped
+            ReportExportItem salesItem = new ReportExportItem("Sales", salesId, type);
+            salesItem.setExportOperation(export);
+            List related = salesItem.getRelatedObjects(0);
+            assertEquals(1, related.size());
+            assertEquals("Empty", ((SimpleLogicalObjectInterface) related.get(0)).getName());
+            assertEquals(Map.of("/SASReport/Section[1]/Link[1]/URLValue[1]", "/Shared Data/Reports/Empty(Report)"), salesItem.getUrlMap());
+            assertFalse(exported.containsKey(emptyId));
+
+            // import into the copy, whose old cache is stale
+            EntryInterface target = UtilReportServices.getInstance().getReport((Report) server.fetch(copyId + "/Transformation", true));
+            try (var out = target.getCacheSetInterface().create("pdf").create("old.pdf").getOutputStream())
+            {
+                out.write(1);
+            }
+            ContentHandlerInterface importHandler = answering(ContentHandlerInterface.class, (m, a) -> {
+                Map<String, InputStream> streams = new LinkedHashMap<>();
+                salesContent.forEach((k, v) -> streams.put(k, new ByteArrayInputStream(v)));
+                return "getBinaryContent".equals(m) ? streams : null;
+            });
+            ImportOperationInterface[] importOperation = new ImportOperationInterface[1];
+            PropertiesManager[] properties = new PropertiesManager[1];
+            importOperation[0] = answering(ImportOperationInterface.class, (m, a) -> "getPropertiesManager".equals(m) ? properties[0]
+                : "getImportItems".equals(m) ? List.of() : Map.<String, Object>of("getServer", server, "getLogger", log,
+                    "getContentHandler", importHandler, "getRepositoryName", "Foundation").get(m));
+            properties[0] = new PropertiesManager(importOperation[0]);
+            // the report it names is connected to the Empty report of the target folder: the reference is rewritten
+            ConnectionPointInterface toEmpty = answering(ConnectionPointInterface.class, (m, a) -> "getTargetPath".equals(m)
+                ? "/Shared Data/Copy/Empty(Report)" : "getUserDefinedProperty".equals(m) ? Map.of(ReportImportListener.XPATH,
+                    salesId + "/SASReport/Section[1]/Link[1]/URLValue[1]", ReportImportListener.ORIGINALPATH,
+                    "/Shared Data/Reports/Empty(Report)").get(a[0]) : null);
+            ImportItemInterface item = answering(ImportItemInterface.class, (m, a) -> Map.<String, Object>of(
+                "getID", salesId, "getTargetID", copyId, "getName", "Sales", "getTypeInterface", type,
+                "getConnectionPoints", List.of(toEmpty)).get(m));
+            ReportImportListener importListener = (ReportImportListener) type.getImportListener();
+            importListener.initialize(importOperation[0]);
+            assertEquals(0, importListener.importContent(importOperation[0], List.of(item)));
+            Path copied = content.resolve("Shared Data/Copy");
+            String imported = Files.readString(copied.resolve("Sales(Report)"));
+            assertTrue(imported.contains("<URLValue>/Shared Data/Copy/Empty(Report)</URLValue>"), imported);
+            assertTrue(imported.contains("<Label>Q1</Label>"), imported);
+            // renaming the source report (its general tab renames its entry) takes its caches along
+            entry.renameTo("Sales 2");
+            assertTrue(Files.exists(content.resolve("Shared Data/Reports/Sales 2(Report)")));
+            assertEquals(2, entry.getCacheSetInterface().get("html").list(null).size());
+
+            List caches = target.getCacheSetInterface().list(null);
+            assertEquals(1, caches.size());
+            assertEquals(List.of("page1.html", "page2.html"), ((com.ralnoro.report.repository.CacheInterface) caches.get(0)).list(null).stream()
+                .map(i -> ((com.ralnoro.report.repository.CacheItemInterface) i).getName()).toList());
+        }
+        finally
+        {
+            CorePlatformServices.terminateServices();
+            registry.stop();
+            reportRepository.stop();
+            factory.dispose();
+        }
+    }
+
+    private static ExportItemInterface exportItem(String id)
+    {
+        return answering(ExportItemInterface.class, (m, a) -> "getID".equals(m) ? id : null);
+    }
+}

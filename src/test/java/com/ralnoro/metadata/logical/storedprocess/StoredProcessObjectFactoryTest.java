@@ -1,0 +1,224 @@
+package com.ralnoro.metadata.logical.storedprocess;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ralnoro.editor.CodeEditor;
+import com.ralnoro.iom.orb.brg.ORBImpl;
+import com.ralnoro.metadata.logical.Factory;
+import com.ralnoro.metadata.logical.FactoryConfiguration;
+import com.ralnoro.metadata.logical.FolderInterface;
+import com.ralnoro.metadata.logical.LogicalObjectInterface;
+import com.ralnoro.metadata.logical.UtilMetadata;
+import com.ralnoro.metadata.logical.UtilPlatformServices;
+import com.ralnoro.metadata.remote.CMetadata;
+import com.ralnoro.metadata.remote.ClassifierMap;
+import com.ralnoro.metadata.remote.LogicalServer;
+import com.ralnoro.metadata.remote.MdFactory;
+import com.ralnoro.metadata.remote.MdFactoryImpl;
+import com.ralnoro.metadata.remote.MdObjectStore;
+import com.ralnoro.metadata.remote.Root;
+import com.ralnoro.metadata.remote.ServerContext;
+import com.ralnoro.metadata.remote.TextStore;
+import com.ralnoro.metadata.remote.Tree;
+import com.ralnoro.services.connection.Server;
+import com.ralnoro.services.deployment.CorePlatformServices;
+import com.ralnoro.services.deployment.MetadataSourceInterface;
+import com.ralnoro.services.deployment.PlatformServicesConfiguration;
+import com.ralnoro.services.deployment.URLMetadataSource;
+import com.ralnoro.services.information.OMIRepository;
+import com.ralnoro.services.information.OMIServer;
+import com.ralnoro.services.information.publicobject.TypeDescriptorInterface;
+import com.ralnoro.services.session.SessionContextInterface;
+import com.ralnoro.services.storedprocess.metadata.StoredProcessInterface;
+import com.ralnoro.services.user.UserContextInterface;
+import com.ralnoro.swing.visuals.util.Util;
+import com.ralnoro.text.Message;
+import com.ralnoro.workspace.WATextArea;
+import com.ralnoro.workspace.WATextField;
+import com.ralnoro.workspace.Workspace;
+import com.ralnoro.workspace.WorkspaceFile;
+
+import java.awt.GraphicsEnvironment;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import javax.swing.Action;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JFrame;
+
+import org.junit.jupiter.api.Assumptions;
+import org.junit.jupiter.api.Test;
+import testutil.Dialogs;
+
+/**
+ * What the Workspace offers through the stored process type's object factory (on the metadata server
+ * stand-in): for a 9.2 stored process its property tabs and the action that upgrades it, which makes it
+ * (in the Workspace's connection) a 9.3 stored process that runs in the server context of its stored
+ * process server and reports the stored processes it changed; for a folder the New action, whose
+ * wizard makes a 9.3 stored process with its source code in metadata.
+ */
+class StoredProcessObjectFactoryTest
+{
+    private static <T> T answering(Class<T> type, Map<String, Object> results)
+    {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type },
+            (proxy, method, args) -> results.get(method.getName())));
+    }
+
+    /** The text of a label, button or radio button of this package, as shown. */
+    private static String label(String key)
+    {
+        return Util.getLabelWithoutMnemonic(RB.getStringResource(key));
+    }
+
+    @Test
+    void aStoredProcessShowsItsTabsIsUpgradedTo93AndTheWizardMakesANewOne() throws Exception
+    {
+        Assumptions.assumeFalse(GraphicsEnvironment.isHeadless());
+        String port = Integer.toString(new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.omr.MetadataServer lockserver").start());
+        MdFactory factory = new MdFactoryImpl();
+        factory.getConnection().makeOMRConnection("localhost", port, "tester", "secret");
+        String repository = factory.getOMIUtil().getFoundationReposID();
+        String reposPart = repository.substring(repository.indexOf('.') + 1);
+        Field mdFactory = Factory.class.getDeclaredField("_mdFactory");
+        Field omiUtil = Factory.class.getDeclaredField("_mdOMIUtil");
+        mdFactory.setAccessible(true);
+        omiUtil.setAccessible(true);
+        mdFactory.set(Factory.getInstance(), factory);
+        omiUtil.set(Factory.getInstance(), factory.getOMIUtil());
+        try
+        {
+            MdObjectStore store = factory.createObjectStore();
+            Tree folder = (Tree) factory.createComplexMetadataObject(store, null, "Reports", "Tree", reposPart);
+            folder.setPublicType("Folder");
+            ServerContext context = (ServerContext) factory.createComplexMetadataObject(store, null, "SASApp", "ServerContext", reposPart);
+            LogicalServer server = (LogicalServer) factory.createComplexMetadataObject(store, null, "SASApp - Logical Stored Process Server", "LogicalServer", reposPart);
+            server.setClassIdentifier(Server.CLSID_SASSTP_1_0);
+            context.getUsingComponents().add(server);
+            ClassifierMap map = (ClassifierMap) factory.createComplexMetadataObject(store, null, "Sales", "ClassifierMap", reposPart);
+            map.setTransformRole("StoredProcess");
+            map.setPublicType("StoredProcess");
+            map.setUsageVersion(ObjectFactory.NINETWO_VERSION.encode());
+            map.getComputeLocations().add(server);
+            TextStore configuration = (TextStore) factory.createComplexMetadataObject(store, null, "Stored Process", "TextStore", reposPart);
+            configuration.setTextRole("StoredProcessConfiguration");
+            configuration.setTextType("XML");
+            configuration.setStoredText("<StoredProcess><ResultCapabilities Package=\"false\" Streaming=\"true\"/></StoredProcess>");
+            map.getNotes().add(configuration);
+            folder.getMembers().add(map);
+            store.updatedMetadataAll();
+            String id = map.getFQID();
+            String contextId = context.getFQID();
+
+            new Workspace()
+            {
+                {
+                    setMdFactoryForIMS(factory);
+                    setAppDefaultsFile(new WorkspaceFile());
+                    setDefaultRepository(answering(CMetadata.class, Map.of("getFQID", repository)));
+                }
+            };
+            MetadataSourceInterface[] sources = { new URLMetadataSource(getClass().getResource("/com/ralnoro/services/deployment/platform-deployment.xml")) };
+            CorePlatformServices.setServicesConfiguration(new PlatformServicesConfiguration(sources, null));
+            CorePlatformServices.startServices();
+            OMIRepository repos = new OMIRepository();
+            assertTrue(repos.connect("localhost", Integer.parseInt(port), "tester", "secret", null));
+            repos.setISName("Foundation");
+            OMIServer omiServer = new OMIServer(repos);
+            UserContextInterface user = answering(UserContextInterface.class, Map.of("getAuthServer", omiServer, "getName", "tester"));
+            repos.setUserContext(user);
+            Method session = UtilPlatformServices.class.getDeclaredMethod("setSessionContext", SessionContextInterface.class);
+            session.setAccessible(true);
+            session.invoke(null, answering(SessionContextInterface.class, Map.of("getUserContext", user)));
+
+            // the Workspace's main window
+            FactoryConfiguration workspace = new FactoryConfiguration();
+            workspace.setFrame(new JFrame());
+            Factory.getInstance().initialize(workspace);
+            TypeDescriptorInterface descriptor = answering(TypeDescriptorInterface.class,
+                Map.of("getMetadataType", "ClassifierMap", "getTypeName", "StoredProcess", "getType", "StoredProcess"));
+            ObjectFactory objectFactory = (ObjectFactory) StoredProcessType.getInstance(Factory.getInstance(), descriptor).getObjectFactory();
+            ClassifierMap edited = (ClassifierMap) UtilMetadata.locateExistingObject(factory.createObjectStore(), "ClassifierMap", id);
+            LogicalObjectInterface storedProcess = objectFactory.createItemFromMetadataObject(edited);
+
+            List[] tabs = new List[1];
+            Dialogs.edt(() -> tabs[0] = objectFactory.getPropertyTabs(storedProcess, edited, null));
+            assertEquals(4, tabs[0].size());
+            assertTrue(tabs[0].get(0) instanceof GeneralTabPanel);
+            assertTrue(tabs[0].get(1) instanceof NewExecutionTabPanel, "the 9.2 execution tab");
+            assertTrue(tabs[0].get(2) instanceof NewParameterTabPanel);
+            assertTrue(tabs[0].get(3) instanceof DataTabPanel);
+
+            // the actions for a 9.2 stored process: deploy as a web service, upgrade
+            Action[] actions = objectFactory.getActions(storedProcess, edited, null);
+            assertEquals(2, actions.length);
+            Action upgrade = actions[1];
+            JDialog summary = Dialogs.open(() -> upgrade.actionPerformed(null), JDialog.class);
+            List<WATextArea> texts = Dialogs.all(summary, WATextArea.class);
+            assertEquals(Message.format(RB.getResources(), "CVA.Summary.msg.fmt.txt", 1, 0, 0), texts.get(0).getText());
+            assertTrue(texts.get(1).getText().startsWith(Message.format(RB.getResources(), "CVA.changedHeader.msg.fmt.txt", 1)), texts.get(1).getText());
+            Dialogs.click(summary, "OK");
+            Dialogs.closed(summary);
+
+            // the Workspace's connection holds the 9.3 stored process, run in the server context
+            StoredProcessInterface upgraded = (StoredProcessInterface) UtilPlatformServices.getSmartObject(id, "ClassifierMap");
+            assertEquals(ObjectFactory.CURRENT_VERSION, upgraded.getUsageVersion());
+            ClassifierMap upgradedMap = (ClassifierMap) upgraded.getRepositoryEntity();
+            assertEquals(contextId, ((Root) upgradedMap.getComputeLocations().get(0)).getFQID());
+            String xml = ((TextStore) upgradedMap.getNotes().get(0)).getStoredText();
+            assertTrue(xml.contains("LogicalServerType=\"Sps\""), xml);
+
+            // a new stored process through the wizard of the folder's New action
+            String folderId = folder.getFQID();
+            Tree tree = (Tree) UtilMetadata.locateExistingObject(factory.createObjectStore(), "Tree", folderId);
+            FolderInterface folderObject = answering(FolderInterface.class, Map.of("getID", folderId, "isCreateChildAllowed", true));
+            Action[] folderActions = objectFactory.getActions(folderObject, tree, null);
+            NewStoredProcessWizard wizard = Dialogs.open(() -> folderActions[0].actionPerformed(null), NewStoredProcessWizard.class);
+            Dialogs.edt(() -> Dialogs.all(wizard, WATextField.class).get(0).setText("Orders"));
+            Dialogs.click(wizard, "Next");
+            // the execution: the server context, its source code kept in metadata, streamed results
+            ExecutionTabPanel93 execution = (ExecutionTabPanel93) wizard.getWizardModel().getCurrent().getTab();
+            Dialogs.edt(() -> Dialogs.all(execution, JComboBox.class).get(0).setSelectedIndex(1));
+            Dialogs.click(execution, label("ETP93.Lbl.CodeInMeta.txt"));
+            Dialogs.click(execution, label("NETVC.Lbl.ResStrm.txt"));
+            CodeEditorMetadataRepositoryDialog editor = Dialogs.open(() -> Dialogs.button(execution, label("ETP93.Lbl.EditSrcCode.txt")).doClick(),
+                CodeEditorMetadataRepositoryDialog.class);
+            Dialogs.edt(() -> Dialogs.all(editor, CodeEditor.class).get(0).setText("proc print data=orders; run;"));
+            Dialogs.click(editor, label("CEMRD.BtnOK.txt"));
+            Dialogs.closed(editor);
+            Dialogs.click(wizard, "Next");
+            Dialogs.click(wizard, "Next");
+            Dialogs.click(wizard, "Finish");
+            Dialogs.closed(wizard);
+            // the action saves once the wizard is closed, on the event thread
+            Dialogs.edt(() -> {});
+
+            Tree saved = (Tree) factory.getOMIUtil().getMetadataAllDepths(factory.createObjectStore(), "Tree", folderId, null, null,
+                "<Templates><Tree><Members/></Tree><ClassifierMap><ComputeLocations/><Notes/></ClassifierMap></Templates>", 268);
+            ClassifierMap created = (ClassifierMap) saved.getMembers().get(1);
+            assertEquals("Orders", created.getName());
+            assertEquals(ObjectFactory.CURRENT_VERSION.encode(), created.getUsageVersion());
+            assertEquals(contextId, ((Root) created.getComputeLocations().get(0)).getFQID());
+            StringBuilder notes = new StringBuilder();
+            for (Iterator it = created.getNotes().iterator(); it.hasNext();)
+                notes.append(((TextStore) it.next()).getStoredText());
+            assertTrue(notes.toString().contains("proc print data=orders; run;"), notes.toString());
+            assertTrue(notes.toString().contains("<ServerContext LogicalServerType=\"Any\" OtherAllowed=\"false\"/>"), notes.toString());
+            assertTrue(notes.toString().contains("<ResultCapabilities Package=\"false\" Streaming=\"true\"/>"), notes.toString());
+        }
+        finally
+        {
+            UtilPlatformServices.destroy();
+            mdFactory.set(Factory.getInstance(), null);
+            omiUtil.set(Factory.getInstance(), null);
+            CorePlatformServices.terminateServices();
+            factory.dispose();
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.ralnoro.metadata.logical.storedprocess;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
+
+import com.ralnoro.iom.orb.brg.ORBImpl;
+import com.ralnoro.metadata.remote.MdFactory;
+import com.ralnoro.metadata.remote.MdFactoryImpl;
+import com.ralnoro.services.information.OMIRepository;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.omg.CORBA.StringHolder;
+import testutil.Mains;
+
+/**
+ * A stored process whose source code is a file of a source code repository, a directory of the
+ * workspace server of its server context (the IOM workspace server stand-in, whose files are this
+ * machine's): the batch exporter (in its own JVM, against the metadata server stand-in) reads the
+ * file through that server and puts it into the package as the stored process's content.
+ */
+class StoredProcessSourceExportTest
+{
+    @TempDir
+    Path dir;
+
+    private String port;
+
+    private Object[] run(String className, String... args) throws Exception
+    {
+        return Mains.runBatchTool(dir, port, className, args);
+    }
+
+    @Test
+    void theExportPacksTheSourceFileReadThroughTheWorkspaceServer() throws Exception
+    {
+        assumeTrue(System.getenv("DISPLAY") != null, "no display");
+        port = Integer.toString(new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.omr.MetadataServer lockserver").start());
+        int workspacePort = new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.iom.WorkspaceServer lockserver").start();
+        Path source = Files.createDirectories(dir.resolve("source"));
+        Files.writeString(source.resolve("orders.sas"), "proc print data=orders;\nrun;");
+        String storedProcessId;
+        MdFactory factory = new MdFactoryImpl();
+        factory.getConnection().makeOMRConnection("localhost", port, "tester", "secret");
+        try
+        {
+            String repository = factory.getOMIUtil().getFoundationReposID();
+            String xml = "<Metadata><SoftwareComponent Name=\"BIP Service\" ClassIdentifier=\"" + OMIRepository.ROOT_CLASSIDENTIFIER
+                + "\" PublicType=\"RootFolder\"><SoftwareTrees><Tree Name=\"BIP Tree\" PublicType=\"Folder\"><SubTrees>"
+                + "<Tree Name=\"Reports\" PublicType=\"Folder\"><Members>"
+                + "<ClassifierMap Name=\"Orders\" TransformRole=\"StoredProcess\" PublicType=\"StoredProcess\" UsageVersion=\"2000000\">"
+                + "<ComputeLocations><ServerContext ObjRef=\"$context\"/></ComputeLocations>"
+                + "<SourceCode><File Name=\"SP Source File\" FileName=\"orders.sas\" IsARelativeName=\"1\"><Directories><Directory ObjRef=\"$Source\"/></Directories></File></SourceCode>"
+                + "<Notes><TextStore Name=\"Stored Process\" TextRole=\"StoredProcessConfiguration\" TextType=\"XML\""
+                + " StoredText=\"&lt;StoredProcess&gt;&lt;ServerContext OtherAllowed=&quot;false&quot; LogicalServerType=&quot;Wks&quot;/&gt;&lt;/StoredProcess&gt;\"/></Notes>"
+                + "</ClassifierMap></Members></Tree></SubTrees></Tree></SoftwareTrees></SoftwareComponent>"
+                + "<ServerContext Id=\"$context\" Name=\"SASApp\" PublicType=\"LogicalServer\"><DataPackages>"
+                + "<Directory Id=\"$Source\" Name=\"Source\" DirectoryName=\"" + source + "\">"
+                + "<Properties><Property Name=\"Repository\" PropertyRole=\"SPSourceCodeRepository\"/></Properties></Directory></DataPackages>"
+                + "<UsingComponents><LogicalServer Name=\"SASApp - Logical Workspace Server\" ClassIdentifier=\"440196D4-90F0-11D0-9F41-00A024BB830C\">"
+                + "<ServiceTypes><ServiceType Name=\"Logical IOM Server\"/></ServiceTypes>"
+                + "<UsingComponents><ServerComponent Name=\"SASApp - Workspace Server\">"
+                + "<ServiceTypes><ServiceType Name=\"IOM Server\"/></ServiceTypes>"
+                + "<SourceConnections><TCPIPConnection ApplicationProtocol=\"Bridge\" HostName=\"localhost\" Port=\"" + workspacePort + "\">"
+                + "<Domain><AuthenticationDomain Name=\"DefaultAuth\"/></Domain></TCPIPConnection>"
+                + "</SourceConnections></ServerComponent></UsingComponents></LogicalServer></UsingComponents></ServerContext></Metadata>";
+            StringHolder out = new StringHolder();
+            factory.getConnection().getCMRHandle().AddMetadata(xml, repository, out, "SAS", 0, "");
+            storedProcessId = out.value.replaceAll("(?s).*<ClassifierMap [^>]*Id=\"([^\"]+)\".*", "$1");
+        }
+        finally
+        {
+            factory.dispose();
+        }
+
+        Path types = dir.resolve("types.xml");
+        Files.writeString(types, "<ApplicationMetadata xmlns=\"http://www.ralnoro.com/xml/schema/namespace/ApplicationMetadata-9.4\">"
+            + "<TypeDefinition2 Name=\"Folder\" TypeName=\"Folder\" MetadataType=\"Tree\" ContainerType=\"Folder\" Desc=\"Folder\"/>"
+            + "<TypeDefinition2 Name=\"RootFolder\" TypeName=\"RootFolder\" MetadataType=\"Tree\" Desc=\"Root folder\"/>"
+            + "<TypeDefinition2 Name=\"StoredProcess\" TypeName=\"StoredProcess\" MetadataType=\"ClassifierMap\" Desc=\"Stored process\""
+            + " LogicalTypeClass=\"com.ralnoro.metadata.logical.storedprocess.StoredProcessType\"/>"
+            + "</ApplicationMetadata>");
+        Object[] r = run("com.ralnoro.metadata.tools.appmeta.ApplicationMetadataUtility2", "-nolog", types.toString());
+        assertEquals(0, r[0], (String) r[1]);
+        File spk = dir.resolve("orders.spk").toFile();
+        r = run("com.ralnoro.metadata.promotion.BatchExporter", "-package", spk.getPath(), "-objects", "/BIP Tree/Reports/Orders(StoredProcess)");
+        assertEquals(0, r[0], (String) r[1]);
+        // the stored process's content: its source file, read through the workspace server
+        try (ZipFile zip = new ZipFile(spk))
+        {
+            ZipEntry content = zip.getEntry(storedProcessId + ".spk");
+            assertNotNull(content, (String) r[1]);
+            Path inner = dir.resolve("content.spk");
+            Files.write(inner, zip.getInputStream(content).readAllBytes());
+            String text = "";
+            try (ZipFile contentZip = new ZipFile(inner.toFile()))
+            {
+                for (ZipEntry entry : Collections.list(contentZip.entries()))
+                    text += new String(contentZip.getInputStream(entry).readAllBytes(), StandardCharsets.UTF_8);
+            }
+            assertTrue(text.contains("proc print data=orders;\nrun;"), text);
+        }
+    }
+}

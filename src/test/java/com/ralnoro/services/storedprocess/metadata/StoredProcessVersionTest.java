@@ -1,0 +1,178 @@
+package com.ralnoro.services.storedprocess.metadata;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ralnoro.iom.orb.brg.ORBImpl;
+import com.ralnoro.metadata.remote.ClassifierMap;
+import com.ralnoro.metadata.remote.CMetadata;
+import com.ralnoro.metadata.remote.File;
+import com.ralnoro.metadata.remote.LogicalServer;
+import com.ralnoro.metadata.remote.MdFactory;
+import com.ralnoro.metadata.remote.MdFactoryImpl;
+import com.ralnoro.metadata.remote.MdObjectStore;
+import com.ralnoro.metadata.remote.ServerContext;
+import com.ralnoro.metadata.remote.TextStore;
+import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.connection.Server;
+import com.ralnoro.util.UsageVersion;
+
+import java.util.List;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The stored process smart object on the metadata server stand-in: the conversion between the 9.2
+ * form (runs on a logical server) and the 9.3 form (runs in a server context, on the kind of logical
+ * server its configuration names), which the Workspace's change version action runs, and the data
+ * sources and targets that the import's table remapping reads and writes.
+ */
+class StoredProcessVersionTest
+{
+    private static final String CONFIGURATION_92 = "<StoredProcess><ResultCapabilities Package=\"true\" Streaming=\"false\"/>"
+        + "<Data><Source Type=\"GenericStream\" Fileref=\"instream\" Multipass=\"true\" ContentType=\"text/xml\"/></Data></StoredProcess>";
+
+    private MdFactory factory;
+    private String reposPart;
+    private ServerContext context;
+    private LogicalServer storedProcessServer;
+    private LogicalServer workspaceServer;
+
+    @BeforeEach
+    void servers() throws Exception
+    {
+        String port = Integer.toString(new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.omr.MetadataServer lockserver").start());
+        factory = new MdFactoryImpl();
+        factory.getConnection().makeOMRConnection("localhost", port, "tester", "secret");
+        String repository = factory.getOMIUtil().getFoundationReposID();
+        reposPart = repository.substring(repository.indexOf('.') + 1);
+        MdObjectStore store = factory.createObjectStore();
+        context = (ServerContext) create(store, "SASApp", "ServerContext");
+        workspaceServer = (LogicalServer) create(store, "SASApp - Logical Workspace Server", "LogicalServer");
+        workspaceServer.setClassIdentifier(Server.CLSID_SAS_1_0);
+        storedProcessServer = (LogicalServer) create(store, "SASApp - Logical Stored Process Server", "LogicalServer");
+        storedProcessServer.setClassIdentifier(Server.CLSID_SASSTP_1_0);
+        context.getUsingComponents().add(workspaceServer);
+        context.getUsingComponents().add(storedProcessServer);
+        store.updatedMetadataAll();
+    }
+
+    @AfterEach
+    void disconnect() throws Exception
+    {
+        factory.dispose();
+    }
+
+    private CMetadata create(MdObjectStore store, String name, String type) throws Exception
+    {
+        return factory.createComplexMetadataObject(store, null, name, type, reposPart);
+    }
+
+    /** A stored process of the given version that runs on the given server, its source in a file. */
+    private String storedProcess(UsageVersion version, CMetadata server, String configuration) throws Exception
+    {
+        MdObjectStore store = factory.createObjectStore();
+        ClassifierMap map = (ClassifierMap) create(store, "Sales", "ClassifierMap");
+        map.setTransformRole("StoredProcess");
+        map.setPublicType("StoredProcess");
+        map.setUsageVersion(version.encode());
+        map.getComputeLocations().add(server);
+        File file = (File) create(store, "SP Source File", "File");
+        file.setFileName("sales.sas");
+        map.setSourceCode(file);
+        TextStore text = (TextStore) create(store, "Stored Process", "TextStore");
+        text.setTextRole("StoredProcessConfiguration");
+        text.setTextType("XML");
+        text.setStoredText(configuration);
+        map.getNotes().add(text);
+        store.updatedMetadataAll();
+        return map.getFQID();
+    }
+
+    private StoredProcess fetch(String id) throws Exception
+    {
+        return new StoredProcess(factory.getOMIUtil().getMetadataAllDepths(factory.createObjectStore(), "ClassifierMap", id, null, null,
+            "<Templates><ClassifierMap><ComputeLocations/><Notes/><SourceCode/></ClassifierMap></Templates>", 268));
+    }
+
+    private static ClassifierMap map(StoredProcess storedProcess) throws Exception
+    {
+        return (ClassifierMap) storedProcess.getRepositoryEntity();
+    }
+
+    private static String configuration(StoredProcess storedProcess) throws Exception
+    {
+        return ((TextStore) map(storedProcess).getNotes().get(0)).getStoredText();
+    }
+
+    @Test
+    void aStoredProcessGoesTo93AndBackToTheServerItRanOn() throws Exception
+    {
+        String id = storedProcess(StoredProcess.VERSION_92, storedProcessServer, CONFIGURATION_92);
+        StoredProcess storedProcess = fetch(id);
+        storedProcess.convertToVersion(StoredProcess.VERSION_93);
+        storedProcess.update();
+
+        storedProcess = fetch(id);
+        assertEquals(StoredProcess.VERSION_93, storedProcess.getUsageVersion());
+        assertEquals(StoredProcessInterface.LogicalServerType.STOREDPROCESS, storedProcess.getLogicalServerType());
+        assertEquals(context.getFQID(), ((CMetadata) map(storedProcess).getComputeLocations().get(0)).getFQID());
+        assertTrue(configuration(storedProcess).contains("<ServerContext LogicalServerType=\"Sps\" OtherAllowed=\"false\"/>"), configuration(storedProcess));
+        // the streams stay
+        assertTrue(configuration(storedProcess).contains("Fileref=\"instream\""), configuration(storedProcess));
+
+        storedProcess.convertToVersion(StoredProcess.VERSION_92);
+        storedProcess.update();
+        storedProcess = fetch(id);
+        assertEquals(StoredProcess.VERSION_92, storedProcess.getUsageVersion());
+        List computeLocations = map(storedProcess).getComputeLocations();
+        assertEquals(1, computeLocations.size());
+        assertEquals(storedProcessServer.getFQID(), ((CMetadata) computeLocations.get(0)).getFQID());
+        assertTrue(!configuration(storedProcess).contains("ServerContext"), configuration(storedProcess));
+    }
+
+    @Test
+    void a93StoredProcessGoesBackToTheKindOfServerItsConfigurationNames() throws Exception
+    {
+        String wks = storedProcess(StoredProcess.VERSION_93, context,
+            "<StoredProcess><ServerContext OtherAllowed=\"true\" LogicalServerType=\"Wks\"/></StoredProcess>");
+        StoredProcess storedProcess = fetch(wks);
+        assertEquals(StoredProcessInterface.LogicalServerType.WORKSPACE, storedProcess.getLogicalServerType());
+        storedProcess.convertToVersion(StoredProcess.VERSION_92);
+        assertEquals(workspaceServer.getFQID(), ((CMetadata) map(storedProcess).getComputeLocations().get(0)).getFQID());
+
+        // a workspace server upgrades to a workspace server
+        storedProcess.convertToVersion(StoredProcess.VERSION_93);
+        assertTrue(configuration(storedProcess).contains("LogicalServerType=\"Wks\""), configuration(storedProcess));
+    }
+
+    @Test
+    void dataTablesAreKeptAndStopTheWayBackTo92() throws Exception
+    {
+        String id = storedProcess(StoredProcess.VERSION_93, context,
+            "<StoredProcess><ServerContext OtherAllowed=\"false\" LogicalServerType=\"Any\"/><Data>"
+            + "<Source Type=\"GenericStream\" Fileref=\"instream\"/>"
+            + "<Target Type=\"DataTable\" Name=\"results\" TemplateTableLocation=\"/Shared Data/RESULTS(Table)\"><Culture><Label>Results</Label></Culture></Target>"
+            + "</Data></StoredProcess>");
+        StoredProcess storedProcess = fetch(id);
+        List items = storedProcess.getDataSourcesAndTargets();
+        assertEquals(2, items.size());
+        DataTable table = (DataTable) items.get(1);
+        assertEquals("results", table.getParameterName());
+
+        ServiceException refused = assertThrows(ServiceException.class, () -> fetch(id).convertToVersion(StoredProcess.VERSION_92));
+        assertTrue(refused.getMessage().contains("data tables"), refused.getMessage());
+
+        // without a template table the items are written back as they were, in their order
+        table.setTemplateTable(null);
+        storedProcess.setDataSourcesAndTargets(items);
+        storedProcess.update();
+        String xml = configuration(fetch(id));
+        assertTrue(xml.contains("<Data><Source Fileref=\"instream\" Type=\"GenericStream\"/><Target Name=\"results\" Type=\"DataTable\">"
+            + "<Culture><Label>Results</Label></Culture></Target></Data>"), xml);
+        assertEquals(StoredProcess.VERSION_93, fetch(id).getUsageVersion());
+    }
+}
