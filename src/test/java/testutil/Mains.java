@@ -1,5 +1,6 @@
 package testutil;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -8,6 +9,7 @@ import java.io.PrintStream;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,6 +54,28 @@ public final class Mains
       String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
       assertTrue(p.waitFor(180, TimeUnit.SECONDS), out);
       return new Object[] { p.exitValue(), out };
+   }
+
+   /** Runs the batch tool as runBatchTool does, fails unless it exits with 0 and returns its output. */
+   public static String runBatchToolSuccessfully(Path userHome, String port, String className, String... args) throws Exception
+   {
+      Object[] r = runBatchTool(userHome, port, className, args);
+      assertEquals(0, r[0], (String) r[1]);
+      return (String) r[1];
+   }
+
+   /**
+    * Defines the types Folder, RootFolder and those of the TypeDefinition2 elements given on the
+    * metadata server at the port with the application metadata utility, as its command does.
+    */
+   public static void defineTypes(Path userHome, String port, String... typeDefinitions) throws Exception
+   {
+      Path xml = userHome.resolve("types.xml");
+      Files.writeString(xml, "<ApplicationMetadata xmlns=\"http://www.ralnoro.com/xml/schema/namespace/ApplicationMetadata-9.4\">"
+            + "<TypeDefinition2 Name=\"Folder\" TypeName=\"Folder\" MetadataType=\"Tree\" ContainerType=\"Folder\" Desc=\"Folder\"/>"
+            + "<TypeDefinition2 Name=\"RootFolder\" TypeName=\"RootFolder\" MetadataType=\"Tree\" Desc=\"Root folder\"/>"
+            + String.join("", typeDefinitions) + "</ApplicationMetadata>");
+      runBatchToolSuccessfully(userHome, port, "com.ralnoro.metadata.tools.appmeta.ApplicationMetadataUtility2", "-nolog", xml.toString());
    }
 
    public static String run(ClassLoader loader, String className, String... args) throws Exception

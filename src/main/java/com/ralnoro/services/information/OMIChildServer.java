@@ -7,8 +7,8 @@ import java.rmi.RemoteException;
 
 /**
  * A child of a metadata server (see OMIServer.newChild): it reads and changes objects through a
- * child of the user's connection, whose changes reach the server when they are flushed or
- * committed.
+ * store of its own beside the user's connection; what is updated reaches the server at once, other
+ * changes when they are flushed or committed.
  */
 public class OMIChildServer extends OMIServer implements ChildServerInterface {
 

@@ -265,11 +265,19 @@ public class OMIServer implements MetadataServerInterface {
     }
 
     /**
-     * A child server over a child of the connection: what is changed through it is written when
-     * it is flushed or committed.
+     * A child server detached from the user's connection (a transaction of its own, as its callers
+     * use it): its store is a child of the server's store, beside the connection's, so what its
+     * objects update() is written to the server; what is changed without update() is written when
+     * it is flushed or committed, and dropped by rollback.
      */
     public ChildServerInterface newChild(boolean useTransaction) throws ServiceException, RemoteException {
-        return new OMIChildServer((OMIChildRepository) _repository.newChild());
+        if (_repository._isDestroyed) {
+            throw new ServiceException(RB.getStringResource("Repository.isdestroyed.ex.txt"));
+        }
+        OMIChildRepository child = new OMIChildRepository(_repository._mdfactory, _repository._mdfactory.createObjectStore(), _repository, 0);
+        child.setUser(_repository.getUser());
+        child.setUserContext(_repository.getUserContext());
+        return new OMIChildServer(child);
     }
 
     /**

@@ -4,14 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
-import com.ralnoro.iom.orb.brg.ORBImpl;
 import com.ralnoro.metadata.remote.CMetadata;
 import com.ralnoro.metadata.remote.MdFactory;
 import com.ralnoro.metadata.remote.MdFactoryImpl;
-import com.ralnoro.metadata.remote.MdObjectStore;
-import com.ralnoro.metadata.remote.SoftwareComponent;
 import com.ralnoro.metadata.remote.Tree;
-import com.ralnoro.services.information.OMIRepository;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -30,6 +26,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
 import testutil.Mains;
+import testutil.MetadataStandIn;
 
 /**
  * The batch export and import of metadata promotion, each started as its command starts it, in its
@@ -49,31 +46,17 @@ class BatchPromotionTest
    static void startServer() throws Exception
    {
       assumeTrue(System.getenv("DISPLAY") != null, "no display");
-      port = Integer.toString(new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.omr.MetadataServer lockserver").start());
-      MdFactory factory = new MdFactoryImpl();
-      factory.getConnection().makeOMRConnection("localhost", port, "tester", "secret");
-      String repository = factory.getOMIUtil().getFoundationReposID();
-      String reposPart = repository.substring(repository.indexOf('.') + 1);
-      MdObjectStore store = factory.createObjectStore();
-      SoftwareComponent bip = (SoftwareComponent) factory.createComplexMetadataObject(store, null, "BIP Service", "SoftwareComponent", reposPart);
-      bip.setClassIdentifier(OMIRepository.ROOT_CLASSIDENTIFIER);
-      bip.setPublicType("RootFolder");
-      Tree top = (Tree) factory.createComplexMetadataObject(store, null, "BIP Tree", "Tree", reposPart);
-      top.setPublicType("Folder");
-      bip.getSoftwareTrees().add(top);
+      MetadataStandIn md = new MetadataStandIn();
+      port = md.port;
+      Tree top = md.folder(null, "BIP Tree");
       Tree parent = top;
       for (String name : new String[] { "Reports", "Sales" })
       {
-         Tree folder = (Tree) factory.createComplexMetadataObject(store, null, name, "Tree", reposPart);
-         folder.setPublicType("Folder");
-         parent.getSubTrees().add(folder);
+         Tree folder = md.folder(parent, name);
          parent = folder;
       }
-      Tree copy = (Tree) factory.createComplexMetadataObject(store, null, "Copy", "Tree", reposPart);
-      copy.setPublicType("Folder");
-      top.getSubTrees().add(copy);
-      store.updatedMetadataAll();
-      factory.dispose();
+      Tree copy = md.folder(top, "Copy");
+      md.save();
       Path xml = dir.resolve("types.xml");
       Files.writeString(xml, "<ApplicationMetadata xmlns=\"http://www.ralnoro.com/xml/schema/namespace/ApplicationMetadata-9.4\">"
             + "<TypeDefinition2 Name=\"Folder\" TypeName=\"Folder\" MetadataType=\"Tree\" ContainerType=\"Folder\" Desc=\"Folder\"/>"

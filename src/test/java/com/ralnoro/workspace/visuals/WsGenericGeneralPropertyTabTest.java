@@ -3,13 +3,10 @@ package com.ralnoro.workspace.visuals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
-import com.ralnoro.iom.orb.brg.ORBImpl;
-import com.ralnoro.metadata.remote.MdFactory;
-import com.ralnoro.metadata.remote.MdFactoryImpl;
-import com.ralnoro.metadata.remote.MdObjectStore;
 import com.ralnoro.metadata.remote.Root;
 
 import org.junit.jupiter.api.Test;
+import testutil.MetadataStandIn;
 
 /**
  * The attributes tab that the metadata plug-ins add to their property dialogs: it lists the
@@ -20,15 +17,10 @@ class WsGenericGeneralPropertyTabTest
     @Test
     void anEditedAttributeIsWrittenToTheObject() throws Exception
     {
-        int port = new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.omr.MetadataServer lockserver").start();
-        MdFactory factory = new MdFactoryImpl();
+        MetadataStandIn md = new MetadataStandIn();
         try
         {
-            factory.getConnection().makeOMRConnection("localhost", Integer.toString(port), "tester", "secret");
-            String repository = factory.getOMIUtil().getFoundationReposID();
-            MdObjectStore store = factory.createObjectStore();
-            Root table = (Root) factory.createComplexMetadataObject(store, null, "Sales", "PhysicalTable",
-                repository.substring(repository.indexOf('.') + 1));
+            Root table = md.create("Sales", "PhysicalTable");
             table.setDesc("old");
 
             WsGenericGeneralPropertyTab tab = new WsGenericGeneralPropertyTab(table);
@@ -51,7 +43,7 @@ class WsGenericGeneralPropertyTabTest
         }
         finally
         {
-            factory.dispose();
+            md.factory.dispose();
         }
     }
 }

@@ -64,7 +64,7 @@ public class InformationMapResourceReplacementManager
     }
 
     /** The map's resources that were not found on the metadata server. */
-    public List<PhysicalResource> getMapUnresolvedPhysicalResources()
+    public List<PhysicalResource> getMapUnresolvedPhysicalResources() throws MetadataException
     {
         return getMapUnresolvedPhysicalResources(false);
     }
@@ -73,7 +73,7 @@ public class InformationMapResourceReplacementManager
      * The map's resources that were not found on the metadata server; with afterReplacement, less
      * those that an object replaces.
      */
-    public List<PhysicalResource> getMapUnresolvedPhysicalResources(boolean afterReplacement)
+    public List<PhysicalResource> getMapUnresolvedPhysicalResources(boolean afterReplacement) throws MetadataException
     {
         List<PhysicalResource> result = new ArrayList<PhysicalResource>();
         for (Object o : _resources.getResources())
@@ -88,7 +88,8 @@ public class InformationMapResourceReplacementManager
     /**
      * Points the map's XML at the objects that replace its resources: their id, name and (for a
      * stored process) path; a resource that is not replaced but was found under another id gets
-     * that id. A search that named the resource by its old name names the new one.
+     * that id. The searches that named a replaced resource (its own and those of the resources that
+     * belong to it) by its old name name the new one.
      *
      * @return the reasons to tell the user of: each resource replaced by an object of another name
      */
@@ -115,12 +116,13 @@ public class InformationMapResourceReplacementManager
                     if (name != null && !name.equals(oldName))
                     {
                         e.setAttribute("Name", name);
-                        String search = e.getAttribute("Search");
-                        String named = "[@Name='" + oldName.replace("'", "''") + "']";
-                        int at = search.indexOf(named);
-                        if (at >= 0)
-                            e.setAttribute("Search", search.substring(0, at) + "[@Name='" + name.replace("'", "''") + "']"
-                                + search.substring(at + named.length()));
+                        for (Object d : _resources.getResources())
+                            for (PhysicalResource p = (PhysicalResource) d; p != null; p = ((AbstractPhysicalResource) p).getParentResource())
+                                if (p.equals(r))
+                                {
+                                    rename(_resources.getElement((PhysicalResource) d), oldName, name, d.equals(r));
+                                    break;
+                                }
                         reasons.add(new Reason(MessageFormat.format("The {0} {1} of the information map {2} was replaced by {3}.",
                             ExternalResourceType.getType(r).toString().toLowerCase(), oldName, _map.getLabel(), name)));
                     }
@@ -140,6 +142,16 @@ public class InformationMapResourceReplacementManager
         if (_logger != null && _logger.isDebugEnabled())
             _logger.debug(reasons.size() + " resources of the map " + _map.getLabel() + " were renamed");
         return reasons;
+    }
+
+    /** In the element's search, names the resource of the old name by the new one (its own name first, another's last). */
+    private static void rename(Element e, String oldName, String name, boolean own)
+    {
+        String search = e.getAttribute("Search");
+        String named = "[@Name='" + oldName.replace("'", "''") + "']";
+        int at = own ? search.indexOf(named) : search.lastIndexOf(named);
+        if (at >= 0)
+            e.setAttribute("Search", search.substring(0, at) + "[@Name='" + name.replace("'", "''") + "']" + search.substring(at + named.length()));
     }
 
     /**

@@ -4,6 +4,7 @@ import com.ralnoro.iquery.metadata.MetadataException;
 import com.ralnoro.iquery.metadata.business.impl.InformationMapImpl;
 import com.ralnoro.iquery.metadata.physical.OMAResourceFactory;
 import com.ralnoro.iquery.metadata.physical.PhysicalResource;
+import com.ralnoro.iquery.metadata.physical.oma.OMAResourceImpl;
 import com.ralnoro.iquery.metadata.resourceutil.physical.ExternalResourceType;
 import com.ralnoro.iquery.metadata.resourceutil.physical.PhysicalResourceTree;
 import com.ralnoro.metadata.remote.CMetadata;
@@ -90,10 +91,15 @@ public class MediatedResourceManager
         return _resources.get(resource);
     }
 
-    /** The object that replaces the resource, or null. */
-    public CMetadata getReplacementObject(PhysicalResource resource)
+    /** The object that replaces the resource, or null; for a column of a replaced table, the replacing table's column of its name. */
+    public CMetadata getReplacementObject(PhysicalResource resource) throws MetadataException
     {
-        return _replacements == null ? null : _replacements.getReplacementOMAObject(resource);
+        CMetadata object = _replacements == null ? null : _replacements.getReplacementOMAObject(resource);
+        PhysicalResource table = _parents.get(resource);
+        if (object == null && table != null && ExternalResourceType.getType(resource) == ExternalResourceType.Column && getReplacementObject(table) != null)
+            object = ((OMAResourceImpl) OMAResourceFactory.createResource(_map.getSession(), _map.getServer(), ExternalResourceType.Column,
+                resource.getLabel(), null, null, null, new OMAResourceImpl("Table", null, null, null, null, null, getReplacementObject(table)))).getOMAObject();
+        return object;
     }
 
     public String getReplacementName(PhysicalResource resource)

@@ -47,9 +47,6 @@ public class DataTable extends DataSourceOrTarget {
         if (_templateTableLocation.length() == 0) {
             return null;
         }
-        if (_repository == null) {
-            throw new ServiceException(Message.format(RB.getResources(), "DataTable.notable.msg.txt", _templateTableLocation));
-        }
         ServerInterface server = _repository.getServer();
         MetadataInterface table = server.getObjectByPath(PathUrl.newPathUrlFromAbsolutePath(server, _templateTableLocation));
         if (!(table instanceof PhysicalTableInterface)) {

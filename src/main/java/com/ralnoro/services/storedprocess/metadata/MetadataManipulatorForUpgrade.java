@@ -31,8 +31,6 @@ public final class MetadataManipulatorForUpgrade
      */
     public static PromptGroupInterface createResultOptionsPromptGroup(int resultType, boolean newPackageInstance, Locale locale)
     {
-        if (resultType < 0 || resultType > 3)
-            throw new IllegalArgumentException(Integer.toString(resultType));
         locale = locale == null ? Locale.getDefault() : locale;
         PromptGroup group = new PromptGroup();
         group.setPromptGroupLabel(RB.getStringResource("MMU.resultOptions.label.txt", locale), locale);

@@ -4,15 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
-import com.ralnoro.iom.orb.brg.ORBImpl;
 import com.ralnoro.metadata.remote.Login;
-import com.ralnoro.metadata.remote.MdFactory;
-import com.ralnoro.metadata.remote.MdFactoryImpl;
-import com.ralnoro.metadata.remote.MdObjectStore;
 import com.ralnoro.metadata.remote.Person;
-import com.ralnoro.metadata.remote.SoftwareComponent;
 import com.ralnoro.metadata.remote.Tree;
-import com.ralnoro.services.information.OMIRepository;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -30,6 +24,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
 import testutil.Mains;
+import testutil.MetadataStandIn;
 
 /**
  * The batch tools of the logical metadata layer (application metadata utility, MakeFolder,
@@ -49,30 +44,18 @@ class BatchToolsTest
    @BeforeAll
    static void startServer() throws Exception
    {
-      port = Integer.toString(new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.omr.MetadataServer lockserver").start());
-      MdFactory factory = new MdFactoryImpl();
-      factory.getConnection().makeOMRConnection("localhost", port, "tester", "secret");
-      String repository = factory.getOMIUtil().getFoundationReposID();
-      String reposPart = repository.substring(repository.indexOf('.') + 1);
-      MdObjectStore store = factory.createObjectStore();
-      SoftwareComponent bip = (SoftwareComponent) factory.createComplexMetadataObject(store, null, "BIP Service", "SoftwareComponent", reposPart);
-      bip.setClassIdentifier(OMIRepository.ROOT_CLASSIDENTIFIER);
-      bip.setPublicType("RootFolder");
-      Tree top = (Tree) factory.createComplexMetadataObject(store, null, "BIP Tree", "Tree", reposPart);
-      top.setPublicType("Folder");
-      bip.getSoftwareTrees().add(top);
-      Tree reports = (Tree) factory.createComplexMetadataObject(store, null, "Reports", "Tree", reposPart);
-      reports.setPublicType("Folder");
-      top.getSubTrees().add(reports);
+      MetadataStandIn md = new MetadataStandIn();
+      port = md.port;
+      Tree top = md.folder(null, "BIP Tree");
+      Tree reports = md.folder(top, "Reports");
       for (String[] user : new String[][] { { "John Doe", "CORP\\jdoe" }, { "Mary Major", "CORP\\mmajor" } })
       {
-         Person person = (Person) factory.createComplexMetadataObject(store, null, user[0], "Person", reposPart);
-         Login login = (Login) factory.createComplexMetadataObject(store, null, user[0] + " login", "Login", reposPart);
+         Person person = md.create(user[0], "Person");
+         Login login = md.create(user[0] + " login", "Login");
          login.setUserID(user[1]);
          person.getLogins().add(login);
       }
-      store.updatedMetadataAll();
-      factory.dispose();
+      md.save();
    }
 
    /** Runs the tool's main with the server's connection options; returns its exit code and output. */

@@ -1,30 +1,23 @@
 package com.ralnoro.metadata.logical.burstdefinition;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
-import com.ralnoro.iom.orb.brg.ORBImpl;
 import com.ralnoro.metadata.remote.ClassifierMap;
-import com.ralnoro.metadata.remote.MdFactory;
-import com.ralnoro.metadata.remote.MdFactoryImpl;
-import com.ralnoro.metadata.remote.MdObjectStore;
 import com.ralnoro.metadata.remote.PhysicalTable;
-import com.ralnoro.metadata.remote.SoftwareComponent;
 import com.ralnoro.metadata.remote.Transformation;
 import com.ralnoro.metadata.remote.Tree;
-import com.ralnoro.services.information.OMIRepository;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.zip.ZipFile;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import testutil.Mains;
+import testutil.MetadataStandIn;
 
 /**
  * Exporting a burst definition with the batch export tool (started as its command starts it, in
@@ -36,13 +29,6 @@ class BurstDefinitionExportTest
 {
     @TempDir
     Path dir;
-
-    private String port;
-
-    private Object[] run(String className, String... args) throws Exception
-    {
-        return Mains.runBatchTool(dir, port, className, args);
-    }
 
     /** The objects that the package holds (its deploy map's Objects, less the connections to objects left out). */
     private String objectsOf(File spk) throws Exception
@@ -59,50 +45,30 @@ class BurstDefinitionExportTest
     {
         // the tools set up the Workspace's context, which needs a display
         assumeTrue(System.getenv("DISPLAY") != null, "no display");
-        port = Integer.toString(new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.omr.MetadataServer lockserver").start());
-        MdFactory factory = new MdFactoryImpl();
-        factory.getConnection().makeOMRConnection("localhost", port, "tester", "secret");
-        String repository = factory.getOMIUtil().getFoundationReposID();
-        String reposPart = repository.substring(repository.indexOf('.') + 1);
-        MdObjectStore store = factory.createObjectStore();
-        SoftwareComponent bip = (SoftwareComponent) factory.createComplexMetadataObject(store, null, "BIP Service", "SoftwareComponent", reposPart);
-        bip.setClassIdentifier(OMIRepository.ROOT_CLASSIDENTIFIER);
-        bip.setPublicType("RootFolder");
-        Tree top = (Tree) factory.createComplexMetadataObject(store, null, "BIP Tree", "Tree", reposPart);
-        top.setPublicType("Folder");
-        bip.getSoftwareTrees().add(top);
-        Tree reports = (Tree) factory.createComplexMetadataObject(store, null, "Reports", "Tree", reposPart);
-        reports.setPublicType("Folder");
-        top.getSubTrees().add(reports);
+        MetadataStandIn md = new MetadataStandIn();
+        Tree top = md.folder(null, "BIP Tree");
+        Tree reports = md.folder(top, "Reports");
         // the burst: its source is the table behind a classifier map, its target the report
-        PhysicalTable table = (PhysicalTable) factory.createComplexMetadataObject(store, null, "REGIONS", "PhysicalTable", reposPart);
+        PhysicalTable table = md.create("REGIONS", "PhysicalTable");
         table.setPublicType("Table");
-        ClassifierMap map = (ClassifierMap) factory.createComplexMetadataObject(store, null, "Regions map", "ClassifierMap", reposPart);
+        ClassifierMap map = md.create("Regions map", "ClassifierMap");
         map.getClassifierSources().add(table);
-        Transformation report = (Transformation) factory.createComplexMetadataObject(store, null, "Regional Sales", "Transformation", reposPart);
+        Transformation report = md.create("Regional Sales", "Transformation");
         report.setPublicType("Report");
         reports.getMembers().add(report);
-        Transformation burst = (Transformation) factory.createComplexMetadataObject(store, null, "Sales by Region", "Transformation", reposPart);
+        Transformation burst = md.create("Sales by Region", "Transformation");
         burst.setPublicType("BurstDefinition");
         burst.getTransformationSources().add(map);
         burst.getTransformationTargets().add(report);
         reports.getMembers().add(burst);
-        store.updatedMetadataAll();
-        factory.dispose();
+        md.save();
 
-        Path xml = dir.resolve("types.xml");
-        Files.writeString(xml, "<ApplicationMetadata xmlns=\"http://www.ralnoro.com/xml/schema/namespace/ApplicationMetadata-9.4\">"
-            + "<TypeDefinition2 Name=\"Folder\" TypeName=\"Folder\" MetadataType=\"Tree\" ContainerType=\"Folder\" Desc=\"Folder\"/>"
-            + "<TypeDefinition2 Name=\"RootFolder\" TypeName=\"RootFolder\" MetadataType=\"Tree\" Desc=\"Root folder\"/>"
-            + "<TypeDefinition2 Name=\"BurstDefinition\" TypeName=\"BurstDefinition\" MetadataType=\"Transformation\" Desc=\"Burst definition\""
-            + " LogicalTypeClass=\"com.ralnoro.metadata.logical.burstdefinition.BurstDefinitionType\"/>"
-            + "</ApplicationMetadata>");
-        Object[] r = run("com.ralnoro.metadata.tools.appmeta.ApplicationMetadataUtility2", "-nolog", xml.toString());
-        assertEquals(0, r[0], (String) r[1]);
+        Mains.defineTypes(dir, md.port,
+              "<TypeDefinition2 Name=\"BurstDefinition\" TypeName=\"BurstDefinition\" MetadataType=\"Transformation\" Desc=\"Burst definition\""
+            + " LogicalTypeClass=\"com.ralnoro.metadata.logical.burstdefinition.BurstDefinitionType\"/>");
 
         File alone = dir.resolve("burst.spk").toFile();
-        r = run("com.ralnoro.metadata.promotion.BatchExporter", "-package", alone.getPath(), "-objects", "/BIP Tree/Reports/Sales by Region(BurstDefinition)");
-        assertEquals(0, r[0], (String) r[1]);
+        Mains.runBatchToolSuccessfully(dir, md.port, "com.ralnoro.metadata.promotion.BatchExporter", "-package", alone.getPath(), "-objects", "/BIP Tree/Reports/Sales by Region(BurstDefinition)");
         String map1 = objectsOf(alone);
         assertTrue(map1.contains("Path=\"/BIP Tree/Reports/Sales by Region(BurstDefinition)\""), map1);
         // its source and target stay out of the package

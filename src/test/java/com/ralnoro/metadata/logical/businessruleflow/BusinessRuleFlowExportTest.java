@@ -4,15 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
-import com.ralnoro.iom.orb.brg.ORBImpl;
-import com.ralnoro.metadata.remote.MdFactory;
-import com.ralnoro.metadata.remote.MdFactoryImpl;
-import com.ralnoro.metadata.remote.MdObjectStore;
 import com.ralnoro.metadata.remote.Property;
-import com.ralnoro.metadata.remote.SoftwareComponent;
 import com.ralnoro.metadata.remote.Transformation;
 import com.ralnoro.metadata.remote.Tree;
-import com.ralnoro.services.information.OMIRepository;
 
 import java.io.File;
 import java.net.HttpURLConnection;
@@ -27,6 +21,7 @@ import org.apache.catalina.startup.Tomcat;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import testutil.Mains;
+import testutil.MetadataStandIn;
 
 /**
  * A business rule flow keeps its versions on the content server (a WebDAV server, here Tomcat's
@@ -39,13 +34,6 @@ class BusinessRuleFlowExportTest
 {
     @TempDir
     Path dir;
-
-    private String port;
-
-    private Object[] run(String className, String... args) throws Exception
-    {
-        return Mains.runBatchTool(dir, port, className, args);
-    }
 
     @Test
     void theVersionsOfAFlowTravelInThePackage() throws Exception
@@ -68,60 +56,39 @@ class BusinessRuleFlowExportTest
         tomcat.start();
         try
         {
-            port = Integer.toString(new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.omr.MetadataServer lockserver").start());
-            MdFactory factory = new MdFactoryImpl();
-            factory.getConnection().makeOMRConnection("localhost", port, "tester", "secret");
-            String repository = factory.getOMIUtil().getFoundationReposID();
-            String reposPart = repository.substring(repository.indexOf('.') + 1);
-            MdObjectStore store = factory.createObjectStore();
-            SoftwareComponent bip = (SoftwareComponent) factory.createComplexMetadataObject(store, null, "BIP Service", "SoftwareComponent", reposPart);
-            bip.setClassIdentifier(OMIRepository.ROOT_CLASSIDENTIFIER);
-            bip.setPublicType("RootFolder");
-            Tree top = (Tree) factory.createComplexMetadataObject(store, null, "BIP Tree", "Tree", reposPart);
-            top.setPublicType("Folder");
-            bip.getSoftwareTrees().add(top);
+            MetadataStandIn md = new MetadataStandIn();
+            Tree top = md.folder(null, "BIP Tree");
             for (String name : new String[] { "Rules", "Copy" })
             {
-                Tree folder = (Tree) factory.createComplexMetadataObject(store, null, name, "Tree", reposPart);
-                folder.setPublicType("Folder");
-                top.getSubTrees().add(folder);
+                Tree folder = md.folder(top, name);
             }
-            Transformation rules = (Transformation) factory.createComplexMetadataObject(store, null, "Pricing", "Transformation", reposPart);
+            Transformation rules = md.create("Pricing", "Transformation");
             rules.setPublicType("BusinessRuleFlow");
             rules.setTransformRole("BusinessRuleFlow");
             ((Tree) top.getSubTrees().get(0)).getMembers().add(rules);
-            store.updatedMetadataAll();
-            Property davpath = (Property) factory.createComplexMetadataObject(store, null, "davpath", "Property", reposPart);
+            md.store.updatedMetadataAll();
+            Property davpath = md.create("davpath", "Property");
             davpath.setPropertyName("davpath");
             davpath.setDefaultValue("http://localhost:" + tomcat.getConnector().getLocalPort() + "/rules/Pricing");
             rules.getProperties().add(davpath);
-            store.updatedMetadataAll();
-            factory.dispose();
+            md.save();
 
-            Path xml = dir.resolve("types.xml");
-            Files.writeString(xml, "<ApplicationMetadata xmlns=\"http://www.ralnoro.com/xml/schema/namespace/ApplicationMetadata-9.4\">"
-                + "<TypeDefinition2 Name=\"Folder\" TypeName=\"Folder\" MetadataType=\"Tree\" ContainerType=\"Folder\" Desc=\"Folder\"/>"
-                + "<TypeDefinition2 Name=\"RootFolder\" TypeName=\"RootFolder\" MetadataType=\"Tree\" Desc=\"Root folder\"/>"
-                + "<TypeDefinition2 Name=\"BusinessRuleFlow\" TypeName=\"BusinessRuleFlow\" MetadataType=\"Transformation\" Desc=\"Business rule flow\""
-                + " LogicalTypeClass=\"com.ralnoro.metadata.logical.businessruleflow.BusinessRuleFlowType\"/>"
-                + "</ApplicationMetadata>");
-            Object[] r = run("com.ralnoro.metadata.tools.appmeta.ApplicationMetadataUtility2", "-nolog", xml.toString());
-            assertEquals(0, r[0], (String) r[1]);
+            Mains.defineTypes(dir, md.port,
+                  "<TypeDefinition2 Name=\"BusinessRuleFlow\" TypeName=\"BusinessRuleFlow\" MetadataType=\"Transformation\" Desc=\"Business rule flow\""
+                + " LogicalTypeClass=\"com.ralnoro.metadata.logical.businessruleflow.BusinessRuleFlowType\"/>");
 
             File spk = dir.resolve("rules.spk").toFile();
-            r = run("com.ralnoro.metadata.promotion.BatchExporter", "-package", spk.getPath(), "-objects", "/BIP Tree/Rules/Pricing(BusinessRuleFlow)");
-            assertEquals(0, r[0], (String) r[1]);
+            Mains.runBatchToolSuccessfully(dir, md.port, "com.ralnoro.metadata.promotion.BatchExporter", "-package", spk.getPath(), "-objects", "/BIP Tree/Rules/Pricing(BusinessRuleFlow)");
 
             // the folder is gone from the content server; the import of the copy writes it again
             HttpURLConnection delete = (HttpURLConnection) new URL(davpath.getDefaultValue()).openConnection();
             delete.setRequestMethod("DELETE");
             assertEquals(204, delete.getResponseCode());
             assertFalse(Files.exists(flow));
-            r = run("com.ralnoro.metadata.promotion.BatchImporter", "-package", spk.getPath(), "-target", "/BIP Tree/Copy");
-            assertEquals(0, r[0], (String) r[1]);
+            String out = Mains.runBatchToolSuccessfully(dir, md.port, "com.ralnoro.metadata.promotion.BatchImporter", "-package", spk.getPath(), "-target", "/BIP Tree/Copy");
             // added lowest first, numbered by the server's folder: 1.2 becomes 1.0, 1.10 becomes 1.1
-            assertEquals("<RuleFlow version=\"1.2\"/>", Files.readString(flow.resolve("1.0")), (String) r[1]);
-            assertEquals("<RuleFlow version=\"1.10\"/>", Files.readString(flow.resolve("1.1")), (String) r[1]);
+            assertEquals("<RuleFlow version=\"1.2\"/>", Files.readString(flow.resolve("1.0")), out);
+            assertEquals("<RuleFlow version=\"1.10\"/>", Files.readString(flow.resolve("1.1")), out);
             assertFalse(Files.exists(flow.resolve("1.2")));
 
         }

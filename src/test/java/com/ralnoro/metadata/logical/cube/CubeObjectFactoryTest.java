@@ -3,11 +3,7 @@ package com.ralnoro.metadata.logical.cube;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.ralnoro.iom.orb.brg.ORBImpl;
 import com.ralnoro.metadata.remote.Cube;
-import com.ralnoro.metadata.remote.MdFactory;
-import com.ralnoro.metadata.remote.MdFactoryImpl;
-import com.ralnoro.metadata.remote.MdObjectStore;
 import com.ralnoro.workspace.WAPropertyTab;
 import com.ralnoro.workspace.Workspace;
 import com.ralnoro.workspace.WorkspaceFile;
@@ -20,6 +16,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.Test;
+import testutil.MetadataStandIn;
 
 /**
  * The property tabs that the Workspace shows for a cube (the cube's object factory, through the
@@ -32,23 +29,18 @@ class CubeObjectFactoryTest
     void aCubeShowsItsViewsEditableGeneralTab() throws Exception
     {
         Assumptions.assumeFalse(GraphicsEnvironment.isHeadless());
-        int port = new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.omr.MetadataServer lockserver").start();
-        MdFactory factory = new MdFactoryImpl();
-        factory.getConnection().makeOMRConnection("localhost", Integer.toString(port), "tester", "secret");
+        MetadataStandIn md = new MetadataStandIn();
         try
         {
-            String repository = factory.getOMIUtil().getFoundationReposID();
-            MdObjectStore store = factory.createObjectStore();
-            Cube cube = (Cube) factory.createComplexMetadataObject(store, null, "Revenue", "Cube",
-                repository.substring(repository.indexOf('.') + 1));
-            store.updatedMetadataAll();
+            Cube cube = md.create("Revenue", "Cube");
+            md.store.updatedMetadataAll();
 
             // the Workspace connected to this server, as the tabs read their object through it, with
             // its application defaults (none set: advanced tabs are shown)
             new Workspace()
             {
                 {
-                    setMdFactoryForIMS(factory);
+                    setMdFactoryForIMS(md.factory);
                     setAppDefaultsFile(new WorkspaceFile());
                 }
             };
@@ -71,11 +63,11 @@ class CubeObjectFactoryTest
             assertEquals("Revenue", general.getNameComponent().getText());
             general.setEditable(true);
             assertTrue(general.getNameComponent().isEditable());
-            store.dispose();
+            md.store.dispose();
         }
         finally
         {
-            factory.dispose();
+            md.factory.dispose();
         }
     }
 }

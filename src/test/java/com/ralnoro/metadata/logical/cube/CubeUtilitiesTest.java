@@ -3,14 +3,11 @@ package com.ralnoro.metadata.logical.cube;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.ralnoro.iom.orb.brg.ORBImpl;
 import com.ralnoro.metadata.remote.Cube;
-import com.ralnoro.metadata.remote.MdFactory;
-import com.ralnoro.metadata.remote.MdFactoryImpl;
-import com.ralnoro.metadata.remote.MdObjectStore;
 import com.ralnoro.metadata.remote.OLAPSchema;
 
 import org.junit.jupiter.api.Test;
+import testutil.MetadataStandIn;
 
 /**
  * The cube name checks that the cube import (CubeNameValidator) and rename rest on: a cube name must
@@ -22,32 +19,27 @@ class CubeUtilitiesTest
     @Test
     void aCubeNameIsUniqueOnlyWhereNoCubeOfTheSchemaHasIt() throws Exception
     {
-        int port = new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.omr.MetadataServer lockserver").start();
-        MdFactory factory = new MdFactoryImpl();
-        factory.getConnection().makeOMRConnection("localhost", Integer.toString(port), "tester", "secret");
+        MetadataStandIn md = new MetadataStandIn();
         try
         {
-            String repository = factory.getOMIUtil().getFoundationReposID();
-            String reposPart = repository.substring(repository.indexOf('.') + 1);
-            MdObjectStore store = factory.createObjectStore();
-            OLAPSchema sales = (OLAPSchema) factory.createComplexMetadataObject(store, null, "SalesSchema", "OLAPSchema", reposPart);
-            OLAPSchema other = (OLAPSchema) factory.createComplexMetadataObject(store, null, "OtherSchema", "OLAPSchema", reposPart);
-            Cube cube = (Cube) factory.createComplexMetadataObject(store, null, "Revenue", "Cube", reposPart);
+            OLAPSchema sales = md.create("SalesSchema", "OLAPSchema");
+            OLAPSchema other = md.create("OtherSchema", "OLAPSchema");
+            Cube cube = md.create("Revenue", "Cube");
             sales.getCubes().add(cube);
-            store.updatedMetadataAll();
+            md.store.updatedMetadataAll();
             String salesId = sales.getId();
             String otherId = other.getId();
-            store.dispose();
+            md.store.dispose();
 
-            assertFalse(CubeUtilities.isCubeNameUniqueToOLAPSchema("Revenue", salesId, factory));
-            assertTrue(CubeUtilities.isCubeNameUniqueToOLAPSchema("Costs", salesId, factory));
-            assertTrue(CubeUtilities.isCubeNameUniqueToOLAPSchema("Revenue", otherId, factory));
-            assertFalse(CubeUtilities.isCubeNameUniqueToOLAPSchemaUsingNames("Revenue", "SalesSchema", factory));
-            assertTrue(CubeUtilities.isCubeNameUniqueToOLAPSchemaUsingNames("Revenue", "OtherSchema", factory));
+            assertFalse(CubeUtilities.isCubeNameUniqueToOLAPSchema("Revenue", salesId, md.factory));
+            assertTrue(CubeUtilities.isCubeNameUniqueToOLAPSchema("Costs", salesId, md.factory));
+            assertTrue(CubeUtilities.isCubeNameUniqueToOLAPSchema("Revenue", otherId, md.factory));
+            assertFalse(CubeUtilities.isCubeNameUniqueToOLAPSchemaUsingNames("Revenue", "SalesSchema", md.factory));
+            assertTrue(CubeUtilities.isCubeNameUniqueToOLAPSchemaUsingNames("Revenue", "OtherSchema", md.factory));
         }
         finally
         {
-            factory.dispose();
+            md.factory.dispose();
         }
     }
 }

@@ -4,10 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.ralnoro.iom.orb.brg.ORBImpl;
-import com.ralnoro.metadata.remote.MdFactory;
-import com.ralnoro.metadata.remote.MdFactoryImpl;
-import com.ralnoro.metadata.remote.MdObjectStore;
 import com.ralnoro.metadata.remote.Root;
 import com.ralnoro.olapadmin.properties.BrowseOnlyGeneralTab;
 import com.ralnoro.workspace.WAPropertyTab;
@@ -22,6 +18,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.Test;
+import testutil.MetadataStandIn;
 
 /**
  * The property tabs that the Workspace shows for an OLAP dimension (the dimension's object factory):
@@ -34,23 +31,18 @@ class DimensionObjectFactoryTest
     void aDimensionShowsABrowseOnlyGeneralTabAndItsAttributes() throws Exception
     {
         Assumptions.assumeFalse(GraphicsEnvironment.isHeadless());
-        int port = new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.omr.MetadataServer lockserver").start();
-        MdFactory factory = new MdFactoryImpl();
-        factory.getConnection().makeOMRConnection("localhost", Integer.toString(port), "tester", "secret");
+        MetadataStandIn md = new MetadataStandIn();
         try
         {
-            String repository = factory.getOMIUtil().getFoundationReposID();
-            MdObjectStore store = factory.createObjectStore();
-            Root dimension = (Root)factory.createComplexMetadataObject(store, null, "Time", "Dimension",
-                repository.substring(repository.indexOf('.') + 1));
+            Root dimension = md.create("Time", "Dimension");
             dimension.setDesc("Years, quarters and months");
-            store.updatedMetadataAll();
+            md.store.updatedMetadataAll();
 
             // the Workspace connected to this server, as the tabs read their object through it
             new Workspace()
             {
                 {
-                    setMdFactoryForIMS(factory);
+                    setMdFactoryForIMS(md.factory);
                 }
             };
             List[] tabs = new List[1];
@@ -79,11 +71,11 @@ class DimensionObjectFactoryTest
             for (int row = 0; row < table.getRowCount(); row++)
                 descShown |= "Desc".equals(table.getValueAt(row, 0)) && "Years, quarters and months".equals(table.getValueAt(row, 1));
             assertTrue(descShown);
-            store.dispose();
+            md.store.dispose();
         }
         finally
         {
-            factory.dispose();
+            md.factory.dispose();
         }
     }
 }

@@ -55,10 +55,9 @@ class InformationMapPromotionTest
         }
     }
 
-    /** A server SASApp with library Sales Lib holding table ORDERS (column AMOUNT); returns the table. */
-    static PhysicalTable data(MdFactory factory, MdObjectStore store, String reposPart, String libraryName) throws Exception
+    /** A library on the server holding table ORDERS (column AMOUNT); returns the table. */
+    static PhysicalTable data(MdFactory factory, MdObjectStore store, String reposPart, ServerContext server, String libraryName) throws Exception
     {
-        ServerContext server = (ServerContext) factory.createComplexMetadataObject(store, null, "SASApp", "ServerContext", reposPart);
         SASLibrary library = (SASLibrary) factory.createComplexMetadataObject(store, null, libraryName, "SASLibrary", reposPart);
         library.setPublicType("Library");
         library.getDeployedComponents().add(server);
@@ -89,8 +88,10 @@ class InformationMapPromotionTest
         Tree maps = (Tree) factory.createComplexMetadataObject(store, null, "Maps", "Tree", reposPart);
         maps.setPublicType("Folder");
         top.getSubTrees().add(maps);
-        PhysicalTable table = data(factory, store, reposPart, "Sales Lib");
-        PhysicalTable other = data(factory, store, reposPart, "Other Lib");
+        // one server SASApp (its name is unique) with the libraries Sales Lib and Other Lib
+        ServerContext server = (ServerContext) factory.createComplexMetadataObject(store, null, "SASApp", "ServerContext", reposPart);
+        PhysicalTable table = data(factory, store, reposPart, server, "Sales Lib");
+        PhysicalTable other = data(factory, store, reposPart, server, "Other Lib");
         Tree copy = (Tree) factory.createComplexMetadataObject(store, null, "Copy", "Tree", reposPart);
         copy.setPublicType("Folder");
         top.getSubTrees().add(copy);
@@ -112,6 +113,8 @@ class InformationMapPromotionTest
         String mapId = map.getFQID();
         String tableId = table.getFQID();
         String otherId = other.getFQID();
+        String otherColumnId = ((Column) other.getColumns().get(0)).getFQID();
+        String serverId = server.getFQID();
         String copyId = copy.getFQID();
         factory.dispose();
 
@@ -148,5 +151,8 @@ class InformationMapPromotionTest
         String copiedXml = ((TextStore) ((Transformation) copied.getMembers().get(0)).getSourceCodes().get(0)).getStoredText();
         factory.dispose();
         assertTrue(copiedXml.startsWith("IMAPXML:<InformationMap Name=\"Sales Map\"") && copiedXml.contains(" OMRId=\"" + otherId + "\""), copiedXml);
+        // its column is the other table's, its table's search names the other library, its server is SASApp
+        assertTrue(copiedXml.contains(" OMRId=\"" + otherColumnId + "\"") && !copiedXml.contains("Sales Lib")
+            && copiedXml.contains("<Resource Id=\"r1\" Name=\"SASApp\" OMRId=\"" + serverId + "\""), copiedXml);
     }
 }

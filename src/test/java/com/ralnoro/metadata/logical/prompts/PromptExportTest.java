@@ -4,26 +4,22 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
-import com.ralnoro.iom.orb.brg.ORBImpl;
 import com.ralnoro.metadata.remote.CMetadata;
 import com.ralnoro.metadata.remote.MdFactory;
 import com.ralnoro.metadata.remote.MdFactoryImpl;
-import com.ralnoro.metadata.remote.MdObjectStore;
 import com.ralnoro.metadata.remote.Prompt;
-import com.ralnoro.metadata.remote.SoftwareComponent;
 import com.ralnoro.metadata.remote.Tree;
 import com.ralnoro.prompts.definitions.PromptDefinition;
 import com.ralnoro.prompts.definitions.TextDefinition;
-import com.ralnoro.services.information.OMIRepository;
 import com.ralnoro.services.information.metadata.prompt.PromptsPersistUtil;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import testutil.Mains;
+import testutil.MetadataStandIn;
 
 /**
  * A shared prompt (a Prompt object in a folder, its definition in its PromptInfo) goes through the
@@ -40,52 +36,32 @@ class PromptExportTest
     {
         // the tools set up the Workspace's context, which needs a display
         assumeTrue(System.getenv("DISPLAY") != null, "no display");
-        String port = Integer.toString(new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.omr.MetadataServer lockserver").start());
-        MdFactory factory = new MdFactoryImpl();
-        factory.getConnection().makeOMRConnection("localhost", port, "tester", "secret");
-        String repository = factory.getOMIUtil().getFoundationReposID();
-        String reposPart = repository.substring(repository.indexOf('.') + 1);
-        MdObjectStore store = factory.createObjectStore();
-        SoftwareComponent bip = (SoftwareComponent) factory.createComplexMetadataObject(store, null, "BIP Service", "SoftwareComponent", reposPart);
-        bip.setClassIdentifier(OMIRepository.ROOT_CLASSIDENTIFIER);
-        bip.setPublicType("RootFolder");
-        Tree top = (Tree) factory.createComplexMetadataObject(store, null, "BIP Tree", "Tree", reposPart);
-        top.setPublicType("Folder");
-        bip.getSoftwareTrees().add(top);
+        MetadataStandIn md = new MetadataStandIn();
+        String port = md.port;
+        Tree top = md.folder(null, "BIP Tree");
         for (String name : new String[] { "Prompts", "Copy" })
         {
-            Tree folder = (Tree) factory.createComplexMetadataObject(store, null, name, "Tree", reposPart);
-            folder.setPublicType("Folder");
-            top.getSubTrees().add(folder);
+            Tree folder = md.folder(top, name);
         }
-        Prompt prompt = (Prompt) factory.createComplexMetadataObject(store, null, "Region", "Prompt", reposPart);
+        Prompt prompt = md.create("Region", "Prompt");
         prompt.setPublicType("Prompt");
         prompt.setUsageVersion(1000000);
         TextDefinition region = new TextDefinition("Region");
         region.setDefaultValue("North");
         region.setPromptID("PromptID_region");
-        PromptsPersistUtil.updatePromptWithDefinition(prompt, region, null, factory);
+        PromptsPersistUtil.updatePromptWithDefinition(prompt, region, null, md.factory);
         ((Tree) top.getSubTrees().get(0)).getMembers().add(prompt);
-        store.updatedMetadataAll();
-        factory.dispose();
+        md.save();
 
-        Path xml = dir.resolve("types.xml");
-        Files.writeString(xml, "<ApplicationMetadata xmlns=\"http://www.ralnoro.com/xml/schema/namespace/ApplicationMetadata-9.4\">"
-            + "<TypeDefinition2 Name=\"Folder\" TypeName=\"Folder\" MetadataType=\"Tree\" ContainerType=\"Folder\" Desc=\"Folder\"/>"
-            + "<TypeDefinition2 Name=\"RootFolder\" TypeName=\"RootFolder\" MetadataType=\"Tree\" Desc=\"Root folder\"/>"
-            + "<TypeDefinition2 Name=\"Prompt\" TypeName=\"Prompt\" MetadataType=\"Prompt\" Desc=\"Prompt\""
-            + " LogicalTypeClass=\"com.ralnoro.metadata.logical.prompts.PromptDefinitionType\"/>"
-            + "</ApplicationMetadata>");
-        Object[] r = Mains.runBatchTool(dir, port, "com.ralnoro.metadata.tools.appmeta.ApplicationMetadataUtility2", "-nolog", xml.toString());
-        assertEquals(0, r[0], (String) r[1]);
+        Mains.defineTypes(dir, port,
+              "<TypeDefinition2 Name=\"Prompt\" TypeName=\"Prompt\" MetadataType=\"Prompt\" Desc=\"Prompt\""
+            + " LogicalTypeClass=\"com.ralnoro.metadata.logical.prompts.PromptDefinitionType\"/>");
 
         File spk = dir.resolve("prompts.spk").toFile();
-        r = Mains.runBatchTool(dir, port, "com.ralnoro.metadata.promotion.BatchExporter", "-package", spk.getPath(), "-objects", "/BIP Tree/Prompts/Region(Prompt)");
-        assertEquals(0, r[0], (String) r[1]);
-        r = Mains.runBatchTool(dir, port, "com.ralnoro.metadata.promotion.BatchImporter", "-package", spk.getPath(), "-target", "/BIP Tree/Copy");
-        assertEquals(0, r[0], (String) r[1]);
+        Mains.runBatchToolSuccessfully(dir, port, "com.ralnoro.metadata.promotion.BatchExporter", "-package", spk.getPath(), "-objects", "/BIP Tree/Prompts/Region(Prompt)");
+        Mains.runBatchToolSuccessfully(dir, port, "com.ralnoro.metadata.promotion.BatchImporter", "-package", spk.getPath(), "-target", "/BIP Tree/Copy");
 
-        factory = new MdFactoryImpl();
+        MdFactory factory = new MdFactoryImpl();
         try
         {
             factory.getConnection().makeOMRConnection("localhost", port, "tester", "secret");

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
-import com.ralnoro.iom.orb.brg.ORBImpl;
 import com.ralnoro.metadata.logical.ServicesUtil;
 import com.ralnoro.metadata.logical.TransportableTypeInterface;
 import com.ralnoro.metadata.logical.TypeInterface;
@@ -32,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
+import testutil.MetadataStandIn;
 
 /**
  * The import listener of the prompt types, as a copy (paste) runs it on the prompts it made: the
@@ -70,18 +70,13 @@ class PromptImportListenerTest
     @Test
     void aCopiedPromptGetsNewIdsAndTheConnectedPaths() throws Exception
     {
-        int port = new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.omr.MetadataServer lockserver").start();
-        MdFactory factory = new MdFactoryImpl();
-        factory.getConnection().makeOMRConnection("localhost", Integer.toString(port), "tester", "secret");
-        String repository = factory.getOMIUtil().getFoundationReposID();
-        String reposPart = repository.substring(repository.indexOf('.') + 1);
-        MdObjectStore store = factory.createObjectStore();
-        Prompt prompt = (Prompt) factory.createComplexMetadataObject(store, null, "Source", "Prompt", reposPart);
+        MetadataStandIn md = new MetadataStandIn();
+        Prompt prompt = md.create("Source", "Prompt");
         TextDefinition source = new TextDefinition("Source");
         source.setDefaultValue(OLD_PATH);
         source.setPromptID("PromptID_source");
-        PromptsPersistUtil.updatePromptWithDefinition(prompt, source, null, factory);
-        PromptGroup group = (PromptGroup) factory.createComplexMetadataObject(store, null, "Region and year", "PromptGroup", reposPart);
+        PromptsPersistUtil.updatePromptWithDefinition(prompt, source, null, md.factory);
+        PromptGroup group = md.create("Region and year", "PromptGroup");
         com.ralnoro.prompts.groups.PromptGroup model = new com.ralnoro.prompts.groups.PromptGroup();
         for (String name : new String[] { "Region", "Year" })
         {
@@ -89,17 +84,17 @@ class PromptImportListenerTest
             member.setPromptID("PromptID_" + name);
             model.addPromptDefinition(member);
         }
-        PromptsPersistUtil.updatePromptGroupWithGroup(group, model, null, factory);
-        store.updatedMetadataAll();
+        PromptsPersistUtil.updatePromptGroupWithGroup(group, model, null, md.factory);
+        md.store.updatedMetadataAll();
         String promptId = prompt.getFQID();
         String groupId = group.getFQID();
-        factory.dispose();
+        md.factory.dispose();
 
         ServicesUtil.startLocalServices();
         try
         {
             OMIRepository repos = new OMIRepository();
-            repos.connect("localhost", port, "tester", "secret", null);
+            repos.connect("localhost", Integer.parseInt(md.port), "tester", "secret", null);
             repos.setISName("Foundation");
             ServerInterface server = repos.getServer();
             Map<String, Object> answers = new HashMap<String, Object>();
@@ -122,11 +117,11 @@ class PromptImportListenerTest
             CorePlatformServices.terminateServices();
         }
 
-        factory = new MdFactoryImpl();
+        MdFactory factory = new MdFactoryImpl();
         try
         {
-            factory.getConnection().makeOMRConnection("localhost", Integer.toString(port), "tester", "secret");
-            store = factory.createObjectStore();
+            factory.getConnection().makeOMRConnection("localhost", md.port, "tester", "secret");
+            MdObjectStore store = factory.createObjectStore();
             Prompt copied = (Prompt) factory.getOMIUtil().getMetadataAllDepths(store, "Prompt", promptId, null, null, "<Templates/>", 268);
             PromptDefinition definition = (PromptDefinition) PromptsPersistUtil.getPromptDefinitionFromPromptObject(copied, null);
             assertEquals(NEW_PATH, definition.getDefaultValue());

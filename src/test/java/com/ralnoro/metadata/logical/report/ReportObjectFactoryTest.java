@@ -3,16 +3,12 @@ package com.ralnoro.metadata.logical.report;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.ralnoro.iom.orb.brg.ORBImpl;
 import com.ralnoro.metadata.logical.Factory;
 import com.ralnoro.metadata.logical.FactoryConfiguration;
 import com.ralnoro.metadata.logical.LogicalObjectInterface;
 import com.ralnoro.metadata.logical.report.scheduling.CreateJobDialog;
 import com.ralnoro.metadata.remote.CMetadata;
 import com.ralnoro.metadata.remote.Extension;
-import com.ralnoro.metadata.remote.MdFactory;
-import com.ralnoro.metadata.remote.MdFactoryImpl;
-import com.ralnoro.metadata.remote.MdObjectStore;
 import com.ralnoro.metadata.remote.Property;
 import com.ralnoro.metadata.remote.Root;
 import com.ralnoro.metadata.remote.ServerComponent;
@@ -38,6 +34,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.Test;
+import testutil.MetadataStandIn;
 import testutil.Dialogs;
 
 /**
@@ -54,14 +51,13 @@ class ReportObjectFactoryTest
             (proxy, method, args) -> results.get(method.getName())));
     }
 
-    private static ServerComponent server(MdFactory factory, MdObjectStore store, String reposPart, String name,
-        String publicType, String subType) throws Exception
+    private static ServerComponent server(MetadataStandIn md, String name, String publicType, String subType) throws Exception
     {
-        ServerComponent server = (ServerComponent) factory.createComplexMetadataObject(store, null, name, "ServerComponent", reposPart);
+        ServerComponent server = md.create(name, "ServerComponent");
         server.setPublicType(publicType);
         if (subType != null)
         {
-            Property property = (Property) factory.createComplexMetadataObject(store, null, "SubType", "Property", reposPart);
+            Property property = md.create("SubType", "Property");
             property.setPropertyName("SubType");
             property.setDefaultValue(subType);
             server.getProperties().add(property);
@@ -73,41 +69,37 @@ class ReportObjectFactoryTest
     void aReportsTabsAndItsScheduleActionListTheJavaBatchServersOfReports() throws Exception
     {
         Assumptions.assumeFalse(GraphicsEnvironment.isHeadless());
-        int port = new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.omr.MetadataServer lockserver").start();
-        MdFactory factory = new MdFactoryImpl();
-        factory.getConnection().makeOMRConnection("localhost", Integer.toString(port), "tester", "secret");
+        MetadataStandIn md = new MetadataStandIn();
         try
         {
-            String repository = factory.getOMIUtil().getFoundationReposID();
-            String reposPart = repository.substring(repository.indexOf('.') + 1);
-            MdObjectStore store = factory.createObjectStore();
-            Tree folder = (Tree) factory.createComplexMetadataObject(store, null, "Reports", "Tree", reposPart);
+            String repository = md.factory.getOMIUtil().getFoundationReposID();
+            Tree folder = md.create("Reports", "Tree");
             folder.setPublicType("Folder");
-            Transformation sales = (Transformation) factory.createComplexMetadataObject(store, null, "Sales", "Transformation", reposPart);
+            Transformation sales = md.create("Sales", "Transformation");
             sales.setPublicType("Report");
             sales.setTransformRole("Report");
             folder.getMembers().add(sales);
-            TextStore note = (TextStore) factory.createComplexMetadataObject(store, null, "Readme", "TextStore", reposPart);
+            TextStore note = md.create("Readme", "TextStore");
             note.setStoredText("Quarterly sales by region");
             sales.getNotes().add(note);
-            Extension owner = (Extension) factory.createComplexMetadataObject(store, null, "Owner", "Extension", reposPart);
+            Extension owner = md.create("Owner", "Extension");
             owner.setValue("Finance");
             sales.getExtensions().add(owner);
-            store.updatedMetadataAll();
+            md.store.updatedMetadataAll();
 
             new Workspace()
             {
                 {
-                    setMdFactoryForIMS(factory);
+                    setMdFactoryForIMS(md.factory);
                     setAppDefaultsFile(new WorkspaceFile());
                     setDefaultRepository(answering(CMetadata.class, Map.of("getFQID", repository)));
                 }
             };
-            server(factory, store, reposPart, "Report Batch", "Server.JavaBatch", "11");
-            server(factory, store, reposPart, "Other Batch", "Server.JavaBatch", "3");
-            server(factory, store, reposPart, "Data Step Batch", "Server.DATAStepBatch", "11");
-            server(factory, store, reposPart, "Scheduler", "Server.OSScheduler", null);
-            store.updatedMetadataAll();
+            server(md, "Report Batch", "Server.JavaBatch", "11");
+            server(md, "Other Batch", "Server.JavaBatch", "3");
+            server(md, "Data Step Batch", "Server.DATAStepBatch", "11");
+            server(md, "Scheduler", "Server.OSScheduler", null);
+            md.store.updatedMetadataAll();
 
             TypeDescriptorInterface descriptor = answering(TypeDescriptorInterface.class,
                 Map.of("getMetadataType", "Transformation", "getTypeName", "Report", "getType", "Report"));
@@ -143,11 +135,11 @@ class ReportObjectFactoryTest
             assertEquals("Report Batch", ((ServerComponent) batchServers.getItemAt(0)).getName());
             Dialogs.click(dialog, "Cancel");
             Dialogs.closed(dialog);
-            store.dispose();
+            md.store.dispose();
         }
         finally
         {
-            factory.dispose();
+            md.factory.dispose();
         }
     }
 }

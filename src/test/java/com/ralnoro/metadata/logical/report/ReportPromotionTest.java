@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.ralnoro.iom.orb.brg.ORBImpl;
 import com.ralnoro.metadata.logical.Factory;
 import com.ralnoro.metadata.logical.FactoryConfiguration;
 import com.ralnoro.metadata.logical.SimpleLogicalObjectInterface;
@@ -16,30 +15,14 @@ import com.ralnoro.metadata.promotion.ImportItemInterface;
 import com.ralnoro.metadata.promotion.ImportOperationInterface;
 import com.ralnoro.metadata.promotion.Log;
 import com.ralnoro.metadata.promotion.PropertiesManager;
-import com.ralnoro.metadata.remote.DeployedComponent;
-import com.ralnoro.metadata.remote.MdFactory;
-import com.ralnoro.metadata.remote.MdFactoryImpl;
-import com.ralnoro.metadata.remote.MdObjectStore;
-import com.ralnoro.metadata.remote.Property;
-import com.ralnoro.metadata.remote.SoftwareComponent;
-import com.ralnoro.metadata.remote.TCPIPConnection;
 import com.ralnoro.metadata.remote.Transformation;
 import com.ralnoro.metadata.remote.Tree;
-import com.ralnoro.metadata.remote.TypeDefinition;
 import com.ralnoro.report.repository.EntryInterface;
 import com.ralnoro.report.repository.Report;
-import com.ralnoro.services.deployment.CorePlatformServices;
-import com.ralnoro.services.deployment.MetadataSourceInterface;
-import com.ralnoro.services.deployment.PlatformServicesConfiguration;
-import com.ralnoro.services.deployment.URLMetadataSource;
-import com.ralnoro.services.information.OMIRepository;
 import com.ralnoro.services.information.OMIServer;
-import com.ralnoro.services.information.RepositoryInterface;
 import com.ralnoro.services.information.metadata.FolderInterface;
 import com.ralnoro.services.session.SessionContextInterface;
 import com.ralnoro.services.user.UserContextInterface;
-import com.ralnoro.stubs.svcs.ReportRepositoryServer;
-import com.ralnoro.stubs.svcs.ServiceRegistryServer;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -55,6 +38,8 @@ import java.util.function.BiFunction;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import testutil.MetadataStandIn;
+import testutil.ReportRepositoryStandIns;
 
 /**
  * A report's content and its caches travel through the report type's export and import listeners
@@ -77,81 +62,29 @@ class ReportPromotionTest
     @Test
     void aReportsContentAndCachesTravelToTheImportedReport() throws Exception
     {
-        ReportRepositoryServer reportRepository = new ReportRepositoryServer();
-        ServiceRegistryServer registry = new ServiceRegistryServer();
-        int port = new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.omr.MetadataServer lockserver").start();
-        MdFactory factory = new MdFactoryImpl();
-        factory.getConnection().makeOMRConnection("localhost", Integer.toString(port), "tester", "secret");
-        String reposPart = factory.getOMIUtil().getFoundationReposID();
-        reposPart = reposPart.substring(reposPart.indexOf('.') + 1);
-        MdObjectStore store = factory.createObjectStore();
-        SoftwareComponent bip = (SoftwareComponent) factory.createComplexMetadataObject(store, null, "BIP Service", "SoftwareComponent", reposPart);
-        bip.setClassIdentifier(OMIRepository.ROOT_CLASSIDENTIFIER);
-        bip.setPublicType("RootFolder");
-        for (String[] type : new String[][] {{"RootFolder", "Tree"}, {"Folder", "Tree"}, {"Report", "Transformation"}})
-        {
-            TypeDefinition definition = (TypeDefinition) factory.createComplexMetadataObject(store, null, type[0], "TypeDefinition", reposPart);
-            definition.setTypeName(type[0]);
-            definition.setMetadataType(type[1]);
-            definition.setContainerType("Folder");
-            if (type[0].equals("Report"))
-            {
-                // as the application metadata utility writes it: the class of the logical type
-                Property logicalType = (Property) factory.createComplexMetadataObject(store, null, "LogicalTypeClass", "Property", reposPart);
-                logicalType.setPropertyName("LogicalTypeClass");
-                logicalType.setDefaultValue(ReportType.class.getName());
-                definition.getProperties().add(logicalType);
-            }
-        }
-        Tree top = (Tree) factory.createComplexMetadataObject(store, null, "Shared Data", "Tree", reposPart);
-        top.setPublicType("Folder");
-        bip.getSoftwareTrees().add(top);
+        MetadataStandIn md = new MetadataStandIn();
+        md.typeDefinition("RootFolder", "Tree", null);
+        md.typeDefinition("Folder", "Tree", null);
+        md.typeDefinition("Report", "Transformation", ReportType.class);
+        Tree top = md.folder(null, "Shared Data");
         for (String folderName : new String[] { "Reports", "Copy" })
         {
-            Tree folder = (Tree) factory.createComplexMetadataObject(store, null, folderName, "Tree", reposPart);
-            folder.setPublicType("Folder");
-            top.getSubTrees().add(folder);
+            Tree folder = md.folder(top, folderName);
             for (String name : new String[] { "Sales", "Empty" })
             {
-                Transformation report = (Transformation) factory.createComplexMetadataObject(store, null, name, "Transformation", reposPart);
+                Transformation report = md.create(name, "Transformation");
                 report.setPublicType("Report");
                 report.setTransformRole("Report");
                 folder.getMembers().add(report);
             }
         }
-        Tree services = (Tree) factory.createComplexMetadataObject(store, null, "Registered SAS Services", "Tree", reposPart);
-        DeployedComponent serviceRegistry = (DeployedComponent) factory.createComplexMetadataObject(store, null, "ServiceRegistry", "DeployedComponent", reposPart);
-        services.getMembers().add(serviceRegistry);
-        SoftwareComponent soap = (SoftwareComponent) factory.createComplexMetadataObject(store, null, "Web Infra Platfrm Soap Svcs", "SoftwareComponent", reposPart);
-        serviceRegistry.setDescriptiveComponent(soap);
-        DeployedComponent application = (DeployedComponent) factory.createComplexMetadataObject(store, null, "Registered SAS Application", "DeployedComponent", reposPart);
-        soap.getDeployedComponents().add(application);
-        TCPIPConnection uri = (TCPIPConnection) factory.createComplexMetadataObject(store, null, "Connection URI", "TCPIPConnection", reposPart);
-        uri.setCommunicationProtocol("http");
-        uri.setHostName("127.0.0.1");
-        application.getSourceConnections().add(uri);
-        try
+        try (ReportRepositoryStandIns services = new ReportRepositoryStandIns(md, content))
         {
-            reportRepository.addRepository("Content", "SBIP://Foundation/Shared Data");
-            registry.register("ReportRepositoryService", reportRepository.start(0));
-            String registryUrl = registry.start(0);
-            uri.setPort(registryUrl.replaceAll(".*:(\\d+)/.*", "$1"));
-            uri.setService("registry");
-            store.updatedMetadataAll();
-
-            MetadataSourceInterface[] sources = { new URLMetadataSource(getClass().getResource("/com/ralnoro/services/deployment/platform-deployment.xml")) };
-            CorePlatformServices.setServicesConfiguration(new PlatformServicesConfiguration(sources, null));
-            CorePlatformServices.startServices();
-            OMIRepository repos = new OMIRepository();
-            assertTrue(repos.connect("localhost", port, "tester", "secret", null));
-            repos.setISName("Foundation");
-            OMIServer server = new OMIServer(repos);
-            RepositoryInterface folder = answering(RepositoryInterface.class, (m, a) -> "getUrl".equals(m) ? content.toUri().toString() : null);
-            UserContextInterface user = answering(UserContextInterface.class, (m, a) -> Map.<String, Object>of(
-                "getAuthServer", server, "getName", "tester", "getRepository", folder).get(m));
-            repos.setUserContext(user);
-            FolderInterface reports = repos.getRootFolder("Shared Data").getSubfolder("Reports");
-            FolderInterface copy = repos.getRootFolder("Shared Data").getSubfolder("Copy");
+            services.start();
+            OMIServer server = services.server;
+            UserContextInterface user = services.user;
+            FolderInterface reports = services.repos.getRootFolder("Shared Data").getSubfolder("Reports");
+            FolderInterface copy = services.repos.getRootFolder("Shared Data").getSubfolder("Copy");
             String salesId = reports.getItemByType("Sales", "Report").getIdentifier();
             String emptyId = reports.getItemByType("Empty", "Report").getIdentifier();
             String copyId = copy.getItemByType("Sales", "Report").getIdentifier();
@@ -192,7 +125,7 @@ class ReportPromotionTest
                 "getServer", server, "getLogger", log, "getContentHandler", exportHandler).get(m));
             // the report type as the logical types Factory finds it through the type definition
             Factory.getInstance().initialize(new FactoryConfiguration());
-            Factory.getInstance().setConnection(answering(SessionContextInterface.class, (m, a) -> "getUserContext".equals(m) ? user : null), factory);
+            Factory.getInstance().setConnection(answering(SessionContextInterface.class, (m, a) -> "getUserContext".equals(m) ? user : null), md.factory);
             ReportType type = (ReportType) Factory.getInstance().getTypeInterface("Report");
             ReportExportListener exportListener = (ReportExportListener) type.getExportListener();
             assertEquals(0, exportListener.exportContent(export, List.of(exportItem(salesId))));
@@ -257,10 +190,7 @@ class ReportPromotionTest
         }
         finally
         {
-            CorePlatformServices.terminateServices();
-            registry.stop();
-            reportRepository.stop();
-            factory.dispose();
+            md.factory.dispose();
         }
     }
 

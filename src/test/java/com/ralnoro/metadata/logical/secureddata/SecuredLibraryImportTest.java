@@ -4,22 +4,17 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
-import com.ralnoro.iom.orb.brg.ORBImpl;
 import com.ralnoro.metadata.remote.CMetadata;
 import com.ralnoro.metadata.remote.ExternalIdentity;
 import com.ralnoro.metadata.remote.MdFactory;
 import com.ralnoro.metadata.remote.MdFactoryImpl;
-import com.ralnoro.metadata.remote.MdObjectStore;
 import com.ralnoro.metadata.remote.SASPassword;
 import com.ralnoro.metadata.remote.SecuredLibrary;
 import com.ralnoro.metadata.remote.SecuredTable;
-import com.ralnoro.metadata.remote.SoftwareComponent;
 import com.ralnoro.metadata.remote.Tree;
-import com.ralnoro.services.information.OMIRepository;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.zip.ZipEntry;
@@ -28,6 +23,7 @@ import java.util.zip.ZipFile;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import testutil.Mains;
+import testutil.MetadataStandIn;
 
 /**
  * A secured library exported by the batch exporter and imported back by the batch importer, each
@@ -43,12 +39,6 @@ class SecuredLibraryImportTest
 
    private String port;
 
-   /** Runs the tool's main with the server's connection options; returns its exit code and output. */
-   private Object[] run(String className, String... args) throws Exception
-   {
-      return Mains.runBatchTool(dir, port, className, args);
-   }
-
    private MdFactory connect() throws Exception
    {
       MdFactory factory = new MdFactoryImpl();
@@ -56,9 +46,9 @@ class SecuredLibraryImportTest
       return factory;
    }
 
-   private static ExternalIdentity identity(MdFactory factory, MdObjectStore store, String reposPart, String id) throws Exception
+   private static ExternalIdentity identity(MetadataStandIn md, String id) throws Exception
    {
-      ExternalIdentity identity = (ExternalIdentity) factory.createComplexMetadataObject(store, null, "Identity", "ExternalIdentity", reposPart);
+      ExternalIdentity identity = md.create("Identity", "ExternalIdentity");
       identity.setIdentifier(id);
       return identity;
    }
@@ -86,65 +76,49 @@ class SecuredLibraryImportTest
    void aSecuredLibraryImportedAsNewSharesTheDataButNotThePasswords() throws Exception
    {
       assumeTrue(System.getenv("DISPLAY") != null, "no display");
-      port = Integer.toString(new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.omr.MetadataServer lockserver").start());
-      MdFactory factory = connect();
-      String repository = factory.getOMIUtil().getFoundationReposID();
-      String reposPart = repository.substring(repository.indexOf('.') + 1);
-      MdObjectStore store = factory.createObjectStore();
-      SoftwareComponent bip = (SoftwareComponent) factory.createComplexMetadataObject(store, null, "BIP Service", "SoftwareComponent", reposPart);
-      bip.setClassIdentifier(OMIRepository.ROOT_CLASSIDENTIFIER);
-      bip.setPublicType("RootFolder");
-      Tree top = (Tree) factory.createComplexMetadataObject(store, null, "BIP Tree", "Tree", reposPart);
-      top.setPublicType("Folder");
-      bip.getSoftwareTrees().add(top);
+      MetadataStandIn md = new MetadataStandIn();
+      port = md.port;
+      Tree top = md.folder(null, "BIP Tree");
       Tree secured = null;
       for (String name : new String[] { "Secured", "Copy" })
       {
-         Tree folder = (Tree) factory.createComplexMetadataObject(store, null, name, "Tree", reposPart);
-         folder.setPublicType("Folder");
-         top.getSubTrees().add(folder);
+         Tree folder = md.folder(top, name);
          secured = secured == null ? folder : secured;
       }
-      SecuredLibrary library = (SecuredLibrary) factory.createComplexMetadataObject(store, null, "SALES", "SecuredLibrary", reposPart);
+      SecuredLibrary library = md.create("SALES", "SecuredLibrary");
       library.setPublicType("SecuredLibrary");
       library.setDesc("Sales data");
-      library.getExternalIdentities().add(identity(factory, store, reposPart, "library-guid"));
-      SASPassword key = (SASPassword) factory.createComplexMetadataObject(store, null, "Key", "SASPassword", reposPart);
+      library.getExternalIdentities().add(identity(md, "library-guid"));
+      SASPassword key = md.create("Key", "SASPassword");
       key.setType("MBL_K");
       key.setPassword("secret");
       library.getDefaultPasswords().add(key);
-      SecuredTable table = (SecuredTable) factory.createComplexMetadataObject(store, null, "ORDERS", "SecuredTable", reposPart);
+      SecuredTable table = md.create("ORDERS", "SecuredTable");
       table.setPublicType("SecuredTable");
-      table.getExternalIdentities().add(identity(factory, store, reposPart, "table-guid"));
+      table.getExternalIdentities().add(identity(md, "table-guid"));
       library.getSecuredTables().add(table);
       secured.getMembers().add(library);
-      store.updatedMetadataAll();
+      md.store.updatedMetadataAll();
       String originalId = library.getFQID();
-      factory.dispose();
+      md.factory.dispose();
 
-      Path xml = dir.resolve("types.xml");
-      Files.writeString(xml, "<ApplicationMetadata xmlns=\"http://www.ralnoro.com/xml/schema/namespace/ApplicationMetadata-9.4\">"
-            + "<TypeDefinition2 Name=\"Folder\" TypeName=\"Folder\" MetadataType=\"Tree\" ContainerType=\"Folder\" Desc=\"Folder\"/>"
-            + "<TypeDefinition2 Name=\"RootFolder\" TypeName=\"RootFolder\" MetadataType=\"Tree\" Desc=\"Root folder\"/>"
-            + "<TypeDefinition2 Name=\"SecuredLibrary\" TypeName=\"SecuredLibrary\" MetadataType=\"SecuredLibrary\" Desc=\"Secured library\""
+      Mains.defineTypes(dir, port,
+              "<TypeDefinition2 Name=\"SecuredLibrary\" TypeName=\"SecuredLibrary\" MetadataType=\"SecuredLibrary\" Desc=\"Secured library\""
             + " LogicalTypeClass=\"com.ralnoro.metadata.logical.secureddata.SecuredLibraryType\"/>"
             + "<TypeDefinition2 Name=\"SecuredTable\" TypeName=\"SecuredTable\" MetadataType=\"SecuredTable\" Desc=\"Secured table\""
-            + " LogicalTypeClass=\"com.ralnoro.metadata.logical.secureddata.SecuredTableType\"/>"
-            + "</ApplicationMetadata>");
-      assertEquals(0, run("com.ralnoro.metadata.tools.appmeta.ApplicationMetadataUtility2", "-nolog", xml.toString())[0]);
+            + " LogicalTypeClass=\"com.ralnoro.metadata.logical.secureddata.SecuredTableType\"/>");
 
       File spk = dir.resolve("sales.spk").toFile();
-      Object[] r = run("com.ralnoro.metadata.promotion.BatchExporter", "-package", spk.getPath(), "-objects", "/BIP Tree/Secured/SALES(SecuredLibrary)");
-      assertEquals(0, r[0], (String) r[1]);
+      Mains.runBatchToolSuccessfully(dir, port, "com.ralnoro.metadata.promotion.BatchExporter", "-package", spk.getPath(), "-objects", "/BIP Tree/Secured/SALES(SecuredLibrary)");
       // the package keeps the library's key
       assertTrue(packageText(spk).contains("<DefaultPasswords><SASPassword"));
       // a secured library goes back only where it came from
-      r = run("com.ralnoro.metadata.promotion.BatchImporter", "-package", spk.getPath(), "-target", "/BIP Tree/Copy");
+      Object[] r = Mains.runBatchTool(dir, port, "com.ralnoro.metadata.promotion.BatchImporter", "-package", spk.getPath(), "-target", "/BIP Tree/Copy");
       assertEquals(8, r[0], (String) r[1]);
       assertTrue(((String) r[1]).contains("It must be imported into the same path in which it was exported from"), (String) r[1]);
 
       // into its own folder, once the library is gone there, it comes back as a new library
-      factory = connect();
+      MdFactory factory = connect();
       try
       {
          factory.getOMIUtil().deleteMetadataObject(fetch(factory, originalId));
@@ -153,9 +127,8 @@ class SecuredLibraryImportTest
       {
          factory.dispose();
       }
-      r = run("com.ralnoro.metadata.promotion.BatchImporter", "-package", spk.getPath(), "-target", "/BIP Tree/Secured");
-      assertEquals(0, r[0], (String) r[1]);
-      assertTrue(((String) r[1]).contains("The import is complete."), (String) r[1]);
+      String out = Mains.runBatchToolSuccessfully(dir, port, "com.ralnoro.metadata.promotion.BatchImporter", "-package", spk.getPath(), "-target", "/BIP Tree/Secured");
+      assertTrue(out.contains("The import is complete."), out);
 
       // without the source's key, sharing the data of the source (its identities and its table's)
       factory = connect();

@@ -4,19 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
-import com.ralnoro.iom.orb.brg.ORBImpl;
 import com.ralnoro.metadata.remote.Hierarchy;
 import com.ralnoro.metadata.remote.Level;
 import com.ralnoro.metadata.remote.MdFactory;
 import com.ralnoro.metadata.remote.MdFactoryImpl;
-import com.ralnoro.metadata.remote.MdObjectStore;
 import com.ralnoro.metadata.remote.SharedDimension;
-import com.ralnoro.metadata.remote.SoftwareComponent;
 import com.ralnoro.metadata.remote.Tree;
-import com.ralnoro.services.information.OMIRepository;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,6 +20,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import testutil.Mains;
+import testutil.MetadataStandIn;
 
 /**
  * A shared dimension exported by the batch exporter and imported by the batch importer into another
@@ -39,12 +35,6 @@ class SharedDimensionImportListenerTest
 
    private String port;
 
-   /** Runs the tool's main with the server's connection options; returns its exit code and output. */
-   private Object[] run(String className, String... args) throws Exception
-   {
-      return Mains.runBatchTool(dir, port, className, args);
-   }
-
    private MdFactory connect() throws Exception
    {
       MdFactory factory = new MdFactoryImpl();
@@ -56,56 +46,39 @@ class SharedDimensionImportListenerTest
    void theImportedCopyOfASharedDimensionLosesItsUniqueName() throws Exception
    {
       assumeTrue(System.getenv("DISPLAY") != null, "no display");
-      port = Integer.toString(new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.omr.MetadataServer lockserver").start());
-      MdFactory factory = connect();
-      String repository = factory.getOMIUtil().getFoundationReposID();
-      String reposPart = repository.substring(repository.indexOf('.') + 1);
-      MdObjectStore store = factory.createObjectStore();
-      SoftwareComponent bip = (SoftwareComponent) factory.createComplexMetadataObject(store, null, "BIP Service", "SoftwareComponent", reposPart);
-      bip.setClassIdentifier(OMIRepository.ROOT_CLASSIDENTIFIER);
-      bip.setPublicType("RootFolder");
-      Tree top = (Tree) factory.createComplexMetadataObject(store, null, "BIP Tree", "Tree", reposPart);
-      top.setPublicType("Folder");
-      bip.getSoftwareTrees().add(top);
+      MetadataStandIn md = new MetadataStandIn();
+      port = md.port;
+      Tree top = md.folder(null, "BIP Tree");
       Tree dims = null;
       for (String name : new String[] { "Dims", "Copy" })
       {
-         Tree folder = (Tree) factory.createComplexMetadataObject(store, null, name, "Tree", reposPart);
-         folder.setPublicType("Folder");
-         top.getSubTrees().add(folder);
+         Tree folder = md.folder(top, name);
          dims = dims == null ? folder : dims;
       }
-      SharedDimension geo = (SharedDimension) factory.createComplexMetadataObject(store, null, "GEO", "SharedDimension", reposPart);
+      SharedDimension geo = md.create("GEO", "SharedDimension");
       geo.setPublicType("SharedDimension");
       geo.setUsageVersion(SharedDimension_1_0);
       geo.setUniqueName("[GEO]");
       dims.getMembers().add(geo);
-      Level country = (Level) factory.createComplexMetadataObject(store, null, "COUNTRY", "Level", reposPart);
+      Level country = md.create("COUNTRY", "Level");
       geo.getLevels().add(country);
-      Hierarchy hierarchy = (Hierarchy) factory.createComplexMetadataObject(store, null, "GEO", "Hierarchy", reposPart);
+      Hierarchy hierarchy = md.create("GEO", "Hierarchy");
       geo.getHierarchies().add(hierarchy);
       hierarchy.getLevels().add(country);
-      store.updatedMetadataAll();
+      md.store.updatedMetadataAll();
       String geoId = geo.getFQID();
-      factory.dispose();
+      md.factory.dispose();
 
-      Path xml = dir.resolve("types.xml");
-      Files.writeString(xml, "<ApplicationMetadata xmlns=\"http://www.ralnoro.com/xml/schema/namespace/ApplicationMetadata-9.4\">"
-            + "<TypeDefinition2 Name=\"Folder\" TypeName=\"Folder\" MetadataType=\"Tree\" ContainerType=\"Folder\" Desc=\"Folder\"/>"
-            + "<TypeDefinition2 Name=\"RootFolder\" TypeName=\"RootFolder\" MetadataType=\"Tree\" Desc=\"Root folder\"/>"
-            + "<TypeDefinition2 Name=\"SharedDimension\" TypeName=\"SharedDimension\" MetadataType=\"SharedDimension\" Desc=\"Shared dimension\""
-            + " LogicalTypeClass=\"com.ralnoro.metadata.logical.shareddimension.SharedDimensionType\"/>"
-            + "</ApplicationMetadata>");
-      assertEquals(0, run("com.ralnoro.metadata.tools.appmeta.ApplicationMetadataUtility2", "-nolog", xml.toString())[0]);
+      Mains.defineTypes(dir, port,
+              "<TypeDefinition2 Name=\"SharedDimension\" TypeName=\"SharedDimension\" MetadataType=\"SharedDimension\" Desc=\"Shared dimension\""
+            + " LogicalTypeClass=\"com.ralnoro.metadata.logical.shareddimension.SharedDimensionType\"/>");
 
       File spk = dir.resolve("geo.spk").toFile();
-      Object[] r = run("com.ralnoro.metadata.promotion.BatchExporter", "-package", spk.getPath(), "-objects", "/BIP Tree/Dims/GEO(SharedDimension)");
-      assertEquals(0, r[0], (String) r[1]);
-      r = run("com.ralnoro.metadata.promotion.BatchImporter", "-package", spk.getPath(), "-target", "/BIP Tree/Copy");
-      assertEquals(0, r[0], (String) r[1]);
-      assertTrue(((String) r[1]).contains("The import is complete."), (String) r[1]);
+      Mains.runBatchToolSuccessfully(dir, port, "com.ralnoro.metadata.promotion.BatchExporter", "-package", spk.getPath(), "-objects", "/BIP Tree/Dims/GEO(SharedDimension)");
+      String out = Mains.runBatchToolSuccessfully(dir, port, "com.ralnoro.metadata.promotion.BatchImporter", "-package", spk.getPath(), "-target", "/BIP Tree/Copy");
+      assertTrue(out.contains("The import is complete."), out);
 
-      factory = connect();
+      MdFactory factory = connect();
       try
       {
          List<String> uniqueNames = new ArrayList<String>();

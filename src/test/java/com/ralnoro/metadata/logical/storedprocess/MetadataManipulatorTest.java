@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ralnoro.iom.orb.brg.ORBImpl;
 import com.ralnoro.metadata.logical.Factory;
+import com.ralnoro.metadata.logical.FactoryConfiguration;
 import com.ralnoro.metadata.logical.UtilPlatformServices;
 import com.ralnoro.metadata.remote.ClassifierMap;
 import com.ralnoro.metadata.remote.Directory;
@@ -14,18 +15,23 @@ import com.ralnoro.metadata.remote.MdFactoryImpl;
 import com.ralnoro.metadata.remote.MdObjectStore;
 import com.ralnoro.metadata.remote.Property;
 import com.ralnoro.metadata.remote.Report;
+import com.ralnoro.metadata.remote.SoftwareComponent;
 import com.ralnoro.metadata.remote.Stream;
 import com.ralnoro.metadata.remote.TextStore;
+import com.ralnoro.metadata.remote.TypeDefinition;
 import com.ralnoro.prompts.definitions.PromptDefinitionInterface;
 import com.ralnoro.prompts.groups.PromptGroupInterface;
 import com.ralnoro.services.connection.Server;
-import com.ralnoro.services.information.MetadataServerInterface;
+import com.ralnoro.services.deployment.CorePlatformServices;
+import com.ralnoro.services.deployment.MetadataSourceInterface;
+import com.ralnoro.services.deployment.PlatformServicesConfiguration;
+import com.ralnoro.services.deployment.URLMetadataSource;
+import com.ralnoro.services.information.OMIRepository;
+import com.ralnoro.services.information.OMIServer;
 import com.ralnoro.services.information.metadata.prompt.PromptsPersistUtil;
 import com.ralnoro.services.session.SessionContextInterface;
 import com.ralnoro.services.user.UserContextInterface;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.Map;
 
@@ -53,17 +59,18 @@ class MetadataManipulatorTest
         factory.getConnection().makeOMRConnection("localhost", port, "tester", "secret");
         String repository = factory.getOMIUtil().getFoundationReposID();
         String reposPart = repository.substring(repository.indexOf('.') + 1);
-        // the metadata factory of the Workspace's connection, as Factory.setConnection keeps it
-        Field mdFactory = Factory.class.getDeclaredField("_mdFactory");
-        mdFactory.setAccessible(true);
-        mdFactory.set(Factory.getInstance(), factory);
-        UserContextInterface user = answering(UserContextInterface.class, Map.of("getAuthServer", answering(MetadataServerInterface.class, Map.of())));
-        Method session = UtilPlatformServices.class.getDeclaredMethod("setSessionContext", SessionContextInterface.class);
-        session.setAccessible(true);
-        session.invoke(null, answering(SessionContextInterface.class, Map.of("getUserContext", user)));
         try
         {
             MdObjectStore store = factory.createObjectStore();
+            SoftwareComponent bip = (SoftwareComponent) factory.createComplexMetadataObject(store, null, "BIP Service", "SoftwareComponent", reposPart);
+            bip.setClassIdentifier(OMIRepository.ROOT_CLASSIDENTIFIER);
+            bip.setPublicType("RootFolder");
+            for (String type : new String[] { "RootFolder", "Folder" })
+            {
+                TypeDefinition definition = (TypeDefinition) factory.createComplexMetadataObject(store, null, type, "TypeDefinition", reposPart);
+                definition.setTypeName(type);
+                definition.setMetadataType("Tree");
+            }
             ClassifierMap map = (ClassifierMap) factory.createComplexMetadataObject(store, null, "Sales", "ClassifierMap", reposPart);
             map.setTransformRole("StoredProcess");
             LogicalServer server = (LogicalServer) factory.createComplexMetadataObject(store, null, "SASMain - Stored Process Server", "LogicalServer", reposPart);
@@ -86,6 +93,18 @@ class MetadataManipulatorTest
             map.getClassifierSources().add(input);
             store.updatedMetadataAll();
             String id = map.getFQID();
+
+            // the Workspace's connection to the server
+            MetadataSourceInterface[] sources = { new URLMetadataSource(getClass().getResource("/com/ralnoro/services/deployment/platform-deployment.xml")) };
+            CorePlatformServices.setServicesConfiguration(new PlatformServicesConfiguration(sources, null));
+            CorePlatformServices.startServices();
+            OMIRepository repos = new OMIRepository();
+            assertTrue(repos.connect("localhost", Integer.parseInt(port), "tester", "secret", null));
+            repos.setISName("Foundation");
+            UserContextInterface user = answering(UserContextInterface.class, Map.of("getAuthServer", new OMIServer(repos), "getName", "tester"));
+            repos.setUserContext(user);
+            Factory.getInstance().initialize(new FactoryConfiguration());
+            Factory.getInstance().setConnection(answering(SessionContextInterface.class, Map.of("getUserContext", user)), factory);
 
             // as the import converts it
             store = factory.createObjectStore();
@@ -118,8 +137,8 @@ class MetadataManipulatorTest
         }
         finally
         {
-            UtilPlatformServices.destroy();
-            mdFactory.set(Factory.getInstance(), null);
+            Factory.getInstance().destroy();
+            CorePlatformServices.terminateServices();
             factory.dispose();
         }
     }

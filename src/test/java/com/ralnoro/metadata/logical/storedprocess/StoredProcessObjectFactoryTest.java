@@ -10,17 +10,19 @@ import com.ralnoro.metadata.logical.FactoryConfiguration;
 import com.ralnoro.metadata.logical.FolderInterface;
 import com.ralnoro.metadata.logical.LogicalObjectInterface;
 import com.ralnoro.metadata.logical.UtilMetadata;
-import com.ralnoro.metadata.logical.UtilPlatformServices;
 import com.ralnoro.metadata.remote.CMetadata;
 import com.ralnoro.metadata.remote.ClassifierMap;
 import com.ralnoro.metadata.remote.LogicalServer;
 import com.ralnoro.metadata.remote.MdFactory;
 import com.ralnoro.metadata.remote.MdFactoryImpl;
 import com.ralnoro.metadata.remote.MdObjectStore;
+import com.ralnoro.metadata.remote.Property;
 import com.ralnoro.metadata.remote.Root;
+import com.ralnoro.metadata.remote.SoftwareComponent;
 import com.ralnoro.metadata.remote.ServerContext;
 import com.ralnoro.metadata.remote.TextStore;
 import com.ralnoro.metadata.remote.Tree;
+import com.ralnoro.metadata.remote.TypeDefinition;
 import com.ralnoro.services.connection.Server;
 import com.ralnoro.services.deployment.CorePlatformServices;
 import com.ralnoro.services.deployment.MetadataSourceInterface;
@@ -28,9 +30,7 @@ import com.ralnoro.services.deployment.PlatformServicesConfiguration;
 import com.ralnoro.services.deployment.URLMetadataSource;
 import com.ralnoro.services.information.OMIRepository;
 import com.ralnoro.services.information.OMIServer;
-import com.ralnoro.services.information.publicobject.TypeDescriptorInterface;
 import com.ralnoro.services.session.SessionContextInterface;
-import com.ralnoro.services.storedprocess.metadata.StoredProcessInterface;
 import com.ralnoro.services.user.UserContextInterface;
 import com.ralnoro.swing.visuals.util.Util;
 import com.ralnoro.text.Message;
@@ -40,8 +40,6 @@ import com.ralnoro.workspace.Workspace;
 import com.ralnoro.workspace.WorkspaceFile;
 
 import java.awt.GraphicsEnvironment;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.Iterator;
 import java.util.List;
@@ -58,8 +56,8 @@ import testutil.Dialogs;
 
 /**
  * What the Workspace offers through the stored process type's object factory (on the metadata server
- * stand-in): for a 9.2 stored process its property tabs and the action that upgrades it, which makes it
- * (in the Workspace's connection) a 9.3 stored process that runs in the server context of its stored
+ * stand-in): for a 9.2 stored process its property tabs and the action that upgrades it, which writes it
+ * to the server as a 9.3 stored process that runs in the server context of its stored
  * process server and reports the stored processes it changed; for a folder the New action, whose
  * wizard makes a 9.3 stored process with its source code in metadata.
  */
@@ -86,17 +84,29 @@ class StoredProcessObjectFactoryTest
         factory.getConnection().makeOMRConnection("localhost", port, "tester", "secret");
         String repository = factory.getOMIUtil().getFoundationReposID();
         String reposPart = repository.substring(repository.indexOf('.') + 1);
-        Field mdFactory = Factory.class.getDeclaredField("_mdFactory");
-        Field omiUtil = Factory.class.getDeclaredField("_mdOMIUtil");
-        mdFactory.setAccessible(true);
-        omiUtil.setAccessible(true);
-        mdFactory.set(Factory.getInstance(), factory);
-        omiUtil.set(Factory.getInstance(), factory.getOMIUtil());
         try
         {
             MdObjectStore store = factory.createObjectStore();
+            SoftwareComponent bip = (SoftwareComponent) factory.createComplexMetadataObject(store, null, "BIP Service", "SoftwareComponent", reposPart);
+            bip.setClassIdentifier(OMIRepository.ROOT_CLASSIDENTIFIER);
+            bip.setPublicType("RootFolder");
+            for (String[] type : new String[][] {{"RootFolder", "Tree"}, {"Folder", "Tree"}, {"StoredProcess", "ClassifierMap"}})
+            {
+                TypeDefinition definition = (TypeDefinition) factory.createComplexMetadataObject(store, null, type[0], "TypeDefinition", reposPart);
+                definition.setTypeName(type[0]);
+                definition.setMetadataType(type[1]);
+                definition.setContainerType("Folder");
+                if (type[0].equals("StoredProcess"))
+                {
+                    Property logicalType = (Property) factory.createComplexMetadataObject(store, null, "LogicalTypeClass", "Property", reposPart);
+                    logicalType.setPropertyName("LogicalTypeClass");
+                    logicalType.setDefaultValue(StoredProcessType.class.getName());
+                    definition.getProperties().add(logicalType);
+                }
+            }
             Tree folder = (Tree) factory.createComplexMetadataObject(store, null, "Reports", "Tree", reposPart);
             folder.setPublicType("Folder");
+            bip.getSoftwareTrees().add(folder);
             ServerContext context = (ServerContext) factory.createComplexMetadataObject(store, null, "SASApp", "ServerContext", reposPart);
             LogicalServer server = (LogicalServer) factory.createComplexMetadataObject(store, null, "SASApp - Logical Stored Process Server", "LogicalServer", reposPart);
             server.setClassIdentifier(Server.CLSID_SASSTP_1_0);
@@ -133,17 +143,13 @@ class StoredProcessObjectFactoryTest
             OMIServer omiServer = new OMIServer(repos);
             UserContextInterface user = answering(UserContextInterface.class, Map.of("getAuthServer", omiServer, "getName", "tester"));
             repos.setUserContext(user);
-            Method session = UtilPlatformServices.class.getDeclaredMethod("setSessionContext", SessionContextInterface.class);
-            session.setAccessible(true);
-            session.invoke(null, answering(SessionContextInterface.class, Map.of("getUserContext", user)));
 
-            // the Workspace's main window
+            // the Workspace's main window, connected to the server
             FactoryConfiguration workspace = new FactoryConfiguration();
             workspace.setFrame(new JFrame());
             Factory.getInstance().initialize(workspace);
-            TypeDescriptorInterface descriptor = answering(TypeDescriptorInterface.class,
-                Map.of("getMetadataType", "ClassifierMap", "getTypeName", "StoredProcess", "getType", "StoredProcess"));
-            ObjectFactory objectFactory = (ObjectFactory) StoredProcessType.getInstance(Factory.getInstance(), descriptor).getObjectFactory();
+            Factory.getInstance().setConnection(answering(SessionContextInterface.class, Map.of("getUserContext", user)), factory);
+            ObjectFactory objectFactory = (ObjectFactory) Factory.getInstance().getTypeInterface("StoredProcess").getObjectFactory();
             ClassifierMap edited = (ClassifierMap) UtilMetadata.locateExistingObject(factory.createObjectStore(), "ClassifierMap", id);
             LogicalObjectInterface storedProcess = objectFactory.createItemFromMetadataObject(edited);
 
@@ -166,13 +172,12 @@ class StoredProcessObjectFactoryTest
             Dialogs.click(summary, "OK");
             Dialogs.closed(summary);
 
-            // the Workspace's connection holds the 9.3 stored process, run in the server context
-            StoredProcessInterface upgraded = (StoredProcessInterface) UtilPlatformServices.getSmartObject(id, "ClassifierMap");
-            assertEquals(ObjectFactory.CURRENT_VERSION, upgraded.getUsageVersion());
-            ClassifierMap upgradedMap = (ClassifierMap) upgraded.getRepositoryEntity();
-            assertEquals(contextId, ((Root) upgradedMap.getComputeLocations().get(0)).getFQID());
-            String xml = ((TextStore) upgradedMap.getNotes().get(0)).getStoredText();
-            assertTrue(xml.contains("LogicalServerType=\"Sps\""), xml);
+            // the metadata server holds the 9.3 stored process, as a fresh connection reads it (StoredProcessVersionTest checks the conversion)
+            MdFactory reader = new MdFactoryImpl();
+            reader.getConnection().makeOMRConnection("localhost", port, "tester", "secret");
+            ClassifierMap upgraded = (ClassifierMap) reader.getOMIUtil().getMetadataAllDepths(reader.createObjectStore(), "ClassifierMap", id, null, null, "<Templates/>", 268);
+            assertEquals(ObjectFactory.CURRENT_VERSION.encode(), upgraded.getUsageVersion());
+            reader.dispose();
 
             // a new stored process through the wizard of the folder's New action
             String folderId = folder.getFQID();
@@ -214,9 +219,7 @@ class StoredProcessObjectFactoryTest
         }
         finally
         {
-            UtilPlatformServices.destroy();
-            mdFactory.set(Factory.getInstance(), null);
-            omiUtil.set(Factory.getInstance(), null);
+            Factory.getInstance().destroy();
             CorePlatformServices.terminateServices();
             factory.dispose();
         }

@@ -1,11 +1,11 @@
 package com.ralnoro.metadata.logical.storedprocessreport;
 
 import static com.ralnoro.metadata.logical.storedprocessreport.StandIns.button;
-import static com.ralnoro.metadata.logical.storedprocessreport.StandIns.find;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static testutil.Dialogs.all;
 
 import com.ralnoro.metadata.logical.UtilMetadata;
 import com.ralnoro.metadata.logical.UtilMisc;
@@ -75,14 +75,14 @@ class OutputTabPanelTest
             OutputTabPanel tab = new OutputTabPanel(edited, 1, null);
             tab.smartPopulateStore();
             tab.moveDataToView();
-            assertEquals(3, find(tab, JSpinner.class).get(0).getValue());
+            assertEquals(3, all(tab, JSpinner.class).get(0).getValue());
             assertTrue(button(tab, "OTP.Lbl.Wkly.txt").isSelected());
             assertTrue(button(tab, "OTP.Lbl.Sun.txt").isSelected());
             assertTrue(button(tab, "OTP.Lbl.Wed.txt").isSelected());
             assertFalse(button(tab, "OTP.Lbl.Mon.txt").isSelected());
 
             // the outputs, by generation, the one that cannot be read last
-            JTable table = find(tab, JTable.class).get(0);
+            JTable table = all(tab, JTable.class).get(0);
             assertEquals(3, table.getRowCount());
             assertEquals(1L, table.getValueAt(0, 0));
             assertEquals(2L, table.getValueAt(1, 0));
@@ -94,9 +94,9 @@ class OutputTabPanelTest
 
             // the last day of each month, at 23:00
             button(tab, "OTP.Lbl.Mnthly.txt").doClick();
-            find(tab, JComboBox.class).get(0).setSelectedIndex(31);
-            find(tab, JSpinner.class).get(1).setValue(23);
-            find(tab, JSpinner.class).get(2).setValue(0);
+            all(tab, JComboBox.class).get(0).setSelectedIndex(31);
+            all(tab, JSpinner.class).get(1).setValue(23);
+            all(tab, JSpinner.class).get(2).setValue(0);
             assertTrue(tab.dataValidate());
             tab.moveDataToStore();
             TimeEventInfo event = new TimeEventInfo();
@@ -110,7 +110,7 @@ class OutputTabPanelTest
             again.smartPopulateStore();
             again.moveDataToView();
             assertTrue(button(again, "OTP.Lbl.Mnthly.txt").isSelected());
-            assertEquals(31, find(again, JComboBox.class).get(0).getSelectedIndex());
+            assertEquals(31, all(again, JComboBox.class).get(0).getSelectedIndex());
 
             // none: no expiration at all
             button(again, "OTP.Lbl.None.txt").doClick();

@@ -4,20 +4,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
-import com.ralnoro.iom.orb.brg.ORBImpl;
 import com.ralnoro.metadata.remote.CMetadata;
 import com.ralnoro.metadata.remote.ClassifierMap;
 import com.ralnoro.metadata.remote.MdFactory;
 import com.ralnoro.metadata.remote.MdFactoryImpl;
-import com.ralnoro.metadata.remote.MdObjectStore;
 import com.ralnoro.metadata.remote.Property;
-import com.ralnoro.metadata.remote.SoftwareComponent;
 import com.ralnoro.metadata.remote.Transformation;
 import com.ralnoro.metadata.remote.Tree;
-import com.ralnoro.services.information.OMIRepository;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
@@ -25,6 +20,7 @@ import java.util.Map;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import testutil.Mains;
+import testutil.MetadataStandIn;
 
 /**
  * The promotion of a stored process report: the batch export tool (in its own JVM, against the
@@ -42,66 +38,47 @@ class StoredProcessReportExportTest
     {
         // the tools set up the Workspace's context, which needs a display
         assumeTrue(System.getenv("DISPLAY") != null, "no display");
-        String port = Integer.toString(new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.omr.MetadataServer lockserver").start());
-        MdFactory factory = new MdFactoryImpl();
-        factory.getConnection().makeOMRConnection("localhost", port, "tester", "secret");
-        String repository = factory.getOMIUtil().getFoundationReposID();
-        String reposPart = repository.substring(repository.indexOf('.') + 1);
-        MdObjectStore store = factory.createObjectStore();
-        SoftwareComponent bip = (SoftwareComponent) factory.createComplexMetadataObject(store, null, "BIP Service", "SoftwareComponent", reposPart);
-        bip.setClassIdentifier(OMIRepository.ROOT_CLASSIDENTIFIER);
-        bip.setPublicType("RootFolder");
-        Tree top = (Tree) factory.createComplexMetadataObject(store, null, "BIP Tree", "Tree", reposPart);
-        top.setPublicType("Folder");
-        bip.getSoftwareTrees().add(top);
+        MetadataStandIn md = new MetadataStandIn();
+        String port = md.port;
+        Tree top = md.folder(null, "BIP Tree");
         for (String name : new String[] { "Reports", "Copy" })
         {
-            Tree folder = (Tree) factory.createComplexMetadataObject(store, null, name, "Tree", reposPart);
-            folder.setPublicType("Folder");
-            top.getSubTrees().add(folder);
+            Tree folder = md.folder(top, name);
         }
-        ClassifierMap storedProcess = (ClassifierMap) factory.createComplexMetadataObject(store, null, "Sales Figures", "ClassifierMap", reposPart);
+        ClassifierMap storedProcess = md.create("Sales Figures", "ClassifierMap");
         storedProcess.setPublicType("StoredProcess");
         ((Tree) top.getSubTrees().get(0)).getMembers().add(storedProcess);
-        Transformation report = (Transformation) factory.createComplexMetadataObject(store, null, "Sales", "Transformation", reposPart);
+        Transformation report = md.create("Sales", "Transformation");
         report.setPublicType("Report.StoredProcess");
         report.setUsageVersion(ObjectFactory.CURRENT_VERSION.encode());
         report.getTransformationSources().add(storedProcess);
         ((Tree) top.getSubTrees().get(0)).getMembers().add(report);
-        store.updatedMetadataAll();
+        md.store.updatedMetadataAll();
         Map<String, String> settings = new HashMap<String, String>();
         settings.put("MaxGenerations", "4");
         settings.put("ExpirationPolicy", "<TimeEvent hours=\"6\" minutes=\"0\" timezone=\"UTC\"><DailyRecurrence/></TimeEvent>");
         settings.put("PromptValues", "<PromptValues><PromptGroup/></PromptValues>");
         for (Map.Entry<String, String> setting : settings.entrySet())
         {
-            Property property = (Property) factory.createComplexMetadataObject(store, null, setting.getKey(), "Property", reposPart);
+            Property property = md.create(setting.getKey(), "Property");
             property.setPropertyName(setting.getKey());
             property.setDefaultValue(setting.getValue());
             report.getProperties().add(property);
         }
-        store.updatedMetadataAll();
+        md.store.updatedMetadataAll();
         String storedProcessId = storedProcess.getFQID();
-        factory.dispose();
+        md.factory.dispose();
 
-        Path xml = dir.resolve("types.xml");
-        Files.writeString(xml, "<ApplicationMetadata xmlns=\"http://www.ralnoro.com/xml/schema/namespace/ApplicationMetadata-9.4\">"
-            + "<TypeDefinition2 Name=\"Folder\" TypeName=\"Folder\" MetadataType=\"Tree\" ContainerType=\"Folder\" Desc=\"Folder\"/>"
-            + "<TypeDefinition2 Name=\"RootFolder\" TypeName=\"RootFolder\" MetadataType=\"Tree\" Desc=\"Root folder\"/>"
-            + "<TypeDefinition2 Name=\"Report.StoredProcess\" TypeName=\"Report.StoredProcess\" MetadataType=\"Transformation\""
-            + " Desc=\"Stored process report\" LogicalTypeClass=\"" + Type.class.getName() + "\"/>"
-            + "</ApplicationMetadata>");
-        Object[] r = Mains.runBatchTool(dir, port, "com.ralnoro.metadata.tools.appmeta.ApplicationMetadataUtility2", "-nolog", xml.toString());
-        assertEquals(0, r[0], (String) r[1]);
+        Mains.defineTypes(dir, port,
+              "<TypeDefinition2 Name=\"Report.StoredProcess\" TypeName=\"Report.StoredProcess\" MetadataType=\"Transformation\""
+            + " Desc=\"Stored process report\" LogicalTypeClass=\"" + Type.class.getName() + "\"/>");
 
         File spk = dir.resolve("report.spk").toFile();
-        r = Mains.runBatchTool(dir, port, "com.ralnoro.metadata.promotion.BatchExporter", "-package", spk.getPath(), "-objects",
+        Mains.runBatchToolSuccessfully(dir, port, "com.ralnoro.metadata.promotion.BatchExporter", "-package", spk.getPath(), "-objects",
             "/BIP Tree/Reports/Sales(Report.StoredProcess)");
-        assertEquals(0, r[0], (String) r[1]);
-        r = Mains.runBatchTool(dir, port, "com.ralnoro.metadata.promotion.BatchImporter", "-package", spk.getPath(), "-target", "/BIP Tree/Copy");
-        assertEquals(0, r[0], (String) r[1]);
+        String out = Mains.runBatchToolSuccessfully(dir, port, "com.ralnoro.metadata.promotion.BatchImporter", "-package", spk.getPath(), "-target", "/BIP Tree/Copy");
 
-        factory = new MdFactoryImpl();
+        MdFactory factory = new MdFactoryImpl();
         try
         {
             factory.getConnection().makeOMRConnection("localhost", port, "tester", "secret");
@@ -114,7 +91,7 @@ class StoredProcessReportExportTest
                 if (!found.getTrees().isEmpty() && "Copy".equals(((Tree) found.getTrees().get(0)).getName()))
                     copy = found;
             }
-            assertNotNull(copy, "no report in /BIP Tree/Copy\n" + r[1]);
+            assertNotNull(copy, "no report in /BIP Tree/Copy\n" + out);
             assertEquals("Sales", copy.getName());
             assertEquals("Report.StoredProcess", copy.getPublicType());
             Map<String, String> copied = new HashMap<String, String>();

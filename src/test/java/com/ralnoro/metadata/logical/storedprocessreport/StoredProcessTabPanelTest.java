@@ -1,9 +1,9 @@
 package com.ralnoro.metadata.logical.storedprocessreport;
 
-import static com.ralnoro.metadata.logical.storedprocessreport.StandIns.find;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static testutil.Dialogs.all;
 
 import com.ralnoro.metadata.logical.UtilMetadata;
 import com.ralnoro.metadata.remote.CMetadata;
@@ -69,8 +69,8 @@ class StoredProcessTabPanelTest
             StoredProcessTabPanel tab = new StoredProcessTabPanel(edited, 1, null);
             tab.smartPopulateStore();
             tab.moveDataToView();
-            assertTrue(find(tab, JTextField.class).get(0).getText().endsWith("Sales Figures"), find(tab, JTextField.class).get(0).getText());
-            List<JTextField> fields = find(find(tab, PromptPropertiesPanel.class).get(0), JTextField.class);
+            assertTrue(all(tab, JTextField.class).get(0).getText().endsWith("Sales Figures"), all(tab, JTextField.class).get(0).getText());
+            List<JTextField> fields = all(all(tab, PromptPropertiesPanel.class).get(0), JTextField.class);
             assertEquals(2, fields.size());
             assertEquals("2024", fields.get(0).getText());
             assertEquals("", fields.get(1).getText());

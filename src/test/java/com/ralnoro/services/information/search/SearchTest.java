@@ -4,15 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.ralnoro.iom.orb.brg.ORBImpl;
 import com.ralnoro.metadata.logical.ServicesUtil;
 import com.ralnoro.metadata.remote.Document;
-import com.ralnoro.metadata.remote.MdFactory;
-import com.ralnoro.metadata.remote.MdFactoryImpl;
-import com.ralnoro.metadata.remote.MdObjectStore;
-import com.ralnoro.metadata.remote.SoftwareComponent;
 import com.ralnoro.metadata.remote.Tree;
-import com.ralnoro.metadata.remote.TypeDefinition;
 import com.ralnoro.services.deployment.CorePlatformServices;
 import com.ralnoro.services.information.OMIRepository;
 import com.ralnoro.services.information.ServerInterface;
@@ -24,6 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import testutil.MetadataStandIn;
 
 /**
  * A search of the folders of the metadata server stand-in, as the search screens run it: from the
@@ -44,38 +39,20 @@ class SearchTest
    @Test
    void searchKeepsTheObjectsOfItsScopeThatPassItsFilters() throws Exception
    {
-      int port = new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.omr.MetadataServer lockserver").start();
-      MdFactory factory = new MdFactoryImpl();
-      factory.getConnection().makeOMRConnection("localhost", Integer.toString(port), "tester", "secret");
-      String repository = factory.getOMIUtil().getFoundationReposID();
-      String reposPart = repository.substring(repository.indexOf('.') + 1);
-      MdObjectStore store = factory.createObjectStore();
-      SoftwareComponent bip = (SoftwareComponent) factory.createComplexMetadataObject(store, null, "BIP Service", "SoftwareComponent", reposPart);
-      bip.setClassIdentifier(OMIRepository.ROOT_CLASSIDENTIFIER);
+      MetadataStandIn md = new MetadataStandIn();
+      int port = Integer.parseInt(md.port);
       for (String[] type : new String[][] { { "Folder", "Tree" }, { "Document", "Document" } })
-      {
-         TypeDefinition definition = (TypeDefinition) factory.createComplexMetadataObject(store, null, type[0], "TypeDefinition", reposPart);
-         definition.setTypeName(type[0]);
-         definition.setMetadataType(type[1]);
-         definition.setContainerType("Folder");
-      }
-      Tree top = (Tree) factory.createComplexMetadataObject(store, null, "BIP Tree", "Tree", reposPart);
-      top.setPublicType("Folder");
-      bip.getSoftwareTrees().add(top);
+         md.typeDefinition(type[0], type[1], null);
+      Tree top = md.folder(null, "BIP Tree");
       for (String name : new String[] { "Sales", "Marketing" })
       {
-         Tree folder = (Tree) factory.createComplexMetadataObject(store, null, name, "Tree", reposPart);
-         folder.setPublicType("Folder");
-         top.getSubTrees().add(folder);
-         Tree archive = (Tree) factory.createComplexMetadataObject(store, null, name + " Archive", "Tree", reposPart);
-         archive.setPublicType("Folder");
-         folder.getSubTrees().add(archive);
+         Tree folder = md.folder(top, name);
+         Tree archive = md.folder(folder, name + " Archive");
       }
-      Document figures = (Document) factory.createComplexMetadataObject(store, null, "Sales figures", "Document", reposPart);
+      Document figures = md.create("Sales figures", "Document");
       figures.setPublicType("Document");
       top.getMembers().add(figures);
-      store.updatedMetadataAll();
-      factory.dispose();
+      md.save();
 
       ServicesUtil.startLocalServices();
       try

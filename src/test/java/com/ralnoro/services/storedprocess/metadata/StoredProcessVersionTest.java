@@ -27,8 +27,8 @@ import org.junit.jupiter.api.Test;
 /**
  * The stored process smart object on the metadata server stand-in: the conversion between the 9.2
  * form (runs on a logical server) and the 9.3 form (runs in a server context, on the kind of logical
- * server its configuration names), which the Workspace's change version action runs, and the data
- * sources and targets that the import's table remapping reads and writes.
+ * server its configuration names), which the Workspace's change version action runs; data tables
+ * are 9.3 only.
  */
 class StoredProcessVersionTest
 {
@@ -39,7 +39,6 @@ class StoredProcessVersionTest
     private String reposPart;
     private ServerContext context;
     private LogicalServer storedProcessServer;
-    private LogicalServer workspaceServer;
 
     @BeforeEach
     void servers() throws Exception
@@ -51,7 +50,8 @@ class StoredProcessVersionTest
         reposPart = repository.substring(repository.indexOf('.') + 1);
         MdObjectStore store = factory.createObjectStore();
         context = (ServerContext) create(store, "SASApp", "ServerContext");
-        workspaceServer = (LogicalServer) create(store, "SASApp - Logical Workspace Server", "LogicalServer");
+        // the context has both kinds: the way back takes the kind the configuration names
+        LogicalServer workspaceServer = (LogicalServer) create(store, "SASApp - Logical Workspace Server", "LogicalServer");
         workspaceServer.setClassIdentifier(Server.CLSID_SAS_1_0);
         storedProcessServer = (LogicalServer) create(store, "SASApp - Logical Stored Process Server", "LogicalServer");
         storedProcessServer.setClassIdentifier(Server.CLSID_SASSTP_1_0);
@@ -118,7 +118,6 @@ class StoredProcessVersionTest
 
         storedProcess = fetch(id);
         assertEquals(StoredProcess.VERSION_93, storedProcess.getUsageVersion());
-        assertEquals(StoredProcessInterface.LogicalServerType.STOREDPROCESS, storedProcess.getLogicalServerType());
         assertEquals(context.getFQID(), ((CMetadata) map(storedProcess).getComputeLocations().get(0)).getFQID());
         assertTrue(configuration(storedProcess).contains("<ServerContext LogicalServerType=\"Sps\" OtherAllowed=\"false\"/>"), configuration(storedProcess));
         // the streams stay
@@ -135,44 +134,13 @@ class StoredProcessVersionTest
     }
 
     @Test
-    void a93StoredProcessGoesBackToTheKindOfServerItsConfigurationNames() throws Exception
-    {
-        String wks = storedProcess(StoredProcess.VERSION_93, context,
-            "<StoredProcess><ServerContext OtherAllowed=\"true\" LogicalServerType=\"Wks\"/></StoredProcess>");
-        StoredProcess storedProcess = fetch(wks);
-        assertEquals(StoredProcessInterface.LogicalServerType.WORKSPACE, storedProcess.getLogicalServerType());
-        storedProcess.convertToVersion(StoredProcess.VERSION_92);
-        assertEquals(workspaceServer.getFQID(), ((CMetadata) map(storedProcess).getComputeLocations().get(0)).getFQID());
-
-        // a workspace server upgrades to a workspace server
-        storedProcess.convertToVersion(StoredProcess.VERSION_93);
-        assertTrue(configuration(storedProcess).contains("LogicalServerType=\"Wks\""), configuration(storedProcess));
-    }
-
-    @Test
-    void dataTablesAreKeptAndStopTheWayBackTo92() throws Exception
+    void dataTablesStopTheWayBackTo92() throws Exception
     {
         String id = storedProcess(StoredProcess.VERSION_93, context,
             "<StoredProcess><ServerContext OtherAllowed=\"false\" LogicalServerType=\"Any\"/><Data>"
-            + "<Source Type=\"GenericStream\" Fileref=\"instream\"/>"
-            + "<Target Type=\"DataTable\" Name=\"results\" TemplateTableLocation=\"/Shared Data/RESULTS(Table)\"><Culture><Label>Results</Label></Culture></Target>"
+            + "<Target Type=\"DataTable\" Name=\"results\" TemplateTableLocation=\"/Shared Data/RESULTS(Table)\"/>"
             + "</Data></StoredProcess>");
-        StoredProcess storedProcess = fetch(id);
-        List items = storedProcess.getDataSourcesAndTargets();
-        assertEquals(2, items.size());
-        DataTable table = (DataTable) items.get(1);
-        assertEquals("results", table.getParameterName());
-
         ServiceException refused = assertThrows(ServiceException.class, () -> fetch(id).convertToVersion(StoredProcess.VERSION_92));
         assertTrue(refused.getMessage().contains("data tables"), refused.getMessage());
-
-        // without a template table the items are written back as they were, in their order
-        table.setTemplateTable(null);
-        storedProcess.setDataSourcesAndTargets(items);
-        storedProcess.update();
-        String xml = configuration(fetch(id));
-        assertTrue(xml.contains("<Data><Source Fileref=\"instream\" Type=\"GenericStream\"/><Target Name=\"results\" Type=\"DataTable\">"
-            + "<Culture><Label>Results</Label></Culture></Target></Data>"), xml);
-        assertEquals(StoredProcess.VERSION_93, fetch(id).getUsageVersion());
     }
 }

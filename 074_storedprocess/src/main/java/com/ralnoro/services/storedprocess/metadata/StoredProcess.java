@@ -398,20 +398,11 @@ public class StoredProcess extends Metadata implements StoredProcessInterface, S
     }
 
     /**
-     * The kind of the logical servers the stored process runs on: for 9.3 the kind its
-     * configuration names (Wks, Sps, Any); before, by the class identifiers of its logical servers (as
+     * The kind of the logical servers the stored process runs on, by their class identifiers (as
      * the stored process service reads them): WORKSPACE, STOREDPROCESS, ANY when it has both kinds,
      * null when it has none of them.
      */
     public LogicalServerType getLogicalServerType() throws ServiceException, RemoteException {
-        if (getUsageVersion().compareTo(VERSION_92) > 0) {
-            // 9.3 runs in a server context, on the kind of logical server its configuration names
-            Document document = readConfiguration(findConfiguration());
-            NodeList list = document == null ? null : document.getDocumentElement().getElementsByTagName("ServerContext");
-            String type = list == null || list.getLength() == 0 ? "" : ((Element)list.item(0)).getAttribute("LogicalServerType");
-            return "Wks".equalsIgnoreCase(type) ? LogicalServerType.WORKSPACE : "Sps".equalsIgnoreCase(type)
-                   ? LogicalServerType.STOREDPROCESS : "Any".equalsIgnoreCase(type) ? LogicalServerType.ANY : null;
-        }
         boolean workspace = false;
         boolean storedProcess = false;
         for (Iterator it = getLogicalServers().iterator(); it.hasNext();) {
@@ -445,7 +436,7 @@ public class StoredProcess extends Metadata implements StoredProcessInterface, S
     public List getDataSourcesAndTargets() throws ServiceException, RemoteException {
         List result = new ArrayList();
         Document document = readConfiguration(findConfiguration());
-        Element dataE = document == null ? null : getDataElement(document, false);
+        Element dataE = document == null ? null : getDataElement(document);
         if (dataE == null)
             return result;
         for (Node node = dataE.getFirstChild(); node != null; node = node.getNextSibling()) {
@@ -462,12 +453,9 @@ public class StoredProcess extends Metadata implements StoredProcessInterface, S
     public void setDataSourcesAndTargets(List dataSourcesAndTargets) throws ServiceException, RemoteException {
         TextStore configuration = findConfiguration();
         Document document = readConfiguration(configuration);
-        if (document == null) {
-            if (dataSourcesAndTargets.isEmpty())
-                return;
-            document = XMLUtil.convertStringToDocument("<StoredProcess/>");
-        }
-        Element dataE = getDataElement(document, true);
+        Element dataE = document == null ? null : getDataElement(document);
+        if (dataE == null)
+            return; // no Data element, so no items were read
         for (Node node = dataE.getFirstChild(); node != null;) {
             Node next = node.getNextSibling();
             if (node instanceof Element && isSourceOrTarget((Element)node))
@@ -598,16 +586,9 @@ public class StoredProcess extends Metadata implements StoredProcessInterface, S
         configuration.setStoredText(XMLUtil.convertNodeToString(document));
     }
 
-    private static Element getDataElement(Document document, boolean create) {
-        Element spE = document.getDocumentElement();
-        NodeList list = spE.getElementsByTagName("Data");
-        if (list.getLength() > 0)
-            return (Element)list.item(0);
-        if (!create)
-            return null;
-        Element dataE = document.createElement("Data");
-        spE.appendChild(dataE);
-        return dataE;
+    private static Element getDataElement(Document document) {
+        NodeList list = document.getDocumentElement().getElementsByTagName("Data");
+        return list.getLength() > 0 ? (Element)list.item(0) : null;
     }
 
     private static boolean isSourceOrTarget(Element element) {

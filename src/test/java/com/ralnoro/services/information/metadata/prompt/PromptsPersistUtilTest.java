@@ -5,11 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
-import com.ralnoro.iom.orb.brg.ORBImpl;
 import com.ralnoro.metadata.remote.ClassifierMap;
 import com.ralnoro.metadata.remote.MdFactory;
-import com.ralnoro.metadata.remote.MdFactoryImpl;
-import com.ralnoro.metadata.remote.MdObjectStore;
 import com.ralnoro.prompts.definitions.PromptDefinition;
 import com.ralnoro.prompts.definitions.TextDefinition;
 import com.ralnoro.prompts.groups.PromptGroup;
@@ -18,6 +15,7 @@ import com.ralnoro.prompts.groups.PromptGroupInterface;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import testutil.MetadataStandIn;
 
 /**
  * A stored process's parameters, saved again and again as its parameters tab does: the object
@@ -35,27 +33,22 @@ class PromptsPersistUtilTest
     @Test
     void aPromptGroupSetAgainReplacesTheFirst() throws Exception
     {
-        int port = new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.omr.MetadataServer lockserver").start();
-        MdFactory factory = new MdFactoryImpl();
+        MetadataStandIn md = new MetadataStandIn();
         try
         {
-            factory.getConnection().makeOMRConnection("localhost", Integer.toString(port), "tester", "secret");
-            String repository = factory.getOMIUtil().getFoundationReposID();
-            MdObjectStore store = factory.createObjectStore();
-            ClassifierMap stp = (ClassifierMap) factory.createComplexMetadataObject(store, null, "Sales report", "ClassifierMap",
-                repository.substring(repository.indexOf('.') + 1));
+            ClassifierMap stp = md.create("Sales report", "ClassifierMap");
             stp.setTransformRole("StoredProcess");
-            store.updatedMetadataAll();
+            md.store.updatedMetadataAll();
             String id = stp.getFQID();
             assertNull(PromptsPersistUtil.getPromptGroupFromOMRObject(stp, null));
 
             PromptGroup parameters = new PromptGroup();
             parameters.addPromptDefinition(new TextDefinition("region"));
             parameters.addPromptDefinition(new TextDefinition("year"));
-            PromptsPersistUtil.setPromptGroupOnOMRObject(parameters, stp, null, factory);
-            store.updatedMetadataAll();
+            PromptsPersistUtil.setPromptGroupOnOMRObject(parameters, stp, null, md.factory);
+            md.store.updatedMetadataAll();
 
-            ClassifierMap read = fetch(factory, id);
+            ClassifierMap read = fetch(md.factory, id);
             PromptGroupInterface group = PromptsPersistUtil.getPromptGroupFromOMRObject(read, null);
             List prompts = group.getPromptDefinitions(true);
             String region = ((PromptDefinition) prompts.get(0)).getPromptID();
@@ -63,9 +56,9 @@ class PromptsPersistUtilTest
             assertNotEquals(region, ((PromptDefinition) prompts.get(1)).getPromptID());
 
             group.removeMember(prompts.get(1));
-            PromptsPersistUtil.setPromptGroupOnOMRObject(group, read, null, factory);
+            PromptsPersistUtil.setPromptGroupOnOMRObject(group, read, null, md.factory);
             read.getObjectStore().updatedMetadataAll();
-            read = fetch(factory, id);
+            read = fetch(md.factory, id);
             assertEquals(1, read.getPrompts().size());
             prompts = PromptsPersistUtil.getPromptGroupFromOMRObject(read, null).getPromptDefinitions(true);
             assertEquals(1, prompts.size());
@@ -73,7 +66,7 @@ class PromptsPersistUtilTest
         }
         finally
         {
-            factory.dispose();
+            md.factory.dispose();
         }
     }
 }

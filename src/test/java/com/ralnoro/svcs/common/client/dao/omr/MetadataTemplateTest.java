@@ -4,14 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.ralnoro.iom.orb.brg.ORBImpl;
 import com.ralnoro.metadata.remote.Document;
-import com.ralnoro.metadata.remote.MdFactory;
-import com.ralnoro.metadata.remote.MdFactoryImpl;
-import com.ralnoro.metadata.remote.MdObjectStore;
-import com.ralnoro.metadata.remote.SoftwareComponent;
 import com.ralnoro.metadata.remote.Tree;
-import com.ralnoro.metadata.remote.TypeDefinition;
 import com.ralnoro.services.deployment.CorePlatformServices;
 import com.ralnoro.services.deployment.MetadataSourceInterface;
 import com.ralnoro.services.deployment.PlatformServicesConfiguration;
@@ -35,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
+import testutil.MetadataStandIn;
 
 /**
  * The metadata template finds public objects of the metadata server (the stand-in served by a bridge
@@ -52,32 +47,16 @@ class MetadataTemplateTest
    @Test
    void aPublicObjectIsFoundByPathAndByIdThroughTheFoldersModel() throws Exception
    {
-      int port = new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.omr.MetadataServer lockserver").start();
-      MdFactory factory = new MdFactoryImpl();
-      factory.getConnection().makeOMRConnection("localhost", Integer.toString(port), "tester", "secret");
-      String repository = factory.getOMIUtil().getFoundationReposID();
-      String reposPart = repository.substring(repository.indexOf('.') + 1);
-      MdObjectStore store = factory.createObjectStore();
-      SoftwareComponent bip = (SoftwareComponent) factory.createComplexMetadataObject(store, null, "BIP Service", "SoftwareComponent", reposPart);
-      bip.setClassIdentifier(OMIRepository.ROOT_CLASSIDENTIFIER);
+      MetadataStandIn md = new MetadataStandIn();
+      int port = Integer.parseInt(md.port);
       for (String[] type : new String[][] {{"Folder", "Tree"}, {"Document", "Document"}})
-      {
-         TypeDefinition definition = (TypeDefinition) factory.createComplexMetadataObject(store, null, type[0], "TypeDefinition", reposPart);
-         definition.setTypeName(type[0]);
-         definition.setMetadataType(type[1]);
-         definition.setContainerType("Folder");
-      }
-      Tree top = (Tree) factory.createComplexMetadataObject(store, null, "Shared Data", "Tree", reposPart);
-      top.setPublicType("Folder");
-      bip.getSoftwareTrees().add(top);
-      Tree reportsTree = (Tree) factory.createComplexMetadataObject(store, null, "Reports", "Tree", reposPart);
-      reportsTree.setPublicType("Folder");
-      top.getSubTrees().add(reportsTree);
-      Document salesDocument = (Document) factory.createComplexMetadataObject(store, null, "Sales", "Document", reposPart);
+         md.typeDefinition(type[0], type[1], null);
+      Tree top = md.folder(null, "Shared Data");
+      Tree reportsTree = md.folder(top, "Reports");
+      Document salesDocument = md.create("Sales", "Document");
       salesDocument.setPublicType("Document");
       reportsTree.getMembers().add(salesDocument);
-      store.updatedMetadataAll();
-      factory.dispose();
+      md.save();
 
       MetadataSourceInterface[] sources = { new URLMetadataSource(getClass().getResource("/com/ralnoro/services/deployment/platform-deployment.xml")) };
       CorePlatformServices.setServicesConfiguration(new PlatformServicesConfiguration(sources, null));
