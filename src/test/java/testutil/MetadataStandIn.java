@@ -1,14 +1,29 @@
 package testutil;
 
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
 import com.ralnoro.iom.orb.brg.ORBImpl;
+import com.ralnoro.metadata.remote.CMetadata;
+import com.ralnoro.metadata.remote.ClassifierMap;
 import com.ralnoro.metadata.remote.MdFactory;
 import com.ralnoro.metadata.remote.MdFactoryImpl;
 import com.ralnoro.metadata.remote.MdObjectStore;
 import com.ralnoro.metadata.remote.Property;
 import com.ralnoro.metadata.remote.SoftwareComponent;
+import com.ralnoro.metadata.remote.TextStore;
 import com.ralnoro.metadata.remote.Tree;
 import com.ralnoro.metadata.remote.TypeDefinition;
+import com.ralnoro.services.deployment.CorePlatformServices;
+import com.ralnoro.services.deployment.MetadataSourceInterface;
+import com.ralnoro.services.deployment.PlatformServicesConfiguration;
+import com.ralnoro.services.deployment.URLMetadataSource;
 import com.ralnoro.services.information.OMIRepository;
+import com.ralnoro.services.information.OMIServer;
+import com.ralnoro.services.user.UserContextInterface;
+import com.ralnoro.util.UsageVersion;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The metadata server stand-in started on a free local port, and a connection to it (as the user
@@ -19,15 +34,20 @@ public final class MetadataStandIn
 {
    public final String port;
    public final MdFactory factory = new MdFactoryImpl();
+   public final String repository;
    public final String reposPart;
    public final MdObjectStore store;
+   /** Once the session is started: the Workspace's connection to the server, as the user tester. */
+   public OMIRepository repos;
+   public OMIServer server;
+   public UserContextInterface user;
    private SoftwareComponent root;
 
    public MetadataStandIn() throws Exception
    {
       port = Integer.toString(new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.omr.MetadataServer lockserver").start());
       factory.getConnection().makeOMRConnection("localhost", port, "tester", "secret");
-      String repository = factory.getOMIUtil().getFoundationReposID();
+      repository = factory.getOMIUtil().getFoundationReposID();
       reposPart = repository.substring(repository.indexOf('.') + 1);
       store = factory.createObjectStore();
    }
@@ -75,6 +95,42 @@ public final class MetadataStandIn
          definition.getProperties().add(property);
       }
       return definition;
+   }
+
+   /** A stored process of the version that runs on the server (or server context), with its configuration XML. */
+   public ClassifierMap storedProcess(String name, UsageVersion version, CMetadata server, String configuration) throws Exception
+   {
+      ClassifierMap map = create(name, "ClassifierMap");
+      map.setTransformRole("StoredProcess");
+      map.setPublicType("StoredProcess");
+      map.setUsageVersion(version.encode());
+      map.getComputeLocations().add(server);
+      TextStore text = create("Stored Process", "TextStore");
+      text.setTextRole("StoredProcessConfiguration");
+      text.setTextType("XML");
+      text.setStoredText(configuration);
+      map.getNotes().add(text);
+      return map;
+   }
+
+   /**
+    * Starts the platform's services and opens the user's session on the server as the Workspace's
+    * connection does; the user answers with its server and name and the given values.
+    */
+   public void startSession(Map<String, Object> userAnswers) throws Exception
+   {
+      MetadataSourceInterface[] sources = { new URLMetadataSource(getClass().getResource("/com/ralnoro/services/deployment/platform-deployment.xml")) };
+      CorePlatformServices.setServicesConfiguration(new PlatformServicesConfiguration(sources, null));
+      CorePlatformServices.startServices();
+      repos = new OMIRepository();
+      assertTrue(repos.connect("localhost", Integer.parseInt(port), "tester", "secret", null));
+      repos.setISName("Foundation");
+      server = new OMIServer(repos);
+      Map<String, Object> answers = new HashMap<String, Object>(userAnswers);
+      answers.put("getAuthServer", server);
+      answers.put("getName", "tester");
+      user = ReportRepositoryStandIns.answering(UserContextInterface.class, answers);
+      repos.setUserContext(user);
    }
 
    /** Writes what was made to the server and closes the connection; the server stays. */

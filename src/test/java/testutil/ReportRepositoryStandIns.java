@@ -1,15 +1,10 @@
 package testutil;
 
-import static org.junit.jupiter.api.Assertions.assertTrue;
-
 import com.ralnoro.metadata.remote.DeployedComponent;
 import com.ralnoro.metadata.remote.SoftwareComponent;
 import com.ralnoro.metadata.remote.TCPIPConnection;
 import com.ralnoro.metadata.remote.Tree;
 import com.ralnoro.services.deployment.CorePlatformServices;
-import com.ralnoro.services.deployment.MetadataSourceInterface;
-import com.ralnoro.services.deployment.PlatformServicesConfiguration;
-import com.ralnoro.services.deployment.URLMetadataSource;
 import com.ralnoro.services.information.OMIRepository;
 import com.ralnoro.services.information.OMIServer;
 import com.ralnoro.services.information.RepositoryInterface;
@@ -17,6 +12,7 @@ import com.ralnoro.services.user.UserContextInterface;
 import com.ralnoro.stubs.svcs.ReportRepositoryServer;
 import com.ralnoro.stubs.svcs.ServiceRegistryServer;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.Proxy;
 import java.nio.file.Path;
 import java.util.Map;
@@ -57,11 +53,18 @@ public final class ReportRepositoryStandIns implements AutoCloseable
       application.getSourceConnections().add(registryUri);
    }
 
-   /** A stand-in of the interface that answers the named methods with the values given, the others with null. */
+   /**
+    * A stand-in of the interface that answers the named methods with the values given, the others
+    * with null, false or 0.
+    */
    public static <T> T answering(Class<T> type, Map<String, Object> results)
    {
-      return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type },
-            (proxy, method, args) -> results.get(method.getName())));
+      return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, (proxy, method, args) -> {
+         Class<?> returned = method.getReturnType();
+         if (results.containsKey(method.getName()) || !returned.isPrimitive() || returned == void.class)
+            return results.get(method.getName());
+         return Array.get(Array.newInstance(returned, 1), 0);
+      }));
    }
 
    /**
@@ -76,16 +79,10 @@ public final class ReportRepositoryStandIns implements AutoCloseable
       registryUri.setPort(registry.start(0).replaceAll(".*:(\\d+)/.*", "$1"));
       md.store.updatedMetadataAll();
 
-      MetadataSourceInterface[] sources = { new URLMetadataSource(getClass().getResource("/com/ralnoro/services/deployment/platform-deployment.xml")) };
-      CorePlatformServices.setServicesConfiguration(new PlatformServicesConfiguration(sources, null));
-      CorePlatformServices.startServices();
-      repos = new OMIRepository();
-      assertTrue(repos.connect("localhost", Integer.parseInt(md.port), "tester", "secret", null));
-      repos.setISName("Foundation");
-      server = new OMIServer(repos);
-      RepositoryInterface folder = answering(RepositoryInterface.class, Map.of("getUrl", content.toUri().toString()));
-      user = answering(UserContextInterface.class, Map.of("getAuthServer", server, "getName", "tester", "getRepository", folder));
-      repos.setUserContext(user);
+      md.startSession(Map.of("getRepository", answering(RepositoryInterface.class, Map.of("getUrl", content.toUri().toString()))));
+      repos = md.repos;
+      server = md.server;
+      user = md.user;
    }
 
    public void close() throws Exception

@@ -4,14 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static testutil.ReportRepositoryStandIns.answering;
 
-import com.ralnoro.iom.orb.brg.ORBImpl;
 import com.ralnoro.metadata.logical.Factory;
 import com.ralnoro.metadata.logical.FactoryConfiguration;
 import com.ralnoro.metadata.logical.LogicalObjectInterface;
-import com.ralnoro.metadata.remote.MdFactory;
-import com.ralnoro.metadata.remote.MdFactoryImpl;
-import com.ralnoro.metadata.remote.MdObjectStore;
 import com.ralnoro.metadata.remote.Transformation;
 import com.ralnoro.metadata.remote.Tree;
 import com.ralnoro.services.information.publicobject.TypeDescriptorInterface;
@@ -20,7 +17,6 @@ import com.ralnoro.workspace.Workspace;
 import com.ralnoro.workspace.visuals.WsGenericGeneralPropertyTab;
 
 import java.awt.GraphicsEnvironment;
-import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.Map;
 
@@ -32,6 +28,7 @@ import javax.swing.text.JTextComponent;
 import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.Test;
 import testutil.Dialogs;
+import testutil.MetadataStandIn;
 
 /**
  * What the Workspace shows for an information map through the map type's object factory: a logical
@@ -45,36 +42,29 @@ class InformationMapObjectFactoryTest
     void aMapShowsABrowseOnlyGeneralTabAndItsAttributes() throws Exception
     {
         Assumptions.assumeFalse(GraphicsEnvironment.isHeadless());
-        int port = new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.omr.MetadataServer lockserver").start();
-        MdFactory factory = new MdFactoryImpl();
-        factory.getConnection().makeOMRConnection("localhost", Integer.toString(port), "tester", "secret");
+        MetadataStandIn md = new MetadataStandIn();
         try
         {
-            String repository = factory.getOMIUtil().getFoundationReposID();
-            String reposPart = repository.substring(repository.indexOf('.') + 1);
-            MdObjectStore store = factory.createObjectStore();
-            Tree folder = (Tree) factory.createComplexMetadataObject(store, null, "Maps", "Tree", reposPart);
-            folder.setPublicType("Folder");
-            Transformation map = (Transformation) factory.createComplexMetadataObject(store, null, "Sales Map", "Transformation", reposPart);
+            Tree folder = md.folder(null, "Maps");
+            Transformation map = md.create("Sales Map", "Transformation");
             map.setPublicType("InformationMap.Relational");
             map.setTransformRole("InformationMap");
             map.setDesc("Orders by region");
             folder.getMembers().add(map);
-            Transformation report = (Transformation) factory.createComplexMetadataObject(store, null, "Sales", "Transformation", reposPart);
+            Transformation report = md.create("Sales", "Transformation");
             report.setPublicType("Report");
             report.setTransformRole("Report");
             folder.getMembers().add(report);
-            store.updatedMetadataAll();
+            md.store.updatedMetadataAll();
 
             new Workspace()
             {
                 {
-                    setMdFactoryForIMS(factory);
+                    setMdFactoryForIMS(md.factory);
                 }
             };
-            TypeDescriptorInterface descriptor = (TypeDescriptorInterface) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] { TypeDescriptorInterface.class }, (proxy, method, args) -> Map.of("getMetadataType", "Transformation",
-                    "getTypeName", "InformationMap.Relational", "getType", "InformationMap.Relational").get(method.getName()));
+            TypeDescriptorInterface descriptor = answering(TypeDescriptorInterface.class, Map.of("getMetadataType", "Transformation",
+                "getTypeName", "InformationMap.Relational", "getType", "InformationMap.Relational"));
             Factory.getInstance().initialize(new FactoryConfiguration());
             ObjectFactory objectFactory = (ObjectFactory) InformationMapRelationalType.getInstance(Factory.getInstance(), descriptor).getObjectFactory();
             assertThrows(IllegalArgumentException.class, () -> objectFactory.createItemFromMetadataObject(report));
@@ -108,11 +98,11 @@ class InformationMapObjectFactoryTest
             for (int row = 0; row < table.getRowCount(); row++)
                 descShown |= "Desc".equals(table.getValueAt(row, 0)) && "Orders by region".equals(table.getValueAt(row, 1));
             assertTrue(descShown);
-            store.dispose();
+            md.store.dispose();
         }
         finally
         {
-            factory.dispose();
+            md.factory.dispose();
         }
     }
 }

@@ -4,19 +4,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
-import com.ralnoro.iom.orb.brg.ORBImpl;
 import com.ralnoro.metadata.remote.Column;
 import com.ralnoro.metadata.remote.MdFactory;
 import com.ralnoro.metadata.remote.MdFactoryImpl;
-import com.ralnoro.metadata.remote.MdObjectStore;
 import com.ralnoro.metadata.remote.PhysicalTable;
 import com.ralnoro.metadata.remote.SASLibrary;
 import com.ralnoro.metadata.remote.ServerContext;
-import com.ralnoro.metadata.remote.SoftwareComponent;
 import com.ralnoro.metadata.remote.TextStore;
 import com.ralnoro.metadata.remote.Transformation;
 import com.ralnoro.metadata.remote.Tree;
-import com.ralnoro.services.information.OMIRepository;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -27,6 +23,7 @@ import java.util.zip.ZipFile;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import testutil.Mains;
+import testutil.MetadataStandIn;
 
 /**
  * An information map's XML (in its Transformation's source code) names the physical resources it
@@ -40,13 +37,6 @@ class InformationMapPromotionTest
     @TempDir
     Path dir;
 
-    private String port;
-
-    private Object[] run(String className, String... args) throws Exception
-    {
-        return Mains.runBatchTool(dir, port, className, args);
-    }
-
     private static String entry(File spk, String name) throws Exception
     {
         try (ZipFile zip = new ZipFile(spk))
@@ -56,16 +46,15 @@ class InformationMapPromotionTest
     }
 
     /** A library on the server holding table ORDERS (column AMOUNT); returns the table. */
-    static PhysicalTable data(MdFactory factory, MdObjectStore store, String reposPart, ServerContext server, String libraryName) throws Exception
+    static PhysicalTable data(MetadataStandIn md, ServerContext server, String libraryName) throws Exception
     {
-        SASLibrary library = (SASLibrary) factory.createComplexMetadataObject(store, null, libraryName, "SASLibrary", reposPart);
+        SASLibrary library = md.create(libraryName, "SASLibrary");
         library.setPublicType("Library");
         library.getDeployedComponents().add(server);
-        PhysicalTable table = (PhysicalTable) factory.createComplexMetadataObject(store, null, "ORDERS", "PhysicalTable", reposPart);
+        PhysicalTable table = md.create("ORDERS", "PhysicalTable");
         table.setPublicType("Table");
         library.getTables().add(table);
-        Column column = (Column) factory.createComplexMetadataObject(store, null, "AMOUNT", "Column", reposPart);
-        table.getColumns().add(column);
+        table.getColumns().add(md.<Column>create("AMOUNT", "Column"));
         return table;
     }
 
@@ -73,34 +62,21 @@ class InformationMapPromotionTest
     void theExportWritesAConnectionPointForEachResourceOfTheMap() throws Exception
     {
         assumeTrue(System.getenv("DISPLAY") != null, "no display");
-        port = Integer.toString(new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.omr.MetadataServer lockserver").start());
-        MdFactory factory = new MdFactoryImpl();
-        factory.getConnection().makeOMRConnection("localhost", port, "tester", "secret");
-        String repository = factory.getOMIUtil().getFoundationReposID();
-        String reposPart = repository.substring(repository.indexOf('.') + 1);
-        MdObjectStore store = factory.createObjectStore();
-        SoftwareComponent bip = (SoftwareComponent) factory.createComplexMetadataObject(store, null, "BIP Service", "SoftwareComponent", reposPart);
-        bip.setClassIdentifier(OMIRepository.ROOT_CLASSIDENTIFIER);
-        bip.setPublicType("RootFolder");
-        Tree top = (Tree) factory.createComplexMetadataObject(store, null, "BIP Tree", "Tree", reposPart);
-        top.setPublicType("Folder");
-        bip.getSoftwareTrees().add(top);
-        Tree maps = (Tree) factory.createComplexMetadataObject(store, null, "Maps", "Tree", reposPart);
-        maps.setPublicType("Folder");
-        top.getSubTrees().add(maps);
+        MetadataStandIn md = new MetadataStandIn();
+        String port = md.port;
+        Tree top = md.folder(null, "BIP Tree");
+        Tree maps = md.folder(top, "Maps");
         // one server SASApp (its name is unique) with the libraries Sales Lib and Other Lib
-        ServerContext server = (ServerContext) factory.createComplexMetadataObject(store, null, "SASApp", "ServerContext", reposPart);
-        PhysicalTable table = data(factory, store, reposPart, server, "Sales Lib");
-        PhysicalTable other = data(factory, store, reposPart, server, "Other Lib");
-        Tree copy = (Tree) factory.createComplexMetadataObject(store, null, "Copy", "Tree", reposPart);
-        copy.setPublicType("Folder");
-        top.getSubTrees().add(copy);
-        Transformation map = (Transformation) factory.createComplexMetadataObject(store, null, "Sales Map", "Transformation", reposPart);
+        ServerContext server = md.create("SASApp", "ServerContext");
+        PhysicalTable table = data(md, server, "Sales Lib");
+        PhysicalTable other = data(md, server, "Other Lib");
+        Tree copy = md.folder(top, "Copy");
+        Transformation map = md.create("Sales Map", "Transformation");
         map.setPublicType("InformationMap.Relational");
         map.setTransformRole("InformationMap");
         maps.getMembers().add(map);
-        store.updatedMetadataAll();
-        TextStore text = (TextStore) factory.createComplexMetadataObject(store, null, "Sales Map", "TextStore", reposPart);
+        md.store.updatedMetadataAll();
+        TextStore text = md.create("Sales Map", "TextStore");
         text.setStoredText("IMAPXML:<InformationMap Name=\"Sales Map\" Structure=\"Relational\"><PhysicalResources>"
             + "<Resource Id=\"r1\" Type=\"WorkspaceServer\" Name=\"SASApp\" Search=\"*[@Name='SASApp']\"/>"
             + "<Resource Id=\"r2\" Type=\"Library\" Name=\"Sales Lib\" Parent=\"r1\" Search=\"*[@Name='Sales Lib'][DeployedComponents/ServerContext[@Name='SASApp']]\"/>"
@@ -109,29 +85,20 @@ class InformationMapPromotionTest
             + "<Resource Id=\"r4\" Type=\"Column\" Name=\"AMOUNT\" Parent=\"r3\"/>"
             + "</PhysicalResources><DataItem Name=\"Amount\" Column=\"r4\"/></InformationMap>");
         map.getSourceCodes().add(text);
-        store.updatedMetadataAll();
+        md.store.updatedMetadataAll();
         String mapId = map.getFQID();
         String tableId = table.getFQID();
         String otherId = other.getFQID();
         String otherColumnId = ((Column) other.getColumns().get(0)).getFQID();
         String serverId = server.getFQID();
         String copyId = copy.getFQID();
-        factory.dispose();
+        md.factory.dispose();
 
-        Path xml = dir.resolve("types.xml");
-        Files.writeString(xml, "<ApplicationMetadata xmlns=\"http://www.ralnoro.com/xml/schema/namespace/ApplicationMetadata-9.4\">"
-            + "<TypeDefinition2 Name=\"Folder\" TypeName=\"Folder\" MetadataType=\"Tree\" ContainerType=\"Folder\" Desc=\"Folder\"/>"
-            + "<TypeDefinition2 Name=\"RootFolder\" TypeName=\"RootFolder\" MetadataType=\"Tree\" Desc=\"Root folder\"/>"
-            + "<TypeDefinition2 Name=\"InformationMap.Relational\" TypeName=\"InformationMap.Relational\" MetadataType=\"Transformation\""
-            + " Desc=\"Information map\" LogicalTypeClass=\"com.ralnoro.metadata.logical.informationmap.InformationMapRelationalType\"/>"
-            + "</ApplicationMetadata>");
-        Object[] r = run("com.ralnoro.metadata.tools.appmeta.ApplicationMetadataUtility2", "-nolog", xml.toString());
-        assertEquals(0, r[0], (String) r[1]);
-
+        Mains.defineTypes(dir, port, "<TypeDefinition2 Name=\"InformationMap.Relational\" TypeName=\"InformationMap.Relational\" MetadataType=\"Transformation\""
+            + " Desc=\"Information map\" LogicalTypeClass=\"" + InformationMapRelationalType.class.getName() + "\"/>");
         File spk = dir.resolve("map.spk").toFile();
-        r = run("com.ralnoro.metadata.promotion.BatchExporter", "-package", spk.getPath(), "-objects",
+        Mains.runBatchToolSuccessfully(dir, port, "com.ralnoro.metadata.promotion.BatchExporter", "-package", spk.getPath(), "-objects",
             "/BIP Tree/Maps/Sales Map(InformationMap.Relational)", "-subprop");
-        assertEquals(0, r[0], (String) r[1]);
         String connections = entry(spk, "ConnectionMapping.xml");
         // the table, its library and their server, each with its search, used by the map
         for (String point : new String[] { "<ServerContext Id=\"[^\"]*\" Name=\"SASApp\"[^>]*><Search Value=\"\\*\\[@Name='SASApp'\\]\"/>",
@@ -142,9 +109,9 @@ class InformationMapPromotionTest
         // its table (rc 4: the map's library was replaced)
         Path subprop = dir.resolve("map.subprop");
         Files.writeString(subprop, Files.readString(subprop).replace("Library[1].TargetName=Sales Lib", "Library[1].TargetName=Other Lib"));
-        r = run("com.ralnoro.metadata.promotion.BatchImporter", "-package", spk.getPath(), "-target", "/BIP Tree/Copy", "-subprop", subprop.toString());
+        Object[] r = Mains.runBatchTool(dir, port, "com.ralnoro.metadata.promotion.BatchImporter", "-package", spk.getPath(), "-target", "/BIP Tree/Copy", "-subprop", subprop.toString());
         assertEquals(4, r[0], (String) r[1]);
-        factory = new MdFactoryImpl();
+        MdFactory factory = new MdFactoryImpl();
         factory.getConnection().makeOMRConnection("localhost", port, "tester", "secret");
         Tree copied = (Tree) factory.getOMIUtil().getMetadataAllDepths(factory.createObjectStore(), "Tree", copyId, null, null,
             "<Templates><Tree><Members/></Tree><Transformation><SourceCode/></Transformation><TextStore StoredText=\"\"/></Templates>", 268);

@@ -3,6 +3,7 @@ package com.ralnoro.metadata.logical.informationmap;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static testutil.ReportRepositoryStandIns.answering;
 
 import com.ralnoro.iquery.metadata.business.BriefInformationMap;
 import com.ralnoro.iquery.metadata.physical.PhysicalResource;
@@ -12,7 +13,6 @@ import com.ralnoro.iquery.metadata.resourceutil.physical.PhysicalResourceTree;
 import com.ralnoro.metadata.remote.CMetadata;
 import com.ralnoro.metadata.promotion.Log;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -29,12 +29,10 @@ class InformationMapUtilTest
 {
     private static CMetadata object(String name)
     {
-        return (CMetadata) Proxy.newProxyInstance(CMetadata.class.getClassLoader(), new Class<?>[] { CMetadata.class },
-            (proxy, method, args) -> "getName".equals(method.getName()) ? name : null);
+        return answering(CMetadata.class, Map.of("getName", name));
     }
 
-    private static final BriefInformationMap MAP = (BriefInformationMap) Proxy.newProxyInstance(BriefInformationMap.class.getClassLoader(),
-        new Class<?>[] { BriefInformationMap.class }, (proxy, method, args) -> Map.of("getName", "Sales Map").get(method.getName()));
+    private static final BriefInformationMap MAP = answering(BriefInformationMap.class, Map.of("getName", "Sales Map"));
 
     /** Logs the unresolved resources of the tree (those of no object) as the export does; returns the code and the warning. */
     private static Object[] log(PhysicalResourceTree tree) throws Exception

@@ -3,8 +3,8 @@ package com.ralnoro.metadata.logical.informationmap;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static testutil.ReportRepositoryStandIns.answering;
 
-import com.ralnoro.iom.orb.brg.ORBImpl;
 import com.ralnoro.iquery.metadata.physical.oma.OMASoftwareServer;
 import com.ralnoro.iquery.metadata.resourceutil.physical.PhysicalResourceTree;
 import com.ralnoro.metadata.logical.TransportableTypeInterface;
@@ -16,22 +16,13 @@ import com.ralnoro.metadata.promotion.ImportOperationInterface;
 import com.ralnoro.metadata.promotion.ValidationResponse;
 import com.ralnoro.metadata.remote.ClassifierMap;
 import com.ralnoro.metadata.remote.LogicalServer;
-import com.ralnoro.metadata.remote.MdFactory;
-import com.ralnoro.metadata.remote.MdFactoryImpl;
-import com.ralnoro.metadata.remote.MdObjectStore;
 import com.ralnoro.metadata.remote.ServerContext;
 import com.ralnoro.services.deployment.CorePlatformServices;
-import com.ralnoro.services.deployment.MetadataSourceInterface;
-import com.ralnoro.services.deployment.PlatformServicesConfiguration;
-import com.ralnoro.services.deployment.URLMetadataSource;
-import com.ralnoro.services.information.OMIRepository;
-import com.ralnoro.services.information.OMIServer;
-import com.ralnoro.services.user.UserContextInterface;
 
-import java.lang.reflect.Proxy;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
+import testutil.MetadataStandIn;
 
 /**
  * The check of a stored process connection of an import of information maps: the stored process
@@ -41,56 +32,33 @@ import org.junit.jupiter.api.Test;
  */
 class StoredProcessValidatorTest
 {
-    private static <T> T answering(Class<T> type, Map<String, Object> answers)
-    {
-        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, (proxy, method, args) -> {
-            if (answers.containsKey(method.getName()))
-                return answers.get(method.getName());
-            if (method.getReturnType() == boolean.class)
-                return Boolean.FALSE;
-            return method.getReturnType() == int.class ? (Object) Integer.valueOf(0) : null;
-        }));
-    }
-
     @Test
     void theStoredProcessOfAMapMustRunOnTheMapsWorkspaceServer() throws Exception
     {
-        String port = Integer.toString(new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.omr.MetadataServer lockserver").start());
-        MdFactory factory = new MdFactoryImpl();
-        factory.getConnection().makeOMRConnection("localhost", port, "tester", "secret");
-        String repository = factory.getOMIUtil().getFoundationReposID();
-        String reposPart = repository.substring(repository.indexOf('.') + 1);
-        MdObjectStore store = factory.createObjectStore();
-        ServerContext sasApp = (ServerContext) factory.createComplexMetadataObject(store, null, "SASApp", "ServerContext", reposPart);
-        ServerContext otherApp = (ServerContext) factory.createComplexMetadataObject(store, null, "OtherApp", "ServerContext", reposPart);
-        LogicalServer workspace = (LogicalServer) factory.createComplexMetadataObject(store, null, "SASApp - Logical Workspace Server", "LogicalServer", reposPart);
+        MetadataStandIn md = new MetadataStandIn();
+        ServerContext sasApp = md.create("SASApp", "ServerContext");
+        ServerContext otherApp = md.create("OtherApp", "ServerContext");
+        LogicalServer workspace = md.create("SASApp - Logical Workspace Server", "LogicalServer");
         workspace.setClassIdentifier("440196d4-90f0-11d0-9f41-00a024bb830c");
         workspace.getUsedByComponents().add(sasApp);
-        ClassifierMap prepare = (ClassifierMap) factory.createComplexMetadataObject(store, null, "Prepare", "ClassifierMap", reposPart);
+        ClassifierMap prepare = md.create("Prepare", "ClassifierMap");
         prepare.setPublicType("StoredProcess");
         prepare.setTransformRole("StoredProcess");
         prepare.getComputeLocations().add(workspace);
-        LogicalServer spServer = (LogicalServer) factory.createComplexMetadataObject(store, null, "SASApp - Logical Stored Process Server", "LogicalServer", reposPart);
+        LogicalServer spServer = md.create("SASApp - Logical Stored Process Server", "LogicalServer");
         spServer.setClassIdentifier("15931e31-667f-11d5-8804-00c04f35ac8c");
         spServer.getUsedByComponents().add(sasApp);
-        ClassifierMap report = (ClassifierMap) factory.createComplexMetadataObject(store, null, "Report Prep", "ClassifierMap", reposPart);
+        ClassifierMap report = md.create("Report Prep", "ClassifierMap");
         report.setPublicType("StoredProcess");
         report.setTransformRole("StoredProcess");
         report.getComputeLocations().add(spServer);
-        store.updatedMetadataAll();
+        md.store.updatedMetadataAll();
 
-        MetadataSourceInterface[] sources = { new URLMetadataSource(getClass().getResource("/com/ralnoro/services/deployment/platform-deployment.xml")) };
-        CorePlatformServices.setServicesConfiguration(new PlatformServicesConfiguration(sources, null));
-        CorePlatformServices.startServices();
         try
         {
-            OMIRepository repos = new OMIRepository();
-            assertTrue(repos.connect("localhost", Integer.parseInt(port), "tester", "secret", null));
-            repos.setISName("Foundation");
-            OMIServer omi = new OMIServer(repos);
-            repos.setUserContext(answering(UserContextInterface.class, Map.of("getAuthServer", omi)));
+            md.startSession(Map.of());
             ImportOperationInterface operation = answering(ImportOperationInterface.class, Map.of("getPromotionType", 1,
-                "getStore", store, "getServer", omi, "getRepositoryID", repository));
+                "getStore", md.store, "getServer", md.server, "getRepositoryID", md.repository));
 
             // a relational map (it reads a workspace server) being imported, its server connection mapped to OtherApp
             MapToImport map = new MapToImport("Sales Map", "A9999999.B0000001",
@@ -130,7 +98,7 @@ class StoredProcessValidatorTest
         finally
         {
             CorePlatformServices.terminateServices();
-            factory.dispose();
+            md.factory.dispose();
         }
     }
 }

@@ -2,9 +2,9 @@ package com.ralnoro.metadata.logical.storedprocess;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static testutil.ReportRepositoryStandIns.answering;
 
 import com.ralnoro.editor.CodeEditor;
-import com.ralnoro.iom.orb.brg.ORBImpl;
 import com.ralnoro.metadata.logical.Factory;
 import com.ralnoro.metadata.logical.FactoryConfiguration;
 import com.ralnoro.metadata.logical.FolderInterface;
@@ -15,23 +15,13 @@ import com.ralnoro.metadata.remote.ClassifierMap;
 import com.ralnoro.metadata.remote.LogicalServer;
 import com.ralnoro.metadata.remote.MdFactory;
 import com.ralnoro.metadata.remote.MdFactoryImpl;
-import com.ralnoro.metadata.remote.MdObjectStore;
-import com.ralnoro.metadata.remote.Property;
 import com.ralnoro.metadata.remote.Root;
-import com.ralnoro.metadata.remote.SoftwareComponent;
 import com.ralnoro.metadata.remote.ServerContext;
 import com.ralnoro.metadata.remote.TextStore;
 import com.ralnoro.metadata.remote.Tree;
-import com.ralnoro.metadata.remote.TypeDefinition;
 import com.ralnoro.services.connection.Server;
 import com.ralnoro.services.deployment.CorePlatformServices;
-import com.ralnoro.services.deployment.MetadataSourceInterface;
-import com.ralnoro.services.deployment.PlatformServicesConfiguration;
-import com.ralnoro.services.deployment.URLMetadataSource;
-import com.ralnoro.services.information.OMIRepository;
-import com.ralnoro.services.information.OMIServer;
 import com.ralnoro.services.session.SessionContextInterface;
-import com.ralnoro.services.user.UserContextInterface;
 import com.ralnoro.swing.visuals.util.Util;
 import com.ralnoro.text.Message;
 import com.ralnoro.workspace.WATextArea;
@@ -40,7 +30,6 @@ import com.ralnoro.workspace.Workspace;
 import com.ralnoro.workspace.WorkspaceFile;
 
 import java.awt.GraphicsEnvironment;
-import java.lang.reflect.Proxy;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -53,6 +42,7 @@ import javax.swing.JFrame;
 import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.Test;
 import testutil.Dialogs;
+import testutil.MetadataStandIn;
 
 /**
  * What the Workspace offers through the stored process type's object factory (on the metadata server
@@ -63,12 +53,6 @@ import testutil.Dialogs;
  */
 class StoredProcessObjectFactoryTest
 {
-    private static <T> T answering(Class<T> type, Map<String, Object> results)
-    {
-        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type },
-            (proxy, method, args) -> results.get(method.getName())));
-    }
-
     /** The text of a label, button or radio button of this package, as shown. */
     private static String label(String key)
     {
@@ -79,50 +63,22 @@ class StoredProcessObjectFactoryTest
     void aStoredProcessShowsItsTabsIsUpgradedTo93AndTheWizardMakesANewOne() throws Exception
     {
         Assumptions.assumeFalse(GraphicsEnvironment.isHeadless());
-        String port = Integer.toString(new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.omr.MetadataServer lockserver").start());
-        MdFactory factory = new MdFactoryImpl();
-        factory.getConnection().makeOMRConnection("localhost", port, "tester", "secret");
-        String repository = factory.getOMIUtil().getFoundationReposID();
-        String reposPart = repository.substring(repository.indexOf('.') + 1);
+        MetadataStandIn md = new MetadataStandIn();
+        MdFactory factory = md.factory;
         try
         {
-            MdObjectStore store = factory.createObjectStore();
-            SoftwareComponent bip = (SoftwareComponent) factory.createComplexMetadataObject(store, null, "BIP Service", "SoftwareComponent", reposPart);
-            bip.setClassIdentifier(OMIRepository.ROOT_CLASSIDENTIFIER);
-            bip.setPublicType("RootFolder");
-            for (String[] type : new String[][] {{"RootFolder", "Tree"}, {"Folder", "Tree"}, {"StoredProcess", "ClassifierMap"}})
-            {
-                TypeDefinition definition = (TypeDefinition) factory.createComplexMetadataObject(store, null, type[0], "TypeDefinition", reposPart);
-                definition.setTypeName(type[0]);
-                definition.setMetadataType(type[1]);
-                definition.setContainerType("Folder");
-                if (type[0].equals("StoredProcess"))
-                {
-                    Property logicalType = (Property) factory.createComplexMetadataObject(store, null, "LogicalTypeClass", "Property", reposPart);
-                    logicalType.setPropertyName("LogicalTypeClass");
-                    logicalType.setDefaultValue(StoredProcessType.class.getName());
-                    definition.getProperties().add(logicalType);
-                }
-            }
-            Tree folder = (Tree) factory.createComplexMetadataObject(store, null, "Reports", "Tree", reposPart);
-            folder.setPublicType("Folder");
-            bip.getSoftwareTrees().add(folder);
-            ServerContext context = (ServerContext) factory.createComplexMetadataObject(store, null, "SASApp", "ServerContext", reposPart);
-            LogicalServer server = (LogicalServer) factory.createComplexMetadataObject(store, null, "SASApp - Logical Stored Process Server", "LogicalServer", reposPart);
+            md.typeDefinition("RootFolder", "Tree", null);
+            md.typeDefinition("Folder", "Tree", null);
+            md.typeDefinition("StoredProcess", "ClassifierMap", StoredProcessType.class);
+            Tree folder = md.folder(null, "Reports");
+            ServerContext context = md.create("SASApp", "ServerContext");
+            LogicalServer server = md.create("SASApp - Logical Stored Process Server", "LogicalServer");
             server.setClassIdentifier(Server.CLSID_SASSTP_1_0);
             context.getUsingComponents().add(server);
-            ClassifierMap map = (ClassifierMap) factory.createComplexMetadataObject(store, null, "Sales", "ClassifierMap", reposPart);
-            map.setTransformRole("StoredProcess");
-            map.setPublicType("StoredProcess");
-            map.setUsageVersion(ObjectFactory.NINETWO_VERSION.encode());
-            map.getComputeLocations().add(server);
-            TextStore configuration = (TextStore) factory.createComplexMetadataObject(store, null, "Stored Process", "TextStore", reposPart);
-            configuration.setTextRole("StoredProcessConfiguration");
-            configuration.setTextType("XML");
-            configuration.setStoredText("<StoredProcess><ResultCapabilities Package=\"false\" Streaming=\"true\"/></StoredProcess>");
-            map.getNotes().add(configuration);
+            ClassifierMap map = md.storedProcess("Sales", ObjectFactory.NINETWO_VERSION, server,
+                "<StoredProcess><ResultCapabilities Package=\"false\" Streaming=\"true\"/></StoredProcess>");
             folder.getMembers().add(map);
-            store.updatedMetadataAll();
+            md.store.updatedMetadataAll();
             String id = map.getFQID();
             String contextId = context.getFQID();
 
@@ -131,24 +87,16 @@ class StoredProcessObjectFactoryTest
                 {
                     setMdFactoryForIMS(factory);
                     setAppDefaultsFile(new WorkspaceFile());
-                    setDefaultRepository(answering(CMetadata.class, Map.of("getFQID", repository)));
+                    setDefaultRepository(answering(CMetadata.class, Map.of("getFQID", md.repository)));
                 }
             };
-            MetadataSourceInterface[] sources = { new URLMetadataSource(getClass().getResource("/com/ralnoro/services/deployment/platform-deployment.xml")) };
-            CorePlatformServices.setServicesConfiguration(new PlatformServicesConfiguration(sources, null));
-            CorePlatformServices.startServices();
-            OMIRepository repos = new OMIRepository();
-            assertTrue(repos.connect("localhost", Integer.parseInt(port), "tester", "secret", null));
-            repos.setISName("Foundation");
-            OMIServer omiServer = new OMIServer(repos);
-            UserContextInterface user = answering(UserContextInterface.class, Map.of("getAuthServer", omiServer, "getName", "tester"));
-            repos.setUserContext(user);
+            md.startSession(Map.of());
 
             // the Workspace's main window, connected to the server
             FactoryConfiguration workspace = new FactoryConfiguration();
             workspace.setFrame(new JFrame());
             Factory.getInstance().initialize(workspace);
-            Factory.getInstance().setConnection(answering(SessionContextInterface.class, Map.of("getUserContext", user)), factory);
+            Factory.getInstance().setConnection(answering(SessionContextInterface.class, Map.of("getUserContext", md.user)), factory);
             ObjectFactory objectFactory = (ObjectFactory) Factory.getInstance().getTypeInterface("StoredProcess").getObjectFactory();
             ClassifierMap edited = (ClassifierMap) UtilMetadata.locateExistingObject(factory.createObjectStore(), "ClassifierMap", id);
             LogicalObjectInterface storedProcess = objectFactory.createItemFromMetadataObject(edited);
@@ -174,7 +122,7 @@ class StoredProcessObjectFactoryTest
 
             // the metadata server holds the 9.3 stored process, as a fresh connection reads it (StoredProcessVersionTest checks the conversion)
             MdFactory reader = new MdFactoryImpl();
-            reader.getConnection().makeOMRConnection("localhost", port, "tester", "secret");
+            reader.getConnection().makeOMRConnection("localhost", md.port, "tester", "secret");
             ClassifierMap upgraded = (ClassifierMap) reader.getOMIUtil().getMetadataAllDepths(reader.createObjectStore(), "ClassifierMap", id, null, null, "<Templates/>", 268);
             assertEquals(ObjectFactory.CURRENT_VERSION.encode(), upgraded.getUsageVersion());
             reader.dispose();

@@ -4,20 +4,16 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
-import com.ralnoro.iom.orb.brg.ORBImpl;
 import com.ralnoro.metadata.remote.CMetadata;
 import com.ralnoro.metadata.remote.ClassifierMap;
 import com.ralnoro.metadata.remote.LogicalServer;
 import com.ralnoro.metadata.remote.MdFactory;
 import com.ralnoro.metadata.remote.MdFactoryImpl;
-import com.ralnoro.metadata.remote.MdObjectStore;
 import com.ralnoro.metadata.remote.PhysicalTable;
 import com.ralnoro.metadata.remote.ServerContext;
-import com.ralnoro.metadata.remote.SoftwareComponent;
 import com.ralnoro.metadata.remote.TextStore;
 import com.ralnoro.metadata.remote.Tree;
 import com.ralnoro.services.connection.Server;
-import com.ralnoro.services.information.OMIRepository;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -27,6 +23,7 @@ import java.util.Iterator;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import testutil.Mains;
+import testutil.MetadataStandIn;
 
 /**
  * A 9.3 stored process (source code kept in metadata, a data table target) exported by the batch
@@ -41,103 +38,65 @@ class StoredProcessPromotionTest
     @TempDir
     Path dir;
 
-    private String port;
-
-    private Object[] run(String className, String... args) throws Exception
-    {
-        return Mains.runBatchTool(dir, port, className, args);
-    }
-
-    private MdFactory connect() throws Exception
-    {
-        MdFactory factory = new MdFactoryImpl();
-        factory.getConnection().makeOMRConnection("localhost", port, "tester", "secret");
-        return factory;
-    }
-
     @Test
     void aStoredProcessTravelsWithItsSourceCodeToItsServerContextAndItsTablesConnection() throws Exception
     {
         assumeTrue(System.getenv("DISPLAY") != null, "no display");
-        port = Integer.toString(new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.omr.MetadataServer lockserver").start());
-        MdFactory factory = connect();
-        String repository = factory.getOMIUtil().getFoundationReposID();
-        String reposPart = repository.substring(repository.indexOf('.') + 1);
-        MdObjectStore store = factory.createObjectStore();
-        SoftwareComponent bip = (SoftwareComponent) factory.createComplexMetadataObject(store, null, "BIP Service", "SoftwareComponent", reposPart);
-        bip.setClassIdentifier(OMIRepository.ROOT_CLASSIDENTIFIER);
-        bip.setPublicType("RootFolder");
-        Tree top = (Tree) factory.createComplexMetadataObject(store, null, "BIP Tree", "Tree", reposPart);
-        top.setPublicType("Folder");
-        bip.getSoftwareTrees().add(top);
+        MetadataStandIn md = new MetadataStandIn();
+        String port = md.port;
+        Tree top = md.folder(null, "BIP Tree");
         for (String name : new String[] { "Reports", "Copy", "Data", "Other" })
         {
-            Tree folder = (Tree) factory.createComplexMetadataObject(store, null, name, "Tree", reposPart);
-            folder.setPublicType("Folder");
-            top.getSubTrees().add(folder);
+            Tree folder = md.folder(top, name);
             if (name.equals("Data") || name.equals("Other"))
             {
-                PhysicalTable table = (PhysicalTable) factory.createComplexMetadataObject(store, null, "RESULTS", "PhysicalTable", reposPart);
+                PhysicalTable table = md.create("RESULTS", "PhysicalTable");
                 table.setPublicType("Table");
                 folder.getMembers().add(table);
             }
         }
-        ServerContext context = (ServerContext) factory.createComplexMetadataObject(store, null, "SASApp", "ServerContext", reposPart);
-        LogicalServer server = (LogicalServer) factory.createComplexMetadataObject(store, null, "SASApp - Logical Stored Process Server", "LogicalServer", reposPart);
+        ServerContext context = md.create("SASApp", "ServerContext");
+        LogicalServer server = md.create("SASApp - Logical Stored Process Server", "LogicalServer");
         server.setClassIdentifier(Server.CLSID_SASSTP_1_0);
         context.getUsingComponents().add(server);
-        ClassifierMap map = (ClassifierMap) factory.createComplexMetadataObject(store, null, "Sales", "ClassifierMap", reposPart);
-        map.setTransformRole("StoredProcess");
-        map.setPublicType("StoredProcess");
-        map.setUsageVersion(ObjectFactory.CURRENT_VERSION.encode());
-        map.getComputeLocations().add(context);
-        TextStore configuration = (TextStore) factory.createComplexMetadataObject(store, null, "Stored Process", "TextStore", reposPart);
-        configuration.setTextRole("StoredProcessConfiguration");
-        configuration.setTextType("XML");
-        configuration.setStoredText("<StoredProcess><ServerContext OtherAllowed=\"false\" LogicalServerType=\"Sps\"/>"
+        ClassifierMap map = md.storedProcess("Sales", ObjectFactory.CURRENT_VERSION, context,
+            "<StoredProcess><ServerContext OtherAllowed=\"false\" LogicalServerType=\"Sps\"/>"
             + "<ResultCapabilities Package=\"false\" Streaming=\"true\"/><Data>"
             + "<Target Type=\"DataTable\" Name=\"results\" TemplateTableLocation=\"/BIP Tree/Data/RESULTS(PhysicalTable)\"/></Data></StoredProcess>");
-        map.getNotes().add(configuration);
-        TextStore source = (TextStore) factory.createComplexMetadataObject(store, null, "SourceCode", "TextStore", reposPart);
+        TextStore source = md.create("SourceCode", "TextStore");
         source.setTextRole("StoredProcessSourceCode");
         source.setStoredText("proc print data=sashelp.class; run;");
         map.getNotes().add(source);
         ((Tree) top.getSubTrees().get(0)).getMembers().add(map);
-        store.updatedMetadataAll();
+        md.store.updatedMetadataAll();
         String contextId = context.getFQID();
         String copyFolderId = ((CMetadata) top.getSubTrees().get(1)).getFQID();
-        factory.dispose();
+        md.factory.dispose();
 
-        Path xml = dir.resolve("types.xml");
-        Files.writeString(xml, "<ApplicationMetadata xmlns=\"http://www.ralnoro.com/xml/schema/namespace/ApplicationMetadata-9.4\">"
-            + "<TypeDefinition2 Name=\"Folder\" TypeName=\"Folder\" MetadataType=\"Tree\" ContainerType=\"Folder\" Desc=\"Folder\"/>"
-            + "<TypeDefinition2 Name=\"RootFolder\" TypeName=\"RootFolder\" MetadataType=\"Tree\" Desc=\"Root folder\"/>"
-            + "<TypeDefinition2 Name=\"Table\" TypeName=\"Table\" MetadataType=\"PhysicalTable\" Desc=\"Table\"/>"
+        Mains.defineTypes(dir, port, "<TypeDefinition2 Name=\"Table\" TypeName=\"Table\" MetadataType=\"PhysicalTable\" Desc=\"Table\"/>"
             + "<TypeDefinition2 Name=\"StoredProcess\" TypeName=\"StoredProcess\" MetadataType=\"ClassifierMap\" Desc=\"Stored process\""
-            + " LogicalTypeClass=\"com.ralnoro.metadata.logical.storedprocess.StoredProcessType\"/>"
-            + "</ApplicationMetadata>");
-        Object[] r = run("com.ralnoro.metadata.tools.appmeta.ApplicationMetadataUtility2", "-nolog", xml.toString());
-        assertEquals(0, r[0], (String) r[1]);
+            + " LogicalTypeClass=\"" + StoredProcessType.class.getName() + "\"/>");
         File spk = dir.resolve("sales.spk").toFile();
-        r = run("com.ralnoro.metadata.promotion.BatchExporter", "-package", spk.getPath(), "-objects", "/BIP Tree/Reports/Sales(StoredProcess)", "-subprop");
-        assertEquals(0, r[0], (String) r[1]);
+        Mains.runBatchToolSuccessfully(dir, port, "com.ralnoro.metadata.promotion.BatchExporter", "-package", spk.getPath(), "-objects",
+            "/BIP Tree/Reports/Sales(StoredProcess)", "-subprop");
 
         // the table's connection goes to the table of the same name in another folder
         Path subprop = dir.resolve("sales.subprop");
         Files.writeString(subprop, Files.readString(subprop).replace("Table[1].SourceName=RESULTS\nTable[1].TargetName=RESULTS",
             "Table[1].SourcePath=/BIP Tree/Data/RESULTS(PhysicalTable)\nTable[1].TargetPath=/BIP Tree/Other/RESULTS(PhysicalTable)"));
-        r = run("com.ralnoro.metadata.promotion.BatchImporter", "-package", spk.getPath(), "-target", "/BIP Tree/Copy", "-subprop", subprop.toString());
-        assertEquals(0, r[0], (String) r[1]);
+        String out = Mains.runBatchToolSuccessfully(dir, port, "com.ralnoro.metadata.promotion.BatchImporter", "-package", spk.getPath(),
+            "-target", "/BIP Tree/Copy", "-subprop", subprop.toString());
 
-        factory = connect();
+        MdFactory factory = new MdFactoryImpl();
         try
         {
+            factory.getConnection().makeOMRConnection("localhost", port, "tester", "secret");
             Tree copyFolder = (Tree) factory.getOMIUtil().getMetadataAllDepths(factory.createObjectStore(), "Tree", copyFolderId, null, null,
                 "<Templates><Tree><Members/></Tree></Templates>", 268);
             ClassifierMap copy = (ClassifierMap) factory.getOMIUtil().getMetadataAllDepths(factory.createObjectStore(), "ClassifierMap",
                 ((CMetadata) copyFolder.getMembers().get(0)).getFQID(), null, null,
                 "<Templates><ClassifierMap><ComputeLocations/><Notes/></ClassifierMap></Templates>", 268);
-            assertEquals("Sales", copy.getName(), (String) r[1]);
+            assertEquals("Sales", copy.getName(), out);
             assertEquals(contextId, ((CMetadata) copy.getComputeLocations().get(0)).getFQID());
             StringBuilder notes = new StringBuilder();
             for (Iterator it = copy.getNotes().iterator(); it.hasNext();)

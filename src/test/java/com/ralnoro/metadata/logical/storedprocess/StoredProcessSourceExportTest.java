@@ -6,8 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import com.ralnoro.iom.orb.brg.ORBImpl;
-import com.ralnoro.metadata.remote.MdFactory;
-import com.ralnoro.metadata.remote.MdFactoryImpl;
 import com.ralnoro.services.information.OMIRepository;
 
 import java.io.File;
@@ -22,12 +20,14 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.omg.CORBA.StringHolder;
 import testutil.Mains;
+import testutil.MetadataStandIn;
 
 /**
  * A stored process whose source code is a file of a source code repository, a directory of the
  * workspace server of its server context (the IOM workspace server stand-in, whose files are this
  * machine's): the batch exporter (in its own JVM, against the metadata server stand-in) reads the
- * file through that server and puts it into the package as the stored process's content.
+ * file through that server and puts it into the package as the stored process's content; the batch
+ * importer, the repository sent to another directory, writes it there through the same server.
  */
 class StoredProcessSourceExportTest
 {
@@ -45,16 +45,14 @@ class StoredProcessSourceExportTest
     void theExportPacksTheSourceFileReadThroughTheWorkspaceServer() throws Exception
     {
         assumeTrue(System.getenv("DISPLAY") != null, "no display");
-        port = Integer.toString(new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.omr.MetadataServer lockserver").start());
+        MetadataStandIn md = new MetadataStandIn();
+        port = md.port;
         int workspacePort = new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.iom.WorkspaceServer lockserver").start();
         Path source = Files.createDirectories(dir.resolve("source"));
         Files.writeString(source.resolve("orders.sas"), "proc print data=orders;\nrun;");
         String storedProcessId;
-        MdFactory factory = new MdFactoryImpl();
-        factory.getConnection().makeOMRConnection("localhost", port, "tester", "secret");
         try
         {
-            String repository = factory.getOMIUtil().getFoundationReposID();
             String xml = "<Metadata><SoftwareComponent Name=\"BIP Service\" ClassIdentifier=\"" + OMIRepository.ROOT_CLASSIDENTIFIER
                 + "\" PublicType=\"RootFolder\"><SoftwareTrees><Tree Name=\"BIP Tree\" PublicType=\"Folder\"><SubTrees>"
                 + "<Tree Name=\"Reports\" PublicType=\"Folder\"><Members>"
@@ -63,8 +61,8 @@ class StoredProcessSourceExportTest
                 + "<SourceCode><File Name=\"SP Source File\" FileName=\"orders.sas\" IsARelativeName=\"1\"><Directories><Directory ObjRef=\"$Source\"/></Directories></File></SourceCode>"
                 + "<Notes><TextStore Name=\"Stored Process\" TextRole=\"StoredProcessConfiguration\" TextType=\"XML\""
                 + " StoredText=\"&lt;StoredProcess&gt;&lt;ServerContext OtherAllowed=&quot;false&quot; LogicalServerType=&quot;Wks&quot;/&gt;&lt;/StoredProcess&gt;\"/></Notes>"
-                + "</ClassifierMap></Members></Tree></SubTrees></Tree></SoftwareTrees></SoftwareComponent>"
-                + "<ServerContext Id=\"$context\" Name=\"SASApp\" PublicType=\"LogicalServer\"><DataPackages>"
+                + "</ClassifierMap></Members></Tree><Tree Name=\"Copy\" PublicType=\"Folder\"/></SubTrees></Tree></SoftwareTrees></SoftwareComponent>"
+                + "<ServerContext Id=\"$context\" Name=\"SASApp\" ClassIdentifier=\"SAS Application Server\" PublicType=\"LogicalServer\"><DataPackages>"
                 + "<Directory Id=\"$Source\" Name=\"Source\" DirectoryName=\"" + source + "\">"
                 + "<Properties><Property Name=\"Repository\" PropertyRole=\"SPSourceCodeRepository\"/></Properties></Directory></DataPackages>"
                 + "<UsingComponents><LogicalServer Name=\"SASApp - Logical Workspace Server\" ClassIdentifier=\"440196D4-90F0-11D0-9F41-00A024BB830C\">"
@@ -75,25 +73,18 @@ class StoredProcessSourceExportTest
                 + "<Domain><AuthenticationDomain Name=\"DefaultAuth\"/></Domain></TCPIPConnection>"
                 + "</SourceConnections></ServerComponent></UsingComponents></LogicalServer></UsingComponents></ServerContext></Metadata>";
             StringHolder out = new StringHolder();
-            factory.getConnection().getCMRHandle().AddMetadata(xml, repository, out, "SAS", 0, "");
+            md.factory.getConnection().getCMRHandle().AddMetadata(xml, md.repository, out, "SAS", 0, "");
             storedProcessId = out.value.replaceAll("(?s).*<ClassifierMap [^>]*Id=\"([^\"]+)\".*", "$1");
         }
         finally
         {
-            factory.dispose();
+            md.factory.dispose();
         }
 
-        Path types = dir.resolve("types.xml");
-        Files.writeString(types, "<ApplicationMetadata xmlns=\"http://www.ralnoro.com/xml/schema/namespace/ApplicationMetadata-9.4\">"
-            + "<TypeDefinition2 Name=\"Folder\" TypeName=\"Folder\" MetadataType=\"Tree\" ContainerType=\"Folder\" Desc=\"Folder\"/>"
-            + "<TypeDefinition2 Name=\"RootFolder\" TypeName=\"RootFolder\" MetadataType=\"Tree\" Desc=\"Root folder\"/>"
-            + "<TypeDefinition2 Name=\"StoredProcess\" TypeName=\"StoredProcess\" MetadataType=\"ClassifierMap\" Desc=\"Stored process\""
-            + " LogicalTypeClass=\"com.ralnoro.metadata.logical.storedprocess.StoredProcessType\"/>"
-            + "</ApplicationMetadata>");
-        Object[] r = run("com.ralnoro.metadata.tools.appmeta.ApplicationMetadataUtility2", "-nolog", types.toString());
-        assertEquals(0, r[0], (String) r[1]);
+        Mains.defineTypes(dir, port, "<TypeDefinition2 Name=\"StoredProcess\" TypeName=\"StoredProcess\" MetadataType=\"ClassifierMap\""
+            + " Desc=\"Stored process\" LogicalTypeClass=\"" + StoredProcessType.class.getName() + "\"/>");
         File spk = dir.resolve("orders.spk").toFile();
-        r = run("com.ralnoro.metadata.promotion.BatchExporter", "-package", spk.getPath(), "-objects", "/BIP Tree/Reports/Orders(StoredProcess)");
+        Object[] r = run("com.ralnoro.metadata.promotion.BatchExporter", "-package", spk.getPath(), "-objects", "/BIP Tree/Reports/Orders(StoredProcess)", "-subprop");
         assertEquals(0, r[0], (String) r[1]);
         // the stored process's content: its source file, read through the workspace server
         try (ZipFile zip = new ZipFile(spk))
@@ -110,5 +101,12 @@ class StoredProcessSourceExportTest
             }
             assertTrue(text.contains("proc print data=orders;\nrun;"), text);
         }
+        // the import into another folder, the source code repository sent to another directory: the file is written there
+        Path subprop = dir.resolve("orders.subprop"), other = Files.createDirectories(dir.resolve("other"));
+        Files.writeString(subprop, Files.readString(subprop).replace("TargetDirectory=" + source, "TargetDirectory=" + other)
+            .replace("CreateIfNeeded=false", "CreateIfNeeded=true"));
+        r = run("com.ralnoro.metadata.promotion.BatchImporter", "-package", spk.getPath(), "-target", "/BIP Tree/Copy", "-subprop", subprop.toString());
+        assertEquals(0, r[0], (String) r[1]);
+        assertEquals("proc print data=orders;\nrun;", Files.readString(other.resolve("orders.sas")), (String) r[1]);
     }
 }

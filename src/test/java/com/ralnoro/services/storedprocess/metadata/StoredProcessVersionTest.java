@@ -4,14 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.ralnoro.iom.orb.brg.ORBImpl;
 import com.ralnoro.metadata.remote.ClassifierMap;
 import com.ralnoro.metadata.remote.CMetadata;
 import com.ralnoro.metadata.remote.File;
 import com.ralnoro.metadata.remote.LogicalServer;
-import com.ralnoro.metadata.remote.MdFactory;
-import com.ralnoro.metadata.remote.MdFactoryImpl;
-import com.ralnoro.metadata.remote.MdObjectStore;
 import com.ralnoro.metadata.remote.ServerContext;
 import com.ralnoro.metadata.remote.TextStore;
 import com.ralnoro.services.ServiceException;
@@ -23,6 +19,7 @@ import java.util.List;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import testutil.MetadataStandIn;
 
 /**
  * The stored process smart object on the metadata server stand-in: the conversion between the 9.2
@@ -35,66 +32,45 @@ class StoredProcessVersionTest
     private static final String CONFIGURATION_92 = "<StoredProcess><ResultCapabilities Package=\"true\" Streaming=\"false\"/>"
         + "<Data><Source Type=\"GenericStream\" Fileref=\"instream\" Multipass=\"true\" ContentType=\"text/xml\"/></Data></StoredProcess>";
 
-    private MdFactory factory;
-    private String reposPart;
+    private MetadataStandIn md;
     private ServerContext context;
     private LogicalServer storedProcessServer;
 
     @BeforeEach
     void servers() throws Exception
     {
-        String port = Integer.toString(new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.omr.MetadataServer lockserver").start());
-        factory = new MdFactoryImpl();
-        factory.getConnection().makeOMRConnection("localhost", port, "tester", "secret");
-        String repository = factory.getOMIUtil().getFoundationReposID();
-        reposPart = repository.substring(repository.indexOf('.') + 1);
-        MdObjectStore store = factory.createObjectStore();
-        context = (ServerContext) create(store, "SASApp", "ServerContext");
+        md = new MetadataStandIn();
+        context = md.create("SASApp", "ServerContext");
         // the context has both kinds: the way back takes the kind the configuration names
-        LogicalServer workspaceServer = (LogicalServer) create(store, "SASApp - Logical Workspace Server", "LogicalServer");
+        LogicalServer workspaceServer = md.create("SASApp - Logical Workspace Server", "LogicalServer");
         workspaceServer.setClassIdentifier(Server.CLSID_SAS_1_0);
-        storedProcessServer = (LogicalServer) create(store, "SASApp - Logical Stored Process Server", "LogicalServer");
+        storedProcessServer = md.create("SASApp - Logical Stored Process Server", "LogicalServer");
         storedProcessServer.setClassIdentifier(Server.CLSID_SASSTP_1_0);
         context.getUsingComponents().add(workspaceServer);
         context.getUsingComponents().add(storedProcessServer);
-        store.updatedMetadataAll();
+        md.store.updatedMetadataAll();
     }
 
     @AfterEach
     void disconnect() throws Exception
     {
-        factory.dispose();
-    }
-
-    private CMetadata create(MdObjectStore store, String name, String type) throws Exception
-    {
-        return factory.createComplexMetadataObject(store, null, name, type, reposPart);
+        md.factory.dispose();
     }
 
     /** A stored process of the given version that runs on the given server, its source in a file. */
     private String storedProcess(UsageVersion version, CMetadata server, String configuration) throws Exception
     {
-        MdObjectStore store = factory.createObjectStore();
-        ClassifierMap map = (ClassifierMap) create(store, "Sales", "ClassifierMap");
-        map.setTransformRole("StoredProcess");
-        map.setPublicType("StoredProcess");
-        map.setUsageVersion(version.encode());
-        map.getComputeLocations().add(server);
-        File file = (File) create(store, "SP Source File", "File");
+        ClassifierMap map = md.storedProcess("Sales", version, server, configuration);
+        File file = md.create("SP Source File", "File");
         file.setFileName("sales.sas");
         map.setSourceCode(file);
-        TextStore text = (TextStore) create(store, "Stored Process", "TextStore");
-        text.setTextRole("StoredProcessConfiguration");
-        text.setTextType("XML");
-        text.setStoredText(configuration);
-        map.getNotes().add(text);
-        store.updatedMetadataAll();
+        md.store.updatedMetadataAll();
         return map.getFQID();
     }
 
     private StoredProcess fetch(String id) throws Exception
     {
-        return new StoredProcess(factory.getOMIUtil().getMetadataAllDepths(factory.createObjectStore(), "ClassifierMap", id, null, null,
+        return new StoredProcess(md.factory.getOMIUtil().getMetadataAllDepths(md.factory.createObjectStore(), "ClassifierMap", id, null, null,
             "<Templates><ClassifierMap><ComputeLocations/><Notes/><SourceCode/></ClassifierMap></Templates>", 268));
     }
 

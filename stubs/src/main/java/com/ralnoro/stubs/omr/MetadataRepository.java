@@ -625,19 +625,22 @@ public class MetadataRepository
 
     /**
      * Whether the object is a part of the owner, that an export of the owner carries in full: an
-     * object of no public type (such as a transformation's source code text) linked with the owner alone.
+     * object of no public type (such as a transformation's source code text) linked with the owner alone;
+     * a text (such as a stored process's source file, in its directory) may be linked with other objects
+     * of no public type too.
      */
     synchronized boolean isPartOf(String id, String owner)
     {
         MdObject part = objects.get(id);
         if (part == null || value(part, "PublicType").length() > 0)
             return false;
+        boolean text = MetadataModel.isA(part.type, "Text");
         for (List<String> ids : part.associations.values())
             for (String linked : ids)
-                if (!linked.equals(owner))
+                if (!linked.equals(owner) && (!text || objects.containsKey(linked) && value(objects.get(linked), "PublicType").length() > 0))
                     return false;
         for (MdObject o : objects.values())
-            if (o != part && !o.id.equals(owner))
+            if (o != part && !o.id.equals(owner) && (!text || value(o, "PublicType").length() > 0))
                 for (List<String> ids : o.associations.values())
                     if (ids.contains(id))
                         return false;

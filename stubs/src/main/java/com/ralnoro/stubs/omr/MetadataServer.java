@@ -388,16 +388,24 @@ public class MetadataServer extends IOMIPOA
         // the transport has the root TransportXml (the objects are its children)
         Element root = MetadataRepository.parse(repository.getMetadata("<Metadata>" + inRequest + "</Metadata>",
             flags | MetadataRepository.OMI_ALL, options)).getDocumentElement();
-        // an exported object's own parts (see MetadataRepository.isPartOf) are written with all their attributes in
-        // place of their reference (their associations name the exported object alone: the import links them back)
+        // an exported object's own parts (see MetadataRepository.isPartOf) are written with all their attributes and
+        // their references to other objects in place of their reference (the import links them back to the exported one)
         List<String> parts = new ArrayList<String>();
         for (Element o : MetadataRepository.children(root))
             for (Element association : MetadataRepository.children(o))
                 for (Element reference : MetadataRepository.children(association))
                     if (repository.isPartOf(reference.getAttribute("Id"), o.getAttribute("Id"))) {
                         parts.add(reference.getAttribute("Id"));
-                        association.replaceChild(root.getOwnerDocument().importNode(MetadataRepository.parse(repository.getMetadata(
-                            MetadataRepository.toXml(reference), MetadataRepository.OMI_ALL_SIMPLE, "")).getDocumentElement(), true), reference);
+                        Element part = MetadataRepository.parse(repository.getMetadata(MetadataRepository.toXml(reference),
+                            MetadataRepository.OMI_ALL, "")).getDocumentElement();
+                        for (Element partAssociation : MetadataRepository.children(part)) {
+                            for (Element linked : MetadataRepository.children(partAssociation))
+                                if (linked.getAttribute("Id").equals(o.getAttribute("Id")))
+                                    partAssociation.removeChild(linked);
+                            if (MetadataRepository.children(partAssociation).isEmpty())
+                                part.removeChild(partAssociation);
+                        }
+                        association.replaceChild(root.getOwnerDocument().importNode(part, true), reference);
                     }
         outTransport.value = MetadataRepository.toXml((Element) root.getOwnerDocument().renameNode(root, null, "TransportXml"));
         StringBuilder map = new StringBuilder("<DeployMap><Objects>");
@@ -455,9 +463,9 @@ public class MetadataServer extends IOMIPOA
                     if (target.hasAttribute(attribute))
                         entry.append(' ').append(attribute).append("=\"")
                             .append(MetadataRepository.escape(target.getAttribute(attribute))).append('"');
-                // the search that finds the object by its name
+                // the search that finds the object (see search)
                 if (target.hasAttribute("Name"))
-                    entry.append(" Search=\"").append(MetadataRepository.escape("*[@Name='" + target.getAttribute("Name") + "']")).append('"');
+                    entry.append(" Search=\"").append(MetadataRepository.escape(search(reference.getNodeName(), id, target.getAttribute("Name")))).append('"');
                 connections.put(id, entry.toString());
                 users.put(id, new ArrayList<String>());
             }
@@ -466,6 +474,37 @@ public class MetadataServer extends IOMIPOA
             if (!target.hasAttribute("PublicType"))
                 addConnections(target, top, exported, po, connections, users, seen);
         }
+    }
+
+    /** The attributes that a connection's search names beside the name, where the object has them. */
+    private static final String[] SEARCH_ATTRIBUTES = { "ClassIdentifier", "DirectoryName" };
+
+    /** The association that a connection's search follows, by metadata type (to the objects' own searches). */
+    private static final Map<String, String> SEARCH_ASSOCIATIONS = Map.of("LogicalServer", "UsedByComponents",
+        "Directory", "DeployedComponents");
+
+    /**
+     * The search of a connection, that the import finds its target by and the connection types read:
+     * Type[@Name='name' and @ClassIdentifier='...'][Association/*[@Name='name' and ...]], the type
+     * * for an associated object.
+     */
+    private String search(String type, String id, String name)
+    {
+        MetadataRepository.MdObject o = repository.get(id);
+        StringBuilder search = new StringBuilder(type).append("[@Name='").append(name).append('\'');
+        for (int i = 0; o != null && i < SEARCH_ATTRIBUTES.length; i++) {
+            String value = o.attributes.get(SEARCH_ATTRIBUTES[i]);
+            if (value != null && value.length() > 0)
+                search.append(" and @").append(SEARCH_ATTRIBUTES[i]).append("='").append(value).append('\'');
+        }
+        search.append(']');
+        List<String> associated = o == null ? null : o.associations.get(SEARCH_ASSOCIATIONS.get(o.type));
+        for (int i = 0; associated != null && i < associated.size(); i++) {
+            MetadataRepository.MdObject a = repository.get(associated.get(i));
+            if (a != null)
+                search.append('[').append(SEARCH_ASSOCIATIONS.get(o.type)).append('/').append(search("*", a.id, a.name())).append(']');
+        }
+        return search.toString();
     }
 
     /**
