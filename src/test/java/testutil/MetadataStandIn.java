@@ -97,14 +97,19 @@ public final class MetadataStandIn
       return definition;
    }
 
-   /** A stored process of the version that runs on the server (or server context), with its configuration XML. */
+   /**
+    * A stored process of the version that runs on the server (or server context), with its
+    * configuration XML; with no version or server given, it has none.
+    */
    public ClassifierMap storedProcess(String name, UsageVersion version, CMetadata server, String configuration) throws Exception
    {
       ClassifierMap map = create(name, "ClassifierMap");
       map.setTransformRole("StoredProcess");
       map.setPublicType("StoredProcess");
-      map.setUsageVersion(version.encode());
-      map.getComputeLocations().add(server);
+      if (version != null)
+         map.setUsageVersion(version.encode());
+      if (server != null)
+         map.getComputeLocations().add(server);
       TextStore text = create("Stored Process", "TextStore");
       text.setTextRole("StoredProcessConfiguration");
       text.setTextType("XML");

@@ -1,8 +1,6 @@
 package com.ralnoro.publicobjects.reportdocument;
 
 import com.ralnoro.report.repository.DirectoryInterface;
-import com.ralnoro.report.repository.Repository;
-import com.ralnoro.report.repository.RepositoryException;
 import com.ralnoro.report.repository.RepositoryFactory;
 import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.information.metadata.Metadata;
@@ -37,11 +35,7 @@ public class ReportDocumentSmartObject extends Metadata
         try
         {
             PathUrl path = getPathUrl();
-            Repository repository = new RepositoryFactory(getRepository().getUserContext()).getReportRepository(path);
-            if (repository == null)
-                throw new RepositoryException("No report repository holds " + path);
-            String folder = path.getDisplayPath();
-            DirectoryInterface directory = repository.getDirectory(folder.substring(0, folder.lastIndexOf('/')));
+            DirectoryInterface directory = new RepositoryFactory(getRepository().getUserContext()).getParentDirectory(path);
             return directory.entryExists(getName()) ? directory.getEntry(getName()) : directory.createEntry(getName());
         }
         catch (ServiceException e)

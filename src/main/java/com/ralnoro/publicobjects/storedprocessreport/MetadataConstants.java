@@ -9,18 +9,15 @@ import com.ralnoro.prompts.definitions.InputFileDefinitionInterface;
 import com.ralnoro.prompts.definitions.PromptDefinitionInterface;
 import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.storedprocess.metadata.StoredProcessInterface;
+import com.ralnoro.services.util.XMLUtil;
 import com.ralnoro.text.Message;
 
-import java.io.StringReader;
 import java.rmi.RemoteException;
 import java.util.List;
 import java.util.ResourceBundle;
 
-import javax.xml.parsers.DocumentBuilderFactory;
-
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
-import org.xml.sax.InputSource;
 
 /**
  * The rules of stored process reports.
@@ -76,8 +73,7 @@ public class MetadataConstants
                 if (!"StoredProcessConfiguration".equalsIgnoreCase(text.getTextRole()) || text.getStoredText() == null
                     || text.getStoredText().length() == 0)
                     continue;
-                NodeList capabilities = DocumentBuilderFactory.newInstance().newDocumentBuilder()
-                    .parse(new InputSource(new StringReader(text.getStoredText()))).getElementsByTagName("ResultCapabilities");
+                NodeList capabilities = XMLUtil.convertStringToDocument(text.getStoredText()).getElementsByTagName("ResultCapabilities");
                 return capabilities.getLength() == 1 && "true".equalsIgnoreCase(((Element) capabilities.item(0)).getAttribute("Package"));
             }
             return false;

@@ -2,7 +2,6 @@ package com.ralnoro.publicobjects.storedprocessreport;
 
 import com.ralnoro.report.repository.DirectoryInterface;
 import com.ralnoro.report.repository.EntryInterface;
-import com.ralnoro.report.repository.Repository;
 import com.ralnoro.report.repository.RepositoryException;
 import com.ralnoro.report.repository.RepositoryFactory;
 import com.ralnoro.services.ServiceException;
@@ -50,11 +49,7 @@ public class RRSupport
     /** The folder that holds the report's folder, in the report repository that holds the path. */
     private DirectoryInterface getParentDirectory(PathUrl path) throws IOException, RepositoryException
     {
-        Repository repository = new RepositoryFactory(_report.getRepository().getUserContext()).getReportRepository(path);
-        if (repository == null)
-            throw new RepositoryException("No report repository holds " + path);
-        String display = path.getDisplayPath();
-        return repository.getDirectory(display.substring(0, display.lastIndexOf('/')));
+        return new RepositoryFactory(_report.getRepository().getUserContext()).getParentDirectory(path);
     }
 
     /** The report's folder of the path, made when it is not there. */

@@ -1,6 +1,6 @@
 package com.ralnoro.publicobjects.storedprocessreport;
 
-import com.ralnoro.metadata.remote.AssociationList;
+import com.ralnoro.metadata.logical.UtilMetadata;
 import com.ralnoro.metadata.remote.MdException;
 import com.ralnoro.metadata.remote.Property;
 import com.ralnoro.metadata.remote.Root;
@@ -31,14 +31,8 @@ public class StoredProcessReport extends Metadata implements StoredProcessReport
     {
         try
         {
-            AssociationList properties = ((Root) getRepositoryEntity()).getProperties();
-            for (int i = 0; i < properties.size(); i++)
-            {
-                Property p = (Property) properties.get(i);
-                if (name.equals(p.getName()) || name.equals(p.getPropertyName()))
-                    return p.getDefaultValue();
-            }
-            return null;
+            Property p = UtilMetadata.getProperty((Root) getRepositoryEntity(), name, null);
+            return p == null ? null : p.getDefaultValue();
         }
         catch (MdException e)
         {

@@ -120,11 +120,7 @@ public class Project extends Metadata implements ProjectInterface
     /** The folder of the project in the report repository that holds it. */
     private DirectoryInterface getDirectory(PathUrl path) throws IOException, RepositoryException
     {
-        Repository repository = new RepositoryFactory(getRepository().getUserContext()).getReportRepository(path);
-        if (repository == null)
-            throw new RepositoryException("No report repository holds " + path);
-        String folder = path.getDisplayPath();
-        return repository.getDirectory(folder.substring(0, folder.lastIndexOf('/')));
+        return new RepositoryFactory(getRepository().getUserContext()).getParentDirectory(path);
     }
 
     /** The entry's name: the project's name and the type of its path. */

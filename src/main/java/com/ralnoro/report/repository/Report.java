@@ -43,11 +43,7 @@ public class Report extends Metadata
         try
         {
             PathUrl path = getPathUrl();
-            Repository repository = new RepositoryFactory(getRepository().getUserContext()).getReportRepository(path);
-            if (repository == null)
-                throw new RepositoryException("No report repository holds " + path);
-            String folder = path.getDisplayPath();
-            UrlEntry directory = (UrlEntry) repository.getDirectory(folder.substring(0, folder.lastIndexOf('/')));
+            UrlEntry directory = (UrlEntry) new RepositoryFactory(getRepository().getUserContext()).getParentDirectory(path);
             String name = getEntryName(getName(), getType());
             return (directory.entryExists(name) ? directory.entry(name) : (UrlEntry) directory.createEntry(name)).bind(this);
         }

@@ -81,6 +81,19 @@ public class RepositoryFactory
     }
 
     /**
+     * The folder that holds the object at the given path ("/RootTree/Path/Name"), in the report
+     * repository that holds the path.
+     */
+    public DirectoryInterface getParentDirectory(PathUrl path) throws IOException, RepositoryException
+    {
+        Repository repository = getReportRepository(path);
+        if (repository == null)
+            throw new RepositoryException("No report repository holds " + path);
+        String folder = path.getDisplayPath();
+        return repository.getDirectory(folder.substring(0, folder.lastIndexOf('/')));
+    }
+
+    /**
      * Drops what the factory has read. It keeps nothing: each getRepository reads the user's
      * repositories anew.
      */

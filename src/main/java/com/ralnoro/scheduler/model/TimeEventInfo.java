@@ -1,22 +1,16 @@
 package com.ralnoro.scheduler.model;
 
-import java.io.StringReader;
-import java.io.StringWriter;
+import com.ralnoro.services.util.XMLUtil;
+
 import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
 
 import javax.xml.parsers.DocumentBuilderFactory;
-import javax.xml.transform.OutputKeys;
-import javax.xml.transform.Transformer;
-import javax.xml.transform.TransformerFactory;
-import javax.xml.transform.dom.DOMSource;
-import javax.xml.transform.stream.StreamResult;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
-import org.xml.sax.InputSource;
 
 /**
  * A time event: a time of day (hours and minutes) in a time zone on the days of a recurrence. It
@@ -88,11 +82,7 @@ public class TimeEventInfo
             if (_recurrence != null)
                 element.appendChild(_recurrence.toElement(document));
             document.appendChild(element);
-            Transformer transformer = TransformerFactory.newInstance().newTransformer();
-            transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
-            StringWriter text = new StringWriter();
-            transformer.transform(new DOMSource(document), new StreamResult(text));
-            return text.toString();
+            return XMLUtil.convertNodeToString(document);
         }
         catch (Exception e)
         {
@@ -110,9 +100,9 @@ public class TimeEventInfo
         Element root;
         try
         {
-            root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(xml))).getDocumentElement();
+            root = XMLUtil.convertStringToDocument(xml).getDocumentElement();
         }
-        catch (Exception e)
+        catch (IllegalArgumentException e)
         {
             throw new SchedulerException("The time event cannot be read: " + e.getMessage());
         }

@@ -7,14 +7,12 @@ import static testutil.ReportRepositoryStandIns.answering;
 import com.ralnoro.metadata.logical.Factory;
 import com.ralnoro.metadata.logical.FactoryConfiguration;
 import com.ralnoro.metadata.logical.OperationUserInteractionInterface;
-import com.ralnoro.metadata.logical.UtilPlatformServices;
 import com.ralnoro.metadata.remote.TextStore;
 import com.ralnoro.metadata.remote.Transformation;
 import com.ralnoro.services.deployment.CorePlatformServices;
 import com.ralnoro.services.information.publicobject.TypeDescriptorInterface;
 import com.ralnoro.services.session.SessionContextInterface;
 
-import java.lang.reflect.Method;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
@@ -30,6 +28,9 @@ class InformationMapLogicalObjectTest
     void deletingAMapDeletesItsXml() throws Exception
     {
         MetadataStandIn md = new MetadataStandIn();
+        md.folder(null, "BIP Tree");
+        for (String type : new String[] { "RootFolder", "Folder" })
+            md.typeDefinition(type, "Tree", null);
         Transformation map = md.create("Sales Map", "Transformation");
         map.setPublicType("InformationMap.Relational");
         map.setTransformRole("InformationMap");
@@ -42,14 +43,12 @@ class InformationMapLogicalObjectTest
         try
         {
             md.startSession(Map.of());
-            // the Workspace's session (set when the user logs on)
-            Method session = UtilPlatformServices.class.getDeclaredMethod("setSessionContext", SessionContextInterface.class);
-            session.setAccessible(true);
-            session.invoke(null, answering(SessionContextInterface.class, Map.of("getUserContext", md.user)));
+            // the Workspace's connection (set when the user logs on)
+            Factory.getInstance().initialize(new FactoryConfiguration());
+            Factory.getInstance().setConnection(answering(SessionContextInterface.class, Map.of("getUserContext", md.user)), md.factory);
 
             TypeDescriptorInterface descriptor = answering(TypeDescriptorInterface.class, Map.of("getMetadataType", "Transformation",
                 "getTypeName", "InformationMap.Relational", "getType", "InformationMap.Relational"));
-            Factory.getInstance().initialize(new FactoryConfiguration());
             InformationMapLogicalObject logical = new InformationMapLogicalObject(map,
                 InformationMapRelationalType.getInstance(Factory.getInstance(), descriptor), Factory.getInstance());
             assertTrue(logical.delete(answering(OperationUserInteractionInterface.class, Map.of())));
@@ -58,7 +57,7 @@ class InformationMapLogicalObjectTest
         }
         finally
         {
-            UtilPlatformServices.destroy();
+            Factory.getInstance().destroy();
             CorePlatformServices.terminateServices();
             md.factory.dispose();
         }

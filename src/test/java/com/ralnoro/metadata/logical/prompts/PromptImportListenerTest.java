@@ -3,6 +3,7 @@ package com.ralnoro.metadata.logical.prompts;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static testutil.ReportRepositoryStandIns.answering;
 
 import com.ralnoro.metadata.logical.ServicesUtil;
 import com.ralnoro.metadata.logical.TransportableTypeInterface;
@@ -24,7 +25,6 @@ import com.ralnoro.services.information.OMIRepository;
 import com.ralnoro.services.information.ServerInterface;
 import com.ralnoro.services.information.metadata.prompt.PromptsPersistUtil;
 
-import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -42,24 +42,6 @@ class PromptImportListenerTest
 {
     private static final String OLD_PATH = "/BIP Tree/Data/Sales(Table)";
     private static final String NEW_PATH = "/BIP Tree/Test Data/Sales(Table)";
-
-    /** A stand-in of the interface that answers the named methods with the values given. */
-    private static <T> T answering(Class<T> type, Map<String, Object> answers)
-    {
-        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class[] { type }, (proxy, method, args) -> {
-            switch (method.getName())
-            {
-            case "hashCode":
-                return System.identityHashCode(proxy);
-            case "equals":
-                return proxy == args[0];
-            case "toString":
-                return type.getSimpleName();
-            default:
-                return answers.get(method.getName());
-            }
-        }));
-    }
 
     private static ImportItemInterface item(String name, String id, String metadataType)
     {

@@ -2,6 +2,7 @@ package com.ralnoro.metadata.logical.report;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static testutil.ReportRepositoryStandIns.answering;
 
 import com.ralnoro.metadata.logical.Factory;
 import com.ralnoro.metadata.logical.FactoryConfiguration;
@@ -22,7 +23,6 @@ import com.ralnoro.workspace.Workspace;
 import com.ralnoro.workspace.WorkspaceFile;
 
 import java.awt.GraphicsEnvironment;
-import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.Map;
 
@@ -45,12 +45,6 @@ import testutil.Dialogs;
  */
 class ReportObjectFactoryTest
 {
-    private static <T> T answering(Class<T> type, Map<String, Object> results)
-    {
-        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type },
-            (proxy, method, args) -> results.get(method.getName())));
-    }
-
     private static ServerComponent server(MetadataStandIn md, String name, String publicType, String subType) throws Exception
     {
         ServerComponent server = md.create(name, "ServerComponent");

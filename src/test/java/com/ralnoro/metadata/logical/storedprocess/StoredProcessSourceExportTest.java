@@ -34,19 +34,12 @@ class StoredProcessSourceExportTest
     @TempDir
     Path dir;
 
-    private String port;
-
-    private Object[] run(String className, String... args) throws Exception
-    {
-        return Mains.runBatchTool(dir, port, className, args);
-    }
-
     @Test
     void theExportPacksTheSourceFileReadThroughTheWorkspaceServer() throws Exception
     {
         assumeTrue(System.getenv("DISPLAY") != null, "no display");
         MetadataStandIn md = new MetadataStandIn();
-        port = md.port;
+        String port = md.port;
         int workspacePort = new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.iom.WorkspaceServer lockserver").start();
         Path source = Files.createDirectories(dir.resolve("source"));
         Files.writeString(source.resolve("orders.sas"), "proc print data=orders;\nrun;");
@@ -84,13 +77,13 @@ class StoredProcessSourceExportTest
         Mains.defineTypes(dir, port, "<TypeDefinition2 Name=\"StoredProcess\" TypeName=\"StoredProcess\" MetadataType=\"ClassifierMap\""
             + " Desc=\"Stored process\" LogicalTypeClass=\"" + StoredProcessType.class.getName() + "\"/>");
         File spk = dir.resolve("orders.spk").toFile();
-        Object[] r = run("com.ralnoro.metadata.promotion.BatchExporter", "-package", spk.getPath(), "-objects", "/BIP Tree/Reports/Orders(StoredProcess)", "-subprop");
-        assertEquals(0, r[0], (String) r[1]);
+        String out = Mains.runBatchToolSuccessfully(dir, port, "com.ralnoro.metadata.promotion.BatchExporter", "-package", spk.getPath(),
+            "-objects", "/BIP Tree/Reports/Orders(StoredProcess)", "-subprop");
         // the stored process's content: its source file, read through the workspace server
         try (ZipFile zip = new ZipFile(spk))
         {
             ZipEntry content = zip.getEntry(storedProcessId + ".spk");
-            assertNotNull(content, (String) r[1]);
+            assertNotNull(content, out);
             Path inner = dir.resolve("content.spk");
             Files.write(inner, zip.getInputStream(content).readAllBytes());
             String text = "";
@@ -105,8 +98,8 @@ class StoredProcessSourceExportTest
         Path subprop = dir.resolve("orders.subprop"), other = Files.createDirectories(dir.resolve("other"));
         Files.writeString(subprop, Files.readString(subprop).replace("TargetDirectory=" + source, "TargetDirectory=" + other)
             .replace("CreateIfNeeded=false", "CreateIfNeeded=true"));
-        r = run("com.ralnoro.metadata.promotion.BatchImporter", "-package", spk.getPath(), "-target", "/BIP Tree/Copy", "-subprop", subprop.toString());
-        assertEquals(0, r[0], (String) r[1]);
-        assertEquals("proc print data=orders;\nrun;", Files.readString(other.resolve("orders.sas")), (String) r[1]);
+        out = Mains.runBatchToolSuccessfully(dir, port, "com.ralnoro.metadata.promotion.BatchImporter", "-package", spk.getPath(),
+            "-target", "/BIP Tree/Copy", "-subprop", subprop.toString());
+        assertEquals("proc print data=orders;\nrun;", Files.readString(other.resolve("orders.sas")), out);
     }
 }

@@ -2,9 +2,9 @@ package com.ralnoro.metadata.logical.storedprocessreport;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static testutil.ReportRepositoryStandIns.answering;
 
 import com.ralnoro.metadata.logical.Factory;
-import com.ralnoro.metadata.logical.FactoryConfiguration;
 import com.ralnoro.metadata.logical.FolderInterface;
 import com.ralnoro.metadata.logical.LogicalObjectInterface;
 import com.ralnoro.metadata.logical.UtilMetadata;
@@ -22,7 +22,6 @@ import com.ralnoro.workspace.WorkspaceFile;
 import java.awt.GraphicsEnvironment;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -49,12 +48,6 @@ class NewStoredProcessReportActionTest
     @TempDir
     Path content;
 
-    private static <T> T answering(Class<T> type, Map<String, Object> results)
-    {
-        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type },
-            (proxy, method, args) -> results.get(method.getName())));
-    }
-
     @Test
     @Timeout(value = 120, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
     void theWizardSavesTheReportInTheFolderWithItsContent() throws Exception
@@ -71,8 +64,7 @@ class NewStoredProcessReportActionTest
                     setDefaultRepository(answering(CMetadata.class, Map.of("getFQID", standIns.factory.getOMIUtil().getFoundationReposID())));
                 }
             };
-            standIns.start();
-            Factory.getInstance().initialize(new FactoryConfiguration());
+            standIns.save();
             TypeDescriptorInterface descriptor = answering(TypeDescriptorInterface.class,
                 Map.of("getMetadataType", "Transformation", "getTypeName", "Report.StoredProcess", "getType", "Stored Process Report"));
             Type type = (Type) Type.getInstance(Factory.getInstance(), descriptor);

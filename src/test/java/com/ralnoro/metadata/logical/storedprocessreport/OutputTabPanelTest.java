@@ -67,7 +67,7 @@ class OutputTabPanelTest
             output(folder, "2", Instant.parse("2024-01-07T07:00:00Z"), "PublicUser");
             output(folder, "1", Instant.parse("2024-01-01T00:00:00Z"), "tester");
             Files.createDirectories(folder.resolve("broken"));
-            standIns.start();
+            standIns.save();
             String reportId = report.getFQID();
 
             // the tab of the report as the Workspace opens it

@@ -63,7 +63,7 @@ class StoredProcessTabPanelTest
             Transformation report = standIns.report("Sales");
             report.getTransformationSources().add(sales);
             UtilMetadata.addPropertyToObject(report, "PromptValues", null, null).setDefaultValue(XmlUtil.promptModelToPrettyString(kept));
-            standIns.start();
+            standIns.save();
 
             Transformation edited = (Transformation) UtilMetadata.locateExistingObject(standIns.factory.createObjectStore(), "Transformation", report.getFQID());
             StoredProcessTabPanel tab = new StoredProcessTabPanel(edited, 1, null);
