@@ -1,7 +1,6 @@
 package com.ralnoro.publicobjects.storedprocessreport;
 
 import com.ralnoro.report.repository.DirectoryInterface;
-import com.ralnoro.report.repository.EntryInterface;
 import com.ralnoro.report.repository.RepositoryException;
 import com.ralnoro.report.repository.RepositoryFactory;
 import com.ralnoro.services.ServiceException;
@@ -43,7 +42,13 @@ public class RRSupport
     static String getFolderName(PathUrl path)
     {
         String display = path.getDisplayPath();
-        return display.substring(display.lastIndexOf('/') + 1) + (path.getType() == null ? "" : "(" + path.getType() + ")");
+        return getFolderName(display.substring(display.lastIndexOf('/') + 1), path);
+    }
+
+    /** The name of the report's folder when the report has the given name. */
+    private static String getFolderName(String name, PathUrl path)
+    {
+        return name + (path.getType() == null ? "" : "(" + path.getType() + ")");
     }
 
     /** The folder that holds the report's folder, in the report repository that holds the path. */
@@ -56,6 +61,14 @@ public class RRSupport
     DirectoryInterface getReportDirectory(PathUrl path) throws IOException, RepositoryException
     {
         return getParentDirectory(path).getDirectory(getFolderName(path));
+    }
+
+    /** The report's folder of the path, or null when it has none. */
+    private DirectoryInterface findReportDirectory(PathUrl path) throws IOException, RepositoryException
+    {
+        DirectoryInterface parent = getParentDirectory(path);
+        String name = getFolderName(path);
+        return parent.entryExists(name) ? parent.getDirectory(name) : null;
     }
 
     /**
@@ -76,11 +89,10 @@ public class RRSupport
     /** The outputs in the report's folder of the path, by generation; those that cannot be read last. */
     List<StoredProcessReportOutputInterface> getOutputs(PathUrl path, TimeEventInfo policy) throws IOException, RepositoryException
     {
-        DirectoryInterface parent = getParentDirectory(path);
         List<StoredProcessReportOutputInterface> outputs = new ArrayList<StoredProcessReportOutputInterface>();
-        if (!parent.entryExists(getFolderName(path)))
+        DirectoryInterface directory = findReportDirectory(path);
+        if (directory == null)
             return outputs;
-        DirectoryInterface directory = parent.getDirectory(getFolderName(path));
         String[] names = directory.list();
         for (int i = 0; i < names.length; i++)
             if (!HIGH_WATER_MARK.equals(names[i]))
@@ -104,10 +116,8 @@ public class RRSupport
     /** Renames the report's folder of the path (when it has one) to that of the new name. */
     void rename(PathUrl path, String name) throws IOException, RepositoryException
     {
-        DirectoryInterface parent = getParentDirectory(path);
-        if (!parent.entryExists(getFolderName(path)))
-            return;
-        EntryInterface directory = parent.getDirectory(getFolderName(path));
-        directory.renameTo(name + (path.getType() == null ? "" : "(" + path.getType() + ")"));
+        DirectoryInterface directory = findReportDirectory(path);
+        if (directory != null)
+            directory.renameTo(getFolderName(name, path));
     }
 }

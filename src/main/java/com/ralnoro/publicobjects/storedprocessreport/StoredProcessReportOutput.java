@@ -26,6 +26,7 @@ class StoredProcessReportOutput implements StoredProcessReportOutputInterface
     private final RepositoryInterface _metadata;
     private Properties _properties;
     private long _generation = -1;
+    private long _created;
 
     StoredProcessReportOutput(DirectoryInterface reportDirectory, String name, TimeEventInfo policy, RepositoryInterface metadata)
     {
@@ -40,7 +41,7 @@ class StoredProcessReportOutput implements StoredProcessReportOutputInterface
             {
                 Properties properties = new Properties();
                 properties.load(in);
-                Long.parseLong(properties.getProperty("created"));
+                _created = Long.parseLong(properties.getProperty("created"));
                 _properties = properties;
             }
         }
@@ -75,7 +76,7 @@ class StoredProcessReportOutput implements StoredProcessReportOutputInterface
     public Date getCreationDate() throws ServiceException
     {
         checkValid();
-        return new Date(Long.parseLong(_properties.getProperty("created")));
+        return new Date(_created);
     }
 
     public Date getExpirationDate() throws ServiceException

@@ -133,7 +133,7 @@ class UrlEntry implements DirectoryInterface, ImportedEntryInterface
     private java.util.Properties attributes() throws IOException
     {
         java.util.Properties attributes = new java.util.Properties();
-        UrlEntry file = new UrlEntry(ATTRIBUTES, companion()._url + ATTRIBUTES, _user, _password, false);
+        UrlEntry file = companion().attributesFile();
         if (file.exists())
         {
             InputStream in = file.getInputStream();
@@ -147,6 +147,12 @@ class UrlEntry implements DirectoryInterface, ImportedEntryInterface
             }
         }
         return attributes;
+    }
+
+    /** The file of the attributes in this companion folder. */
+    private UrlEntry attributesFile()
+    {
+        return new UrlEntry(ATTRIBUTES, _url + ATTRIBUTES, _user, _password, false);
     }
 
     public java.util.Iterator getAttributes() throws IOException
@@ -182,7 +188,7 @@ class UrlEntry implements DirectoryInterface, ImportedEntryInterface
         attributes.setProperty(name, value);
         UrlEntry companion = companion();
         ((UrlEntry) parentEntry()).getDirectory(companion._name);
-        OutputStream out = new UrlEntry(ATTRIBUTES, companion._url + ATTRIBUTES, _user, _password, false).getOutputStream();
+        OutputStream out = companion.attributesFile().getOutputStream();
         try
         {
             attributes.store(out, null);
@@ -195,19 +201,17 @@ class UrlEntry implements DirectoryInterface, ImportedEntryInterface
 
     public DirectoryInterface createDirectory(String name) throws IOException, RepositoryDuplicateNameException
     {
+        boolean exists;
         try
         {
-            if (entryExists(name))
-                throw new RepositoryDuplicateNameException(name);
-        }
-        catch (RepositoryDuplicateNameException e)
-        {
-            throw e;
+            exists = entryExists(name);
         }
         catch (RepositoryException e)
         {
             throw (IOException) new IOException(e.getMessage()).initCause(e);
         }
+        if (exists)
+            throw new RepositoryDuplicateNameException(name);
         UrlEntry directory = (UrlEntry) getDirectory(name);
         if (_metadata instanceof FolderInterface)
         {

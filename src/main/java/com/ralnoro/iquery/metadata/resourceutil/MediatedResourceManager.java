@@ -2,6 +2,7 @@ package com.ralnoro.iquery.metadata.resourceutil;
 
 import com.ralnoro.iquery.metadata.MetadataException;
 import com.ralnoro.iquery.metadata.business.impl.InformationMapImpl;
+import com.ralnoro.iquery.metadata.physical.AbstractPhysicalResource;
 import com.ralnoro.iquery.metadata.physical.OMAResourceFactory;
 import com.ralnoro.iquery.metadata.physical.PhysicalResource;
 import com.ralnoro.iquery.metadata.physical.oma.OMAResourceImpl;
@@ -25,18 +26,18 @@ public class MediatedResourceManager
 {
     private final InformationMapImpl _map;
     private final Map<PhysicalResource, Element> _resources = new LinkedHashMap<PhysicalResource, Element>();
-    private final Map<PhysicalResource, PhysicalResource> _parents = new HashMap<PhysicalResource, PhysicalResource>();
     private PhysicalResourceTree _replacements;
 
     public MediatedResourceManager(InformationMapImpl map) throws MetadataException
     {
         _map = map;
+        List<Element> elements = map.getResourceElements();
         Map<String, Element> byId = new HashMap<String, Element>();
-        for (Element e : map.getResourceElements())
+        for (Element e : elements)
             if (map.attribute(e, "Id") != null)
                 byId.put(map.attribute(e, "Id"), e);
         Map<Element, PhysicalResource> made = new HashMap<Element, PhysicalResource>();
-        for (Element e : map.getResourceElements())
+        for (Element e : elements)
             resource(e, byId, made);
     }
 
@@ -59,8 +60,6 @@ public class MediatedResourceManager
             _map.attribute(e, "Desc"), _map.attribute(e, "OMRId"), search, parent);
         made.put(e, r);
         _resources.put(r, e);
-        if (parent != null)
-            _parents.put(r, parent);
         return r;
     }
 
@@ -75,7 +74,7 @@ public class MediatedResourceManager
     {
         PhysicalResourceTree tree = new PhysicalResourceTree(_map.getSession(), null, null);
         for (PhysicalResource r : _resources.keySet())
-            tree.addResource(r, _parents.get(r));
+            tree.addResource(r, ((AbstractPhysicalResource) r).getParentResource());
         return tree;
     }
 
@@ -95,10 +94,12 @@ public class MediatedResourceManager
     public CMetadata getReplacementObject(PhysicalResource resource) throws MetadataException
     {
         CMetadata object = _replacements == null ? null : _replacements.getReplacementOMAObject(resource);
-        PhysicalResource table = _parents.get(resource);
-        if (object == null && table != null && ExternalResourceType.getType(resource) == ExternalResourceType.Column && getReplacementObject(table) != null)
+        PhysicalResource table = ((AbstractPhysicalResource) resource).getParentResource();
+        CMetadata replacingTable = object != null || table == null || ExternalResourceType.getType(resource) != ExternalResourceType.Column ? null
+            : getReplacementObject(table);
+        if (replacingTable != null)
             object = ((OMAResourceImpl) OMAResourceFactory.createResource(_map.getSession(), _map.getServer(), ExternalResourceType.Column,
-                resource.getLabel(), null, null, null, new OMAResourceImpl("Table", null, null, null, null, null, getReplacementObject(table)))).getOMAObject();
+                resource.getLabel(), null, null, null, new OMAResourceImpl("Table", null, null, null, null, null, replacingTable))).getOMAObject();
         return object;
     }
 

@@ -407,10 +407,10 @@ public class MetadataServer extends IOMIPOA
                         }
                         association.replaceChild(root.getOwnerDocument().importNode(part, true), reference);
                     }
-        outTransport.value = MetadataRepository.toXml((Element) root.getOwnerDocument().renameNode(root, null, "TransportXml"));
+        Element transport = (Element) root.getOwnerDocument().renameNode(root, null, "TransportXml");
+        outTransport.value = MetadataRepository.toXml(transport);
         StringBuilder map = new StringBuilder("<DeployMap><Objects>");
-        List<org.w3c.dom.Element> exported = MetadataRepository.children(
-            MetadataRepository.parse(outTransport.value).getDocumentElement());
+        List<org.w3c.dom.Element> exported = MetadataRepository.children(transport);
         // each exported object has its index (PO), by which a connection names the objects that use it (CPO)
         for (int n = 0; n < exported.size(); n++) {
             org.w3c.dom.Element o = exported.get(n);

@@ -434,8 +434,12 @@ public class StoredProcess extends Metadata implements StoredProcessInterface, S
      * {@link DataSourceOrTarget} for each stream.
      */
     public List getDataSourcesAndTargets() throws ServiceException, RemoteException {
+        return getDataSourcesAndTargets(readConfiguration(findConfiguration()));
+    }
+
+    /** The data sources and targets of the configuration document (none when it is null). */
+    private List getDataSourcesAndTargets(Document document) {
         List result = new ArrayList();
-        Document document = readConfiguration(findConfiguration());
         Element dataE = document == null ? null : getDataElement(document);
         if (dataE == null)
             return result;
@@ -513,7 +517,7 @@ public class StoredProcess extends Metadata implements StoredProcessInterface, S
             } else if (current.equals(VERSION_93) && version.equals(VERSION_92)) {
                 if (!(map.getSourceCode() instanceof File))
                     throw new ServiceException(RB.getStringResource("StoredProcess.sourceinmetadata.msg.txt"));
-                for (Iterator it = getDataSourcesAndTargets().iterator(); it.hasNext();) {
+                for (Iterator it = getDataSourcesAndTargets(document).iterator(); it.hasNext();) {
                     if (it.next() instanceof DataTable)
                         throw new ServiceException(RB.getStringResource("StoredProcess.datatables.msg.txt"));
                 }

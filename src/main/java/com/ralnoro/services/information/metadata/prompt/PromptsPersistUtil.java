@@ -63,7 +63,7 @@ public final class PromptsPersistUtil
         if (promptGroup == null)
         {
             promptGroup = (PromptGroup) factory.createComplexMetadataObject((MdObjectStore) object.getObjectStore(), null,
-                object.getName(), "PromptGroup", reposId(object));
+                object.getName(), "PromptGroup", object.getRepositoryID());
             object.getPrompts().add(promptGroup);
         }
         updatePromptGroupWithGroup(promptGroup, group, sessionContext, factory);
@@ -89,7 +89,7 @@ public final class PromptsPersistUtil
         if (prompt == null)
         {
             prompt = (Prompt) factory.createComplexMetadataObject((MdObjectStore) object.getObjectStore(), null,
-                definition.getPromptName(), "Prompt", reposId(object));
+                definition.getPromptName(), "Prompt", object.getRepositoryID());
             prompts.add(prompt);
         }
         updatePromptWithDefinition(prompt, definition, sessionContext, factory);
@@ -162,13 +162,6 @@ public final class PromptsPersistUtil
                 return (PromptGroup) member;
         }
         return null;
-    }
-
-    /** The repository part ("A0000001") of the object's id ("A0000001.B0000001"). */
-    private static String reposId(Root object) throws RemoteException
-    {
-        String fqid = object.getFQID();
-        return fqid.substring(0, fqid.indexOf('.'));
     }
 
     private static Object read(String xml, Class expected, AbstractPrompt owner) throws RemoteException, MdException
