@@ -16,6 +16,7 @@ import java.util.zip.ZipFile;
 
 import org.apache.felix.atomos.Atomos;
 import org.apache.log4j.Logger;
+import org.apache.logging.log4j.core.selector.ClassLoaderContextSelector;
 import org.osgi.framework.Bundle;
 import org.osgi.framework.BundleContext;
 import org.osgi.framework.Constants;
@@ -58,6 +59,9 @@ public class ApplicationLauncher {
         config.put("osgi.configuration.area", configuration.toURI().toString());
         config.put("osgi.parentClassloader", "app");
         config.put(Constants.FRAMEWORK_BOOTDELEGATION, "com.ralnoro.*");
+        // else the log4j-core bundle chooses logger contexts by bundle, finds none for the first logger's
+        // caller on the class path, and that logger's failure breaks logging for good
+        System.getProperties().putIfAbsent("Log4jContextSelector", ClassLoaderContextSelector.class.getName());
         Atomos atomos = Atomos.newAtomos(config, ApplicationLauncher::headers);
         Framework framework = atomos.newFramework(config);
         framework.start();

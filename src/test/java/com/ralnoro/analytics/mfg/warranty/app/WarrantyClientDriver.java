@@ -41,13 +41,15 @@ import org.eclipse.ui.PlatformUI;
 
 /**
  * Runs the client as a user would, in its own JVM (see WarrantyClientTest): it starts the
- * stand-in servers, starts the client, answers its logon dialog (or cancels it: argument
- * "cancel"), exports a table of its own and a server table to spreadsheets, and prints what it
- * saw, a "key: value" a line.
+ * client first in the JVM, as README's command does, then the stand-in servers, answers its logon
+ * dialog with a wrong password and then the right one (or cancels it: argument "cancel"), exports
+ * a table of its own and a server table to spreadsheets, and prints what it saw, a "key: value" a
+ * line.
  */
 public class WarrantyClientDriver {
 
     private static Display display;
+    private static WarrantyServer server;
 
     public static void main(String[] args) throws Exception {
         boolean cancel = args.length > 0 && args[0].equals("cancel");
@@ -57,14 +59,11 @@ public class WarrantyClientDriver {
         data.mkdirs();
         Files.write(new File(data, "CLAIMS.csv").toPath(),
                 "CLAIM_ID,PRODUCT,COST\n1,Pump,120.5\n2,Valve,80\n3,\"Pump, large\",7\n4,Pump,15\n5,Pump,1200\n".getBytes(StandardCharsets.UTF_8));
-        WarrantyServer server = new WarrantyServer(exports);
-        server.addUser("ann", "secret", Locale.GERMANY);
-        String address = server.start(0, data);
         System.setProperty("osgi.instance.area", new File(work, "workspace").getAbsolutePath());
 
         Thread user = new Thread(() -> {
             try {
-                act(address, cancel, server, exports);
+                act(data, exports, cancel);
             } catch (Throwable e) {
                 e.printStackTrace();
                 System.out.println("driver failed: " + e);
@@ -81,13 +80,21 @@ public class WarrantyClientDriver {
         System.exit(0);
     }
 
-    private static void act(String address, boolean cancel, WarrantyServer server, File exports) throws Exception {
+    private static void act(File data, File exports, boolean cancel) throws Exception {
         Shell logon = waitForShell("Log On");
+        server = new WarrantyServer(exports);
+        server.addUser("ann", "secret", Locale.GERMANY);
+        String address = server.start(0, data);
         display.syncExec(() -> {
             ArrayList<Text> texts = new ArrayList<Text>();
             collect(logon, Text.class, texts);
             texts.get(0).setText(address);
             texts.get(1).setText("ann");
+            if (!cancel) {
+                texts.get(2).setText("wrong");
+                press(logon, "OK");
+                System.out.println("logon dialog: " + text(logon));
+            }
             texts.get(2).setText(cancel ? "" : "secret");
             press(logon, cancel ? "Cancel" : "OK");
         });
@@ -145,18 +152,23 @@ public class WarrantyClientDriver {
             display.syncExec(() -> {
                 for (Shell shell : display.getShells()) {
                     if (shell.isVisible() && shell.getText().equals("Error")) {
-                        ArrayList<Label> labels = new ArrayList<Label>();
-                        collect(shell, Label.class, labels);
-                        StringBuilder text = new StringBuilder();
-                        for (Label label : labels) {
-                            text.append(label.getText().replace('\n', ' '));
-                        }
-                        System.out.println("dialog: " + text);
+                        System.out.println("dialog: " + text(shell));
                         press(shell, "OK");
                     }
                 }
             });
         }
+    }
+
+    /** The text of the shell's labels. */
+    private static String text(Shell shell) {
+        ArrayList<Label> labels = new ArrayList<Label>();
+        collect(shell, Label.class, labels);
+        StringBuilder text = new StringBuilder();
+        for (Label label : labels) {
+            text.append(label.getText().replace('\n', ' '));
+        }
+        return text.toString();
     }
 
     private static void print(File exports, String prefix) throws Exception {

@@ -23,6 +23,7 @@ class WarrantyClientTest {
     @Test
     void startCommandLogsOnAndExportCommandExportsTheClientsAndTheServersTables() throws Exception {
         String out = drive();
+        assertTrue(out.contains("Logon failed: ") && out.contains("(bad credentials)"), out);
         assertTrue(out.contains("audit: [logon ann]"), out);
         assertTrue(out.contains("locale: de_DE configured de_DE"), out);
         assertTrue(out.contains("graphs: true"), out);
