@@ -91,11 +91,12 @@ public class Channel {
 
     // ---- the drawing surface ---------------------------------------------------------------------
 
-    /** Directs drawing to g (null stops drawing). */
+    /**
+     * Directs drawing to g (null stops drawing). The surface height stays as updateChannel set it:
+     * the cells of a matrix share their graph's channel, each drawing into its own Graphics.
+     */
     public void setSingleBufferGraphics(Graphics g) {
         graphics = g;
-        if (component != null && component.getHeight() > 0)
-            trans.setSurfaceHeight(component.getHeight());
     }
 
     public Graphics getGraphics() {

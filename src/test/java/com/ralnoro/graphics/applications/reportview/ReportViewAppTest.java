@@ -71,6 +71,18 @@ class ReportViewAppTest {
     /** With -batch the program writes the report's image and ends; the chart is drawn in it, not only its title. */
     @Test
     void batchRunWritesTheChartIntoTheImage(@TempDir Path dir) throws Exception {
+        BufferedImage image = batchImage(dir);
+        assertTrue(drawn(image, 40, image.getHeight()) > 10000, "the chart is not drawn");
+    }
+
+    /** The section's footer, which the report lists after its body, is drawn under the chart. */
+    @Test
+    void batchRunDrawsTheFooterUnderTheChart(@TempDir Path dir) throws Exception {
+        BufferedImage image = batchImage(dir);
+        assertTrue(drawn(image, image.getHeight() - 12, image.getHeight()) > 100, "the footer is not drawn");
+    }
+
+    private BufferedImage batchImage(Path dir) throws Exception {
         Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "the viewer needs a display (xvfb-run)");
         String report = new File(getClass().getResource("sales.xml").toURI()).getPath();
         Path png = dir.resolve("sales.png");
@@ -78,12 +90,16 @@ class ReportViewAppTest {
             ReportViewApp.class.getName(), report, png.toString(), "-batch").redirectErrorStream(true).start();
         p.getInputStream().transferTo(OutputStream.nullOutputStream());
         assertEquals(0, p.waitFor());
-        BufferedImage image = ImageIO.read(png.toFile());
+        return ImageIO.read(png.toFile());
+    }
+
+    /** The number of pixels that are not white in the rows from top to bottom (exclusive). */
+    private static int drawn(BufferedImage image, int top, int bottom) {
         int drawn = 0;
-        for (int y = 40; y < image.getHeight(); y++)
+        for (int y = top; y < bottom; y++)
             for (int x = 0; x < image.getWidth(); x++)
                 if ((image.getRGB(x, y) & 0xFFFFFF) != 0xFFFFFF)
                     drawn++;
-        assertTrue(drawn > 10000, "only " + drawn + " pixels of the chart drawn");
+        return drawn;
     }
 }

@@ -488,6 +488,12 @@ public class ReportView extends javax.swing.JComponent {
 	@SuppressWarnings(value = { "unchecked" })
 	private void readSection(Section section) {
 		List children = section.getChildren();
+		// The footer is read first: the body's graphs, tables and images take it as they are read,
+		// and the section lists its footer after its body.
+		for (int i = 0; i < children.size(); i++) {
+			if (children.get(i) instanceof Footer)
+				readFooter((Footer) children.get(i));
+		}
 		for (int i = 0; i < children.size(); i++) {
 			if (children.get(i) instanceof Section) {
 				readSection((Section) children.get(i));
@@ -495,8 +501,6 @@ public class ReportView extends javax.swing.JComponent {
 				readBody((Body) children.get(i));
 			} else if (children.get(i) instanceof Header) {
 				readHeader((Header) children.get(i));
-			} else if (children.get(i) instanceof Footer) {
-				readFooter((Footer) children.get(i));
 			}
 		}
 	}

@@ -19,12 +19,17 @@ import com.ralnoro.graphics.components.tilechart.TileChartHighlightModel;
 import com.ralnoro.graphics.components.tilechart.TileChartOLAPDataModel;
 import com.ralnoro.graphics.components.tilechart.TileChartTableDataModel;
 import com.ralnoro.graphics.util.componentsui.AboutDialog;
+import com.ralnoro.graphics.util.cell.tilechart.TileChartCell;
 import com.ralnoro.graphics.util.componentsui.ganttchart.TitlesDialog;
 import com.ralnoro.iom.orb.brg.ORBImpl;
 import com.ralnoro.stubs.applet.AppletViewer;
 import com.ralnoro.stubs.olap.BridgeOLAPServer;
 
+import java.awt.Color;
+import java.awt.Graphics;
 import java.awt.GraphicsEnvironment;
+import java.awt.Rectangle;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
@@ -33,6 +38,7 @@ import javax.swing.JApplet;
 import javax.swing.JCheckBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Assumptions;
@@ -87,6 +93,30 @@ class TileChartAppletTest {
         assertEquals("Sales by region", chart.getTitle1().getText());
         // the View, Chart and Help menus
         assertEquals(3, applet.getJMenuBar().getMenuCount());
+    }
+
+    /** The tiles fill their cell, between the title and the legend, from just under the level line to its foot. */
+    @Test
+    void tilesFillTheirCellBetweenTitleAndLegend() throws Exception {
+        BufferedImage image = new BufferedImage(700, 500, BufferedImage.TYPE_INT_RGB);
+        Rectangle[] cell = new Rectangle[1];
+        edt(() -> {
+            TileChartCell c = all(chart, TileChartCell.class).get(0);
+            cell[0] = SwingUtilities.convertRectangle(c.getParent(), c.getBounds(), chart);
+            Graphics g = image.getGraphics();
+            g.setColor(Color.white);
+            g.fillRect(0, 0, 700, 500);
+            chart.paint(g);
+            g.dispose();
+        });
+        Rectangle r = cell[0];
+        for (int y : new int[] {r.y + 30, r.y + r.height - 10}) {
+            int tiled = 0;
+            for (int x = r.x; x < r.x + r.width; x++)
+                if ((image.getRGB(x, y) & 0xFFFFFF) != 0xFFFFFF)
+                    tiled++;
+            assertTrue(tiled > r.width * 9 / 10, "row " + (y - r.y) + " of the cell has only " + tiled + " tile pixels");
+        }
     }
 
     @Test
