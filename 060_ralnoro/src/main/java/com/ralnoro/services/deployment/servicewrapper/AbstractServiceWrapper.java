@@ -43,7 +43,7 @@ public abstract class AbstractServiceWrapper
         implements ServiceWrapperInterface, WrapperListener {
 
     /**
-     * These are polling intervals, so start() and stop() can each return up to 20 s after the
+     * These bound each wait of start() and stop(); the deploy thread wakes them as soon as the
      * state they wait for changes.
      */
     private static final int POLL_TIME_STARTING_MSEC = 20000;
@@ -132,9 +132,8 @@ public abstract class AbstractServiceWrapper
         _deployer = new DeployRunnable(args);
         Thread t = new Thread(_deployer, _deployer.getClass().getName());
         t.start();
-        // The started flag is checked before each 20 s sleep, so a successful start is reported up
-        // to 20 s after init() returns. The loop ends without success only when the deploy thread
-        // has finished, which happens only after init() fails.
+        // The deploy thread wakes this wait when init() returns. The loop ends without success only
+        // when the deploy thread has stopped, which before stop() happens only after init() fails.
         do {
             if (_deployer.isStarted()) {
                 WrapperManager.log(
@@ -146,15 +145,19 @@ public abstract class AbstractServiceWrapper
             } else {
                 // thread isn't initialized yet - so keep waiting
                 try {
-                    Thread.sleep(POLL_TIME_STARTING_MSEC);
+                    synchronized(SYNC_OBJECT) {
+                        if (!_deployer.isStarted() && !_deployer.isStopped()) {
+                            SYNC_OBJECT.wait(POLL_TIME_STARTING_MSEC);
+                        }
+                    }
                 } catch (InterruptedException ie) {
                     // log it and keep waiting
                     WrapperManager.log(
                             LOG_LEVEL_ERROR, ie.getLocalizedMessage());
                 }
             }
-        } while (t.isAlive());
-        // thread is no longer alive, so must have thrown some error
+        } while (t.isAlive() && !_deployer.isStopped());
+        // the deploy thread has stopped, so init() must have failed
         return new Integer(-1);
     }
 
@@ -171,7 +174,7 @@ public abstract class AbstractServiceWrapper
             // signal for the deployer to stop & wait
             _deployer.stop();
             // This loop has no timeout and exits only once terminateServices() has set the stopped
-            // flag, checked every 20 s.
+            // flag, which wakes it.
             while (true) {
                 if (_deployer.isStopped()) {
                     WrapperManager.log(
@@ -182,7 +185,11 @@ public abstract class AbstractServiceWrapper
                 } else {
                     // thread isn't shut down yet, so keep waiting
                     try {
-                        Thread.sleep(POLL_TIME_STOPPING_MSEC);
+                        synchronized(SYNC_OBJECT) {
+                            if (!_deployer.isStopped()) {
+                                SYNC_OBJECT.wait(POLL_TIME_STOPPING_MSEC);
+                            }
+                        }
                     } catch (InterruptedException ie) {
                         // keep waiting
                     }
@@ -219,6 +226,7 @@ public abstract class AbstractServiceWrapper
                 // another thread.
                 synchronized(SYNC_OBJECT) {
                     _isStarted = true;
+                    SYNC_OBJECT.notifyAll();
                 }
                 // This blocks the deploy thread until stop() sets _isStopping.
                 waitForStop();
@@ -254,10 +262,11 @@ public abstract class AbstractServiceWrapper
                             "ASW.terminateServices.ex.log"), ex);
                     WrapperManager.log(LOG_LEVEL_ERROR, ex.getLocalizedMessage());
                 }
-            }
-            // This is reached only when destroy() returns or throws one of the two caught types.
-            synchronized(SYNC_OBJECT) {
-                _isStopped = true;
+                // Set however destroy() ends, so that stop() does not wait forever.
+                synchronized(SYNC_OBJECT) {
+                    _isStopped = true;
+                    SYNC_OBJECT.notifyAll();
+                }
             }
         }
 

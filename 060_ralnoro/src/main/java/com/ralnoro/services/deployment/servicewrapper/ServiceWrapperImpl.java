@@ -10,6 +10,7 @@ import com.ralnoro.services.deployment.MetadataSourceFactory;
 import com.ralnoro.services.deployment.MetadataSourceInterface;
 import com.ralnoro.services.deployment.ServiceLoader;
 import com.ralnoro.services.discovery.DiscoveryService;
+import com.ralnoro.services.discovery.LocalDiscoveryServiceInterface;
 import com.ralnoro.services.util.GetPropertyAction;
 import com.ralnoro.text.Message;
 
@@ -40,6 +41,9 @@ import org.tanukisoftware.wrapper.WrapperManager;
 public final class ServiceWrapperImpl extends AbstractServiceWrapper {
 
     private static final int NUM_CHARS_PER_SERVICE = 100;
+
+    /** The discovery service that init() deployed the services into; destroy() shuts it down. */
+    private LocalDiscoveryServiceInterface _discoveryService;
 
     /**
      * Creates an instance of this class and calls
@@ -114,7 +118,8 @@ public final class ServiceWrapperImpl extends AbstractServiceWrapper {
         List deployedServices = new ArrayList(0);
         try {
             metadataSource = MetadataSourceFactory.newMetadataSource(props);
-            deployedServices = ServiceLoader.deployServices(metadataSource, DiscoveryService.defaultInstance());
+            _discoveryService = DiscoveryService.defaultInstance();
+            deployedServices = ServiceLoader.deployServices(metadataSource, _discoveryService);
             log(LOG_LEVEL_INFO, RB.getStringResource("ServiceWrapperImpl.deploy.success.txt"));
         } finally {
             if (null != metadataSource) {
@@ -141,9 +146,12 @@ public final class ServiceWrapperImpl extends AbstractServiceWrapper {
      */
     @Override
     public void destroy() throws ServiceException, RemoteException {
-        // Only the default discovery service is shut down. This runs after init() whether or not
-        // init() succeeded.
-        DiscoveryService.defaultInstance().destroy();
+        // Only the discovery service that init() deployed into is shut down; none is made here,
+        // as this may run during the JVM's shutdown. This runs after init() whether or not init()
+        // succeeded.
+        if (null != _discoveryService) {
+            _discoveryService.destroy();
+        }
     }
 
     private static void setSSLRMIConfiguration() throws ServiceException {
