@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ralnoro.ibiomatics.commandfacility.cli.SASPWDecode;
 import com.ralnoro.ibiomatics.common.CodedMessageReturnValue;
 import com.ralnoro.ibiomatics.common.exception.ChainedException;
 import com.ralnoro.ibiomatics.framework.server.ResourceSupervisorFactory;
@@ -13,8 +14,15 @@ import com.ralnoro.ibiomatics.framework.server.ResourceSupervisorInterface;
 import com.ralnoro.ibiomatics.registry.RegistryInterface;
 import com.ralnoro.ibiomatics.registry.RegistryService;
 import com.ralnoro.ibiomatics.selector.fileinfo.FileInfo;
+import com.ralnoro.stubs.ejb.EjbContainer;
+import com.ralnoro.stubs.sdd.SddServer;
 
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Hashtable;
+import java.util.List;
+import java.util.Map;
 import java.util.TimeZone;
 
 import org.junit.jupiter.api.AfterEach;
@@ -117,6 +125,43 @@ public class SchedulerServerTest {
             assertEquals(name, ((SDDJobDetail) jobs[0].getReturnValues()).getName());
         } finally {
             bob.deleteJob((SDDJobDetail) bob.getJob(name).getReturnValues());
+        }
+    }
+
+    private static List<Integer> codes(CodedMessageReturnValue job) {
+        List<Integer> ret = new ArrayList<>();
+        for (int i = 0; job.getCodedMessages() != null && i < job.getCodedMessages().length; i++)
+            ret.add(job.getCodedMessages()[i].getCode());
+        return ret;
+    }
+
+    @Test
+    public void aJobWhoseDomainRefusesItsCredentialsIsMarkedInvalid() throws Exception {
+        SddServer.start("nobody");
+        EjbContainer.addUser("sddcarol", "pw1");
+        SchedulerServerInterface carol = server("schedcarol");
+        String[][][] creds = { { { "userid", "sddcarol" }, { "password", SASPWDecode.encode("pw1") } },
+            { { "userid", "mallory" }, { "password", "wrong" } } };
+        String[] names = { "good" + System.nanoTime(), "bad" + System.nanoTime() };
+        for (int i = 0; i < 2; i++) {
+            SDDJobDetail job = weekly(names[i]);
+            Hashtable auth = new Hashtable();
+            auth.put("SDD", creds[i]);
+            job.setJobAuthentication(auth);
+            carol.setJob(job, false, false);
+        }
+        try {
+            Map<String, List<Integer>> listed = new HashMap<>();
+            for (CodedMessageReturnValue job : carol.getJobs("schedcarol"))
+                listed.put(((SDDJobDetail) job.getReturnValues()).getName(), codes(job));
+            assertEquals(2, listed.size());
+            assertFalse(listed.get(names[0]).contains(118), listed.toString());
+            assertTrue(listed.get(names[1]).contains(118), listed.toString());
+            // the mark is kept with the job
+            assertTrue(codes(carol.getJob(names[1], "schedcarol", true)).contains(118));
+        } finally {
+            for (String name : names)
+                carol.deleteJob((SDDJobDetail) carol.getJob(name, "schedcarol", false).getReturnValues());
         }
     }
 
