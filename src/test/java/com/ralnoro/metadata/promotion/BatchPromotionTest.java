@@ -7,7 +7,10 @@ import static org.junit.jupiter.api.Assumptions.assumeTrue;
 import com.ralnoro.metadata.remote.CMetadata;
 import com.ralnoro.metadata.remote.MdFactory;
 import com.ralnoro.metadata.remote.MdFactoryImpl;
+import com.ralnoro.metadata.remote.Prompt;
 import com.ralnoro.metadata.remote.Tree;
+import com.ralnoro.prompts.definitions.TextDefinition;
+import com.ralnoro.services.information.metadata.prompt.PromptsPersistUtil;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -17,6 +20,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.ZipFile;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -31,8 +36,9 @@ import testutil.MetadataStandIn;
 /**
  * The batch export and import of metadata promotion, each started as its command starts it, in its
  * own JVM, against the metadata server stand-in that a bridge daemon on localhost serves: the folder
- * /BIP Tree/Reports with its subfolder Sales is exported to a package, which is then imported into
- * /BIP Tree/Copy, and copied there by CopyObjects (BatchCopyObjects, BatchCopier). The tools set up the Workspace's context, which needs a display.
+ * /BIP Tree/Reports with its subfolder Sales (and its prompt Region) is exported to a package,
+ * which is then imported into /BIP Tree/Copy, and copied there by CopyObjects (BatchCopyObjects,
+ * BatchCopier). The tools set up the Workspace's context, which needs a display.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class BatchPromotionTest
@@ -56,13 +62,14 @@ class BatchPromotionTest
          parent = folder;
       }
       Tree copy = md.folder(top, "Copy");
+      Prompt region = md.create("Region", "Prompt");
+      region.setPublicType("Prompt");
+      region.setUsageVersion(1000000);
+      PromptsPersistUtil.updatePromptWithDefinition(region, new TextDefinition("Region"), null, md.factory);
+      parent.getMembers().add(region);
       md.save();
-      Path xml = dir.resolve("types.xml");
-      Files.writeString(xml, "<ApplicationMetadata xmlns=\"http://www.ralnoro.com/xml/schema/namespace/ApplicationMetadata-9.4\">"
-            + "<TypeDefinition2 Name=\"Folder\" TypeName=\"Folder\" MetadataType=\"Tree\" ContainerType=\"Folder\" Desc=\"Folder\"/>"
-            + "<TypeDefinition2 Name=\"RootFolder\" TypeName=\"RootFolder\" MetadataType=\"Tree\" Desc=\"Root folder\"/>"
-            + "</ApplicationMetadata>");
-      assertEquals(0, run("com.ralnoro.metadata.tools.appmeta.ApplicationMetadataUtility2", "-nolog", xml.toString())[0]);
+      Mains.defineTypes(dir, port, "<TypeDefinition2 Name=\"Prompt\" TypeName=\"Prompt\" MetadataType=\"Prompt\" ContainerType=\"Folder\""
+            + " Desc=\"Prompt\" LogicalTypeClass=\"com.ralnoro.metadata.logical.prompts.PromptDefinitionType\"/>");
    }
 
    /** Runs the tool's main with the server's connection options; returns its exit code and output. */
@@ -88,6 +95,10 @@ class BatchPromotionTest
       Object[] r = run("com.ralnoro.metadata.promotion.BatchExporter", "-package", spk.getPath(), "-objects", "/BIP Tree/Reports(Folder)");
       assertEquals(0, r[0], (String) r[1]);
       assertTrue(((String) r[1]).contains("The export is complete."), (String) r[1]);
+      // the log that the tool names holds what it exported
+      Matcher log = Pattern.compile("The log is in (.+)\\.").matcher((String) r[1]);
+      assertTrue(log.find(), (String) r[1]);
+      assertTrue(Files.readString(Path.of(log.group(1))).contains("/BIP Tree/Reports/Sales"), log.group(1));
       try (ZipFile zip = new ZipFile(spk))
       {
          String deployMap = new String(zip.getInputStream(zip.getEntry("DeployMap.xml")).readAllBytes(), StandardCharsets.UTF_8);
@@ -113,7 +124,8 @@ class BatchPromotionTest
    @Order(2)
    void copyObjectsAndTheCopierCopyAFolderIntoAnother() throws Exception
    {
-      // the copier's copy goes where the first copy already stands, so it takes the copy name
+      // the copier's copy goes where the first copy already stands, so it takes the copy name (its
+      // prompt names the folder too)
       String[] tools = { "com.ralnoro.metadata.promotion.BatchCopyObjects", "com.ralnoro.metadata.promotion.BatchCopier" };
       String[] names = { "Sales", ObjectRenameManager.generateDefaultCopyName("Sales") };
       for (int i = 0; i < tools.length; i++)
@@ -126,7 +138,10 @@ class BatchPromotionTest
       }
    }
 
-   /** Importing the package again into /BIP Tree/Copy finds the folders that the first import made there. */
+   /**
+    * Importing the package again into /BIP Tree/Copy finds the folders that the first import made
+    * there and overwrites their prompts; each folder Sales keeps its one prompt.
+    */
    @Test
    @Order(3)
    void anImportOverTheObjectsThatItMadeFindsThemAndAddsNone() throws Exception
@@ -136,21 +151,29 @@ class BatchPromotionTest
       assertEquals(0, r[0], (String) r[1]);
       assertTrue(((String) r[1]).contains("The import is complete."), (String) r[1]);
       assertEquals(before, countFolders("Sales"));
+      assertEquals(Arrays.asList(1, 1, 1), members("Sales"));
    }
 
    private static int countFolders(String name) throws Exception
+   {
+      return members(name).size();
+   }
+
+   /** The number of members of each folder of the name. */
+   private static List<Integer> members(String name) throws Exception
    {
       MdFactory factory = new MdFactoryImpl();
       factory.getConnection().makeOMRConnection("localhost", port, "tester", "secret");
       try
       {
-         int count = 0;
+         List<Integer> members = new ArrayList<Integer>();
          for (Object o : factory.getOMIUtil().getMetadataObjects(factory.getOMIUtil().getFoundationReposID(), "Tree", 0))
          {
             if (name.equals(((CMetadata) o).getName()))
-               count++;
+               members.add(((Tree) factory.getOMIUtil().getMetadataAllDepths(factory.createObjectStore(), "Tree", ((CMetadata) o).getFQID(),
+                  null, null, "<Templates><Tree><Members/></Tree></Templates>", 268)).getMembers().size());
          }
-         return count;
+         return members;
       }
       finally
       {

@@ -510,11 +510,13 @@ public class MetadataServer extends IOMIPOA
     /**
      * Adds the objects of a transport from ExportMetadata to the foundation repository, each top
      * object under the new parent folder that the deploy map gives it (NPF), if any; references to
-     * a connection go to the object that the deploy map maps it to (Deploy_Id). The answer
+     * a connection, or to an object that the import leaves out (Deploy_Action No), go to the object
+     * that the deploy map maps it to (Deploy_Id). The answer
      * holds the added objects and, in Objects, the new id of each object with its id in the
      * transport (Source_Id). An object that the deploy map updates (Deploy_Action Update or Merge)
      * replaces the attributes and associations of its target (Deploy_Id) instead. The attributes
-     * that the deploy map substitutes (Substitutions: Id and new values, a rename) are set first.
+     * that the deploy map substitutes (Substitutions: Id and new values, a rename) are set first,
+     * on the object and on the references to it.
      */
     public int ImportMetadata(String inTransport, String inDeployMap, StringHolder outMetadata, String ns, int flags,
         String options) throws GenericError
@@ -533,7 +535,7 @@ public class MetadataServer extends IOMIPOA
                     updates.put(o.getAttribute("Id"), o.getAttribute("Deploy_Id"));
                 else if ("Objects".equals(section.getNodeName()) && o.hasAttribute("NPF"))
                     parents.put(o.getAttribute("Id"), o.getAttribute("NPF"));
-                else if ("Connections".equals(section.getNodeName()) && o.hasAttribute("Deploy_Id"))
+                else if (("Connections".equals(section.getNodeName()) || "No".equals(o.getAttribute("Deploy_Action"))) && o.hasAttribute("Deploy_Id"))
                     targets.put(o.getAttribute("Id"), o.getAttribute("Deploy_Id"));
                 else if ("Substitutions".equals(section.getNodeName()))
                     substitutions.put(o.getAttribute("Id"), o);
@@ -548,6 +550,10 @@ public class MetadataServer extends IOMIPOA
         org.w3c.dom.NodeList references = transport.getElementsByTagName("*");
         for (int i = 0; i < references.getLength(); i++) {
             org.w3c.dom.Element reference = (org.w3c.dom.Element) references.item(i);
+            org.w3c.dom.Element substitution = substitutions.get(reference.getAttribute("Id"));
+            for (int a = 0; substitution != null && a < substitution.getAttributes().getLength(); a++)
+                if (!"Id".equals(substitution.getAttributes().item(a).getNodeName()))
+                    reference.setAttribute(substitution.getAttributes().item(a).getNodeName(), substitution.getAttributes().item(a).getNodeValue());
             if (reference.getParentNode() != transport && targets.containsKey(reference.getAttribute("Id"))) {
                 String target = targets.get(reference.getAttribute("Id"));
                 // the reference names the target alone: other attributes would change it
@@ -560,10 +566,6 @@ public class MetadataServer extends IOMIPOA
         }
         List<String> sourceIds = new ArrayList<String>();
         for (org.w3c.dom.Element o : MetadataRepository.children(transport)) {
-            org.w3c.dom.Element substitution = substitutions.get(o.getAttribute("Id"));
-            for (int i = 0; substitution != null && i < substitution.getAttributes().getLength(); i++)
-                if (!"Id".equals(substitution.getAttributes().item(i).getNodeName()))
-                    o.setAttribute(substitution.getAttributes().item(i).getNodeName(), substitution.getAttributes().item(i).getNodeValue());
             String target = updates.get(o.getAttribute("Id"));
             if (target != null) {
                 updatedIds.append('<').append(o.getNodeName()).append(" Id=\"").append(target)

@@ -1717,11 +1717,12 @@ public class ImportMetadataManager_930 extends AbstractImportMetadataManager imp
                 // when this element closes.
                 _currentObjectId = idAttr.getValue();
             }
-            // State 0 always yields the No action, with no target ID.
+            // State 0 yields the No action; an object that exists in the target (a matched folder)
+            // names it, so that the references to it go to that object.
             if( item.getImportState() == 0 )
             {
                 // No Action
-                setObjectAction( attrs, "No", null );
+                setObjectAction( attrs, "No", item.getTargetID() );
             }
             else
             {
