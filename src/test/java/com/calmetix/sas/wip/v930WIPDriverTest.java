@@ -1,5 +1,6 @@
 package com.calmetix.sas.wip;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -18,8 +19,9 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * The v930 WIP driver's main, run as its start command runs it, against the platform stand-in on
  * port 8080 of a loopback address that the hosts file names sasserver.example: it logs on as
- * testuser, opens a workspace of SASApp and makes a temporary file name and directory in the
- * workspace's work directory through its file service.
+ * testuser, opens a workspace of SASApp, makes a temporary file name and directory in the
+ * workspace's work directory through its file service and uploads the data set files of its
+ * folder (c:\JMPDev\sas7bdat, relative on Linux) there.
  */
 class v930WIPDriverTest
 {
@@ -27,8 +29,11 @@ class v930WIPDriverTest
    Path dir;
 
    @Test
-   void driverMakesATempDirectoryInTheWorkspacesWorkDirectory() throws Exception
+   void driverMakesATempDirectoryAndUploadsDataSetsInTheWorkspacesWorkDirectory() throws Exception
    {
+      byte[] data = new byte[70000];
+      new java.util.Random(1).nextBytes(data);
+      Files.write(Files.createDirectories(dir.resolve("c:\\JMPDev\\sas7bdat")).resolve("class.sas7bdat"), data);
       PlatformServer platform = new PlatformServer("default", 9, 3);
       platform.addUser("testuser", "");
       platform.addApplicationServer("SASApp");
@@ -44,6 +49,7 @@ class v930WIPDriverTest
          File made = new File(directory.group(1));
          assertTrue(made.isDirectory(), out);
          assertEquals(new File(work.group(1)), made.getParentFile(), out);
+         assertArrayEquals(data, Files.readAllBytes(new File(work.group(1), "class.sas7bdat").toPath()), out);
       }
       finally {
          platform.stop();

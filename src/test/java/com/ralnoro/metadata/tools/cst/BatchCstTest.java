@@ -109,13 +109,13 @@ class BatchCstTest
 
       String out = run(home, BatchCst.class.getName(),
             "-repository", "Foundation", "-searchkeyword", "equals", "-searchvalue", "address");
-      // the report of the group ADDRESS: both columns, their tables and lengths
+      // the report of the group ADDRESS: both columns, their tables, library and lengths
       Matcher m = Pattern.compile("The report was written to (\\S+\\.html)").matcher(out);
       assertTrue(m.find(), out);
       assertTrue(m.group(1).startsWith(home.toString()), m.group(1));
       String report = new String(Files.readAllBytes(Paths.get(m.group(1))), StandardCharsets.UTF_8);
       assertTrue(report.contains("<td>Group name</td><td>equals</td>") && report.contains("<td>Columns</td><td>2</td>"), report);
-      for (String text : new String[] { "<td>CUSTOMERS</td>", "<td>SUPPLIERS</td>", "<td>40</td>", "<td>60</td>" })
+      for (String text : new String[] { "<td>CUSTOMERS</td><td>SALES</td>", "<td>SUPPLIERS</td><td>SALES</td>", "<td>40</td>", "<td>60</td>" })
          assertTrue(report.contains(text), text + " in " + report);
    }
 }

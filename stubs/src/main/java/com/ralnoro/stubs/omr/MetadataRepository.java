@@ -17,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeMap;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -739,10 +740,10 @@ public class MetadataRepository
         return v == null ? "" : v;
     }
 
-    /** The templates of the options, by type, when the flags ask for them. */
+    /** The templates of the options, by type (its name in any case), when the flags ask for them. */
     private Map<String, Element> templates(int flags, String options) throws GenericError
     {
-        Map<String, Element> result = new HashMap<String, Element>();
+        Map<String, Element> result = new TreeMap<String, Element>(String.CASE_INSENSITIVE_ORDER);
         if ((flags & OMI_TEMPLATE) == 0 || options == null || options.indexOf('<') < 0)
             return result;
         Element templates = firstDescendant(parseFragment(options), "Templates");

@@ -31,6 +31,9 @@ import com.ralnoro.svcs.resource.platform.server.client.SasMetadataServer;
 import com.ralnoro.svcs.resource.platform.server.client.SasServer;
 import com.ralnoro.svcs.resource.platform.server.client.ServerContext;
 import com.ralnoro.svcs.resource.platform.server.client.ServerService;
+import com.ralnoro.svcs.streaming.client.types.ReadBytes;
+import com.ralnoro.svcs.streaming.client.types.ReadBytesResponse;
+import com.ralnoro.svcs.streaming.client.types.StreamOpenModeType;
 import com.ralnoro.svcs.workspace.client.GeneralServiceExceptionHolder;
 import com.ralnoro.svcs.workspace.client.WorkspaceFactoryServiceInterface;
 import com.ralnoro.svcs.workspace.client.types.ArrayOfStringsType;
@@ -67,6 +70,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.RandomAccessFile;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -718,6 +722,50 @@ public class PlatformServer {
 						if (!new File(assigned.getExternalFile()).delete()) {
 							throw new GeneralServiceExceptionHolder("Cannot delete " + assigned.getExternalFile());
 						}
+					}
+
+					/** A stream of the file's bytes: WRITE empties the file first, APPEND writes at its end. */
+					public Object openBinaryStream(StreamOpenModeType mode) throws GeneralServiceExceptionHolder {
+						check();
+						final RandomAccessFile file;
+						try {
+							file = new RandomAccessFile(assigned.getExternalFile(), mode == StreamOpenModeType.READ ? "r" : "rw");
+							if (mode == StreamOpenModeType.WRITE) {
+								file.setLength(0);
+							}
+							file.seek(mode == StreamOpenModeType.APPEND ? file.length() : 0);
+						} catch (IOException e) {
+							throw new GeneralServiceExceptionHolder(e);
+						}
+						return new Object() {
+							public ReadBytesResponse readBytes(ReadBytes request) throws com.ralnoro.svcs.streaming.client.GeneralServiceExceptionHolder {
+								byte[] bytes = new byte[request.getRequestedLength()];
+								try {
+									int read = file.read(bytes);
+									ReadBytesResponse response = new ReadBytesResponse();
+									response.setBinaryData(Arrays.copyOf(bytes, Math.max(read, 0)));
+									return response;
+								} catch (IOException e) {
+									throw new com.ralnoro.svcs.streaming.client.GeneralServiceExceptionHolder(e);
+								}
+							}
+
+							public void writeBytes(byte[] bytes) throws com.ralnoro.svcs.streaming.client.GeneralServiceExceptionHolder {
+								try {
+									file.write(bytes);
+								} catch (IOException e) {
+									throw new com.ralnoro.svcs.streaming.client.GeneralServiceExceptionHolder(e);
+								}
+							}
+
+							public void destroy() throws com.ralnoro.svcs.streaming.client.GeneralServiceExceptionHolder {
+								try {
+									file.close();
+								} catch (IOException e) {
+									throw new com.ralnoro.svcs.streaming.client.GeneralServiceExceptionHolder(e);
+								}
+							}
+						};
 					}
 				};
 			}

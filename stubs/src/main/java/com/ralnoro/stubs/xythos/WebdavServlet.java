@@ -1,9 +1,10 @@
 /*
  * Stand-in for the WebDAV servlet of the Xythos storage server (the server cannot be had): it
  * serves the server's file system, through the com.xythos stand-in, as the user the container
- * authenticated. It answers the methods of WebDAV (class 1) and of its versioning extension that
- * the project's WebDAV filter passes on: OPTIONS, GET, HEAD, PUT, DELETE, MKCOL, COPY, MOVE,
- * PROPFIND, PROPPATCH, VERSION-CONTROL, CHECKOUT, CHECKIN and UNCHECKOUT; no locking. The
+ * authenticated. It answers the methods of WebDAV (classes 1 and 2) and of its versioning extension
+ * that the project's WebDAV filter passes on: OPTIONS, GET, HEAD, PUT, DELETE, MKCOL, COPY, MOVE,
+ * PROPFIND, PROPPATCH, LOCK, UNLOCK, VERSION-CONTROL, CHECKOUT, CHECKIN and UNCHECKOUT (a lock is an
+ * exclusive write lock of an existing entry; LOCK does not refresh one). The
  * working version of a checked out file is served below WebdavLogic.WORKING_ROOT, a numbered
  * version below WebdavLogic.VERSIONS_ROOT. A failure is answered with its status and a body
  * "Error: <status> <message>". Like the server, it is set up (init parameters principalManager and
@@ -33,6 +34,7 @@ import com.xythos.storageServer.api.FileSystem;
 import com.xythos.storageServer.api.FileSystemDirectory;
 import com.xythos.storageServer.api.FileSystemEntry;
 import com.xythos.storageServer.api.FileSystemFile;
+import com.xythos.storageServer.api.LockEntry;
 import com.xythos.storageServer.api.NoSuchParentDirectoryException;
 import com.xythos.storageServer.properties.api.Property;
 import com.xythos.storageServer.properties.api.PropertyDefinition;
@@ -129,9 +131,9 @@ public class WebdavServlet extends HttpServlet {
             Target t = target(pathOf(req.getRequestURI(), req.getContextPath()));
             switch (method) {
             case "OPTIONS":
-                res.setHeader("DAV", "1, version-control, checkout, checkin, uncheckout");
+                res.setHeader("DAV", "1, 2, version-control, checkout, checkin, uncheckout");
                 res.setHeader("Allow", "OPTIONS, GET, HEAD, PUT, DELETE, MKCOL, COPY, MOVE, PROPFIND, PROPPATCH, "
-                    + "VERSION-CONTROL, CHECKOUT, CHECKIN, UNCHECKOUT");
+                    + "LOCK, UNLOCK, VERSION-CONTROL, CHECKOUT, CHECKIN, UNCHECKOUT");
                 break;
             case "GET":
             case "HEAD":
@@ -156,6 +158,17 @@ public class WebdavServlet extends HttpServlet {
                 break;
             case "PROPPATCH":
                 doProppatch(req, res, ctx, t);
+                break;
+            case "LOCK":
+                doLock(req, res, ctx, t);
+                break;
+            case "UNLOCK":
+                FileSystemEntry locked = existing(ctx, t);
+                LockEntry lock = locked.getLock(String.valueOf(req.getHeader("Lock-Token")).replaceAll("^\\s*<|>\\s*$", ""));
+                if (lock == null)
+                    throw new DavError(HttpServletResponse.SC_CONFLICT, t.path + " holds no lock of that token");
+                locked.deleteLock(lock);
+                res.setStatus(HttpServletResponse.SC_NO_CONTENT);
                 break;
             case "VERSION-CONTROL":
                 file(ctx, t).setFileRevisionable(true);
@@ -355,6 +368,35 @@ public class WebdavServlet extends HttpServlet {
         data.setOverwriteFlag(true);
         FileSystem.createFile(data, ctx);
         res.setStatus(existing == null ? HttpServletResponse.SC_CREATED : HttpServletResponse.SC_NO_CONTENT);
+    }
+
+    /**
+     * Locks the entry for the user (write lock, depth 0 or infinity, for the Timeout's seconds) and
+     * answers its lock discovery and token.
+     */
+    private void doLock(HttpServletRequest req, HttpServletResponse res, Context ctx, Target t)
+            throws XythosException, DavError, IOException {
+        Document request = body(req);
+        Element owner = request == null ? null : request.getRootElement().getChild("owner", DAV);
+        String timeout = String.valueOf(req.getHeader("Timeout"));
+        LockEntry lock = existing(ctx, t).lock(1, "0".equals(req.getHeader("Depth")) ? 0 : -1,
+            timeout.startsWith("Second-") ? Integer.parseInt(timeout.substring(7).split(",")[0].trim()) : 0,
+            owner == null ? null : owner.getTextTrim());
+        Element active = new Element("activelock", DAV)
+            .addContent(new Element("locktype", DAV).addContent(new Element("write", DAV)))
+            .addContent(new Element("lockscope", DAV).addContent(new Element("exclusive", DAV)))
+            .addContent(new Element("depth", DAV).setText(lock.getDepth() == 0 ? "0" : "infinity"))
+            .addContent(new Element("timeout", DAV).setText(lock.getSecondsRemaining() < 0 ? "Infinite"
+                : "Second-" + lock.getSecondsRemaining()))
+            .addContent(new Element("locktoken", DAV).addContent(new Element("href", DAV).setText(lock.getLockID())));
+        if (lock.getLockOwner() != null)
+            active.addContent(new Element("owner", DAV).setText(lock.getLockOwner()));
+        byte[] body = new XMLOutputter().outputString(new Document(new Element("prop", DAV)
+            .addContent(new Element("lockdiscovery", DAV).addContent(active)))).getBytes(StandardCharsets.UTF_8);
+        res.setHeader("Lock-Token", "<" + lock.getLockID() + ">");
+        res.setContentType("text/xml;charset=UTF-8");
+        res.setContentLength(body.length);
+        res.getOutputStream().write(body);
     }
 
     private void doMkcol(HttpServletResponse res, Context ctx, Target t) throws XythosException, DavError {

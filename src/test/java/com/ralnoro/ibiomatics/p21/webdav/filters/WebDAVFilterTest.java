@@ -9,6 +9,7 @@ import com.ralnoro.ibiomatics.p21.server.auditing.AuditUtil;
 import com.ralnoro.ibiomatics.p21.server.messaging.MessagingConstants;
 import com.ralnoro.ibiomatics.p21.server.messaging.MessagingLocal;
 import com.ralnoro.ibiomatics.p21.server.messaging.MessagingLocalHome;
+import com.ralnoro.services.webdav.DAVResource;
 import com.ralnoro.stubs.ejb.EjbContainer;
 import com.ralnoro.stubs.xythos.WebdavServer;
 
@@ -178,6 +179,16 @@ class WebDAVFilterTest {
         assertEquals("kept", send(c, "alice:secret1", "GET", "/SDD/u.txt", null).body());
         assertTrue(new XMLOutputter().outputString(AuditUtil.getLocalHome(AuditLocalHome.COMP_NAME).create()
             .searchByPath("/SDD/u.txt")).contains("alice undid the check out of /SDD/u.txt."));
+    }
+
+    @Test
+    void aLockedFileRefusesAnotherUsersPutUntilUnlocked() throws Exception {
+        send(client(), "alice:secret1", "PUT", "/SDD/locked.txt", "first");
+        DAVResource alice = new DAVResource(base + "/SDD/locked.txt", "alice", "secret1", null);
+        alice.lock();
+        assertEquals(423, send(client(), "bob:secret2", "PUT", "/SDD/locked.txt", "bob's").statusCode());
+        alice.unlock();
+        assertEquals(204, send(client(), "bob:secret2", "PUT", "/SDD/locked.txt", "bob's").statusCode());
     }
 
     @Test
