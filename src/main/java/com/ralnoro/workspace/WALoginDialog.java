@@ -1,8 +1,10 @@
 package com.ralnoro.workspace;
 
+import com.ralnoro.metadata.remote.MdUtilImpl;
 import com.ralnoro.workspace.visuals.LogonView;
 
 import java.awt.Frame;
+import java.rmi.RemoteException;
 
 /**
  * Asks the user for a user name and password to log on with.
@@ -26,8 +28,20 @@ public class WALoginDialog extends WAStandardDialog
         return m_pnlLogon.getUserName();
     }
 
+    /**
+     * The password, encrypted as the workspace keeps passwords (MdUtil.safeEncrypt): the workspace
+     * decrypts it before it logs on.
+     */
     public String getPassword()
     {
-        return m_pnlLogon.getPassword();
+        try
+        {
+            return new MdUtilImpl().safeEncrypt(m_pnlLogon.getPassword());
+        }
+        catch (RemoteException e)
+        {
+            Workspace.handleRemoteException(e);
+            return null;
+        }
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ralnoro.metadata.remote.MdUtilImpl;
+
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.util.List;
@@ -50,6 +52,7 @@ class WAStandardDialogTest
         assertFalse(dialog.isShowing());
         assertEquals(WAStandardDialog.OK, dialog.getReturnValue());
         assertEquals("tester", dialog.getUsername());
-        assertEquals("secret", dialog.getPassword());
+        // handed over encrypted, as the workspace decrypts it to log on
+        assertEquals("secret", new MdUtilImpl().decrypt(dialog.getPassword()));
     }
 }

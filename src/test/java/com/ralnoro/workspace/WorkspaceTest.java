@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ralnoro.iom.orb.brg.ORBImpl;
+import com.ralnoro.metadata.remote.Tree;
+import com.ralnoro.services.deployment.CorePlatformServices;
 
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
@@ -15,27 +17,37 @@ import java.util.List;
 import java.util.Properties;
 
 import javax.swing.JTextField;
+import javax.swing.text.JTextComponent;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import testutil.MetadataStandIn;
 
 /**
  * The workspace's start: main shows the main window and, with no metadata profile yet, the wizard
  * that makes one; finishing it writes the profile and asks for the password, and the workspace logs
- * on to the metadata server (the stand-in, served by a bridge daemon on localhost).
+ * on to the metadata server (the stand-in, served by a bridge daemon on localhost) and shows the
+ * tree of the server's folders.
  */
 class WorkspaceTest
 {
     @TempDir
     Path home;
 
-    @Test
-    void mainMakesTheFirstProfileAndLogsOn() throws Exception
+    /** Each test's main starts the platform services: they end with the test. */
+    @AfterEach
+    void stopServices() throws Exception
+    {
+        CorePlatformServices.terminateServices();
+    }
+
+    /** Starts main, makes the profile Test of the server at the port (user tester) and returns the main window. */
+    private Workspace startAndMakeProfile(int port) throws Exception
     {
         Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "the workspace needs a display (xvfb-run)");
         Assumptions.assumeTrue(System.getenv("APPDATA") == null, "the profiles go under user.home");
-        int port = new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.omr.MetadataServer lockserver").start();
         System.setProperty("user.home", home.toString());
         Thread main = new Thread(() -> Workspace.main(new String[] { "-debug" }));
         main.setDaemon(true);
@@ -52,38 +64,93 @@ class WorkspaceTest
             return null;
         });
         Screens.press(wizard, "Finish");
+        return (Workspace) frame;
+    }
 
-        File profile = home.resolve("SAS").resolve("MetadataServerProfiles").resolve("Test.swa").toFile();
-        for (int i = 0; i < 200 && !profile.isFile(); i++)
-            Thread.sleep(50);
-        assertTrue(profile.isFile(), "the profile was written");
-        Properties p = new Properties();
-        try (FileInputStream in = new FileInputStream(profile))
-        {
-            p.load(in);
-        }
-        assertEquals("localhost", p.getProperty(WorkspaceFile.HOST));
-        assertEquals(Integer.toString(port), p.getProperty(WorkspaceFile.PORT));
-        assertEquals("tester", p.getProperty(WorkspaceFile.USERID));
-
-        // the new profile is opened: the log-on dialog asks for the user's password
+    /** Answers the log-on dialog with the user tester and the password. */
+    private static void logOn(String password) throws Exception
+    {
         Window logOn = Screens.waitForWindow(w -> w instanceof WALoginDialog);
         List<JTextField> logOnFields = Screens.findAll(logOn, JTextField.class);
         Screens.onEdt(() -> {
             logOnFields.get(0).setText("tester");
-            logOnFields.get(1).setText("secret");
+            logOnFields.get(1).setText(password);
             return null;
         });
         Screens.press(logOn, "OK");
+    }
 
-        Workspace workspace = (Workspace) frame;
-        for (int i = 0; i < 400 && workspace.getDefaultRepository() == null; i++)
+    /** Waits until the workspace shows the desktop of its connection (its title names the profile). */
+    private static void waitForDesktop(Workspace workspace) throws InterruptedException
+    {
+        for (int i = 0; i < 400 && !"Workspace - Test".equals(Screens.titleOf(workspace)); i++)
             Thread.sleep(50);
-        assertNotNull(workspace.getDefaultRepository(), "connected: the server's repository is the default");
-        assertEquals("localhost", workspace.getServerName());
-        // the title follows the connection on the event thread
-        for (int i = 0; i < 400 && !"Workspace - Test".equals(Screens.titleOf(frame)); i++)
-            Thread.sleep(50);
-        assertEquals("Workspace - Test", Screens.titleOf(frame));
+        assertEquals("Workspace - Test", Screens.titleOf(workspace));
+    }
+
+    @Test
+    void mainMakesTheFirstProfileAndLogsOnWithTheRightPasswordOnly() throws Exception
+    {
+        int port = new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.omr.MetadataServer lockserver").start();
+        System.setProperty("com.ralnoro.stubs.omr.users", "tester=secret");
+        try
+        {
+            Workspace workspace = startAndMakeProfile(port);
+            File profile = home.resolve("SAS").resolve("MetadataServerProfiles").resolve("Test.swa").toFile();
+            for (int i = 0; i < 200 && !profile.isFile(); i++)
+                Thread.sleep(50);
+            assertTrue(profile.isFile(), "the profile was written");
+            Properties p = new Properties();
+            try (FileInputStream in = new FileInputStream(profile))
+            {
+                p.load(in);
+            }
+            assertEquals("localhost", p.getProperty(WorkspaceFile.HOST));
+            assertEquals(Integer.toString(port), p.getProperty(WorkspaceFile.PORT));
+            assertEquals("tester", p.getProperty(WorkspaceFile.USERID));
+
+            // the new profile is opened: the log-on dialog asks for the user's password; the server
+            // refuses a wrong one, the workspace says so and asks again
+            logOn("wrong12");
+            Window refused = Screens.waitForWindow(w -> w instanceof MessageUtil.cMessageDialog);
+            assertTrue(Screens.findAll(refused, JTextComponent.class).stream().anyMatch(t -> t.getText().equals("Login error")));
+            Screens.press(refused, "OK");
+            logOn("secret");
+
+            waitForDesktop(workspace);
+            assertNotNull(workspace.getDefaultRepository(), "connected: the server's repository is the default");
+            assertEquals("localhost", workspace.getServerName());
+        }
+        finally
+        {
+            System.clearProperty("com.ralnoro.stubs.omr.users");
+        }
+    }
+
+    @Test
+    void theTreeShowsTheServersFoldersAndTheObjectsTheyHold() throws Exception
+    {
+        MetadataStandIn md = new MetadataStandIn();
+        Tree marts = md.folder(md.folder(null, "Data"), "Marts");
+        marts.getMembers().add(md.create("CUSTOMERS", "PhysicalTable"));
+        md.save();
+        Workspace workspace = startAndMakeProfile(Integer.parseInt(md.port));
+        logOn("secret");
+        waitForDesktop(workspace);
+
+        WorkspaceTree tree = (WorkspaceTree) workspace.getTreeObject();
+        WsTreeNode node = (WsTreeNode) tree.getModel().getRoot();
+        for (String name : new String[] { "Foundation", "BIP Service", "Data", "Marts", "CUSTOMERS" })
+        {
+            WsTreeNode parent = node;
+            node = Screens.onEdt(() -> {
+                parent.expand();
+                for (int i = 0; i < parent.getChildCount(); i++)
+                    if (((WsTreeNode) parent.getChildAt(i)).getName().equals(name))
+                        return (WsTreeNode) parent.getChildAt(i);
+                return null;
+            });
+            assertNotNull(node, name + " in the tree");
+        }
     }
 }

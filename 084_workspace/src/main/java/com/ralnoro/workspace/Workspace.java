@@ -887,9 +887,10 @@ protected WsStatusBar createStatusBar()
 
     /**
      * Starts the workspace: reads the command line switches, creates the main window with its
-     * settings file (wadef.txt under the application data folder) and the loader of the plug-ins
-     * (on the class path and in the jars of -pluginsDir), shows it and asks for the metadata server
-     * profile to connect with.
+     * settings file (wadef.txt under the application data folder), the loader of the plug-ins
+     * (on the class path and in the jars of -pluginsDir), its desktop, the tree of the repositories'
+     * folders and the menu bar of the tree's actions, starts the platform services (the foundation
+     * services deployment), shows the window and asks for the metadata server profile to connect with.
      *
      * @param args the command line switches (see processCommandLineArguments)
      */
@@ -901,6 +902,20 @@ protected WsStatusBar createStatusBar()
         new File(sDefaultsFile).getParentFile().mkdirs();
         workspace.setAppDefaultsFile(new WorkspaceFile(sDefaultsFile));
         workspace.setPluginLoader(new PluginLoader(m_pluginsDir));
+        workspace.setCustomDesktop(new CustomDesktop());
+        workspace.setTreeObject(new WsRepositoryTree());
+        WorkspaceMenuSupport menuSupport = new WorkspaceMenuSupport(workspace);
+        menuSupport.addMenu(WsRepositoryTree.createMenuBar(), null);
+        workspace.setMenuObject(menuSupport);
+        workspace.setDeploymentURL(Workspace.class.getResource("/com/ralnoro/metadata/logical/foundation_services.xml"));
+        try
+        {
+            workspace.startFoundationServices();
+        }
+        catch (ServiceException e)
+        {
+            MessageUtil.displayMessage(e.getLocalizedMessage(), JOptionPane.ERROR_MESSAGE);
+        }
         workspace.initialize();
         workspace.connect();
     }
@@ -4244,7 +4259,8 @@ public boolean isServerStatusCheckEnabled()
         {
             if(status != SERVERSTATUS_OK)
             {
-                String mdsName = getConnectionManager().getHost();
+                // Only a foundation services connection goes through the connection manager.
+                String mdsName = isFoundationServicesConnection() ? getConnectionManager().getHost() : getServerName();
 
                 if(status == SERVERSTATUS_PAUSED)
                 {

@@ -12,4 +12,9 @@ public interface ConnectionContextInterface
    LoggerFactory getLoggerFactory();
 
    ORBBase getORBBase();
+
+   /** The user that the connection logged on as, and the password it gave; null if it gave none. */
+   String getUserName();
+
+   String getPassword();
 }

@@ -404,6 +404,12 @@ public class ORBBase extends ORB {
          public ORBBase getORBBase() {
             return ORBBase.this;
          }
+         public String getUserName() {
+            return sasUri.getUser();
+         }
+         public String getPassword() {
+            return sasUri.getPass();
+         }
       };
       
       //The servant is created by the first of these that is available:

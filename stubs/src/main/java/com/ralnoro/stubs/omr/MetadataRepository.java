@@ -579,7 +579,7 @@ public class MetadataRepository
 
     private MdObject find(Element e) throws GenericError
     {
-        String id = e.hasAttribute("ObjRef") ? e.getAttribute("ObjRef") : e.getAttribute("Id");
+        String id = e.hasAttribute("ObjRef") ? e.getAttribute("ObjRef") : e.hasAttribute("ID") ? e.getAttribute("ID") : e.getAttribute("Id");
         MdObject o = objects.get(id);
         if (o == null)
             throw new GenericError("The object " + e.getNodeName() + " " + id + " was not found.");
@@ -671,7 +671,7 @@ public class MetadataRepository
             NamedNodeMap ra = r.getAttributes();
             for (int i = 0; i < ra.getLength(); i++) {
                 String name = ((Attr) ra.item(i)).getName();
-                if (name.equals("Id") || name.equals("ObjRef") || name.equals("search"))
+                if (name.equalsIgnoreCase("Id") || name.equals("ObjRef") || name.equals("search"))
                     continue;
                 attrs.put(name, value(o, name));
             }

@@ -5,7 +5,8 @@
  * MetadataServer per connection, and every connection of the JVM reads and changes the same
  * in-memory metadata (MetadataRepository). It answers the metadata interface (IOMI: add, get,
  * update, delete, list by type, associations), the security interfaces (identity, authorizations,
- * counts) and the server interface (status, pause, resume) from that state; the administration that
+ * counts) and the server interface (status, pause, resume) from that state, and, given users, refuses
+ * the logon of any other user or password; the administration that
  * the metadata manager asks for through DoRequest (Status and Refresh: backups, recoveries, backup
  * configuration) is ServerAdministration's.
  */
@@ -33,12 +34,14 @@ import com.ralnoro.meta.SASOMI.ISecurity_1_1Package.InvalidOptionValue;
 import com.ralnoro.iom.SASIOMDefs.VariableArray2dOfStringHolder;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.omg.CORBA.BAD_OPERATION;
 import org.omg.CORBA.BooleanHolder;
+import org.omg.CORBA.NO_PERMISSION;
 import org.omg.CORBA.ServerRequest;
 import org.omg.CORBA.StringHolder;
 import org.omg.PortableServer.DynamicImplementation;
@@ -62,9 +65,17 @@ public class MetadataServer extends IOMIPOA
     private final DynamicImplementation[] others;
     private final Map<String, String> credentials = new HashMap<String, String>();
 
+    /**
+     * The object of a connection. Given users (the system property com.ralnoro.stubs.omr.users,
+     * "USER=PASSWORD" entries separated by commas), a connection whose user and password are not
+     * one of them is refused, as the server refuses a logon; without it, every logon is taken.
+     */
     public MetadataServer(ConnectionContextInterface ctx)
     {
         this(MetadataRepository.shared());
+        String users = System.getProperty("com.ralnoro.stubs.omr.users");
+        if (users != null && !Arrays.asList(users.split(",")).contains(ctx.getUserName() + "=" + ctx.getPassword()))
+            throw new NO_PERMISSION("The user " + ctx.getUserName() + " could not be logged on: the user name or password is wrong.");
     }
 
     public MetadataServer(MetadataRepository repository)
@@ -310,8 +321,9 @@ public class MetadataServer extends IOMIPOA
     // ------------------------------------------------------------------ IServer
 
     /**
-     * Answers each element of the request: State (0 online, 1 paused), ModelVersion, Version,
-     * PlatformVersion, and the administration's (ServerState, PauseComment, backups).
+     * Answers each element of the request, in the element name asked: State (any case; 0 online, 1
+     * paused), ModelVersion, Version, PlatformVersion, and the administration's (ServerState,
+     * PauseComment, backups).
      */
     public int Status(String inMetadata, StringHolder outMetadata, String options) throws GenericError
     {
@@ -331,7 +343,7 @@ public class MetadataServer extends IOMIPOA
             value = MODEL_VERSION;
         else if (name.equals("Version") || name.equals("PlatformVersion"))
             value = PLATFORM_VERSION;
-        else if (name.equals("State"))
+        else if (name.equalsIgnoreCase("State"))
             value = "ONLINE".equals(state()) ? "0" : "1";
         else
             return ServerAdministration.of(repository).status(e, options);

@@ -354,12 +354,12 @@ protected void setServerName( String serverName )
 
 /* */
 
-protected String getPassword()
+public String getPassword()
     {
     return( _password );
     }
 
-protected String getUserName()
+public String getUserName()
     {
     return( _userName );
     }

@@ -2808,8 +2808,6 @@ public abstract class Engine
 
     protected boolean flowRegister( Conversation c ) {
 
-        c.setPassword( null );
-
         if ( isLoggable( c, fineRecord ) ) {
             String      bor = c.getBufferManager().getByteOrder().toString();
             String      lcl = c.getLocale().toString();
@@ -3370,6 +3368,11 @@ public abstract class Engine
         sb.append( classKey ).append( "=" ).append( classVal );
         sb.append( "," );
         sb.append( localeKey ).append( "=" ).append( localeVal );
+        // the user and password that the connection logged on with, for the servant to check
+        if ( c.getUserName() != null ) {
+            sb.append( "," ).append( SASURI.userKey ).append( "=" ).append( SASURI.urlEncode( c.getUserName() ) );
+            sb.append( "," ).append( SASURI.passKey ).append( "=" ).append( SASURI.urlEncode( String.valueOf( c.getPassword() ) ) );
+        }
         String connStr = sb.toString();
 
         ORBImpl orb = c.getORB();
