@@ -158,13 +158,20 @@ public class SelectorServer extends RemoteResourceServerAdapter implements Selec
     }
 
     /**
-     * Writes the server file to localPath as the type (an extension), converted by the user's SAS
-     * session when its own extension differs; the first return value is localPath.
+     * Writes the file (of a connected domain, else of this server) to localPath as the type (an
+     * extension), converted by the user's SAS session when its own extension differs; the first
+     * return value is localPath.
      */
     public CodedMessageReturnValue getFileAsType(FileInfo file, String localPath, String type) throws Exception {
         setLastUsed();
         String path = file.getPath();
         String fromType = FileUtils.getExtension(path);
+        DomainToken token = (DomainToken) tokens.get(String.valueOf(file.getSource()));
+        if (token != null) {
+            path = FileUtils.createTempFile(null, "domain", fromType, true);
+            token.getDomain().getServiceManager().getHierarchyService().getFile(token, file.getPath(), file.getVersion())
+                    .getContentsToFile(path);
+        }
         if (!fromType.equalsIgnoreCase(type)) {
             path = ((SASSessionManagerRemoteInterface) resourceSupervisor.createApplication(userID,
                     SASSESSION_MANAGER_REMOTE, appID)).convertFile(path, fromType, type);

@@ -11,9 +11,7 @@ import com.ralnoro.ibiomatics.framework.server.ResourceSupervisorInterface;
 import com.ralnoro.ibiomatics.registry.RegistryInterface;
 import com.ralnoro.ibiomatics.registry.RegistryService;
 import com.ralnoro.ibiomatics.selector.fileinfo.FileInfo;
-import com.ralnoro.ibiomatics.selector.sassession.SASSessionManager;
 import com.ralnoro.ibiomatics.utils.FileUtils;
-import com.ralnoro.iom.orb.brg.ORBImpl;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -27,6 +25,8 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+
+import testutil.SasSessions;
 
 /**
  * The data definition explorer server as a client reaches it: through its client proxy in
@@ -50,20 +50,6 @@ public class MetadataServerTest {
 
     private MetadataServerInterface server;
 
-    /** Points the SAS session settings at a bridge daemon serving the workspace stand-in. */
-    static String[] startSASServer(RegistryInterface reg) throws Exception {
-        String[] old = reg.getValues(SASSessionManager.REGISTRY_BRANCH, new String[] { "HOST", "PORT", "CLASSID" });
-        int port = new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.iom.WorkspaceServer lockserver").start();
-        reg.addKeys(SASSessionManager.REGISTRY_BRANCH, new String[][] { { "HOST", "localhost" },
-                { "PORT", String.valueOf(port) }, { "CLASSID", "6A4F0C2E-1B7D-4E59-9A83-5D2C7E1F0B46" } });
-        return old;
-    }
-
-    static void restore(RegistryInterface reg, String[] old) throws Exception {
-        reg.addKeys(SASSessionManager.REGISTRY_BRANCH,
-                new String[][] { { "HOST", old[0] }, { "PORT", old[1] }, { "CLASSID", old[2] } });
-    }
-
     static void removeBranch(String branch) throws Exception {
         Preferences root = Preferences.userRoot();
         String path = "/com/ralnoro/ibiomatics/registry" + branch;
@@ -75,7 +61,7 @@ public class MetadataServerTest {
     @BeforeEach
     public void setUp() throws Exception {
         reg = RegistryService.getInstance("");
-        oldSession = startSASServer(reg);
+        oldSession = SasSessions.start(reg);
         rs = ResourceSupervisorFactory.createResourceSupervisor("ddetest");
         ResourceSupervisorFactory.setResourceSupervisor(rs);
         MetadataServerInterface_ClientProxy proxy = new MetadataServerInterface_ClientProxy();
@@ -90,7 +76,7 @@ public class MetadataServerTest {
     public void tearDown() throws Exception {
         rs.shutDown();
         ResourceSupervisorFactory.clearResourceSupervisor();
-        restore(reg, oldSession);
+        SasSessions.restore(reg, oldSession);
         removeBranch(DDE + "/user/" + USER);
         removeBranch(DDE + "/user/default/ddetest");
         removeBranch(DDE + "/common/reports/ddetest");

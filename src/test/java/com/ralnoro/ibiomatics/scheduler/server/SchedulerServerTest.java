@@ -11,12 +11,20 @@ import com.ralnoro.ibiomatics.common.CodedMessageReturnValue;
 import com.ralnoro.ibiomatics.common.exception.ChainedException;
 import com.ralnoro.ibiomatics.framework.server.ResourceSupervisorFactory;
 import com.ralnoro.ibiomatics.framework.server.ResourceSupervisorInterface;
+import com.ralnoro.ibiomatics.p21.server.model.ObjectModelLocal;
+import com.ralnoro.ibiomatics.p21.server.model.ObjectModelUtil;
+import com.ralnoro.ibiomatics.pacman.server.JobLog;
+import com.ralnoro.ibiomatics.pacman.server.PaCManServerInterface;
+import com.ralnoro.ibiomatics.pacman.server.TaskLog;
 import com.ralnoro.ibiomatics.registry.RegistryInterface;
 import com.ralnoro.ibiomatics.registry.RegistryService;
+import com.ralnoro.ibiomatics.selector.fileinfo.DestinationInfo;
 import com.ralnoro.ibiomatics.selector.fileinfo.FileInfo;
 import com.ralnoro.stubs.ejb.EjbContainer;
 import com.ralnoro.stubs.sdd.SddServer;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -25,11 +33,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
+import org.jdom.Document;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.quartz.Scheduler;
 
 import testutil.Mains;
+import testutil.SasSessions;
 
 /**
  * The scheduler server as its resource supervisor creates it, on the process's Quartz scheduler,
@@ -162,6 +174,47 @@ public class SchedulerServerTest {
         } finally {
             for (String name : names)
                 carol.deleteJob((SDDJobDetail) carol.getJob(name, "schedcarol", false).getReturnValues());
+        }
+    }
+
+    @Test
+    public void anSddJobConnectsToItsDomainBeforeItRuns(@TempDir Path dir) throws Exception {
+        registry.setValue(BRANCH, "SCHEDULABLE", SDDSchedulableJob.class.getName());
+        SddServer.start("nobody");
+        EjbContainer.addUser("sddcarol", "pw1");
+        ObjectModelLocal om = ObjectModelUtil.createLocal();
+        Document folder = om.createEntityByName("Folder");
+        folder.getRootElement().setAttribute("path", "/SDD/s1");
+        om.saveEntity(folder, null);
+        Document program = om.createEntityByName("Document");
+        program.getRootElement().setAttribute("path", "/SDD/s1/x.sas");
+        om.saveEntity(program, Files.writeString(dir.resolve("x.sas"), "proc print; run;").toFile());
+        SDDJobDetail job = weekly("sdd" + System.nanoTime());
+        SchedulerServerInterface carol = server("schedcarol");
+        String[] oldSession = SasSessions.start(registry);
+        try {
+            job.getJobTrigger().setNotifyOnSuccess(false);
+            job.setJobFile(new FileInfo("SDD", "sddhost", "/SDD/s1/x.sas", "Item", null));
+            job.setJobLogDestination(new DestinationInfo(new FileInfo("SDD", "sddhost", "/SDD/s1", "Container", null), "run1", "log"));
+            Hashtable auth = new Hashtable();
+            auth.put("SDD", new String[][] { { "userid", "sddcarol" }, { "password", SASPWDecode.encode("pw1") } });
+            job.setJobAuthentication(auth);
+            carol.setJob(job, false, false);
+            ((Scheduler) rs.getSchedulerService()).triggerJob(job.getName(), "schedcarol");
+            for (int i = 0; i < 100 && !om.entityExistsByPath("/SDD/s1/run1.log"); i++)
+                Thread.sleep(200);
+
+            // the job log is saved as the user of the job's credentials, and its task's SAS log holds the program
+            assertEquals("sddcarol", om.getEntityPropsByPath("/SDD/s1/run1.log").getRootElement().getChildText("createdBy"));
+            om.getEntityVersionToFile("/SDD/s1/run1.log", null, dir.resolve("run1.log").toString());
+            JobLog log = (JobLog) ((PaCManServerInterface) rs.createApplication("schedcarol", "com.ralnoro.ibiomatics.pacman.server.PaCManServer", "1"))
+                .startJobLog(dir.resolve("run1.log").toString()).getReturnValues();
+            TaskLog task = (TaskLog) log.getFirstChild();
+            assertEquals("x.sas", task.getLabel());
+            assertTrue(Files.readString(Path.of(task.getLog().getServerFileInfo().getPath())).contains("proc print; run;"));
+        } finally {
+            carol.deleteJob(job);
+            SasSessions.restore(registry, oldSession);
         }
     }
 

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the utilities of the IOM workspace server (see WorkspaceServer): its host system
- * describes this machine, its option service keeps the options that were set.
+ * describes this machine, its option service keeps the options that were set and the session
+ * encoding, this machine's.
  */
 package com.ralnoro.stubs.iom;
 
@@ -88,6 +89,7 @@ class UtilitiesServer extends IUtilitiesPOA
         OptionService(WorkspaceServer workspace)
         {
             this.workspace = workspace;
+            options.put("ENCODING", java.nio.charset.Charset.defaultCharset().name());
         }
 
         public synchronized void SetOptions(String[] names, String[] values, LongSeqHolder errorIndices,

@@ -347,6 +347,21 @@ public class ObjectModelBean implements SessionBean {
     }
 
     /**
+     * A blank entity of the type of the file extension, else of the default file type.
+     */
+    public Document createEntityByFileExtension(String extension) throws ObjectModelException {
+        String type = getTypeDefNameByFileExtension(extension);
+        return createEntityByName(type == null ? defaultFileType : type);
+    }
+
+    /**
+     * A setting of sdd-server.properties.
+     */
+    public String getConfigurationProperty(String key) {
+        return PropertyUtils.getProperty("sdd-server", key);
+    }
+
+    /**
      * The repository keeps no layouts: null.
      */
     public Document getTypeDefLayoutByName(String typeDefName) throws ObjectModelException {
@@ -377,6 +392,12 @@ public class ObjectModelBean implements SessionBean {
             for (int i = e.contents.size(); i > 0; i--)
                 root.addContent(new Element("version").setAttribute("number", String.valueOf(i)));
             return new Document(root);
+        }
+    }
+
+    public int getLatestVersionNumber(String path) throws ObjectModelException {
+        synchronized (ObjectModelBean.class) {
+            return entry(path).contents.size();
         }
     }
 

@@ -1,7 +1,7 @@
 /*
  * Start of the SDD server's stand-ins (the application server cannot be had): installs the
  * EjbContainer stand-in and deploys under their JNDI names the stand-ins of the object model,
- * user manager and group manager beans, and the server's own audit and archive beans.
+ * user manager, group manager and platform beans, and the server's own audit and archive beans.
  */
 package com.ralnoro.stubs.sdd;
 
@@ -12,6 +12,7 @@ import com.ralnoro.ibiomatics.p21.server.auditing.AuditBean;
 import com.ralnoro.ibiomatics.p21.server.auditing.AuditLocalHome;
 import com.ralnoro.ibiomatics.p21.server.model.ObjectModelHome;
 import com.ralnoro.ibiomatics.p21.server.model.ObjectModelLocalHome;
+import com.ralnoro.ibiomatics.p21.server.platform.PlatformLocalHome;
 import com.ralnoro.ibiomatics.p21.server.security.GroupManagerHome;
 import com.ralnoro.ibiomatics.p21.server.security.GroupManagerLocalHome;
 import com.ralnoro.ibiomatics.p21.server.security.UserManagerHome;
@@ -39,6 +40,7 @@ public final class SddServer {
         EjbContainer.deploy(AuditLocalHome.JNDI_NAME, AuditLocalHome.class, AuditBean.class);
         EjbContainer.deploy(ArchiveHome.JNDI_NAME, ArchiveHome.class, ArchiveBean.class);
         EjbContainer.deploy(ArchiveLocalHome.JNDI_NAME, ArchiveLocalHome.class, ArchiveBean.class);
+        EjbContainer.deploy(PlatformLocalHome.JNDI_NAME, PlatformLocalHome.class, PlatformBean.class);
         ObjectModelBean.reset();
     }
 }

@@ -9,6 +9,7 @@ import javax.ejb.EJBLocalHome;
 public interface PlatformLocalHome extends EJBLocalHome {
 
     public static final String COMP_NAME = "java:comp/env/ejb/p21/PlatformLocal";
+    public static final String JNDI_NAME = "ejb/p21/PlatformLocal";
 
     public PlatformLocal create() throws CreateException;
 }
