@@ -7,16 +7,22 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.ralnoro.iom.orb.brg.ORBImpl;
 import com.ralnoro.metadata.remote.Tree;
 import com.ralnoro.services.deployment.CorePlatformServices;
+import com.ralnoro.workspace.visuals.WsAppServerPanel;
 
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.FileInputStream;
 import java.nio.file.Path;
+import java.security.Policy;
 import java.util.List;
 import java.util.Properties;
 
+import javax.swing.JComboBox;
+import javax.swing.JComponent;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.AfterEach;
@@ -49,6 +55,9 @@ class WorkspaceTest
         Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "the workspace needs a display (xvfb-run)");
         Assumptions.assumeTrue(System.getenv("APPDATA") == null, "the profiles go under user.home");
         System.setProperty("user.home", home.toString());
+        // the platform services check that the workspace may read the user's credentials (README's policy file)
+        System.setProperty("java.security.policy", new File(Workspace.class.getResource("/com/ralnoro/metadata/logical/batch/batch.policy").toURI()).getPath());
+        Policy.getPolicy().refresh();
         Thread main = new Thread(() -> Workspace.main(new String[] { "-debug" }));
         main.setDaemon(true);
         main.start();
@@ -110,16 +119,17 @@ class WorkspaceTest
             assertEquals("tester", p.getProperty(WorkspaceFile.USERID));
 
             // the new profile is opened: the log-on dialog asks for the user's password; the server
-            // refuses a wrong one, the workspace says so and asks again
+            // refuses a wrong one, the workspace says so and asks for the profile and password again
             logOn("wrong12");
             Window refused = Screens.waitForWindow(w -> w instanceof MessageUtil.cMessageDialog);
-            assertTrue(Screens.findAll(refused, JTextComponent.class).stream().anyMatch(t -> t.getText().equals("Login error")));
+            assertTrue(Screens.findAll(refused, JTextComponent.class).stream().anyMatch(t -> t.getText().contains("refused")));
             Screens.press(refused, "OK");
+            Screens.press(Screens.waitForWindow(w -> w instanceof WAConnectDialog), "OK");
             logOn("secret");
 
             waitForDesktop(workspace);
             assertNotNull(workspace.getDefaultRepository(), "connected: the server's repository is the default");
-            assertEquals("localhost", workspace.getServerName());
+            assertEquals("localhost", workspace.getConnectionManager().getHost());
         }
         finally
         {
@@ -152,5 +162,23 @@ class WorkspaceTest
             });
             assertNotNull(node, name + " in the tree");
         }
+    }
+
+    @Test
+    void doubleClickingTheAppServerPanelListsTheServerContextsTheMetadataHolds() throws Exception
+    {
+        MetadataStandIn md = new MetadataStandIn();
+        md.create("SASApp", "ServerContext");
+        md.save();
+        Workspace workspace = startAndMakeProfile(Integer.parseInt(md.port));
+        logOn("secret");
+        waitForDesktop(workspace);
+
+        JComponent panel = (JComponent) workspace.getStatusBar().getPanel(WsStatusBarUtilities.APPSERVER);
+        SwingUtilities.invokeLater(() -> panel.dispatchEvent(new MouseEvent(panel, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false)));
+        Window dialog = Screens.waitForWindow(w -> w instanceof WAStandardDialog && !Screens.findAll(w, WsAppServerPanel.class).isEmpty());
+        JComboBox<?> servers = Screens.findAll(dialog, JComboBox.class).get(0);
+        assertEquals("SASApp", Screens.onEdt(() -> String.valueOf(servers.getItemAt(0))));
+        Screens.press(dialog, "Cancel");
     }
 }

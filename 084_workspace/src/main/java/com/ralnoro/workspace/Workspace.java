@@ -890,7 +890,8 @@ protected WsStatusBar createStatusBar()
      * settings file (wadef.txt under the application data folder), the loader of the plug-ins
      * (on the class path and in the jars of -pluginsDir), its desktop, the tree of the repositories'
      * folders and the menu bar of the tree's actions, starts the platform services (the foundation
-     * services deployment), shows the window and asks for the metadata server profile to connect with.
+     * services deployment) that it logs on through, shows the window and asks for the metadata server
+     * profile to connect with.
      *
      * @param args the command line switches (see processCommandLineArguments)
      */
@@ -908,6 +909,10 @@ protected WsStatusBar createStatusBar()
         menuSupport.addMenu(WsRepositoryTree.createMenuBar(), null);
         workspace.setMenuObject(menuSupport);
         workspace.setDeploymentURL(Workspace.class.getResource("/com/ralnoro/metadata/logical/foundation_services.xml"));
+        // log on through the platform's user service (whose user context the app server dialog
+        // searches with), with the user's name and password
+        workspace.setFoundationServicesConnection(true);
+        workspace.setSingleSignOn(false);
         try
         {
             workspace.startFoundationServices();

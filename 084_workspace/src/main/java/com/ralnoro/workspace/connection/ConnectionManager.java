@@ -21,7 +21,9 @@ import com.ralnoro.services.deployment.PlatformServices;
 import com.ralnoro.services.deployment.PlatformServicesConfiguration;
 import com.ralnoro.services.deployment.URLMetadataSource;
 import com.ralnoro.services.information.InformationServiceInterface;
+import com.ralnoro.services.information.metadata.MetadataInterface;
 import com.ralnoro.services.information.OMIServer;
+import com.ralnoro.services.information.RepositoryDef;
 import com.ralnoro.services.information.ServerInterface;
 import com.ralnoro.services.session.LockingException;
 import com.ralnoro.services.session.SessionContextInterface;
@@ -31,7 +33,7 @@ import com.ralnoro.services.user.UserIdentityInterface;
 import com.ralnoro.services.user.UserInitializationException;
 import com.ralnoro.services.user.UserServiceInterface;
 import com.ralnoro.services.user.UserUnknownException;
-import com.ralnoro.services.util.Encryption;
+import com.ralnoro.util.Encryption;
 import com.ralnoro.services.util.NewUserWrapper;
 import com.ralnoro.workspace.WAdminResource;
 import com.ralnoro.workspace.Workspace;
@@ -44,6 +46,7 @@ import java.net.URL;
 import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -476,6 +479,13 @@ public class ConnectionManager
 						.getString("ConnectionManager.UnexpectedServer.txt"));
 			}
 			m_metadataServer = (OMIServer)server;
+			// the information service knows the server's repositories by the names they are
+			// searched by (as Workspace.updateFactoryConnection names the selected ones)
+			for(Iterator it = m_metadataServer.getRepositories(true).iterator(); it.hasNext();)
+			{
+				String name = ((MetadataInterface)it.next()).getName();
+				m_informationService.addRepositoryDef(new RepositoryDef(host, port, domain, name, "omi", name));
+			}
 			m_sessionContext = CorePlatformServices.getSessionService().newSessionContext(
 					m_userContext);
 			updateFactory();
