@@ -8,7 +8,10 @@ import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JMenu;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
 
 /** Drives Swing screens in tests (under a display, such as xvfb-run): opens, finds and presses. */
 public final class Dialogs
@@ -85,6 +88,37 @@ public final class Dialogs
          if (text.equals(b.getText()))
             return b;
       throw new AssertionError("no button " + text);
+   }
+
+   /** Selects the node of the tree under the root by the names of its path; returns its user object. */
+   public static Object select(JTree tree, String... names) throws Exception
+   {
+      Object[] found = new Object[1];
+      edt(() -> {
+         DefaultMutableTreeNode node = (DefaultMutableTreeNode) tree.getModel().getRoot();
+         for (String name : names)
+         {
+            DefaultMutableTreeNode child = null;
+            for (int i = 0; i < node.getChildCount(); i++)
+               if (name.equals(node.getChildAt(i).toString()))
+                  child = (DefaultMutableTreeNode) node.getChildAt(i);
+            if (child == null)
+               throw new AssertionError("no " + name + " in " + node);
+            node = child;
+         }
+         tree.setSelectionPath(new TreePath(node.getPath()));
+         found[0] = node.getUserObject();
+      });
+      return found[0];
+   }
+
+   /** The action of the list with the name. */
+   public static javax.swing.Action action(List<? extends javax.swing.Action> actions, String name)
+   {
+      for (javax.swing.Action a : actions)
+         if (name.equals(a.getValue(javax.swing.Action.NAME)))
+            return a;
+      throw new AssertionError("no action " + name);
    }
 
    /** Presses the button with the text on the event thread. */

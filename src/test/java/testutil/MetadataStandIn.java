@@ -20,8 +20,12 @@ import com.ralnoro.services.deployment.URLMetadataSource;
 import com.ralnoro.services.information.OMIRepository;
 import com.ralnoro.services.information.OMIServer;
 import com.ralnoro.services.user.UserContextInterface;
+import com.ralnoro.stubs.console.ManagementConsole;
 import com.ralnoro.util.UsageVersion;
 
+import java.io.File;
+import java.nio.file.Path;
+import java.security.Policy;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -136,6 +140,22 @@ public final class MetadataStandIn
       answers.put("getName", "tester");
       user = ReportRepositoryStandIns.answering(UserContextInterface.class, answers);
       repos.setUserContext(user);
+   }
+
+   /**
+    * Writes what was made, writes the shipped type definitions with the application metadata
+    * utility and starts the management console on the server as README's commands do (with the
+    * batch security policy; the user's home is the folder given); returns the console.
+    */
+   public ManagementConsole startConsole(Path home) throws Exception
+   {
+      save();
+      String types = new File(getClass().getResource("/com/ralnoro/metadata/tools/appmeta/LogicalTypes.xml").toURI()).getPath();
+      Mains.runBatchToolSuccessfully(home, port, "com.ralnoro.metadata.tools.appmeta.ApplicationMetadataUtility2", "-nolog", types);
+      System.setProperty("user.home", home.toString());
+      System.setProperty("java.security.policy", new File(getClass().getResource("/com/ralnoro/metadata/logical/batch/batch.policy").toURI()).getPath());
+      Policy.getPolicy().refresh();
+      return ManagementConsole.start(new String[] { "-host", "localhost", "-port", port, "-user", "tester", "-password", "secret" });
    }
 
    /** Writes what was made to the server and closes the connection; the server stays. */
