@@ -63,11 +63,15 @@ public final class MetadataStandIn
       return (T) factory.createComplexMetadataObject(store, null, name, metadataType, reposPart);
    }
 
-   /** A new folder in the folder parent, or a top folder of the root folder if parent is null. */
+   /**
+    * A new folder (as the folder service makes them) in the folder parent, or a top folder of the
+    * root folder if parent is null.
+    */
    public Tree folder(Tree parent, String name) throws Exception
    {
       Tree folder = create(name, "Tree");
       folder.setPublicType("Folder");
+      folder.setTreeType("BIP Folder");
       if (parent == null && root == null)
       {
          root = create("BIP Service", "SoftwareComponent");
