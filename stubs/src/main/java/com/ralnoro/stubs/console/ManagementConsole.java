@@ -168,6 +168,10 @@ public class ManagementConsole extends Workspace implements ConsoleInterface
             bar.add(m_tools);
             setJMenuBar(bar);
             getContentPane().add(new JScrollPane(m_tree), BorderLayout.CENTER);
+            // the status bar and data of the main window, that the plug-ins' progress and dialogs use
+            m_StatusBar = createStatusBar();
+            getContentPane().add(m_StatusBar, BorderLayout.SOUTH);
+            m_workspaceData = new HashMap(20);
             m_tree.addTreeSelectionListener(e -> showActions());
             m_tree.setCellRenderer(new DefaultTreeCellRenderer()
             {

@@ -5,6 +5,8 @@ import com.ralnoro.workspace.WAPropertyTab;
 
 import java.awt.BorderLayout;
 import java.awt.Font;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
 
 import javax.swing.BorderFactory;
 import javax.swing.JLabel;
@@ -57,9 +59,18 @@ public abstract class AbstractCSTTab extends WAPropertyTab {
 			headerPanel.add(header, BorderLayout.NORTH);
 			headerPanel.add(new JLabel(getTabStatus()), BorderLayout.SOUTH);
 			headerPanel.setBorder(BorderFactory.createEmptyBorder(4, 4, 8, 4));
-			setLayout(new BorderLayout());
-			add(headerPanel, BorderLayout.NORTH);
-			add(_contentsPanel, BorderLayout.CENTER);
+			// a grid bag: the header in row 0 and the contents in row 1 span two columns, so that
+			// a page may add its own controls below them (FinalReportTab's log button at 1,2)
+			setLayout(new GridBagLayout());
+			GridBagConstraints c = new GridBagConstraints();
+			c.gridwidth = 2;
+			c.fill = GridBagConstraints.HORIZONTAL;
+			c.weightx = 1.0;
+			add(headerPanel, c);
+			c.gridy = 1;
+			c.fill = GridBagConstraints.BOTH;
+			c.weighty = 1.0;
+			add(_contentsPanel, c);
 			initContentPanel();
 		}
 	}
