@@ -98,8 +98,8 @@ public class ArchiveDialogPanel extends WAPanel
 	//App defaults file of the workspace.
     protected static WorkspaceFile wadef  = Workspace.getWorkspace().getAppDefaultsFile();
     
-    //The temp directory
-    private static String TEMPDIR = System.getProperty("java.io.tmpdir");
+    //The temp directory, ending in a separator (the package name is appended to it)
+    private static String TEMPDIR = new File(System.getProperty("java.io.tmpdir")) + File.separator;
     
     //The new line character
     private static final String NEW_LINE = "\n";

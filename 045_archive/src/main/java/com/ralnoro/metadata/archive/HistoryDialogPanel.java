@@ -123,9 +123,9 @@ public class HistoryDialogPanel extends WAPanel {
 	private PathUrl m_packageContentsTreeSelectedObject;
 	private ArchiveInfo m_tableSelectedArchive;
 	/**
-	 * Import retrieves package files into this directory.
+	 * Import retrieves package files into this directory (it ends in a separator).
 	 */
-	public static String TEMPDIR = System.getProperty("java.io.tmpdir");
+	public static String TEMPDIR = new java.io.File(System.getProperty("java.io.tmpdir")) + java.io.File.separator;
 	private String spkPath;
 
 	//Lists defined from ArchiveInfo Objects

@@ -200,7 +200,7 @@ public class Log {
                 } else {
                     // Without the property, a level coarser than INFO, such as WARN, is lowered to
                     // INFO, while a finer one such as DEBUG is kept.
-                    Level level = _logger.getLevel();
+                    Level level = _logger.getEffectiveLevel();
                     if (level.isGreaterOrEqual(_currentLevel))
                         _logger.setLevel(_currentLevel);
                 }                                   

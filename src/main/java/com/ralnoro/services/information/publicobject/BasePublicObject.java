@@ -23,6 +23,7 @@ public class BasePublicObject implements PublicObjectInterface {
     protected PublicObjectContainerInterface _container;
     protected ServerInterface _server;
     protected String _path;
+    private PathUrl _url;
     private final Map<String, ProcessorInterface> _processors = new HashMap<String, ProcessorInterface>();
 
     public BasePublicObject(String id, String name, TypeDescriptorInterface type) {
@@ -67,7 +68,17 @@ public class BasePublicObject implements PublicObjectInterface {
         return _server;
     }
 
+    /** Clearing the server (the session) keeps the path on it known. */
     public void setServer(ServerInterface server) {
+        if (server == null) {
+            try {
+                getPathUrl();
+            } catch (ServiceException e) {
+                // the path stays unknown
+            } catch (RemoteException e) {
+                // the path stays unknown
+            }
+        }
         _server = server;
     }
 
@@ -78,11 +89,14 @@ public class BasePublicObject implements PublicObjectInterface {
 
     public void setPath(String path) {
         _path = path;
+        _url = null;
     }
 
     /** The path on the object's server, or null when the path or the server is not known. */
     public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
-        return (_path == null || _server == null) ? null : PathUrl.newPathUrlFromAbsolutePath(_server, _path);
+        if (_url == null && _path != null && _server != null)
+            _url = PathUrl.newPathUrlFromAbsolutePath(_server, _path);
+        return _url;
     }
 
     /** The path as a URI of the SBIP scheme, or null when the path is not known. */

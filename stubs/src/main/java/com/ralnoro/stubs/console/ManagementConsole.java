@@ -28,15 +28,15 @@ import com.ralnoro.metadata.remote.SoftwareComponent;
 import com.ralnoro.metadata.remote.Tree;
 import com.ralnoro.plugins.PluginLoader;
 import com.ralnoro.services.deployment.CorePlatformServices;
+import com.ralnoro.services.information.OMIRepositoryInterface;
 import com.ralnoro.services.information.OMIServer;
+import com.ralnoro.services.information.RepositoryDef;
 import com.ralnoro.services.information.metadata.PathUrl;
-import com.ralnoro.services.security.ConnectionProfile;
 import com.ralnoro.services.session.SessionContextInterface;
-import com.ralnoro.services.user.UserContextInterface;
-import com.ralnoro.services.user.UserInitializationException;
 import com.ralnoro.workspace.WAPropertyDialog;
 import com.ralnoro.workspace.WAPropertyTab;
 import com.ralnoro.workspace.WAStandardDialog;
+import com.ralnoro.workspace.WsAbstractIconFactory;
 import com.ralnoro.workspace.Workspace;
 import com.ralnoro.workspace.WorkspaceFile;
 import com.ralnoro.workspace.plugins.ArchiveCorePluginInterface;
@@ -120,32 +120,22 @@ public class ManagementConsole extends Workspace implements ConsoleInterface
         for (int i = 0; i + 1 < args.length; i += 2)
             options.put(args[i].substring(1).toLowerCase(), args[i + 1]);
 
-        // log on as the batch tools do: the platform's local services, a user and its session
-        ConnectionProfile profile = ConnectionProfile.newProfile(options.get("host"), options.get("port"));
-        CorePlatformServices.setEnvironment(profile.getEnvironment());
+        // log on as the Workspace does, through its connection manager, to the platform's local
+        // services that the batch tools start
         ServicesUtil.startLocalServices();
-        UserContextInterface user;
-        try
-        {
-            user = CorePlatformServices.getUserService().newUser(options.get("user"), options.get("password"),
-                profile.getDomain(), null, "Management Console");
-        }
-        catch (UserInitializationException e)
-        {
-            // a service that failed for the user still leaves it logged on
-            user = e.getUser();
-        }
-        SessionContextInterface session = CorePlatformServices.getSessionService().newSessionContext(user);
-
         ManagementConsole[] console = new ManagementConsole[1];
-        SwingUtilities.invokeAndWait(() -> console[0] = new ManagementConsole(session));
-        console[0].open(session, ((OMIServer)user.getAuthServer()).getMdFactory(), options.get("pluginsdir"));
+        SwingUtilities.invokeAndWait(() -> console[0] = new ManagementConsole());
+        console[0].getConnectionManager().connectToOMRServer(options.get("host"), options.get("port"), "DefaultAuth",
+            options.get("user"), options.get("password"));
+        // the information service knows the foundation repository by its name, as the Workspace's
+        // logon names its repositories: the objects' paths begin with it
+        OMIServer server = console[0].getMetadataServer();
+        String name = ((OMIRepositoryInterface)server.getFoundationRepository()).getDefaultRepositoryName();
+        RepositoryDef definition = new RepositoryDef(server.getHost(), String.valueOf(server.getPort()), server.getDomain(), name, "omi", name);
+        definition.setAuto(true);
+        CorePlatformServices.getInformationService().addRepositoryDef(definition);
+        console[0].open(console[0].getSessionContext(), server.getMdFactory(), options.get("pluginsdir"));
         return console[0];
-    }
-
-    private ManagementConsole(SessionContextInterface session)
-    {
-        super(session);
     }
 
     private void open(SessionContextInterface session, com.ralnoro.metadata.remote.MdFactory mdFactory, String pluginsDir) throws Exception
@@ -153,6 +143,12 @@ public class ManagementConsole extends Workspace implements ConsoleInterface
         setDefaultRepository(mdFactory.getOMIUtil().getFoundationRepository());
         setAppDefaultsFile(new WorkspaceFile());
         setPluginLoader(new PluginLoader(pluginsDir));
+        // the icons of the objects' public types (as the server describes them), that the plug-ins' trees show
+        WsAbstractIconFactory icons = new WsAbstractIconFactory()
+        {
+        };
+        icons.setServer(getMetadataServer());
+        WsAbstractIconFactory.setInstance(icons);
 
         FactoryConfiguration configuration = new FactoryConfiguration();
         configuration.setFrame(this);
@@ -348,21 +344,36 @@ public class ManagementConsole extends Workspace implements ConsoleInterface
             {
                 public void actionPerformed(ActionEvent e)
                 {
-                    List<PathUrl> objects = new ArrayList<PathUrl>();
-                    TreePath[] paths = m_tree.getSelectionPaths();
-                    try
-                    {
-                        for (int i = 0; paths != null && i < paths.length; i++)
-                            objects.add(PathUrl.newPathUrlFromAbsolutePath(Factory.getInstance().getMetadataServerInterface(),
-                                ((Item)((DefaultMutableTreeNode)paths[i].getLastPathComponent()).getUserObject()).path));
-                    }
-                    catch (Exception ex)
-                    {
-                        Workspace.getDefaultLogger().error("The paths could not be read.", ex);
-                    }
-                    archive.showArchiveDialog(ManagementConsole.this, objects);
+                    archive.showArchiveDialog(ManagementConsole.this, getSelectedPaths());
+                }
+            }));
+            // the archives of the selected object
+            m_tools.add(new JMenuItem(new AbstractAction("History")
+            {
+                public void actionPerformed(ActionEvent e)
+                {
+                    List<PathUrl> paths = getSelectedPaths();
+                    archive.showHistoryDialog(ManagementConsole.this, paths.isEmpty() ? null : paths.get(0));
                 }
             }));
         }
+    }
+
+    /** The paths of the selected objects. */
+    private List<PathUrl> getSelectedPaths()
+    {
+        List<PathUrl> objects = new ArrayList<PathUrl>();
+        TreePath[] paths = m_tree.getSelectionPaths();
+        try
+        {
+            for (int i = 0; paths != null && i < paths.length; i++)
+                objects.add(PathUrl.newPathUrlFromAbsolutePath(Factory.getInstance().getMetadataServerInterface(),
+                    ((Item)((DefaultMutableTreeNode)paths[i].getLastPathComponent()).getUserObject()).path));
+        }
+        catch (Exception e)
+        {
+            Workspace.getDefaultLogger().error("The paths could not be read.", e);
+        }
+        return objects;
     }
 }

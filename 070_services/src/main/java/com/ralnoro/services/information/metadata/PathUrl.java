@@ -381,6 +381,19 @@ public class PathUrl implements Serializable
     }
 
     /**
+     * Two paths are equal when they name the same object: when their URLs are equal.
+     */
+    public boolean equals(Object other)
+    {
+        return other instanceof PathUrl && toString().equals(other.toString());
+    }
+
+    public int hashCode()
+    {
+        return toString().hashCode();
+    }
+
+    /**
      * Overrides <code>java.lang.Object</code>method.
      *
      * @return a String representation of the object
