@@ -4,11 +4,7 @@
  */
 package com.ralnoro.console;
 
-import javax.swing.JFrame;
-
-/** The management console, as its plug-ins see it. */
+/** The management console, as its plug-ins see it (they call none of its members). */
 public interface ConsoleInterface
 {
-    /** The console's main window. */
-    JFrame getFrame();
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the management console's base class of plug-ins, which no part holds: keeps the
- * console it was made for and its name and description.
+ * plug-in's name and description.
  */
 package com.ralnoro.console.plugins;
 
@@ -10,19 +10,12 @@ import com.ralnoro.plugins.PluginInterface;
 /** A plug-in of the management console. */
 public abstract class AbstractPlugin implements PluginInterface
 {
-    private final ConsoleInterface m_console;
     private String m_name;
     private String m_description;
 
     /** @param console the console, or null when the plug-in loader makes it */
     protected AbstractPlugin(ConsoleInterface console)
     {
-        m_console = console;
-    }
-
-    public ConsoleInterface getConsole()
-    {
-        return m_console;
     }
 
     public void setName(String name)

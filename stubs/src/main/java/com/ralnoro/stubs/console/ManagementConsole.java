@@ -1,11 +1,13 @@
 /*
  * Stand-in for the management console, the host program of the metadata parts' screens and
  * plug-ins, which no part holds. It does the console's part and no more: logs on to the metadata
- * server, sets up the logical types' Factory with its frame and connection (as the batch tools
+ * server (through the Workspace's connection manager, the console's main window being a
+ * Workspace), sets up the logical types' Factory with its frame and connection (as the batch tools
  * do), shows the repository's folders and their objects through the logical types, offers the
  * selected object's actions (its object factory's, and for a folder New Folder and those of every
  * type) and its Properties (the Factory's tabs in a property dialog), and a Tools menu with the
- * Tools-menu plug-ins and the archive plug-in's archive action, found by the plug-in loader.
+ * Tools-menu plug-ins and the archive plug-in's archive and history dialogs, found by the plug-in
+ * loader.
  */
 package com.ralnoro.stubs.console;
 
@@ -186,11 +188,6 @@ public class ManagementConsole extends Workspace implements ConsoleInterface
             setSize(600, 500);
             setVisible(true);
         });
-    }
-
-    public JFrame getFrame()
-    {
-        return this;
     }
 
     public JTree getTree()
