@@ -157,6 +157,7 @@ final class MetadataModel
         "SASLicense:PrimaryType:LicensedComponent=Licenses",
         "SASPassword:SecondaryType:ProtectedConnections=SAPW,ProtectedPassthrus=PassthruPassword,ProtectedTable=SASPasswords,SecuredLibraries=DefaultPasswords,TSAssociatedNamespace=TSAccessKeys",
         "SXLEMap:Group:XMLMapTables=AssociatedXMLMap",
+        "Search:PrimaryType:",
         "SecondaryType:Root:",
         "SecuredLibrary:PrimaryType:DefaultPasswords=SecuredLibraries,SecuredTables=SecuredLibrary",
         "SecuredTable:PrimaryType:SecuredLibrary=SecuredTables",
