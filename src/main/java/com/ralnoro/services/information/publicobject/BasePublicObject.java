@@ -68,7 +68,7 @@ public class BasePublicObject implements PublicObjectInterface {
         return _server;
     }
 
-    /** Clearing the server (the session) keeps the path on it known. */
+    /** Clearing the server (the session) keeps the path on it known; another server is asked anew. */
     public void setServer(ServerInterface server) {
         if (server == null) {
             try {
@@ -78,6 +78,8 @@ public class BasePublicObject implements PublicObjectInterface {
             } catch (RemoteException e) {
                 // the path stays unknown
             }
+        } else {
+            _url = null;
         }
         _server = server;
     }
