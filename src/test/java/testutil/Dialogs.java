@@ -11,6 +11,7 @@ import javax.swing.JMenu;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.text.JTextComponent;
 import javax.swing.tree.TreePath;
 
 /** Drives Swing screens in tests (under a display, such as xvfb-run): opens, finds and presses. */
@@ -79,6 +80,15 @@ public final class Dialogs
             found.addAll(all((Container) child, type));
       }
       return found;
+   }
+
+   /** The texts of the text components in c, in tree order. */
+   public static List<String> texts(Container c)
+   {
+      List<String> texts = new ArrayList<>();
+      for (JTextComponent text : all(c, JTextComponent.class))
+         texts.add(text.getText());
+      return texts;
    }
 
    /** The button (or menu item) with the text. */

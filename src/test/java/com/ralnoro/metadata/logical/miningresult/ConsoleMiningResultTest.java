@@ -9,10 +9,7 @@ import com.ralnoro.workspace.WAPropertyDialog;
 
 import java.awt.GraphicsEnvironment;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
-
-import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.Test;
@@ -39,9 +36,7 @@ class ConsoleMiningResultTest
 
         ManagementConsole.Item churn = (ManagementConsole.Item) Dialogs.select(console.getTree(), "Analytics", "Models", "Churn");
         WAPropertyDialog properties = Dialogs.open(() -> console.showProperties(churn), WAPropertyDialog.class);
-        List<String> texts = new ArrayList<String>();
-        for (JTextComponent text : Dialogs.all(properties, JTextComponent.class))
-            texts.add(text.getText());
+        List<String> texts = Dialogs.texts(properties);
         assertTrue(texts.contains("Churn") && texts.contains("/Analytics/Models"), texts.toString());
         Dialogs.click(properties, "Cancel");
     }

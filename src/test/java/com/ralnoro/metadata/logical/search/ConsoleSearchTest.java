@@ -9,10 +9,7 @@ import com.ralnoro.workspace.WAPropertyDialog;
 
 import java.awt.GraphicsEnvironment;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
-
-import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.Test;
@@ -39,9 +36,7 @@ class ConsoleSearchTest
 
         ManagementConsole.Item item = (ManagementConsole.Item) Dialogs.select(console.getTree(), "Sales", "Searches", "Big orders");
         WAPropertyDialog properties = Dialogs.open(() -> console.showProperties(item), WAPropertyDialog.class);
-        List<String> texts = new ArrayList<String>();
-        for (JTextComponent text : Dialogs.all(properties, JTextComponent.class))
-            texts.add(text.getText());
+        List<String> texts = Dialogs.texts(properties);
         assertTrue(Dialogs.all(properties, SearchFolderGeneralTab.class).size() == 1
             && texts.contains("Big orders") && texts.contains("/Sales/Searches"), texts.toString());
         Dialogs.click(properties, "Cancel");

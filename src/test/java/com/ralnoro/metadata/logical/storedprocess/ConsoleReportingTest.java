@@ -18,12 +18,10 @@ import com.ralnoro.workspace.WATextArea;
 
 import java.awt.GraphicsEnvironment;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.Action;
 import javax.swing.JDialog;
-import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.Test;
@@ -69,9 +67,7 @@ class ConsoleReportingTest
         {
             ManagementConsole.Item item = (ManagementConsole.Item) Dialogs.select(console.getTree(), "Reports", name);
             WAPropertyDialog properties = Dialogs.open(() -> console.showProperties(item), WAPropertyDialog.class);
-            List<String> texts = new ArrayList<String>();
-            for (JTextComponent text : Dialogs.all(properties, JTextComponent.class))
-                texts.add(text.getText());
+            List<String> texts = Dialogs.texts(properties);
             assertTrue(texts.contains(name), texts.toString());
             Dialogs.click(properties, "Cancel");
             Dialogs.closed(properties);

@@ -10,11 +10,9 @@ import com.ralnoro.workspace.WAWizardDialog;
 
 import java.awt.GraphicsEnvironment;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.Action;
-import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.Test;
@@ -46,9 +44,7 @@ class ConsoleFolderTest
 
         ManagementConsole.Item sales = (ManagementConsole.Item) Dialogs.select(console.getTree(), "Reports", "Sales");
         WAPropertyDialog properties = Dialogs.open(() -> console.showProperties(sales), WAPropertyDialog.class);
-        List<String> texts = new ArrayList<String>();
-        for (JTextComponent text : Dialogs.all(properties, JTextComponent.class))
-            texts.add(text.getText());
+        List<String> texts = Dialogs.texts(properties);
         assertTrue(texts.contains("Sales") && texts.contains("/Reports"), texts.toString());
         Dialogs.click(properties, "Cancel");
     }

@@ -29,10 +29,6 @@ import com.ralnoro.metadata.remote.Root;
 import com.ralnoro.metadata.remote.SoftwareComponent;
 import com.ralnoro.metadata.remote.Tree;
 import com.ralnoro.plugins.PluginLoader;
-import com.ralnoro.services.deployment.CorePlatformServices;
-import com.ralnoro.services.information.OMIRepositoryInterface;
-import com.ralnoro.services.information.OMIServer;
-import com.ralnoro.services.information.RepositoryDef;
 import com.ralnoro.services.information.metadata.PathUrl;
 import com.ralnoro.services.session.SessionContextInterface;
 import com.ralnoro.workspace.WAPropertyDialog;
@@ -129,14 +125,9 @@ public class ManagementConsole extends Workspace implements ConsoleInterface
         SwingUtilities.invokeAndWait(() -> console[0] = new ManagementConsole());
         console[0].getConnectionManager().connectToOMRServer(options.get("host"), options.get("port"), "DefaultAuth",
             options.get("user"), options.get("password"));
-        // the information service knows the foundation repository by its name, as the Workspace's
-        // logon names its repositories: the objects' paths begin with it
-        OMIServer server = console[0].getMetadataServer();
-        String name = ((OMIRepositoryInterface)server.getFoundationRepository()).getDefaultRepositoryName();
-        RepositoryDef definition = new RepositoryDef(server.getHost(), String.valueOf(server.getPort()), server.getDomain(), name, "omi", name);
-        definition.setAuto(true);
-        CorePlatformServices.getInformationService().addRepositoryDef(definition);
-        console[0].open(console[0].getSessionContext(), server.getMdFactory(), options.get("pluginsdir"));
+        // the connection manager has named the server's repositories to the information service:
+        // the objects' paths begin with them
+        console[0].open(console[0].getSessionContext(), console[0].getMetadataServer().getMdFactory(), options.get("pluginsdir"));
         return console[0];
     }
 
