@@ -65,7 +65,7 @@ class CubeExportListenerTest
       Object[] r = Mains.runBatchTool(dir, md.port, "com.ralnoro.metadata.promotion.BatchExporter", "-package", dir.resolve("cube.spk").toString(),
             "-objects", "/BIP Tree/Cubes/SALES(Cube)");
       assertNotEquals(0, r[0], (String) r[1]);
-      assertTrue(((String) r[1]).contains("The export failed: Jobs not exported error: SALES"), (String) r[1]);
+      assertTrue(((String) r[1]).contains("The export failed: The build jobs of these cubes must be exported with them: SALES"), (String) r[1]);
 
       File spk = dir.resolve("cubeandjob.spk").toFile();
       Mains.runBatchToolSuccessfully(dir, md.port, "com.ralnoro.metadata.promotion.BatchExporter", "-package", spk.getPath(),

@@ -49,7 +49,7 @@ final class StandIns implements AutoCloseable
     static AbstractButton button(Container container, String key)
     {
         for (AbstractButton b : Dialogs.all(container, AbstractButton.class))
-            if (RB.getStringResource(key).equals(b.getText().replace("&", "")))
+            if (RB.getStringResource(key).replace("&", "").equals(b.getText().replace("&", "")))
                 return b;
         throw new AssertionError("no button " + key);
     }
