@@ -31,8 +31,8 @@ import java.util.Map;
 
 /**
  * The metadata server stand-in started on a free local port, and a connection to it (as the user
- * tester) whose object store makes the tests' objects in the foundation repository; the first
- * top folder makes the root folder "BIP Service".
+ * tester) whose object store makes the tests' objects in the foundation repository; top folders go
+ * into the server's root folder "BIP Service".
  */
 public final class MetadataStandIn
 {
@@ -65,19 +65,23 @@ public final class MetadataStandIn
 
    /**
     * A new folder (as the folder service makes them) in the folder parent, or a top folder of the
-    * root folder if parent is null.
+    * server's root folder "BIP Service" if parent is null (its top folder "BIP Tree" is there already).
     */
    public Tree folder(Tree parent, String name) throws Exception
    {
+      if (parent == null && root == null)
+      {
+         Map<?, ?> found = (Map<?, ?>) factory.getOMIUtil().getMetadataObjectsNoCache("SoftwareComponent", repository,
+               "<XMLSelect search=\"*[@PublicType='RootFolder']\"/>", 0x80).get(0);
+         root = (SoftwareComponent) factory.createComplexMetadataObject(store, null, (String) found.get("Name"), "SoftwareComponent", (String) found.get("Id"));
+      }
+      if (parent == null)
+         for (Object top : root.getSoftwareTrees())
+            if (((Tree) top).getName().equals(name))
+               return (Tree) top;
       Tree folder = create(name, "Tree");
       folder.setPublicType("Folder");
       folder.setTreeType("BIP Folder");
-      if (parent == null && root == null)
-      {
-         root = create("BIP Service", "SoftwareComponent");
-         root.setClassIdentifier(OMIRepository.ROOT_CLASSIDENTIFIER);
-         root.setPublicType("RootFolder");
-      }
       if (parent == null)
          root.getSoftwareTrees().add(folder);
       else

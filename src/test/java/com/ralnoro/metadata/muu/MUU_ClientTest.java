@@ -14,12 +14,10 @@ import com.ralnoro.metadata.remote.PromptGroup;
 import com.ralnoro.metadata.remote.Property;
 import com.ralnoro.metadata.remote.ServerComponent;
 import com.ralnoro.metadata.remote.ServerContext;
-import com.ralnoro.metadata.remote.SoftwareComponent;
 import com.ralnoro.metadata.remote.TCPIPConnection;
 import com.ralnoro.metadata.remote.Tree;
 import com.ralnoro.metadata.remote.TypeDefinition;
 import com.ralnoro.prompts.PromptUtil;
-import com.ralnoro.services.information.OMIRepository;
 import com.ralnoro.prompts.groups.PromptGroupInterface;
 import com.ralnoro.util.xmlpersist.PromptsReadingContext;
 
@@ -75,9 +73,6 @@ class MUU_ClientTest
             definition.setTypeName(type);
             definition.setMetadataType("Tree");
         }
-        SoftwareComponent root = (SoftwareComponent) setup.createComplexMetadataObject(types, null, "BIP Service", "SoftwareComponent", part);
-        root.setClassIdentifier(OMIRepository.ROOT_CLASSIDENTIFIER);
-        root.setPublicType("RootFolder");
         types.updatedMetadataAll();
         setup.dispose();
         muuJar = dir.resolve("muu.jar");

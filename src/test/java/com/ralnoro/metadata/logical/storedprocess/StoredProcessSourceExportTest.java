@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import com.ralnoro.iom.orb.brg.ORBImpl;
-import com.ralnoro.services.information.OMIRepository;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -46,15 +45,14 @@ class StoredProcessSourceExportTest
         String storedProcessId;
         try
         {
-            String xml = "<Metadata><SoftwareComponent Name=\"BIP Service\" ClassIdentifier=\"" + OMIRepository.ROOT_CLASSIDENTIFIER
-                + "\" PublicType=\"RootFolder\"><SoftwareTrees><Tree Name=\"BIP Tree\" PublicType=\"Folder\"><SubTrees>"
-                + "<Tree Name=\"Reports\" PublicType=\"Folder\"><Members>"
+            String parent = "<ParentTree><Tree ObjRef=\"" + md.folder(null, "BIP Tree").getFQID() + "\"/></ParentTree>";
+            String xml = "<Metadata><Tree Name=\"Reports\" PublicType=\"Folder\">" + parent + "<Members>"
                 + "<ClassifierMap Name=\"Orders\" TransformRole=\"StoredProcess\" PublicType=\"StoredProcess\" UsageVersion=\"2000000\">"
                 + "<ComputeLocations><ServerContext ObjRef=\"$context\"/></ComputeLocations>"
                 + "<SourceCode><File Name=\"SP Source File\" FileName=\"orders.sas\" IsARelativeName=\"1\"><Directories><Directory ObjRef=\"$Source\"/></Directories></File></SourceCode>"
                 + "<Notes><TextStore Name=\"Stored Process\" TextRole=\"StoredProcessConfiguration\" TextType=\"XML\""
                 + " StoredText=\"&lt;StoredProcess&gt;&lt;ServerContext OtherAllowed=&quot;false&quot; LogicalServerType=&quot;Wks&quot;/&gt;&lt;/StoredProcess&gt;\"/></Notes>"
-                + "</ClassifierMap></Members></Tree><Tree Name=\"Copy\" PublicType=\"Folder\"/></SubTrees></Tree></SoftwareTrees></SoftwareComponent>"
+                + "</ClassifierMap></Members></Tree><Tree Name=\"Copy\" PublicType=\"Folder\">" + parent + "</Tree>"
                 + "<ServerContext Id=\"$context\" Name=\"SASApp\" ClassIdentifier=\"SAS Application Server\" PublicType=\"LogicalServer\"><DataPackages>"
                 + "<Directory Id=\"$Source\" Name=\"Source\" DirectoryName=\"" + source + "\">"
                 + "<Properties><Property Name=\"Repository\" PropertyRole=\"SPSourceCodeRepository\"/></Properties></Directory></DataPackages>"

@@ -11,9 +11,6 @@ import com.ralnoro.metadata.remote.MdFactoryImpl;
 import com.ralnoro.metadata.remote.MdObjectStore;
 import com.ralnoro.metadata.remote.PhysicalTable;
 import com.ralnoro.metadata.remote.SASLibrary;
-import com.ralnoro.metadata.remote.SoftwareComponent;
-import com.ralnoro.metadata.remote.Tree;
-import com.ralnoro.services.information.OMIRepository;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -52,13 +49,6 @@ class BatchCstTest
       String repository = factory.getOMIUtil().getFoundationReposID();
       String reposPart = repository.substring(repository.indexOf('.') + 1);
       MdObjectStore store = factory.createObjectStore();
-      // the folder root that the logical types start from
-      SoftwareComponent bip = (SoftwareComponent) factory.createComplexMetadataObject(store, null, "BIP Service", "SoftwareComponent", reposPart);
-      bip.setClassIdentifier(OMIRepository.ROOT_CLASSIDENTIFIER);
-      bip.setPublicType("RootFolder");
-      Tree top = (Tree) factory.createComplexMetadataObject(store, null, "BIP Tree", "Tree", reposPart);
-      top.setPublicType("Folder");
-      bip.getSoftwareTrees().add(top);
       SASLibrary library = (SASLibrary) factory.createComplexMetadataObject(store, null, "SALES", "SASLibrary", reposPart);
       library.setLibref("sales");
       int length = 40;

@@ -86,12 +86,24 @@ public class MetadataRepository
     private final Map<String, Integer> counters = new HashMap<String, Integer>();
     private String foundation;
 
-    /** The repository that every connection of this JVM shares; it starts with a foundation repository. */
+    /**
+     * The repository that every connection of this JVM shares; it starts with a foundation repository
+     * that holds the folder root, as a server does once installed: the software component "BIP
+     * Service" (the root folder) and its top folder "BIP Tree".
+     */
     public static synchronized MetadataRepository shared()
     {
         if (shared == null) {
             shared = new MetadataRepository();
-            shared.addRepository("Foundation", "The foundation repository", "FOUNDATION");
+            String foundation = shared.addRepository("Foundation", "The foundation repository", "FOUNDATION");
+            try {
+                shared.addMetadata("<SoftwareComponent Name=\"BIP Service\" ClassIdentifier=\"E5F27790-2149-11D6-8828-AA0004006D06\""
+                    + " PublicType=\"RootFolder\"><SoftwareTrees><Tree Name=\"BIP Tree\" PublicType=\"Folder\" TreeType=\"BIP Folder\"/>"
+                    + "</SoftwareTrees></SoftwareComponent>", foundation, 0, "");
+            }
+            catch (GenericError e) {
+                throw new IllegalStateException(e);
+            }
         }
         return shared;
     }
@@ -204,7 +216,7 @@ public class MetadataRepository
 
     public synchronized String addMetadata(String in, String reposid, int flags, String options) throws GenericError
     {
-        List<Element> elements = objectElements(parse(in));
+        List<Element> elements = objectElements(in);
         String repository = shortId(reposid == null || reposid.length() == 0 ? foundation : reposid);
         Map<String, String> newIds = new HashMap<String, String>();
         for (Element e : elements)
@@ -218,7 +230,7 @@ public class MetadataRepository
 
     public synchronized String updateMetadata(String in, int flags, String options) throws GenericError
     {
-        List<Element> elements = objectElements(parse(in));
+        List<Element> elements = objectElements(in);
         Map<String, String> newIds = new HashMap<String, String>();
         for (Element e : elements)
             create(e, null, newIds, e.getAttribute("Id").indexOf('$') >= 0);
@@ -231,7 +243,7 @@ public class MetadataRepository
 
     public synchronized String deleteMetadata(String in, int flags, String options) throws GenericError
     {
-        List<Element> elements = objectElements(parse(in));
+        List<Element> elements = objectElements(in);
         for (Element e : elements) {
             MdObject o = find(e);
             delete(o);
@@ -241,7 +253,7 @@ public class MetadataRepository
 
     public synchronized String getMetadata(String in, int flags, String options) throws GenericError
     {
-        List<Element> elements = objectElements(parse(in));
+        List<Element> elements = objectElements(in);
         Map<String, Element> templates = templates(flags, options);
         StringBuilder out = new StringBuilder();
         boolean wrapped = elements.size() > 0 && "Metadata".equalsIgnoreCase(elements.get(0).getParentNode().getNodeName());
@@ -402,7 +414,7 @@ public class MetadataRepository
                 xmlParam(call, "Options")).size();
         if (call.getNodeName().equalsIgnoreCase("GetMetadata")) {
             int n = 0;
-            for (Element e : objectElements(parse(xmlParam(call, "Metadata")))) {
+            for (Element e : objectElements(xmlParam(call, "Metadata"))) {
                 MdObject o = find(e);
                 for (Element a : children(e))
                     n += o.association(a.getNodeName()).size();
@@ -795,18 +807,17 @@ public class MetadataRepository
     /** Parses XML that may hold several top elements, under one added root. */
     private static Element parseFragment(String xml) throws GenericError
     {
-        return parse("<Fragment>" + xml + "</Fragment>").getDocumentElement();
+        return parse("<Fragment>" + xml.replaceFirst("^\\s*<\\?xml[^>]*\\?>", "") + "</Fragment>").getDocumentElement();
     }
 
-    /** The object elements of a request: the children of Metadata, or the top elements. */
-    private static List<Element> objectElements(Document doc) throws GenericError
+    /**
+     * The object elements of a request: the children of Metadata, or the top elements (one, or several
+     * side by side, as the client asks for or deletes a list of objects).
+     */
+    private static List<Element> objectElements(String in) throws GenericError
     {
-        Element root = doc.getDocumentElement();
-        if (root.getNodeName().equalsIgnoreCase("Metadata"))
-            return children(root);
-        List<Element> result = new ArrayList<Element>();
-        result.add(root);
-        return result;
+        List<Element> top = children(parseFragment(in));
+        return top.size() == 1 && top.get(0).getNodeName().equalsIgnoreCase("Metadata") ? children(top.get(0)) : top;
     }
 
     static List<Element> children(Node n)
