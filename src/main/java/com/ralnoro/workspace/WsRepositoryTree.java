@@ -9,6 +9,7 @@ import com.ralnoro.visuals.util.XMLMenuItem;
 
 import java.awt.Component;
 import java.rmi.RemoteException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -122,13 +123,46 @@ public class WsRepositoryTree extends WorkspaceTree implements WorkspaceTreeObje
 
         public void addChildren()
         {
+            for (Object o : objects())
+                getTreeModel().addChild(createDataTreeNode((CMetadata) o, PREFIX, SUFFIX), this);
+        }
+
+        /** It holds the object: the tree model keeps (and updates) the object's node here when it changes. */
+        public boolean isValidParentFor(CMetadata md)
+        {
+            try
+            {
+                for (Object o : objects())
+                    if (((CMetadata) o).getFQID().equals(md.getFQID()))
+                        return true;
+            }
+            catch (RemoteException e)
+            {
+                Workspace.handleRemoteException(e);
+            }
+            return false;
+        }
+
+        /** The node of an object it holds (as the tree model adds a changed or new one). */
+        public WsTreeNode createChild(CMetadata md)
+        {
+            return createDataTreeNode(md, PREFIX, SUFFIX);
+        }
+
+        /** The object may be held by it or by the containers below it. */
+        public boolean isValidAncestorFor(CMetadata md)
+        {
+            return true;
+        }
+
+        /** The objects of the associations of its template, as the server has them. */
+        private List objects()
+        {
+            List objects = new ArrayList();
             List associations = getAssociations();
             for (int i = 1; i < associations.size(); i += 2)
-            {
-                List objects = (List) associations.get(i);
-                for (int j = 0; j < objects.size(); j++)
-                    getTreeModel().addChild(createDataTreeNode((CMetadata) objects.get(j), PREFIX, SUFFIX), this);
-            }
+                objects.addAll((List) associations.get(i));
+            return objects;
         }
     }
 

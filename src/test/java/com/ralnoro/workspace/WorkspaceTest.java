@@ -1,29 +1,37 @@
 package com.ralnoro.workspace;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ralnoro.iom.orb.brg.ORBImpl;
 import com.ralnoro.metadata.remote.Tree;
 import com.ralnoro.services.deployment.CorePlatformServices;
+import com.ralnoro.workspace.visuals.WAGeneralPropertyTab;
 import com.ralnoro.workspace.visuals.WsAppServerPanel;
 
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.FileInputStream;
 import java.nio.file.Path;
 import java.security.Policy;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
+import javax.swing.JInternalFrame;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
+import javax.swing.tree.TreePath;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Assumptions;
@@ -148,9 +156,20 @@ class WorkspaceTest
         logOn("secret");
         waitForDesktop(workspace);
 
+        select(workspace, "Data", "Marts", "CUSTOMERS");
+    }
+
+    /**
+     * Expands the tree down the path of names from the root folder's folders, selects the last node
+     * and returns it.
+     */
+    private static WsTreeNode select(Workspace workspace, String... names) throws Exception
+    {
         WorkspaceTree tree = (WorkspaceTree) workspace.getTreeObject();
         WsTreeNode node = (WsTreeNode) tree.getModel().getRoot();
-        for (String name : new String[] { "Foundation", "BIP Service", "Data", "Marts", "CUSTOMERS" })
+        List<String> path = new ArrayList<String>(List.of("Foundation", "BIP Service"));
+        path.addAll(List.of(names));
+        for (String name : path)
         {
             WsTreeNode parent = node;
             node = Screens.onEdt(() -> {
@@ -162,6 +181,109 @@ class WorkspaceTest
             });
             assertNotNull(node, name + " in the tree");
         }
+        WsTreeNode found = node;
+        Screens.onEdt(() -> {
+            tree.setSelectionPath(new TreePath(found.getPath()));
+            return null;
+        });
+        return node;
+    }
+
+    /** Runs the tree's action of the key (its name in the tree's action map) on the event thread. */
+    private static void key(Workspace workspace, String action)
+    {
+        WorkspaceTree tree = (WorkspaceTree) workspace.getTreeObject();
+        SwingUtilities.invokeLater(() -> tree.getActionMap().get(action).actionPerformed(new ActionEvent(tree, 0, action)));
+    }
+
+    /** The server's objects of the type (through the workspace's connection): their descriptions by name. */
+    private static Map<Object, Object> onServer(String type, MetadataStandIn md) throws Exception
+    {
+        Map<Object, Object> objects = new HashMap<Object, Object>();
+        for (Object o : Workspace.getMdFactory().getOMIUtil().getMetadataObjectsNoCache(type, md.repository, "", 0x08))
+            objects.put(((Map<?, ?>) o).get("Name"), ((Map<?, ?>) o).get("Desc"));
+        return objects;
+    }
+
+    @Test
+    void enterOnATableOpensItsPropertiesWhereAnAppliedDescriptionIsWritten() throws Exception
+    {
+        MetadataStandIn md = new MetadataStandIn();
+        md.folder(null, "Reports").getMembers().add(md.create("SUPPLIERS", "PhysicalTable"));
+        md.save();
+        Workspace workspace = startAndMakeProfile(Integer.parseInt(md.port));
+        logOn("secret");
+        waitForDesktop(workspace);
+
+        select(workspace, "Reports", "SUPPLIERS");
+        key(workspace, "default");
+        WAPropertyFrame frame = null;
+        for (int i = 0; i < 200 && frame == null; i++, Thread.sleep(50))
+            for (JInternalFrame f : workspace.getDesktopWindowHandle().getAllFrames())
+                if (f instanceof WAPropertyFrame && f.isShowing())
+                    frame = (WAPropertyFrame) f;
+        assertNotNull(frame, "the property frame opened");
+        assertTrue(frame.getTitle().contains("SUPPLIERS"), frame.getTitle());
+        WAGeneralPropertyTab general = Screens.findAll(frame, WAGeneralPropertyTab.class).get(0);
+        Screens.onEdt(() -> {
+            general.getDescriptionComponent().setText("Suppliers of all regions");
+            return null;
+        });
+        Screens.press(frame, "Apply");
+        for (int i = 0; i < 200 && onServer("PhysicalTable", md).get("SUPPLIERS") == null; i++)
+            Thread.sleep(50);
+        assertEquals("Suppliers of all regions", onServer("PhysicalTable", md).get("SUPPLIERS"));
+        select(workspace, "Reports", "SUPPLIERS");
+    }
+
+    @Test
+    void aFolderRenamedInTheTreeHasItsNewNameOnTheServerAndInTheTree() throws Exception
+    {
+        MetadataStandIn md = new MetadataStandIn();
+        md.folder(null, "Drafts");
+        md.save();
+        Workspace workspace = startAndMakeProfile(Integer.parseInt(md.port));
+        logOn("secret");
+        waitForDesktop(workspace);
+
+        WsTreeNode drafts = select(workspace, "Drafts");
+        key(workspace, "rename");
+        WorkspaceTree tree = (WorkspaceTree) workspace.getTreeObject();
+        for (int i = 0; i < 200 && !Screens.onEdt(tree::isEditing); i++)
+            Thread.sleep(50);
+        Screens.onEdt(() -> {
+            Screens.findAll(tree, JTextField.class).get(0).setText("Published");
+            return null;
+        });
+        SwingUtilities.invokeLater(tree::stopEditing);
+        for (int i = 0; i < 200 && !onServer("Tree", md).containsKey("Published"); i++)
+            Thread.sleep(50);
+        assertTrue(onServer("Tree", md).containsKey("Published"), "renamed on the server");
+        assertFalse(onServer("Tree", md).containsKey("Drafts"));
+        assertEquals(drafts, select(workspace, "Published"), "the tree shows the folder by its new name");
+    }
+
+    @Test
+    void deletingAFolderDeletesItsSubfoldersAndTheObjectsTheyHold() throws Exception
+    {
+        MetadataStandIn md = new MetadataStandIn();
+        Tree old = md.folder(null, "Old");
+        old.getMembers().add(md.create("OLD_CUSTOMERS", "PhysicalTable"));
+        md.folder(old, "Old Marts").getMembers().add(md.create("OLD_ORDERS", "PhysicalTable"));
+        md.save();
+        Workspace workspace = startAndMakeProfile(Integer.parseInt(md.port));
+        logOn("secret");
+        waitForDesktop(workspace);
+
+        select(workspace, "Old");
+        key(workspace, "delete");
+        Screens.press(Screens.waitForTitle("Confirm delete"), "Yes");
+        for (int i = 0; i < 200 && onServer("Tree", md).containsKey("Old"); i++)
+            Thread.sleep(50);
+        assertFalse(onServer("Tree", md).containsKey("Old"));
+        assertFalse(onServer("Tree", md).containsKey("Old Marts"));
+        assertFalse(onServer("PhysicalTable", md).containsKey("OLD_CUSTOMERS"));
+        assertFalse(onServer("PhysicalTable", md).containsKey("OLD_ORDERS"));
     }
 
     @Test

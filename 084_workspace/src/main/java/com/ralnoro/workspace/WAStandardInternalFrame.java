@@ -666,6 +666,7 @@ public class WAStandardInternalFrame extends WAInternalFrame implements ActionLi
       m_btnCancel = new JButton(m_actCancel);
       m_btnClose = new JButton(m_actClose);
       m_btnApply = new JButton(m_actApply);
+      m_btnApply.addActionListener(this);
       m_btnHelp = new JButton(m_actHelp);
 
       m_btnOk.setName("OK");

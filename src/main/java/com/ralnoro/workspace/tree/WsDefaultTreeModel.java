@@ -9,6 +9,7 @@ import java.util.Enumeration;
 
 import javax.swing.tree.DefaultTreeModel;
 import javax.swing.tree.TreeNode;
+import javax.swing.tree.TreePath;
 
 /**
  * A tree model of WsTreeNodes. The children of a sorted node are kept in name order (case
@@ -43,6 +44,16 @@ public class WsDefaultTreeModel extends DefaultTreeModel implements WsTreeModel
                 return i;
         }
         return count;
+    }
+
+    /** An edited name is handed to the node's rename (a node of metadata writes it to the server). */
+    public void valueForPathChanged(TreePath path, Object newValue)
+    {
+        Object node = path.getLastPathComponent();
+        if (node instanceof WsTreeNode)
+            ((WsTreeNode)node).rename(String.valueOf(newValue));
+        else
+            super.valueForPathChanged(path, newValue);
     }
 
     public void removeChild(WsTreeNode child)
