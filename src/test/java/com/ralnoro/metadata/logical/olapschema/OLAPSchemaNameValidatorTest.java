@@ -52,6 +52,6 @@ class OLAPSchemaNameValidatorTest
       Mains.runBatchToolSuccessfully(dir, md.port, "com.ralnoro.metadata.promotion.BatchExporter", "-package", spk.getPath(), "-objects", "/BIP Tree/Schemas/SCHEMA1(OLAPSchema)");
       Object[] r = Mains.runBatchTool(dir, md.port, "com.ralnoro.metadata.promotion.BatchImporter", "-package", spk.getPath(), "-target", "/BIP Tree/Copy");
       assertEquals(4, r[0], (String) r[1]);
-      assertTrue(((String) r[1]).contains("Renamed object conflict: OLAP schema, /BIP Tree/Copy/SCHEMA1"), (String) r[1]);
+      assertTrue(((String) r[1]).contains("The OLAP schema /BIP Tree/Copy/SCHEMA1 was renamed to"), (String) r[1]);
    }
 }
