@@ -1,5 +1,9 @@
 package com.ralnoro.services.information.metadata;
 
+import com.ralnoro.metadata.remote.MdException;
+import com.ralnoro.metadata.remote.MdObjectStore;
+import com.ralnoro.metadata.remote.SoftwareComponent;
+import com.ralnoro.metadata.remote.Tree;
 import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.information.OMIRepository;
 import com.ralnoro.services.information.RepositoryInterface;
@@ -14,7 +18,9 @@ import java.util.List;
 
 /**
  * The root folder of a metadata server: its subfolders are the root folders of the server's
- * repositories (the SAS folders). It is no object of the server and holds no items of its own.
+ * repositories (the SAS folders). It holds no items of its own. Fetched as the smart object of a
+ * repository's root software component (the "BIP Service"), it is named, held and authorized as
+ * that component.
  */
 public class OMRServerRootFolder extends VirtualMetadata implements RootFolderInterface {
     private static final long serialVersionUID = 1L;
@@ -22,7 +28,9 @@ public class OMRServerRootFolder extends VirtualMetadata implements RootFolderIn
     /** The public type of the root folder. */
     public static final String TYPE_NAME = "RootFolder";
 
-    private final ServerInterface _server;
+    private ServerInterface _server;
+    /** The root software component, when this is its smart object; else null. */
+    private Metadata _component;
 
     public OMRServerRootFolder(ServerInterface server) throws ServiceException, RemoteException {
         _server = server;
@@ -30,8 +38,37 @@ public class OMRServerRootFolder extends VirtualMetadata implements RootFolderIn
         setRepository(server.getFoundationRepository());
     }
 
+    /** The smart object of the root software component; its server is that of its repository. */
+    public OMRServerRootFolder(Object component) throws RemoteException {
+        _component = new Metadata(component);
+        setName(_component.getName());
+    }
+
+    public void setRepository(RepositoryInterface repository) throws IllegalStateException, RemoteException {
+        super.setRepository(repository);
+        if (_component != null) {
+            _component.setRepository(repository);
+        }
+    }
+
+    private ServerInterface server() throws ServiceException, RemoteException {
+        return _server != null ? _server : getRepository().getServer();
+    }
+
     private RepositoryInterface repository() throws ServiceException, RemoteException {
-        return _server.getFoundationRepository();
+        return server().getFoundationRepository();
+    }
+
+    public Object getRepositoryEntity() throws RemoteException {
+        return _component != null ? _component.getRepositoryEntity() : null;
+    }
+
+    public String getReposId() throws RemoteException {
+        return _component != null ? _component.getReposId() : null;
+    }
+
+    public boolean isAuthorized(String permission) throws ServiceException, RemoteException {
+        return _component != null && _component.isAuthorized(permission);
     }
 
     private ServiceException holdsNoItems() {
@@ -48,7 +85,7 @@ public class OMRServerRootFolder extends VirtualMetadata implements RootFolderIn
 
     /** The path "/" of the server. */
     public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
-        return PathUrl.newPathUrlFromAbsolutePath(_server, "/");
+        return PathUrl.newPathUrlFromAbsolutePath(server(), "/");
     }
 
     public List getSubfolders() throws ServiceException, RemoteException {
@@ -59,8 +96,27 @@ public class OMRServerRootFolder extends VirtualMetadata implements RootFolderIn
         return repository().getRootFolder(folderName);
     }
 
+    /**
+     * A new root folder. The component's smart object (fetched in a child server, as New Folder
+     * does) makes it in the component's store, written when the child server is flushed.
+     */
     public FolderInterface makeSubfolder(String name) throws ServiceException, RemoteException {
-        return repository().makeRootFolder(name);
+        if (_component == null) {
+            return repository().makeRootFolder(name);
+        }
+        try {
+            SoftwareComponent component = (SoftwareComponent) getRepositoryEntity();
+            MdObjectStore store = (MdObjectStore) component.getObjectStore();
+            Tree tree = (Tree) store.getFactory().createComplexMetadataObject(store, null, name, "Tree", component.getRepositoryID());
+            tree.setTreeType("Repository");
+            tree.setPublicType("Folder");
+            component.getSoftwareTrees().add(tree);
+            Folder folder = new Folder(tree);
+            folder.setRepository(getRepository());
+            return folder;
+        } catch (MdException ex) {
+            throw new ServiceException(ex, ex.getMessage());
+        }
     }
 
     public void addSubfolder(FolderInterface folder) throws ServiceException, RemoteException {
@@ -137,7 +193,7 @@ public class OMRServerRootFolder extends VirtualMetadata implements RootFolderIn
      * describes none.
      */
     public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
-        TypeDescriptorInterface descriptor = _server.getTypeDescriptor(TYPE_NAME);
+        TypeDescriptorInterface descriptor = server().getTypeDescriptor(TYPE_NAME);
         return descriptor != null ? descriptor : new TypeDescriptor(TYPE_NAME, null, null, TYPE_NAME);
     }
 

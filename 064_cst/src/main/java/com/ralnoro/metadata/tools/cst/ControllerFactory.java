@@ -129,11 +129,11 @@ public class ControllerFactory {
 		}
 		catch(MdException exception) {
 			
-			throw new CSTException(RB.getStringResource("ControllerFactory.unable.to.init.connection.fmt") + exception.getMessage());
+			throw new CSTException(Message.format(RB.getStringResource("ControllerFactory.unable.to.init.connection.fmt"), exception.getMessage()));
 		}
 		catch(RemoteException exception) {
 			
-			throw new CSTException(RB.getStringResource("ControllerFactory.unable.to.init.connection.fmt") + exception.getMessage());
+			throw new CSTException(Message.format(RB.getStringResource("ControllerFactory.unable.to.init.connection.fmt"), exception.getMessage()));
 		}		
 	}
 	
@@ -280,11 +280,11 @@ public class ControllerFactory {
 		} 
 	    catch (RemoteException exception) {
 	    	
-	        throw new CSTException(RB.getStringResource("ControllerFactory.unable.to.get.lib.fmt") + exception.getMessage());
+	        throw new CSTException(Message.format(RB.getStringResource("ControllerFactory.unable.to.get.lib.fmt"), exception.getMessage()));
 		} 
 	    catch (MdException exception) {
 	    
-	        throw new CSTException(RB.getStringResource("ControllerFactory.unable.to.get.lib.fmt") + exception.getMessage());
+	        throw new CSTException(Message.format(RB.getStringResource("ControllerFactory.unable.to.get.lib.fmt"), exception.getMessage()));
 		}
 	    
 	    return libraries;
