@@ -277,7 +277,7 @@ class WorkspaceTest
 
         select(workspace, "Old");
         key(workspace, "delete");
-        Screens.press(Screens.waitForTitle("Confirm delete"), "Yes");
+        Screens.press(Screens.waitForTitle("Confirm Delete"), "Yes");
         for (int i = 0; i < 200 && onServer("Tree", md).containsKey("Old"); i++)
             Thread.sleep(50);
         assertFalse(onServer("Tree", md).containsKey("Old"));
