@@ -65,6 +65,8 @@ public final class Dialogs
          Thread.sleep(50);
       if (w.isShowing())
          throw new AssertionError(w.getClass().getName() + " did not close");
+      // what the opener does once the dialog is closed (a write on OK) runs on the event thread first
+      SwingUtilities.invokeAndWait(() -> {});
    }
 
    /** The components of the type in c, menus' items included, in tree order. */
