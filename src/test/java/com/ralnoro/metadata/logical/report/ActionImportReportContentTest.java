@@ -121,7 +121,6 @@ class ActionImportReportContentTest
             Dialogs.edt(() -> Dialogs.all(ask, JTextField.class).get(0).setText("Totals of the year"));
             Dialogs.click(ask, "OK");
             Dialogs.closed(ask);
-            Dialogs.edt(() -> { });
             MetadataInterface report = repos.getRootFolder("Shared Data").getSubfolder("Reports").getItemByType("Summary.srx", "Report");
             assertEquals("Totals of the year", ((Transformation) report.getRepositoryEntity()).getDesc());
             assertEquals(Files.readString(summary), Files.readString(content.resolve("Shared Data/Reports/Summary.srx(Report)")));
@@ -152,7 +151,6 @@ class ActionImportReportContentTest
             assertEquals("Confirm Overwrite", overwrite.getTitle());
             Dialogs.click(overwrite, "Yes");
             Dialogs.closed(overwrite);
-            Dialogs.edt(() -> { });
             assertEquals(Files.readString(summary), Files.readString(content.resolve("Shared Data/Reports/Summary.srx(Report)")));
             assertEquals(0, repos.getRootFolder("Shared Data").getSubfolder("Reports").getItemByType("Summary.srx", "Report").getDocuments().size());
 

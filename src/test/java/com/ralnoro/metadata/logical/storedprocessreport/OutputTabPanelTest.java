@@ -128,7 +128,6 @@ class OutputTabPanelTest
             JDialog confirm = Dialogs.open(() -> button(tab, "COM.Btn.Del0.txt").doClick(), JDialog.class);
             Dialogs.click(confirm, UIManager.getString("OptionPane.yesButtonText"));
             Dialogs.closed(confirm);
-            Dialogs.edt(() -> { });
             assertFalse(Files.exists(folder.resolve("2")));
             assertEquals(2, table.getRowCount());
 

@@ -117,7 +117,6 @@ class ConsoleCSTWizardTest
         }
         Dialogs.click(confirm, "Yes");
         Dialogs.closed(confirm);
-        Dialogs.edt(() -> { });
         String report = summaries(wizard);
         assertTrue(report.contains("Columns updated: 1") && report.contains(home.toString()), report);
         Dialogs.click(wizard, "Finish");
