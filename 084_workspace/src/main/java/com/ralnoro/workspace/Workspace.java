@@ -5374,7 +5374,7 @@ public void showHelp(String sProduct, String sID, Window windowParent, ClassLoad
             }
 
             m_sasJH.setDefaultClassLoader(classLoader);
-            m_sasJH.getHelpSet(sProduct);
+            setHelpSet(sProduct, m_sasJH.getHelpSet(sProduct));
             getDefaultLogger().debug("Showing help: " + sProduct + ":" + sID);
             m_sasJH.setActivationWindow(windowParent);
             m_sasJH.showContext(sID);
