@@ -4,6 +4,7 @@ import com.ralnoro.metadata.remote.CMetadata;
 import com.ralnoro.metadata.remote.MdException;
 import com.ralnoro.metadata.remote.MdObjectAttribute;
 import com.ralnoro.workspace.WAPropertyTab;
+import com.ralnoro.workspace.WAdminResource;
 
 import java.awt.BorderLayout;
 import java.rmi.RemoteException;
@@ -23,6 +24,8 @@ public class WsGenericGeneralPropertyTab extends WAPropertyTab
 {
     private static final long serialVersionUID = 1L;
 
+    private static final WAdminResource bundle = WAdminResource.getBundle(WsGenericGeneralPropertyTab.class);
+
     private final CMetadata m_metadata;
     private final WsGenericAttributesModel m_model;
     private final JTable m_table;
@@ -35,6 +38,7 @@ public class WsGenericGeneralPropertyTab extends WAPropertyTab
         m_metadata = metadata;
         m_model = new WsGenericAttributesModel(metadata);
         m_table = new JTable(m_model);
+        setName(bundle.getString("WsGenericGeneralPropertyTab.Title.txt"));
         setLayout(new BorderLayout());
         add(new JScrollPane(m_table), BorderLayout.CENTER);
         keepShownValues();
