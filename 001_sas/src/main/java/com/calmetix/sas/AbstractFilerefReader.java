@@ -70,9 +70,11 @@ public abstract class AbstractFilerefReader extends Reader {
     public final int read(char[] cbuf, int off, int len) throws IOException {
         // Subclasses refill _delegate in ensureCapacity; _capacity tracks the characters still
         // buffered there.
-        ensureCapacity(len - off);
+        ensureCapacity(len);
         int value = _delegate.read(cbuf, off, len);
-        _capacity -= value;
+        if (value != -1) {
+            _capacity -= value;
+        }
         return value;
     }
 
