@@ -73,7 +73,7 @@ public abstract class AbstractStoredProcess implements StoredProcess
         return mimetype.equals("text/plain");
     }
 
-    private SimpleUserIdentity m_STPOverrideIdentity = null;
+    private UserIdentityInterface m_STPOverrideIdentity = null;
     private String m_Id;
 
     protected AbstractStoredProcess(String id)
@@ -95,7 +95,7 @@ public abstract class AbstractStoredProcess implements StoredProcess
 
     public void setOverrideIdentity(UserIdentityInterface overrideIdentity)
     {
-        m_STPOverrideIdentity = null;
+        m_STPOverrideIdentity = overrideIdentity;
     }
     
     protected UserIdentityInterface getOverrideIdentity()
@@ -268,7 +268,10 @@ public abstract class AbstractStoredProcess implements StoredProcess
             }
         } catch (Exception e) {
             e.printStackTrace();
-            return;
+            if (e instanceof IOException) {
+                throw (IOException) e;
+            }
+            throw new IOException(e);
         } finally { 
             if(sw!=null) {
                 sw.close();
