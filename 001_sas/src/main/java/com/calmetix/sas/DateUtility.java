@@ -69,17 +69,17 @@ public final class DateUtility {
      * Converts Unix Epoch (offset in milliseconds) to a SAS Date expressed in days
      */
     static public long toSasDate(long date) {
-        // For example, 0 gives (0 + 315619200000) / 86400000 = 3653 days. Integer division
-        // truncates toward zero, so a negative sum rounds up.
-        return (date + JAVA_TO_SAS_EPOCH) / MILLSECS_TO_DAYS;
+        // For example, 0 gives (0 + 315619200000) / 86400000 = 3653 days. Floor division
+        // is used, so a negative sum rounds down.
+        return Math.floorDiv(date + JAVA_TO_SAS_EPOCH, MILLSECS_TO_DAYS);
     }
     
     /**
      * Convert Unix Epoch (offset in milliseconds) to a SAS DateTime expressed in seconds
      */
     static public long toSasDatetime(long date) {
-        // For example, 0 gives 315619200 seconds, and leftover milliseconds are truncated.
-        return (date + JAVA_TO_SAS_EPOCH) / MILLSECS_TO_SECS;
+        // For example, 0 gives 315619200 seconds, and leftover milliseconds are floored.
+        return Math.floorDiv(date + JAVA_TO_SAS_EPOCH, MILLSECS_TO_SECS);
     }
     
     /**
