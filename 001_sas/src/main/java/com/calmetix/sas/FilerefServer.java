@@ -178,14 +178,17 @@ public abstract class FilerefServer implements Finalizable {
             try {
                 Object[] parts = 
                     FilerefServer._fildesFormat.parse(fileref);
-                // Only ParseException is caught here. A matching prefix such as "FILDES3" is
-                // accepted once its suffix parses as an int.
+                // A matching prefix such as "FILDES3" is accepted once its suffix parses as an
+                // int.
                 if(parts == null || parts.length <= 0) {
                     //Not a fildes descriptor fileref
                     return false;
                 }
                 Integer.parseInt(String.valueOf(parts[0]));
                 return true;
+            } catch(NumberFormatException err) {
+                //Not a fildes descriptor fileref
+                return false;
             } catch(ParseException err) {
                 //Not a fildes descriptor fileref
                 return false;
@@ -860,9 +863,9 @@ public abstract class FilerefServer implements Finalizable {
             }
             //Start uploading to server...
             String clientFile2;
-            String[] clientFiles = list(source, filter);
+            String[] clientFiles = clientFile.list(filter);
             for(int i = 0; clientFiles != null && i < clientFiles.length; i++) {
-                clientFile2 = clientFiles[i];
+                clientFile2 = new File(clientFile, clientFiles[i]).getAbsolutePath();
                 // Each child is uploaded into dest, and the file branch appends its name.
                 upload(clientFile2, dest, filter, binary, encoding);
             }
