@@ -409,6 +409,8 @@ public class FilerefTransfer
             	try {
             		FilerefTransfer.this.close();
             	} catch(IOException err) {
+            		FilerefTransfer.this._exception = err;
+            		FilerefTransfer.this._dest = null;
             		
             	}
             }
@@ -497,6 +499,8 @@ public class FilerefTransfer
             		// Calls the enclosing transfer's close(), since this iterator defines none.
             		close();
             	} catch(IOException err) {
+            		FilerefTransfer.this._exception = err;
+            		FilerefTransfer.this._dest = null;
             		
             	}
             }
