@@ -19,6 +19,12 @@ public class Finalizer implements Finalizable {
 	private final List<WeakReference> _references =
 		new ArrayList<WeakReference>();
 	
+	/**
+	 * Adapters are held strongly here; each one only weakly references its object.
+	 */
+	private final List<Adapter> _adapters =
+		new ArrayList<Adapter>();
+	
 	
 	
 	private final Runnable _shutdownHook = 
@@ -132,6 +138,9 @@ public class Finalizer implements Finalizable {
 				(o instanceof Finalizable ? 
 					(Finalizable) o :
 					new Adapter(o));
+			if(o instanceof Adapter) {
+				INSTANCE._adapters.add((Adapter) o);
+			}
 			INSTANCE._references.add(
 					new WeakReference(o));
 		}
