@@ -80,9 +80,8 @@ public final class PrimativesUtil
                 d = Double.NaN;
             }
             else {
-                // The text is parsed as a float and then widened, so precision is that of float:
-                // "0.1" becomes 0.10000000149011612.
-                d = Float.parseFloat(value.trim());
+                // The text is parsed as a double.
+                d = Double.parseDouble(value.trim());
             }
         }
         catch(Exception e) {
