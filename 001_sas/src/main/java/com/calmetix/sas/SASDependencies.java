@@ -45,6 +45,10 @@ public class SASDependencies
             sv = sv.previous();
         }
         
+        if(sv == null) {
+            sv = SASVersionSupport.v913sp3;
+        }
+        
         int value = sv.value();
         String track = "v"+String.valueOf(value);
         if(track.length() > 4) {
@@ -137,7 +141,7 @@ public class SASDependencies
             sv = sv.previous();
         }
         
-        if(t != null) {
+        if(sv != null) {
             SERVER_VERSION_TRACK = t;
         }
         else {
