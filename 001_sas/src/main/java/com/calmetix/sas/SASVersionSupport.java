@@ -137,6 +137,7 @@ public final class SASVersionSupport implements Comparable<SASVersionSupport>
         _string = sv._string;
         _index = sv._index;
         _maintenance = sv._maintenance;
+        _supported = sv._supported;
     }
     
     public SASVersionSupport(String s) throws NumberFormatException
@@ -146,6 +147,7 @@ public final class SASVersionSupport implements Comparable<SASVersionSupport>
         _string = sv._string;
         _index = sv._index;
         _maintenance = sv._maintenance;
+        _supported = sv._supported;
     }
 
     private SASVersionSupport(int value, String string, String clazz)
@@ -233,10 +235,10 @@ public final class SASVersionSupport implements Comparable<SASVersionSupport>
         }
         else
         {
-            if(this._maintenance > ov._maintenance) {
+            if(this.getMaintenance() > ov.getMaintenance()) {
                 return 1;
             }
-            else if(this._maintenance < ov._maintenance) {
+            else if(this.getMaintenance() < ov.getMaintenance()) {
                 return -1;
             }
         }
@@ -256,7 +258,7 @@ public final class SASVersionSupport implements Comparable<SASVersionSupport>
             return true;
         }
             
-        return (_value == ov._value && _maintenance == ov._maintenance);
+        return (_value == ov._value && getMaintenance() == ov.getMaintenance());
     }
  
     /**
