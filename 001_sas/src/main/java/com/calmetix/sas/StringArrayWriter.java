@@ -50,6 +50,8 @@ public class StringArrayWriter extends Writer
 
 	public void close() throws IOException
 	{
+		if (_closed)
+			return;
 		try {
 			flush();
 		}
