@@ -374,6 +374,10 @@ public class IOMStoredProcess extends AbstractStoredProcess
 				mimetype = fullContentType.substring(0, semiIndex);
 			}
 			extension = (String) MIME_TYPE_EXTENSIONS.get(mimetype);
+			if (extension == null)
+			{
+				extension = "";
+			}
 		}
 		
 		InputStream is = ei.getInputStream(streamName);
