@@ -169,9 +169,7 @@ public class LoginModuleImpl implements LoginModule {
 			_host = s_Host;
 			_port = s_Port;
 
-			_succeeded = initCredentials();
-
-			if (!_succeeded)
+			if (!initCredentials())
 				return false;
 
 			if (_host == null) {
@@ -483,7 +481,8 @@ public class LoginModuleImpl implements LoginModule {
 			// factory. Errors during cleanup are swallowed so the first exception is the one
 			// reported. Only LoginExceptions propagate; anything else makes login() return false.
 			try {
-				cx.close();
+				if (cx != null)
+					cx.close();
 				cxf.getAdminInterface().destroy();
 			}
 			catch (Throwable t) {
