@@ -505,6 +505,8 @@ public abstract class AbstractStoredProcess extends com.calmetix.sas.AbstractSto
     {
       Locale locale = com.calmetix.sas.SASEnvironments.getJavaLocale(jmpLocale);
       PromptDefinitionInterface pdi = _getPromptDef(paramName);
+      if(pdi == null)
+        throw new InvalidPromptValueException(pdi,"Parameter \"" + paramName + "\" not found.",locale,null);
       DataTypeInterface promptDataType = pdi.getPromptDataType();
       try
       {
