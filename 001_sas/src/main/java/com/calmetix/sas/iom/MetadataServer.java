@@ -126,10 +126,10 @@ public abstract class MetadataServer implements Finalizable {
 				m_Password	= password;
 				m_AuthDomain = authDomain;
 				m_bUseSSPI	= bUseIWA;
-				// Deployment failures are only printed, and doConnect still runs.
+				// A deployment failure ends the connect before doConnect runs.
 				deployService();
 			} catch (Exception e) {
-				e.printStackTrace();
+				throw e instanceof ServiceException ? (ServiceException) e : new ServiceException(e);
 			}
 			doConnect(hostname, port, username, password, authDomain, bUseIWA);
 			// The session context is created and locked before postConnect. If this throws,

@@ -206,6 +206,7 @@ public class MetadataServer extends com.calmetix.sas.iom.MetadataServer {
             ServiceDeployment.getInstance().init();
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
