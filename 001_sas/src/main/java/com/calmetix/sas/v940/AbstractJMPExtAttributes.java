@@ -177,10 +177,14 @@ public abstract class AbstractJMPExtAttributes implements Map<String, Object> {
 	final public void putAll(Map<? extends String, ? extends Object> m) {
 		// For a data set, all entries are written through a single attribute handle instead of one
 		// handle per put. Failures are printed, not thrown.
-		if (_ids != null) {
+		if (_ids != null && !_closed) {
 			Map<String, Object> map = (Map<String, Object>) m;
 			try {
 				putAll(_ids, map);
+				for (Map.Entry<String, Object> e : map.entrySet()) {
+					Object v = e.getValue();
+					getMap().put(e.getKey(), v instanceof Number ? (Object) Double.valueOf(((Number) v).doubleValue()) : v != null ? String.valueOf(v) : null);
+				}
 			} catch (Exception exc) {
 				exc.printStackTrace();
 			}
@@ -351,7 +355,7 @@ public abstract class AbstractJMPExtAttributes implements Map<String, Object> {
 			}
 
 		}
-		return Collections.emptyMap();
+		return new HashMap<String, Object>();
 	}
 
 	final protected Map<String, Object> getMap(DatasetServiceInterface dsv) {
@@ -364,7 +368,7 @@ public abstract class AbstractJMPExtAttributes implements Map<String, Object> {
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
-		return Collections.emptyMap();
+		return new HashMap<String, Object>();
 	}
 
 	final protected IExtendedAttributes getIExtendedAttributes(IDataSet_1_4 ids) throws Exception {
@@ -404,7 +408,7 @@ public abstract class AbstractJMPExtAttributes implements Map<String, Object> {
 	}
 
 	final protected void remove(IExtendedAttributes attributes, String name) throws Exception {
-		String columnName = getColumnName();
+		String columnName = getColumnName() == null ? "" : getColumnName();
 		int iFlags = (columnName.length() == 0) ? AEO_TABLE : AEO_COLUMN;
 		iFlags |= AEOF_EXACT;
 		attributes.DropAttribute(name, name.length(), columnName, columnName.length(), iFlags);
@@ -419,7 +423,7 @@ public abstract class AbstractJMPExtAttributes implements Map<String, Object> {
 	}
 
 	final protected void put(IExtendedAttributes attributes, String name, Object value) throws Exception {
-		String columnName = getColumnName();
+		String columnName = getColumnName() == null ? "" : getColumnName();
 		int iFlags = (columnName.length() == 0) ? AEO_TABLE : AEO_COLUMN;
 		iFlags |= AEOF_ADDITION;
 		String iAttrValueS = "";
