@@ -202,7 +202,8 @@ public class JMPExtAttributes {
 	
 	/**
 	 * Writes map into the table attributes through a fresh accessor, then drops the cached table
-	 * map so the next read fetches again. Always returns true.
+	 * map so the next read fetches again. Returns false if the dataset cannot be opened,
+	 * otherwise true.
 	 */
 	public final boolean setTableAttributes(Map<String, Object> map) {
 		AbstractJMPExtAttributes attributes;
@@ -218,12 +219,13 @@ public class JMPExtAttributes {
 			attributes = new JMPExtTableAttributes(_dsv);
 		}
 		else if(_metadata instanceof IOMDatasetMetadata) {
-			// If the open fails, ids stays null and the accessor is built over a null source.
+			// If the open fails, nothing is written and false is returned.
 			try {
     			ids = ((IOMDatasetMetadata)_metadata).openDataSet(false);
     		}
     		catch (Exception e) {
     			e.printStackTrace();
+    			return false;
     		}
 			attributes = new JMPExtTableAttributes(ids);
 		}
@@ -233,6 +235,7 @@ public class JMPExtAttributes {
     		}
     		catch (Exception e) {
     			e.printStackTrace();
+    			return false;
     		}
 			attributes = new JMPExtTableAttributes(dsv);
 		}
@@ -551,6 +554,7 @@ public class JMPExtAttributes {
     		}
     		catch (Exception e) {
     			e.printStackTrace();
+    			return false;
     		}
 			attributes = new JMPExtColumnAttributes(ids, columnName, columnIndex);
 		}
@@ -560,6 +564,7 @@ public class JMPExtAttributes {
     		}
     		catch (Exception e) {
     			e.printStackTrace();
+    			return false;
     		}
 			attributes = new JMPExtColumnAttributes(dsv, columnName, columnIndex);
 		}
