@@ -49,10 +49,10 @@ public class JMPExtTableAttributes extends AbstractJMPExtAttributes {
 	@Override
 	protected void put(AnnotatedResultSet ars, String key, Object value) throws Exception {
 		if(ars != null) {
-			// Only Double is written as a number. Other Number types, like null and every
-			// non-String value, take the null branch below.
-			if(value instanceof Double) {
-				ars.setDoubleResultSetAnnotation(key, (Double) value);
+			// Any Number is written as a double. Null and every other non-String value
+			// take the null branch below.
+			if(value instanceof Number) {
+				ars.setDoubleResultSetAnnotation(key, ((Number) value).doubleValue());
 			}
 			else if(value instanceof String) {
 				ars.setStringResultSetAnnotation(key, (String) value);
