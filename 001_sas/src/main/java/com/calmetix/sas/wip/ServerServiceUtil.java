@@ -98,7 +98,7 @@ public final class ServerServiceUtil
         if (context == null)
             context = lookupServerContext(wip, server);
         // Unlike getServerContext, this also makes sure the context's data packages are loaded.
-        return resolveServerContext(wip, context);
+        return context != null? resolveServerContext(wip, context): null;
     }
 
     public static ServerContext getServerContext(WIPConnection wip, String contextName)
