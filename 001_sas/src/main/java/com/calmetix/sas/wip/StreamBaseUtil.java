@@ -182,7 +182,7 @@ public final class StreamBaseUtil {
          * @see java.io.InputStream#markSupported()
          */
         public boolean markSupported() {
-            return _reader.markSupported();
+            return false;
         }
 
         /**
@@ -192,7 +192,8 @@ public final class StreamBaseUtil {
          * the stream has been reached.
          */
         public int read() throws IOException {
-            return _reader.read();
+            byte[] b = new byte[1];
+            return read(b, 0, 1) == 1 ? (b[0] & 0xFF) : -1;
         }
 
         /**
