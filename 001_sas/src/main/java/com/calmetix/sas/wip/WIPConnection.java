@@ -299,8 +299,10 @@ public abstract class WIPConnection
     public void disconnect() {
         // invalidate local references
         clearCacheValues();
-        // Removes without holding the _connections lock. If _id was never set, nothing is removed.
-        _connections.remove(_id);
+        // Removes while holding the _connections lock. If _id was never set, nothing is removed.
+        synchronized (_connections) {
+            _connections.remove(_id);
+        }
         if (_logonPkg != null) {
             _logonPkg.dispose();
             // Clearing the field makes a second call, such as from finalize, skip dispose. After
