@@ -132,6 +132,9 @@ public class WIPDataConnection implements DataConnection {
 		catch(SQLException e) {
 			exception = e;
 		}
+		finally {
+			connection.close();
+		}
 		if(exception != null)
 			throw exception;
 		return true;
@@ -192,12 +195,16 @@ public class WIPDataConnection implements DataConnection {
                             option.setValue("NOFMTERR");
                             OptionType fmterr = utilities.getOption("FMTERR");
                             utilities.setOption(option);
-                            resultset = statement.executeQuery(sql);
-                            exception = null;
-                            if(fmterr!=null) {
-                                    option.setName(fmterr.getOptionName());
-                                    option.setValue(fmterr.getValue());
-                                    utilities.setOption(option);
+                            try {
+                                    resultset = statement.executeQuery(sql);
+                                    exception = null;
+                            }
+                            finally {
+                                    if(fmterr!=null) {
+                                            option.setName(fmterr.getOptionName());
+                                            option.setValue(fmterr.getValue());
+                                            utilities.setOption(option);
+                                    }
                             }
                     }
                     catch(OptionErrorHolder oe) {
