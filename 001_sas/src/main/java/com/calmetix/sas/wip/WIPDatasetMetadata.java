@@ -152,7 +152,7 @@ public class WIPDatasetMetadata extends AbstractDatasetMetadata {
 	private static final Integer CNTS_TYPE_NUM       = Integer.valueOf(1);
 	private static final Integer CNTS_TYPE_CHAR      = Integer.valueOf(2);
 	private static final String  PROC_CONTENTS_NO_PASSWORD = "proc contents data={0}.{1} out={3};\nrun;\nquit;\n";
-	private static final String  PROC_CONTENTS_WITH_PASSWORD = "proc contents data={0}.{1}(READ={2})) out={3};\nrun;\nquit;\n";
+	private static final String  PROC_CONTENTS_WITH_PASSWORD = "proc contents data={0}.{1}(READ={2}) out={3};\nrun;\nquit;\n";
 	private static final String  DICTIONARY_ATTRIBUTES     = "proc sql;\ncreate table {2} as\nselect * from dictionary.tables where libname = \"{0}\";\norder by libname;\nquit;\n";
 	private static final String DROP_SQL_TABLE = "proc sql;\ndrop table {0};quit;\n";
 	private static final String  OPEN_READONLY_DATASET_WITH_PASSWORD = "select * from {0} .{1}(pw={2}) WHERE 1 EQ 1";
@@ -320,6 +320,7 @@ public class WIPDatasetMetadata extends AbstractDatasetMetadata {
 					rc = getColumnMetadata (dataset);
 				}
 			} catch (GeneralServiceExceptionHolder e) {
+				throw new GenericError(e.getMessage());
 			} catch (ResultSetViewingServiceExceptionHolder e) {
 				throw new GenericError(e.getMessage());
 			} finally {
