@@ -427,13 +427,29 @@ public class WIPFilerefServer extends FilerefServer {
      */
     @Override
     public String[] list(String absolutePath, SASFilenameFilter filter) throws IOException {
-        List<String> files = new ArrayList<>();
-        if (list(absolutePath, filter, files)) {
-            int size = files != null ? files.size() : 0;
-            // This returns null rather than an empty array when nothing matched.
-            return size > 0 ? files.toArray(new String[size]) : null;
+        final List<String> files = new ArrayList<>();
+        if (filter instanceof SASFileFilter) {
+            final SASFileFilter wfilter = (SASFileFilter) filter;
+            // A file-aware filter is checked here so that only path strings are collected.
+            filter = new SASFileFilter() {
+                @Override
+                public boolean accept(String directory, SASFile sf) {
+                    if (wfilter.accept(directory, sf) || wfilter.accept(directory, sf.getFileName())) {
+                        files.add(WIPFilerefServer.this.join(directory, sf.getFileName()));
+                    }
+                    return false;
+                }
+
+                @Override
+                public boolean accept(String directory, String filename) {
+                    return false;
+                }
+            };
         }
-        return null;
+        list(absolutePath, filter, files);
+        int size = files.size();
+        // This returns null rather than an empty array when nothing matched.
+        return size > 0 ? files.toArray(new String[size]) : null;
     }
 
     /**
