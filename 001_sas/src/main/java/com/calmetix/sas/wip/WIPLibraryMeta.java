@@ -52,13 +52,16 @@ public class WIPLibraryMeta extends WIPMetaBase implements LibraryMeta
 		String value; 
 		
 		try {
-			value = super.getAttribute(attr);
+			value = null;
 			
 			if ("IsPreassigned".equals (attr))
 				value = (library.isPreassigned () ? "1" : "0");
 			
 			else if ("IsDBMSLibname".equals (attr))
 				value = (library.isDbmsLibName () ? "1" : "0");
+
+			else
+				value = super.getAttribute(attr);
 
 			// Stored values are cached in the base attribute map for later calls.
 			if (value!=null)
