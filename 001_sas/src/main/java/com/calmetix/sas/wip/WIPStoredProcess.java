@@ -86,12 +86,10 @@ import java.util.concurrent.locks.ReentrantLock;
 
 public class WIPStoredProcess extends AbstractStoredProcess {
     /**
-     * The get override takes a CompletionCode, so it overloads HashMap.get(Object) rather than
-     * replacing it. The default of 4 applies only when the argument's static type is
-     * CompletionCode. A null or unmapped code then yields 4, the same value EXCEPTION maps to.
+     * A null or unmapped code yields 4, the same value EXCEPTION maps to.
      */
     private static Map<CompletionCode,Integer> COMPLETION_CODE_TO_STATUS_CODE = new HashMap<CompletionCode,Integer>() {
-        public Integer get(CompletionCode ccode) {
+        public Integer get(Object ccode) {
             Integer value = super.get(ccode);
             return value == null ? new Integer(4) : value;
         }
@@ -299,7 +297,7 @@ public class WIPStoredProcess extends AbstractStoredProcess {
         }
         if (values != null) {
             m_STP.setParameter(paramName, values);
-        } else if (value != null) {
+        } else if (value != null || paramValue == null) {
             m_STP.setParameter(paramName, value);
         } else {
             throw new IllegalArgumentException("" + paramValue.getClass());
@@ -378,7 +376,6 @@ public class WIPStoredProcess extends AbstractStoredProcess {
                 exception = ex;
             }
             _package = null;
-            m_JES = null;
             m_JOB_ID = null;
         }
         // Removing the task lets the next BeginExecute add it to the job again.
@@ -543,8 +540,10 @@ public class WIPStoredProcess extends AbstractStoredProcess {
         tStatus = getTaskStatus();
 
         // Not running if execution status is not running
-        ExecutionState state = tStatus.getExecutionState();
-       if (!(ExecutionState.RUNNING.equals(state)) && m_isExecuting) {
+        ExecutionState state = tStatus != null ? tStatus.getExecutionState() : null;
+       if (tStatus == null) {
+           // Status unavailable: the last known state is kept
+       } else if (!(ExecutionState.RUNNING.equals(state)) && m_isExecuting) {
             m_isExecuting = false;
             m_StpEndExecute.signalAll();
         }
@@ -654,7 +653,7 @@ public class WIPStoredProcess extends AbstractStoredProcess {
      */
     private Exception ProcessExceptions() {
         TaskStatus status = getTaskStatus();
-        Exception exception = status.getException();
+        Exception exception = status != null ? status.getException() : null;
         Exception retval = null;
         if (exception != null) {
             StringBuffer sb = new StringBuffer(exception.getLocalizedMessage());
@@ -770,7 +769,7 @@ public class WIPStoredProcess extends AbstractStoredProcess {
                         status = processResultPackageEntry(rp.getHTMLSetEntry(index), resultsFolderName);
                     } else if (EntryType.LIBRARY_MEMBER.equals(type)) {
                         status = processResultPackageEntry(rp.getLibraryMemberEntry(index), resultsFolderName);
-                        if (status) {
+                        if (status && !m_DatasetResultSets.isEmpty()) {
                             int j = m_DatasetResultSets.size();
                             RSVResultSetEntry rs = (RSVResultSetEntry) (ResultSet) m_DatasetResultSets.get(j-1);
                         }
