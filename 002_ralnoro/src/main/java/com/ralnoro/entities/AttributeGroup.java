@@ -328,6 +328,7 @@ public class AttributeGroup extends BaseAttributeDescriptor implements Attribute
 				{
 					propertyList.add(index,attribute);
 				}
+				propertyList.remove(properties.get(name));
 				properties.put(name,attribute);
 			}
 			else
@@ -455,6 +456,7 @@ public class AttributeGroup extends BaseAttributeDescriptor implements Attribute
 									}
 									addedGroup = true;
 									dirtyGroups = true;
+									dirtyDescriptors = true;
 								}
 								else
 								{
@@ -502,6 +504,7 @@ public class AttributeGroup extends BaseAttributeDescriptor implements Attribute
 			}
 
 			dirtyGroups = true;
+			dirtyDescriptors = true;
 		}
 
 	}
