@@ -31,7 +31,8 @@ public class DeepCloneSupport
       // Uses the same key derivation as registered; changing one without the other breaks every
       // lookup. A second register for the same object replaces the earlier copy.
       long key = java.lang.System.identityHashCode(object);
-      table.set(key, copy);
+      Object prior = table.get(key, table.NO_SUCH_ELEMENT);
+      table.set(key, new Object[] { object, copy, prior == table.NO_SUCH_ELEMENT ? null : prior });
    }
 
    /**
@@ -142,7 +143,9 @@ public class DeepCloneSupport
       lookup = table.get(key, table.NO_SUCH_ELEMENT);
       if (lookup == table.NO_SUCH_ELEMENT) 
          return null;
-      else 
-         return lookup;
+      for (Object[] entry = (Object[]) lookup; entry != null; entry = (Object[]) entry[2])
+         if (entry[0] == original)
+            return entry[1];
+      return null;
    }
 }
