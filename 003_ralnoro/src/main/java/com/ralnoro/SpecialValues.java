@@ -3,6 +3,7 @@ package com.ralnoro;
 import com.ralnoro.util.LocalizableString;
 import com.ralnoro.util.Strings;
 
+import java.io.ObjectStreamException;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Locale;
@@ -98,6 +99,14 @@ public final class SpecialValues implements Comparable, Serializable
    private String getRbKeyString(Locale locale)
    {
       return RB.getStringResource(this.key,locale);
+   }
+
+   /**
+    * Replaces a deserialized instance with the matching constant.
+    */
+   private Object readResolve() throws ObjectStreamException
+   {
+      return ordinalLookup[ordinal];
    }
    
    /**
