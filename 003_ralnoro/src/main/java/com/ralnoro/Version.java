@@ -1,5 +1,6 @@
 package com.ralnoro;
 
+import java.net.URI;
 import java.net.URL;
 import java.security.AccessController;
 import java.security.PrivilegedAction;
@@ -192,14 +193,12 @@ public class Version
          
          if (index != -1)
          {
-            int begin = index + prefix.length();
-            
             int bang = file.indexOf('!');
             if (bang != -1)
             {
-               // Takes the text between "file:" and "!", for example "/lib/x.jar". A class
+               // Takes the text between "file:" and "!", decoded, for example "/lib/x.jar". A class
                // loaded from a directory has no "!", which leaves manifest null.
-               final String jarPath = file.substring(begin, bang);
+               final String jarPath = new URI(file.substring(index, bang)).getSchemeSpecificPart();
                JarFile jar = (JarFile)
                AccessController.doPrivileged(
                   new PrivilegedAction()
