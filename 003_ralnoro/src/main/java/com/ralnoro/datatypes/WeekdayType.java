@@ -58,9 +58,8 @@ public class WeekdayType extends DateType
     	if (value instanceof Date)
     	{
 	        Date date = (Date) value;
-	        // Calendar.getInstance(loc) uses the JVM default time zone, not this type's, so the
-	        // day of week is judged in that zone.
-	        Calendar c = Calendar.getInstance(loc);
+	        // The day of week is judged in this type's time zone (GMT for a type made with no zone).
+	        Calendar c = Calendar.getInstance(getTimeZone(), loc);
 	        c.setFirstDayOfWeek(Calendar.MONDAY);
 	        c.setMinimalDaysInFirstWeek(4);
 	        c.setTime(date);
