@@ -56,6 +56,10 @@ public class FileLocation implements FileLocationInterface, Serializable {
     * Produces the form parseString reads back, for example "srv @@ /a/b @@ true".
     */
    public String toString() {
+      if (getServerName() == null && !isDirectory() && getFileLocation() != null) {
+         // A location without a server name that is not a directory is written as a bare file path.
+         return getFileLocation();
+      }
       StringBuffer buf = new StringBuffer();
       buf.append(getServerName());
       buf.append(SEPARATOR);
