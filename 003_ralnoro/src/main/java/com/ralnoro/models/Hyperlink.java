@@ -130,6 +130,16 @@ public class Hyperlink implements HyperlinkInterface, Serializable {
    }
 
    /**
+    * Returns a hash code consistent with {@link #equals(Object)}.
+    * Only the location is used, trimmed as equals compares it.
+    * @return the hash code
+    */
+   public int hashCode() {
+      String loc = getLinkLocation();
+      return (loc == null) ? 0 : loc.trim().hashCode();
+   }
+
+   /**
     * Returns the hyperlink as a string.
     * 
     * @return link and label.
