@@ -72,4 +72,12 @@ public class SASLibraryLocation implements SASLibraryLocationInterface, Serializ
          return false;
       }
    }
+
+   public int hashCode() {
+      // Both parts are trimmed, as equals compares them.
+      String libref = getLibref();
+      String location = getSASLibraryLocation();
+      return 31 * ((libref == null) ? 0 : libref.trim().hashCode())
+         + ((location == null) ? 0 : location.trim().hashCode());
+   }
 }
