@@ -254,7 +254,7 @@ public class SparseCache extends CacheBase {
 		storeInCache(newKeys, newObjects);
  
 		// Set the objects returned from secondaryCache.getFromCache() to the appropriate positions in objects.
-		for (int i=0; i<fromSecCache; i++) {
+		for (int i=0, iLen=Math.min(fromSecCache,newObjects.length); i<iLen; i++) {
 			// idxKeys maps each fetched value back to its position in the caller's array.
 			objects[idxKeys[i]] = newObjects[i];
 		}
@@ -515,7 +515,7 @@ public class SparseCache extends CacheBase {
 		final int reqImages = position.length;
 		
 		// At most maxSize items are stored. Items beyond that could not all stay cached anyway.
-		final int maxImages = Math.min(maxSize, position.length);
+		final int maxImages = Math.min(maxSize, Math.min(position.length, images.length));
 		
 		// Room is made for the whole batch first, so the stores below do not evict one another.
 		ensureCapacity(maxImages, position);
