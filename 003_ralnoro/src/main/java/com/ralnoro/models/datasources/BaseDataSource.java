@@ -114,11 +114,11 @@ public class BaseDataSource
 	 * @see java.lang.Object#clone()
 	 */
 	public Object clone() throws CloneNotSupportedException {
-		// The fields are reassigned through the setters, so the clone's type passes the same
-		// validation as setDataSourceType.
+		// The location is reassigned through its setter; the type is copied as it is stored,
+		// so a clone of a default-constructed instance keeps its type.
 		BaseDataSource result = (BaseDataSource) super.clone();
 		result.setDataSourceLocation(this.getDataSourceLocation());
-		result.setDataSourceType(this.getDataSourceType());
+		result.dataSourceType = this.dataSourceType;
 		return result;
 	}
 
