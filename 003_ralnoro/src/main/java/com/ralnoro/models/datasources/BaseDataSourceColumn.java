@@ -106,7 +106,9 @@ public class BaseDataSourceColumn implements DataSourceColumnInterface,
 		result.setColumnLabel(getColumnLabel());
 		result.setColumnType(getColumnType());
 		// The clone gets its own copy of the data source instead of sharing it.
-		result.setDataSource((DataSourceInterface) getDataSource().clone());
+		if (getDataSource() != null) {
+			result.setDataSource((DataSourceInterface) getDataSource().clone());
+		}
 		return result;
 	}
 		
