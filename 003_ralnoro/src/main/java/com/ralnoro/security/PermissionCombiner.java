@@ -153,8 +153,8 @@ public class PermissionCombiner implements DomainCombiner
                                                  ProtectionDomain domain)
   {
     // A fresh collection is filled instead of adding to the domain's own, which the
-    // ProtectionDomain constructor made read-only. The two-argument domain returned below keeps
-    // only the code source and this fixed set, not the original's class loader or principals.
+    // ProtectionDomain constructor made read-only. The domain returned below keeps the original's
+    // code source, class loader and principals together with this set.
     Permissions permisions = new Permissions();
     Enumeration permissionEnum;
 
@@ -188,6 +188,7 @@ public class PermissionCombiner implements DomainCombiner
     }
 
     // add new permission set
-    return new ProtectionDomain(domain.getCodeSource(), permisions);
+    return new ProtectionDomain(domain.getCodeSource(), permisions,
+                                domain.getClassLoader(), domain.getPrincipals());
   }
 }
