@@ -31,7 +31,7 @@ public class StackChecker extends Writer
     if (m_stack == null)
       m_stack = new Vector();
 
-    m_stack.addElement(new String(c));
+    m_stack.addElement(new String(c, offset, length));
   }
 
   /* flush
