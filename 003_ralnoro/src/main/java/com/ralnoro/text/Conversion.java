@@ -120,10 +120,12 @@ class Conversion extends SASNumericFormat {
             length = width;
 
         int index = length - 1;
+        long place = 1;
         for (int power = 0; power < width && index >= 0; power++, index--) {
             int digit = Character.digit(value.charAt(index), radix);
             if (digit != -1)
-                result += digit * Math.pow(radix, power);
+                result += digit * place;
+            place *= radix;
         }
 
         return result;
