@@ -1,5 +1,6 @@
 package com.ralnoro.text;
 
+import java.math.BigDecimal;
 import java.text.DateFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -72,7 +73,7 @@ class DateTimeValue extends SASDateTimeFormat {
                     // after the point is "25".
                     double dValue = rounded - Math.floor(rounded);
                     dValue = round(dValue, decimalWidth);
-                    String reduced = String.valueOf(dValue);
+                    String reduced = BigDecimal.valueOf(dValue).toPlainString();
                     int index = reduced.indexOf('.');
                     if (index != -1) {
                         reduced = reduced.substring(index + 1,
