@@ -2353,11 +2353,11 @@ class DateValue extends SASDateTimeFormat {
 			// (1), Jan 1 gives (1 + 6 + 0) / 7 = 1 and the next Monday, day 8, gives (8 + 6 + 0) /
 			// 7 = 2.
 			w = (day_of_year + (7 - day_pos) + (first_day_year - 1)) / 7;
-			// When Jan 1 comes after the fourth day of the week, the partial first week is
+			// When Jan 1 is not the first day of the week, the partial first week is
 			// numbered 0 instead of 1. For W with Jan 1 on a Friday (5), Jan 1 gives (1 + 2 + 4) /
 			// 7 = 1, minus 1 is 0. The following Monday, day 4, gives (4 + 6 + 4) / 7 = 2, minus 1
 			// is week 1.
-			if (first_day_year > 4) {
+			if (first_day_year > 1) {
 				w = w - 1;
 			}
 		}
