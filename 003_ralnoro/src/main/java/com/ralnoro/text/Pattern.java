@@ -870,9 +870,9 @@ class Pattern
             
             if(info.isDecimalWidthSupported()){
                 int dvalue = info.getDValue();
-                // This scaling applies whether or not the text had a separator, e.g. "12345" with
+                // This scaling applies only when the text had no separator, e.g. "12345" with
                 // d = 2 gives 123.45.
-                if (dvalue != 0) retval = retval/(Math.pow(10.0, (double)dvalue));
+                if (dvalue != 0 && result.indexOf(".") < 0) retval = retval/(Math.pow(10.0, (double)dvalue));
             }
             if (isNegative)
                 retval = retval * -1;
