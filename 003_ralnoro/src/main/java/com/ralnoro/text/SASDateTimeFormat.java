@@ -680,7 +680,11 @@ abstract public class SASDateTimeFormat extends SASFormat {
 	    }
 
 	    status.setIndex(0);
-	    return convert( formatter.parse(value, status).getTime());
+	    Date parsed = formatter.parse(value, status);
+	    if (parsed == null) {
+		throw new ParseException("Unparseable time: " + value, status.getErrorIndex());
+	    }
+	    return convert( parsed.getTime());
 	}
 
 	private double convert( long value) {
