@@ -444,7 +444,7 @@ public abstract class SASFormat extends java.text.Format implements com.ralnoro.
 		if(dw!=0)
 		{
 			// Decimals are clamped below the width, e.g. COMMA5.7 becomes width 5 with 4 decimals.
-			if( dw >= width) // out of bound for dw
+			if( width != -1 && dw >= width) // out of bound for dw
 				dw = width-1;
 		}
 		return getInstance(baseName, width, dw, locale);
@@ -909,7 +909,7 @@ public abstract class SASFormat extends java.text.Format implements com.ralnoro.
     public static void isValidFormat(String fmt, Locale locale)throws InvalidFormatException
     {
 		
-		String format[] = parseFormat(fmt);
+		String format[] = parseFormat(fmt.trim().toUpperCase());
         String baseName = jFormatFilter(format[0]);
 		
     	if (locale == null)
