@@ -39,7 +39,7 @@ public abstract class SASNumericFormat extends com.ralnoro.text.SASFormat
  /**
    * Converts a string to a numeric format.
    * <p>
-   * The parse position is set to the length of 'source' minus 1.
+   * The parse position is set to the length of 'source'.
    *
    * @param  source A string to convert to a numeric format.
    * @param  pos ParsePosition
@@ -49,8 +49,8 @@ public abstract class SASNumericFormat extends com.ralnoro.text.SASFormat
    */  
   public Object parseObject(String source, ParsePosition pos) {
     
-    // The index is set to one before the end, as documented, whatever informat actually consumes.
-    pos.setIndex(source.length() - 1);
+    // The index is set to the end, as documented, whatever informat actually consumes.
+    pos.setIndex(source.length());
     
     return new Double (informat (source));
   }
