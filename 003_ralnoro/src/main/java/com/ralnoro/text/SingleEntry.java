@@ -445,9 +445,9 @@ class SingleEntry extends SASFormatEntry {
     String sf = useSymbol?
       currency.getSymbol(getFormatLocale()): 
       currencyCode;
-    sf = sf.replaceAll("\\$", "\\\\\\$");
+    String sfReplacement = sf.replaceAll("\\$", "\\\\\\$");
 
-    pn = pn.replaceAll("\u00A4", sf);
+    pn = pn.replaceAll("\u00A4", sfReplacement);
     
     // Replaces ".##" with as many '#' as the currency has fraction digits: 3 gives ".###" and 2
     // leaves ".##". Zero or below leaves the pattern as is, and more than 7 throws
