@@ -12,6 +12,7 @@ import java.util.Set;
 public class ColorNames {
 	protected boolean showSystemColors=true;
 	private Map map;
+	private Map namesBeforeSystemColors = new HashMap();
 	
 	static public ExtendedBeanInfo getExtendedBeanInfo() { 
 		String[][][] propertyMetadata={
@@ -42,6 +43,7 @@ public class ColorNames {
 
 	public ColorNames(Enumeration palette) {
 		map= new HashMap();
+		showSystemColors = false;
 		while (palette.hasMoreElements()) {
 			Color color = (Color)palette.nextElement();
 			add(color);
@@ -80,11 +82,25 @@ public class ColorNames {
 
 	public void setShowSystemColors(boolean showSystemColors) {
 		if (this.showSystemColors != showSystemColors) {
-			map.clear();
-			setColorNameList();
 			this.showSystemColors = showSystemColors;
 			if (this.showSystemColors)
 				setSystemColorList();
+			else
+				removeSystemColorList();
+		}
+	}
+
+	private void removeSystemColorList() {
+		Map system = new ColorNames(false, true).map;
+		java.util.Iterator iter = system.keySet().iterator();
+		while (iter.hasNext()) {
+			Object color = iter.next();
+			if (system.get(color).equals(map.get(color))) {
+				if (namesBeforeSystemColors.containsKey(color))
+					map.put(color, namesBeforeSystemColors.get(color));
+				else
+					map.remove(color);
+			}
 		}
 	}
 
@@ -110,6 +126,7 @@ public class ColorNames {
 	}
 
 	private void setSystemColorList() {
+		namesBeforeSystemColors = new HashMap(map);
 		map.put(java.awt.SystemColor.activeCaption, "ACTIVE_CAPTION");
 		map.put(java.awt.SystemColor.activeCaptionBorder, "ACTIVE_CAPTION_BORDER");
 		map.put(java.awt.SystemColor.activeCaptionText, "ACTIVE_CAPTION_TEXT");
