@@ -524,9 +524,9 @@ public class DatePeriod extends java.util.Date implements java.lang.Cloneable {
                 delta = 1;
             c.set(Calendar.DAY_OF_MONTH, c.get(Calendar.DAY_OF_MONTH) + delta);
         }else if(periodType == DateTypes.TIMESTAMP){
-            c.set(Calendar.MILLISECOND, c.get(Calendar.MILLISECOND) + 1);
+            c.set(Calendar.SECOND, c.get(Calendar.SECOND) + 1);
         }else if(periodType == DateTypes.TIME){
-            c.set(Calendar.MILLISECOND, c.get(Calendar.MILLISECOND) + 1);
+            c.set(Calendar.SECOND, c.get(Calendar.SECOND) + 1);
         }
         date = c.getTime();
         return new DatePeriod(date, periodType, timezone, locale);
@@ -674,7 +674,7 @@ public class DatePeriod extends java.util.Date implements java.lang.Cloneable {
         result.setTimeZone(this.getTimeZone());
         
         if(this.dateInPeriod != null){
-            result.setDateInPeriod(this.dateInPeriod);
+            result.dateInPeriod = (Date) this.dateInPeriod.clone();
         }
         result.setPeriodType(this.getPeriodType());
         result.setNYears(this.getNYears()); 
@@ -1313,7 +1313,7 @@ public class DatePeriod extends java.util.Date implements java.lang.Cloneable {
     }
     
     /**
-     * Only dateInPeriod changes here. On a relative period the field is set on the calendar from
+     * Only dateInPeriod and the dirty flag change here. On a relative period the field is set on the calendar from
      * getCalendar(), and the result becomes dateInPeriod, so the period is no longer relative.
      */
     private final void setField(int calendarFieldName, int calendarFieldValue) {
@@ -1326,6 +1326,7 @@ public class DatePeriod extends java.util.Date implements java.lang.Cloneable {
             c.set(calendarFieldName, calendarFieldValue);
             this.dateInPeriod = c.getTime();
         }
+        this.dirty = true;
     }
            
     /**
