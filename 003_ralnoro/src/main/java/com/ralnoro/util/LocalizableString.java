@@ -230,4 +230,15 @@ public class LocalizableString implements Cloneable, PublicClonable, Localizable
         }
         return true;
     }
+
+    /**
+     * Returns a hash code consistent with equals, based on the default Locale and
+     * the locale dependent text Strings.
+     *
+     * @return the hash code of this LocalizableString.
+     */
+    public int hashCode() {
+        int h = (this.defaultLocale == null) ? 0 : this.defaultLocale.hashCode();
+        return 31 * h + ((this.localeToTextMap == null) ? 0 : this.localeToTextMap.hashCode());
+    }
 }
