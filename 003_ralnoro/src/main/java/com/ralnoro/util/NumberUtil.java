@@ -167,7 +167,7 @@ public class NumberUtil {
         return floatValueOf(in, Locale.getDefault());
     }
 
-    public static float floatValueOf(String in, Locale loc) {
+    public static synchronized float floatValueOf(String in, Locale loc) {
 
         Locale tempLoc = loc;
         if ((numberFormatter == null) || (!numberFormatterLocale.equals(tempLoc))) {
@@ -199,7 +199,7 @@ public class NumberUtil {
      * Parses a double from a string formatted for the specified Locale.
      */
          
-    public static double doubleValueOf(String in, Locale loc) {
+    public static synchronized double doubleValueOf(String in, Locale loc) {
         
            
         Locale tempLoc = loc;
