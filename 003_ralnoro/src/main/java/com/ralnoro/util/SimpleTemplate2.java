@@ -322,7 +322,7 @@ public class SimpleTemplate2 {
 
 
 	/**
-	 * Returns up to three fields, and only the first two are filled here. Example: `"x,y",z` gives
+	 * Returns up to three fields. Example: `"x,y",z` gives
 	 * {`x,y`, `z`, null}. The first ',' is skipped because `"x` holds one quote, and the quotes
 	 * are then stripped.
 	 */
@@ -332,7 +332,7 @@ public class SimpleTemplate2 {
 		String[] f;
 		int i = 0;
 		if (Strings.positions(bracketed, ',').length > 0 ) {
-			while (i < 2) {
+			while (i < 3) {
 				f = parseFields(bracketed);
 				switch(i) {
 					case 0:
@@ -341,8 +341,8 @@ public class SimpleTemplate2 {
 					case 1:
 					results[1] = f[0];
 					break; 
-					// never reached: the loop ends after the second field
-					case 3:
+					// third field
+					case 2:
 					results[2] = f[0];
 					break; 
 					default:
