@@ -69,6 +69,7 @@ public class Util {
    public static final boolean unequal(Object arg0, Object arg1) {
       return ! equal(arg0, arg1);
    }
+   private static final Object vectorTieLock = new Object();
    /**
     *  Test equality of Vector objects, checking for nulls.
     *  Vectors are checked element-by-element.
@@ -82,8 +83,13 @@ public class Util {
       }
       // Vector's own methods synchronize on the instance, so holding both monitors keeps other
       // synchronized Vector calls out while elements are read.
-      synchronized (arg0) {
-         synchronized (arg1) {
+      int h0 = System.identityHashCode(arg0);
+      int h1 = System.identityHashCode(arg1);
+      Vector first = (h0 <= h1) ? arg0 : arg1;
+      Vector second = (first == arg0) ? arg1 : arg0;
+      synchronized ((h0 == h1) ? vectorTieLock : first) {
+      synchronized (first) {
+         synchronized (second) {
 	         int size = arg0.size();
 	         for (int i=0; i<size; i++) {
 	            Object o0 = arg0.elementAt(i);
@@ -93,6 +99,7 @@ public class Util {
 	            }
             }
          }
+      }
       }
       return true;
    }
