@@ -80,10 +80,14 @@ public class Resources extends PropertyResourceBundle {
          if (stream == null) {
             return null;
          } else {
-            Image image = getImageFromStream(stream);
-            // Cached under the class name plus the candidate path that actually resolved.
-            images.put(c.getName() + key, image);
-            return image;
+            try {
+               Image image = getImageFromStream(stream);
+               // Cached under the class name plus the candidate path that actually resolved.
+               images.put(c.getName() + key, image);
+               return image;
+            } finally {
+               stream.close();
+            }
          }
       } catch (IOException e) {
          // I/O failures become an unchecked IllegalArgumentException with a localized message.
@@ -98,10 +102,14 @@ public class Resources extends PropertyResourceBundle {
          if (stream == null) {
             return null;
          } else {
-            Image image = getImageFromStream(stream);
-            // The "#size" suffix keeps sized entries apart from unsized ones for the same path.
-            images.put(c.getName() + key + "#" + size, image);
-            return image;
+            try {
+               Image image = getImageFromStream(stream);
+               // The "#size" suffix keeps sized entries apart from unsized ones for the same path.
+               images.put(c.getName() + key + "#" + size, image);
+               return image;
+            } finally {
+               stream.close();
+            }
          }
       } catch (IOException e) {
          String message = Message.format(RB.getStringResource("Resources.", "imageLoadError.ex.txt"), key, c.getName());
