@@ -1281,20 +1281,20 @@ public class Combination extends Chart implements Serializable
 
     public String getResponseVariableName() {
         DependentVariable2[] variables = overlay.getHeightVariables ();
-        if (variables != null && variables[0] != null) return variables[0].getName();
+        if (variables != null && variables.length > 0 && variables[0] != null) return variables[0].getName();
         return null;
     }
 
     /**
      * Renames the first height variable in place, or creates it when missing. A new array is only
-     * installed on the overlay when there was none at all.
+     * installed on the overlay when there was none at all or it was empty.
      */
     public void setResponseVariableName(String name) {
         String oldValue = getResponseVariableName();
         if (Util.equal(name, oldValue)) return;
 
         DependentVariable2[] variables = overlay.getHeightVariables ();
-        if (variables == null) {
+        if (variables == null || variables.length == 0) {
             variables = new DependentVariable2[1];
             variables[0] = new DependentVariable2();
             variables[0].setName(name);
@@ -1330,7 +1330,7 @@ public class Combination extends Chart implements Serializable
         if (Util.equal(name, oldValue)) return;
 
         DependentVariable2[] variables = overlay.getHeightVariables ();
-        if (variables == null) {
+        if (variables == null || variables.length == 0) {
             variables = new DependentVariable2[2];
             variables[1] = new DependentVariable2();
             variables[1].setName(name);
