@@ -210,7 +210,7 @@ public class Overlay extends Chart implements Serializable
          else
          {
             com.ralnoro.graphics.util.visualize.Variable[] heightVariables = overlay.getHeightVariables();
-            for (int i=0; i<heightVariables.length;i++)
+            for (int i=0; heightVariables != null && i<heightVariables.length;i++)
             {
                if (Util.equal(variable.getVariable(),heightVariables[i]))
                {
