@@ -695,6 +695,7 @@ public class Pie extends Chart implements Serializable{
             clone.setClockwise(isClockwise());
             clone.setMaximumSlices(getMaximumSlices());
             clone.setOtherMode(getOtherMode());
+            clone.setPieLabelType(getPieLabelType());
             clone.setPieHeight(getPieHeight());
             clone.setOtherPercentThreshold(getOtherPercentThreshold());
             clone.setSortByStatistic(getSortByStatistic());                                    
