@@ -88,6 +88,8 @@ public class StaticTableDataModel {
 		}
 
 		((DataSetInterface) data).setDisplayedColumns( readVars );
+		cachedVariableNames = getVariableNames( );
+		deleteCachedVars( );
 		return true;
 	}
 
