@@ -341,7 +341,7 @@ class J3Rectangle extends Shape {
             int startRow = bbox.y + bbox.height - 1;
             for (int i = 0; i < verticalTileCount; i++) {
                 // When the rows left are fewer than a tile, copy only down to bbox.y inclusive.
-                int rowsToCopy = (startRow - bbox.y > texImageHeight) ? texImageHeight : startRow - bbox.y + 1;
+                int rowsToCopy = (startRow - bbox.y >= texImageHeight) ? texImageHeight : startRow - bbox.y + 1;
                 for (int y = 0; y < rowsToCopy; y++) {
                     for (int x = 0; x < texImageWidth; x++) {
                         // Reads image rows from the last one up, so the image's bottom sits on
