@@ -111,7 +111,7 @@ abstract public class AxisLegend extends Legend {
     public AxisLegend(Mapper aMapper) {
         super(aMapper);
         lastGridLineVisible = true;
-        incrementVector = incrementVectorDefault;
+        incrementVector = new Vec3f(incrementVectorDefault);
         endVector = endVectorDefault;
         labelStyle = new TextStyle();
         labelPosition = LABEL_MIDDLE_ALIGN;
@@ -330,7 +330,7 @@ abstract public class AxisLegend extends Legend {
 	if (xunits % inc == 0) {
 		   if (specialSpace == false) {
 		       expand = true;
-		   } else if (xunits/inc % 2 == 0) {
+		   } else if (oneRow || xunits/inc % 2 == 0) {
 	                    expand = true;
            	   }else {
 	                    expand = false;
