@@ -215,8 +215,10 @@ public abstract class AMap
                     currentSegment = s;
 
                   if (insideInterior) {
-                         coordVector.addValue(interiorFirst);
-                         coordVector.addValue(-2);
+                         if ( ! lastObsMissing ) {
+                             coordVector.addValue(interiorFirst);
+                             coordVector.addValue(-2);
+                         }
                          insideInterior = false;
                      }
 
@@ -253,7 +255,7 @@ public abstract class AMap
                     }
                 }
             }
-            if ( insideInterior ) {
+            if ( insideInterior && ! lastObsMissing ) {
                 coordVector.addValue(interiorFirst);
                 coordVector.addValue(-2);
             }
