@@ -55,7 +55,7 @@ public class Image extends AImage {
 
         // Without scaling, the original image is drawn, but Image2D still receives the projected
         // size.
-        if (scaleOn) {
+        if (scaleOn && imageWidth != 0 && imageHeight != 0) {
             scaledImage = image.getScaledInstance(imageWidth, imageHeight,
                     scaleType);
         }
