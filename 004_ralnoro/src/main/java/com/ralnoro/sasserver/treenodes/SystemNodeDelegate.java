@@ -49,8 +49,8 @@ public class SystemNodeDelegate extends ServerNodeDelegate {
     typeFilter = t1;
 
     fireContentsChanged(new ContentsChangedEvent(remoteNode()));
-    // Listeners receive this change under the name "filterType".
-    firePropertyChange("filterType", t0, t1);
+    // Listeners receive this change under the name "typeFilter".
+    firePropertyChange("typeFilter", t0, t1);
   }
 
   /**
