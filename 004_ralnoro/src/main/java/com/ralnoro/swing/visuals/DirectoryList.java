@@ -29,7 +29,7 @@ class DirectoryList extends com.ralnoro.Component implements TreeInterface {
 		File sf = null, file = null;  
 
       StringTokenizer st = new StringTokenizer(TheDirectory, File.separator);
-      StringBuffer  path = new StringBuffer();
+      StringBuffer  path = new StringBuffer(TheDirectory.startsWith(File.separator) ? File.separator : "");
       
       String s = null;
       int numTokens = st.countTokens();
@@ -142,9 +142,8 @@ class DirectoryList extends com.ralnoro.Component implements TreeInterface {
 			}
 		}
 
-      // If any subdirectory was listed this is the last one added, not the node for the path
-      // itself.
-      _lastDirectoryNode = oNewNode;
+      // This is the node for the path itself, not any subdirectory listed under it.
+      _lastDirectoryNode = oCurrentNode;
 	}
 	
 	//--------------------------------------------------------------------
