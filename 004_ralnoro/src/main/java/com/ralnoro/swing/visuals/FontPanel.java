@@ -457,9 +457,10 @@ public class FontPanel extends JPanel implements PropertyChangeListener
       
 		// font must not be null. Once initialize has run, each selection below can fire a list
 		// listener whose RecreateFont replaces currentFont with a font rebuilt from the lists.
-		setSelectedName (currentFont.getName());
-		setSelectedStyle (currentFont.getStyle());
-		setSelectedSize (currentFont.getSize());
+		setSelectedName (font.getName());
+		setSelectedStyle (font.getStyle());
+		setSelectedSize (font.getSize());
+		currentFont = font;
 		    
 		previewLabel.setFont(currentFont);
 		updateFont ();
@@ -515,9 +516,13 @@ public class FontPanel extends JPanel implements PropertyChangeListener
       if (sizeList.isSelectionEmpty()) {
          int size = -1;
          if (sizeText.getText() != null && sizeText.getText().length() > 0) {
-         // Throws NumberFormatException if the editable text is not an integer. With no list
-         // selection and an empty field the size is -1.
+         // If the editable text is not an integer, or with no list selection and an empty
+         // field, the size is -1.
+         try {
          size = new Integer(sizeText.getText()).intValue();
+         } catch (NumberFormatException e) {
+            size = -1;
+         }
          }
          return size;
       }
