@@ -129,11 +129,15 @@ public class PropertyCheck {
 				haltProgramImmediatelyDueToError("Cannot find any Software Components in the metadata server, please verify the user input. Do the credentials have permission to read the metadata?");
 			}
 
+			// Report empty configobj names once for all components; tags are set per component below.
+			isConfigObjNameEmpty();
+			warnLogMap = new HashMap<String, String>();
+
 			for (SoftwareComponent softwareComponent : scList) {
 
-				// The hyphenated "-Cl" names are collected for the cluster-versus-primary
+				// The " Cl" cluster names are collected for the cluster-versus-primary
 				// comparison after the loop.
-				if (softwareComponent.getName().contains("DP-SAS Web Application Server-Cl")) {
+				if (softwareComponent.getName().contains("DP-SAS Web Application Server Cl")) {
 					clusterComponentList.add(softwareComponent);
                 }
 
@@ -147,7 +151,13 @@ public class PropertyCheck {
                              softwareComponent.getDesc());
 
 				// Verify if webappsrv.configobj.name is empty, if it is empty, add it to warnLogMap.
-				isConfigObjNameEmpty();
+				Map<String, String> configObjMap = getPropertyMapFromPropertiesArray(getPropertiesFromSoftwareComponent(softwareComponent),
+					new String[] { WEBAPPSRV_CONFIGOBJ_NAME, CONFIGOBJ_NAME });
+				for (String key : configObjMap.keySet()) {
+					if (configObjMap.get(key).isEmpty()) {
+						warnLogMap.put(key, " B1 : WARN ");
+					}
+				}
 				
 				// A primary mid-tier depends on the Web Infrastructure Platform component.
 				boolean isPrimaryMidTier = isWIPMachine(softwareComponent);
@@ -167,7 +177,7 @@ public class PropertyCheck {
 							String[] properties = noteString.split("\n");
 							for (String property : properties) {
 								if (property.contains(WEBAPPSRV_SCS_ISCONFIGURED)) {
-									String value = property.split("=")[1];					
+									String value = property.split("=", -1)[1];					
 									newPrimaryServer.setScsIsConfigured(value);
 								}
 							}
@@ -223,7 +233,7 @@ public class PropertyCheck {
 							if (propertyMap.isEmpty() ||
 								(isPrimaryMachineG1.get(propertyMap.get("webappsrv.primary.config")) == null) ||
 								!isPrimaryMachineG1.get(propertyMap.get("webappsrv.primary.config")) ||
-								!propertyMap.get(WEBAPPSRV_SCS_ISCONFIGURED).equalsIgnoreCase("true")) {
+								!"true".equalsIgnoreCase(propertyMap.get(WEBAPPSRV_SCS_ISCONFIGURED))) {
 								LOGGER.info("SAS " + softwareComponent.getFQID() + " " + softwareComponent.getMetadataUpdated() +
 								            " T1 : WARN Please contact SAS Technical Support.");
 								System.out.println("SAS " + softwareComponent.getFQID() + " " + softwareComponent.getMetadataUpdated() +
@@ -352,9 +362,9 @@ public class PropertyCheck {
     		// Get cluster scsIsConfigured and primaryFqid
     		for (String property : properties) {
     			if (property.contains(WEBAPPSRV_SCS_ISCONFIGURED)) {
-    				clusterSCSIsConfig = property.split("=")[1];
+    				clusterSCSIsConfig = property.split("=", -1)[1];
     			} else if (property.contains("webappsrv.primary.config")) {
-    				primaryFqid = property.split("=")[1];
+    				primaryFqid = property.split("=", -1)[1];
     			}
     		}
 
