@@ -651,6 +651,8 @@ public class MVAAnnotatedResultSet extends MVAResultSet implements AnnotatedResu
     else{
       _columnCharAttrs.get(columnIndex - 1).put(annotationName, annotationValue);
     }
+    _columnNumAttrs.get(columnIndex - 1).remove(annotationName);
+    _columnMissingAttrs.get(columnIndex - 1).remove(annotationName);
   }
 
   /**
@@ -760,6 +762,8 @@ public class MVAAnnotatedResultSet extends MVAResultSet implements AnnotatedResu
     else{
       _dataSetCharAttrs.put(annotationName, annotationValue);
     }
+    _dataSetNumAttrs.remove(annotationName);
+    _dataSetMissingAttrs.remove(annotationName);
   }
 
   /**
@@ -932,6 +936,7 @@ public class MVAAnnotatedResultSet extends MVAResultSet implements AnnotatedResu
     }
     else{
       _columnNumAttrs.get(columnIndex - 1).put(annotationName, annotationValue);
+      _columnMissingAttrs.get(columnIndex - 1).remove(annotationName);
     }
   }
 
@@ -985,6 +990,7 @@ public class MVAAnnotatedResultSet extends MVAResultSet implements AnnotatedResu
     }
     else{
       _dataSetNumAttrs.put(annotationName, annotationValue);
+      _dataSetMissingAttrs.remove(annotationName);
     }
   }
 
@@ -1068,9 +1074,9 @@ public class MVAAnnotatedResultSet extends MVAResultSet implements AnnotatedResu
     
     Map<String, Object> annotations = new HashMap<String, Object>();
     if (jdbcType == java.sql.Types.DOUBLE){
-      if (missingValue != null && missingValue.length() == 1){
-        // A single character gets a leading period, so "A" becomes ".A" before encoding. Longer
-        // strings and null are passed on as given.
+      if (missingValue != null && missingValue.length() == 1 && !".".equals(missingValue)){
+        // A single character other than a period gets a leading period, so "A" becomes ".A"
+        // before encoding. A lone period, longer strings and null are passed on as given.
         missingValue = ("." + missingValue);
       }
       annotations.put(annotationName, MissingValue.getNumericValue(missingValue));
