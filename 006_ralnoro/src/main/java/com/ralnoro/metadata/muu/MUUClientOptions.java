@@ -182,7 +182,7 @@ public class MUUClientOptions extends BatchDriverOptions
 			option.setArgName("changed pswd property"); //$NON-NLS-1$
 			option.setRequired(false);
 			option.setValueSeparator(',');
-			option.setArgs(Option.UNLIMITED_VALUES);
+			option.setArgs(1);
 			addOption(option);
 		}
 		
@@ -215,7 +215,7 @@ public class MUUClientOptions extends BatchDriverOptions
 			option.setArgName("general server user password"); //$NON-NLS-1$
 			option.setRequired(false);
 			option.setValueSeparator(',');
-			option.setArgs(Option.UNLIMITED_VALUES);
+			option.setArgs(1);
 			addOption(option);
 		}		
 
