@@ -316,10 +316,10 @@ public class MUU_ConnectSrv extends MUU_Object
             // above.
             ServerComponent spawner=getConnectSpawner(this.m_spawnerName);
             // Change host name at associated machine level
-            boolean changed = changeAssociatedMachine(spawner);
+            boolean changed = (spawner != null) && changeAssociatedMachine(spawner);
             // False means either the machine already matched the changed host or no changed host
             // was set.
-            if (!changed)
+            if (spawner != null && !changed)
             {
             	MUU_Client.m_logger.info("Dit not change machine for connect spawner " + spawner.getName());
             }
