@@ -161,15 +161,10 @@ public class MUU_OLAPCubeSrv extends MUU_Object {
 							MUU_Client.m_logger.info(MessageBundle.getString("MUU_OLAPCubeSrv.property.found.deleted.fmt.log", new Object[]{propertyName}));							
 							properties.remove(i);
 							property.delete();
-							if (isUpgraded){
-								break;
-							}
-							else{
-								isUpgraded = true;
-								// Removing entry i shifts the following entries left; stepping i
-								// back re-examines the one that moved into slot i.
-								i--;
-							}
+							isUpgraded = true;
+							// Removing entry i shifts the following entries left; stepping i
+							// back re-examines the one that moved into slot i.
+							i--;
 						} else if (PROPERTY_PRINTEXECUTIONFLOW_PROPERTYNAME.equalsIgnoreCase(property.getPropertyName())){	
 							//This property is to be renamed
 							MUU_Client.m_logger.info(MessageBundle.getString("MUU_OLAPCubeSrv.property.found.renamed.fmt.log", new Object[]{PROPERTY_PRINTEXECUTIONFLOW_PROPERTYNAME}));												                        
@@ -177,12 +172,7 @@ public class MUU_OLAPCubeSrv extends MUU_Object {
 	                        // TKEOLS_DBG_OVMEXEC, so the same property matches again on a later
 	                        // run.
 	                        property.setName(PROPERTY_PRINTEXECUTIONFLOW_NAME_NEW);
-	                        if (isUpgraded){
-								break;
-							}
-							else{
-								isUpgraded = true;
-							}
+	                        isUpgraded = true;
 						}
 					}
 				}
