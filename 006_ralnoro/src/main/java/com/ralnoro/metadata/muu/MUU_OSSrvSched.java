@@ -48,7 +48,10 @@ public class MUU_OSSrvSched  extends MUU_Object{
             String configFileName = null;
             
             if ("Windows".equalsIgnoreCase(getOS_Family())) {
-                configFileName = "\""+ MetaDataHelper.getConfigFileName(property, CONFIG_FILE_NAME) + "\""; 
+                configFileName = MetaDataHelper.getConfigFileName(property, CONFIG_FILE_NAME);
+                if (configFileName != null) {
+                    configFileName = "\""+ configFileName + "\"";
+                }
             }
             else {
                 configFileName = MetaDataHelper.getConfigFileName(property, CONFIG_FILE_NAME);
