@@ -353,6 +353,10 @@ public class MUU_Spawner extends MUU_Object {
 
     String planConfigList = PLAN_SELECTED_CONFIG_LIST;
     String planSelectedConfigList = getCustomProperty(planConfigList);
+    if (planSelectedConfigList == null) {
+      MUU_Client.m_logger.warn("No value defined for " + planConfigList);
+      return;
+    }
     SMUProperties smuProperties=null;
     String tempFolderPath = getProperty("tempdir");
     String productCode= getProperty("productcode");
