@@ -357,6 +357,9 @@ public class MUU_StorProcSrv extends MUU_Object {
 																CONFIG_FILE_NAME);
 											}
 											strCommand = executableFile;
+											if (strCommand == null) {
+												break;
+											}
 
 											// Quote the path on Windows
 											if ("Windows".equalsIgnoreCase(
