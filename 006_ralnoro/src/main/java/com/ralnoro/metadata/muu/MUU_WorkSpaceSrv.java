@@ -223,7 +223,9 @@ public class MUU_WorkSpaceSrv extends MUU_Object {
 											if (null != commandOption && commandOption.trim().length() > 0) {
 												strCommand += " " + commandOption;
 											} // Set this in the MM
-											objProp.setDefaultValue(strCommand);
+											if (executableFile != null) {
+												objProp.setDefaultValue(strCommand);
+											}
 
 											//
 											// Break from here
