@@ -35,6 +35,9 @@ public class SMUProperties {
     private static SMUProperties     instance            = null;
 	private static String    productCode;
 
+	// Product code this instance was created for
+	private String code;
+
 	// Cache of loaded properties, keyed by server ID or product code
 	private Map propertyCache = null;    
 
@@ -52,6 +55,7 @@ public class SMUProperties {
 		// The cache lives only as long as this instance, so switching products starts with an
 		// empty cache.
 		propertyCache = new HashMap();
+		this.code = productCode;
 		this.tempFolder = new File(tempPath);	
 		// The folder must already exist. Files inside it are only checked when they are read.
 		if(!tempFolder.exists()){
@@ -125,7 +129,7 @@ public class SMUProperties {
 		File propertiesFiles = null;    
 		Properties properties = null;    
 
-		if(!propertyCache.containsKey(productCode)){
+		if(!propertyCache.containsKey(code)){
 
 			//get the configuration property file
 			propertiesFiles = getProductConfigurationPropertyFile();	
@@ -134,7 +138,7 @@ public class SMUProperties {
 			if(propertiesFiles != null){        
 				properties =  loadProperties(propertiesFiles);
 				if (properties != null)
-					propertyCache.put(productCode, properties);
+					propertyCache.put(code, properties);
 			}                	
 		}        
 	}        
@@ -185,7 +189,7 @@ public class SMUProperties {
 			public boolean accept(File parent, String fileName) {                    
 				// This matches names like "eg1_Configuration.properties". The "+" needs at least
 				// one digit, so "eg_Configuration.properties" is not listed.
-				return Pattern.matches(productCode + "([0-9]+?)_Configuration.properties", fileName);
+				return Pattern.matches(code + "([0-9]+?)_Configuration.properties", fileName);
 			}
 		});
 		System.out.println(productProperties.length);
@@ -198,7 +202,7 @@ public class SMUProperties {
 	private File getProductConfigurationPropertyFile() {    
 		// For example, "eg.configuration.properties". A File is always returned, even if it is
 		// absent, so a missing file surfaces as an MUUException from loadProperties.
-		File propertyFile = new File(tempFolder, productCode + ".configuration.properties");
+		File propertyFile = new File(tempFolder, code + ".configuration.properties");
 		return propertyFile;
 	}        
 
@@ -214,8 +218,8 @@ public class SMUProperties {
 	public Properties getServerPropertiesByProduct() throws MUUException {
 		Properties ret = null;
 		readProductProperties();		
-		if(propertyCache.containsKey(productCode) ){
-			ret = (Properties) propertyCache.get(productCode);
+		if(propertyCache.containsKey(code) ){
+			ret = (Properties) propertyCache.get(code);
 		}
 		return ret;
 	}	
