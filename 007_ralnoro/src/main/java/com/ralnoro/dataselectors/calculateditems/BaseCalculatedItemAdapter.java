@@ -238,6 +238,10 @@ public abstract class BaseCalculatedItemAdapter implements CalculatedItemV2Inter
         }
 
         this.function = timeFunction.getTimeFunction( functionLabel );
+        if ( ! "CUMULATIVE".equals( this.function ) )
+        {
+            this.cumulativeTimeFunction = false;
+        }
     }
 
     public String getTimeFunction()
@@ -318,7 +322,7 @@ public abstract class BaseCalculatedItemAdapter implements CalculatedItemV2Inter
                 break;
             }
             int indexOfRightParen = currentExpression.lastIndexOf(')');
-            if (indexOfRightParen <= 0 )
+            if (indexOfRightParen <= indexOfLeftParen )
             {
                 break;
             }
@@ -360,12 +364,15 @@ public abstract class BaseCalculatedItemAdapter implements CalculatedItemV2Inter
         this.basePeriod = basePeriod;
 
         // A non-empty base period switches the function to CUMULATIVE and sets the cumulative
-        // flag. Nothing in this class clears that flag, so a later null or empty base period
-        // leaves the item cumulative.
+        // flag. A null or empty base period clears the flag.
         if ( basePeriod != null && basePeriod.length() > 0 )
         {
             this.cumulativeTimeFunction = true;
             this.function = "CUMULATIVE";
+        }
+        else
+        {
+            this.cumulativeTimeFunction = false;
         }
     }
 
