@@ -36,6 +36,8 @@ public class BusinessQueryFilterItemToAdvancedLogicListAdapter extends
 
 	private int _stepIndex = 0;
 
+	private boolean _filtersMerged = false;
+
 	public BusinessQueryFilterItemToAdvancedLogicListAdapter(
 			BusinessQuery businessQuery) {
 		this(new AdvancedBusinessQueryFilterObjectFactory(businessQuery),
@@ -116,6 +118,7 @@ public class BusinessQueryFilterItemToAdvancedLogicListAdapter extends
 
 			if (_dataItem == null) {
 				List filters = _businessQuery.getFilters();
+				_filtersMerged = false;
 				if (filters != null && filters.size() > 0) {
 					// Several query filters become one new filter item whose expressions are
 					// joined with AND. Entries that are not FilterItem are skipped. The new item
@@ -144,6 +147,7 @@ public class BusinessQueryFilterItemToAdvancedLogicListAdapter extends
 							multiFilterItem
 									.setExpression(multiFilterExpression);
 							rootFilterItem = multiFilterItem;
+							_filtersMerged = true;
 						} catch (MetadataException e) {
 							// The root stays null, so the tree is built without a root filter, and
 							// the label and description are not set.
@@ -217,7 +221,8 @@ public class BusinessQueryFilterItemToAdvancedLogicListAdapter extends
 	}
 
 	/**
-	 * Only slot 0 of the query filters is managed, and the other filters are left as they are. If
+	 * Only slot 0 of the query filters is managed, and the other filters are left as they are,
+	 * unless several filters were merged into the root, in which case the root replaces them. If
 	 * the input structure is null or not relational, no root is kept, so an existing first filter
 	 * is removed.
 	 */
@@ -256,7 +261,15 @@ public class BusinessQueryFilterItemToAdvancedLogicListAdapter extends
 			}
 		}
 
-		if (newRootFilter != null) {
+		if (_filtersMerged) {
+			Iterator filtersIter = filters.iterator();
+			while (filtersIter.hasNext()) {
+				if (filtersIter.next() instanceof FilterItem)
+					filtersIter.remove();
+			}
+			if (newRootFilter != null)
+				filters.add(0, newRootFilter);
+		} else if (newRootFilter != null) {
 			if (filters.size() == 0) {
 				filters.add(newRootFilter);
 			} else {
