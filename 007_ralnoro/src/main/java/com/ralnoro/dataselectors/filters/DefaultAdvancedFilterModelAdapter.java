@@ -438,15 +438,15 @@ public class DefaultAdvancedFilterModelAdapter extends SimpleFilterListEditorMod
                         } else {
                             if (newFilterItem != null) {
                                 try {
-                                    // A failure to add the new filter is only logged and does not
-                                    // set success to false.
+                                    // A failure to add the new filter is logged and sets success
+                                    // to false.
                                     IQUtil.addFilterItemsToBusinessModel(_businessModel, newFilterItem);
-                                } catch (MetadataException e) { log.error(e); }
+                                } catch (MetadataException e) { success = false; log.error(e); }
                             }
                             // When the new object replaces the old one, it takes over the old
                             // intra model ID. The old object is given another ID first, so the two
                             // never share one, and is then deleted.
-                            if ((oldFilterItem != null) && (newObject instanceof BusinessModelObject)) {
+                            if (success && (oldFilterItem != null) && (newObject instanceof BusinessModelObject)) {
                                 BusinessModelObject bmOld = (BusinessModelObject)oldFilterItem;
                                 BusinessModelObject bmNew = (BusinessModelObject)newObject;
                                 // Equal IDs mean nothing needs to be swapped, and the old filter
@@ -843,7 +843,7 @@ public class DefaultAdvancedFilterModelAdapter extends SimpleFilterListEditorMod
             qList = testNode.getFilterItemQualifiers();
             FilterQualifierInterface primaryQualifier = null;
             // locate primary qualifier
-            while(qList != null) {
+            while(qList != null && !qList.isEmpty()) {
                 if (qList.get(0) instanceof FilterQualifierInterface) {
                     primaryQualifier = (FilterQualifierInterface)qList.get(0);
                     if (primaryQualifier.getQualifier() instanceof List) {
@@ -851,6 +851,8 @@ public class DefaultAdvancedFilterModelAdapter extends SimpleFilterListEditorMod
                     } else {
                         qList = null;
                     }
+                } else {
+                    qList = null;
                 }
             }
             if (primaryQualifier != null) {
