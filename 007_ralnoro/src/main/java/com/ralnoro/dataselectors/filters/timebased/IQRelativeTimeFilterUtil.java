@@ -1158,6 +1158,8 @@ public class IQRelativeTimeFilterUtil
 		if ((testNode != null) && (condition != null) && (itemExpr != null)&&(valueObjects!=null)&& (valueObjects.size() >= 2 ))
 		{
 			List valueExpressions = generateExpressionsFromValues(valueObjects, exprType);
+			if (valueExpressions.size() < 2)
+				return null;
 			SimpleConditionalExpression_Between between = new SimpleConditionalExpression_Between();
 			between.setWhatToCompare(itemExpr);
 			between.setLeftExpression((ExpressionInterface) (valueExpressions.get(0)));
