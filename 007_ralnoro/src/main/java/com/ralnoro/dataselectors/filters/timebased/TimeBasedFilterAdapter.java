@@ -14,7 +14,7 @@ import com.ralnoro.storage.olap.MetadataInterface;
  */
 public abstract class TimeBasedFilterAdapter implements TimeBasedFilterAdapterInterface {
     /**
-     * Stays null until setDataItem receives a DataItem; other objects never replace it.
+     * Stays null until setDataItem receives a DataItem whose metadata loads; other objects never replace it.
      */
     protected DataItem dataItem;
     protected MetadataInterface metadata;
@@ -30,10 +30,11 @@ public abstract class TimeBasedFilterAdapter implements TimeBasedFilterAdapterIn
             if (dataItem instanceof DataItem) {
                 // Setting the same instance again skips reloading the metadata.
                 if (dataItem != this.dataItem) {
+                    // If loading fails, the data item and metadata keep their
+                    // previous values.
+                    MetadataInterface loaded = MetadataProvider.getMetadata((BusinessModel) ((DataItem) dataItem).getBusinessModel());
                     this.dataItem = (DataItem) dataItem;
-                    // If loading fails, the new data item stays set and metadata keeps its
-                    // previous value.
-                    this.metadata = MetadataProvider.getMetadata((BusinessModel) this.dataItem.getBusinessModel());
+                    this.metadata = loaded;
                 }
             }
         } catch (MetadataException me) {
