@@ -295,7 +295,7 @@ public class AppliedFiltersUtil {
 	
 		conditionTextMap.put( IS_LESS_THAN, RB.getStringResource( RB_KEY, "IS_LESS_THAN.TextFormat_NoLabel.txt",locale) );
 		conditionTextMap.put( IS_LESS_THAN_OR_EQUAL, RB.getStringResource( RB_KEY,  "IS_LESS_THAN_OR_EQUAL.TextFormat_NoLabel.txt",locale) );
-		conditionTextMap.put( IS_GREATER_THAN, RB.getStringResource( RB_KEY, "IS_GREATER_THAN.TextFormat.txt",locale) );
+		conditionTextMap.put( IS_GREATER_THAN, RB.getStringResource( RB_KEY, "IS_GREATER_THAN.TextFormat_NoLabel.txt",locale) );
 		conditionTextMap.put( IS_GREATER_THAN_OR_EQUAL, RB.getStringResource( RB_KEY, "IS_GREATER_THAN_OR_EQUAL.TextFormat_NoLabel.txt",locale) );
 		
 		
