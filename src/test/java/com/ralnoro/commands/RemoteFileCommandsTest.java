@@ -2,7 +2,6 @@ package com.ralnoro.commands;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -99,7 +98,7 @@ class RemoteFileCommandsTest {
         add.execute(null);
         assertTrue(new File(dir, "Reports").isDirectory());
         assertFalse(new File(dir, "New Folder (2)").exists());
-        assertNull(add.getEventInfo());
+        assertEquals(dir.getPath(), add.getEventInfo().get("path"));
 
         // Renaming onto a name that is taken is refused and leaves the folders as they are.
         add.execute(null);

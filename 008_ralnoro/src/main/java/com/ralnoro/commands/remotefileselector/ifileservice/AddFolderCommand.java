@@ -187,7 +187,7 @@ public class AddFolderCommand
 			try {
 				fileservice.RenameFile(oldLocation, newLocation);
 					// After the rename is done, then we will set renameFlag to false
-					contentsChanged = false;
+					contentsChanged = true;
 					eventInfo.put("path", parentLocation);
 					renameFlag = false;
 			} catch ( com.ralnoro.iom.SASIOMDefs.GenericError ge ) {
@@ -202,7 +202,7 @@ public class AddFolderCommand
 	}
     }
 	/**
-	 * Returns true if the last execution added a folder,
+	 * Returns true if the last execution added or renamed a folder,
 	 * otherwise false
 	 */
     public boolean
@@ -215,7 +215,7 @@ public class AddFolderCommand
 	 */
 	public HashMap getEventInfo()
 	{
-		// The map is handed out only after a successful add. The same map instance is reused on
+		// The map is handed out only after a successful add or rename. The same map instance is reused on
 		// every execute.
 		if ( contentsChanged ) {
 		    return eventInfo;
