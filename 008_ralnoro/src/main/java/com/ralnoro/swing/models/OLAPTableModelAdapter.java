@@ -207,6 +207,7 @@ StaticRowLabelInterface,
 		// clear column tuples cache
 		this.colTuples = null;
 		recalculateRowCount();
+		super.fireTableStructureChanged();
 	}
 
 	/**
