@@ -70,8 +70,8 @@ public class IFileServiceModel implements RemoteFileServiceModelInterface,Worksp
 				VariableArray2dOfStringHolder hardwareInfo = new VariableArray2dOfStringHolder ();
 				hostSystem.GetInfo(softwareInfo,hardwareInfo);
 				// The fourth software-info entry is taken as the host family, which the methods
-				// below compare with "WIN" and "OS". It is set only here, so a workspace given
-				// later through setWorkspace leaves it unset.
+				// below compare with "WIN" and "OS". It is set here and again when a workspace is
+				// given later through setWorkspace.
 				hostFamily=softwareInfo.value[3];
 				// HFS is chosen only for the "OS" family with MVS_HFS_FILESYSTEM, the default of
 				// the shorter constructors; every other case submits MVS.
@@ -339,7 +339,22 @@ public class IFileServiceModel implements RemoteFileServiceModelInterface,Worksp
 	public void setWorkspace(IWorkspace workspace){
 	    IWorkspace oldWorkspace= this.workspace;
 	    this.workspace=workspace;
+	    if (workspace != null) {
+	        hostFamily=readHostFamily(workspace);
+	    }
 	    // Listeners are not notified when the old and new workspace are equal and non-null.
 	    spcs.firePropertyChange("serviceModel",oldWorkspace,this.workspace);
+	}
+
+	private String readHostFamily(IWorkspace workspace){
+	    try {
+	        StringSeqHolder softwareInfo = new StringSeqHolder ();
+	        VariableArray2dOfStringHolder hardwareInfo = new VariableArray2dOfStringHolder ();
+	        workspace.Utilities().HostSystem().GetInfo(softwareInfo,hardwareInfo);
+	        return softwareInfo.value[3];
+	    } catch (GenericError ge) {
+	        log.error(ge);
+	        return hostFamily;
+	    }
 	}
 }
