@@ -84,6 +84,7 @@ public class InformationServicesModel implements RemoteFileServiceModelInterface
 		try {
 			reposList = user.getRepositories();
 		} catch (RemoteException e) {
+			reposList = new ArrayList();
 		}
 		if (reposList.size() < 1) {		// no repositories, dead end
 			throw new IllegalArgumentException();
@@ -206,6 +207,7 @@ public class InformationServicesModel implements RemoteFileServiceModelInterface
 							
 						}
 					} else {
+						folder = null;
 						try {
 							if (startFolder != null) {
 								folder = startFolder.getSubfolder((String)piecesList.get(i));
@@ -296,6 +298,7 @@ public class InformationServicesModel implements RemoteFileServiceModelInterface
 
 				// Without a search filter, filteredFolder is not reassigned here and keeps
 				// whatever value it already had. buildMetadata reads that value.
+				filteredFolder = null;
 				filteredFolder = repository.searchTreeFromBaseWithScope(folderInt, itemFilter, searchLevels);
 			} catch (ServiceException se) {
 				// A partial result is still used as the folder to list.
