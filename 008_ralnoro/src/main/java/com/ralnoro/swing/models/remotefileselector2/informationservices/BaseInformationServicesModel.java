@@ -291,7 +291,9 @@ public abstract class BaseInformationServicesModel extends BaseRemoteFileServerM
                 }
                 pathUrl = new PathUrl(pathUrlSB.toString());
             }
-            item.setLocation(pathUrl.toString());
+            if (pathUrl != null) {
+                item.setLocation(pathUrl.toString());
+            }
         }
         return returnList;
     }
