@@ -47,6 +47,7 @@ public class InformationServicesFileMetadata implements RemoteFileMetadataInterf
                 return ((RepositoryInterface)item).getISName();
             } catch (RemoteException ex) {
             	log.error(ex);
+            	return "";
             }
         }
     	
