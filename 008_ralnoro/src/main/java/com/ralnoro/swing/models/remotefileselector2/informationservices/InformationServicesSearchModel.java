@@ -36,8 +36,7 @@ public class InformationServicesSearchModel extends
 
     /**
      * Set by the wildcard parsing in loadFileInfo: 3 for a leading '*', 2 for a trailing '*', 1
-     * for both. It is not reset between calls, so a search with no '*' keeps the previous call's
-     * value.
+     * for both. It is reset to 1 at the start of each call, so a search with no '*' uses 1.
      */
     private int filterRelation = 1;
 
@@ -118,6 +117,7 @@ public class InformationServicesSearchModel extends
         // get the match spec and process it
         int asterixIndex = searchText.indexOf('*');
         int textLength = searchText.length();
+        filterRelation = 1;
 
         // Only the first '*' counts. A '*' in the middle of the text is left in place and changes
         // nothing.
