@@ -118,6 +118,7 @@ public class OLAPCellRendererManager
     }
 
     String[][] levelMap = area.getLevelMap();
+    match = levelMap.length == 0;
     for (int i = 0; i < levelMap.length; i++) {
       String dim = levelMap[i][0];
       String hier = levelMap[i][1];
