@@ -139,7 +139,7 @@ public class RemoteFileSearchPanel extends BaseRemoteFileSelectorPanel implement
           setActionProvider( new SwingActionProvider() );
       
          // based on the Support Type we create the correct ActionFilters
-      if( supportType == "REMOTE_IFILE_SERVICE_SUPPORT")
+      if( "REMOTE_IFILE_SERVICE_SUPPORT".equals(supportType))
       {
          viewerSupport.setActionSupportType( "REMOTE_IFILE_SERVICE_SUPPORT" );
          // getActionSupportType returns the value set on the line above.
@@ -147,7 +147,7 @@ public class RemoteFileSearchPanel extends BaseRemoteFileSelectorPanel implement
          tableColumnHeaderFilter = new ActionSupportFilter( getActionSupportType(), "TABLE_COLUMN_HEADER_AREA", this );
          drillDownFilter = new ActionSupportFilter( getActionSupportType(), "DRILL_DOWN_AREA", this );
       }
-      else if( supportType == "REMOTE_INFO_SERVICE_SUPPORT")
+      else if( "REMOTE_INFO_SERVICE_SUPPORT".equals(supportType))
       {
          viewerSupport.setActionSupportType( "REMOTE_INFO_SERVICE_SUPPORT" );
          tableDataCellFilter = new ActionSupportFilter( getActionSupportType(), "TABLE_DATA_CELL_AREA", this );
