@@ -74,6 +74,7 @@ public class ESRIMapMetadataReader {
 		List mapServices = null;
 
 		for (int i = 0; i < repos.size(); i++) {
+			repositoryId = null;
 			try {
 				RepositoryInterface ri = (RepositoryInterface) repos.get(i);
 				if (ri instanceof OMIRepositoryInterface) {
@@ -294,6 +295,8 @@ public class ESRIMapMetadataReader {
 														.setLayerToFieldMap(layerToField);
 												com.ralnoro.metadata.remote.AssociationList cubesList = dimension
 														.getCubes();
+												if (cubesList == null || cubesList.size() == 0)
+													continue;
 												com.ralnoro.metadata.remote.Cube cube = (com.ralnoro.metadata.remote.Cube) cubesList
 														.get(0);
 												ESRIMapCube cubeObj = new ESRIMapCube();
