@@ -283,7 +283,7 @@ public abstract class BaseActionProvider
           throw new IllegalStateException(msg); 
         }
         
-        support.setAction(theAction, theViewers, theArea);
+        support.setAction(theAction, Collections.singletonList(aPVI), theArea);
       }
     }
   }
