@@ -336,18 +336,12 @@ public abstract class BaseActionProviderSupport {
 		if (area == null) {
 			// Get list of areas that the action should be added to.
 			areaTypesCollection = listAreaTypes();
-			// With no area the action goes to every known area type. A custom action is validated
-			// against each of them, while a non-custom one is checked only against the first type
-			// the set yields, and that order is unspecified.
+			// With no area the action goes to every known area type. Custom and non-custom actions
+			// are both validated against each of them.
 			synchronized (areaTypesCollection) {	// concurrent control for now
 				Iterator areaTypesIterator = areaTypesCollection.iterator();
-				// if custom, ensure that all areas in list have registered action type
-				if (action.isCustom()) {
-					while (areaTypesIterator.hasNext()) {
-						validateActionRegistration((String) areaTypesIterator.next(), action);
-					}
-				} else {
-					// if not custom, could just simply validate against first area type in list
+				// ensure that all areas in list have registered action type
+				while (areaTypesIterator.hasNext()) {
 					validateActionRegistration((String) areaTypesIterator.next(), action);
 				}
 			}
@@ -516,7 +510,9 @@ public abstract class BaseActionProviderSupport {
 				// A viewer without its own order list gets the area's shared list back, so the
 				// type is appended to the list every viewer of the area uses.
 				ActionOrderList aol = getActionOrderList(viewer, area.getType());
-				aol.add(actionType);
+				if (!aol.contains(actionType)) {
+					aol.add(actionType);
+				}
 			}
 		}
 		
@@ -536,7 +532,7 @@ public abstract class BaseActionProviderSupport {
      * client is done with the objects, the list can be released back to the pool via getActionProvider().returnActionList.  
      * May be null if no actions are supported.
      */
-	public ActionList getActions(ActionSupportFilter actionFilter) {
+	public synchronized ActionList getActions(ActionSupportFilter actionFilter) {
 				
 		// ensure filter values are still valid
 		validateFilter(actionFilter);
@@ -599,7 +595,7 @@ public abstract class BaseActionProviderSupport {
 		filter.setLocale(ap.getLocale());
 	}
 
-    public BaseAction getAction(String actionType, ActionSupportFilter actionFilter) {
+    public synchronized BaseAction getAction(String actionType, ActionSupportFilter actionFilter) {
     	
     	if (actionType == null) {
     		throw new IllegalArgumentException(RB.getStringResource(RB_KEY, "nullActionType.txt"));
