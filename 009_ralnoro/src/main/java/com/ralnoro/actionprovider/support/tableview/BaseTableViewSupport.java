@@ -106,7 +106,7 @@ public abstract class BaseTableViewSupport extends BaseActionProviderSupport imp
 
 				// This area is not wildcarded; look for matching columnDefs
 
-				if (areaType == "COLUMN_HEADER_AREA" || areaType == "ROW_HEADER_AREA") {
+				if ("COLUMN_HEADER_AREA".equals(areaType) || "ROW_HEADER_AREA".equals(areaType)) {
 					// Header areas match when one of their values equals the filter's "columnName"
 					// attribute. Without that attribute they never match.
 					String columnName = (String)specs.getAttribute( "columnName" );
@@ -129,7 +129,7 @@ public abstract class BaseTableViewSupport extends BaseActionProviderSupport imp
 
 					} else valid = false;
 
-				} else if (areaType == "DATA_CELL_AREA") {
+				} else if ("DATA_CELL_AREA".equals(areaType)) {
 
 					if (debug) {
 						System.out.println("BaseTableViewSupport: validArea(): DATA_CELL_AREA");
@@ -168,7 +168,7 @@ public abstract class BaseTableViewSupport extends BaseActionProviderSupport imp
 
 					} else valid = false;
 
-				} else if (areaType == "TITLE_AREA") {
+				} else if ("TITLE_AREA".equals(areaType)) {
 					// A title area with values always matches; its values are not examined.
 					valid = true;
 				} else {
@@ -212,7 +212,7 @@ public abstract class BaseTableViewSupport extends BaseActionProviderSupport imp
 			Integer row = (Integer)filter.getAttribute( "modelRow" );
 
 			// On a column header with no row, the attribute value is the column name itself.
-			if (filter.getAreaType() == "COLUMN_HEADER_AREA" && row == null) {
+			if ("COLUMN_HEADER_AREA".equals(filter.getAreaType()) && row == null) {
 				return name;
 			}
 
@@ -227,7 +227,7 @@ public abstract class BaseTableViewSupport extends BaseActionProviderSupport imp
 				}
 			}
 
-			if (columnNumber >= 0) {
+			if (columnNumber >= 0 && row != null) {
 				o = t.getValueAt( row, columnNumber);
 				if (o != null) { return o.toString(); }
 			}
