@@ -125,6 +125,8 @@ public abstract class AbstractSimpleLogicListAdapterBase
 	public void setFilterList(List values)
 	{
 		// the _filterItemSimpleList has the actually internal list of values.
+		if (values == _filterItemSimpleList)
+			return;
 		_filterItemSimpleList.clear();
 		// The list is cleared before adding, so if addAll throws, the previous contents are
 		// already gone. An internal list must have been set.
