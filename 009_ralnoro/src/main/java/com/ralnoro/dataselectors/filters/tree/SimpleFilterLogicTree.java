@@ -86,6 +86,7 @@ public class SimpleFilterLogicTree extends DefaultFilterLogicTree implements Sim
         this.modifiable = true; 
         this.label = null;
         this.description = null;
+        refreshFilterList(); // build the flat list for index-by-index referencing
     }
     
     /**
