@@ -297,8 +297,8 @@ public class SimpleFilterLogicTreeAdapter implements SimpleFilterLogicTreeInterf
      */
     public void setFilterObject(Object filterObject)
     {
-        // Stored before the transform, so it holds the object even when the transform fails and
-        // the tree ends up empty.
+        // Stored before the transform; a failed transform resets it to null and the tree ends up
+        // empty.
         this.rootFilterItem = filterObject;
         if (filterObject == null)
         {
@@ -326,6 +326,7 @@ public class SimpleFilterLogicTreeAdapter implements SimpleFilterLogicTreeInterf
             {
                 // TODO add logger entry for this exception
                 newRoot = null;
+                this.rootFilterItem = null;
             }
             this.logicTree.setRoot(newRoot);
         }
