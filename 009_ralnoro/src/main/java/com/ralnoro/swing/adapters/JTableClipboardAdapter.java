@@ -222,7 +222,7 @@ public class JTableClipboardAdapter implements ActionListener {
 
         Class[] colClasses = new Class[numCols];
         for(int i = 0;i<numCols; ++i) {
-            colClasses[i] = table.getModel().getColumnClass(i);
+            colClasses[i] = table.getColumnClass(i);
         }
 
         // With nothing selected, the paste starts at cell 0,0.
