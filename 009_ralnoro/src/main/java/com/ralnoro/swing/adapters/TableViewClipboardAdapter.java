@@ -483,13 +483,13 @@ public static boolean canCut(TableView table) {
 		    		              jTemp = 0;
 		    		    		  
 		    		          } else if (table.getRowSelectionAllowed() && 
-		    		        		  numCells == 0 && numSelectedRows == 0 ) {
+		    		        		  numCells == 0 && numSelectedCols == 0 ) {
 		    		        	  /* One-One relationship between source rows and selected rows */
 		    		        	  if (rIdx < rowsSelected.length) {
 		    		        		  iTemp = rowsSelected[rIdx] - rIdx - startRow;
 		    		        	  }
 		    		          } else if (table.getColumnSelectionAllowed() && 
-		    		        		  numSelectedCols == 0 && numCells == 0) {
+		    		        		  numSelectedRows == 0 && numCells == 0) {
 		    		        	  /* One-One relationship between source cols and selected columns */
 		    		        	  if (cIdx < colsSelected.length) {
 		    		        		  jTemp = colsSelected[cIdx] - cIdx - startCol;
