@@ -45,7 +45,7 @@ public class OLAPDataSetInterfaceToTreeModelAdapter implements TreeModel, ViewDe
     // The event fires unless both arrays are non-null and equal element by element. Setting null
     // again still fires.
     if (oldAxes != null && axesShown != null && Arrays.equals(oldAxes, axesShown)) return;
-    fireTreeStructureChanged(this, new Object[]{getPathToRoot(getRoot())}, null, null);
+    fireTreeStructureChanged(this, new Object[]{getRoot()}, null, null);
   }
 
   public int[] getAxesUsed() {
@@ -59,7 +59,7 @@ public class OLAPDataSetInterfaceToTreeModelAdapter implements TreeModel, ViewDe
   public void setAxesVisible(boolean areAxesVisible) {
     if (axesVisible != areAxesVisible) {
       axesVisible = areAxesVisible;
-      fireTreeStructureChanged(this, new Object[]{getPathToRoot(getRoot())}, null, null);
+      fireTreeStructureChanged(this, new Object[]{getRoot()}, null, null);
     }
   }
 
@@ -98,6 +98,7 @@ public class OLAPDataSetInterfaceToTreeModelAdapter implements TreeModel, ViewDe
       if (!defaultModelUsed)
         setDefaultModelAttached(false);
 
+      fireTreeStructureChanged(this, new Object[]{getRoot()}, null, null);
     }
   }
 
@@ -276,7 +277,26 @@ public class OLAPDataSetInterfaceToTreeModelAdapter implements TreeModel, ViewDe
   public int getIndexOfChild(Object parent, Object child) {
     // Null parent or child gives -1 as TreeModel requires.
     if (parent == null || child == null) return -1;
-    // Only tuple elements are searched for. Any other child gives -1.
+    // Axes are searched for under the root, tuple elements elsewhere. Any other child gives -1.
+    if (child instanceof AxisInterface && parent == getRoot() && isAxesVisible() && axesShown != null) {
+      try {
+        AxisInterface[] axes = model.getResultSetMetadata().getAxes(0, -1);
+        int childNumber = ((AxisInterface) child).getAxisNumber();
+        int count = 0;
+        for (int i=0; i<axesShown.length; i++) {
+          for (int j=0; j<axes.length; j++) {
+            if (axesShown[i] == axes[j].getAxisNumber()) {
+              if (axes[j].getAxisNumber() == childNumber) return count;
+              count++;
+            }
+          }
+        }
+      }
+      catch (OLAPException ex) {
+        ex.printStackTrace();
+      }
+      return -1;
+    }
     if (child instanceof TupleElementInterface) {
       try {
         if (parent instanceof TupleElementInterface) {
@@ -296,6 +316,17 @@ public class OLAPDataSetInterfaceToTreeModelAdapter implements TreeModel, ViewDe
           for (int i=0; i<elements.length; i++) {
             // Identity comparison. An equal element that is a different object is not found.
             if (elements[i] == cElement) return i;
+          }
+          return -1;
+        }
+        else if (parent instanceof AxisInterface) {
+          AxisInterface axis = (AxisInterface) parent;
+          if (axis.getTupleCount() > 0) {
+            TupleInterface[] tuples = axis.getTuples(0, -1);
+            TupleElementInterface[] elements = getTupleElementsForLevel(0, tuples, false, -1);
+            for (int k=0; k<elements.length; k++) {
+              if (elements[k] == child) return k;
+            }
           }
           return -1;
         }
@@ -340,6 +371,7 @@ public class OLAPDataSetInterfaceToTreeModelAdapter implements TreeModel, ViewDe
       else if (object == getRoot()) {
         // The root is a leaf when no shown axis exists, or with hidden axes when none of them has
         // tuples.
+        if (axesShown == null) return true;
         AxisInterface[] axes = model.getResultSetMetadata().getAxes(0, -1);
 
         int count = 0;
@@ -422,13 +454,15 @@ public class OLAPDataSetInterfaceToTreeModelAdapter implements TreeModel, ViewDe
 
   public Object getParent(Object child) {
     if (getRoot() == child) return null;
+    if (child instanceof AxisInterface) return getRoot();
     if (child instanceof TupleElementInterface) {
       try {
         TupleElementInterface element = (TupleElementInterface) child;
         int elementIndex = element.getTupleElementIndex();
 
-        // The first element of a tuple has the root as its parent.
-        if (elementIndex == 0) return getRoot();
+        // The first element of a tuple has its axis as its parent when axes are visible, otherwise
+        // the root.
+        if (elementIndex == 0) return isAxesVisible() ? (Object) element.getTuple().getAxis() : getRoot();
 
         TupleInterface tuple = element.getTuple();
         // Any other element's parent is the previous element in the same tuple.
