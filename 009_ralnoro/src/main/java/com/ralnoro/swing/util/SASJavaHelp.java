@@ -130,7 +130,7 @@ public class SASJavaHelp {
     this.location = null;
     this.size = null;
     this.ISWINDOWS = isWindows();
-    this.SLASH = System.getProperty("file.separator");
+    this.SLASH = "/";
     this.curDefaultHelpBroker = new DefaultHelpBroker();
   }
 
