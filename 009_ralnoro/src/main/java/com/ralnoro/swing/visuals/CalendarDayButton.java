@@ -103,6 +103,7 @@ public class CalendarDayButton extends JButton {
     fontDisabled = new Font("Helvetica", Font.PLAIN, 12);
 
     outlineColor = Color.blue;
+    setType( type );
   }
 
   protected void initializeUI() throws Exception {
@@ -181,7 +182,7 @@ public class CalendarDayButton extends JButton {
     isSelected = selected;
     setType( type );
     if ( fireChangeEvent ) {
-      firePropertyChange( "selectedState", isSelected, prevState );
+      firePropertyChange( "selectedState", prevState, isSelected );
     }
   }
 
