@@ -857,8 +857,9 @@ public class CalendarPanel extends JPanel implements ChangeListener, PropertyCha
         }
         break;
     }
-    // Navigation happens only when the target is strictly before maxDate.
-    if (date != null && (maxDate == null || date.before(maxDate))) {
+    // Navigation happens only when the target is strictly before maxDate and not before minDate.
+    if (date != null && (maxDate == null || date.before(maxDate)) &&
+        (minDate == null || !date.before(minDate))) {
       displayDate.setTime(date.getTime());
       // The spinner takes the target's time of day first. setSelectedDate then copies the spinner
       // time back, so a today selection keeps the current clock time. Setting the spinner also
@@ -1018,7 +1019,7 @@ public class CalendarPanel extends JPanel implements ChangeListener, PropertyCha
   }
 
   protected void setDisplayMonth(int monthIndex) {
-    displayDate.set(Calendar.MONTH, monthIndex);
+    displayDate.roll(Calendar.MONTH, monthIndex - displayDate.get(Calendar.MONTH));
     updateDayComponents();
   }
 
@@ -1036,7 +1037,7 @@ public class CalendarPanel extends JPanel implements ChangeListener, PropertyCha
       int month = displayDate.get(Calendar.MONTH);
       Date date = (Date) headingYearSpinner.getValue();
       displayDate.setTime(date);
-      displayDate.set(Calendar.MONTH, month);
+      displayDate.roll(Calendar.MONTH, month - displayDate.get(Calendar.MONTH));
       updateDayComponents();
     }
     else if (e.getSource() == timeSpinner) {
