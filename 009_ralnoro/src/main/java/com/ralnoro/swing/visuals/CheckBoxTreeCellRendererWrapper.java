@@ -117,6 +117,13 @@ public class CheckBoxTreeCellRendererWrapper extends JComponent implements TreeC
   public void setCheckBox( JCheckBox newCheckBox) {
     if ( this.checkBox != newCheckBox ) {
       Object old = this.checkBox;
+      int index = checkImagePanel.getComponentZOrder( this.checkBox );
+      if ( index >= 0 ) {
+        checkImagePanel.remove( index );
+        if ( newCheckBox != null ) {
+          checkImagePanel.add( newCheckBox, index );
+        }
+      }
       this.checkBox = newCheckBox;
       firePropertyChange( "checkBox", old, newCheckBox );
     }
