@@ -193,7 +193,7 @@ public class LabelView extends JLabel implements SwingConstants, Constants {
         // The default delegate is registered only when the current defaults lack this ID, so a
         // look and feel or application mapping takes precedence. The registration is global, not
         // per instance.
-        if (!UIManager.getDefaults().contains(uiClassID)) {
+        if (UIManager.get(uiClassID) == null) {
             UIManager.put(uiClassID, "com.ralnoro.swing.visuals.BasicLabelViewUI");
         }
         setUI((LabelUI) UIManager.getUI(this));
