@@ -193,6 +193,9 @@ public class OptionsDialog
             }
 
         } else {
+            if (oldValue != null) {
+                this.getMainPanel().remove(oldValue.getPanel());
+            }
             this.panel.getPanel().addPropertyChangeListener(this.listener);
             this.getMainPanel().add(this.panel.getPanel(),
                     BorderLayout.CENTER);
