@@ -699,7 +699,7 @@ public class AdvancedFilterCombinationPanel extends JComponent implements Layout
             if (model.getSelectionCount() > 1) {
               filterDefinitionPanel.setOLAPFieldsEnabled(false);
             }
-          } else {
+          } else if (filterDefinitionPanel.isItemSelectable()) {
             filterDefinitionPanel.setSelectionModel(new DefaultFilterLogicTestNode());
           }
           if (debug) {
