@@ -160,6 +160,7 @@ implements
   //   - 3 selection panels (filter item, qualifier, condition)
   //   - the value panel (values)
   private JPanel itemSelectorPanel;
+  private JPanel itemSelecterPanel;
   private JPanel conditionSelectorPanel;
   private AutoSizingGridLayout conditionSelectorPanelLayout;
   private JPanel qualifierSelectorPanel;
@@ -533,11 +534,14 @@ implements
    */
   public AdvancedFilterSelectorPanel(boolean isNameDescVisible,boolean isNameDescEditable) {
     // The no-argument constructor runs the full setup with name and description visible and
-    // editable, and these two values are then overridden. The editable flag is only stored here;
-    // nothing in this constructor applies it to the components.
+    // editable, and these two values are then overridden. The editable flag is stored and then
+    // applied to the name and description components.
     this();
     setNameDescriptionVisible(isNameDescVisible);
     this.isNameDescEditable = isNameDescEditable;
+    nameTextField.setEditable(isNameDescEditable);
+    descriptionTextField.setEditable(isNameDescEditable);
+    descriptionTextArea.setEditable(isNameDescEditable);
   }
 
   public Dimension getPreferredSize() {
@@ -1160,6 +1164,7 @@ extends CheckBoxListCellRenderer {
         wrapperPanelLayout.setGridGravity( 256 );
         panel1.setLayout( wrapperPanelLayout );
         panel1.add(itemSelecter );    
+        itemSelecterPanel = panel1;
         
         itemSelectorPanel.add( panel1 );      
         itemSelectorPanel.add( itemEditButton );
@@ -2007,14 +2012,15 @@ extends CheckBoxListCellRenderer {
         
         isItemSelectable = isSelectable;
         
-        // Slot 0 of the item selector panel holds the item control: the combo box when selectable,
-        // the label otherwise.
+        // Slot 0 of the item selector panel holds the item control: the combo box's wrapper panel
+        // when selectable, the label otherwise.
         if (!isItemSelectable) {
             itemSelectorPanel.remove(0);
             itemSelectorPanel.add(filterItemLabel, 0);
         }
         else {
-            itemSelectorPanel.add(itemSelecter, 0);
+            itemSelectorPanel.remove(0);
+            itemSelectorPanel.add(itemSelecterPanel, 0);
         }
     }
     
