@@ -381,12 +381,16 @@ public class FormatSelectorPanel extends JPanel implements LayoutConstants {
         int widthValue = widthBounds.getNumber().intValue();
         int decimalValue = decimalBounds.getNumber().intValue();
         // A width of 0 (a disabled spinner) leaves the decimal bounds alone. Otherwise the maximum
-        // becomes width - 1, replacing any smaller format maximum. For example, width 5 with
+        // becomes width - 1, capped by the selected format's own maximum. For example, width 5 with
         // decimals 6 sets decimals to 4.
         if (widthValue > 0) {
-            decimalBounds.setMaximum(new Integer(widthValue - 1));
-            if (decimalValue >= widthValue)
-                decimalBounds.setValue(new Integer(Math.max(0, widthValue - 1)));
+            int maxDecimal = widthValue - 1;
+            FormatChoicesListElement le = (FormatChoicesListElement)formatChoicesList.getSelectedValue();
+            if (le != null && le.formatDescription.isDecimalWidthSupported())
+                maxDecimal = Math.min(le.formatDescription.getMaxDecimalWidth(), maxDecimal);
+            decimalBounds.setMaximum(new Integer(maxDecimal));
+            if (decimalValue > maxDecimal)
+                decimalBounds.setValue(new Integer(Math.max(0, maxDecimal)));
         }
     }
 
