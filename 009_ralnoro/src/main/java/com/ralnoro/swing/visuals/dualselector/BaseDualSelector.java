@@ -742,11 +742,10 @@ public abstract class BaseDualSelector extends JComponent implements ActionListe
 					// buttons must be enabled/disabled appropriately
 					ensureButtonsEnabled();
 
-					// A null old value makes these events fire every time. The values come from
-					// fromAdapter and toAdapter, so which list each event carries depends on the
-					// direction of the transfer.
-					firePropertyChange("sourceItems", null, fromAdapter.getAllMoveableItems());
-					firePropertyChange("targetItems", null, toAdapter.getAllItems());
+					// A null old value makes these events fire every time. Each event carries
+					// its own list, whatever the direction of the transfer.
+					firePropertyChange("sourceItems", null, this.sourceAdapter.getAllMoveableItems());
+					firePropertyChange("targetItems", null, this.targetAdapter.getAllItems());
 				}
 			}
 		}
