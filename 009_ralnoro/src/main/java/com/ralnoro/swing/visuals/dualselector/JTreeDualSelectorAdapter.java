@@ -268,6 +268,10 @@ public class JTreeDualSelectorAdapter implements DualSelectorInterface, DualSele
       if (sourceTargetNode!=null) {
         Object lastTempComponent = tempPath.getLastPathComponent();
         TreePath sourcePath = component.getNextMatch(sourceTargetNode.toString(), 0, Position.Bias.Forward);
+        if (sourcePath == null) {
+          // No visible row matches (for example a collapsed branch), so use the node's own path.
+          sourcePath = new TreePath(((DefaultTreeModel)treeModel).getPathToRoot((TreeNode)sourceTargetNode));
+        }
         tempPath = sourcePath.pathByAddingChild(lastTempComponent);
       }
       TreePath addedPath = addNodeToTree(treeModel, tempPath);
@@ -396,7 +400,8 @@ public class JTreeDualSelectorAdapter implements DualSelectorInterface, DualSele
           }
 
           else if (newComponent instanceof DefaultMutableTreeNode) {
-            if (((DefaultMutableTreeNode)next).getUserObject().equals(((DefaultMutableTreeNode)newComponent).getUserObject())) {
+            Object nextUserObject = ((DefaultMutableTreeNode)next).getUserObject();
+            if (nextUserObject != null && nextUserObject.equals(((DefaultMutableTreeNode)newComponent).getUserObject())) {
               if (((DefaultMutableTreeNode)next).getParent().equals(parentNode)) {
                 newComponent = next;
                 notInTree = false;
