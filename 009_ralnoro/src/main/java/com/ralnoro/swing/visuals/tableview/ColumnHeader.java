@@ -125,7 +125,7 @@ public class ColumnHeader extends JTableHeader implements HoldInterface, SwingCo
     }
 
     // offset for the viewport if this column is frozen.
-    if (getTable() instanceof TableView) {
+    if (getTable() instanceof TableView && column < tcm.getColumnCount()) {
       // Leading held columns move with the view position so they stay at the viewport's leading
       // side. Trailing ones keep their distance from the right edge: a table width of 1000 and x
       // 900 give an inset of 100, so a visible rect at x 200, width 500 gives x = 600.
@@ -273,7 +273,7 @@ public class ColumnHeader extends JTableHeader implements HoldInterface, SwingCo
           && table.getColumnAutoResizeMode() != 0) {
         if (column > lastColumnSized) {
           for (int c = lastColumnSized + 1; c <= column; c++) {
-            tableColumn.setPreferredWidth(calculatePreferredWidthForColumn(c));
+            getColumnModel().getColumn(c).setPreferredWidth(calculatePreferredWidthForColumn(c));
           }
           lastColumnSized = column;
           return;
