@@ -259,6 +259,7 @@ public class DefaultTableCellEditor extends DefaultCellEditor implements Support
     this.value = null;
     // Seeding lastValue with the cell's value lets an unchanged commit skip validation.
     this.lastValue = value;
+    this.valid = true;
     this.type = null;
 
     ((JComponent) getComponent()).setBorder(new LineBorder(Color.black));
