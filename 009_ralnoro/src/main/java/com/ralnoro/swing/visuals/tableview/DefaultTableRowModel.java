@@ -188,7 +188,7 @@ public class DefaultTableRowModel implements 	TableRowModel, PropertyChangeListe
 			// Positions after the top-held rows are refilled in model order. When a candidate
 			// model index is held at the top or bottom, offset grows and i is retried, so that
 			// position takes the next free index.
-			for (int i = topSize; i < rowCount - topSize - bottomSize; i++)
+			for (int i = topSize; i < rowCount - bottomSize; i++)
 			{
 				Integer in = new Integer(i+offset-topSize);
 				if(topHeldIndices.contains(in) || bottomHeldIndices.contains(in)){
@@ -514,15 +514,16 @@ public class DefaultTableRowModel implements 	TableRowModel, PropertyChangeListe
 	/**
 	 * Invoked when table has changed in some way.
 	 * Row insertions and deletions update the row mappings; other changes
-	 * with a first row of -1 rebuild them.
+	 * with a first row of -1, or to all rows with a new row count, rebuild them.
 	 *
 	 * @param e table changes event
 	 */
 	public void tableChanged (TableModelEvent e)
 	{
-		// A null event, or a first row of -1, rebuilds the identity mapping and drops all moves.
-		// UPDATE events leave the mapping alone.
-		if ((e == null) || (e.getFirstRow() == -1))
+		// A null event, a first row of -1, or an all-rows change that alters the row count rebuilds
+		// the identity mapping and drops all moves. Other UPDATE events leave the mapping alone.
+		if ((e == null) || (e.getFirstRow() == -1)
+				|| ((e.getLastRow() == Integer.MAX_VALUE) && (tableRows.size() != getTable().getModel().getRowCount())))
 		{
 			createRowMappings();
 			return;
@@ -544,8 +545,8 @@ public class DefaultTableRowModel implements 	TableRowModel, PropertyChangeListe
 	 * <ol><li>Add the indices of TableModelEvent starting
 	 * from event.getFirstRow() to event.getLastRow() to <code>tableRows</code>
 	 * <li>For each index currently in <code>tableRows</code>
-	 * which is not less than the last row in the event, increase
-	 * its index by one.
+	 * which is not less than the first row in the event and was not just added,
+	 * increase its index by the number of rows inserted.
 	 * </ol>
 	 */
 	protected void tableRowsInserted (TableModelEvent e)
@@ -576,20 +577,20 @@ public class DefaultTableRowModel implements 	TableRowModel, PropertyChangeListe
 		}
 		
 		//
-		// For each row not less than the last row inserted,
-		// increase its index by one
+		// For each existing row not less than the first row inserted,
+		// increase its index by the number of rows inserted
 		//
 		int rowCount = getRowCount();
 		for (int i=0; i<rowCount; i++)
 		{
 			int rowValue = ((Integer)tableRows.get(i)).intValue();
-			// Entries whose model index is below the event's last row keep their value, as does
-			// the entry at view position end. All other entries are raised by one.
-			if ((rowValue < end) || (i == end))
+			// Entries whose model index is below the event's first row keep their value, as do
+			// the entries just added at view positions start to end. All others are raised.
+			if ((rowValue < start) || ((i >= start) && (i <= end)))
 			{
 				continue;
 			}
-			tableRows.set(i, new Integer(((Integer) tableRows.get(i)).intValue() + 1));
+			tableRows.set(i, new Integer(((Integer) tableRows.get(i)).intValue() + rowsInserted));
 		}
 	} // public void tableRowsInserted (TableModelEvent e)
 	
@@ -600,51 +601,58 @@ public class DefaultTableRowModel implements 	TableRowModel, PropertyChangeListe
 	 * event.getLastRow() from <code>tableRows</code>
 	 * <li>For each index currently in <code>tableRows</code>
 	 * which is greater than the last row in the event,
-	 * decrease its index by one.
+	 * decrease its index by the number of rows deleted.
 	 * </ol>
 	 */
 	protected void tableRowsDeleted (TableModelEvent e)
 	{
 		int start = e.getFirstRow();
 		int end = e.getLastRow();
-		// View positions are looked up before any entry is removed, because the lookup needs the
-		// old mapping. A row without a view position clamps to 0.
-		int viewStart = convertRowIndexToView(start);
-		int viewEnd = convertRowIndexToView(end);
-		if (viewStart < 0)
-		{
-			viewStart = 0;
-		}
-		if (viewEnd < 0)
-		{
-			viewEnd = 0;
-		}
-
-		int deletedCount = viewEnd - viewStart + 1;
+		int deletedCount = end - start + 1;
 		int previousRowCount = getRowCount() + deletedCount;
-
-		//
-		// Remove any height constraints from the deleted rows
-		//
-		if(table.rowHeightModel != null)
-		{
-			// Height entries are keyed by view row, so they are removed using the view positions.
-			table.rowHeightModel.removeEntries(viewStart, deletedCount);
-		}
 
 		int index = 0;
 		for (int i=start; i<=end; i++)
 		{
+			// Each view position is looked up in the current mapping, so it accounts for rows
+			// already removed. A row without a view position is skipped.
 			index = tableRows.indexOf(new Integer(i));
 			if (index != -1)
 			{
 				tableRows.remove(index);
+
+				//
+				// Remove any height constraints from the deleted rows
+				//
+				if(table.rowHeightModel != null)
+				{
+					// Height entries are keyed by view row, so they are removed using the view position.
+					table.rowHeightModel.removeEntries(index, 1);
+				}
+				if (getSelectionModel() != null)
+				{
+					getSelectionModel().removeIndexInterval(index, index);
+				}
+				if (table.getSelectionModel() != null)
+				{
+					int columnCount = table.getColumnCount();
+					if (columnCount > 0)
+					{
+						// Treats the table's selection indices as row * columnCount + column. Example:
+						// with 3 columns, deleting view row 2 removes indices 6 to 8.
+						table.getSelectionModel().removeIndexInterval(index * columnCount, columnCount - 1 + index * columnCount);
+					}
+					else
+					{
+						table.getSelectionModel().clearSelection();
+					}
+				}
 			}
 		}
 		
 		//
 		// For each row greater than the last row removed,
-		// decrease its index by one
+		// decrease its index by the number of rows deleted
 		//
 		int size = tableRows.size();
 		for (int i=0; i<size; i++)
@@ -656,26 +664,7 @@ public class DefaultTableRowModel implements 	TableRowModel, PropertyChangeListe
 			{ 
 				continue;
 			}
-			tableRows.set(i, new Integer(((Integer) tableRows.get(i)).intValue() - 1));
-		}
-
-		if (getSelectionModel() != null)
-		{
-			getSelectionModel().removeIndexInterval(viewStart, viewEnd);
-		}
-		if (table.getSelectionModel() != null)
-		{
-			int columnCount = table.getColumnCount();
-			if (columnCount > 0)
-			{
-				// Treats the table's selection indices as row * columnCount + column. Example:
-				// with 3 columns, deleting view row 2 removes indices 6 to 8.
-				table.getSelectionModel().removeIndexInterval(viewStart * columnCount, columnCount - 1 + viewEnd * columnCount);	
-			}
-			else
-			{
-				table.getSelectionModel().clearSelection();
-			}
+			tableRows.set(i, new Integer(((Integer) tableRows.get(i)).intValue() - deletedCount));
 		}
 	} // public void tableRowsDeleted (TableModelEvent e)
 
