@@ -397,8 +397,14 @@ import java.util.Hashtable;
 	public void setConstraint(Component comp, Object constraint) {
 		synchronized (comp.getTreeLock()) {
 			if (spaceRequestTable.containsKey(comp)) {
+				Object previous = spaceRequestTable.get(comp);
 				removeLayoutComponent(comp);
-				addLayoutComponent(comp, constraint);
+				try {
+					addLayoutComponent(comp, constraint);
+				} catch (IllegalArgumentException e) {
+					addLayoutComponent(comp, previous);
+					throw e;
+				}
 			}
 		}
 	}
