@@ -312,7 +312,7 @@ public class ButtonNavigationPanel extends JPanel implements ActionListener {
 				JButton button = (JButton) getComponent(i);
 				// A separate Finish button takes over on the last page, so the combined button is
 				// disabled rather than relabelled.
-				if (button.getActionCommand() == FINISH_COMMAND) {
+				if (FINISH_COMMAND.equals(button.getActionCommand())) {
 					finish = true;
 					nextFinishButton.setEnabled(false);
 					break;
