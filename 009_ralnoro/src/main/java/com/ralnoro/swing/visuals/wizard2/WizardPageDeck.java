@@ -241,7 +241,7 @@ public class WizardPageDeck extends JPanel {
         for (int i = 0; i < tailSize; i++) {
             String name = (String) path.lastElement();
 
-            WizardPageInterface page = this.getPage(name);
+            WizardPageInterface page = (WizardPageInterface) pageTable.get(name);
             // Removed tail pages leave the deck's components but stay in pageTable, so they can be
             // appended again. In CREATE_WHEN_SHOWN mode showPage re-adds them.
             if (page != null) {
