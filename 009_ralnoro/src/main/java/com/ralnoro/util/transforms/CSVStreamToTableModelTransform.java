@@ -50,7 +50,7 @@ public class CSVStreamToTableModelTransform implements TransformInterface {
 		try {
 			// A non-InputStream argument throws ClassCastException, not TransformException.
 			InputStream inputStream = (InputStream) obj;
-			String[] lines = readLines(inputStream, null);
+			String[] lines = readLines(inputStream, this.encoding);
 			// An empty stream yields an empty model, or one holding only the preset headers.
 			if (lines.length == 0) {
 				if(this.columnHeaders == null) {
