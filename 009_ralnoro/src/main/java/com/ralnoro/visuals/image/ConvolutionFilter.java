@@ -63,6 +63,9 @@ public class ConvolutionFilter extends BufferedFilter {
    }
 
    private void clearAccumulatedPixel() {
+      if( accumulator == null ) {
+         accumulator = new double[4];
+      }
       accumulator[ 0 ] = accumulator[ 1 ] = accumulator[ 2 ] = accumulator[ 3 ] = 0.0;
    }
 
