@@ -165,7 +165,9 @@ class TiffField {
                 }
                 break;
             default:
-                throw new IOException("Unknown type:" + type);
+                // Values of other types are not interpreted and are skipped
+                values = null;
+                break;
         }
     }
 
