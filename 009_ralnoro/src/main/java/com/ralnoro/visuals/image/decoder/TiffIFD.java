@@ -160,10 +160,13 @@ class TiffIFD {
     if (val.length > 1)
     {
     	// check to see if each sample in a pixel has the same number of bits. 
-		if ( !((val[0] == val[1]) && (val[0] == val[2]) && (val[1] == val[2])))
+		for (int j = 1; j < val.length; j++)
 		{
-			throw new ImageFormatException("Unequal BitsPerSample: " + val[0] + "," + val[1] + "," + val[2]);	
-		}		
+			if (val[j] != val[0])
+			{
+				throw new ImageFormatException("Unequal BitsPerSample: " + val[0] + "," + val[j]);
+			}
+		}
     }
 
     return (int)val[0];
