@@ -64,6 +64,8 @@ public class BitBuffer {
   public BitBuffer(byte[] bitData, boolean fillOrder) {
   	buff = bitData;
     sizeInBits = bitData.length*8;
+    this.maxByteOffset = bitData.length-1;
+    this.maxBitOffset = (sizeInBits-1)%8;
     this.fillOrder = fillOrder;
     bitOffset = 0;
     byteOffset = 0;
@@ -286,7 +288,7 @@ public class BitBuffer {
     
     refBit = isWhitePixel ? 1 : 0;
   
-    if ((byteOffset >= maxByteOffset) && (bitOffset > maxBitOffset)) return -1;
+    if ((byteOffset > maxByteOffset) || ((byteOffset == maxByteOffset) && (bitOffset > maxBitOffset))) return -1;
     
     do {      
       newBit = (1==extract());
@@ -303,6 +305,8 @@ public class BitBuffer {
   }
 
   public int findOppositeRun(boolean currentRunIsWhite) {
+    if ((byteOffset > maxByteOffset) || ((byteOffset == maxByteOffset) && (bitOffset > maxBitOffset))) return -1;
+
     boolean isWhiteRun = getBit(byteOffset, bitOffset) == 1 ? true : false; 
     
     if (isWhiteRun != currentRunIsWhite)  {
