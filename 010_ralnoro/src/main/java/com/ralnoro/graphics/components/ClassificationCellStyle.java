@@ -40,6 +40,7 @@ class ClassificationCellStyle
             // Copies the background colors, their visibility policy and the frame style.
             super.apply( theOtherObject );
             shadingPolicy = theOtherObject.shadingPolicy;
+            shadingIntensity = theOtherObject.shadingIntensity;
 
         enablePropertyChange();
 
