@@ -68,6 +68,7 @@ public class CompoundTimeAxisModel extends ModelBase {
 		visible = theOtherObject.visible;
 		reverseDirection = theOtherObject.reverseDirection;
 		gridInFront = theOtherObject.gridInFront;
+		backgroundColor = theOtherObject.backgroundColor;
 		gridLineStyle = theOtherObject.gridLineStyle;
 		axisLineStyle = theOtherObject.axisLineStyle;
 		timePeriodModel1.apply(theOtherObject.timePeriodModel1);
@@ -95,6 +96,7 @@ public class CompoundTimeAxisModel extends ModelBase {
 					setContainedModel(new StringBuffer("referenceLineModel").append(ii).toString(), referenceLineModels[ii]);
 				}
 			}
+		setReferenceBandModels(theOtherObject.referenceBandModels);
 		enablePropertyChange();
 		firePropertyChange("", null, this);
 	}
