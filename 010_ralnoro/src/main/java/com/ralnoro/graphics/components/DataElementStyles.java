@@ -269,9 +269,10 @@ public class DataElementStyles extends ModelBase
 		}
 		Color[] fillColors = colors.getDiscreteFillColors();
 		// The stored array is reused when the length matches and reallocated otherwise.
-		if (discreteFillColors.length != fillColors.length )
+		if (fillColors != null && discreteFillColors.length != fillColors.length )
 			discreteFillColors = new Color[fillColors.length];
-		System.arraycopy( fillColors, 0, discreteFillColors, 0, discreteFillColors.length );
+		if (fillColors != null)
+			System.arraycopy( fillColors, 0, discreteFillColors, 0, discreteFillColors.length );
 		if ( fillColors != null && fillColors.length > 0 )
       {
 	      // Existing data styles are recolored by index. Their number stays as it is: with 3
