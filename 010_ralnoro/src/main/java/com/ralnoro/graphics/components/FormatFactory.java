@@ -21,7 +21,7 @@ public class FormatFactory {
     
     
     /**
-     * Every factory method follows this pattern: it registers a user-defined format from the text
+     * Every factory method but newFormat follows this pattern: it registers a user-defined format from the text
      * "value " plus the name, then looks the format up by that name. A ParseException is
      * swallowed, so the lookup runs even when registration fails. Its result then depends on what
      * getInstance holds for that name.
@@ -93,6 +93,7 @@ public class FormatFactory {
             SASUserDefinedFormat.createFormat("value " + formatName + " " + filterText);
         }
         catch (ParseException e) {
+            throw new IllegalArgumentException("Invalid format definition: " + filterText, e);
         }
         return SASFormat.getInstance(formatName);
     }
