@@ -117,7 +117,7 @@ public abstract class Graph extends JComponent
 
         public void valueChanged(ListSelectionEvent e)
         {
-            if (e.getValueIsAdjusting())
+            if (!e.getValueIsAdjusting())
                 selectionChanged();
         }
     };
