@@ -117,7 +117,7 @@ public class LegendModel extends ContentsModel
     }
     int oldVal = this.labelPlacement;
     this.labelPlacement = newPlacement;
-    firePropertyChange("LabelPlacement", oldVal, newPlacement);
+    firePropertyChange("labelPlacement", oldVal, newPlacement);
   }
 
   /**
