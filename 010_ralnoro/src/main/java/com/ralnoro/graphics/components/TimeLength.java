@@ -91,6 +91,14 @@ public class TimeLength
         return false;
     }
 
+    /**
+     *&nbsp;@return a hash code consistent with <code>equals</code>.
+     */
+    public int hashCode()
+    {
+        return 31 * unit + magnitude;
+    }
+
     public int getMagnitude()
     {
         return magnitude;
