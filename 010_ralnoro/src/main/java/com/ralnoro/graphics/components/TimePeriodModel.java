@@ -155,7 +155,7 @@ public class TimePeriodModel extends ModelBase
     public final void setTextStyle( TextStyle valueTextStyle )
         throws IllegalArgumentException
     {
-        if ( textStyle == null )
+        if ( valueTextStyle == null )
             throw new IllegalArgumentException(
                 RB.getStringResource( "nullInvalid.ex.txt" ) );
         
