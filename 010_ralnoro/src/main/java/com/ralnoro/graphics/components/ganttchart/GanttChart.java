@@ -940,7 +940,7 @@ public class GanttChart extends Graph {
 
         // A rejected edit below writes oldValue back into the inner model, which fires another
         // update. That event finds the two values equal here and stops, so a revert does not loop.
-        if (oldValue.equals(newValue))
+        if (oldValue == null ? newValue == null : oldValue.equals(newValue))
             return;
 
         // A task name may not be cleared; the inner cell is put back.
@@ -2144,8 +2144,17 @@ public class GanttChart extends Graph {
      * @see #printPreview
      */
     public void print(PrintSupport p) {        
-        p.setComponent(new Printable(this, this));
-        p.print();
+        // The printable reads its page setup from printModel, so the supplied support stands in
+        // for it while this print runs.
+        PrintSupport saved = printModel;
+        printModel = p;
+        try {
+            p.setComponent(new Printable(this, this));
+            p.print();
+        }
+        finally {
+            printModel = saved;
+        }
     }
     
     /**
@@ -2160,7 +2169,7 @@ public class GanttChart extends Graph {
         // The page number is reset before and after printing, so the next print or preview starts
         // at page 1.
         printModel.setPageNumber(1);
-        print(printModel);
+        printModel.print();
         printModel.setPageNumber(1);
 
     }
