@@ -180,6 +180,7 @@ public class PieChartModel extends GraphModel {
         this.down = theOtherModel.down;
         this.responseLabelVisiblePolicy = theOtherModel.responseLabelVisiblePolicy;
         this.missingPolicy = theOtherModel.missingPolicy;
+        this.stackRole = theOtherModel.stackRole;
         this.donutHoleSize = theOtherModel.donutHoleSize;
         this.donutHoleLabel = theOtherModel.donutHoleLabel;
         this.outsideSliceLabelPlacement = theOtherModel.outsideSliceLabelPlacement;
