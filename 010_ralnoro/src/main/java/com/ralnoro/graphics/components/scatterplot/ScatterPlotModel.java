@@ -883,7 +883,7 @@ public class ScatterPlotModel extends GraphModel {
         boolean oldValue = this.uniformEnabled;
         this.uniformEnabled = newUniformEnabled;
         this.plotModel.setUniformEnabled(new Boolean(newUniformEnabled));
-        firePropertyChange("unifromEnabled", oldValue, newUniformEnabled);                
+        firePropertyChange("uniformEnabled", oldValue, newUniformEnabled);                
     }
     
     /**
