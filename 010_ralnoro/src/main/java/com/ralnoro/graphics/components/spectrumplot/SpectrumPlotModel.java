@@ -11,6 +11,7 @@ import com.ralnoro.measures.BaseLength;
 import com.ralnoro.util.NumericRangeSegment;
 
 import java.awt.Color;
+import java.util.Arrays;
 
 public class SpectrumPlotModel extends GraphModel {
 
@@ -131,6 +132,8 @@ public class SpectrumPlotModel extends GraphModel {
         // instances.
         this.preferredBlockWidth = theOtherModel.preferredBlockWidth;
         this.preferredBlockHeight = theOtherModel.preferredBlockHeight;
+        this.blockHeightPercentage = theOtherModel.blockHeightPercentage;
+        this.blockWidthPercentage = theOtherModel.blockWidthPercentage;
 
         // The arrays are copied into new arrays, so replacing or changing one model's array does
         // not reach the other. The elements themselves are shared.
@@ -529,9 +532,9 @@ public class SpectrumPlotModel extends GraphModel {
                           (outOfRangeColor == arg.outOfRangeColor) &&
                           (overflowColor == arg.overflowColor) &&
                           (underflowColor == arg.underflowColor) &&
-                          (discreteColorRanges == arg.discreteColorRanges) &&
-                          (rangeColors == arg.rangeColors) &&
-                          (rangeValues == arg.rangeValues) &&
+                          Arrays.equals(discreteColorRanges, arg.discreteColorRanges) &&
+                          Arrays.equals(rangeColors, arg.rangeColors) &&
+                          Arrays.equals(rangeValues, arg.rangeValues) &&
                           (preferredBlockWidth == arg.preferredBlockWidth) &&
                           (preferredBlockHeight == arg.preferredBlockHeight) &&
                           (blockHeightPercentage == arg.blockHeightPercentage) &&
