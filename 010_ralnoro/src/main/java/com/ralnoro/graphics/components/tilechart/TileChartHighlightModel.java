@@ -419,6 +419,7 @@ public class TileChartHighlightModel extends com.ralnoro.graphics.components.Mod
 			throw new IllegalArgumentException(com.ralnoro.graphics.components.RB.getStringResource("nullInvalid.ex.txt"));
 		com.ralnoro.graphics.components.MarkerStyle oldValue = markerStyle;
 		markerStyle = newMarkerStyle;
+		this.setContainedModel("MarkerStyle", null);
 		firePropertyChange("markerStyle", oldValue, newMarkerStyle);
 	}
 	
@@ -723,6 +724,7 @@ public class TileChartHighlightModel extends com.ralnoro.graphics.components.Mod
 						     && type == other.type 
 						     && value == other.value
 						     && com.ralnoro.util.Util.equal(image, other.image)
+						     && com.ralnoro.util.Util.equal(background, other.background)
 						     && com.ralnoro.util.Util.equal(markerStyle, other.markerStyle)
 						     && com.ralnoro.util.Util.equal(outline, other.outline)
 						     && com.ralnoro.util.Util.equal(secondaryOutline, other.secondaryOutline)
