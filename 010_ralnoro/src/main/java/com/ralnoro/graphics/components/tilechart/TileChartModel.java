@@ -114,12 +114,27 @@ public class TileChartModel extends GraphModel {
 			this.colorLegendModel.apply(theOtherObject.colorLegendModel);
 			this.dataTipHighlightModel.apply(theOtherObject.dataTipHighlightModel);
 			this.colorPaletteType = theOtherObject.colorPaletteType;
-			// The three level maps and the highlight list are taken by reference. Afterwards both
-			// models share them, and a change made through either one shows in both.
-			this.tileEdgeStyleMap = theOtherObject.tileEdgeStyleMap;
-			this.tileLabelStyleMap = theOtherObject.tileLabelStyleMap;
-			this.tileLabelContentMap = theOtherObject.tileLabelContentMap;
-			this.highlightList = theOtherObject.highlightList;
+			// The three level maps and the highlight list are copied, so adding or replacing entries
+			// through either model does not show in the other. Contained-model keys are re-registered.
+			Iterator it = this.tileLabelStyleMap.keySet().iterator();
+			while (it.hasNext()) {
+				setContainedModel("TileLabelStyle"+it.next(), null);
+			}
+			for (int ii = 0; ii < this.highlightList.size(); ii++) {
+				setContainedModel("HighlightModel"+ii, null);
+			}
+			this.tileEdgeStyleMap = new HashMap(theOtherObject.tileEdgeStyleMap);
+			this.tileLabelStyleMap = new HashMap(theOtherObject.tileLabelStyleMap);
+			this.tileLabelContentMap = new HashMap(theOtherObject.tileLabelContentMap);
+			this.highlightList = new ArrayList(theOtherObject.highlightList);
+			it = this.tileLabelStyleMap.keySet().iterator();
+			while (it.hasNext()) {
+				Object key = it.next();
+				setContainedModel("TileLabelStyle"+key, (AdvancedTextStyle) this.tileLabelStyleMap.get(key));
+			}
+			for (int ii = 0; ii < this.highlightList.size(); ii++) {
+				setContainedModel("HighlightModel"+ii, (TileChartHighlightModel) this.highlightList.get(ii));
+			}
 			enablePropertyChange();
 			firePropertyChange("", null, this);
 		}
@@ -456,7 +471,12 @@ public class TileChartModel extends GraphModel {
 
 		// remove also uses equals and drops only the first equal entry.
 		this.highlightList.remove(mod);
-		this.setContainedModel("HighlightModel"+index, null);
+		if (index >= 0) {
+			for (int ii = index; ii < this.highlightList.size(); ii++) {
+				this.setContainedModel("HighlightModel"+ii, (TileChartHighlightModel) this.highlightList.get(ii));
+			}
+			this.setContainedModel("HighlightModel"+this.highlightList.size(), null);
+		}
 		this.firePropertyChange("highlightModel", null, highlightList);
 	}
 
