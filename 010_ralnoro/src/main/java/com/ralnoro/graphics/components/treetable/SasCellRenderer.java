@@ -229,7 +229,7 @@ public class SasCellRenderer extends DefaultTableCellRenderer
 	}
 
 	public int getHorizontalAlignment() {
-		return alignment;
+		return (alignment != UNDEFINED) ? alignment : super.getHorizontalAlignment();
 	}
 
 
