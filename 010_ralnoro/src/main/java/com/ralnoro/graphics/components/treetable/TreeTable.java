@@ -1284,7 +1284,7 @@ protected void restoreSelectionState() {
 		_select(m,newAnchorIndex,newLeadIndex,anchorRowsSelected);
 	}
 	discardSavedSelectionState();
-	if (moves > 0)
+	if (moves > 0 || !(m instanceof DefaultListSelectionModel))
 		m.setValueIsAdjusting(false);
 }
 
