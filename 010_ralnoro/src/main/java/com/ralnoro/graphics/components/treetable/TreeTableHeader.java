@@ -84,6 +84,6 @@ public class TreeTableHeader extends JTableHeader {
 		super.setBackground(bg);
 		// Only a fully opaque color makes the header opaque, so translucent backgrounds let the
 		// parent paint beneath.
-		setOpaque(bg.getAlpha() == 255);
+		setOpaque(bg != null && bg.getAlpha() == 255);
 	}
 }
