@@ -101,6 +101,7 @@ implements TreeModel, TableModel, TreeWillExpandListener
 		
 		// replace old root with new root
 		super.setRoot(newRoot);
+		root = (TreeTableRow) newRoot;
 		
 		// set model for new subtree
 		setTreeModelOnSubtree(this, (TreeTableRow) newRoot);
