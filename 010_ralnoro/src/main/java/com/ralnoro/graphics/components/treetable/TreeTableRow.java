@@ -140,7 +140,7 @@ extends DefaultMutableTreeNode
 		// Detaching through the override first lets the old parent's model report the removal
 		// before this node reports the insertion at its last index.
 		if (n.getParent() != null) n.removeFromParent();
-		super.add(n);
+		super.insert(n, getChildCount());
 		if (model != null) model.nodesWereInserted(this, new int[] { getChildCount() - 1 });
 	}
 	
