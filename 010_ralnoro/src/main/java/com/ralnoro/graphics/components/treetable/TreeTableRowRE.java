@@ -253,7 +253,7 @@ public class TreeTableRowRE extends JTree implements TableCellRenderer, TableCel
       /*
        * Set the icons back (if necessary).
        */
-      if (cr != null) {
+      if (cr != null && ttr != null) {
          cr.setOpenIcon(openIcon);
          cr.setClosedIcon(closedIcon);
          cr.setLeafIcon(leafIcon);
