@@ -107,4 +107,12 @@ public class FileLocation implements FileLocationInterface, Serializable {
          return false;
       }
    }
+
+   public int hashCode() {
+      // Both names are trimmed, as equals compares them.
+      String server = getServerName();
+      String location = getFileLocation();
+      return 31 * ((server == null) ? 0 : server.trim().hashCode())
+         + ((location == null) ? 0 : location.trim().hashCode());
+   }
 }
