@@ -51,6 +51,32 @@ class VersionTest
    }
 
    @Test
+   void readsTheManifestOfAJarInAFolderWithASpace(@TempDir Path dir) throws Exception
+   {
+      Manifest manifest = new Manifest();
+      manifest.getMainAttributes().put(Attributes.Name.MANIFEST_VERSION, "1.0");
+      manifest.getMainAttributes().putValue("Specification-Version", "9.1.2.7");
+      manifest.getMainAttributes().putValue("Implementation-Build-Date", "20261214.1200");
+      Path jar = Files.createDirectory(dir.resolve("lib folder")).resolve("version.jar");
+      try (JarOutputStream out = new JarOutputStream(Files.newOutputStream(jar), manifest))
+      {
+         for (String name : new String[] {"Version", "Version$1", "Version$2"})
+         {
+            out.putNextEntry(new JarEntry("com/ralnoro/" + name + ".class"));
+            try (InputStream in = Version.class.getResourceAsStream(name + ".class"))
+            {
+               in.transferTo(out);
+            }
+         }
+      }
+      try (URLClassLoader loader = new URLClassLoader(new URL[] {jar.toUri().toURL()}, null))
+      {
+         String printed = Mains.run(loader, "com.ralnoro.Version");
+         assertTrue(printed.contains("Major Version: 9"), printed);
+      }
+   }
+
+   @Test
    void saysSoWhenItIsNotInAJar() throws Exception
    {
       assertTrue(Mains.run("com.ralnoro.Version").contains("Unable to read manifest"));
