@@ -84,6 +84,8 @@ public final class SASTimeInformat {
 		}
 		status.setIndex(0);
 		Date date = formatter.parse(s, status);
+		if (date == null)
+			throw new ParseException("Unparseable time: " + in, status.getErrorIndex());
 		return convert(date.getTime());
 	}
 
