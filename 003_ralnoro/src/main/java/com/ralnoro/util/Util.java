@@ -71,6 +71,16 @@ public class Util {
    }
    private static final Object vectorTieLock = new Object();
    /**
+    *  The monitors to take for two objects, in one order for every caller: the tie lock when
+    *  their identity hashes are equal (else the first again), then the two objects.
+    */
+   private static Object[] lockOrder(Object arg0, Object arg1) {
+      int h0 = System.identityHashCode(arg0);
+      int h1 = System.identityHashCode(arg1);
+      Object first = (h0 <= h1) ? arg0 : arg1;
+      return new Object[] { (h0 == h1) ? vectorTieLock : first, first, (first == arg0) ? arg1 : arg0 };
+   }
+   /**
     *  Test equality of Vector objects, checking for nulls.
     *  Vectors are checked element-by-element.
     */
@@ -83,13 +93,10 @@ public class Util {
       }
       // Vector's own methods synchronize on the instance, so holding both monitors keeps other
       // synchronized Vector calls out while elements are read.
-      int h0 = System.identityHashCode(arg0);
-      int h1 = System.identityHashCode(arg1);
-      Vector first = (h0 <= h1) ? arg0 : arg1;
-      Vector second = (first == arg0) ? arg1 : arg0;
-      synchronized ((h0 == h1) ? vectorTieLock : first) {
-      synchronized (first) {
-         synchronized (second) {
+      Object[] locks = lockOrder(arg0, arg1);
+      synchronized (locks[0]) {
+      synchronized (locks[1]) {
+         synchronized (locks[2]) {
 	         int size = arg0.size();
 	         for (int i=0; i<size; i++) {
 	            Object o0 = arg0.elementAt(i);
@@ -355,8 +362,10 @@ public class Util {
       if (arg0==null || arg1==null) return false;
 
       // Holding both monitors blocks other code synchronizing on either array while it is read.
-      synchronized (arg0) {
-         synchronized (arg1) {
+      Object[] locks = lockOrder(arg0, arg1);
+      synchronized (locks[0]) {
+      synchronized (locks[1]) {
+         synchronized (locks[2]) {
 	         Class arg0Cls = arg0.getClass();
 	         Class arg1Cls = arg1.getClass();
 	         
@@ -424,6 +433,7 @@ public class Util {
 	            //else continue checking elements until all are checked
 	         }
          }
+      }
       }
       return true;
    }
