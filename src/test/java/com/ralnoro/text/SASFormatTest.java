@@ -36,6 +36,19 @@ class SASFormatTest
       assertEquals("2003-4", format("YYQD6.", 16000.0));
       assertEquals("03Q4", format("YYQ4.", 16000.0));
       assertEquals(" IV", format("QTRR3.", 16000.0));
+      // days before the first Sunday of the year are in week 0
+      assertEquals("2003-W00-04", format("WEEKU11.", 15706.0));
+      // fractions below a thousandth keep their digits
+      assertEquals(" 01Jan1960:00:00:00.0005", format("DATETIME24.4", 0.0005));
+   }
+
+   @Test
+   void readsDecimalTextAndRawHexBits() throws ParseException
+   {
+      // a separator in the text takes the place of d
+      assertEquals(12.34, SASFormat.getInstance("COMMA10.2").parseObject("12.34"));
+      // at width 16 the digits are the bits of a double
+      assertEquals(-1.0, SASFormat.getInstance("HEX16.").parseObject("BFF0000000000000"));
    }
 
    @Test
