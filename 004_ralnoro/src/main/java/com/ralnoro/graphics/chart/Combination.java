@@ -388,7 +388,7 @@ public class Combination extends Chart implements Serializable
 			
 				//heightVariables
 				DependentVariable2[] dvs = overlay.getHeightVariables();
-				for(int i=0; i<dvs.length; i++) {
+				for(int i=0; dvs != null && i<dvs.length; i++) {
 					if (Util.equal (varObj.getVariable(), dvs[i])) {
 						if (i==0 && dvs[0]!=null) {  // Var1
 							setSummaryVariable("Response", dvs[0].getName());
