@@ -106,4 +106,14 @@ class PropertyCheckTest
       assertTrue(log.contains("The webappsrv.configobj.name is SrvA"), log);
       assertTrue(log.contains(" B2 : WARN webappsrv.scs.isconfigured=false"), log);
    }
+
+   @Test
+   void completesWhenScsIsConfiguredHasNoValue(@TempDir Path dir) throws Exception
+   {
+      storeComponent("DP-SAS Web Application Server SrvP", "webappsrv.scs.isconfigured=", true);
+      storeComponent("DP-SAS Web Application Server Cl SrvC", "webappsrv.scs.isconfigured=", false);
+
+      String printed = run(dir);
+      assertTrue(printed.contains("The property checking process is completed."), printed);
+   }
 }
