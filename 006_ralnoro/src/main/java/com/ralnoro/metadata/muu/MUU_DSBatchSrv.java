@@ -87,7 +87,7 @@ public class MUU_DSBatchSrv extends MUU_Object
                             File scriptDirectory = new File(strSrvDir);
                             
                             // When the directory is missing, executableFile stays null and CmdLine
-                            // is given a null default value.
+                            // is left as it is.
                             if(scriptDirectory.exists() && scriptDirectory.isDirectory()){
                               executableFile = MetaDataHelper.getConfigFileName(scriptDirectory.getAbsolutePath(), CONFIG_FILE_NAME);
                             }
@@ -105,7 +105,7 @@ public class MUU_DSBatchSrv extends MUU_Object
                                 
                                 Property objProp = (Property) lstProps.get(iProp);
                                 
-                                if ("CmdLine".equalsIgnoreCase(objProp.getPropertyName()))
+                                if (strCommandLine != null && "CmdLine".equalsIgnoreCase(objProp.getPropertyName()))
                                 {
                                     objProp.setDefaultValue(strCommandLine);
                                     objProp.updateMetadataAll();
