@@ -216,6 +216,59 @@ class MUU_ClientTest
     }
 
     @Test
+    void deletesEveryObsoleteDebugPropertyOfAnOLAPServer(@TempDir Path tempDir) throws Exception
+    {
+        ServerComponent server = olapServer("Cube Three");
+        for (String[] property : new String[][] {{"Query regions", "TKEOLS_DBG_REGIONS"}, {"Flat rowset", "TKEOLS_DBG_FLATRS"}})
+        {
+            Property p = (Property) factory.createComplexMetadataObject(store, property[0], "Property", reposPart);
+            p.setPropertyName(property[1]);
+            server.getProperties().add(p);
+        }
+        store.updatedMetadataAll();
+        Files.write(tempDir.resolve("olapcubesrv1_Configuration.properties"),
+            ("server.fqid=" + server.getId() + "\n").getBytes(StandardCharsets.ISO_8859_1));
+
+        Object[] run = runMUU("-productcode", "OLAPCUBESRV", "-tempdir", tempDir.toString());
+        assertEquals(0, run[0], (String) run[1]);
+
+        assertEquals(Arrays.asList("TKEOLS_DBG_OVMEXEC=Server.OLAP.Property.PrintOVMFlow.xmlKey.txt", "TKEOLS_THREADS=Threads"),
+            propertyNames(read("ServerComponent", "Cube Three")));
+    }
+
+    @Test
+    void keepsTheCommandOfAWorkspaceServerWhoseConfigDirectoryIsMissing(@TempDir Path tempDir) throws Exception
+    {
+        ServerComponent server = (ServerComponent) factory.createComplexMetadataObject(store, "Workspace", "ServerComponent", reposPart);
+        server.setProductName("SAS Workspace");
+        server.setSoftwareVersion("9.2");
+        server.setMajor(9);
+        server.setMinor(2);
+        Property command = (Property) factory.createComplexMetadataObject(store, "Command", "Property", reposPart);
+        command.setPropertyName("Command");
+        command.setDefaultValue("/cfg/WorkspaceServer.sh");
+        server.getProperties().add(command);
+        store.updatedMetadataAll();
+        Files.write(tempDir.resolve("workspacesrv1_Configuration.properties"), ("server.fqid=" + server.getId()
+            + "\niomsrv.workspacesrv.name=Workspace\nconfig.lev.appservercontext.dir=" + tempDir.resolve("missing")
+            + "\niomsrv.workspacesrv.config.dir.name=WorkspaceServer\n").getBytes(StandardCharsets.ISO_8859_1));
+
+        Object[] run = runMUU("-productcode", "WORKSPACESRV", "-tempdir", tempDir.toString(), "-customoptions", "cmdoption=-nosyntaxcheck");
+        assertEquals(0, run[0], (String) run[1]);
+
+        Property kept = (Property) this.<ServerComponent>read("ServerComponent", "Workspace").getProperties().get(0);
+        assertEquals("/cfg/WorkspaceServer.sh", kept.getDefaultValue());
+    }
+
+    @Test
+    void keepsACommaInAChangedPassword() throws Exception
+    {
+        new MUU_Client().parse(new String[] {"-host", "localhost", "-port", "1", "-user", "sasadm", "-password", "secret",
+            "-repository", "Foundation", "-changeduserpswd", "A5.B6=new,secret"});
+        assertEquals("new,secret", MUU_Object.getProperty("A5.B6_changeduserpswd"));
+    }
+
+    @Test
     void movesADirectoryAndTheArchivePathPromptsOfItsStoredProcesses(@TempDir Path tempDir) throws Exception
     {
         Directory directory = (Directory) factory.createComplexMetadataObject(store, "Report sources", "Directory", reposPart);
