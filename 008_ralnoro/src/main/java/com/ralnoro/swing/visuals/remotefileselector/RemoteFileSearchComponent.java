@@ -99,12 +99,12 @@ public class RemoteFileSearchComponent extends JPanel implements SwingActionProv
           setActionProvider( new SwingActionProvider() );
       
       // based on the Support Type we create the correct ActionFilters
-      if( supportType == "REMOTE_IFILE_SERVICE_SUPPORT")
+      if( "REMOTE_IFILE_SERVICE_SUPPORT".equals(supportType))
       {
          viewerSupport.setActionSupportType( "REMOTE_IFILE_SERVICE_SUPPORT" );
          buttonFilter = new ActionSupportFilter( "REMOTE_IFILE_SERVICE_SUPPORT", "SEARCH_BUTTON_AREA", this );
       }
-      else if( supportType == "REMOTE_INFO_SERVICE_SUPPORT")
+      else if( "REMOTE_INFO_SERVICE_SUPPORT".equals(supportType))
       {
          viewerSupport.setActionSupportType( "REMOTE_INFO_SERVICE_SUPPORT" );
          buttonFilter = new ActionSupportFilter( "REMOTE_INFO_SERVICE_SUPPORT", "SEARCH_BUTTON_AREA", this );
