@@ -458,7 +458,7 @@ public static boolean canCut(TableView table) {
 	          // Storage for column classes
 	          Class[] colClasses = new Class[columnCount];
 	          for (int i=0; i<columnCount; i++) {
-	            colClasses[i] = table.getModel().getColumnClass(i);
+	            colClasses[i] = table.getColumnClass(i);
 	          }
 
 	          List colList = null;
