@@ -70,6 +70,7 @@ public abstract class BaseInformationServicesModel extends BaseRemoteFileServerM
         try {
             reposList = user.getRepositories();
         } catch (RemoteException remEx) {
+            reposList = new ArrayList();
         }
         // A user with no repositories cannot back this model, so construction fails.
         if (reposList.size() < 1) {
