@@ -108,6 +108,13 @@ class RemoteFileCommandsTest {
     }
 
     @Test
+    void aServiceModelGivenItsWorkspaceLaterBuildsPaths() {
+        IFileServiceModel service = new IFileServiceModel();
+        service.setWorkspace(workspace);
+        assertEquals(new File(dir, "a.txt").getPath(), service.combineDirectoryPathAndFileName(dir.getPath(), "a.txt"));
+    }
+
+    @Test
     void sortFoldersFirstGroupsTheFoldersOfTheListing() throws Exception {
         new File(dir, "b-folder").mkdir();
         new File(dir, "d-folder").mkdir();
