@@ -45,6 +45,18 @@ class CalendarDialogTest {
     }
 
     @Test
+    void panelShowsTheShorterMonthChosenOnThe31st() throws Exception {
+        CalendarPanel panel = new CalendarPanel(new GregorianCalendar(2021, Calendar.JANUARY, 31));
+        SwingUtilities.invokeAndWait(() -> {
+            // the year heading takes today's day of month, so the 31st is set again
+            panel.displayDate.set(Calendar.DAY_OF_MONTH, 31);
+            panel.headingMonthComboBox.setSelectedIndex(Calendar.FEBRUARY);
+        });
+        assertEquals(Calendar.FEBRUARY, panel.displayDate.get(Calendar.MONTH));
+        assertEquals(2021, panel.displayDate.get(Calendar.YEAR));
+    }
+
+    @Test
     void mainPrintsTheDateChosenWithOK() throws Exception {
         Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "the dialog needs a display (xvfb-run)");
         SecurityManager old = System.getSecurityManager();
