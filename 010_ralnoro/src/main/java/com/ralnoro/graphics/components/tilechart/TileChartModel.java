@@ -216,6 +216,7 @@ public class TileChartModel extends GraphModel {
             throw new IllegalArgumentException( );
         LegendModel oldValue = colorLegendModel;
         colorLegendModel = newModel;
+        setContainedModel("LegendModel", null);
         firePropertyChange( "colorLegendModel", oldValue, newModel );
     }
 
@@ -540,6 +541,7 @@ public class TileChartModel extends GraphModel {
 	 */
 	public void setDataTipHighlightModel(TileChartHighlightModel dataTipHighlightModel) {
 		this.dataTipHighlightModel = dataTipHighlightModel;
+		this.setContainedModel("DataTipHighlightModel", null);
 		this.firePropertyChange("dataTipHighlightModel", null, this.dataTipHighlightModel);
 	}
 
