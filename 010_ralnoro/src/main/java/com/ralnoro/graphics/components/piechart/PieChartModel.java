@@ -270,6 +270,7 @@ public class PieChartModel extends GraphModel {
         LegendModel oldValue = legendModel;
 
         legendModel = newModel;
+        setContainedModel("LegendModel", null);
 
         firePropertyChange("legendModel", oldValue, newModel);
     }
