@@ -170,6 +170,7 @@ public class RadarChartModel extends GraphModel {
      }
     LegendModel oldValue = colorLegendModel;
     colorLegendModel = newModel;
+    setContainedModel("LegendModel", null);
     firePropertyChange("colorLegendModel", oldValue, newModel);
   }
 
