@@ -285,6 +285,8 @@ public class IOMStoredProcess extends AbstractStoredProcess {
 			else
 				mimetype = fullContentType.substring(0, semiIndex);
 			extension = MIME_TYPE_EXTENSIONS.get(mimetype);
+			if (extension == null)
+				extension = "";
 		}
 		InputStream is = ei.getInputStream(streamName);
 		
