@@ -93,8 +93,11 @@ public class IOMDatasetMetadata extends AbstractDatasetMetadata {
                     // Need to turn off FMTERR option, or else GetColumnDefs()
                     // will error out on datasets that have unrecognized formats
                     boolean fmterr = dsmeta.setFormatError(false);
-                    dsmeta.getColumnMetadata(dataset);
-                    dsmeta.setFormatError(fmterr);
+                    try {
+                        dsmeta.getColumnMetadata(dataset);
+                    } finally {
+                        dsmeta.setFormatError(fmterr);
+                    }
                 }
                 retval = dsmeta;
             }
