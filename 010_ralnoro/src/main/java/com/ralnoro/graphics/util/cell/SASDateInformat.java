@@ -91,9 +91,9 @@ public final class SASDateInformat {
   }
 
   private double convert(long javaDateValue) {
-    // 86400000 ms is one day, and the division truncates. For example, 86400000 gives 1 + 3653 =
+    // 86400000 ms is one day, and the division floors. For example, 86400000 gives 1 + 3653 =
     // 3654.
-    return (double)(javaDateValue/86400000) + 3653;  // difference between Jan 1, 1960 and Jan 1, 1970 is 3653 days
+    return (double)Math.floorDiv(javaDateValue, 86400000L) + 3653;  // difference between Jan 1, 1960 and Jan 1, 1970 is 3653 days
   }
 
   private StringBuffer temp = new StringBuffer();
