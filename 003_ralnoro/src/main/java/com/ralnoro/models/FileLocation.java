@@ -56,6 +56,10 @@ public class FileLocation implements FileLocationInterface, Serializable {
     * Produces the form parseString reads back, for example "srv @@ /a/b @@ true".
     */
    public String toString() {
+      if (getServerName() == null && !isDirectory() && getFileLocation() != null) {
+         // A location without a server name that is not a directory is written as a bare file path.
+         return getFileLocation();
+      }
       StringBuffer buf = new StringBuffer();
       buf.append(getServerName());
       buf.append(SEPARATOR);
@@ -102,5 +106,13 @@ public class FileLocation implements FileLocationInterface, Serializable {
       else {
          return false;
       }
+   }
+
+   public int hashCode() {
+      // Both names are trimmed, as equals compares them.
+      String server = getServerName();
+      String location = getFileLocation();
+      return 31 * ((server == null) ? 0 : server.trim().hashCode())
+         + ((location == null) ? 0 : location.trim().hashCode());
    }
 }

@@ -70,6 +70,7 @@ public abstract class BaseInformationServicesModel extends BaseRemoteFileServerM
         try {
             reposList = user.getRepositories();
         } catch (RemoteException remEx) {
+            reposList = new ArrayList();
         }
         // A user with no repositories cannot back this model, so construction fails.
         if (reposList.size() < 1) {
@@ -291,7 +292,9 @@ public abstract class BaseInformationServicesModel extends BaseRemoteFileServerM
                 }
                 pathUrl = new PathUrl(pathUrlSB.toString());
             }
-            item.setLocation(pathUrl.toString());
+            if (pathUrl != null) {
+                item.setLocation(pathUrl.toString());
+            }
         }
         return returnList;
     }
