@@ -118,17 +118,9 @@ public abstract class AbstractJMPExtAttributes implements Map<String, Object> {
 	public final Object put(String key, Object value) {
 		// Values are normalised before storing: any Number becomes a Double (an Integer 3 becomes
 		// 3.0), any other non-null value becomes its String form, and null stays null.
-		String str_value = null;
-		Double d_value = null;
 		Map<String, Object> m = getMap();
 		Object v = m.get(key);
-		if (value instanceof Number) {
-			d_value = value instanceof Double ? (Double) value : new Double(((Number) value).doubleValue());
-
-		} else if (value != null) {
-			str_value = String.valueOf(value);
-		}
-		value = d_value != null ? d_value : str_value != null ? str_value : value;
+		value = normalise(value);
 
 		// The source is written before the cache. If that write throws, the cache keeps its old
 		// value and the exception is swallowed. Once closed, only the cache changes.
@@ -148,6 +140,18 @@ public abstract class AbstractJMPExtAttributes implements Map<String, Object> {
 		}
 		// Returns the previous cached value, not one read back from the source.
 		return v;
+	}
+
+	private static Object normalise(Object value) {
+		String str_value = null;
+		Double d_value = null;
+		if (value instanceof Number) {
+			d_value = value instanceof Double ? (Double) value : new Double(((Number) value).doubleValue());
+
+		} else if (value != null) {
+			str_value = String.valueOf(value);
+		}
+		return d_value != null ? d_value : str_value != null ? str_value : value;
 	}
 
 	public final Object remove(Object key) {
@@ -182,8 +186,7 @@ public abstract class AbstractJMPExtAttributes implements Map<String, Object> {
 			try {
 				putAll(_ids, map);
 				for (Map.Entry<String, Object> e : map.entrySet()) {
-					Object v = e.getValue();
-					getMap().put(e.getKey(), v instanceof Number ? (Object) Double.valueOf(((Number) v).doubleValue()) : v != null ? String.valueOf(v) : null);
+					getMap().put(e.getKey(), normalise(e.getValue()));
 				}
 			} catch (Exception exc) {
 				exc.printStackTrace();
