@@ -64,15 +64,9 @@ public class IFileServiceModel implements RemoteFileServiceModelInterface,Worksp
 		log=Log.getInstance(this.getClass().getName());
 		if (workspace != null) {
 			try {
-				IUtilities utilities= workspace.Utilities();
-				IHostSystem hostSystem= utilities.HostSystem();
-				StringSeqHolder softwareInfo = new StringSeqHolder ();
-				VariableArray2dOfStringHolder hardwareInfo = new VariableArray2dOfStringHolder ();
-				hostSystem.GetInfo(softwareInfo,hardwareInfo);
-				// The fourth software-info entry is taken as the host family, which the methods
-				// below compare with "WIN" and "OS". It is set here and again when a workspace is
-				// given later through setWorkspace.
-				hostFamily=softwareInfo.value[3];
+				// The host family, which the methods below compare with "WIN" and "OS", is set here
+				// and again when a workspace is given later through setWorkspace.
+				hostFamily=readHostFamily(workspace);
 				// HFS is chosen only for the "OS" family with MVS_HFS_FILESYSTEM, the default of
 				// the shorter constructors; every other case submits MVS.
 				if ( hostFamily.equals("OS") && ( fileSystem == MVS_HFS_FILESYSTEM ) ){			    
@@ -340,21 +334,23 @@ public class IFileServiceModel implements RemoteFileServiceModelInterface,Worksp
 	    IWorkspace oldWorkspace= this.workspace;
 	    this.workspace=workspace;
 	    if (workspace != null) {
-	        hostFamily=readHostFamily(workspace);
+	        try {
+	            hostFamily=readHostFamily(workspace);
+	        } catch (GenericError ge) {
+	            log.error(ge);
+	        }
 	    }
 	    // Listeners are not notified when the old and new workspace are equal and non-null.
 	    spcs.firePropertyChange("serviceModel",oldWorkspace,this.workspace);
 	}
 
-	private String readHostFamily(IWorkspace workspace){
-	    try {
-	        StringSeqHolder softwareInfo = new StringSeqHolder ();
-	        VariableArray2dOfStringHolder hardwareInfo = new VariableArray2dOfStringHolder ();
-	        workspace.Utilities().HostSystem().GetInfo(softwareInfo,hardwareInfo);
-	        return softwareInfo.value[3];
-	    } catch (GenericError ge) {
-	        log.error(ge);
-	        return hostFamily;
-	    }
+	/**
+	 * The fourth software-info entry is taken as the host family.
+	 */
+	private String readHostFamily(IWorkspace workspace) throws GenericError {
+	    StringSeqHolder softwareInfo = new StringSeqHolder ();
+	    VariableArray2dOfStringHolder hardwareInfo = new VariableArray2dOfStringHolder ();
+	    workspace.Utilities().HostSystem().GetInfo(softwareInfo,hardwareInfo);
+	    return softwareInfo.value[3];
 	}
 }
