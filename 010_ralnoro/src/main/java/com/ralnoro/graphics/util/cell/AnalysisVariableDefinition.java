@@ -112,6 +112,13 @@ public class AnalysisVariableDefinition extends VariableDefinition {
 	 * @inheritDoc
 	 */
 	public Object clone() {
+		// A next link that is a plain variable definition can only come from a short constructor.
+		if (getNext() != null && !(getNext() instanceof AnalysisVariableDefinition)) {
+			VariableDefinition nextClone = (VariableDefinition) getNext().clone();
+			return (getColumnIndex() != null)
+				? new AnalysisVariableDefinition(getColumnIndex(), getFormat(), nextClone, getVariant())
+				: new AnalysisVariableDefinition(getColumnName(), getFormat(), nextClone, getVariant());
+		}
 		// A set column index takes precedence over the column name, so the clone keeps whichever
 		// form this definition uses.
 		if (getColumnIndex() != null) {
