@@ -192,8 +192,8 @@ public class AxisCell extends Cell
           getComposite().transform.translateX.setValue( bounds.width-lineWidth/2 );
         else
           getComposite().transform.translateX.setValue( (lineWidth+1)/2);
-        // This branch adds the title label for these placements whether or not titleOn is set.
-        if ( placement == 11302 || placement == 11303 )
+        // This branch adds the title label for these placements when titleOn is set.
+        if ( titleOn && ( placement == 11302 || placement == 11303 ) )
         {
           RasterLabel label = new RasterLabel();
           TextStyle textStyle = axisModel.getLabelTextStyle();
