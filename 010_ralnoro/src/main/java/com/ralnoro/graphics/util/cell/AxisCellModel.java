@@ -892,6 +892,7 @@ public class AxisCellModel extends CellModel {
                 int placeType = axisModel.getContinuousMajorTickPositionPolicy();
 
                 // check for valid range.
+                invalidRange = false;
                 if (userMax && userMin){
                     // Range checks. If both limits are user-set and reversed, the range is
                     // invalid. If only one side is user-set and the data lies beyond it, a message
@@ -988,7 +989,7 @@ public class AxisCellModel extends CellModel {
                         ((ContinuousTickSpacer)tickSpacer).setTickCount(axisModel.getContinuousMajorTickCount());
                         tickSpacer.getPreference().setAutoInterval(false);
                         break;
-                    // The range is shifted by the magnitude of the anchor before spacing, and
+                    // The range is shifted by the anchor before spacing, and
                     // shifted back after it. For example, anchor 3, data 4..20 and interval 5 give
                     // a shifted range of 1..17, ticks 0,5,..,20, and final ticks 3,8,..,23.
                     case 10703:
@@ -996,7 +997,7 @@ public class AxisCellModel extends CellModel {
                         if (offset > 0){
                             min -= offset; max -= offset;
                         } else {
-                            min += offset; max += offset;
+                            min -= offset; max -= offset;
                         }
                         ((ContinuousTickSpacer)tickSpacer).getTickSpacingInfo().setZeroMark(true);
                         // falls through
@@ -1133,7 +1134,7 @@ public class AxisCellModel extends CellModel {
                                 adjustedMax = tickSpacer.getTickMax();
                         
                                 // Undoes the anchor shift applied before spacing. Both branches
-                                // add the anchor's magnitude back to the range and to every tick
+                                // add the anchor back to the range and to every tick
                                 // value.
                                 if (placeType == 10703){
                                     offset = axisModel.getContinuousMajorTickAnchor();
@@ -1144,10 +1145,10 @@ public class AxisCellModel extends CellModel {
                                             values[ii] += offset;
                                         }
                                     } else {
-                                        adjustedMin -= offset;
-                                        adjustedMax -= offset;
+                                        adjustedMin += offset;
+                                        adjustedMax += offset;
                                         for (int ii = 0; ii < values.length; ++ii){
-                                            values[ii] -= offset;
+                                            values[ii] += offset;
                                         }
                                     }
                                 }
