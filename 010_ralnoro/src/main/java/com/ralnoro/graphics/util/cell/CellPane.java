@@ -773,8 +773,11 @@ public class CellPane extends HierarchicalPane
 
                     if ( width != null )
                     {
-                        JComponent cellComp =
-                                cellPane.getCellComponent(colTreeLeaves[ii], rowTreeLeaves[jj]);
+                        JComponent cellComp = (rowTreeLeaves[jj] == null)
+                                ? cellPane.getCellComponent(colTreeLeaves[ii])
+                                : (colTreeLeaves[ii] == null)
+                                ? cellPane.getCellComponent(rowTreeLeaves[jj])
+                                : cellPane.getCellComponent(colTreeLeaves[ii], rowTreeLeaves[jj]);
 
                         if ( cellComp != null )
                         {
