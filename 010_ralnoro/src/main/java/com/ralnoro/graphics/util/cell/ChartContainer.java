@@ -394,6 +394,9 @@ public class ChartContainer extends JPanel
         }
         
         newGraphBackground = getGraphBackground();
+        if (oldGraphBackground != newGraphBackground) {
+            firePropertyChange(GRAPH_BACKGROUND_PROPERTY, oldGraphBackground, newGraphBackground);
+        }
     }
 
     public JComponent getGraphBackground() {
