@@ -466,7 +466,7 @@ public class CompoundTimeAxisCellModel extends TimeAxisCellModel
         
         //
         // Determine user bottom and top value positions
-        double aMax = Double.MIN_VALUE;
+        double aMax = -Double.MAX_VALUE;
         double aMin = Double.MAX_VALUE;
         
         // Each user array is read as ascending: the first element is taken as its lowest value and
@@ -1255,7 +1255,7 @@ public class CompoundTimeAxisCellModel extends TimeAxisCellModel
     {
     	DataInfo(){}     	
     	double adjustedMin = Double.MAX_VALUE;
-    	double adjustedMax = Double.MIN_VALUE;    	
+    	double adjustedMax = -Double.MAX_VALUE;    	
     }
     
     /**
