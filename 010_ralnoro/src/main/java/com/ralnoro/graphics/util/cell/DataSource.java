@@ -89,6 +89,7 @@ public class DataSource implements Cloneable {
       if (updateType == SET) {
         delegate.clearSelection();
       }
+      boolean adjusting = delegate.getValueIsAdjusting();
       delegate.setValueIsAdjusting(true);
       int n = indexList.size();
       for (int i = 0; i < n; i++) {
@@ -120,6 +121,7 @@ public class DataSource implements Cloneable {
           }
         }
       }
+      delegate.setValueIsAdjusting(adjusting);
     }
 
     /**
@@ -854,7 +856,11 @@ public class DataSource implements Cloneable {
    */
   private boolean _removeVariable(Variable v, Hashtable varDef2Var) {
     for (Enumeration varDefs = varDef2Var.keys(); varDefs.hasMoreElements();) {
-      VariableDefinition varDef = (VariableDefinition) varDefs.nextElement();
+      Object key = varDefs.nextElement();
+      if (!(key instanceof VariableDefinition)) {
+        continue;
+      }
+      VariableDefinition varDef = (VariableDefinition) key;
       if (v == (Variable) varDef2Var.get(varDef)) {
         varDef2Var.remove(varDef);
         _removeVariable(v, varDef instanceof ClassificationVariableDefinition);
@@ -923,7 +929,7 @@ public class DataSource implements Cloneable {
       for (int jj = 0; jj < v.length; jj++) {
         int vType = -1;
         boolean percentFormat = false;
-        for (int ii = 0; (vType < 0) && (ii < nonFormattedVariables.size()); ii++) {
+        for (int ii = 0; (vType <= 0) && (ii < nonFormattedVariables.size()); ii++) {
           Object o = nonFormattedVariables.get(ii);
 
           if ((o instanceof String) && (PERCENT_FLAG.equals(o))) {
