@@ -44,6 +44,12 @@ public class DateVariable extends NumericVariable {
 		if ( format == null) {
 			setFormat( new GTKFormat( SASFormat.getInstance(informat) ) );
 		}
+		else {
+			// A blank or unknown format name gives no format, and the default one is kept.
+			GTKFormat gtkFormat = GTKUtil.newGTKFormat(format, null);
+			if ( gtkFormat != null )
+				setFormat( gtkFormat );
+		}
 	}
     /**
      * Connection to a String Variable. Verify that the input string is a proper informat
