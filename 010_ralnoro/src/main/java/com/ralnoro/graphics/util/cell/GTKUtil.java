@@ -406,7 +406,7 @@ public class GTKUtil {
       }
 
     }
-    numberMapper.input.connectFrom(stringVariable.uniqueValue);
+    numberMapper.input.connectFrom(stringVariable.value);
 
     return numberMapper;
   }
@@ -668,13 +668,11 @@ public class GTKUtil {
           
           boolean stringVariableExists = false;
 
-          for (int ii = 0; !stringVariableExists && ii < variables1.length -
-          1; ++ii) {
+          for (int ii = 0; !stringVariableExists && ii < variables1.length; ++ii) {
             stringVariableExists = variables1[ii] instanceof StringVariable;
           }
 
-          for (int ii = 0; !stringVariableExists && ii < variables2.length -
-          1; ++ii) {
+          for (int ii = 0; !stringVariableExists && ii < variables2.length; ++ii) {
             stringVariableExists = variables2[ii] instanceof StringVariable;
           }
 
@@ -753,7 +751,7 @@ public class GTKUtil {
     if (variables != null) {
       boolean stringVariableExists = false;
 
-      for (int ii = 0; !stringVariableExists && ii < variables.length - 1; ++ii) {
+      for (int ii = 0; !stringVariableExists && ii < variables.length; ++ii) {
         stringVariableExists = variables[ii] instanceof StringVariable;
       }
 
