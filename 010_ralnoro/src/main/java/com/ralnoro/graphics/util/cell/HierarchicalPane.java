@@ -178,10 +178,14 @@ public abstract class HierarchicalPane extends JComponent
 						{
 							Rectangle cb = cells[c].getBounds();
 							
+							// The visible window is moved into the child's own coordinates.
+							Rectangle cuv = new Rectangle(uv);
+							cuv.translate(-cb.x, -cb.y);
+							
 							cb.y = 0;
 							cb.x = 0;
 							
-							((NetworkComponent) cells[c]).setVisibleBounds(cb.intersection(uv));
+							((NetworkComponent) cells[c]).setVisibleBounds(cb.intersection(cuv));
 						}
 					}
 				}
