@@ -120,6 +120,7 @@ public class HierarchyPane extends HierarchicalPane
 				        componentMap.put(hierarchyName, hierarchyComponent);
 				    }
 			    }
+			    prevHierarchyName = hierarchyName;
 			}
 		}
 	}
