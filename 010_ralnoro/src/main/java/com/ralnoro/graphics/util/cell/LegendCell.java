@@ -165,7 +165,7 @@ public class LegendCell extends Cell {
 			
 			// The title is set only when the label style is visible. The model's label is
 			// preferred over the cell's default label.
-			if (labelTextStyle.isVisible())
+			if (labelTextStyle != null && labelTextStyle.isVisible())
 				colorRampLegend.title.setValue(legendModel.getLabel() != null ? legendModel.getLabel() : cellModel.getDefaultLabel());
 
 			ColorRampLegendCellModel colorRampLegendCellModel = (ColorRampLegendCellModel)cellModel;
@@ -210,7 +210,7 @@ public class LegendCell extends Cell {
 			}
 			else {
 				//We were not given color placements, so we will place this evenly
-				for(int i = 0; i < col.length; i++) {
+				for(int i = 0; col != null && i < col.length; i++) {
 					// Without explicit placements, colors are spread evenly from 0 to 1. For
 					// example, three colors give 0, 0.5 and 1.0.
 					nv.addValue(i / (col.length - 1.0));
@@ -363,7 +363,7 @@ public class LegendCell extends Cell {
 					gtkValueStyle.setBackgroundColor(null);
 				}
 
-				if (labelTextStyle.isVisible()) {
+				if (labelTextStyle != null && labelTextStyle.isVisible()) {
 					legend.title.setValue(legendModel.getLabel() != null ? legendModel.getLabel() : cellModel.getDefaultLabel());
 				}
 
