@@ -341,7 +341,7 @@ public abstract class MatrixContainer2 extends JPanel {
            if(scrollModel != null) {
 
                int range  = scrollModel.getMaximum() - scrollModel.getMinimum();
-               int value  = scrollModel.getValue();
+               int value  = scrollModel.getValue() - scrollModel.getMinimum();
                int extent = scrollModel.getExtent();
 
                scale = Math.max(1.0, (double)range / (double)extent);
