@@ -735,7 +735,9 @@ public abstract class NetworkComponent extends JPanel implements AlignableCompon
       probeActive = false;
       // A probe event with a null PickInfo tells listeners the probe ended. oldObsIndex is reset
       // so the same observation fires again on the next move.
-      probeListeners.probeUpdate(new ProbeEvent(this, null));
+      if(probeListeners != null) {
+        probeListeners.probeUpdate(new ProbeEvent(this, null));
+      }
     }
   }
 
