@@ -83,6 +83,8 @@ public class RPFUtil {
 				ruleVars = curRule.extractVariables();
 			} catch (EvaluateException evalException) {   
 			  evalException.printStackTrace();
+			  selectionList.setValueIsAdjusting(false);
+			  return null;
 			}
 			// Filled in the set's iteration order, one entry per variable the rule references.
 			NumericTableModelVariable[] gtkVars = new NumericTableModelVariable[ruleVars.size()];
@@ -97,6 +99,7 @@ public class RPFUtil {
 				if (findColumnIndex(data, colName) < 0) {
 					// The rule is bogus, since this column name does not exist
 					rulesContext.remove(curRule);
+					selectionList.setValueIsAdjusting(false);
 					return null;  // TBD - add report window for this...  
 				}
 			    gtkVars[varNum].connectFrom(data , colName);
@@ -208,6 +211,8 @@ public class RPFUtil {
 				ruleVars = curRule.extractVariables();
 			} catch (EvaluateException evalException) {   
 			  evalException.printStackTrace();
+			  selectionList.setValueIsAdjusting(false);
+			  return null;
 			}
 			OLAPMeasureVariable[] gtkVars = new OLAPMeasureVariable[ruleVars.size()];
 			Iterator varIt = ruleVars.iterator();
@@ -216,7 +221,7 @@ public class RPFUtil {
 				Variable curVar = (Variable)varIt.next();
 				gtkVars[varNum] = new OLAPMeasureVariable();
 			    com.ralnoro.graphics.util.gtk.OLAPVariableFactory ovf = getOLAPVariableFactory( dataSource );
-                if (ovf == null) return result;
+                if (ovf == null) { selectionList.setValueIsAdjusting(false); return result; }
 			    String measureName = getValidColumnName(ovf ,curVar.getName());
 			    List allMeasures = ovf.getMeasureNames();
 			    // Only names in the factory's measure list are accepted; any other removes the
@@ -224,6 +229,7 @@ public class RPFUtil {
 			    if (!allMeasures.contains(measureName)) {
 			    	// The rule is bogus, since this measure does not exist
 			    	rulesContext.remove(curRule);
+			    	selectionList.setValueIsAdjusting(false);
 			    	return null; // TBD report to user
 			    }
 		 	    gtkVars[varNum] = ovf.newMeasureVariable( measureName );
@@ -378,6 +384,7 @@ public class RPFUtil {
 			ruleVars = curRule.extractVariables();
 		} catch (EvaluateException evalException) {   
 		  evalException.printStackTrace();
+		  return null;
 		}
 		Iterator varIt = ruleVars.iterator();
 		Variable firstVar = null;
