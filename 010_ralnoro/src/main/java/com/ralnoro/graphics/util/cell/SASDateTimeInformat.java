@@ -86,9 +86,15 @@ public final class SASDateTimeInformat {
 	      patternIndex = pi;
 	      formatter.applyPattern(patterns[patternIndex]);
 	    }
+	    // One or two fraction digits are padded to three, so "SSS" reads them as milliseconds.
+	    if (pi >= 3)
+	      for (int digits = length - s.indexOf('.') - 1; digits > 0 && digits < 3; digits++)
+	        s = s + '0';
 	  } 
 	  status.setIndex(0);
 	  Date date = formatter.parse(s, status);
+	  if (date == null)
+	    throw new ParseException(in, status.getErrorIndex());
 	  return convert(date.getTime());
   }
 
