@@ -1104,13 +1104,13 @@ public class ValuePane extends HierarchicalPane{
             if(component != null){
                Rectangle bounds = component.getBounds();
 
-               // Only directions 1 and 3 shift the non-leaf components, by the difference between
-               // lastLevelSize and the normal level size. Directions 5 and 7 leave them in place.
+               // Only directions 1 and 7 shift the non-leaf components, by the difference between
+               // lastLevelSize and the normal level size. Directions 3 and 5 leave them in place.
                switch(growthDirection){
                   case 1:
                      bounds.y += lastLevelSize - componentHeight;
                      break;
-                  case 3:
+                  case 7:
                      bounds.x += lastLevelSize - componentWidth;
                      break;
                   default:
