@@ -396,16 +396,15 @@ public class ValueTree
         
         if (levelCount > 0)
         {
-            // Only the children of the parent of the leftmost node at level levelCount - 2 are
+            // All nodes at the depth of the leftmost node at level levelCount - 2 are
             // collected.
             DataTreeGroupNode leftMost = DataTreeUtil.getLeftMostNodeAtLevel(root, levelCount - 2);              
-            DataTreeGroupNode p = (DataTreeGroupNode) leftMost.getParent();
+            int depth = leftMost.getLevel();
             
-            int n = p.getChildCount();
-            
-            for (int i = 0; i < n; i++)
+            for (DefaultMutableTreeNode node = leftMost; node != null; node = node.getNextNode())
             {
-                reverseList.add(p.getChildAt(i));
+                if (node.getLevel() == depth)
+                    reverseList.add(node);
             }
             return reverseList;
         }
