@@ -223,8 +223,8 @@ public class AreaBarChartCell extends Cell {
 
     // Shifts the whole composite along y by the category axis adjustment plus the width axis
     // margin height.
-    int catAxisAdj = heightAxisMapper.getCatAxisAdj().intValue();
-    Dimension margin = new Dimension(cellModel.getHeightAxisCellModel().getMargin().width, cellModel.getWidthAxisCellModel().getMargin().height);
+    catAxisAdj = heightAxisMapper.getCatAxisAdj().intValue();
+    margin = new Dimension(cellModel.getHeightAxisCellModel().getMargin().width, cellModel.getWidthAxisCellModel().getMargin().height);
 
     getComposite().transform.translateY.setValue(catAxisAdj+margin.height);
 
