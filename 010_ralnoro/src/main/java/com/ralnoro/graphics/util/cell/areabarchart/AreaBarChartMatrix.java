@@ -198,7 +198,7 @@ public class AreaBarChartMatrix extends Matrix {
 
         ContinuousRangeToNumericMapper heightaxisMapper = new ContinuousRangeToNumericMapper();
         heightaxisMapper.setInputMin( 0 );
-        heightaxisMapper.setInputMax( 22.5);
+        heightaxisMapper.setInputMax( heightmax );
         heightaxisMapper.setOutputMin( 0.0 );
         heightaxisMapper.setOutputMax( 1.0 );
         heightaxisMapper.setLabelCount( heightaxisLabelCount );
