@@ -52,6 +52,7 @@ class AreaBarStepper extends PropertyContainer implements NumericPipe
 					prevC = c;
 					total += prevV;
 					sum[c] = total;
+					prevV = 0.0;
 					prevV = input.getValue(i);
 				}
 			}
