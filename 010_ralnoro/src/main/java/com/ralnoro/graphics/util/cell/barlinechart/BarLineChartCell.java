@@ -810,7 +810,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
             } else if (stackBars && totalBarVariableCount > 1) { // stack mode with several response variables and no subgroup
                 // Without a subgroup, each response is one segment of the stack. The negative and
                 // positive extents bound the stacked totals.
-                final MultiResponseStackedBar mrsBar = new MultiResponseStackedBar();
+                MultiResponseStackedBar mrsBar = new MultiResponseStackedBar();
                 if (barVariableCount > 0) {
                     for (int ii=0; ii < barVariableCount; ii++) mrsBar.addResponse(((NumericVariable)barVariableArray[ii]).value, ((NumericVariable)barVariableArray[ii]).value);
                     mrsBar.init(new com.ralnoro.graphics.util.gtk.AInitAction());
@@ -818,6 +818,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                     max1 = mrsBar.getPositiveExtent();
                 }
                 if (bar2VariableCount > 0) {
+                    mrsBar = new MultiResponseStackedBar();
                     for (int ii=0; ii < bar2VariableCount; ii++) mrsBar.addResponse(((NumericVariable)bar2VariableArray[ii]).value, ((NumericVariable)bar2VariableArray[ii]).value);
                     mrsBar.init(new AInitAction());
                     min2 = mrsBar.getNegativeExtent();
@@ -2507,11 +2508,13 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
 
                                     // The connector becomes the choice for subgroup index jj.
                                     lineSwitch.addChoice(line);
-                                    line.transform.translateX.setValue(-z);
+                                    if (linesOnBackWall) {
+                                        line.transform.translateZ.setValue(-z);
+                                    }
                                     // Summarized data, or connection order 40100, feeds points
                                     // straight from the mappers; otherwise the points go through
                                     // NumericCache nodes.
-                                    if (dataSource.getSummarizationEnabled() || markerStyle.getConnectionOrder() == 40100) {
+                                    if (dataSource.getSummarizationEnabled() || (markerStyle != null && markerStyle.getConnectionOrder() == 40100)) {
                                         line.pointX.connectFrom(categoryAxisMapper);
                                         line.pointY.connectFrom(vertexMapper);
                                     }
@@ -2797,13 +2800,13 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                                                     final ContinuousRangeToColorMapper colorMapper = new ContinuousRangeToColorMapper();
                                                     colorMapper.shareMap(cr2cm);
                                                     colorMapper.input.connectFrom(((NumericVariable) styleByVariable).value);
-                                                    marker.color.connectFrom(cr2cm);
+                                                    marker.color.connectFrom(colorMapper);
                                                 }
                                                 else if (dr2cm != null) {
                                                     final DiscreteRangeToColorMapper colorMapper = new DiscreteRangeToColorMapper();
                                                     colorMapper.shareMap(dr2cm);
                                                     colorMapper.input.connectFrom(((NumericVariable) styleByVariable).value);
-                                                    marker.color.connectFrom(dr2cm);
+                                                    marker.color.connectFrom(colorMapper);
                                                 }
                                             } else {
                                                 marker.color.setValue(markerStyle.getColor());
@@ -5399,7 +5402,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                         height);
                 }
                 int resAxisAdj = categoryAxisCellModel.getResAxisAdj().intValue();
-                if (!cellModel.getIntegratedAxisEnabled()) {
+                if (!isCategoryAxisIntegrated) {
                     if (resAxisAdj > outerMargin.left) {
                         outerMargin.left = resAxisAdj;
                     // set the adjustment back to the cell model
@@ -5761,7 +5764,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
             else if("Y".equals(associatedAxis)){
               responseTitleShape = selectableShape.getShape();
             }
-            else if("y2".equals(associatedAxis)){
+            else if("Y2".equals(associatedAxis)){
               response2TitleShape = selectableShape.getShape();
             }
           }
