@@ -51,6 +51,9 @@ public class GanttBarTableModel implements TableModel {
 	/** Name of the appended task column */
 	String actualTaskColName;
 
+	/** Listeners registered on this model */
+	private Vector tableListeners = new Vector();
+
 	/** A shortcut for a Boolean true */
 	private static Boolean T = new Boolean(true);
 
@@ -76,6 +79,7 @@ public class GanttBarTableModel implements TableModel {
 		this.wrappedModel.addTableModelListener(new TableModelListener() {
 			public void tableChanged(TableModelEvent e) {
 				ranges.rebuild();
+				fireTableChanged(e.getFirstRow() == TableModelEvent.HEADER_ROW ? new TableModelEvent(GanttBarTableModel.this, TableModelEvent.HEADER_ROW) : new TableModelEvent(GanttBarTableModel.this));
 			}
 		});
 
@@ -85,10 +89,18 @@ public class GanttBarTableModel implements TableModel {
 		new SelectionRelay(wrapped, wrappedSelectionModel, taskIdx, this, mySelectionModel, taskIdx);
 	}
 
-	/** Calls <code>addTableModelListener</code> on the wrapped model */
+	/** Registers a listener that is notified after the ranges are rebuilt */
 	public void addTableModelListener(TableModelListener l) {
-		// Listeners register on the wrapped model, so the events they get come from it.
-		wrappedModel.addTableModelListener(l);
+		// Listeners register on this model, so the events they get come from it.
+		tableListeners.addElement(l);
+	}
+
+	/** Notifies the registered listeners */
+	private void fireTableChanged(TableModelEvent e) {
+		Object[] ls = tableListeners.toArray();
+		for (int i = 0; i < ls.length; i++) {
+			((TableModelListener) ls[i]).tableChanged(e);
+		}
 	}
 
 	/** Calls <code>getColumnClass</code> on the wrapped model */
@@ -156,9 +168,9 @@ public class GanttBarTableModel implements TableModel {
 		return wrappedModel.isCellEditable(ttrx, ttcx);
 	}
 
-	/** Calls <code>removeTableModelListener</code> on the wrapped model */
+	/** Unregisters a listener from this model */
 	public void removeTableModelListener(TableModelListener l) {
-		wrappedModel.removeTableModelListener(l);
+		tableListeners.removeElement(l);
 	}
 
 	/**
@@ -412,6 +424,8 @@ public class GanttBarTableModel implements TableModel {
 							ttx = child_ttr == next_ttr ? ttx + 1 : this.ttm.indexOf(child_ttr, false);
 
 							this.add(ttx, 2);
+							// an expanded child is also a visible row: the outer loop skips it
+							i = Math.max(i, this.ttm.indexOf(child_ttr, true));
 						}
 					}
 				}
@@ -757,7 +771,7 @@ public class GanttBarTableModel implements TableModel {
 			Hashtable anchorKeys = new Hashtable ();
 
 			//construct a hashtable instead of incremental roving
-			for (rx = a0; rx <= a1; rx ++) {
+			for (rx = Math.max (a0, 0); rx <= Math.min (a1, rx1); rx ++) {
 				key = rm.tableModel.getValueAt (rx, rm.keyCol);
 				sel = rm.selectionModel.isSelectedIndex (rx) ? T : F;
 
