@@ -2289,9 +2289,11 @@ public class GanttChartCell extends Cell implements Scrollable {
       labelValuePairs.add(entry);
     }
 
-    // Style-by takes precedence over color. Either one is cast to StringVariable without a check.
+    // Style-by takes precedence over color. Either one may be a string or a numeric variable.
     if (styleByVariable != null) {
-      StringPipe StyleByFormattedValue = ((StringVariable) styleByVariable).formattedValue;
+      StringPipe StyleByFormattedValue = (styleByVariable instanceof StringVariable)
+          ? ((StringVariable) styleByVariable).formattedValue
+          : ((NumericVariable) styleByVariable).formattedValue;
       Hashtable entry = new Hashtable();
       entry.put(PickInfo.VISIBLE, chartVarsVisible);
       entry.put(PickInfo.ID, cellModel.getStyleByRole());
@@ -2303,7 +2305,9 @@ public class GanttChartCell extends Cell implements Scrollable {
       }
       labelValuePairs.add(entry);
     } else if (colorVariable != null) {
-      StringPipe colorFormattedValue = ((StringVariable) colorVariable).formattedValue;
+      StringPipe colorFormattedValue = (colorVariable instanceof StringVariable)
+          ? ((StringVariable) colorVariable).formattedValue
+          : ((NumericVariable) colorVariable).formattedValue;
       Hashtable entry = new Hashtable();
       entry.put(PickInfo.VISIBLE, chartVarsVisible);
       entry.put(PickInfo.ID, cellModel.getColorRole());
