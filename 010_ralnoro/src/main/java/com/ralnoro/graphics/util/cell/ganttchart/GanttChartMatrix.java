@@ -1085,14 +1085,15 @@ public class GanttChartMatrix extends Matrix {
 							}
 							if (colIdx != -1) {
 
-								// The model width is rewritten only when its pixel value differs
-								// from the column's preferred width. Change events are off while
+								// The model width is rewritten only when it is unset or its pixel value
+								// differs from the column's preferred width. Change events are off while
 								// it is set, so the resize is not relayed back.
 								BaseLength width = new BaseLength(columnModel.getColumn(colIdx).getPreferredWidth(), "px");
 
 								//Check if the column is the same as what's in the model.
 								//If not, set the model value from the resized column.
-								if (columnList[ii].getWidth().getMagnitude("px") != (int) columnModel.getColumn(colIdx).getPreferredWidth()) {
+								if (columnList[ii].getWidth() == null ||
+									columnList[ii].getWidth().getMagnitude("px") != (int) columnModel.getColumn(colIdx).getPreferredWidth()) {
 									//Disable events while we set it.
 									tam.disablePropertyChange();
 									columnList[ii].setWidth(width);
@@ -1345,12 +1346,15 @@ public class GanttChartMatrix extends Matrix {
 			TableAxisColumn col = null;
 			// Example: with A, hidden B and C, and the sorted field shown at position 1, A counts
 			// as 0, B is skipped and C counts as 1, so C is taken.
-			for (int cx=0; cx<columns.length; cx++)
+			for (int cx=0; columns != null && cx<columns.length; cx++)
 				if (columns[cx].isVisible())
 					if (++visColNum == columnPosition) {
 						col = columns[cx];
 						break;
 					}
+			if (col == null)
+				continue;
+
 			//True if ascending.
 			boolean ascending = treeTable.getSortAscending(i);
 
