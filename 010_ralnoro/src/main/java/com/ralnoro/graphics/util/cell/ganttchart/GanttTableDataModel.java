@@ -104,6 +104,7 @@ extends GanttChartDataModel
         colorVariable = null;
 
         parentVariable = null;
+        supplementaryVariable = null;
         annotationTaskVariable = null;
         annotationLocationVariable = null;
         annotationPositionVariable = null;
