@@ -152,8 +152,8 @@ public class HistogramChartCell
         super.setBounds(x, y, width, height);
         // Histogram bounds are the cell inset by BORDER on each side. Example: width 200 leaves
         // 192.
-        histogram.setBounds( new Rectangle( x+HistogramChartCell.BORDER
-                                          , y+HistogramChartCell.BORDER
+        histogram.setBounds( new Rectangle( HistogramChartCell.BORDER
+                                          , HistogramChartCell.BORDER
                                           , width-2*HistogramChartCell.BORDER
                                           , height-2*HistogramChartCell.BORDER) );
 
