@@ -725,10 +725,13 @@ public class HistogramChartMatrix extends Matrix
             // is used.
             font = new Font( com.ralnoro.graphics.components.RB.getStringResource("fontHelvetica.lcl"), Font.PLAIN, 12);
         }
-        // The graphics context is disposed as soon as the font metrics are obtained.
+        // When a graphics context is available, it is disposed as soon as the font metrics are obtained.
         Graphics gc = getGraphics();
-        FontMetrics fm = gc.getFontMetrics( font);
-        gc.dispose();
+        FontMetrics fm = (gc != null) ? gc.getFontMetrics( font) : getFontMetrics( font);
+        if( gc != null)
+        {
+            gc.dispose();
+        }
         return fm.getHeight();
     }
 
