@@ -458,7 +458,7 @@ public class HistogramComposite extends Composite  {
 	public PickInfo createPickInfo(int x, int y, int obsIndex) {
 		Vector[] pairs = getLabelValuePairs(obsIndex, x, y);
 
-		return new PickInfo(pairs, obsIndex, getDataSource().getModel(), x, 0, null);
+		return new PickInfo(pairs, obsIndex, getDataSource().getModel(), x, y, null);
 	}
 
 	/**
