@@ -364,7 +364,7 @@ public class RadarChartCell extends Cell {
         		String currentSub = "";
         		if( subgroupVariable != null) {
 	        		try {
-	        			currentSub = (String) ((StringVariable) subgroupVariable).value.getValue(j);
+	        			currentSub = subgroupLabel(false, j);
 	        		} catch (MissingValueException mve) {
 	        			currentSub = ValueMap.getDefaultMissingValueLabel(mve.getMissingValue());
 	        		}
@@ -381,11 +381,11 @@ public class RadarChartCell extends Cell {
 		        		boolean firstTime = true;
 		        		int subIndex = 0;
 	        			// Linear search for the position of this observation's subgroup among the
-	        			// unique subgroup values. The cast requires a string subgroup variable.
+	        			// unique subgroup values.
 	        			while (firstTime || !(currentSub.equals(thisSub) )) {
 	        				firstTime = false;
 	        				try { 
-	    	        			thisSub = (String) ((StringVariable) subgroupVariable).uniqueValue.getValue(subIndex);
+	    	        			thisSub = subgroupLabel(true, subIndex);
 	        				} catch (MissingValueException mve) {
 	        					thisSub = ValueMap.getDefaultMissingValueLabel(mve.getMissingValue());
 	        				}
@@ -416,8 +416,13 @@ public class RadarChartCell extends Cell {
     		for ( j = 0; j < subgroupsByCategory[i].size(); j++) {
     			try { 
     				responses.addValue(responseMapper[i].getValue(next+j));
-					subgroupIndexVectors[(int)subgroupsByCategory[i].getValue(j)].addValue(nextIndex++);
-				} catch (MissingValueException mve) {}
+					subgroupIndexVectors[(int)subgroupsByCategory[i].getValue(j)].addValue(nextIndex);
+				} catch (MissingValueException mve) {
+					// Keep one coordinate per observation so the angles stay aligned; the vertex is
+					// left out of the outlines.
+					responses.addValue(innerRadius);
+				}
+				nextIndex++;
     		}
     		next +=j;
     	}
@@ -509,9 +514,9 @@ public class RadarChartCell extends Cell {
 	    }
 		StringVector subs = new StringVector();
 		if (subgroupVariable != null) {
-	        for (int i=0; i<((StringVariable)subgroupVariable).getUniqueValueCount(); i++) {
+	        for (int i=0; i<subgroupVariable.getUniqueValueCount(); i++) {
 	            try {
-	            	subs.addValue(((String)((StringVariable)subgroupVariable).uniqueValue.getValue(i)).trim());
+	            	subs.addValue(subgroupLabel(true, i).trim());
 	            } catch (MissingValueException mve) {
 	            	subs.addValue(ValueMap.getDefaultMissingValueLabel(mve.getMissingValue()));
 	            }
@@ -531,7 +536,7 @@ public class RadarChartCell extends Cell {
 	            try {
 	    			// Subgroup colour is looked up by the trimmed value's position among the
 	    			// unique subgroup values. Missing values fall back to their default label.
-	    			lineColor = subgroupColorMapper.value.getValue(subs.getIndexOf(((String)((StringVariable)subgroupVariable).value.getValue(i)).trim()));   	
+	    			lineColor = subgroupColorMapper.value.getValue(subs.getIndexOf(subgroupLabel(false, i).trim()));
 	            } catch (MissingValueException mve) { 
 	            	try {
 	            		lineColor = subgroupColorMapper.value.getValue(subs.getIndexOf(ValueMap.getDefaultMissingValueLabel(mve.getMissingValue())));
@@ -1022,6 +1027,16 @@ public class RadarChartCell extends Cell {
 		return probeMarkers;
     }
     
+	// Returns the subgroup value at index as a string, for string or numeric subgroup variables.
+	private String subgroupLabel(boolean unique, int index) throws MissingValueException {
+		if (subgroupVariable instanceof NumericVariable) {
+			NumericVariable nv = (NumericVariable) subgroupVariable;
+			return String.valueOf(unique ? nv.uniqueValue.getValue(index) : nv.value.getValue(index));
+		}
+		StringVariable sv = (StringVariable) subgroupVariable;
+		return (String) (unique ? sv.uniqueValue.getValue(index) : sv.value.getValue(index));
+	}
+
 	// Helper maps which help to determine which quadrant you are x the location of
 	// a label in and hence, determine the justification of the labels.
 	private static int hJustification[] = new int[] { 1, 0, 0, 0, 1, 2, 2, 2, 1, 1 };
