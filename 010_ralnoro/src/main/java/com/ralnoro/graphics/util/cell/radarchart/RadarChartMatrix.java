@@ -180,7 +180,6 @@ public class RadarChartMatrix extends Matrix
           currentCat = ValueMap.getDefaultMissingValueLabel(mve.getMissingValue());
         }
         //loop through all the data, find the max and the min for this category
-        try{
           // only the first response variable is used
           for (int j=0; j < responseVtkVars[0].getValueCount(); j++){
             String category="";
@@ -190,17 +189,16 @@ public class RadarChartMatrix extends Matrix
             catch(MissingValueException mve){
               category = ValueMap.getDefaultMissingValueLabel(mve.getMissingValue());
             }              
-            if (category.equals(currentCat)){
-              rangeMin[i] = Math.min(rangeMin[i], ((NumericVariable)responseVtkVars[0]).value.getValue(j));
-              rangeMax[i] = Math.max(rangeMax[i], ((NumericVariable)responseVtkVars[0]).value.getValue(j));
+            try{
+              if (category.equals(currentCat)){
+                rangeMin[i] = Math.min(rangeMin[i], ((NumericVariable)responseVtkVars[0]).value.getValue(j));
+                rangeMax[i] = Math.max(rangeMax[i], ((NumericVariable)responseVtkVars[0]).value.getValue(j));
+              }
+            }
+            catch(MissingValueException e){
+              // a missing response value skips only this row
             }
           }
-        }
-        catch(MissingValueException e){
-          
-          // a missing response value ends the scan for this category
-  
-        }
         
       }
     }
@@ -478,7 +476,7 @@ public class RadarChartMatrix extends Matrix
       lcm.setPlacement(new Integer(placement));
 
       LegendCell lc = new LegendCell(lcm, getChannel());
-      addLegend(lc, org.getColorLegendModel().getPlacement());
+      addLegend(lc, placement);
       
     } // if has subgroup variable
 
