@@ -107,7 +107,7 @@ public class ScatterPlotCellModel extends CellModel {
         public StringToNumberMapper getMarkerMapper() { return (StringToNumberMapper) SimplePropertyBag.Util.getObject(properties, MARKER_MAPPER, propertyDefaults, (stringToNumberMapperClass != null) ? stringToNumberMapperClass : (stringToNumberMapperClass = loadClass("com.ralnoro.graphics.util.gtk.StringToNumberMapper"))); }
 
   public void setLineMapper(StringToNumberMapper value) { properties.set(LINE_MAPPER, value); }
-        public StringToNumberMapper getLineMapper() { return (StringToNumberMapper) SimplePropertyBag.Util.getObject(properties, LINE_MAPPER, propertyDefaults, (stringToNumericMapperClass != null) ? stringToNumericMapperClass : (stringToNumericMapperClass = loadClass("com.ralnoro.graphics.util.gtk.StringToNumericMapper"))); }
+        public StringToNumberMapper getLineMapper() { return (StringToNumberMapper) SimplePropertyBag.Util.getObject(properties, LINE_MAPPER, propertyDefaults, (stringToNumberMapperClass != null) ? stringToNumberMapperClass : (stringToNumberMapperClass = loadClass("com.ralnoro.graphics.util.gtk.StringToNumberMapper"))); }
 
         public void setInnerMargin(Dimension value) { properties.set(INNER_MARGIN, value); }
         /**
