@@ -1030,13 +1030,16 @@ public class ScatterPlotMatrix extends Matrix {
         y2AxisCellModel.setOrigin(new Double(yAxisOrigin));
 
         if (commonAxis || yAxisAttachedToCell) {
-          yAxisCellModel.getValueCount().doubleValue();
-          double yAxisLength = yAxisCellModel.getLength();
-          // The Y2 axis takes the Y axis length and value count, so both axes span the same height
-          // with the same number of labels.
-          y2AxisCellModel.setLength(yAxisCellModel.getLength());
-          y2AxisCellModel.setOrigin(new Double(yAxisOrigin));
-          y2AxisCellModel.setValueCount(yAxisCellModel.getValueCount());
+          double yAxisLength = y2AxisCellModel.getLength();
+          // When there is a Y axis, the Y2 axis takes its length and value count, so both axes
+          // span the same height with the same number of labels.
+          if (yAxisCellModel != null) {
+            yAxisCellModel.getValueCount().doubleValue();
+            yAxisLength = yAxisCellModel.getLength();
+            y2AxisCellModel.setLength(yAxisCellModel.getLength());
+            y2AxisCellModel.setOrigin(new Double(yAxisOrigin));
+            y2AxisCellModel.setValueCount(yAxisCellModel.getValueCount());
+          }
 
           NumericMapper y2AxisMapper = new ContinuousRangeToNumericMapper();
 
@@ -3053,7 +3056,7 @@ public class ScatterPlotMatrix extends Matrix {
     }
 
     LegendModel legModel2 = scatterPlotModel.getElementLegendModel();
-    boolean markerVisible = legModel.isVisible() && numberMapper != null;
+    boolean markerVisible = legModel2.isVisible() && numberMapper != null;
 
     LegendCellModel shapeCell = null;
     if (markerVisible) {
