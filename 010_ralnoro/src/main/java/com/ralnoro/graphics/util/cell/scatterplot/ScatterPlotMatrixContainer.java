@@ -1289,7 +1289,7 @@ public class ScatterPlotMatrixContainer extends MatrixContainer2
 		applyPaneBounds(y2AxisLabelPane,           y2alb);
 
 		// Do final layout of x axis components.
-		CellPane.doLayoutByColumn(xAxisCellPane, yac, mc2w, 0, 0);
+		CellPane.doLayoutByColumn(xAxisCellPane, xac, mc2w, 0, 0);
 
 		if(xLevelCount > 0)
 		{
