@@ -11,7 +11,8 @@ class ColorCompare implements Comparator
       if (!(o2 instanceof Tile))
          throw new ClassCastException();
 
-      // Ties return 1, never 0. Only a strictly smaller color value gives -1.
-      return (((Tile)o1).colorValue < ((Tile)o2).colorValue ? -1 : 1);
+      // Ties return 0. A strictly smaller color value gives -1, a larger one 1.
+      return (((Tile)o1).colorValue < ((Tile)o2).colorValue ? -1
+            : (((Tile)o1).colorValue > ((Tile)o2).colorValue ? 1 : 0));
    }
 }
