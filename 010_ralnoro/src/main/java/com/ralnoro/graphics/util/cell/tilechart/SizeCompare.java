@@ -11,7 +11,8 @@ class SizeCompare implements Comparator
       if (!(o2 instanceof Tile))
          throw new ClassCastException();
 
-      // Ties return 1, never 0. Only a strictly smaller size value gives -1.
-      return (((Tile)o1).sizeValue < ((Tile)o2).sizeValue ? -1 : 1);
+      // Ties return 0. Only a strictly smaller size value gives -1.
+      return (((Tile)o1).sizeValue < ((Tile)o2).sizeValue ? -1
+            : (((Tile)o1).sizeValue > ((Tile)o2).sizeValue ? 1 : 0));
    }
 }
