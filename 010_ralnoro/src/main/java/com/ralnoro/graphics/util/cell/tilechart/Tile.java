@@ -168,7 +168,8 @@ class Tile
          }
          // An other tile is skipped. The next node's id fills this label's line, and later levels
          // shift down by one.
-         if (((Tile)((DefaultMutableTreeNode)nodePath[ii]).getUserObject()).otherTile)
+         if (ii+numOtherLevels+1 < nodePath.length &&
+            ((Tile)((DefaultMutableTreeNode)nodePath[ii]).getUserObject()).otherTile)
          {
             numOtherLevels++;
          }
