@@ -505,7 +505,7 @@ public class TileChartCell extends Cell {
       catch (MissingValueException e) { curColor = Double.NaN; }  // watch this
      }
 
-     if (curColor != Double.NaN)
+     if (!Double.isNaN(curColor))
       summarizedColor += curSize*(curColor/((Tile)curGroupNode.getUserObject()).sizeValue);
     }
     ((Tile)curGroupNode.getUserObject()).colorValue = summarizedColor;
@@ -708,6 +708,9 @@ public class TileChartCell extends Cell {
    } else {
      Arrays.sort(leafTiles, new SizeCompare());
    }
+   if (leafTiles.length == 0) {
+     return;
+   }
    // The slices below take the end of the array as the largest values.
    double number = highlightSet.getValue();
    int firstTileIndex = 0;
@@ -747,7 +750,7 @@ public class TileChartCell extends Cell {
          } else {
            // we have a match now find all dupes
            firstTileIndex=curIndex++;
-           while (curIndex < leafTiles.length-1 && leafTiles[curIndex].colorValue == number) {
+           while (curIndex < leafTiles.length && leafTiles[curIndex].colorValue == number) {
              curIndex++;
            }
          }
@@ -767,7 +770,7 @@ public class TileChartCell extends Cell {
          } else {
            // we have a match now find all dupes
            firstTileIndex=curIndex++;
-           while (curIndex < leafTiles.length-1 && leafTiles[curIndex].sizeValue == number) {
+           while (curIndex < leafTiles.length && leafTiles[curIndex].sizeValue == number) {
              curIndex++;
            }
          }
@@ -779,16 +782,16 @@ public class TileChartCell extends Cell {
    // greater.
    case 13: // greater than
      if (highlightSet.getResponse() == 20) {
-       while (leafTiles[curIndex].colorValue <= number && curIndex < leafTiles.length-1) {
+       while (curIndex < leafTiles.length && leafTiles[curIndex].colorValue <= number) {
          curIndex++;
        }
      } else {
-       while (leafTiles[curIndex].sizeValue <= number && curIndex < leafTiles.length-1) {
+       while (curIndex < leafTiles.length && leafTiles[curIndex].sizeValue <= number) {
          curIndex++;
        }
      }
      // boundary check
-     firstTileIndex = (curIndex == leafTiles.length-1) ? leafTiles.length : curIndex;
+     firstTileIndex = curIndex;
      lastTileIndex = (curIndex < leafTiles.length) ? (leafTiles.length-1) : leafTiles.length;
      break;
    // Scans down from the end past entries not below the value. lastTileIndex is the last entry
@@ -830,16 +833,16 @@ public class TileChartCell extends Cell {
    // Same as greater than, but stops at the first entry not below the value.
    case 15: // greater than or equal
      if (highlightSet.getResponse() == 20) {
-       while (leafTiles[curIndex].colorValue < number && curIndex < leafTiles.length-1) {
+       while (curIndex < leafTiles.length && leafTiles[curIndex].colorValue < number) {
          curIndex++;
        }
      } else {
-       while (leafTiles[curIndex].sizeValue < number && curIndex < leafTiles.length-1) {
+       while (curIndex < leafTiles.length && leafTiles[curIndex].sizeValue < number) {
          curIndex++;
        }
      }
      // boundary check
-     firstTileIndex = (curIndex == leafTiles.length-1) ? leafTiles.length : curIndex;
+     firstTileIndex = curIndex;
      lastTileIndex = (curIndex < leafTiles.length) ? (leafTiles.length-1) : leafTiles.length;
 
      break;
@@ -2087,8 +2090,8 @@ public class TileChartCell extends Cell {
         continue;
       }
       // getLevel counts the root as 0, so a tile's depth below the root is getLevel()-1.
-      if ((isLeafTile(curNode) && curNode.getLevel()-1 <= numVisibleLevels) ||
-        (!isLeafTile(curNode) && curNode.getLevel()-1 == numVisibleLevels)) {
+      if ((isLeafTile(curNode) && curNode.getLevel()-1 < numVisibleLevels) ||
+        (!isLeafTile(curNode) && curNode.getLevel()-1 == numVisibleLevels-1)) {
 
         ValueList categoryValueList = null;
         ValueList responseValueList = null;
@@ -2175,6 +2178,7 @@ public class TileChartCell extends Cell {
   }
   while ((isLeafTile(curNode) == false) && (curLevel < numVisibleLevels))
   {
+    DefaultMutableTreeNode prevNode = curNode;
     for (int jj=0; jj<curNode.getChildCount(); jj++)
     {
       DefaultMutableTreeNode child = (DefaultMutableTreeNode)curNode.getChildAt(jj);
@@ -2192,6 +2196,9 @@ public class TileChartCell extends Cell {
         break;
       }
     }
+    if (curNode == prevNode) {
+      break;
+    }
   }
   
   return (Tile)curNode.getUserObject();
@@ -2204,7 +2211,8 @@ public class TileChartCell extends Cell {
 
  /**
   * Collects the visible leaf tiles touching rect into the shared tiles list, which is cleared on
-  * every call; use the result before calling again. A child without a rectangle ends the search.
+  * every call; use the result before calling again. A child without a rectangle ends the search
+  * within its group.
   */
  public ArrayList getTileAtPosition(Rectangle2D rect, DefaultMutableTreeNode node)
  {
@@ -2217,28 +2225,35 @@ public class TileChartCell extends Cell {
    return tiles;
   }
 
-  while ((isLeafTile(curNode) == false) && (curLevel < numVisibleLevels) )
+  collectTilesInRect(rect, curNode, curLevel);
+  return tiles;
+ }
+
+ /**
+  * Adds the leaf tiles under curNode that intersect rect, down to numVisibleLevels.
+  */
+ private void collectTilesInRect(Rectangle2D rect, DefaultMutableTreeNode curNode, int curLevel)
+ {
+  if (isLeafTile(curNode) || curLevel >= numVisibleLevels) {
+   return;
+  }
+  for (int jj=0; jj<curNode.getChildCount(); jj++)
   {
-   for (int jj=0; jj<curNode.getChildCount(); jj++)
+   DefaultMutableTreeNode child = (DefaultMutableTreeNode)curNode.getChildAt(jj);
+   Tile childObs = (Tile)child.getUserObject();
+   if (childObs.rect == null)
    {
-    DefaultMutableTreeNode child = (DefaultMutableTreeNode)curNode.getChildAt(jj);
-    Tile childObs = (Tile)child.getUserObject();
-    if (childObs.rect == null)
-    {
-     curLevel = numVisibleLevels;
-     break;
+    return;
+   }
+   if (childObs.rect.intersects(rect))
+   {
+    if (isLeafTile(child)) {
+      tiles.add(childObs);
+    } else {
+      collectTilesInRect(rect, child, curLevel+1);
     }
-    if (childObs.rect.intersects(rect))
-    {
-     curNode = child;
-     curLevel++;
-     if (isLeafTile(curNode)) {
-       tiles.add(curNode.getUserObject());
-     }
-    } 
    }
   }
-  return tiles;
  }
 
 
