@@ -18,6 +18,7 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -344,6 +345,24 @@ public class IDynamicInvocationImpl extends IDynamicInvocationPOA
       int clazzHash=clazz.hashCode();
       Integer clazzKey=new Integer(clazzHash);
       Object[] clazzRec=(Object[])_classMap.get(clazzKey);
+
+      // the object may be registered under another class than the one derived above
+
+      if (clazzRec==null||!((Set)clazzRec[CLASS_REC_INSTANCES]).contains(objectKey))
+      {
+        for (Iterator it=_classMap.entrySet().iterator();it.hasNext();)
+        {
+          Map.Entry entry=(Map.Entry)it.next();
+          Object[] rec=(Object[])entry.getValue();
+
+          if (((Set)rec[CLASS_REC_INSTANCES]).contains(objectKey))
+          {
+            clazzKey=(Integer)entry.getKey();
+            clazzRec=rec;
+            break;
+          }
+        }
+      }
       Set instances=(Set)clazzRec[CLASS_REC_INSTANCES];
 
       instances.remove(objectKey);
