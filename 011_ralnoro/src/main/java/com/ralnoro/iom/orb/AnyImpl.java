@@ -674,11 +674,11 @@ public final class AnyImpl
 		_orbTC  = _orb.get_primitive_tc(TCKind.tk_null);
 		_iomTC  = 39;
 		_iomVal = null;
-		// The list is emptied in place rather than dropped. Type 39 accepts only a null or empty
-		// stream, so it stays consistent with the null type.
+		// The list is dropped rather than emptied in place, since it may be shared. Type 39 accepts
+		// only a null or empty stream, so it stays consistent with the null type.
 		if (null != _stream)
 		{
-			_stream.clear();
+			_stream = null;
 		}
 	}
 
@@ -1077,8 +1077,8 @@ public final class AnyImpl
 				int		jsize			= 0;
 				if (isize > 0)
 				{
-					// Every row is written with the length of row 0, so the rows are expected to
-					// have equal lengths.
+					// The length of row 0 only sizes the list. Each row is written with its own
+					// length.
 					jsize	= intArr2d[0].length;
 				}
 				if (null == stream)
@@ -1090,11 +1090,10 @@ public final class AnyImpl
 				stream.add(new Long(isize));
 				if (isize > 0)
 				{
-					Long	jsizeLong	= new Long(jsize);
 					for (int i = 0; i < isize; ++i)
 					{
-						stream.add(jsizeLong);
-						for (int j = 0; j < jsize; ++j)
+						stream.add(new Long(intArr2d[i].length));
+						for (int j = 0; j < intArr2d[i].length; ++j)
 						{
 							stream.add(new Long(intArr2d[i][j]));
 						}
