@@ -57,7 +57,7 @@ public final class CP_IDConverter
 		if
 		(
 			(cp_idStrIn.startsWith("DCE:"))
-		&&	(cp_idStrIn.length() > 40)
+		&&	(cp_idStrIn.length() >= 40)
 		)
 		{
 			// The 36 characters after a "DCE:" prefix are used, and anything beyond them is
