@@ -9,6 +9,7 @@ import com.ralnoro.iom.SASIOMDefs.ConnectionPointPOA;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -209,12 +210,11 @@ public class ConnectionPointContainerImpl
       int i = 0;
       synchronized (this)
       {
-        // Cookies start at 0 and increase by one per Advise; only the increment runs under the
-        // lock.
+        // Cookies start at 0 and increase by one per Advise; the increment and the registration
+        // run under the lock.
         i = idCounter++;
+        listenerMap.put(new Integer(i), paramObject);
       }
-      Integer localInteger = new Integer(i);
-      listenerMap.put(localInteger, paramObject);
       paramIntHolder.value = i;
     }
     
@@ -222,7 +222,10 @@ public class ConnectionPointContainerImpl
     {
       Integer localInteger = new Integer(paramInt);
       // An unknown cookie removes nothing.
-      listenerMap.remove(localInteger);
+      synchronized (this)
+      {
+        listenerMap.remove(localInteger);
+      }
     }
     
     protected CP_ID getCP_ID()
@@ -237,8 +240,11 @@ public class ConnectionPointContainerImpl
     
     protected Collection getListeners()
     {
-      // This is a live view of the listener map, not a copy.
-      return listenerMap.values();
+      // This is a copy of the listener map's values, taken under the lock.
+      synchronized (this)
+      {
+        return new ArrayList(listenerMap.values());
+      }
     }
     
     protected org.omg.CORBA.Object getSink()
