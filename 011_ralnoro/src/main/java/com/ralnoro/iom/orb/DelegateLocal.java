@@ -70,9 +70,12 @@ public class DelegateLocal
       localServantObject = new ServantObject();
       localServantObject.servant = new CompatibilityServant(localDynamicImplementation);
     }
-    if (!paramClass.isAssignableFrom(localServantObject.servant.getClass())) {
-      // When the servant is not of the expected class, an empty ServantObject with a null servant
-      // is returned.
+    if (localServantObject == null || !paramClass.isAssignableFrom(localServantObject.servant.getClass())) {
+      // Without a servant of the expected class, the request is ended and an empty ServantObject
+      // with a null servant is returned.
+      if (servant != null) {
+        ((POAImpl)servant._poa()).deactivateRequest();
+      }
       return new ServantObject();
     }
     return localServantObject;
