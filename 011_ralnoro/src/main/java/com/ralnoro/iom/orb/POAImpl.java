@@ -579,27 +579,32 @@ public final class POAImpl extends ObjectImpl implements POA {
 	 * Keeps a per-thread stack of request delegates so that nested invocations on one thread each
 	 * push their own entry. Empty stacks stay in the map, so emptiness is judged per stack.
 	 */
-	protected synchronized void activateRequest(DelegateLocal delegate) {
-		Thread current = Thread.currentThread();
-		Stack stack = (Stack) activeRequestMap.get(current);
-		if (stack == null) {
-			stack = new Stack();
-			activeRequestMap.put(current, stack);
+	protected void activateRequest(DelegateLocal delegate) {
+		synchronized (activeRequestMap) {
+			Thread current = Thread.currentThread();
+			Stack stack = (Stack) activeRequestMap.get(current);
+			if (stack == null) {
+				stack = new Stack();
+				activeRequestMap.put(current, stack);
+			}
+			stack.push(delegate);
 		}
-		stack.push(delegate);
 	}
 
 	/**
 	 * Must pair with an earlier activateRequest on the same thread. A thread with no stack is
 	 * ignored.
 	 */
-	protected synchronized void deactivateRequest() {
-		Thread current = Thread.currentThread();
-		Stack stack = (Stack) activeRequestMap.get(current);
-		if (stack == null) {
-			return;
+	protected void deactivateRequest() {
+		synchronized (activeRequestMap) {
+			Thread current = Thread.currentThread();
+			Stack stack = (Stack) activeRequestMap.get(current);
+			if (stack == null) {
+				return;
+			}
+			stack.pop();
+			activeRequestMap.notifyAll();
 		}
-		stack.pop();
 	}
 
 	/**
