@@ -350,8 +350,9 @@ public final class SASURI
 
       while ( true )
       {
-          //find a given attribute in case sensitive, exact match mode
-          iAtt = str.indexOf(tokPswd,iStart);
+          // find the next "=" and compare the name before it, unescaped and lowercased as the
+          // parser does
+          iAtt = str.indexOf(eql,iStart);
 
           // if the search failed return the original string
           if ( -1 == iAtt )
@@ -359,16 +360,25 @@ public final class SASURI
               return str;
           }
 
-          // A match not followed by "=" is skipped and the search resumes after it. This happens
-          // when "pass" is the start of "password".
-          iStart = iAtt + tokPswd.length();
+          // The name starts after the pair separator, or after the "?" or ";" that opens the pairs.
+          int iName = Math.max(str.lastIndexOf(sepPswd, iAtt), str.lastIndexOf(_brgURI ? hook : semi, iAtt)) + 1;
+          iStart = iAtt + eqlL;
 
-          // we matched the password name, now verify it has a "=" right after it
-          if ( str.indexOf(eql, iStart) == iStart )
+          // A name that differs from the password name is skipped and the search resumes after
+          // its "=". This happens for "password" in an IOM URI.
+          String name;
+          try
+          {
+              name = urlDecode(str.substring(iName, iAtt)).toLowerCase();
+          }
+          catch (IllegalArgumentException e)
+          {
+              continue;
+          }
+
+          if ( tokPswd.equals(name) )
           {
               // Only the first name that is followed by "=" is blotted.
-              iStart += eqlL;
-
               // find the separator character or end of string
               iAtt = str.indexOf(sepPswd,iStart);
               iEnd = iAtt;
