@@ -358,6 +358,8 @@ public class SelectionHub
                // Once select has failed on this spoke, every activation on it fails with that same
                // exception.
                if(this.fatalException != null) throw this.fatalException;
+               // A released spoke never applies activations, so starting it again would only loop.
+               if(this.released) throw new IOException("Spoke has been released");
                if(this.selector == null) init();
                this.activateSet.add(key);
                // On the spoke thread, waiting would never end, because only this thread applies
