@@ -260,6 +260,11 @@ public class ThreadPool {
             throw new IllegalStateException();
           }
           
+          _numBusy++;
+          if (_numBusy > _maxBusyThisPeriod) {
+            _maxBusyThisPeriod = _numBusy;
+          }
+          
           while (! _idle.empty()) {
             
             // Stack order means the most recently idled worker is reused first.
