@@ -141,11 +141,11 @@ public final class TypeCodeImpl extends TypeCode {
             _memberNames[i] = members[i].name;
             _memberTypes[i] = members[i].type;
             _unionLabels[i] = members[i].label;
-            // The default index becomes the last member whose type equals the shared octet
-            // primitive. It stays -1 when no member has that type. This relies on the static
+            // The default index becomes the last member whose label type equals the shared octet
+            // primitive. It stays -1 when no label has that type. This relies on the static
             // _primitiveTypeCodes table, which is filled before any caller can reach this
             // constructor.
-            if (_primitiveTypeCodes[TCKind._tk_octet].equal(members[i].type)) {
+            if (_primitiveTypeCodes[TCKind._tk_octet].equal(members[i].label.type())) {
                 _defaultIndex = i;
             }
         }
