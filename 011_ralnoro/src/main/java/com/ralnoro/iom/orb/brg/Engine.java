@@ -4056,7 +4056,7 @@ public abstract class Engine
                             }
                             finally {
                                 if ( servante != null ) {
-                                    source._servant_postinvoke( servante );
+                                    cp._servant_postinvoke( servante );
                                 }
                             }
                         }
@@ -4416,6 +4416,7 @@ public abstract class Engine
         }
         catch ( Throwable e ) {
             sendSystemError( c, packet, e );
+            return;
         }
 
         sendPacket( c, outPkt );
