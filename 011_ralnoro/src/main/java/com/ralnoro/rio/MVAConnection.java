@@ -171,7 +171,7 @@ public class MVAConnection implements Connection
 		try
 		{
 			setRemarks(driverProps);
-			user = driverProps.getProperty("userName");
+			user = driverProps.getProperty("userName".toLowerCase());
 			// This path takes no RMI helper, so a non-empty rmiurl ends in error 32.
 			if (!(rmiUrl == null || rmiUrl.length() == 0))
 			{
@@ -209,7 +209,7 @@ public class MVAConnection implements Connection
 		try
 		{
 			setRemarks(driverProps);
-			user = driverProps.getProperty("userName");
+			user = driverProps.getProperty("userName".toLowerCase());
 			if (!(rmiUrl == null || rmiUrl.length() == 0))
 			{
 				MVALocalizedError.throwLocalizedException(32);
@@ -243,7 +243,7 @@ public class MVAConnection implements Connection
 		try
 		{
 			setRemarks(this.info);
-			user = this.info.getProperty("userName");
+			user = this.info.getProperty("userName".toLowerCase());
 			this.xUtil = xUtil;
 			connected = this.xUtil.isConnected();
 			if (connected)
