@@ -4,8 +4,10 @@ import java.io.PrintWriter;
 import java.io.Serializable;
 import java.sql.Connection;
 import java.sql.SQLException;
+import java.sql.SQLFeatureNotSupportedException;
 import java.util.Properties;
 import java.util.StringTokenizer;
+import java.util.logging.Logger;
 
 /**
  * Connection options are kept as strings and are turned into a Properties object on each
@@ -93,6 +95,20 @@ public class MVADataSource implements javax.sql.DataSource, Serializable {
 	
 	public int getLoginTimeout() throws SQLException{
 		return(0);
+	}
+
+	public <T> T unwrap(Class<T> iface) throws SQLException {
+		if (iface != null && iface.isInstance(this))
+			return iface.cast(this);
+		throw new SQLException("Not a wrapper for " + iface);
+	}
+
+	public boolean isWrapperFor(Class<?> iface) throws SQLException {
+		return iface != null && iface.isInstance(this);
+	}
+
+	public Logger getParentLogger() throws SQLFeatureNotSupportedException {
+		throw new SQLFeatureNotSupportedException();
 	}
 	
 	public String getApplyFormats() {
@@ -312,6 +328,7 @@ public class MVADataSource implements javax.sql.DataSource, Serializable {
         properties.setProperty("sasifytablenames", sasifyTableNames);
         properties.setProperty("undoPolicyNone", undoPolicyNone);
         properties.setProperty("usesspi", useSSPI);
+        properties.setProperty("spn", spn);
         return (properties);
     }
 
