@@ -547,7 +547,7 @@ public class MVAResultSet implements ResultSet {
 			}
 			return 0;
 		case Types.BIT:
-			return ((Boolean.valueOf(obj.toString().trim()).booleanValue()) ? (short) 1
+			return ((Double.parseDouble(obj.toString().trim()) != 0) ? (short) 1
 					: (short) 0);
 			
 		default:
@@ -586,7 +586,7 @@ public class MVAResultSet implements ResultSet {
 			}
 			return 0;
 		case Types.BIT:
-			return ((Boolean.valueOf(obj.toString().trim()).booleanValue()) ? 1
+			return ((Double.parseDouble(obj.toString().trim()) != 0) ? 1
 					: 0);
 			
 		default:
@@ -624,7 +624,7 @@ public class MVAResultSet implements ResultSet {
 			}
 			return 0;
 		case Types.BIT:
-			return ((Boolean.valueOf(obj.toString().trim()).booleanValue()) ? 1L
+			return ((Double.parseDouble(obj.toString().trim()) != 0) ? 1L
 					: 0L);
 		default:
 			// The text is parsed as a double first, so "12.9" yields 12. Values beyond 2^53 in
@@ -661,7 +661,7 @@ public class MVAResultSet implements ResultSet {
 			}
 			return 0;
 		case Types.BIT:
-			return ((Boolean.valueOf(obj.toString().trim()).booleanValue()) ? 1
+			return ((Double.parseDouble(obj.toString().trim()) != 0) ? 1
 					: 0);
 		default:
 			if (bindKey  == 3)
@@ -699,7 +699,7 @@ public class MVAResultSet implements ResultSet {
 			}
 			return 0;
 		case Types.BIT:
-			return ((Boolean.valueOf(obj.toString().trim()).booleanValue()) ? 1
+			return ((Double.parseDouble(obj.toString().trim()) != 0) ? 1
 					: 0);
 		default:
 			if (bindKey  == 2)
@@ -746,7 +746,7 @@ public class MVAResultSet implements ResultSet {
 			}
 			break;
 		case Types.BIT:
-			value = (Boolean.valueOf(obj.toString().trim()).booleanValue()) ? 1
+			value = (Double.parseDouble(obj.toString().trim()) != 0) ? 1
 					: 0;
 			break;
 		default:
@@ -1183,7 +1183,7 @@ public class MVAResultSet implements ResultSet {
 		}
 		// Sizes above the statement's max rows are refused only when that limit is non-zero.
 		if (size < 0
-				|| (m_statement.getMaxRows() != 0 && size > m_statement.getMaxRows()))
+				|| (m_statement != null && m_statement.getMaxRows() != 0 && size > m_statement.getMaxRows()))
 			MVALocalizedError.throwLocalizedException(99);
 		m_fetchSize = size;
 		m_rowCache.setCacheSize(m_fetchSize);
@@ -1597,7 +1597,7 @@ public class MVAResultSet implements ResultSet {
 			m_rowCache.updateData(columnIndex, new Double(dbl));
 			break;
 		case Types.TIMESTAMP:
-			m_rowCache.updateData(columnIndex, new Double(dbl));
+			m_rowCache.updateData(columnIndex, new Double(dbl * MAX_SASTIME));
 			break;
 		default:
 			m_rowCache.updateData(columnIndex, arg.toString());
@@ -1652,7 +1652,7 @@ public class MVAResultSet implements ResultSet {
 					.throwLocalizedException(87);
 		switch (sqltype) {
 		case Types.DATE:
-			m_rowCache.updateData(columnIndex, new Double(dbl));
+			m_rowCache.updateData(columnIndex, new Double(dbl / MAX_SASTIME));
 			break;
 		case Types.TIMESTAMP:
 			m_rowCache.updateData(columnIndex, new Double(dbl));
@@ -1672,13 +1672,16 @@ public class MVAResultSet implements ResultSet {
 		// length sets the buffer size and must not be negative. Characters are decoded with the
 		// platform default charset, and updatability is checked later by updateString.
 		char[] cbuf = new char[length];
+		int n = 0;
 		InputStreamReader i = new InputStreamReader(x);
 		try {
-			i.read(cbuf);
+			int r;
+			while (n < length && (r = i.read(cbuf, n, length - n)) > 0)
+				n += r;
 		} catch (IOException e) {
 			MVALocalizedError.throwLocalizedException(107, null, e);
 		}
-		updateString(columnIndex, new String(cbuf));
+		updateString(columnIndex, new String(cbuf, 0, n));
 	}
 
 	public synchronized void updateBinaryStream(int columnIndex,
@@ -1693,12 +1696,17 @@ public class MVAResultSet implements ResultSet {
 		}
 		// The bytes go through updateBytes, so the platform default charset applies to them too.
 		byte[] buf = new byte[length];
+		int n = 0;
 		try {
-			arg.read(buf);
+			int r;
+			while (n < length && (r = arg.read(buf, n, length - n)) > 0)
+				n += r;
 		} catch (IOException e) {
 			MVALocalizedError.throwLocalizedException(108, null, e);
 		}
-		updateBytes(columnIndex, buf);
+		byte[] data = new byte[n];
+		System.arraycopy(buf, 0, data, 0, n);
+		updateBytes(columnIndex, data);
 	}
 
 	public synchronized void updateCharacterStream(int columnIndex, Reader arg,
@@ -1709,12 +1717,15 @@ public class MVAResultSet implements ResultSet {
 			return;
 		}
 		char[] cbuf = new char[length];
+		int n = 0;
 		try {
-			arg.read(cbuf);
+			int r;
+			while (n < length && (r = arg.read(cbuf, n, length - n)) > 0)
+				n += r;
 		} catch (IOException e) {
 			MVALocalizedError.throwLocalizedException(109, null, e);
 		}
-		updateString(columnIndex, new String(cbuf));
+		updateString(columnIndex, new String(cbuf, 0, n));
 	}
 
 	/**
@@ -2378,14 +2389,14 @@ public class MVAResultSet implements ResultSet {
 	static double JAVA_DATETIME_EPOCH = JAVA_DATE_EPOCH * (double) MAX_SASTIME * 1000.0;
 
 	/**
-	 * Always uses the JVM default zone, never a caller's calendar. The offset is subtracted, as in
-	 * calcJavaDate, and the result is a whole millisecond count despite the double type.
+	 * Always uses the JVM default zone, never a caller's calendar. The offset is added, undoing the
+	 * subtraction in calcJavaDate, and the result is a whole millisecond count despite the double type.
 	 */
 	private double adjustForTimeZone(double d) {
 		Calendar cal = Calendar.getInstance();
 		TimeZone tz = cal.getTimeZone();
 		long dbl = (long) Math.floor(d);
-		return dbl -= tz.getOffset((long) dbl);
+		return dbl += tz.getOffset((long) dbl);
 	}
 
 	/**
