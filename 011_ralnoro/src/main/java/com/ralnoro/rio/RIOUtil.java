@@ -924,7 +924,7 @@ public class RIOUtil implements XUtil {
 			// Entries with parentheses keep the parenthesised part whole. For "x ('a' 'b')" the
 			// first token is "x", and nextToken(")") returns " ('a' 'b'", which is trimmed to
 			// "('a' 'b'". The ")" delimiter it returns next is then appended, giving "('a' 'b')".
-			StringTokenizer lib_mem_st = new StringTokenizer(sub, " )", true);
+			StringTokenizer lib_mem_st = new StringTokenizer(sub.trim(), " )", true);
 		    if (lib_mem_st.hasMoreTokens()) {
                String lib = lib_mem_st.nextToken().trim();
                String mem = lib_mem_st.nextToken(")").trim();
