@@ -54,7 +54,7 @@ public final class AggregationKernel extends ConnectionFactoryKernel
         throw new IllegalArgumentException(new StringBuffer().append("Element ").append(i).append(" of \"clusters\" cannot be null.").toString());
       }
       String domain = cluster.getDomain();
-      if (!(_domains.add(domain))) {
+      if (_domains.contains(domain) || !(_domains.add(domain))) {
         StringBuffer buf = new StringBuffer("Each cluster must have a unique domain. The domain for element ");
         buf.append(i);
         buf.append(" (").append(domain).append(") has been used by another cluster.");
@@ -228,7 +228,9 @@ public final class AggregationKernel extends ConnectionFactoryKernel
     if (dRemote != null) {
       dRemote.addReference(connection);
     }
-    cutServerStatusRecord(cxEnv, "request");
+    synchronized (this) {
+      cutServerStatusRecord(cxEnv, "request");
+    }
     return connection;
   }
 
