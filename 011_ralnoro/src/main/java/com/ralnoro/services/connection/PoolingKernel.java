@@ -225,7 +225,7 @@ public final class PoolingKernel extends ConnectionFactoryKernel {
 							}
 
 							// Try language only
-							String languageString = userLocale.getDisplayLanguage();
+							String languageString = userLocale.getLanguage();
 							if (languageString != null) {
 								if (cr.isLoggableFINE()) {
 									cr.logFINE("setting locale for workspace to: " + languageString);
