@@ -90,7 +90,7 @@ public class PuddleEnvelope
             while (it.hasNext()) {
               cx = (ConnectionEnvelope) it.next();
               shutTime = cx.getShutdownTime();
-              if (shutTime < timeNow) {
+              if (shutTime <= timeNow) {
                 it.remove();
                 if (isLoggableFINE()) {
                   String id = cx.getConnectionID();
