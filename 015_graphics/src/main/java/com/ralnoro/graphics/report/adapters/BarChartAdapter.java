@@ -25,6 +25,7 @@ import com.ralnoro.report.models.graph.Values;
 import com.ralnoro.report.models.graph.Walls;
 import com.ralnoro.storage.iquery.BusinessQueryToTableModelAdapter;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -273,7 +274,7 @@ public class BarChartAdapter  extends RelationalGraphAdapter
 		HashMap nameToAxisPosition = new HashMap();
 		HashMap dataToAxisPosition = new HashMap();
 		
-	    List axes = reportGraph.getChartAreaList().getChartArea().getAxes().getAxes();
+	    List axes = chartArea.getAxes() != null ? chartArea.getAxes().getAxes() : new ArrayList();
 	    Axis firstResponseAxis = null;
 	    for (int i=0; i<axes.size(); i++)
 	    {
@@ -421,7 +422,7 @@ public class BarChartAdapter  extends RelationalGraphAdapter
 				else if (role.getRoleType().equalsIgnoreCase("group"))
 				{
 					if (chartArea.getOrientation() != null && chartArea.getOrientation().equalsIgnoreCase("Horizontal"))
-						tmBarChartDataModel.setRowVariable(newClassificationVariable(tmBarChartDataModel.getColumnVariable(), role, bqtma));
+						tmBarChartDataModel.setRowVariable(newClassificationVariable(tmBarChartDataModel.getRowVariable(), role, bqtma));
 					else
 						tmBarChartDataModel.setColumnVariable(newClassificationVariable(tmBarChartDataModel.getColumnVariable(), role, bqtma));
 				}
