@@ -27,6 +27,7 @@ import com.ralnoro.report.models.graph.Values;
 import com.ralnoro.report.models.graph.Walls;
 import com.ralnoro.storage.iquery.BusinessQueryToTableModelAdapter;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -199,7 +200,7 @@ public class BarLineChartAdapter extends RelationalGraphAdapter {
 		ChartArea chartArea = reportGraph.getChartAreaList().getChartArea();
 		HashMap nameToAxisPosition = new HashMap();
 		HashMap dataToAxisPosition = new HashMap();
-		List axes = reportGraph.getChartAreaList().getChartArea().getAxes().getAxes();
+		List axes = chartArea.getAxes() != null ? chartArea.getAxes().getAxes() : Collections.EMPTY_LIST;
 		Axis firstResponseAxis = null;
 		for (int i=0; i<axes.size(); i++) {
 			Axis axis = (Axis) axes.get(i);
