@@ -223,11 +223,14 @@ public class GraphToROMAdapter {
                         // Formatted models contribute the unformatted cell value, paired with the
                         // SAS format recorded on the variable above. Other models give getValueAt
                         // as text.
+                        Object cell;
                         if(tableModel instanceof FormattedInterface) {
-                            value.setString(((FormattedInterface) tableModel).getUnformattedValueAt(row, column).toString());
+                            cell = ((FormattedInterface) tableModel).getUnformattedValueAt(row, column);
                         } else {
-                            value.setString(tableModel.getValueAt(row, column).toString());
+                            cell = tableModel.getValueAt(row, column);
                         }
+                        if(cell != null)
+                            value.setString(cell.toString());
                         values.getValues().add(value);
                     }
                     valuesList.getValuesElementList().add(values);
