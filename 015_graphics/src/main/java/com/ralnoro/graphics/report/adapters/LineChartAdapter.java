@@ -26,6 +26,7 @@ import com.ralnoro.report.models.graph.Values;
 import com.ralnoro.report.models.graph.Walls;
 import com.ralnoro.storage.iquery.BusinessQueryToTableModelAdapter;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -167,8 +168,8 @@ public class LineChartAdapter extends RelationalGraphAdapter
         ChartArea chartArea = reportGraph.getChartAreaList().getChartArea();
         HashMap nameToAxisPosition = new HashMap();
         HashMap dataToAxisPosition = new HashMap();   
-        // This assumes the chart area has an Axes element.
-        List axes = reportGraph.getChartAreaList().getChartArea().getAxes().getAxes();
+        // A chart area without an Axes element is treated as having no axes.
+        List axes = (chartArea.getAxes() != null) ? chartArea.getAxes().getAxes() : Collections.EMPTY_LIST;
         Axis firstResponseAxis = null;
         Axis axis;
         for(int i = 0; i < axes.size(); i++)
@@ -290,7 +291,7 @@ public class LineChartAdapter extends RelationalGraphAdapter
                     else if(role.getRoleType().equalsIgnoreCase("column") && firstChartData)
                     	tmLineChartDataModel.setColumnVariable(RelationalGraphAdapter.newClassificationVariable(tmLineChartDataModel.getColumnVariable(), role, bqtma));                    		
                 }
-                else 
+                else if(!role.getRoleType().equalsIgnoreCase("frequency"))
                 {
                 	if("Right".equalsIgnoreCase(axisPosition))
                 	{	
