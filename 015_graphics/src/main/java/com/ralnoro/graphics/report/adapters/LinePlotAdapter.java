@@ -23,6 +23,7 @@ import com.ralnoro.report.models.graph.Role;
 import com.ralnoro.report.models.graph.Walls;
 import com.ralnoro.storage.iquery.BusinessQueryToTableModelAdapter;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -170,7 +171,7 @@ public class LinePlotAdapter
     // plot names no known axis. If two plots share chart data, the later plot wins.
     HashMap nameToAxisPosition = new HashMap();
     HashMap dataToAxisPosition = new HashMap();
-    List axes = graph.getChartAreaList().getChartArea().getAxes().getAxes();
+    List axes = chartArea.getAxes() == null ? Collections.EMPTY_LIST : chartArea.getAxes().getAxes();
     Axis firstResponseAxis = null;
     for (int i = 0; i < axes.size(); i++)
     {
