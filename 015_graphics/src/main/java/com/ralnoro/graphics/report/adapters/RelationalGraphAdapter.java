@@ -212,7 +212,7 @@ abstract class RelationalGraphAdapter extends GraphAdapter {
     int index = getDataItemIndex(query.getResultItems(), role.getVariableID());
     String format = getFormat(tableModel, index, dataItem);
 
-    dataItem = getDataItem(query.getResultItems(), frequencyRole.getVariableID());
+    DataItem frequencyDataItem = getDataItem(query.getResultItems(), frequencyRole.getVariableID());
     int frequencyIndex = getDataItemIndex(query.getResultItems(), frequencyRole.getVariableID());
 
     SummarizedVariable var =
