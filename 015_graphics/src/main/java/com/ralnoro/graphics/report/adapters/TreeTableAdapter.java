@@ -93,6 +93,8 @@ public class TreeTableAdapter {
 						columnClass.add(integerClass == null ? (integerClass = classForName("java.lang.Integer")) : integerClass);
 					else if ("Date".equalsIgnoreCase(variable.getVariableType())) 
 						columnClass.add(dateClass == null ? (dateClass = classForName("java.util.Date")) : dateClass);
+					else 
+						columnClass.add(stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass);
 				}
 			}
 			
