@@ -294,7 +294,7 @@ public class WaterfallChartAdapter extends RelationalGraphAdapter {
                     if ((styChartArea.getOrientation() != null) && (styChartArea.getOrientation().equalsIgnoreCase("Horizontal"))) {
                         tmWaterfallChartDataModel.setRowVariable(
                                 RelationalGraphAdapter.newClassificationVariable(
-                                        tmWaterfallChartDataModel.getColumnVariable(), // WHY?
+                                        tmWaterfallChartDataModel.getRowVariable(),
                                         styRole,
                                         bqtma));
                     } else {
