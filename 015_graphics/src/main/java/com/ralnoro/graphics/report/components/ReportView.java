@@ -141,10 +141,11 @@ public class ReportView extends javax.swing.JComponent {
 			try {
 				// Skips anything before the first '<' so the parser starts at markup. Each byte
 				// that is not '<' moves the mark just past itself, so the reset below lands on the
-				// '<' that ended the loop. If the first byte is already '<', no mark is set and
-				// reset falls back to the stream's initial mark.
+				// '<' that ended the loop. A mark is also set before the first read, so a leading
+				// '<' is kept as well.
+				is.mark(Integer.MAX_VALUE);
 				while ((c = is.read()) >= 0 && (char) c != '<') {
-					is.mark(0);
+					is.mark(Integer.MAX_VALUE);
 				}
 				is.reset();
 			} catch (IOException e2) {
