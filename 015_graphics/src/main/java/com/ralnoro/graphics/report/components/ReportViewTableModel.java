@@ -178,7 +178,7 @@ public class ReportViewTableModel extends DefaultTableModel implements Formatted
 			return SASFormat.getInstance(((String)format.get(column))).format(getUnformattedValueAt(row, column));
 		}
 		else {
-			return getUnformattedValueAt(row, column).toString();
+			return getUnformattedValueAt(row, column) == null ? null : getUnformattedValueAt(row, column).toString();
 		}
 	}
 
