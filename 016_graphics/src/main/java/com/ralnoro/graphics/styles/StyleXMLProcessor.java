@@ -45,6 +45,7 @@ public class StyleXMLProcessor {
 	 */
 	public static StyleScheme parseStyleScheme(InputStream xml) {
 		Element root = getElement(xml);		
+		if (root == null) return null;
 		return parseStyleScheme(root);
 	}
 	
@@ -440,12 +441,12 @@ public class StyleXMLProcessor {
 		if (e.hasAttribute("markerSize")) {
 			String markerSize = e.getAttribute("markerSize");
 			rc.setMarkerSize(getIntFromSize(markerSize));
-			rc.setMarkerSizeType(SizeTypes.sizeTypeForString(markerSize));
+			rc.setMarkerSizeType(SizeTypes.sizeTypeForString(getTypeFromSize(markerSize)));
 		}
 		if (e.hasAttribute("lineThickness")) {
 			String lineThickness = e.getAttribute("lineThickness");
 			rc.setLineThickness(getIntFromSize(lineThickness));
-			rc.setLineThicknessType(SizeTypes.sizeTypeForString(lineThickness));
+			rc.setLineThicknessType(SizeTypes.sizeTypeForString(getTypeFromSize(lineThickness)));
 		}
 		// Every attribute not named in this list is copied onto the context as a raw string. A
 		// newly handled attribute must be added here, or it will also be stored generically.
@@ -695,9 +696,12 @@ public class StyleXMLProcessor {
 		
 		// Only leading digits count: "80pt" gives 80, and "12.5pt" gives 12 because the scan stops
 		// at the '.'. An empty string returns -1 without parsing.
-		for (index = 0; index < size.length() && Character.isDigit(size.charAt(index)); index++) {
+		for (index = 0; index < size.length() && (Character.isDigit(size.charAt(index)) || (index == 0 && size.charAt(index) == '-')); index++) {
 			intStr = intStr + size.charAt(index);
 		}		
+		if (intStr.length() == 0 || intStr.equals("-")) {
+			return rc;
+		}
 		rc = Integer.parseInt(intStr);
 		return rc;
 	}
@@ -717,7 +721,7 @@ public class StyleXMLProcessor {
 	
 		// Everything after the leading digits is the type: "80pt" gives "pt" and "80" gives "".
 		// Only an empty string falls back to "pt".
-		for ( index = 0; index < size.length() && Character.isDigit(size.charAt(index)); index++) {}
+		for ( index = 0; index < size.length() && (Character.isDigit(size.charAt(index)) || (index == 0 && size.charAt(index) == '-')); index++) {}
 		rc = size.substring(index);
 		
 		return rc;
