@@ -310,7 +310,7 @@ public class BasicRangeSliderUI	extends RangeSliderUI
                 value = (int)Math.round(_originValue +
                     (xPos-_originPixel)/_pixelsPerValue);
             else
-                value = (int)Math.round(_originValue -
+                value = (int)Math.round(_originValue +
                     (_originPixel-xPos)/_pixelsPerValue);
         }
 
@@ -353,7 +353,7 @@ public class BasicRangeSliderUI	extends RangeSliderUI
                 value = (int)Math.round(_originValue -
                     (_originPixel-yPos)/_pixelsPerValue);
             else
-                value = (int)Math.round(_originValue +
+                value = (int)Math.round(_originValue -
                     (yPos-_originPixel)/_pixelsPerValue);
         }
 
@@ -824,7 +824,7 @@ public class BasicRangeSliderUI	extends RangeSliderUI
                             valueFocus = 0;
                         extentFocus = -1;
                     }
-                    if (getSlider().getExtent(extentFocus/2)<0)
+                    if (extentFocus>=0 && getSlider().getExtent(extentFocus/2)<0)
                     {
                         valueFocus = extentFocus-1;
                         extentFocus = -1;
@@ -871,7 +871,7 @@ public class BasicRangeSliderUI	extends RangeSliderUI
                             extentFocus = 2*getSlider().ranges()-1;
                         valueFocus = -1;
                     }
-                    if (getSlider().getExtent(extentFocus/2)<0)
+                    if (extentFocus>=0 && getSlider().getExtent(extentFocus/2)<0)
                     {
                         valueFocus = extentFocus-1;
                         extentFocus = -1;
