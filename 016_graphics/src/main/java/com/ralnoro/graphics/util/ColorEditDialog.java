@@ -717,9 +717,9 @@ public class ColorEditDialog extends Dialog implements
         if (e.getSource() == choiceStandardColor) {
             // The last entry is the blank placeholder for non-standard colors
             if(choiceStandardColor.getSelectedIndex() != (choiceStandardColor.getItemCount()-1)) {
-                // The selected index is used directly as an index into colors. This relies on the
-                // choice items lining up one-to-one with the colors array.
-                newColor = colors[choiceStandardColor.getSelectedIndex()];
+                // The selected index is mapped back to colors, skipping the entries that
+                // updateColorNames left out of the choice.
+                newColor = colorAtChoiceIndex(choiceStandardColor.getSelectedIndex());
                 vals = new float[3];
                 Color.RGBtoHSB(newColor.getRed(),newColor.getGreen(),newColor.getBlue(),vals);
                 currentHue = vals[0];
@@ -739,6 +739,14 @@ public class ColorEditDialog extends Dialog implements
                 repaint();
             }
         }
+    }
+
+    private Color colorAtChoiceIndex(int index) {
+        for (int i = 0; i < colors.length; i++) {
+            if ((colors[i] != null) && (colorNames[i] != null) && (index-- == 0))
+                return colors[i];
+        }
+        return null;
     }
 
     public Color getColor() {
