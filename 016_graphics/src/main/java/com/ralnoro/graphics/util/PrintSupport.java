@@ -1801,6 +1801,15 @@ public class PrintSupport implements Pageable, Printable {
 
         public void printSetup() {
             printSupport.setupDialog(this);
+            JDialog d = printSupport.setupDialog;
+            if (d != null) {
+                d.addWindowListener(new WindowAdapter() {
+                    public void windowClosed(final WindowEvent e) {
+                        printSupport.setSize();
+                        refresh();
+                    }
+                });
+            }
         }
 
         public void nextPage() {
