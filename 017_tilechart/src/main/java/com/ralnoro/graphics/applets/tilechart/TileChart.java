@@ -246,7 +246,7 @@ public class TileChart
                                                           variableNames,
                                                           hostName,
                                                           librefs,
-                                                          null);
+                                                          whereClause);
           if (dataset == null) {
             System.out.println("Bad SAS server connection or " + 
                                "invalid DATASET: " + datasetName);
@@ -392,6 +392,9 @@ public class TileChart
          for (int ii = 0; ii < cStr.length; ii++) {
             try {
                 colors[ii] = colorFromHexString(cStr[ii]);
+                if (colors[ii] == null) {
+                   throw new NumberFormatException(cStr[ii]);
+                }
                 if(cvStr != null){
                    cv = Double.parseDouble(cvStr[ii]);
                 }else{
@@ -473,7 +476,7 @@ public class TileChart
       tileChart.setGraphModel( graphModel );
       
       String auxCSV = getParameter("AUX_LIST");
-      if (auxCSV != null) {
+      if (auxCSV != null && tileChart.getDataModel() instanceof TileChartTableDataModel) {
         ids = auxCSV.split(",");
         for (int ii = 0; ii < ids.length; ii++) {
           ids[ii] = ids[ii].trim();
@@ -482,7 +485,7 @@ public class TileChart
       }
       
       String weblinkCSV = getParameter("WEBLINK_LIST");
-      if (weblinkCSV != null) {
+      if (weblinkCSV != null && tileChart.getDataModel() instanceof TileChartTableDataModel) {
         ids = weblinkCSV.split(",");
         for (int ii = 0; ii < ids.length; ii++) {
           ids[ii] = ids[ii].trim();
@@ -516,12 +519,16 @@ public class TileChart
 
    private Color colorFromHexString (String str) {
 
-     int r = Integer.parseInt(str.substring(0,2),16);
-     int g = Integer.parseInt(str.substring(2,4),16);
-     int b = Integer.parseInt(str.substring(4),16);
-     Color col = new Color(r,g,b);
+     try {
+       int r = Integer.parseInt(str.substring(0,2),16);
+       int g = Integer.parseInt(str.substring(2,4),16);
+       int b = Integer.parseInt(str.substring(4),16);
+       Color col = new Color(r,g,b);
 
-     return col;
+       return col;
+     } catch (RuntimeException e) {
+       return null;
+     }
    }
    public JDBCToTableModelAdapter createJDBCAdapter(String datasetName,
                                     String[] variableNames,
