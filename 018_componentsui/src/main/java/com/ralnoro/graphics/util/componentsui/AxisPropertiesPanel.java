@@ -81,7 +81,7 @@ public class AxisPropertiesPanel extends JPanel {
 	
 	/**
 	 * Controls are built only on the first call. Later calls only reload the values shown. The
-	 * axis combo keeps the entries it was filled with on that first call.
+	 * axis combo is refilled from the current chart on each later call.
 	 */
 	protected void initialize(){
 		// add controls first time around
@@ -92,11 +92,19 @@ public class AxisPropertiesPanel extends JPanel {
 			initTextPanel();
 			controlsAdded = true;
 		}
+		else{
+			styleCombo.removeAllItems();
+			GraphAxisModelInfo[] models = GraphAxisInfo.getGraphAxisModels( chart );
+			if( models != null )
+				for( int i = 0; i < models.length; i++ ){
+					styleCombo.addItem( models[ i ] );
+				}
+		}
 		
 		// When the combo is empty, the previous axisModel stays in place. On the first call that
 		// is the default AxisModel created with the field.
 		if( styleCombo.getItemCount() > 0 )
-			axisModel = ((GraphAxisModelInfo)styleCombo.getModel().getElementAt( 0 )).getAxisModel();
+			axisModel = ((GraphAxisModelInfo)styleCombo.getSelectedItem()).getAxisModel();
 		
 		initControls();
 	}
