@@ -26,12 +26,23 @@ public class CalendarComboBox extends JComboBox {
     Date date = new Date();;
 
     /**
+     *  Creates the combo box. The UI is installed again here because the parent constructor
+     *  installs it before the fields above are initialised.
+     */
+    public CalendarComboBox() {
+        super();
+        updateUI();
+    }
+
+    /**
      *  Sets the date formatter used by the calendar popup.
      *
      *  @param dateFormat A date formatter.
      */
     public void setDateFormat(SimpleDateFormat dateFormat) {
         this.dateFormat = dateFormat;
+        date = getDate();
+        updateUI();
     }
 
     /**
