@@ -328,16 +328,20 @@ public class CalendarFrame extends Container {
             boolean singleRow;
 
             int fdow = calendar.get(Calendar.DAY_OF_WEEK);
+            int daysInWeek = calendar.getMaximum(Calendar.DAY_OF_WEEK)-calendar.getMinimum(Calendar.DAY_OF_WEEK)+1;
 
             if (calendar.getFirstDayOfWeek() == fdow)
                 singleRow = true;
             else
                 singleRow = false;
 
-            // When the month starts on the first weekday, fdow becomes max+1 and the loop below
-            // pads a whole leading row.
+            // When the month starts on the first weekday, fdow becomes one week past the first
+            // weekday and the loop below pads a whole leading row. A weekday numbered before the
+            // first weekday is moved one week on as well.
             if (singleRow)
-                fdow = calendar.getMaximum(Calendar.DAY_OF_WEEK)+1;
+                fdow = calendar.getFirstDayOfWeek()+daysInWeek;
+            else if (fdow < calendar.getFirstDayOfWeek())
+                fdow += daysInWeek;
 
             DayCanvas day;
             Calendar tempCal;
