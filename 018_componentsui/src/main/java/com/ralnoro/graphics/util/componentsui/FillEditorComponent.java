@@ -26,6 +26,8 @@ public class FillEditorComponent extends JComponent implements ActionListener, F
     FillPreviewPanel previewPanel;
     FillStyle style;
     String dialogTitle;
+    FillStyleDialogListener dialogListener;
+    boolean dialogActive;
     
     //Create a new instance.
     public FillEditorComponent(FillTypeDialog fillDialog, String title)
@@ -73,11 +75,19 @@ public class FillEditorComponent extends JComponent implements ActionListener, F
     //Show the fill dialog
     public void actionPerformed(ActionEvent evt)
 	{
-    	dialog.addActionListener(new FillStyleDialogListener());
+    	if (dialogListener == null){
+    		dialogListener = new FillStyleDialogListener();
+    		dialog.addActionListener(dialogListener);
+    	}
 		dialog.setFill(style);
 		dialog.setTitle(dialogTitle);
 		dialog.setLocationRelativeTo(selectColorBtn);
-		dialog.setVisible(true);
+		dialogActive = true;
+		try {
+			dialog.setVisible(true);
+		} finally {
+			dialogActive = false;
+		}
 		// A cancelled dialog leaves style and preview unchanged; only accepted edits reach the
 		// listeners.
 		if (!dialog.isCancelFlag()){
@@ -91,10 +101,12 @@ public class FillEditorComponent extends JComponent implements ActionListener, F
     class FillStyleDialogListener implements ActionListener
 	{
 		/**
-		 * Takes the dialog's fill and notifies listeners each time the dialog fires an action.
+		 * Takes the dialog's fill and notifies listeners each time the dialog fires an action
+		 * while this editor has it open.
 		 * This path does not consult the cancel flag.
 		 */
 		public void actionPerformed(ActionEvent evt){
+			if (!dialogActive) return;
 			style = dialog.getFill();
 			previewPanel.setStyle(style);
             previewPanel.repaint();
