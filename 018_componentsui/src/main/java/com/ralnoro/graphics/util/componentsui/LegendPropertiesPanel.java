@@ -115,6 +115,9 @@ public class LegendPropertiesPanel extends JPanel
 	{
 		if (bean instanceof Graph)
 		{
+			if (bean != chart) {
+				layoutOptionsDialog = null;
+			}
 			chart = (Graph)bean;
 			initialize();
 		}
@@ -538,6 +541,7 @@ public class LegendPropertiesPanel extends JPanel
 				
 				LineStyle style = 
 					GraphLegendPropertiesInfo.getLegendBorder(chart);
+				if (style == null) { return; }
 				style.setColor(borderLineEditor.getColor());
 				GraphLegendPropertiesInfo.setLegendBorder(chart, style);
 								
@@ -547,6 +551,7 @@ public class LegendPropertiesPanel extends JPanel
 
 				ShadowStyle  style = 
 					GraphLegendPropertiesInfo.getLegendShadow(chart);
+				if (style == null) { return; }
 				style.setColor(borderShadowEditor.getColor());
 				// Choosing a shadow color also turns the shadow on.
 				style.setVisible(true);
