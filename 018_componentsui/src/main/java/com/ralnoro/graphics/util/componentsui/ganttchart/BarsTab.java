@@ -154,7 +154,9 @@ public class BarsTab extends JPanel {
       SchedulePair pair = (SchedulePair) barCombo.getSelectedItem();
       String name = pair.getScheduleName();
       FillStyle style = pair.getScheduleFill();
-      barEditor.setColor(style.getSolidFillColor());
+      if (style != null) {
+         barEditor.setColor(style.getSolidFillColor());
+      }
    }
 
    /**
@@ -167,8 +169,10 @@ public class BarsTab extends JPanel {
       // snapshot unchanged.
       for (int i = 0; i < savedBars.length; i++) {
          SchedulePair pair = (SchedulePair) barCombo.getItemAt(i);
-         savedBars[i] = new FillStyle();
-         savedBars[i].apply(pair.getScheduleFill());
+         if (pair.getScheduleFill() != null) {
+            savedBars[i] = new FillStyle();
+            savedBars[i].apply(pair.getScheduleFill());
+         }
       }
 
       savedBaselineEnabled = ganttModel.isBaselineEnabled();
@@ -191,7 +195,9 @@ public class BarsTab extends JPanel {
          // same schedules in the same order as when saved. Values are applied into the existing
          // fill objects rather than replacing them.
          SchedulePair pair = (SchedulePair) barCombo.getItemAt(i);
-         pair.getScheduleFill().apply(savedBars[i]);
+         if (pair.getScheduleFill() != null) {
+            pair.getScheduleFill().apply(savedBars[i]);
+         }
       }
 
       ganttModel.setBaselineEnabled(savedBaselineEnabled);
@@ -545,7 +551,9 @@ public class BarsTab extends JPanel {
             // the combo.
             SchedulePair pair = (SchedulePair) barCombo.getSelectedItem();
             FillStyle fill = pair.getScheduleFill();
-            fill.setSolidFillColor(barEditor.getColor());
+            if (fill != null) {
+               fill.setSolidFillColor(barEditor.getColor());
+            }
          }
       }
    }
