@@ -400,7 +400,7 @@ public class CustomChartTipsDialog extends JDialog
             ((VariableItem)model.getElementAt(i)).setVisible(false);
         }
         // When there are no tip variables and the mode is not 11400, every item stays hidden.
-        Variable[] tipVariables = ganttModel.getDataTipVariables();
+        Variable[] tipVariables = (ganttModel == null) ? null : ganttModel.getDataTipVariables();
         if (tipVariables != null)
         {
             for (int i=0; i<model.getSize(); i++)
@@ -417,7 +417,7 @@ public class CustomChartTipsDialog extends JDialog
                 }
             }
         }
-        else if (ganttModel.getDataTipVariablesMode() == 11400)
+        else if ((ganttModel != null) && (ganttModel.getDataTipVariablesMode() == 11400))
         {
             // Show only the role variables, not the extra table axis columns
             for (int i=0; i<model.getSize(); i++)
@@ -459,6 +459,8 @@ public class CustomChartTipsDialog extends JDialog
     protected void restoreChart()
     {
         // This writes back both values from the last saveChart call.
+        if (ganttModel == null)
+            return;
         ganttModel.setDataTipVariablesMode(savedMode);
         ganttModel.setDataTipVariables(savedVariables);
     }
@@ -468,6 +470,8 @@ public class CustomChartTipsDialog extends JDialog
      */
     protected void saveChart()
     {
+        if (ganttModel == null)
+            return;
         savedMode = ganttModel.getDataTipVariablesMode();
         savedVariables = ganttModel.getDataTipVariables();
     }
@@ -655,6 +659,8 @@ public class CustomChartTipsDialog extends JDialog
                 {
                     dataTipVars = null; // tips should be manual but no variables then none
                 }
+                if (ganttModel == null)
+                    return;
                 ganttModel.setDataTipVariables(dataTipVars);
                 // Any Show or Hide sets mode 11401, after the variables, so later showings read
                 // the explicit list rather than the mode branch.
