@@ -109,11 +109,12 @@ public class ReferencesDialog extends JDialog
 	}
 	
 	/**
-	 * Only the time-now and weekends tabs are restored here.
+	 * The time-now, weekends and holidays tabs are restored here.
 	 */
 	protected void restoreChart(){
 		timenowTab.restoreChart();
 		weekendsTab.restoreChart();
+		holidaysTab.restoreChart();
 	}
 	
 	/**
