@@ -124,10 +124,10 @@ public class ChartPropertiesTab extends JPanel {
 		savedDataTipModel = new TileChartHighlightModel();
 		savedDataTipModel.apply(tileChart.getGraphModel()
 				.getDataTipHighlightModel());
-		// One slot per shown level, 0 to savedLevel - 1. A null slot records that the level had no
+		// One slot per index, 0 to savedLevel. A null slot records that the level had no
 		// edge style.
-		savedLineStyles = new LineStyle[savedLevel];
-		for (int i = 0; i < savedLevel; i++) {
+		savedLineStyles = new LineStyle[savedLevel + 1];
+		for (int i = 0; i <= savedLevel; i++) {
 			LineStyle style = tileChart.getGraphModel().getTileEdgeStyle(i);
 			if (style != null) {
 				savedLineStyles[i] = new LineStyle();
@@ -149,7 +149,7 @@ public class ChartPropertiesTab extends JPanel {
 		// The saved model instance itself is handed to the chart.
 		tileChart.getGraphModel().setDataTipHighlightModel(savedDataTipModel);
 
-		for (int i = 0; i < savedLevel; i++) {
+		for (int i = 0; i <= savedLevel; i++) {
 			LineStyle style = tileChart.getGraphModel().getTileEdgeStyle(i);
 			if (savedLineStyles[i] != null && style != null)
 				style.apply(savedLineStyles[i]);
