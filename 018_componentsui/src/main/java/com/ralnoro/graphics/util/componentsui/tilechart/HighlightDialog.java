@@ -742,7 +742,8 @@ public class HighlightDialog extends JDialog {
              */
             public void insertString( int offs, String str, AttributeSet a ) throws BadLocationException {
                 try {
-                    new Double( dialog.valueTxt.getText()+str ).doubleValue();
+                    String text = getText( 0, getLength() );
+                    new Double( text.substring( 0, offs ) + str + text.substring( offs ) ).doubleValue();
                 } catch (Exception e) {
                     Toolkit.getDefaultToolkit().beep();
                     return;
