@@ -76,11 +76,13 @@ class J3LineJava2 extends J3Line {
 				if (stipplePattern.length!=1) {
 					float[] dashArray;
 					// A negative entry is a gap and a positive one is a dash. For example,
-					// {-2,3,-1,4} becomes the dash array {3,1,4,2} with phase 3.
+					// {-2,3,-1,4} becomes the dash array {3,1,4,2} with phase 8.
 					if (stipplePattern[0]<0 && stipplePattern[stipplePattern.length-1]>0) {
 						// leading gap: move it to the end of the dash array
 						stippleIndex++;
-						dashPhase = stipplePattern[1];
+						for (int i = 1; i < stipplePattern.length; i++) {
+							dashPhase += Math.abs(stipplePattern[i]);
+						}
 						dashArray= new float[stipplePattern.length];
 						dashArray[stipplePattern.length-1] = Math.abs(stipplePattern[0]);
 					} else if (stipplePattern[0]<0 && stipplePattern[stipplePattern.length-1]<0){
