@@ -491,6 +491,10 @@ class J3Polygon extends VertexSet {
                 break;
             case 1: // points
                 state.ch.setPixelType(2);
+                for (int j = 0; j < vertexCount; j++) {
+                    ScanConvert.bresenhamLine(state, edgeWidth, xpoints[j], ypoints[j], dscr[j].z, litColor, 1,
+                            xpoints[j], ypoints[j], dscr[j].z, litColor, 1);
+                }
                 break;
             case 2: // outlined
                 state.ch.setPixelType(1); // outline color.
@@ -581,8 +585,13 @@ class J3Polygon extends VertexSet {
             }
             // The closing edge is drawn only when the first and last points differ and the last
             // flag is not on that edge.
-            if ((xpoints[0] != xpoints[vertexCount - 1] || ypoints[0] != ypoints[vertexCount - 1]) && falseEdgeFlagIndex[falseEdgeFlagCount-1]!=vertexCount-1)
-                g.drawLine(xpoints[0], ypoints[0], xpoints[vertexCount - 1], ypoints[vertexCount - 1]);
+            if ((xpoints[0] != xpoints[vertexCount - 1] || ypoints[0] != ypoints[vertexCount - 1]) && falseEdgeFlagIndex[falseEdgeFlagCount-1]!=vertexCount-1) {
+                if (state.isSoftwareRender())
+                    ScanConvert.bresenhamLine(state, edgeWidth, xpoints[vertexCount - 1], ypoints[vertexCount - 1], dscr[vertexCount - 1].z, color, 1,
+                            xpoints[0], ypoints[0], dscr[0].z, color, 1);
+                else
+                    g.drawLine(xpoints[0], ypoints[0], xpoints[vertexCount - 1], ypoints[vertexCount - 1]);
+            }
         } else {
             if (state.isSoftwareRender()) {
                 for (int from = 0; from < vertexCount; from++) {
