@@ -172,8 +172,8 @@ abstract public class AAxisSet {
 	}
 	
 	/**
-	 * The side grid spans z by y and faces +x. Unlike the floor and back grids, here horizMap
-	 * drives the horizontal line offsets.
+	 * The side grid spans z by y and faces +x. As with the floor and back grids, vertMap drives
+	 * the horizontal line offsets.
 	 */
 	protected void newSideGrid(AGrid sideGrid, NumericMapper horizMap, NumericMapper vertMap) {
 		sideGrids.addElement(sideGrid);
@@ -188,10 +188,10 @@ abstract public class AAxisSet {
 		sideGrid.setHeight(size.y);
 		sideGrid.setNormal(xAxisNormal);
 		
-		if (horizMap != null)
-			sideGrid.horizontalLineOffset.connectFrom(horizMap.uniqueValue); 
 		if (vertMap != null)
-			sideGrid.verticalLineOffset.connectFrom(vertMap.uniqueValue);
+			sideGrid.horizontalLineOffset.connectFrom(vertMap.uniqueValue); 
+		if (horizMap != null)
+			sideGrid.verticalLineOffset.connectFrom(horizMap.uniqueValue);
 	}
 	
 	/**
@@ -399,6 +399,9 @@ abstract public class AAxisSet {
 				Math.sqrt(dx*dx + dy*dy + dz*dz)); 
 	}
 	public void setView(double azimuth, double incline, double distance) {
+		this.azimuth = azimuth;
+		this.incline = incline;
+		this.distance = distance;
 		if (this.isPerspective()) {
 			setViewPerspective(azimuth, incline, distance); 
 		}
@@ -871,12 +874,14 @@ abstract public class AAxisSet {
 	}	
 
 	/**
-	 * Refreshes the view for the new mode, then re-lays out with the previous perspective zones.
+	 * Refreshes the view for the new mode, then in perspective mode re-lays out with the previous
+	 * perspective zones.
 	 */
 	public void setPerspective(boolean trueorfalse) {
 		perspective = trueorfalse;
 		updateView();
-		reconfigure(prevAzimuthZone, prevInclineZone);
+		if (trueorfalse)
+			reconfigure(prevAzimuthZone, prevInclineZone);
 	}
 	
 	public boolean isPerspective() {
