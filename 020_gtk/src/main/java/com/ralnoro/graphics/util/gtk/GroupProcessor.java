@@ -542,8 +542,8 @@ class GroupProcessor
 	}
 
 	/**
-	 * Level 0 sorts the root's children. Deeper levels sort each child list under the grandparent
-	 * of that level's leftmost node. Levels whose sort is 0 keep insertion order.
+	 * Level 0 sorts the root's children. Deeper levels sort the child list of every node at the
+	 * level above. Levels whose sort is 0 keep insertion order.
 	 */
 	static void sort(DataTreeGroupNode root, Variable[] groupVariables)
 	{
@@ -567,10 +567,18 @@ class GroupProcessor
 						parent.sortChildren(sortOrder, sortByFormattedValue, isNumeric, tempList);
 					else
 					{
-						DataTreeGroupNode grandParent = (DataTreeGroupNode) parent.getParent();
-						for (int j=0; j<grandParent.getChildCount(); j++)
+						int depth = parent.getLevel();
+						List parents = new ArrayList();
+						Enumeration e = root.breadthFirstEnumeration();
+						while (e.hasMoreElements())
 						{
-							parent = (DataTreeGroupNode) grandParent.getChildAt(j);
+							DefaultMutableTreeNode n = (DefaultMutableTreeNode) e.nextElement();
+							if (n.getLevel() == depth)
+								parents.add(n);
+						}
+						for (int j=0; j<parents.size(); j++)
+						{
+							parent = (DataTreeGroupNode) parents.get(j);
 							parent.sortChildren(sortOrder, sortByFormattedValue, isNumeric, tempList);
 						}
 					}					
