@@ -115,12 +115,14 @@ public class OLAPLevelVariable extends StringVariable {
         public void connectFrom(OLAPVariableFactory factory, String uniqueLevelName) {
             this.factory = factory;
             this.uniqueLevelName = uniqueLevelName;
+            uniqueValueToTupleElement = null;
             label = factory.getLabel(uniqueLevelName);
             valueCount = factory.getValueCount();
         }
 
         public void disconnect() {
             factory = null;
+            uniqueValueToTupleElement = null;
             valueCount = 0;
         }
 
