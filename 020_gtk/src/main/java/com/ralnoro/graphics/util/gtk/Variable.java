@@ -58,7 +58,7 @@ public abstract class Variable {
 	/** Number of values of last processing (such as viewing)
 	 * Use the number of values unless modified.
 	 */
-	private int processedValueCount;
+	private int processedValueCount = -1;
 
 	private boolean modified;
 	private boolean connected;
@@ -428,7 +428,7 @@ public abstract class Variable {
 		}
 		int result;
 		// -1 means no processed count has been set, and then the raw count is used. disconnect
-		// sets -1, but a new variable starts with 0.
+		// sets -1, and a new variable starts with -1 as well.
 		if (processedValueCount == -1) {
 			result = this.getRawValueCount();
 		} else {
