@@ -282,11 +282,15 @@ public class VariableProcessor implements Pipe
       variable.setCalculateUniqueValuesByFormattedValue(false);
     }
     else { 
-      // An entry that already exists keeps its type and only gets the new statistic. It is also
-      // taken out of groupVariables, so getGroupVariableCount no longer counts it.
+      // An entry that already exists gets the new statistic, and a group entry becomes a response.
+      // It is also taken out of groupVariables, so getGroupVariableCount no longer counts it.
       VEntry ve = (VEntry) variables.elementAt(index);
       ve.statistic = statistic;
+      if (ve.type == VariableEntry.GROUP) {
+        ve.type = VariableEntry.RESPONSE;
+      }
       groupVariables.removeElement(variable);
+      setModified(true);
     }
   }
 
