@@ -223,7 +223,7 @@ public class DataTreeUtil {
 	 */
 	private static String getPathWhereExpressionByValue(DataTreeGroupNode node) {
 		String result = null;
-		if(!node.isRoot()) {
+		if(node != null && !node.isRoot()) {
 			StringBuffer sb = new StringBuffer();
 			sb.append("(");
 			DataTreeGroupNode root = (DataTreeGroupNode)node.getRoot();
@@ -268,7 +268,8 @@ public class DataTreeUtil {
 		HashSet obs2 = new HashSet();
 		getPathValueIndexIntersection(node1, obs1);
 		getPathValueIndexIntersection(node2, obs2);
-		obs1.retainAll(obs2);
+		if(node2 != null)
+			obs1.retainAll(obs2);
 		return getIncludeList(obs1);
 	}
 
