@@ -309,6 +309,8 @@ public abstract class Axis extends com.ralnoro.graphics.util.gtk.AAxis {
           setupChannelWithStyle(style.getTitleStyle());
           result -= channel.glGetTextHeight();
           result -= style.getTitleSpace() * currentlabelHeight;
+          setupChannelWithStyle(style.getLabelStyle());
+          channel.glSelect2DFont(currentLabelFont);
         }
         if (style.isMajorTickMarksOn()) {
           double tickLength = currentlabelHeight
@@ -1510,6 +1512,8 @@ public abstract class Axis extends com.ralnoro.graphics.util.gtk.AAxis {
         // This makes one pass of the fill loop per shrink step, and each pass holds the non-shrink
         // algorithms plus one Shrink.
         numFits = (numFits * numShrinks) + numShrinks;
+      } else {
+        numFits++;
       }
     }
 
@@ -1861,8 +1865,13 @@ public abstract class Axis extends com.ralnoro.graphics.util.gtk.AAxis {
           + la.theLabel.substring(la.theLabel.length() - endCount,
               la.theLabel.length());
       la.theLabel = newLabel;
-      la.height = channel.glGetTextWidth(la.theLabel);
-      la.width = currentlabelHeight;
+      if (currentLabelAngle == 0) {
+        la.width = channel.glGetTextWidth(la.theLabel);
+        la.height = currentlabelHeight;
+      } else {
+        la.height = channel.glGetTextWidth(la.theLabel);
+        la.width = currentlabelHeight;
+      }
     }
   }
 
@@ -1977,6 +1986,7 @@ public abstract class Axis extends com.ralnoro.graphics.util.gtk.AAxis {
     }
 
     valueAngle = 0;
+    currentLabelAngle = 0.0;
     currentLabelMargin = labelMargin;
     forceHJustification = false;
     staggering = false;
