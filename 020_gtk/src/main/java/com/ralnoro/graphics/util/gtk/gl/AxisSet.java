@@ -124,11 +124,6 @@ public class AxisSet extends AAxisSet {
 			double aspectRatio = view[3] / view[2];
 			Vec3d center = getBoundingBox().getCenter();
 			if (isPerspective()) {
-				// Height/width is folded to at most 1 so the x aspect passed below is always at
-				// least 1. For example, 800x600 gives 0.75, then 1.333; 600x800 also gives 1.333.
-				if (aspectRatio > 1.0)
-					aspectRatio = 1. / aspectRatio;
-
 				// The far plane at twice the distance keeps the whole scene from eye to focal
 				// point inside the frustum.
 				channel.gluPerspective(getFieldOfView(), // field of view angle, in degrees, in the y direction
@@ -201,7 +196,6 @@ public class AxisSet extends AAxisSet {
 
 			if (isPerspective()) {
 				
-				// Width/height here is not folded as in setView.
 				channel.gluPerspective(getFieldOfView(), //field of view angle, in degrees, in the y direction
 						 viewport[2]/viewport[3],   // aspect ratio that determines the field of view in the x direction
 							0.1,                   // Specifies the distance from the viewer to the near clipping plane (always positive).
