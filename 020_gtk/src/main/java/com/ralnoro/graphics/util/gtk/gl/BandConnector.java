@@ -40,8 +40,8 @@ public class BandConnector extends ALineConnector {
 	protected float myLineWidth;
 	protected double[] bandRange = null;
 	/**
-	 * Set once a point passes the range maximum. Nothing in this class clears it, so every later
-	 * render call returns at once.
+	 * Set once a point passes the range maximum. Until init clears it, every later render call
+	 * returns at once.
 	 */
 	protected boolean outOfRange = false;
 
@@ -78,6 +78,7 @@ public class BandConnector extends ALineConnector {
 		super.init(initAction);
 		beginPointX2 = Double.NaN;
 		beginPointY2 = Double.NaN;
+		outOfRange = false;
 	}
 
 	// with this implementation, the range must be set before the
@@ -224,11 +225,12 @@ public class BandConnector extends ALineConnector {
 				}
 			}
 
+			boolean fill = fillOn.getValue(index);
 			// Save the current rendering state
 			channel.glPushAttrib(0);
 			channel.lineCapStyle(1);
 			// The fill is drawn before the edges so the lines stay on top of it.
-			if (fillOn.getValue(index)) {
+			if (fill) {
 				channel.glColor(myFillColor);
 				drawFillBetween(ba, yDirection);
 			}
