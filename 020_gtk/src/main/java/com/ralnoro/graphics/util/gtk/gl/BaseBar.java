@@ -737,6 +737,9 @@ public abstract class BaseBar extends Element
  {
   // Ensure that the cached full size rectangle is properly calculated from the parameters supplied.
   computeRectangle( pos, sv, ev, thick, thresh, vert, fullSize );
+  channel.glEdgeColor( ec );
+  channel.glLineWidth( ( float ) ew );
+  channel.glPolygonMode( BuildAction.getGLFillStyle( fo, eo ) );
   // The texture applies only to the base fill, not to the threshold or highlight drawn after it.
   if( textureNeeded )
   {
