@@ -859,7 +859,7 @@ public class ComplexGanttBox extends Composite {
 			try {
 
 				// A row with a missing task name is skipped entirely.
-				String t = task.getValue(index);
+				String t = task.getValue(index).trim();
 
 				// get es (needed for draw arrows from left and using
 				// anno)
@@ -1443,7 +1443,7 @@ public class ComplexGanttBox extends Composite {
 				// positions at or below -1 never show.
 				double xPos = -1;
 				if (mkrLocation.isConnected()) {
-					bp = (BoxPoints) taskPoints.get(t);
+					bp = (BoxPoints) taskPoints.get(t == null ? null : t.trim());
 					if (bp != null) {
 						try {
 							String location = mkrLocation.getValue(index);
