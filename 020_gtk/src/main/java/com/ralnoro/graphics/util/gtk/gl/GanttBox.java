@@ -307,11 +307,11 @@ public class GanttBox extends AGanttBox {
                     channel.setMarkerSize( (int)milestoneSize );
                 
                 channel.glBegin(4);
-                channel.glVertex(earlyStart, y + r);
+                channel.glVertex(horizontal ? earlyStart : y + r, horizontal ? y + r : earlyStart);
                 
                 // A second marker is drawn at the late start when one is known.
                 if ( !Double.isNaN(lateStart) )
-                    channel.glVertex(lateStart, y + r);
+                    channel.glVertex(horizontal ? lateStart : y + r, horizontal ? y + r : lateStart);
                 
                 channel.glEnd();
             }
@@ -336,7 +336,7 @@ public class GanttBox extends AGanttBox {
             
             channel.glBegin(4);
             // The target marker sits on the top edge of the bar, not on its centre.
-            channel.glVertex(target, boxThickness);
+            channel.glVertex(horizontal ? target : boxThickness, horizontal ? boxThickness : target);
             channel.glEnd();
         }
     }
