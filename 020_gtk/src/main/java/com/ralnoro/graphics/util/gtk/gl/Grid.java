@@ -223,6 +223,9 @@ public class Grid
                 // A clipped line leaves prevOffset unchanged, so the next drawn line's minors
                 // start from the last line actually drawn.
                 if( (offset < yClipStartValue) || (offset > yClipEndValue)) {
+                    if (!connected) {
+                        offset = offset + horizontalLineOffset.getValue();
+                    }
                     continue;
                 }
 
