@@ -244,6 +244,8 @@ public class MultiResponseStackedBar extends BaseBar {
                 NumericPipe hons = (NumericPipe) highlightOns.get(responseIndex);
                 if (hons != null) {
                     ho = hons.getValue(valueIndex) != 0.0;
+                } else {
+                    ho = highlightOn.getValue(valueIndex);
                 }
 
                 double r = ((NumericPipe) responses.get(responseIndex)).getValue(valueIndex);
