@@ -760,7 +760,7 @@ public class Pie extends APie {
     double elipsesW = channel.glGetTextWidth(ELIPSES);
     String newLabel = label;
     if (channel.glGetTextWidth(newLabel) > maxW) {
-      while (channel.glGetTextWidth(newLabel) + elipsesW > maxW) {
+      while (newLabel.length() > 0 && channel.glGetTextWidth(newLabel) + elipsesW > maxW) {
         newLabel = newLabel.substring( 0, newLabel.length() - 1);
       }
       newLabel += ELIPSES;
@@ -1711,7 +1711,7 @@ public class Pie extends APie {
     channel.glEnd();
 
     // Fill in the missing sides if exploded so that we look right regardless of angle
-    if (this.getExplodeArray().length > 0 && this.getInvisibleArray().length > 0) {
+    if (this.getExplodeArray().length > 0 || this.getInvisibleArray().length > 0) {
       channel.glBegin(2);
       v.set(ov);
       w.set(xor[1] - xor[0], yor[1] - yor[0], 0);
@@ -1828,6 +1828,7 @@ public class Pie extends APie {
         Collections.sort( sortedSlices, Collections.reverseOrder());
         Slice incSlice = (Slice)sortedSlices.get(otherThresholdNum - 1);
         otherCompare = incSlice.extent;
+        iter = visibleSlices.listIterator();
       }
       if (!iter.hasNext()) return 0;
 
