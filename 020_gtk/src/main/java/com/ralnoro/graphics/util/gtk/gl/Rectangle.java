@@ -125,14 +125,14 @@ public class Rectangle extends ARectangle {
 		    break;
 		case 2:
 		    x1 = cx - sx/2.0d;
-		    y1 = cy + sy;
+		    y1 = cy;
 		    break;
 		case 3:
 		    x1 = cx;
 		    y1 = cy - sy/2.0d;
 		    break;
 		case 4:
-		    x1 = cx + sx;
+		    x1 = cx - sx;
 		    y1 = cy - sy/2.0d;
 		    break;
 		case 5:
