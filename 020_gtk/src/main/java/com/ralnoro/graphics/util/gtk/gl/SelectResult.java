@@ -32,7 +32,7 @@ public class SelectResult extends ASelectResult {
 	// The path is the names between the length slot and the SelectEntry. Example: entryStart 4,
 	// length 5, SelectEntry at 8 gives the path from elements 5 to 7. With no SelectEntry the loop
 	// ends at entryStart and the path is empty.
-	int pathLength = selectedIndex - entryStart;
+	int pathLength = selectedIndex > entryStart ? selectedIndex - entryStart - 1 : 0;
 	Vector path = new Vector(pathLength);
 	path.setSize(pathLength);
 	for( int i = 0, j = entryStart+1; i < pathLength; i++, j++ ) {
