@@ -290,11 +290,11 @@ public class TriangleConnector extends ATriangleConnector {
 			if (!Double.isInfinite(v2.x) && !Double.isInfinite(v4.x)) {
 				if (Double.isInfinite(v3.x)) {
 					// missing v3
-					drawTriangle(channel, section.cellIndex, v4, c4, v2, c2, v3, c3);
+					drawTriangle(channel, section.cellIndex, v4, c4, v2, c2, v1, c1);
 				}
 				else if (Double.isInfinite(v1.x)) {
 					// missing v1
-					drawTriangle(channel, section.cellIndex, v2, c2, v4, c4, v1, c1);
+					drawTriangle(channel, section.cellIndex, v2, c2, v4, c4, v3, c3);
 				}
 			}
 		}
@@ -369,8 +369,8 @@ public class TriangleConnector extends ATriangleConnector {
 			}
 
 			// Example: width 5, pointCount 20, sample sizes 1 gives height 4 and 4 * 3 = 12 cells.
-			sampleAdjustedWidth = (int) Math.ceil((width - 1) / getRowSampleSize());
-			sampleAdjustedHeight = (int) Math.ceil((height - 1) / getColumnSampleSize());
+			sampleAdjustedWidth = (int) Math.ceil((width - 1) / getColumnSampleSize());
+			sampleAdjustedHeight = (int) Math.ceil((height - 1) / getRowSampleSize());
 			sectionCount = sampleAdjustedWidth * sampleAdjustedHeight;
 			row = from / width;
 			column = from % width;
@@ -514,8 +514,8 @@ public class TriangleConnector extends ATriangleConnector {
 
 			// The swaps put the vertices into one winding order whatever the traversal direction.
 			// With rowIncrement -1 and columnIncrement 1 the order is left as read.
-			if (rowIncrement == -1) {
-				if (columnIncrement == -1) {
+			if (rowIncrement < 0) {
+				if (columnIncrement < 0) {
 					//From corner 3 to all neighbors.
 					Vertex tempVertex = so.sectionVertices[0];
 					so.sectionVertices[0] = so.sectionVertices[1];
@@ -526,7 +526,7 @@ public class TriangleConnector extends ATriangleConnector {
 				}
 			}
 			else {
-				if (columnIncrement == 1) {
+				if (columnIncrement > 0) {
 					//From corner 0 to all neighbors.
 					Vertex tempVertex = so.sectionVertices[0];
 					so.sectionVertices[0] = so.sectionVertices[3];
