@@ -112,10 +112,12 @@ public class Command implements CommandConsts {
 		    } catch (Exception ex) {
 		    	System.out.println("Unable to create FileAppender: " + ex.getMessage());
 		    }
+		    if (fileAppender != null) {
 	        fileAppender.setName(Command.class.getName());	   
 	        fileAppender.setThreshold(Level.toLevel(getLoggingLevel()));   
 	        logger.removeAllAppenders();
 	        LogManager.getRootLogger().addAppender(fileAppender);	    
+		    }
 		}
 		logger.info("\n*****\n***** Command Facility Log File is instantiated. \n***** Current log file is: " 
 						+ getLogFileName() + "\n***** The logging level is: " + getLoggingLevel() + "\n*****");
@@ -351,8 +353,12 @@ public class Command implements CommandConsts {
 		}
 		try {
 			FileWriter logFileWriter = new FileWriter(resultsPathName, true);
-			logFileWriter.write(text);
-			logFileWriter.flush();
+			try {
+				logFileWriter.write(text);
+				logFileWriter.flush();
+			} finally {
+				logFileWriter.close();
+			}
 		} catch (Exception e) {			
 			logger.debug("Could not write to Command Facility results file [" + 
 					resultsPathName + "].");
@@ -437,6 +443,8 @@ public class Command implements CommandConsts {
 				httpURL.getPort()
 				)
 				);
+			} else if (scheme.equalsIgnoreCase("https")) {
+				Protocol.unregisterProtocol(scheme);
 			}
 		   
 			userName = userName.trim();
@@ -1118,7 +1126,7 @@ public class Command implements CommandConsts {
 						}
 						else	// Local file does not exist
 						{
-							File filePath = new File(file.getParent());
+							File filePath = new File(file.getAbsoluteFile().getParent());
 							if (filePath.exists())	// Path exists
 							{
 								if (filePath.isDirectory()) {
@@ -2206,6 +2214,7 @@ public class Command implements CommandConsts {
 		try {
 			versions = listVersions(path, desiredProperties);
 			if (versions.size() <= 0) {
+				_webdavResource.setPath(checkUri(path.trim()));
 				if (_webdavResource.isCollection()) {
 					value = "-1";
 					message = (path + " is a folder.");
@@ -2222,6 +2231,14 @@ public class Command implements CommandConsts {
 			message = "Could not list the versions.  " + getErrorText(lve.getErrorCode());
 			value = "-1";
 			result.setResult(lve.getErrorCode(), message, value, null);
+		} catch (IOException ioe) {
+			message = "Could not list the versions.  " + getErrorText(IO_ERROR);
+			value = "-1";
+			result.setResult(IO_ERROR, message, value, null);
+		} finally {
+			try {
+				_webdavResource.setPath(workingDir);
+			} catch (Exception ex) {	}
 		}
 		
 		logger.debug("<<<< ReturnCode for listVersions method: " + result.getReturnCode());
