@@ -89,7 +89,6 @@ public class MetadataServer
             log.error("Error creating SASSessionManager from ResourceSupervisor in MetadataServer:\n", ex);
         }
         log.trace(">> MetadataServer: createApplication(sasman):  " + sasman);
-        sasman.startSASSession();
 
         try {
             log.trace(">> MetadataServer: creating Application(reg)");
