@@ -861,8 +861,8 @@ log.debug("REVISED FILTER!!!   " + filter + "  ekey(" + ekey + ")");
           numSelections = selectionList.length;
           int dot = -1;
           if (numSelections > 0) {
-            // Selection clauses follow the objtype test after " and ".
-            queryString.append(" and ");
+            // Selection clauses follow the objtype test after " and ", grouped in parentheses.
+            queryString.append(" and (");
             for (i = 0; i < numSelections ; i++) {
               selString = escapeQuotes(selectionList[i]);
               log.debug("selectionList " + i + ": " + selString);
@@ -930,6 +930,7 @@ log.debug("REVISED FILTER!!!   " + filter + "  ekey(" + ekey + ")");
           strStatement.append(queryString);
         
         if (queryOK) {
+          strStatement.append(")");
           returnList = submitQuery("getFormatAttributes", strStatement.toString());  
 
 // Data Definition Explorer needs the library, member, name and type concatenated
@@ -1337,7 +1338,7 @@ log.debug("REVISED FILTER!!!   " + filter + "  ekey(" + ekey + ")");
           headerList = submitQuery("headerCount", "select * from " + ddeHDS);
           // Slot 0 is "ROWID" for the row key column, so the headers line up with the columns of
           // ret. n header names give n + 1 headers.
-          tableModelHeaders = new String[headerList.length + 1];
+          tableModelHeaders = new String[(headerList == null ? 0 : headerList.length) + 1];
           tableModelHeaders[0] = "ROWID";
           for (ii = 0; ii < (headerList == null ? 0 : headerList.length); ii++) {
             tableModelHeaders[ii+1] = headerList[ii][0]; 
