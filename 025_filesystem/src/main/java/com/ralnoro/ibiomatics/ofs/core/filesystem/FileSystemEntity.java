@@ -249,7 +249,13 @@ public abstract class FileSystemEntity extends EntityBase {
 					if (newName.indexOf('/') != -1 || newName.indexOf('\\') != -1 || "..".equals(newName))
 						throw new Exception("Invalid name: " + newName);
 					// rename within the same directory
-					theFile.renameTo(new File(theFile.getParentFile(), newName));
+					File renamed = new File(theFile.getParentFile(), newName);
+					if (!theFile.renameTo(renamed))
+						throw new Exception("Could not rename " + currentName + " to " + newName);
+					theFile = renamed;
+					int sep = Math.max(displayPath.lastIndexOf('/'), displayPath.lastIndexOf('\\'));
+					displayPath = displayPath.substring(0, sep + 1) + newName;
+					fullPath = root + displayPath;
 					property.setValue(newName);
 				}
 			}
