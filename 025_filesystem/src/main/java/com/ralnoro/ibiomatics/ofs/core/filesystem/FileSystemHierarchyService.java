@@ -328,8 +328,11 @@ public class FileSystemHierarchyService
 		}
 
 
-		ret =
-		new FileSystemFile(tx,destFilePath);
+		if (srcFile.isDirectory())
+			ret = new FileSystemContainer(tx,destFilePath);
+		else
+			ret =
+			new FileSystemFile(tx,destFilePath);
 
 		return ret;	
 
@@ -364,7 +367,11 @@ public class FileSystemHierarchyService
 			FileUtils.moveFiles(srcPath, targetPath);
 		}
 
-		Entity ret =
+		Entity ret;
+		if (srcEntity instanceof Container)
+			ret = new FileSystemContainer(tx,destFilePath);
+		else
+			ret =
 			new FileSystemFile(tx,destFilePath);
 
 		return ret;
