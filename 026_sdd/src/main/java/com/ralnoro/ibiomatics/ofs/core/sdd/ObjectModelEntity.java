@@ -38,7 +38,7 @@ public abstract class ObjectModelEntity
     private Date creationDate = null;
     private Date lastModifiedDate = null;
     private String description = null;
-    private HashMap properties = null;
+    private HashMap properties = new HashMap();
     private ObjectModelHandler handler = null;
 
     ObjectModelEntity(Transaction transaction, String path, Document xml,
@@ -49,7 +49,7 @@ public abstract class ObjectModelEntity
         this.path = path;
         
         // The root "/" gets an empty name, no parent and the default container type. Its XML is
-        // not read, so id, owner, dates and properties stay null.
+        // not read, so id, owner and dates stay null and properties stay empty.
         if("/".equals(path)) {
             TypeService ts = getServiceManager().getTypeService();
             this.name = "";
@@ -80,7 +80,7 @@ public abstract class ObjectModelEntity
         this.handler = handler;
 
         // The element form reads attributes only. Description, createdBy, creationDate, parentPath
-        // and properties stay null.
+        // stay null, and properties start empty.
         path = xml.getAttributeValue("path");
         name = xml.getAttributeValue("name");
         
