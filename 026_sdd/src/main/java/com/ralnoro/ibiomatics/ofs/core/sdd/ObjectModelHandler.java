@@ -228,7 +228,7 @@ class ObjectModelHandler {
                 // gives relativeVersion -2, index 2 and versions[2]. A positive offset such as
                 // "*3" gives index -3 and resolves to null.
                 int index = relativeVersion * -1;
-                if(index < 0) return null;
+                if(index < 0 || index >= versions.length) return null;
 
                 ret = versions[index];
             } else {
@@ -994,8 +994,8 @@ class ObjectModelHandler {
 
                     Element dateElement = (Element)root.getChild("lastUploadDate");
                     if(dateElement != null){
-                        // The timestamp is taken in GMT, but the pattern writes no zone suffix, so
-                        // readers have to assume GMT.
+                        // The calendar's GMT zone does not reach the formatter, so the time is
+                        // written in the server's zone, as the WebDAV writers of lastUploadDate do.
                         Calendar tempCalendar = Calendar.getInstance();
                         tempCalendar.setTimeZone(TimeZone.getTimeZone("GMT"));
                         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
@@ -1077,6 +1077,7 @@ class ObjectModelHandler {
         String tempFile = FileUtils.createTempFile(tempDir, FileUtils.getBaseName(newFile.getName()), FileUtils.getExtension(newFile.getName()));
         File file = new File(newFile.getContentsPath());
 
+        try{
         //get the existing file and copy the contents to temp dir
         existingOmFile.getContentsToFile(tempFile);
 
@@ -1085,10 +1086,16 @@ class ObjectModelHandler {
         ResourceSupervisorInterface resourceSupervisor = ResourceSupervisorFactory.getResourceSupervisor();
         SASSessionManagerRemoteInterface sasSessionManager = (SASSessionManagerRemoteInterface)resourceSupervisor.createApplication(userid, "com.ralnoro.ibiomatics.selector.sassession.SASSessionManagerRemote", "1");
         if (log.isDebugEnabled()) log.debug("Calling tableColumnsAreSame currentFile=" + file.getAbsolutePath() + " tempFilename=" + tempFile);
-        columnsAreSame = sasSessionManager.tableColumnsAreSame(file.getAbsolutePath(), tempFile, new String[] {"VARNAME", "VARLEN", "VARTYPE", "VARFMT", "VARINFMT"}, false);
-        resourceSupervisor.removeApplication(userid, "com.ralnoro.ibiomatics.selector.sassession.SASSessionManagerRemote", "1");
+        try{
+            columnsAreSame = sasSessionManager.tableColumnsAreSame(file.getAbsolutePath(), tempFile, new String[] {"VARNAME", "VARLEN", "VARTYPE", "VARFMT", "VARINFMT"}, false);
+        } finally {
+            resourceSupervisor.removeApplication(userid, "com.ralnoro.ibiomatics.selector.sassession.SASSessionManagerRemote", "1");
+        }
         if (log.isDebugEnabled()) log.debug("<<checkColumnsAreSame");
         return columnsAreSame;
+        } finally {
+            new File(tempFile).delete();
+        }
     }
 
     void checkOut(String path) throws Exception{
