@@ -80,6 +80,7 @@ public class ObjectModelTransaction implements Transaction
 	{
 		// Entities are saved in the order they were first added.
 		Iterator iter = changed.iterator();
+		ArrayList failed = new ArrayList();
 		while (iter.hasNext())
 		{
 			ObjectModelEntity entity = (ObjectModelEntity) iter.next();
@@ -92,10 +93,11 @@ public class ObjectModelTransaction implements Transaction
 				// A failed save is logged and skipped, so the rest are still saved and commit
 				// never throws.
 				log.error("Saving entity: " + entity, e);
+				failed.add(entity);
 			}
 		}
-		// The list is cleared even after failed saves, so those entities are no longer tracked.
-		changed = new ArrayList();
+		// Saved entities are no longer tracked; entities whose save failed stay tracked.
+		changed = failed;
 	}
 
 	/**
