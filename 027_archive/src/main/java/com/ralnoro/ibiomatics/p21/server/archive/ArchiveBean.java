@@ -378,7 +378,9 @@ public class ArchiveBean implements SessionBean {
 					log.debug("topEntityPath: " + topEntityPath);
 				}
 				// Step 11: Build paths and names for archive
-				fullArchFileName = archiveFileName;
+				uploadResult = "";
+				success = false;
+				fullArchFileName = (selectedObjs.size() > 1) ? archiveFileName + "_" + (i + 1) : archiveFileName;
 				jarFileName = fullArchFileName + ".jar";
 				jarFullPathName = ArchiveUtils.createFullPathName(archBasePath, fullArchFileName, "jar");
 				logFullPathName = ArchiveUtils.createFullPathName(archBasePath, fullArchFileName, "xml");
