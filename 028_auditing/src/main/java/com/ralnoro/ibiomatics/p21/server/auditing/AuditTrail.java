@@ -63,7 +63,7 @@ public class AuditTrail {
    private static Map defaultTypes = new HashMap();
 
    private static Object syncObj = new Object();
-   private static boolean initialized = false;
+   private static volatile boolean initialized = false;
 
    /**
     * Succeeds at most once per class loader. If loading fails, initialized stays false and the
@@ -288,9 +288,9 @@ public class AuditTrail {
                   root.addContent(eventTypeElement);
                }
 
+               eventTypesDoc = xmlDoc;
                initialized = true;
                XMLUtils.printXMLDoc(xmlDoc, "Audit Events");
-               eventTypesDoc = xmlDoc;
             }
          }
       }
