@@ -674,8 +674,8 @@ public class AuditRecordDAOHibernate implements AuditRecordDAO
 
             Query query = session.createQuery(FIND_BY_DATE_RANGE);
             // Both ends of the range are included.
-            query.setDate(0, startDate);
-            query.setDate(1, endDate);
+            query.setTimestamp(0, startDate);
+            query.setTimestamp(1, endDate);
 
             list = query.list();
             session.connection().commit();
