@@ -29,8 +29,8 @@ public class DocumenterBean implements SessionBean {
 	private SessionContext ctx;
 	private static Log log = LogFactory.getLog(DocumenterBean.class.getName());
 
-	private static String userName = null;
-	private static String entityPath = "";
+	private String userName = null;
+	private String entityPath = "";
 	private final static String SUCCESS_MSG = "Documenter ran successfully on: ";
 
 	protected MessagingLocal messagingBean = null;
