@@ -1071,7 +1071,8 @@ public class DocumenterBuilder {
                     // and the second will be the user-provided description
                     //of the CDV
                     Hashtable[] cdvHash = cdv.getStudyInfo();
-                    String[][] cdvStudies = new String[cdvHash.length][2];
+                    String[][] cdvStudies = (cdvHash != null) ? new String[cdvHash.length][2]
+                            : new String[0][2];
                     String sLabel = null;
                     Object o = null;
                     String classname = null;
@@ -3292,6 +3293,7 @@ public class DocumenterBuilder {
 
                 fi = new FileInfo("SERVERTEMP", "SERVERTEMP", tempFile, "Item", null);
             } else {
+                dataWriter.write("</defineDataMetadataTable>");
                 return;
             }
         } catch (IOException ioe) {
@@ -4529,12 +4531,12 @@ public class DocumenterBuilder {
         String fileExtension = "";
         int tempIndx;
 
-        // The extension is everything after the first "." anywhere in the node path:
-        // "/a/docs/study1.zip" gives "zip". Without a "." after the first character it stays
+        // The extension is everything after the last "." in the last segment of the node path:
+        // "/a/docs/study1.zip" gives "zip". Without a "." there after the first character it stays
         // empty.
-        tempIndx = node.indexOf(".");
+        tempIndx = node.lastIndexOf(".");
 
-        if (tempIndx > 0) {
+        if (tempIndx > 0 && tempIndx > node.lastIndexOf(SDD_PATH_SEPARATOR)) {
             fileExtension = node.substring(tempIndx + 1);
         }
 
@@ -4655,6 +4657,7 @@ public class DocumenterBuilder {
             data = new byte[BUFFER_SIZE];
 
             //collect all the file paths below the starting path
+            synchronized (DocumenterBuilder.class) {
             doRecursiveAction("collect", startingPath);
 
             // doRecursiveAction resets the shared static collection and fills it with every file
@@ -4668,6 +4671,7 @@ public class DocumenterBuilder {
                 if (log.isDebugEnabled()) {
                     log.debug("zippathnames[" + i + "]: " + zippathnames[i]);
                 }
+            }
             }
 
             //walk through the paths in the zip file
@@ -4728,7 +4732,9 @@ public class DocumenterBuilder {
         }
 
         // Replaced after a successful zip so the collected paths are not kept.
-        _collectedFilePaths = new Vector();
+        synchronized (DocumenterBuilder.class) {
+            _collectedFilePaths = new Vector();
+        }
 
         File test = new File(zipFileName);
 
@@ -4813,7 +4819,7 @@ public class DocumenterBuilder {
     * @param action - "list", "collect" or "delete"
     * @param rootPath - origin directory path
     */
-    protected static void doRecursiveAction(String action, String rootPath) {
+    protected static synchronized void doRecursiveAction(String action, String rootPath) {
         // Every action starts a new collection, so a later call discards earlier "collect"
         // results.
         _collectedFilePaths = new Vector();
@@ -4997,9 +5003,6 @@ public class DocumenterBuilder {
             } catch (Exception e) {
                 log.error("Exception caught", e);
                 throw e;
-            } finally {
-                //Release the selector server after the getFileAsType() call
-                releaseSelectorServer(selectorServer);
             }
         }
 
