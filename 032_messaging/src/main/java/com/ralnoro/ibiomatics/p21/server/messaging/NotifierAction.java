@@ -73,10 +73,13 @@ public class NotifierAction implements WorkflowAction {
                 if (initialized == false) {
                     Properties props = FileUtils
                             .loadPropertiesAsStream(MESSAGING_PROPS_CLASSNAME);
-                    // Any non-empty file replaces the whole default table, even when it holds no
-                    // handler keys. A missing or empty file keeps the defaults.
+                    // A file that holds handler keys replaces the whole default table. A missing
+                    // or empty file, or one without handler keys, keeps the defaults.
                     if (props != null && props.size() > 0) {
-                        classNames = getClassnames(props);
+                        Hashtable loaded = getClassnames(props);
+                        if (loaded.size() > 0) {
+                            classNames = loaded;
+                        }
                     }
                     // Set even when nothing was loaded, so the file is not read again.
                     initialized = true;
