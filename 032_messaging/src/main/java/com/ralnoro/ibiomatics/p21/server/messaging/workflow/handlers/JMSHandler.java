@@ -48,7 +48,7 @@ public class JMSHandler
   private static Topic topic = null;
   private static TopicConnection connect = null;
   private static Object sync = new Object();
-  private static boolean initialized = false;
+  private static volatile boolean initialized = false;
 
   /**
    * Get the value of the given configuration property from the sdd-server resource.
