@@ -552,6 +552,9 @@ public class XythosVersioning extends XythosBase implements VersioningInterface
 	    } catch (XythosException e) {
 		throw new WebDAVException( "", e );
 	    }
+	    finally {
+		releaseContext(xContext);
+	    }
 	    
 	}
 
@@ -740,6 +743,9 @@ public class XythosVersioning extends XythosBase implements VersioningInterface
 	    } catch (XythosException e) {
 		log.error( e.getMessage(), e );
 		throw new WebDAVException( "", e );
+	    }
+	    finally {
+		releaseContext(xContext);
 	    }
 	    
 	}    
