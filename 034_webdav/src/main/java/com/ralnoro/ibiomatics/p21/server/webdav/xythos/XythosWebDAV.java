@@ -2343,10 +2343,10 @@ public class XythosWebDAV extends XythosBase implements WebDAVInterface {
         throws WebDAVException {
         FileSystemEntry entry = null;
         FileSystemEntry nonWorkingEntry = null;
-        Context ctx = getContext();
+        Context ctx = null;
         // This second context is used only to read the entry as it stands before the check-in. It
         // is rolled back in the finally block.
-        Context nonWorkingContext = getContext();
+        Context nonWorkingContext = null;
 		boolean isCheckinCommentRequired = WebDAVProperties.isCheckinCommentRequired();
 		
 		// A null comment is treated as empty, so the required-comment check refuses it with wd026.
@@ -2362,6 +2362,8 @@ public class XythosWebDAV extends XythosBase implements WebDAVInterface {
             throw new WebDAVException("wd026", msg);
 		}
 
+        ctx = getContext();
+        nonWorkingContext = getContext();
         try {
             try {
                 entry = getFileSystemEntry(path, ctx);
@@ -2797,7 +2799,7 @@ public class XythosWebDAV extends XythosBase implements WebDAVInterface {
                 .getLockOwnerPrincipalID())));
 
             activelock.addContent(new Element("timeout").setText("Second-"
-                + Long.toString(locks[i1].getExpirationDate().getTime() - System.currentTimeMillis())));
+                + Long.toString((locks[i1].getExpirationDate().getTime() - System.currentTimeMillis()) / 1000)));
 
             Element locktoken = new Element("locktoken");
             activelock.addContent(locktoken);
@@ -3555,7 +3557,7 @@ public class XythosWebDAV extends XythosBase implements WebDAVInterface {
             trashcanPath = "";
 
         if (!trashcanPath.equals("")) {
-            if (getParentPath(trashcanPath).equals("/"))
+            if ("".equals(getParentPath(trashcanPath)))
                 throw new WebDAVException("Trashcan can not be created as the top-level directory");
         }
         String msg = null;
