@@ -660,7 +660,7 @@ public final class WebDAVFilter implements Filter {
             log.error("Getting working path", e);
         }
 
-        chain.doFilter(httpRequest, respWrapper); //Continue processing until response from the server...
+        chain.doFilter(req, respWrapper); //Continue processing until response from the server...
         respBodyBytes = respWrapper.getData(); // Response captured in the wrapper (converted)
 
         try {
@@ -1385,6 +1385,10 @@ public final class WebDAVFilter implements Filter {
         out.write(respBodyBytes);
         out.close();
 
+        if (containsErrors(new String(respBodyBytes), path)) {
+            return;
+        }
+
         try {
             String namespace = WebDAVProperties.getDefaultNamespace();
             Properties properties = new Properties();
@@ -1742,12 +1746,11 @@ public final class WebDAVFilter implements Filter {
                     if (destPath.equals(currDestPath)) {
                         currSourcePath = sourcePath;
                     } else {
-                        // The matching source path is found by swapping parent prefixes. For
-                        // example, with source "/a/f" and destination "/b/f", destParentPath is
-                        // "/b", so child "/b/f/x.txt" becomes "/f/x.txt" and then "/a" +
-                        // "/f/x.txt" = "/a/f/x.txt".
-                        currChildPath = currDestPath.substring(destParentPath.length());
-                        currSourcePath = sourceParentPath + currChildPath;
+                        // The matching source path is found by swapping the copied folder's
+                        // prefix. For example, with source "/a/f" and destination "/b/g", child
+                        // "/b/g/x.txt" becomes "/x.txt" and then "/a/f" + "/x.txt" = "/a/f/x.txt".
+                        currChildPath = currDestPath.substring(destPath.length());
+                        currSourcePath = sourcePath + currChildPath;
                     }
 
                     if (WebDAVProperties.isCopiedFromEnabled()) {
