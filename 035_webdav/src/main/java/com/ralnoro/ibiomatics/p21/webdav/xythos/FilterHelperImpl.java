@@ -760,8 +760,8 @@ public class FilterHelperImpl extends XythosBase implements FilterHelperInterfac
                             // The element is moved into the first prop. The second propstat no
                             // longer reports it with its own status.
                             if (moveCheckedOut) {
-                                eprop.addContent(echeckedout);
                                 eprop2.removeContent(echeckedout);
+                                eprop.addContent(echeckedout);
                             } //else just change href
                         }
                         // The creationdate element is only overwritten and never created, so a
@@ -1381,8 +1381,8 @@ public class FilterHelperImpl extends XythosBase implements FilterHelperInterfac
                         + sddDir);
             }
             sddFile = new File(sddDir, file.getName());
-            // createNewFile fails if the file already exists, so an earlier copy with the same
-            // name makes this call throw.
+            // createNewFile fails if the file already exists, so a copy of the same name still
+            // in use by another call makes this call throw.
             if (!sddFile.createNewFile()) {
                 throw new IOException("Couldn't make temporary file: " + sddFile);
             }
@@ -1401,6 +1401,9 @@ public class FilterHelperImpl extends XythosBase implements FilterHelperInterfac
             throw new Exception( xe.toString(), xe );            
         } finally {
             // Make sure we perform our clean up tasks.
+            if( sddFile != null ) {
+                sddFile.delete();
+            }
             if( context != null ) {
                 context.rollbackContext();
             }
