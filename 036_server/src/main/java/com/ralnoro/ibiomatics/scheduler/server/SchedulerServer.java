@@ -43,7 +43,7 @@ public class SchedulerServer extends RemoteResourceServerAdapter implements
     // The Quartz scheduler
     private Scheduler scheduler = null;
     private Class jobClass = null;
-    private Hashtable invalidCredentials = null;
+    private Hashtable invalidCredentials = new Hashtable();
 
     /**
      * Standard constructor.
@@ -524,17 +524,18 @@ public class SchedulerServer extends RemoteResourceServerAdapter implements
             }
         }
 
+        boolean triggerLookupFailed = false;
         try {
             quartzTrigger = (CronTrigger) scheduler.getTrigger(name, userId);
         } catch (Exception failed) {
             logger.error("Unable to retrieve job trigger from quartz", failed);
-            // problem occurred but trigger doesn't exist - job cannot be
-            // run
+            // problem occurred while reading the trigger - job is left as is
+            triggerLookupFailed = true;
         } finally {
             if (quartzTrigger == null) {
                 // if trigger is null, job will never be run any attempt
                 // to read its data map will most likely result in an NPE
-                if (quartzJob != null) {
+                if (quartzJob != null && !triggerLookupFailed) {
                     scheduler.deleteJob(quartzJob.getName(),
                             quartzJob.getGroup());
                 }
@@ -939,6 +940,7 @@ public class SchedulerServer extends RemoteResourceServerAdapter implements
     public void deleteJob(SDDJobDetail job) throws Exception {
 
         validateArgument(job);
+        securityCheck(job.getOwner());
         logger.debug(">> deleteJob(" + job.getName() + ")");
 
         try {
@@ -960,6 +962,7 @@ public class SchedulerServer extends RemoteResourceServerAdapter implements
      */
     public void pauseJob(SDDJobDetail job) throws Exception {
         validateArgument(job);
+        securityCheck(job.getOwner());
         logger.debug(">> pauseJob(" + job.getName() + ")");
 
         try {
@@ -979,6 +982,7 @@ public class SchedulerServer extends RemoteResourceServerAdapter implements
      */
     public void resumeJob(SDDJobDetail job) throws Exception {
         validateArgument(job);
+        securityCheck(job.getOwner());
         logger.debug(">> resumeJob(" + job.getName() + ")");
 
         try {
