@@ -82,12 +82,14 @@ public class XMLSignatureVerifierImpl implements XMLSignatureVerifier {
 
       apacheKeyInfo = xmlSignature.getKeyInfo();
 
-      // Create the generic keying material wrapper
-      keyInfo = new com.ralnoro.ibiomatics.security.signature.KeyInfo();
-      keyInfo.setKeyIdentifier(apacheKeyInfo.getId().getBytes());
-      keyInfo.setPublicKey(apacheKeyInfo.getPublicKey());
-      keyInfo.setSecretKey(apacheKeyInfo.getSecretKey());
-      keyInfo.setX509Certificate(apacheKeyInfo.getX509Certificate());
+      if (apacheKeyInfo != null) {
+        // Create the generic keying material wrapper
+        keyInfo = new com.ralnoro.ibiomatics.security.signature.KeyInfo();
+        keyInfo.setKeyIdentifier(apacheKeyInfo.getId().getBytes());
+        keyInfo.setPublicKey(apacheKeyInfo.getPublicKey());
+        keyInfo.setSecretKey(apacheKeyInfo.getSecretKey());
+        keyInfo.setX509Certificate(apacheKeyInfo.getX509Certificate());
+      }
     } catch (Exception e) {
       throw new VerifierException("Signature initialization failed", e);
     }
