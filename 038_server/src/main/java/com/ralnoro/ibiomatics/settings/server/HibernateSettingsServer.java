@@ -113,6 +113,22 @@ public class HibernateSettingsServer extends AbstractSettingsServer
 		return sessionFactory.openSession();
 	}
 	
+	private void closeSession(Session session)
+	{
+		if(null == session)
+		{
+			return;
+		}
+		try
+		{
+			session.close();
+		}
+		catch(Exception ex)
+		{
+			logger.debug("Error closing session", ex);
+		}
+	}
+	
 	private Setting findSetting(
 		int type,
 		String name,
@@ -224,15 +240,17 @@ public class HibernateSettingsServer extends AbstractSettingsServer
 		throws Exception
 	{
 		setLastUsed();	
+		Session session = null;
 		try
 		{
-			Session session = getSession();
+			session = getSession();
 			putSetting(setting, session, true);
 			commitSession(session);
 			return new CodedMessageReturnValue(new CodedMessage(0, 0));
 		}
 		catch(Exception e)
 		{
+			closeSession(session);
 			logger.error("Exception putting setting: " + setting.getName(), e);
 			throw new Exception("Exception putting setting: " + e.getMessage());
 		}
@@ -253,9 +271,10 @@ public class HibernateSettingsServer extends AbstractSettingsServer
 			String relationshipsRegExp, Date after, Date before)
 		throws Exception
 	{
+		Session session = null;
 		try
 		{
-			Session session = getSession();
+			session = getSession();
 			StringBuffer query = new StringBuffer(
 				"from s in class " + Setting.class.getName() + " where ");
 			
@@ -312,6 +331,7 @@ public class HibernateSettingsServer extends AbstractSettingsServer
 				query.append("(s.nameInternal like ?)");
 				objs.add(nameRegExp);
 				hibTypes.add(Hibernate.STRING);
+				needAnd = true;
 			}
 			if(null != descriptionRegExp)
 			{
@@ -323,6 +343,7 @@ public class HibernateSettingsServer extends AbstractSettingsServer
 				query.append("(s.descriptionInternal like ?)");
 				objs.add(descriptionRegExp);
 				hibTypes.add(Hibernate.STRING);
+				needAnd = true;
 			}
 			if(-1 != scopeFilter)
 			{
@@ -333,6 +354,7 @@ public class HibernateSettingsServer extends AbstractSettingsServer
 				query.append("s.scopeInternal=?");
 				objs.add(new Integer(scopeFilter));
 				hibTypes.add(Hibernate.INTEGER);
+				needAnd = true;
 			}
 			if(null != relationshipsRegExp)
 			{
@@ -344,6 +366,7 @@ public class HibernateSettingsServer extends AbstractSettingsServer
 				query.append("(s.relationshipInternals like ?)");
 				objs.add(relationshipsRegExp);
 				hibTypes.add(Hibernate.STRING);
+				needAnd = true;
 			}
 			if(null != after)
 			{
@@ -354,6 +377,7 @@ public class HibernateSettingsServer extends AbstractSettingsServer
 				query.append("s.lastModifiedInternal>?");
 				objs.add(after);
 				hibTypes.add(Hibernate.DATE);
+				needAnd = true;
 			}
 			if(null != before)
 			{
@@ -364,8 +388,13 @@ public class HibernateSettingsServer extends AbstractSettingsServer
 				query.append("s.lastModifiedInternal<?");
 				objs.add(before);
 				hibTypes.add(Hibernate.DATE);
+				needAnd = true;
 			}
 			
+			if(!needAnd)
+			{
+				query.setLength(query.length() - " where ".length());
+			}
 			logger.debug("Query: " + query);
 			List retList = session.find(query.toString(),
 				objs.toArray(), (Type[])(hibTypes.toArray(new Type[0])));
@@ -374,6 +403,7 @@ public class HibernateSettingsServer extends AbstractSettingsServer
 		}
 		catch(Exception e)
 		{
+			closeSession(session);
 			logger.error("Exception getting settings", e);
 			throw new Exception("Exception getting settings: " + e.getMessage());
 		}
@@ -392,9 +422,10 @@ public class HibernateSettingsServer extends AbstractSettingsServer
 		{
 			throw new Exception("Can't delete another user's setting: " + user);
 		}
+		Session session = null;
 		try
 		{
-			Session session = getSession();
+			session = getSession();
 			Setting setting = findSetting(type,name,user,session);
 			if(setting != null)
 			{
@@ -408,6 +439,7 @@ public class HibernateSettingsServer extends AbstractSettingsServer
 		}
 		catch(Exception e)
 		{
+			closeSession(session);
 			logger.error("Exception deleting setting: " + name, e);
 			throw new Exception("Exception deleting settings: " + e.getMessage());
 		}
@@ -422,9 +454,10 @@ public class HibernateSettingsServer extends AbstractSettingsServer
 		if(settings == null || settings.length < 1) return;
 		
 		String name = "";
+		Session session = null;
 		try
         {
-            Session session = getSession();
+            session = getSession();
             for(int i = 0; i < settings.length; i++)
             {
                 name = settings[i].getName();
@@ -441,6 +474,7 @@ public class HibernateSettingsServer extends AbstractSettingsServer
         }
         catch(Exception e)
         {
+            closeSession(session);
             logger.error("Exception deleting setting: " + name, e); //$NON-NLS-1$
             throw new Exception("Exception deleting settings: " + e.getMessage()); //$NON-NLS-1$
         }
@@ -454,9 +488,10 @@ public class HibernateSettingsServer extends AbstractSettingsServer
 			throws Exception
 	{
 		setLastUsed();
+		Session session = null;
 		try
 		{
-			Session session = getSession();
+			session = getSession();
 			for(int i = 0; i < settings.length; i++)
 			{
 				putSetting(settings[i], session, true);
@@ -466,6 +501,7 @@ public class HibernateSettingsServer extends AbstractSettingsServer
 		}
 		catch(Exception e)
 		{
+			closeSession(session);
 			logger.error("Exception putting settings", e);
 			throw new Exception("Exception putting settings: " + e.getMessage());
 		}
@@ -482,9 +518,10 @@ public class HibernateSettingsServer extends AbstractSettingsServer
 			throws Exception
 	{
 		setLastUsed();
+		Session session = null;
 		try
 		{
-			Session session = getSession();
+			session = getSession();
 			for(int i = 0; i < settings.length; i++)
 			{
 				if(!isOverrideUser() && !userID.equals(settings[i].getUser()))
@@ -499,6 +536,7 @@ public class HibernateSettingsServer extends AbstractSettingsServer
 		}
 		catch(Exception e)
 		{
+			closeSession(session);
 			logger.error("Exception importing settings", e);
 			throw new Exception("Exception importing settings: " + e.getMessage());
 		}
