@@ -125,6 +125,10 @@ public class ShowDetail
 		try 
 		{	
 			StringBuffer query = getQuery(model, tupleElements);
+			if(query == null)
+			{
+				return null;
+			}
 			FlattenResultSet flatResultSet = null;
 			Object connection = model.getConnection();
 			if(connection instanceof IMDXServer)
@@ -174,6 +178,10 @@ public class ShowDetail
 				return null;
 			}
 			Map m = getElementMap(model, tupleElements, cubeName);
+			if(m == null)
+			{
+				return null;
+			}
 			int numDims = m.size();
 			Set dimkeys = m.keySet();
 			Iterator iter = dimkeys.iterator();
@@ -287,6 +295,7 @@ public class ShowDetail
 	         // get the dimension names for this axis
             String[] dimNames = axes[axisIndex].getDimensionNames(); 
             int index = 0;
+            int elemIndex = 0;
             TupleElementInterface[] elements = null;
             // get the maximum tuple depth of the axis
             int endIndex = axes[axisIndex].getMaximumTupleDepth();
@@ -328,17 +337,17 @@ public class ShowDetail
 		                  {
 		                  	filter.setDimensionName(dimNames[m]);
 		                  	DimensionInterface[] dimensions = olapMeta.getDimensions(filter);
-		                  	// stop at the measure dimension
+		                  	// skip the measure dimension
 		                  	if(dimensions[0].getType() == 2)
 		                  	{
-		                  		// Leaves the slicer loop, so slicer elements after the measure
-		                  		// dimension are not examined.
-		                  		break;
+		                  		// Moves on to the next slicer element, so slicer elements after
+		                  		// the measure dimension are still examined.
+		                  		continue;
 		                  	}
 			                  List items = new ArrayList();
 			                  // bq is null when model is not a BusinessQueryProviderInterface; the
-			                  // resulting exception ends the method through the outer catch with
-			                  // the map built so far.
+			                  // resulting exception ends the method through the outer catch, which
+			                  // returns null.
 			                  List backGItems = bq.getResultItems(Role.BACKGROUND);
 			                  List hiddenGItems = bq.getResultItems(Role.HIDDEN);
 			                  items.addAll(backGItems);		// background
@@ -346,8 +355,8 @@ public class ShowDetail
 		      			      Iterator iterItems = items.iterator();
 		      			      String dimNameString = dimNames[m];
 		      			      DataItem di = null;
-		      			      // If no background or hidden item matches, di ends as the last item
-		      			      // checked, or null when there are none.
+		      			      // If no background or hidden item matches, di ends as null and this
+		      			      // dimension adds no members.
 		      			      while(iterItems.hasNext())
 		      			      {
 		      			         di = (DataItem)iterItems.next();
@@ -362,6 +371,11 @@ public class ShowDetail
 			                     {
 			                        break;
 			                     }
+			                     di = null;
+		                      }
+		                      if(di == null)
+		                      {
+		                         continue;
 		                      }
 		                      IQDataServices iqdataservices = IQDataServicesFactory.newService();
 		                      List mems = iqdataservices.getMembers(di, -999);
@@ -375,8 +389,8 @@ public class ShowDetail
             }
             else
             {
-	            // Levels are matched to this axis's selected elements by position: level index
-	            // uses tupleElems[index] when one exists, otherwise every non-contextual,
+	            // Levels are matched to this axis's selected elements in order: elemIndex counts
+	            // the elements used so far, and a level with none left takes every non-contextual,
 	            // non-total member of that level.
 	            for(index = 0; index < endIndex; index++)
 	            {               	            	  
@@ -397,12 +411,13 @@ public class ShowDetail
 			               	// The measure dimension adds no members; its empty list is removed at
 			               	// the end, and once found no further dimension types are looked up.
 			               	measureFound = true;
+			               	elemIndex++;
 			               	continue;
 			               }
 			            }
 	            	}
 	            	// if no tuple element was selected at this level, add any member not in the context
-	                if(index >= tupleElems.length)
+	                if(elemIndex >= tupleElems.length)
 	                {
 						 // get the tuple elements for this level
 						 elements = OLAPUtil.getTupleElementsForLevel(index, tuples, false, -1);
@@ -420,17 +435,17 @@ public class ShowDetail
 					// otherwise add any tuple element for this axis that is not in the context
 	            	else
 	            	{
-                  	elements = new TupleElementInterface[]{tupleElems[index]};
-					    if(!tupleElems[index].isContextual())
+                  	elements = new TupleElementInterface[]{tupleElems[elemIndex]};
+					    if(!tupleElems[elemIndex].isContextual())
 					    {
 					       // check for total or subtotal
-						 if(tupleElems[index].getType() == TupleElementType.TOTAL ||
-							   tupleElems[index].getType() == TupleElementType.SUBTOTAL)
+						 if(tupleElems[elemIndex].getType() == TupleElementType.TOTAL ||
+							   tupleElems[elemIndex].getType() == TupleElementType.SUBTOTAL)
 						 {
 							// A total or subtotal stands for the members under it, so each spanned
 							// level adds its non-contextual, non-total members instead.
 							int k = index;
-							int span = tupleElems[index].getSpan();
+							int span = tupleElems[elemIndex].getSpan();
 							for(; k < index + span; k++)
 							{
 							   // add any member not in the context at each spanned level
@@ -451,12 +466,13 @@ public class ShowDetail
 						 }
 					    else 
 					    {
-					    	((ArrayList)dimList.get(currentDimension)).add(tupleElems[index].getName());
+					    	((ArrayList)dimList.get(currentDimension)).add(tupleElems[elemIndex].getName());
 					       // An element covering several levels is added once; the loop's own
 					       // increment then moves past the rest of its span.
-					       index += (tupleElems[index].getSpan() - 1);
+					       index += (tupleElems[elemIndex].getSpan() - 1);
 					    }    
 	                  }
+	                  elemIndex++;
 	                }
 	            } // end for(int index = 0;
 	         }
@@ -480,8 +496,9 @@ public class ShowDetail
 	  {
 		   // Error handling
 		   oe.printStackTrace();
+		   dimList = null;
 	  }
-	  // failure - return what has been collected so far
+	  // failure - return null
 	  return dimList;
 	}
 
