@@ -248,7 +248,7 @@ public class ShowDetail {
             }
             // If the member lookup failed or returned nothing, names come from the background or
             // hidden data item whose hierarchy has this dimension name, compared ignoring case. If
-            // none matches, di is left at the last item in the list. A type 2 dimension stops the
+            // none matches, the dimension gets no member names. A type 2 dimension stops the
             // processing of the remaining slicer elements.
             if(members == null || members.length <= 0 ){
               
@@ -267,6 +267,7 @@ public class ShowDetail {
               String dimNameString = dimNames[m];
               
               DataItem di = null;
+              boolean itemFound = false;
               while(iterItems.hasNext()){
                 di = (DataItem)iterItems.next();
                 ExpressionInterface exp = di.getExpression();
@@ -276,8 +277,12 @@ public class ShowDetail {
                   memberLabel = dH.getDimensionName(); 
                 }
                  if(dimNameString.equalsIgnoreCase(memberLabel)){
+                  itemFound = true;
                   break;
                 }
+              }
+              if(!itemFound){
+                continue;
               }
               IQDataServices iqdataservices = IQDataServicesFactory.newService();
               List mems = iqdataservices.getMembers(di, -999);
