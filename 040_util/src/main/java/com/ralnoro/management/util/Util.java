@@ -86,6 +86,9 @@ public class Util {
         StreamTokenizer st = new StreamTokenizer(reader);
 
         st.quoteChar('\'');
+        st.ordinaryChars('0', '9'); // Digits, '-' and '.' start words rather than numbers.
+        st.ordinaryChars('-', '.');
+        st.wordChars('0', '9');
 
         for (int i = 0; i < specialChars.length; i++) {
             char ch = specialChars[i];
