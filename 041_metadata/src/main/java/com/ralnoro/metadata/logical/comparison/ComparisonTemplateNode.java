@@ -53,7 +53,7 @@ public class ComparisonTemplateNode implements ComparisonTemplateNodeInterface {
     private boolean getParentBooleanAttribute(String attribute) {
     	boolean booleanAttrib = false;
     	boolean flgpackage = checkPackageversion();
-    	if (!this.isRoot()) {
+    	if (thisNode.getParentNode() instanceof Element) {
     		Element parentElement = (Element) thisNode.getParentNode();
     		String seqAttribute = parentElement.getAttribute(attribute);
     		if((seqAttribute != null) && (Boolean.parseBoolean(seqAttribute) && (flgpackage))) {
@@ -84,7 +84,7 @@ public class ComparisonTemplateNode implements ComparisonTemplateNodeInterface {
 	}
 
 	/**
-	 * True when the name is one of this node's non-text child names; a null list gives false.
+	 * True when the name is one of this node's child element names; a null list gives false.
 	 */
 	public boolean compareAssociation(String string) {
 
@@ -102,8 +102,8 @@ public class ComparisonTemplateNode implements ComparisonTemplateNodeInterface {
 
 	/**
 	 * Looks up the first element named association at any depth below this node, in document
-	 * order. Its last non-text child becomes the returned template. Null when the association is
-	 * unknown or that element has no non-text child.
+	 * order. Its last child element becomes the returned template. Null when the association is
+	 * unknown or that element has no child element.
 	 */
 	public ComparisonTemplateNode getTemplateNode(String association) {
 
@@ -114,7 +114,7 @@ public class ComparisonTemplateNode implements ComparisonTemplateNodeInterface {
 			NodeList chileNodes = assocNodes.item(0).getChildNodes();
 			if (chileNodes.getLength() > 0) {
 			    for (int index = 0; index < chileNodes.getLength(); index ++) {
-			        if (chileNodes.item(index).getNodeName() != "#text"){
+			        if (chileNodes.item(index).getNodeType() == Node.ELEMENT_NODE){
 			            // we want the child element not the children.
 				        templateNode = new ComparisonTemplateNode(chileNodes.item(index));
 			        }
@@ -125,7 +125,7 @@ public class ComparisonTemplateNode implements ComparisonTemplateNodeInterface {
 	}
 
 	/**
-	 * Names of the non-text children in document order, duplicates kept.
+	 * Names of the child elements in document order, duplicates kept.
 	 */
 	public List<String> getAssociations() {
 		NodeList associations = thisNode.getChildNodes();
@@ -133,7 +133,7 @@ public class ComparisonTemplateNode implements ComparisonTemplateNodeInterface {
 		if (associations != null) {
 			assocNames = new ArrayList<String>(associations.getLength());
 			for (int index = 0; index < associations.getLength(); index ++) {
-               if (associations.item(index).getNodeName() != "#text"){
+               if (associations.item(index).getNodeType() == Node.ELEMENT_NODE){
             	   assocNames.add(associations.item(index).getNodeName());
                }
 			}
@@ -252,7 +252,7 @@ public class ComparisonTemplateNode implements ComparisonTemplateNodeInterface {
 		if (nodes != null) {
 			for(int index = 0; index < nodes.getLength(); index++) {
 				child = nodes.item(index);
-				if(child.getNodeName() != "#text") {
+				if(child.getNodeType() == Node.ELEMENT_NODE) {
                     assoc = (Element) child;
                     if (isAttrib) {
                         // A missing publictype reads as "", so it never equals a non-empty type.
@@ -278,7 +278,7 @@ public class ComparisonTemplateNode implements ComparisonTemplateNodeInterface {
 		
 	   if (associationName != null) {
           Node parent = thisNode.getParentNode();
-          return parent != null ? ((Element)parent).getAttribute("publictype") : null;
+          return parent instanceof Element ? ((Element)parent).getAttribute("publictype") : null;
        }
        
        return null;
@@ -286,7 +286,7 @@ public class ComparisonTemplateNode implements ComparisonTemplateNodeInterface {
 
 	/**
 	 * Finds the child element whose publictype equals publicType and returns a template for its
-	 * first non-text child, or null.
+	 * first child element, or null.
 	 */
 	public ComparisonTemplateNode getTemplateNodeByPublicType(String publicType) {
 		Element element = this.getAssociationElement(publicType, true);
@@ -297,7 +297,7 @@ public class ComparisonTemplateNode implements ComparisonTemplateNodeInterface {
            if (nodes != null && nodes.getLength() > 0) {
               for (int index = 0; index < nodes.getLength(); index ++) {
                  child = nodes.item(index);
-                 if (child.getNodeName() != "#text") {
+                 if (child.getNodeType() == Node.ELEMENT_NODE) {
                     return new ComparisonTemplateNode(child);
                  }
               }
