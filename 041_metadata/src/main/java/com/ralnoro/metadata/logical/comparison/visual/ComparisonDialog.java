@@ -44,7 +44,9 @@ public class ComparisonDialog extends WAStandardDialog {
 	public ComparisonDialog (Dialog dlgParent, ComparisonControllerInterface comparisonController, List objectsToCompare, IconFactory iconFactory) {
 		// The dialog is modal.
 		super(dlgParent, RB.getStringResource("ComparisonDialog.Title.txt"), true);
-		initialize(comparisonController,objectsToCompare, iconFactory);
+		if (!initialize(comparisonController,objectsToCompare, iconFactory)) {
+			setLoadUIDataFail(true);
+		}
 	}
 	
 	/**
@@ -55,7 +57,9 @@ public class ComparisonDialog extends WAStandardDialog {
      */
 	public ComparisonDialog(Frame frmParent, ComparisonControllerInterface comparisonController,List objectsToCompare, IconFactory iconFactory) {
 		super(frmParent, RB.getStringResource("ComparisonDialog.Title.txt"), true);
-		initialize(comparisonController,objectsToCompare,iconFactory);
+		if (!initialize(comparisonController,objectsToCompare,iconFactory)) {
+			setLoadUIDataFail(true);
+		}
 	}
 
 	/**
@@ -98,6 +102,11 @@ public class ComparisonDialog extends WAStandardDialog {
 	 * Function to be called to load the UI data for this dialog
 	 */
 	public void loadUIData(){
+		if (_comparisonMainPanel == null) {
+			MessageUtil.displayMessage(RB.getStringResource("ComparisonDialog.LoadUIData.Exception.txt"));
+			setLoadUIDataFail(true);
+			return;
+		}
 	  	OpRequestUI opRequestUI = new OpRequestUI(this, RB.getStringResource("ComparisonDialog.SplashScreen.Label.txt"), RB.getStringResource("ComparisonDialog.Title.txt"  ) );
 	  	opRequestUI.execute(new Runnable() {
 	  		public void run() {
