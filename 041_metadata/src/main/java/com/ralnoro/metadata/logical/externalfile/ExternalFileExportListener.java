@@ -512,7 +512,7 @@ public class ExternalFileExportListener extends
 					// Any per-file failure is caught so the remaining files are still tried. The
 					// required flag picks the log level and the return code.
 					if (!efContentInfo.m_bRequired) {
-						iRC = 4;
+						iRC = Math.max(iRC, 4);
 
 						exportLogger
 								.warn(UtilMisc
