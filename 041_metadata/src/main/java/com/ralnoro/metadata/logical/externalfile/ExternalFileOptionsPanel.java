@@ -225,7 +225,7 @@ public class ExternalFileOptionsPanel extends JPanel implements NotificationList
         // From here on, notify() receives this operation's events for these items.
         importHandler.addNotificationListener(this);
         m_ckbContent.setEnabled(!bNoContent);
-        m_ckbContent.setSelectedValue(determineCheckBoxState((SimpleLogicalObjectInterface[]) aItems));
+        m_ckbContent.setSelectedValue(bNoContent ? 0 : m_iInitialContent);
         // if any of the selected nodes is in Unknown state we should enable the check
         // box
         if (  aItems != null )
@@ -467,8 +467,8 @@ public class ExternalFileOptionsPanel extends JPanel implements NotificationList
                      return ;
                 }
         // This loop writes the field directly on every item; the import setter runs only in the
-        // changed-from-baseline branch below.
-        for (int i = 0 ; i < m_aItems.length ; ++i)
+        // changed-from-baseline branch below. A mixed box writes nothing here.
+        for (int i = 0 ; i < m_aItems.length && m_ckbContent.getSelectedValue() != 1 ; ++i)
         {
                 if (m_bExport)
                 {
