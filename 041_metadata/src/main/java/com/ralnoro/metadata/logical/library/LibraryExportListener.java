@@ -374,7 +374,8 @@ implements PromotionOptionsInterface {
             rc = 8;
             exportLogger.error(UtilMisc.getMessage(
                 RB.getStringResource("LibraryExportListener.ExportContentError.txt"),
-                appServer.getName(), ex.getMessage()));
+                appServer != null ? appServer.getName() : libServer.getName(),
+                ex.getMessage()));
         } finally {
             // The connection is disposed on every path. appServer stays null if opening the
             // connection failed.
