@@ -397,13 +397,14 @@ public class SecuredLibraryImportListener extends AbstractImportListener
         SecuredLibrary targetLibrary = (SecuredLibrary)
             PromotionUtil.getSmartObject(operation, item.getTargetID(),
               item.getTypeInterface().getMetadataType());
-        // A missing library returns 8 at once, skipping all remaining items.
+        // A missing library adds 8 to the result and is skipped; remaining items are still updated.
         if (targetLibrary == null) {
           String msg = Message.format(RB.getResources(),
               "SecuredLibraryImportListener.TargetLibraryNotFound.fmt",
               item.getName(), item.getTargetID());
           operation.getLogger().error(msg);
-          return 8;
+          rc |= 8;
+          continue;
         }
 
         // Reload the library before updating it.
