@@ -43,7 +43,7 @@ public class TableConnectionType extends AbstractFolderMemberConnectionType impl
      * schema are available without further reads.
      */
     private static final String TABLE_TEMPLATE =
-        "<Templates><PhysicalTable Name=\"\" SASTableName=\"\" Desc=\"\"><TablePackage/></PhysicalTable><SASLibrary Name=\"\"/><DatabaseSchema Name=\"\"/></Templates>";
+        "<Templates><PhysicalTable Name=\"\" SASTableName=\"\" Desc=\"\"><TablePackage/></PhysicalTable><SASLibrary Name=\"\"/><DatabaseSchema Name=\"\"><UsedByPackages/></DatabaseSchema></Templates>";
     
     private static final String LIB_SCHEMA_TEMPLATE =
             "<Templates><SASLibrary Name=\"\"><UsingPackages/></SASLibrary><DatabaseSchema Name=\"\"/></Templates>";
