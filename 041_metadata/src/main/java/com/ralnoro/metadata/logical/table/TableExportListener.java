@@ -166,9 +166,14 @@ class TableExportListener extends AbstractExportListener implements
 				iRC |= localRC;
 				// Only 8 counts as failure here. A 4, from a missing table or from SAS warnings,
 				// still records Content=true.
-				if (localRC == 8) {
+				if ((localRC & 8) != 0) {
 					iRC |= deAssignLibref(operation, cPortAppSever, strLibRef,
 							pTable);
+					if (cPortAppSever != null
+							&& !(cPortAppSever.equals(currentAppServer))) {
+						cPortAppSever.dispose();
+						bVVNsubmitted = false;
+					}
 				} else {
 					PromotionPropertiesFile ppf = operation.getPropertiesFile();
 					ppf.addProperty(sSourceFqid + "Content",
@@ -441,6 +446,7 @@ class TableExportListener extends AbstractExportListener implements
 			TableUtil.genNoAppserverAssignmentWarning(operation,
 					currentLibrary, bLibHasNoAppServer);
 			TableUtil.handleSASException(operation, acx, appLog);
+			localRC = 8;
 		}
 		return localRC;
 	}
@@ -465,7 +471,7 @@ class TableExportListener extends AbstractExportListener implements
 					currentLibrary, pTable, strLibRef, sXTableName,
 					bLibHasNoAppServer, bVVNsubmitted);
 			// On failure the fileref is released before returning, and no content is added.
-			if (localRC == 8) {
+			if ((localRC & 8) != 0) {
 				fileService.DeassignFileref("CPORTREF");
 				return localRC;
 			}
