@@ -20,6 +20,7 @@ public class ComparisonControllerFactory {
 	private static String logicalType;
 	private AbstractImportListener listner;
 	private static ImportOperationInterface operation;
+	private ImportOperationInterface importOperation;
 	private String type;
 
 	private ComparisonControllerFactory(String logicalType) {
@@ -29,7 +30,7 @@ public class ComparisonControllerFactory {
 
 	public ComparisonTemplateNodeInterface getComparisonTemplate() throws ComparisonConfigurationException {
 		ComparisonTemplateFactory templateFactory = ComparisonTemplateFactory.getInstance();
-		ComparisonTemplateNodeInterface comparisonTemplate = templateFactory.getTemplateRootNode(logicalType);
+		ComparisonTemplateNodeInterface comparisonTemplate = templateFactory.getTemplateRootNode(type);
 		return comparisonTemplate;
 	}
 
@@ -39,12 +40,12 @@ public class ComparisonControllerFactory {
 
 	public String getDeploymentTemplate() throws ComparisonConfigurationException{
 		ComparisonTemplateFactory comparisonTemplateFactory = ComparisonTemplateFactory.getInstance();
-		return comparisonTemplateFactory.getDeploymentTemplate(logicalType);
+		return comparisonTemplateFactory.getDeploymentTemplate(type);
 	}
 
 	public String getMetadataExtractionTemplate() throws ComparisonConfigurationException{
 		ComparisonTemplateFactory comparisonTemplateFactory = ComparisonTemplateFactory.getInstance();
-		return comparisonTemplateFactory.getMetadataExtractionTemplate(logicalType);
+		return comparisonTemplateFactory.getMetadataExtractionTemplate(type);
 	}
 
 	/**
@@ -74,7 +75,7 @@ public class ComparisonControllerFactory {
 	}
 
 	public ImportOperationInterface getImportOperation(){
-		return operation;
+		return importOperation;
 	}
 
 	/**
@@ -84,6 +85,7 @@ public class ComparisonControllerFactory {
 	public ComparisonControllerInterface getComparisonController(AbstractImportListener _listner, ImportOperationInterface _operation){
 		listner = _listner;
 		operation = _operation;
+		importOperation = _operation;
 		return new DefaultController(this);
 	}
 
