@@ -377,19 +377,21 @@ public class HashedComparisonResultNode implements PromotionComparisonNodeInterf
 			Map<String, Map<String, Map<String, Map<String, Map<String, String>>>>> level2Map = level1Map
 					.get(objectId);
 			Map<String, Map<String, Map<String, Map<String, String>>>> level3Map = level2Map.get(associationName);
+			if (level3Map == null)
+				continue;
 			retVal = appendNodesToList(retVal, level3Map, "Added", Location.SOURCE1, associationName);
 			retVal = appendNodesToList(retVal, level3Map, "Modified", Location.BOTH, associationName);
 			retVal = appendNodesToList(retVal, level3Map, "Deleted", Location.SOURCE2, associationName);
 
 		}
 
-		List SortedList = SortListBySequenceNumber(retVal);
+		List SortedList = retVal != null ? SortListBySequenceNumber(retVal) : null;
 
 		return SortedList;
 	}
 
 	/**
-	 * Rebuilds the list in sequence order by scanning once for each number from 0 to size-1, then
+	 * Rebuilds the list in sequence order by scanning once for each number from 0 to the highest number present, then
 	 * appending the -1 nodes. Only nodes numbered in that range or -1 are placed in the result.
 	 * Nodes with no Sequence_No attribute keep the default 0. For example, numbers [2, -1, 0] with
 	 * size 3 come out as 0, 2, -1.
@@ -397,7 +399,10 @@ public class HashedComparisonResultNode implements PromotionComparisonNodeInterf
 	private List SortListBySequenceNumber(List<ComparisonResultNodeInterface> retVal) {
 		List DeleteList = new ArrayList();
 		List SortedList = new ArrayList(retVal.size());
-		for (int i = 0; i < retVal.size(); i++) {
+		int maxSequence = 0;
+		for (ComparisonResultNodeInterface node : retVal)
+			maxSequence = Math.max(maxSequence, ((HashedComparisonResultNode) node).getSequenceNumber());
+		for (int i = 0; i <= maxSequence; i++) {
 			for (int j = 0; j < retVal.size(); j++) {
 				ComparisonResultNodeInterface node1 = retVal.get(j);
 				if (((HashedComparisonResultNode) node1).getSequenceNumber() == i) {
@@ -590,14 +595,17 @@ public class HashedComparisonResultNode implements PromotionComparisonNodeInterf
 
 			importKey = "OrigImportState";
 			importValue = attributes.get(importKey);
-			origImportVal = importValue.get("Xmlvalue");
 			if (importState == ImportState.ON) {
-				if (importValue != null)
+				if (importValue != null) {
+					origImportVal = importValue.get("Xmlvalue");
 					importVal = origImportVal;
+				}
 			} else {
 				importKey = "ImportState";
 				importVal = "0";
 			}
+			if (importVal == null)
+				return;
 
 			if (this.getLocation().equals(Location.SOURCE2)) {
 				// For deleted objects, if the state is 0, then the importItem state is 3 (delete off),
@@ -742,6 +750,8 @@ public class HashedComparisonResultNode implements PromotionComparisonNodeInterf
 	 */
 	public void updateState() {
 		List<String> assocs = getAssociations();
+		if (assocs == null)
+			return;
 		List<ComparisonResultNodeInterface> nodes = null;
 		ComparisonResultNodeInterface node = null;
 		PromotionComparisonNodeInterface promoNode = null;
@@ -749,6 +759,8 @@ public class HashedComparisonResultNode implements PromotionComparisonNodeInterf
 		ImportState state = null;
 		for (String assoc : assocs) {
 			nodes = (List) this.getComparisonResults(assoc);
+			if (nodes == null)
+				continue;
 			for (Iterator iterator = nodes.iterator(); iterator.hasNext();) {
 				node = (ComparisonResultNodeInterface) iterator.next();
 				promoNode = (PromotionComparisonNodeInterface) node;
