@@ -887,7 +887,7 @@ public class ExternalFileImportListener extends AbstractImportListener implement
 					{
 						ClassifierMap mdCobolCM = (ClassifierMap)iterator3.next();
 						if ("CobolFormatFile".equals(mdCobolCM.getTransformRole())) {
-							objectsToBeDeleted.add( mdCobolCM.getTransformationSources() );
+							objectsToBeDeleted.addAll( mdCobolCM.getTransformationSources() );
 						}
 					}
 				}
@@ -968,7 +968,7 @@ public class ExternalFileImportListener extends AbstractImportListener implement
 				{ 
 					if(processing != null && !processing.m_bRequired) 
 					{
-						iRC = 4;
+						iRC = Math.max(iRC, 4);
 						importLogger.warn(UtilMisc.getMessage(RB.getStringResource("ExternalFileImportListener.ImportError.fmt"), efContentInfo.m_sPath, mdSC.getName(), efContentInfo.m_sEFName, e.getMessage()));
 					} 
 					else 
