@@ -87,6 +87,8 @@ public final class SASDateInformat {
 	  } 
 	  status.setIndex(0);
 	  Date date = formatter.parse(s, status);
+	  if (date == null)
+		  throw new ParseException(s, status.getErrorIndex());
 	  return convert(date.getTime());
   }
 
