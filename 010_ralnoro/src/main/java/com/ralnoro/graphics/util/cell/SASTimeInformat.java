@@ -81,6 +81,11 @@ public final class SASTimeInformat {
 				patternIndex = pi;
 				formatter.applyPattern(patterns[patternIndex]);
 			}
+			if (pi == 2) {
+				int digits = length - s.indexOf('.') - 1;
+				for (; digits > 0 && digits < 3; digits++)
+					s = s + '0';
+			}
 		}
 		status.setIndex(0);
 		Date date = formatter.parse(s, status);
