@@ -677,6 +677,11 @@ abstract public class SASDateTimeFormat extends SASFormat {
 		    patternIndex = index;
 		    formatter.applyPattern(patterns[patternIndex]);
 		}
+		// one or two fraction digits are padded to three, so SSS reads them as milliseconds
+		if (index == 2) {
+		    for (int digits = valId - value.indexOf('.') - 1; digits > 0 && digits < 3; digits++)
+			value = value + '0';
+		}
 	    }
 
 	    status.setIndex(0);
