@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.ralnoro.MissingValues;
+import com.ralnoro.graphics.util.cell.SASDateInformat;
+import com.ralnoro.graphics.util.cell.SASDateTimeInformat;
+import com.ralnoro.graphics.util.cell.SASTimeInformat;
 
 import java.text.ParseException;
 
@@ -49,6 +52,17 @@ class SASFormatTest
       assertEquals(12.34, SASFormat.getInstance("COMMA10.2").parseObject("12.34"));
       // at width 16 the digits are the bits of a double
       assertEquals(-1.0, SASFormat.getInstance("HEX16.").parseObject("BFF0000000000000"));
+   }
+
+   @Test
+   void readsTimeFractionsAndRefusesTextThatIsNoDate() throws ParseException
+   {
+      assertEquals(37815.5, ((SASDateTimeFormat) SASFormat.getInstance("TIME12.")).informat("10:30:15.5"));
+      // the chart cells' informats of a date column
+      assertEquals(37815.5, new SASTimeInformat().informat("10:30:15.5"));
+      assertEquals(0.25, new SASDateTimeInformat().informat("01JAN1960:00:00:00.25"));
+      // text that is no date is refused, so the cell takes it as missing
+      assertThrows(ParseException.class, () -> new SASDateInformat().informat("no date"));
    }
 
    @Test
