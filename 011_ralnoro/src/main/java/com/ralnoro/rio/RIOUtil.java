@@ -1327,9 +1327,9 @@ public class RIOUtil implements XUtil {
       // Same server identifier literal as in propertiesToUrl.
       BridgeServer bs = new BridgeServer("440196D4-90F0-11D0-9F41-00A024BB830C",
                                          host, iport);
-      String policy = info.getProperty("encryptionPolicy");
-      String content = info.getProperty("encryptionContent");
-      String algorithms = info.getProperty("encryptionAlgorithms");
+      String policy = info.getProperty("encryptionPolicy".toLowerCase());
+      String content = info.getProperty("encryptionContent".toLowerCase());
+      String algorithms = info.getProperty("encryptionAlgorithms".toLowerCase());
       // Encryption settings are applied only when present and non-empty.
       if(policy != null && policy.length() > 0)
          bs.setEncryptionPolicy(policy);
