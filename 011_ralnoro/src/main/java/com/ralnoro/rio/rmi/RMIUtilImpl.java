@@ -1362,11 +1362,9 @@ public class RMIUtilImpl extends UnicastRemoteObject implements XUtil {
 			new BridgeServer("440196D4-90F0-11D0-9F41-00A024BB830C",
 							 host, port);
 							 
-		// These keys are camel case, unlike the lower-case keys _getWorkspace reads, and
-		// Properties lookups are case-sensitive.
-		String encPolicy  = info.getProperty("encryptionPolicy");
-		String encContent = info.getProperty("encryptionContent");
-		String encAlgs    = info.getProperty("encryptionAlgorithms");
+		String encPolicy  = info.getProperty("encryptionpolicy");
+		String encContent = info.getProperty("encryptioncontent");
+		String encAlgs    = info.getProperty("encryptionalgorithms");
 							 
 		if (encPolicy != null && encPolicy.length() > 0) {
 			server.setEncryptionPolicy(encPolicy);
