@@ -37,6 +37,8 @@ class IDynamicInvocationImplTest
             new Any[0], thrown);
          assertEquals("HELLO", dij.GetString(upper));
          assertEquals(0, thrown.value);
+         // getClass is declared in Object but registered under String; dropping it must find that record
+         dij.DropMethod(dij.GetMethodID(stringClass, "getClass", "()Ljava/lang/Class;"));
 
          ClassNotFound e = assertThrows(ClassNotFound.class, () -> dij.FindClass("no.such.Clazz"));
          assertEquals("The class no.such.Clazz was not found.", e.getMessage());
