@@ -153,8 +153,7 @@ public class ScatterPlotAdapter extends RelationalGraphAdapter {
 		ChartArea chartArea = reportGraph.getChartAreaList().getChartArea();
 		HashMap nameToAxisPosition = new HashMap();
 		HashMap dataToAxisPosition = new HashMap();
-		// Unlike setScatterPlotModel, this requires the chart area to have an Axes element.
-		List axes = reportGraph.getChartAreaList().getChartArea().getAxes().getAxes();
+		List axes = chartArea.getAxes() != null ? chartArea.getAxes().getAxes() : new ArrayList();
 		Axis firstResponseAxis = null;
 		for (int i = 0; i < axes.size(); i++) {
 			Axis axis = (Axis)axes.get(i);
