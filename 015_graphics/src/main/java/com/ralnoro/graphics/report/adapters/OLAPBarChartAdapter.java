@@ -49,8 +49,8 @@ public class OLAPBarChartAdapter
       .getChartDataElementList();
     List chartList = reportGraph.getChartAreaList().getChartArea()
       .getChartList().getCharts();
-    List axes = reportGraph.getChartAreaList().getChartArea()
-      .getAxes().getAxes();
+    List axes = reportGraph.getChartAreaList().getChartArea().getAxes() != null ? reportGraph.getChartAreaList().getChartArea()
+      .getAxes().getAxes() : new ArrayList();
     
     // This is the position of the first axis with no role or role "Response". Bars that name no
     // response axis use it.
