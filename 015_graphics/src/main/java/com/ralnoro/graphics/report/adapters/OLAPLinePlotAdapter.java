@@ -45,7 +45,7 @@ public class OLAPLinePlotAdapter extends OLAPGraphAdapter {
 		
 		java.util.List chartDataList = reportGraph.getChartDataList().getChartDataElementList();
 		java.util.List chartList = reportGraph.getChartAreaList().getChartArea().getChartList().getCharts();
-		java.util.List axes = reportGraph.getChartAreaList().getChartArea().getAxes().getAxes();
+		java.util.List axes = reportGraph.getChartAreaList().getChartArea().getAxes() != null ? reportGraph.getChartAreaList().getChartArea().getAxes().getAxes() : new ArrayList();
         
 		String firstAxisPosition = null;
 		HashMap nameToAxisPosition = new HashMap();
