@@ -48,7 +48,7 @@ public class OLAPScatterPlotAdapter extends OLAPGraphAdapter
 
     List chartDataElements = graph.getChartDataList().getChartDataElementList();
     List charts = graph.getChartAreaList().getChartArea().getChartList().getCharts();
-    List axes = graph.getChartAreaList().getChartArea().getAxes().getAxes();
+    List axes = graph.getChartAreaList().getChartArea().getAxes() != null ? graph.getChartAreaList().getChartArea().getAxes().getAxes() : new ArrayList();
 
     // We only need x,y,y2(if it is available).
     // Need to figure out y to be left or right axis;
