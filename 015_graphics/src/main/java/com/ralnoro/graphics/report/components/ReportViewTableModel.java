@@ -79,6 +79,9 @@ public class ReportViewTableModel extends DefaultTableModel implements Formatted
 			else if ("Date".equalsIgnoreCase(variable.getVariableType())) {
 				classes.add(dateClass == null ? (dateClass = classForName("java.util.Date")) : dateClass );
 			}
+			else {
+				classes.add(stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass );
+			}
 			
 			
 			
