@@ -282,11 +282,12 @@ public final class SASLinePatterns {
 		float [] dash = null;
 		// Mask 0xCCCC with factor 1 gives runs +2,-2 four times, reversed to -2,+2,...,+2;
 		// newDashes[1..7] fill dash[0..6] and the leading gap 2 goes to dash[7], giving eight 2s
-		// with phase 2.
+		// with phase 14.
 		if (newDashes [0] < 0 && newDashes [newDashes.length - 1] > 0) {	
-			// Leading gap moves to the end; the dash phase starts after it
+			// Leading gap moves to the end; the dash phase is the length before it
 			count = 1;
-			offset = (float)newDashes [1];
+			for (pos = 1; pos < newDashes.length; pos++)
+				offset = offset + Math.abs(newDashes [pos]);
 			dash = new float [newDashes.length];
 			dash [dash.length - 1] = (float)Math.abs(newDashes [0]);
 		} else if (newDashes [0] < 0 && newDashes [newDashes.length - 1] < 0) {
