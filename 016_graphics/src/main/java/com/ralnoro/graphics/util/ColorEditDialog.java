@@ -786,8 +786,8 @@ public class ColorEditDialog extends Dialog implements
     public void setStandardColor() {
 	int i=0;
 	for(i=0; i<colors.length; i++) {
-		if(oldColor.equals(colors[i])) {
-			choiceStandardColor.select(i);
+		if(oldColor.equals(colors[i]) && (colorNames[i] != null)) {
+			choiceStandardColor.select(colorNames[i]);
 			return;
 		}
 	}
