@@ -89,6 +89,21 @@ class ChannelTest {
         assertEquals(Color.white, pixel(20, 50));
     }
 
+    /** A pattern that starts with a gap starts the line with that gap, then its first dash. */
+    @Test
+    void stippleStartsWithItsLeadingGap() {
+        channel.glColor(Color.black);
+        // from bit 0: a gap of 3, a dash of 5, a gap of 4 and a dash of 4 bits, each 4 pixels
+        channel.glLineStipple(4, (short) 0xF0F8);
+        channel.glBegin(1);
+        channel.glVertex(0, 50);
+        channel.glVertex(199, 50);
+        channel.glEnd();
+        assertEquals(Color.white, pixel(5, 50));
+        assertEquals(Color.black, pixel(14, 50));
+        assertEquals(Color.white, pixel(45, 50));
+    }
+
     @Test
     void fillModesAndClipBoundsDecideWhatAPolygonCovers() {
         channel.glColor(Color.green);
