@@ -7,8 +7,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static testutil.Dialogs.all;
 import static testutil.Dialogs.edt;
 
+import com.ralnoro.graphics.components.SummarizedVariable;
 import com.ralnoro.graphics.components.barchart.BarChart;
 import com.ralnoro.graphics.components.barchart.BarChartTableDataModel;
+import com.ralnoro.graphics.components.linechart.LineChart;
+import com.ralnoro.graphics.components.linechart.LineChartTableDataModel;
 import com.ralnoro.graphics.report.components.ReportView;
 
 import java.awt.GraphicsEnvironment;
@@ -91,6 +94,49 @@ class ReportViewAppTest {
         p.getInputStream().transferTo(OutputStream.nullOutputStream());
         assertEquals(0, p.waitFor());
         return ImageIO.read(png.toFile());
+    }
+
+    /** A bar chart whose chart area has no Axes element is still built from its roles. */
+    @Test
+    void barChartWithoutAxesIsBuilt() throws Exception {
+        ReportView view = report("<Variable name=\"Region\" type=\"String\"/><Variable name=\"Amount\" type=\"Numeric\"/>",
+            "<Role variableID=\"Region\" roleType=\"CATEGORY\"/><Role variableID=\"Amount\" roleType=\"RESPONSE\"/>",
+            "<ChartList><Charts><Bar/></Charts></ChartList>");
+        BarChartTableDataModel data = (BarChartTableDataModel) all(view, BarChart.class).get(0).getDataModel();
+        assertEquals("Amount", data.getResponseVariable().getLabel());
+    }
+
+    /** A variable without a type is read as text, and the columns after it keep their own types. */
+    @Test
+    void untypedVariableKeepsTheLaterColumns() throws Exception {
+        ReportView view = report("<Variable name=\"Region\"/><Variable name=\"Amount\" type=\"Numeric\"/>",
+            "<Role variableID=\"Region\" roleType=\"CATEGORY\"/><Role variableID=\"Amount\" roleType=\"RESPONSE\"/>",
+            "<Axes><Axes><Axis name=\"resp\" position=\"Left\" role=\"Response\"/></Axes></Axes><ChartList><Charts><Bar/></Charts></ChartList>");
+        TableModel table = (TableModel) view.getModels().get(0);
+        assertEquals("East", table.getValueAt(1, 0));
+        assertEquals(770.0, table.getValueAt(1, 1));
+    }
+
+    /** A line chart weighted by a frequency role charts its response, summarized by that frequency. */
+    @Test
+    void lineChartKeepsItsResponseBesideAFrequencyRole() throws Exception {
+        ReportView view = report("<Variable name=\"Region\" type=\"String\"/><Variable name=\"Amount\" type=\"Numeric\"/>",
+            "<Role variableID=\"Region\" roleType=\"CATEGORY\"/><Role variableID=\"Amount\" roleType=\"RESPONSE\"/><Role variableID=\"Weight\" roleType=\"FREQUENCY\"/>",
+            "<Axes><Axes><Axis name=\"resp\" position=\"Left\" role=\"Response\"/></Axes></Axes><ChartList><Charts><Plot/></Charts></ChartList>");
+        SummarizedVariable response = (SummarizedVariable) ((LineChartTableDataModel) all(view, LineChart.class).get(0).getDataModel()).getResponseVariable();
+        assertEquals(1, response.getColumnIndex());
+        assertEquals(2, response.getFreqColumnIndex());
+        assertEquals("Amount", response.getLabel());
+    }
+
+    /** The view of a one-graph report on two rows of embedded data: the given variables and a Weight. */
+    private static ReportView report(String variables, String roles, String chartArea) throws Exception {
+        ReportView[] view = new ReportView[1];
+        edt(() -> view[0] = new ReportView("<SASReport name=\"Sales\"><Data><IQData name=\"sales\"><EmbeddedData><Variables>" + variables
+            + "<Variable name=\"Weight\" type=\"Numeric\"/></Variables><CSV>North,1200.5,2;East,770,1;</CSV></EmbeddedData></IQData></Data><View><Section name=\"S1\"><Body><Graph name=\"G1\">"
+            + "<ChartDataList><ChartDataElementList><ChartData data=\"sales\"><RoleList><Roles>" + roles + "</Roles></RoleList></ChartData>"
+            + "</ChartDataElementList></ChartDataList><ChartAreaList><ChartArea>" + chartArea + "</ChartArea></ChartAreaList></Graph></Body></Section></View></SASReport>"));
+        return view[0];
     }
 
     /** The number of pixels that are not white in the rows from top to bottom (exclusive). */
