@@ -169,6 +169,16 @@ class TileChartAppletTest {
     }
 
     @Test
+    void highlightValueTakesAMinusSignTypedInFront() throws Exception {
+        HighlightDialog highlight = open(() -> button(applet.getJMenuBar(), "Highlight...").doClick(), HighlightDialog.class);
+        String value = highlight.valueTxt.getText();
+        edt(() -> highlight.valueTxt.getDocument().insertString(0, "-", null));
+        assertEquals("-" + value, highlight.valueTxt.getText());
+        click(highlight, "Cancel");
+        closed(highlight);
+    }
+
+    @Test
     void dataOptionsDialogOpensTheGradientEditorAndTheMultipleVariables() throws Exception {
         DataOptionsDialog options = open(() -> button(applet.getJMenuBar(), "Data options...").doClick(), DataOptionsDialog.class);
         GradientEditorDialog gradient = open(() -> button(options, "Gradient editor").doClick(), GradientEditorDialog.class);
