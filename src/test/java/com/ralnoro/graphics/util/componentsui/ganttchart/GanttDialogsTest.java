@@ -13,6 +13,7 @@ import static testutil.Dialogs.closed;
 import static testutil.Dialogs.edt;
 import static testutil.Dialogs.open;
 
+import com.ralnoro.graphics.components.ReferenceBandModel;
 import com.ralnoro.graphics.components.TableAxisColumn;
 import com.ralnoro.graphics.components.TimeLength;
 import com.ralnoro.graphics.components.Variable;
@@ -106,6 +107,18 @@ class GanttDialogsTest {
         assertTrue(chart.getGraphModel().getTimeNowModel().getReferenceLineModel().isVisible());
         // the chart has no holidays: their check box is off
         assertFalse(references.holidaysTab.showWeekendsCbx.isEnabled());
+    }
+
+    @Test
+    void referencesDialogCancelPutsTheHolidaysBack() throws Exception {
+        ReferenceBandModel holiday = new ReferenceBandModel();
+        chart.getGraphModel().getDateAxisModel().setReferenceBandModels(new ReferenceBandModel[] {holiday});
+        ReferencesDialog references = open(() -> button(popup, "References").doClick(), ReferencesDialog.class);
+        click(references, "Show holidays");
+        assertFalse(holiday.isVisible());
+        click(references, "Cancel");
+        closed(references);
+        assertTrue(holiday.isVisible());
     }
 
     @Test
