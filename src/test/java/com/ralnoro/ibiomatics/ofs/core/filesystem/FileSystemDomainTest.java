@@ -117,6 +117,16 @@ class FileSystemDomainTest {
     }
 
     @Test
+    void aRenamedFileIsReachedUnderItsNewName() throws Exception {
+        Files.writeString(root.resolve("a.txt"), "abc");
+        Entity file = hs.getEntity(token, "/a.txt");
+        file.setProperty(new Property("Name", "b.txt"));
+        assertEquals("/b.txt", file.getPath());
+        file.delete();
+        assertFalse(Files.exists(root.resolve("b.txt")));
+    }
+
+    @Test
     void copiesAndMovesEntities() throws Exception {
         Files.createDirectories(root.resolve("src"));
         Files.createDirectories(root.resolve("dest"));
