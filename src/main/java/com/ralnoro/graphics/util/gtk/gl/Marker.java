@@ -55,14 +55,18 @@ public class Marker extends Element {
             return;
         }
         boolean highlight = highlightOn.getValue(i);
+        Color fill = highlight ? highlightFillColor.getValue(i) : color.getValue(i);
+        Color edge = highlight ? highlightEdgeColor.getValue(i) : edgeColor.getValue(i);
+        int s = size.getValue(i);
+        double x = coordX.getValue(i), y = coordY.getValue(i), z = coordZ.getValue(i);
         Channel ch = ba.getChannel();
         ch.glPushAttrib(0);
-        ch.glColor(highlight ? highlightFillColor.getValue(i) : color.getValue(i));
-        ch.glEdgeColor(highlight ? highlightEdgeColor.getValue(i) : edgeColor.getValue(i));
+        ch.glColor(fill);
+        ch.glEdgeColor(edge);
         ch.setMarkerType(t);
-        ch.setMarkerSize(size.getValue(i));
+        ch.setMarkerSize(s);
         ch.glBegin(4);
-        ch.glVertex(coordX.getValue(i), coordY.getValue(i), coordZ.getValue(i));
+        ch.glVertex(x, y, z);
         ch.glEnd();
         ch.glPopAttrib();
     }
