@@ -114,11 +114,13 @@ public class TriangleConnector extends ATriangleConnector {
 
 		boolean useNameStack = detailsEnabled && ba.isUseNameStack();
 
+		Color ec = edgeColor.getValue(index);
+		int fillStyle = BuildAction.getGLFillStyle(fillOn.getValue(index), edgeOn.getValue(index));
 		// Bracketed with glPopAttrib at the end so the state changed here does not leak past this
 		// render.
 		channel.glPushAttrib(0);
-		channel.glEdgeColor(edgeColor.getValue(index));
-		channel.glPolygonMode(BuildAction.getGLFillStyle(fillOn.getValue(index), edgeOn.getValue(index)));
+		channel.glEdgeColor(ec);
+		channel.glPolygonMode(fillStyle);
 		channel.glEnable(16);
 		channel.glPolygonOffset(0.005f, 0.001f);
 		channel.glFrontFace(0);
