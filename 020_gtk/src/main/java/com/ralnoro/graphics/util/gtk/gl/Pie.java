@@ -781,6 +781,8 @@ public class Pie extends APie {
     BuildAction ba = BuildAction.castBuildAction( buildAction);
     int index = ba.getValueIndex();
     channel = ba.getChannel();
+    Color ec = this.edgeColor.getValue(index);
+    int fillStyle = BuildAction.getGLFillStyle( this.fillOn.getValue(index), this.edgeOn.getValue(index));
 
     // Pairs with the glPopAttrib at the end of this method.
     channel.glPushAttrib(0);
@@ -816,8 +818,8 @@ public class Pie extends APie {
 
     }
 
-    channel.glEdgeColor(this.edgeColor.getValue(index));
-    channel.glPolygonMode(BuildAction.getGLFillStyle( this.fillOn.getValue(index), this.edgeOn.getValue(index)));
+    channel.glEdgeColor(ec);
+    channel.glPolygonMode(fillStyle);
     int sliceNum = 0;
     // Ring widths. For example, fullRadius 100, a donut size of 20 and 4 subgroups give subSize
     // 20, so ring si spans from 100 - 20si out to 80 - 20si, and the innermost ring ends at the
