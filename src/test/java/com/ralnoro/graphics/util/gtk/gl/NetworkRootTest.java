@@ -12,9 +12,13 @@ import com.ralnoro.graphics.util.gtk.ColorVector;
 import com.ralnoro.graphics.util.gtk.ContinuousRangeToNumericMapper;
 import com.ralnoro.graphics.util.gtk.NumericVector;
 import com.ralnoro.graphics.util.gtk.NumericVectorVariable;
+import com.ralnoro.graphics.util.gtk.StringToColorMap;
 import com.ralnoro.graphics.util.gtk.StringVector;
+import com.ralnoro.graphics.util.gtk.StringVectorVariable;
+import com.ralnoro.graphics.util.gtk.TextStyle;
 
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.util.Vector;
@@ -163,5 +167,40 @@ class NetworkRootTest {
         Color bottom = pixel(55, 22), top = pixel(55, 167);
         assertTrue(bottom.getBlue() > 200 && bottom.getRed() < 50, "blue at the start: " + bottom);
         assertTrue(top.getRed() > 200 && top.getBlue() < 50, "red at the end: " + top);
+    }
+
+    @Test
+    void axisWithSmallStaggeredLabelsThatMayShrinkIsDrawn() {
+        ContinuousRangeToNumericMapper mapper = new ContinuousRangeToNumericMapper();
+        mapper.setInputMax(100);
+        mapper.setOutputMax(200);
+        mapper.setLabelCount(3);
+        RectangularAxis axis = RectangularAxis.getXAxis(mapper, 200);
+        TextStyle labels = axis.getStyle().getLabelStyle();
+        // a 7-point font leaves no whole two-point shrink step above the 6-point minimum
+        labels.setFont(new Font("Dialog", Font.PLAIN, 7));
+        labels.setFit(true);
+        labels.setStagger(true);
+        axis.transform.translateX.setValue(50);
+        axis.transform.translateY.setValue(50);
+        root.addElement(axis);
+        root.draw();
+        assertEquals(Color.black, pixel(150, 50));
+    }
+
+    @Test
+    void pieGathersTheSmallestSlicesIntoOneWhenTheSliceCountIsLimited() {
+        StringVectorVariable region = new StringVectorVariable();
+        region.connectFrom(new String[] {"East", "West", "North", "South"});
+        NumericVectorVariable sales = new NumericVectorVariable();
+        sales.connectFrom(new double[] {40, 30, 20, 10});
+        Pie pie = new Pie();
+        pie.category.connectFrom(region.value);
+        pie.response.connectFrom(sales.value);
+        pie.setColorMap(new StringToColorMap(new Color[] {Color.blue}));
+        pie.setOtherThresholdNum(2);
+        root.addElement(pie);
+        root.draw();
+        assertEquals(2, pie.getVisibleSliceCount(), "the largest slice and one for the rest");
     }
 }
