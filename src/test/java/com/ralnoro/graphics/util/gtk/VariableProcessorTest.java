@@ -122,4 +122,29 @@ class VariableProcessorTest {
         assertEquals(0, trees[1].getChildCount());
         assertThrows(IllegalArgumentException.class, () -> region.getFirstOccurringValueIndex(7));
     }
+
+    @Test
+    void aStatisticGivenAgainIsApplied() throws Exception {
+        processor.addGroupVariable(region);
+        processor.addVariable(sales, Statistic.SUM);
+        assertEquals(3, sales.getValueCount());
+        assertEquals(100.0, sales.value.getValue(0), 1e-9);
+        processor.addVariable(sales, Statistic.MEAN);
+        assertEquals(3, sales.getValueCount());
+        assertEquals(100.0 / 3, sales.value.getValue(0), 1e-9);
+    }
+
+    @Test
+    void everyBranchOfTheThirdLevelIsSorted() throws Exception {
+        StringVectorVariable product = new StringVectorVariable();
+        product.connectFrom(new String[] {"p", "q", "p", "p", "q", "p"});
+        StringVectorVariable size = new StringVectorVariable();
+        size.connectFrom(new String[] {"L", "L", "L", "L", "S", "S"});
+        size.setUniqueValueSort(Variable.SORT_DESCENDING);
+        DataTreeGroupNode rows = VariableProcessor.createRowColumnTrees(new Variable[] {region, product, size}, null)[0];
+        // West, the second group, holds q with L first and S second
+        DataTreeGroupNode westQ = (DataTreeGroupNode) rows.getChildAt(1).getChildAt(0);
+        assertEquals("q", westQ.getFormattedValue());
+        assertEquals("S", ((DataTreeGroupNode) westQ.getChildAt(0)).getFormattedValue());
+    }
 }
