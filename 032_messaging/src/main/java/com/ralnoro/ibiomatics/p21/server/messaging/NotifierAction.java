@@ -52,7 +52,7 @@ public class NotifierAction implements WorkflowAction {
      */
     private static Object syncObj = new Object();
 
-    private static boolean initialized = false;
+    private static volatile boolean initialized = false;
 
     static private String MESSAGING_PROPS_CLASSNAME = "sdd-server.properties";
 
