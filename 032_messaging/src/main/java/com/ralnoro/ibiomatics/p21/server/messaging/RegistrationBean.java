@@ -45,7 +45,7 @@ public class RegistrationBean implements SessionBean {
 
     private static Object syncObj = new Object();
 
-    private static boolean initialized = false;
+    private static volatile boolean initialized = false;
 
     /**
      * Default list. loadProperties replaces this array whenever the properties file is non-empty,
