@@ -413,7 +413,7 @@ public class ArchiveUtils {
                                                                                   </ul>
      * @param rootPath String: the complete path string for the directory from which the action is to be performed.
      */
-    protected static void doRecursiveAction(final String action, final String rootPath) {
+    protected static synchronized void doRecursiveAction(final String action, final String rootPath) {
         // The shared static vector is replaced on every call, so after a collect run it holds only
         // the files under this rootPath. createJarFile() reads it right after.
         _collectedFilePaths = new Vector();
@@ -694,6 +694,7 @@ public class ArchiveUtils {
             // method doRecursiveAction() loads a static Vector containing each path for
             // every file encountered from the root startPath.
             //
+            synchronized (ArchiveUtils.class) {
             doRecursiveAction("collect", startingPath);
             //
             // lay the results of the above operation in a String[], as required by the finishing of the operation
@@ -708,6 +709,7 @@ public class ArchiveUtils {
                     log.debug("jarpathnames[" + i + "]: " + jarpathnames[i]);
                 } // if
             } // for
+            }
 
             //
             // create a file for each entry to get its complete path, but use only the relative part (ie leave off
@@ -772,7 +774,9 @@ public class ArchiveUtils {
         //
         // Now check to ensure the JAR got created.
         //
-        _collectedFilePaths = new Vector();
+        synchronized (ArchiveUtils.class) {
+            _collectedFilePaths = new Vector();
+        }
         // The static path list has been cleared just above. Success means only that a non-empty
         // file exists at the JAR path; a ZipException or IOException above has already returned
         // false.
