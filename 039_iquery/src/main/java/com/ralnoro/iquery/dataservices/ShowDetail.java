@@ -101,6 +101,9 @@ public class ShowDetail {
     try {
       
       StringBuffer query = getQuery(model,tupleElements);
+      if(query == null){
+        return null;
+      }
       FlattenResultSet rs = null;
       
       Object con = model.getConnection();
@@ -137,6 +140,9 @@ public class ShowDetail {
       }
       
       Map m = getElementMap(model,tupleElements,repX );
+      if(m == null){
+        return null;
+      }
       int numDims = m.size();
       Set dimkeys = m.keySet();
       Iterator iter = dimkeys.iterator();
@@ -198,7 +204,7 @@ public class ShowDetail {
 
   /**
    * Builds a map from dimension name to member unique names. If an exception occurs, it returns
-   * whatever was collected before the failure.
+   * null.
    */
   private static Map getElementMap(OLAPDataSetInterface model,TupleElementInterface[] tupleElements,String cubeName) {
     Map dimList = new HashMap(5);
@@ -228,6 +234,9 @@ public class ShowDetail {
           }
         }
         TupleElementInterface[] tupleElems = (TupleElementInterface[])elemList.toArray(new TupleElementInterface[elemList.size()]);
+        // Counts the selected elements used so far; an element spanning several levels moves
+        // index past them but elemIndex by one.
+        int elemIndex = 0;
         
         String[] dimNames = axes[axisIndex].getDimensionNames();
         TupleElementInterface[] elements = null;
@@ -248,15 +257,15 @@ public class ShowDetail {
             }
             // If the member lookup failed or returned nothing, names come from the background or
             // hidden data item whose hierarchy has this dimension name, compared ignoring case. If
-            // none matches, the dimension gets no member names. A type 2 dimension stops the
-            // processing of the remaining slicer elements.
+            // none matches, the dimension gets no member names. A type 2 dimension is skipped, and
+            // the remaining slicer elements are still processed.
             if(members == null || members.length <= 0 ){
               
               
               filter.setDimensionName(dimNames[m]);
               DimensionInterface[] d = olapMeta.getDimensions(filter);
               if(d[0].getType() == 2 ){
-                break;
+                continue;
               } 
               List items = new ArrayList();
               List backGItems = bq.getResultItems(Role.BACKGROUND);
@@ -309,6 +318,7 @@ public class ShowDetail {
                 DimensionInterface[] d = olapMeta.getDimensions(filter);
                 if(d[0].getType() == 2 ){
                   measureFound = true;
+                  elemIndex++;
                   continue;
                  
                 } 
@@ -316,7 +326,7 @@ public class ShowDetail {
             }
             // No element was selected at this depth, so the member names at this level are taken
             // from all tuples, leaving out contextual, total and subtotal elements.
-            if(index >=tupleElems.length ){
+            if(elemIndex >=tupleElems.length ){
               elements = OLAPUtil.getTupleElementsForLevel(index, tuples,false,-1);
               for(int j = 0; j< elements.length; j++){
                 if(elements[j].isContextual() || elements[j].getType() == TupleElementType.TOTAL || elements[j].getType() == TupleElementType.SUBTOTAL){
@@ -327,17 +337,18 @@ public class ShowDetail {
               continue;
             }
             
-            elements = new TupleElementInterface[]{tupleElems[index]};
-            if(tupleElems[index].isContextual() ){
+            TupleElementInterface elem = tupleElems[elemIndex++];
+            elements = new TupleElementInterface[]{elem};
+            if(elem.isContextual() ){
               continue;
             }
             // A total or subtotal covering several levels is replaced by every non-contextual
             // detail member at each level it spans. Setting index to k-1 lets the loop increment
             // resume after the span. For example, index 1 with span 2 reads levels 1 and 2, and
             // the next index is 3.
-            if(tupleElems[index].getType() == TupleElementType.TOTAL || tupleElems[index].getType() == TupleElementType.SUBTOTAL){
+            if(elem.getType() == TupleElementType.TOTAL || elem.getType() == TupleElementType.SUBTOTAL){
                 int k = index;
-                int span = tupleElems[index].getSpan();
+                int span = elem.getSpan();
               for(; k< index+span; k++){
                 
                 elements = OLAPUtil.getTupleElementsForLevel(k, tuples,false,-1);
@@ -351,10 +362,10 @@ public class ShowDetail {
               index = k-1;
              continue;
             }
-           ((ArrayList)dimList.get(currentDimension)).add(tupleElems[index].getName());
+           ((ArrayList)dimList.get(currentDimension)).add(elem.getName());
            // Skips the deeper levels covered by this element's span. For example, span 3 at index
            // 0 makes the next index 3.
-           index=index+tupleElems[index].getSpan()-1;
+           index=index+elem.getSpan()-1;
           }
         }
       }
@@ -375,6 +386,7 @@ public class ShowDetail {
     }
     catch (Exception oe) {
       oe.printStackTrace();
+      dimList = null;
     }
     return dimList;
   }
