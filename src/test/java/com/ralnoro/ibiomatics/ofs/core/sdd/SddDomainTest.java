@@ -123,6 +123,20 @@ class SddDomainTest {
     }
 
     @Test
+    void anEntityFoundByIdTakesProperties() throws Exception {
+        DomainToken token = domain.login(null);
+        HierarchyService hs = domain.getServiceManager().getHierarchyService();
+        TypeService ts = domain.getServiceManager().getTypeService();
+        Container docs = hs.createContainer(token, "/byid", ts.getType(token, "Folder"));
+        docs.createChildFile("c.txt", ts.getType(token, "Document"), text("c"));
+
+        Entity found = hs.getEntityById(token, hs.getEntity(token, "/byid/c.txt").getID());
+        assertNull(found.getProperty("description"));
+        found.setProperty(new Property("description", "set on the entity found by id"));
+        assertEquals("set on the entity found by id", hs.getEntity(token, "/byid/c.txt").getDescription());
+    }
+
+    @Test
     void checkOutHoldsTheFileForItsUser() throws Exception {
         DomainToken token = domain.login(null);
         HierarchyService hs = domain.getServiceManager().getHierarchyService();
