@@ -139,4 +139,25 @@ public class SettingsServerTest {
                 { "hibernate.connection.url", null }, { "hibernate.connection.username", null } });
         }
     }
+
+    @Test
+    public void hibernateServerFindsPublicSettingsByNameAlone() throws Exception {
+        registry.setValue(SETTINGS, "IMPLCLASS", HibernateSettingsServer.class.getName());
+        registry.addKeys(HIBERNATE, new String[][] { { "hibernate.connection.driver_class", "org.h2.Driver" },
+            { "hibernate.connection.url", "jdbc:h2:mem:settings;DB_CLOSE_DELAY=-1;INIT=RUNSCRIPT FROM "
+                + "'classpath:com/ralnoro/ibiomatics/settings/server/Setting.sql'" },
+            { "hibernate.connection.username", "sa" } });
+        try {
+            SettingsServerInterface server = (SettingsServerInterface) rs.createApplication(USER,
+                    SettingsServer.class.getName(), "1");
+            server.putSetting(setting("fonts", Setting.SCOPE_PUBLIC, "serif"));
+            // no type or user given: the name condition comes first and the scope is joined to it
+            Setting[] fonts = server.getSettings(null, null, "fo*", null, Setting.SCOPE_PUBLIC, null, null, null);
+            assertEquals(1, fonts.length);
+            assertEquals("[serif]", fonts[0].getValue().toString());
+        } finally {
+            registry.addKeys(HIBERNATE, new String[][] { { "hibernate.connection.driver_class", null },
+                { "hibernate.connection.url", null }, { "hibernate.connection.username", null } });
+        }
+    }
 }
