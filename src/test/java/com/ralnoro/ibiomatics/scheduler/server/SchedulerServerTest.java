@@ -140,6 +140,21 @@ public class SchedulerServerTest {
         }
     }
 
+    @Test
+    public void onlyTheOwnerOrAnAdminDeletesAJob() throws Exception {
+        SchedulerServerInterface bob = server("schedbob");
+        String name = "bobs" + System.nanoTime();
+        bob.setJob(weekly(name), false, false);
+        SDDJobDetail job = (SDDJobDetail) bob.getJob(name).getReturnValues();
+        try {
+            assertThrows(SecurityException.class, () -> server("schedalice").deleteJob(job));
+            assertTrue(bob.scheduleExists(name));
+        } finally {
+            server("schedadmin").deleteJob(job);
+        }
+        assertFalse(bob.scheduleExists(name));
+    }
+
     private static List<Integer> codes(CodedMessageReturnValue job) {
         List<Integer> ret = new ArrayList<>();
         for (int i = 0; job.getCodedMessages() != null && i < job.getCodedMessages().length; i++)
