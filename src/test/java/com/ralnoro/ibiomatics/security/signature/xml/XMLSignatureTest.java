@@ -8,6 +8,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.PublicKey;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -52,6 +53,13 @@ class XMLSignatureTest {
         List signatures = XMLSignatureParser.parse(file.toFile());
         assertEquals(2, signatures.size());
         assertTrue(((XMLSignature) signatures.get(1)).verify());
+    }
+
+    @Test
+    void aSignatureWithoutKeyInfoVerifiesWithAGivenKey() throws Exception {
+        PublicKey key = parse(resource("protocol.txt.xmlsig")).getKeyInfo().getX509Certificate().getPublicKey();
+        String withoutKeyInfo = resource("protocol.txt.xmlsig").replaceFirst("(?s)<ds:KeyInfo>.*</ds:KeyInfo>", "");
+        assertTrue(parse(withoutKeyInfo).verify(key));
     }
 
     private XMLSignature parse(String text) throws Exception {
