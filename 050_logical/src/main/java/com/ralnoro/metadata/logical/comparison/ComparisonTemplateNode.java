@@ -60,7 +60,7 @@ public class ComparisonTemplateNode implements ComparisonTemplateNodeInterface
   {
     boolean booleanAttrib = false;
     boolean flgpackage = checkPackageversion();
-    if (!isRoot())
+    if (thisNode.getParentNode() instanceof Element)
     {
       String seqAttribute = ((Element) (thisNode.getParentNode())).getAttribute(attribute);
       if (seqAttribute != null && Boolean.parseBoolean(seqAttribute) == true && flgpackage)
@@ -111,7 +111,7 @@ public class ComparisonTemplateNode implements ComparisonTemplateNodeInterface
       {
         for (int index = 0; index < chileNodes.getLength(); index++)
         {
-          if (chileNodes.item(index).getNodeName() != "#text")
+          if (chileNodes.item(index).getNodeType() == Node.ELEMENT_NODE)
             templateNode = new ComparisonTemplateNode(chileNodes.item(index));
         }
       }
@@ -129,7 +129,7 @@ public class ComparisonTemplateNode implements ComparisonTemplateNodeInterface
       for ( int index = 0; index < associations.getLength(); index++ )
       {
         // The list is sized for every child, including ones that are skipped.
-        if (associations.item(index).getNodeName() != "#text")
+        if (associations.item(index).getNodeType() == Node.ELEMENT_NODE)
           assocNames.add( associations.item(index).getNodeName() );
       }
     }
@@ -258,7 +258,7 @@ public class ComparisonTemplateNode implements ComparisonTemplateNodeInterface
       for (int index = 0; index < nodes.getLength(); index++)
       {
         child = nodes.item(index);
-        if (child.getNodeName() != "#text")
+        if (child.getNodeType() == Node.ELEMENT_NODE)
         {
           assoc = (Element) child;
 
@@ -290,7 +290,7 @@ public class ComparisonTemplateNode implements ComparisonTemplateNodeInterface
     if (associationName != null)
     {
       Node parent = thisNode.getParentNode();
-      if (parent != null)
+      if (parent instanceof Element)
       {
         return ((Element) parent).getAttribute("publictype");
       }
@@ -299,7 +299,7 @@ public class ComparisonTemplateNode implements ComparisonTemplateNodeInterface
   }
 
   /**
-   * Returns the first child of the matching association element that passes the "#text" check, or
+   * Returns the first child of the matching association element that is an element, or
    * null when there is no match or no such child.
    */
   public ComparisonTemplateNode getTemplateNodeByPublicType(String publicType)
@@ -315,7 +315,7 @@ public class ComparisonTemplateNode implements ComparisonTemplateNodeInterface
         for (int index=0;index < nodes.getLength(); index++)
         {
           child = nodes.item(index);
-          if (child.getNodeName() != "#text")
+          if (child.getNodeType() == Node.ELEMENT_NODE)
             return new ComparisonTemplateNode(child);
         }
       }
@@ -341,7 +341,7 @@ public class ComparisonTemplateNode implements ComparisonTemplateNodeInterface
   private boolean checkAssocAttribute()
   {
     boolean booleanAttrib = false;
-    if (!isRoot())
+    if (thisNode.getParentNode() instanceof Element)
     {
       // Both an empty and a missing DisplayName count as no display name.
       String seqAttribute = ((Element) (thisNode.getParentNode())).getAttribute("DisplayName");
