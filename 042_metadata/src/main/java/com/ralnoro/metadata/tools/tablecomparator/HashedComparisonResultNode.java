@@ -426,6 +426,9 @@ public class HashedComparisonResultNode implements
 					.get(objectId);
 			Map<String, Map<String, Map<String, Map<String, String>>>> level3Map = level2Map
 					.get(associationName);
+			if (level3Map == null) {
+				continue;
+			}
 			retVal = appendNodesToList(retVal, level3Map, "Added",
 					Location.SOURCE1, associationName);
 			retVal = appendNodesToList(retVal, level3Map, "Modified",
@@ -434,26 +437,29 @@ public class HashedComparisonResultNode implements
 					Location.SOURCE2, associationName);
 		}
 
-		List SortedList = SortListBySequenceNumber(retVal);
+		List SortedList = retVal != null ? SortListBySequenceNumber(retVal) : null;
 
 		return SortedList;
 
 	}
 
 	/**
-	 * Rebuilds the list by sequence number. Nodes with sequence 0 to size-1 come first in that
-	 * order, and nodes with -1 follow in their original order. Nodes with any other number are
-	 * left out, and nodes with no Sequence_No keep the default 0. For example, with size 3 and
-	 * sequences [2, -1, 0] the result is [0, 2, -1]. The cost is quadratic in the list size.
+	 * Rebuilds the list by sequence number. Nodes with sequence 0 to the highest number present come
+	 * first in that order, and nodes with -1 follow in their original order. Nodes with any other
+	 * number are left out, and nodes with no Sequence_No keep the default 0. For example,
+	 * sequences [2, -1, 0] give [0, 2, -1].
 	 */
 	private List SortListBySequenceNumber(List<ComparisonResultNodeInterface> retVal) {
 		List DeleteList = new ArrayList();
 		List SortedList = new ArrayList(retVal.size());
-		
+		int maxSequence = 0;
+		for (ComparisonResultNodeInterface node : retVal) {
+			maxSequence = Math.max(maxSequence, ((HashedComparisonResultNode) node).getSequenceNumber());
+		}
 		
 		// Each pass picks every node whose sequence equals i, so nodes sharing a number stay in
 		// their original relative order.
-		for (int i = 0; i < retVal.size(); i++) {
+		for (int i = 0; i <= maxSequence; i++) {
 			for (int j = 0; j < retVal.size(); j++) {
 				ComparisonResultNodeInterface node1 = retVal.get(j);
 
@@ -643,15 +649,18 @@ public class HashedComparisonResultNode implements
 		if (attributes != null) {
 			importKey = "OrigImportState";
 			importValue = attributes.get(importKey);
-			origImportVal = importValue.get("Xmlvalue");
 
 			if (importState == ImportState.ON) {
 				if (importValue != null) {
+					origImportVal = importValue.get("Xmlvalue");
 					importVal = origImportVal;
 				}
 			} else {
 				importKey = "ImportState";
 				importVal = "0";
+			}
+			if (importVal == null) {
+				return;
 			}
 
 			// calculate the import state of the target item
@@ -834,12 +843,18 @@ public class HashedComparisonResultNode implements
 	@Override
 	public void updateState() {
 		List<String> assocs = getAssociations();
+		if (assocs == null) {
+			return;
+		}
 
 		PromotionComparisonNodeInterface promoNode = null;
 		Map<String, Integer> importStates = new HashMap<String, Integer>();
 		for (String assoc : assocs) {
 			@SuppressWarnings("unchecked")
 			List<ComparisonResultNodeInterface> nodes = (List<ComparisonResultNodeInterface>) getComparisonResults(assoc);
+			if (nodes == null) {
+				continue;
+			}
 			for (ComparisonResultNodeInterface node : nodes) {
 				promoNode = (PromotionComparisonNodeInterface) node;
 				if (promoNode.isImportItem()) {
