@@ -1,6 +1,7 @@
 package com.ralnoro.metadata.tools.tablecomparator;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.ralnoro.metadata.logical.comparison.ComparisonResultNodeInterface;
 import com.ralnoro.metadata.logical.comparison.ComparisonResultNodeInterface.Location;
@@ -69,6 +70,33 @@ class HashedResultNodeHelperTest
       assertEquals(Location.SOURCE2, oldColumn.getLocation());
       assertEquals(Result.MATCHED, oldColumn.getAttributeComparison("SASFormat").getResult());
       assertEquals("$10.", oldColumn.getAttributeComparison("SASFormat").getSource1Val());
+   }
+
+   @Test
+   void aChangedColumnAfterTheFirstPositionsIsListed()
+   {
+      // the table's fourth column (sequence number 3) is the only one changed
+      Map<String, Map<String, Map<String, String>>> added = Collections.singletonMap("NEWCOL",
+            Collections.singletonMap("Sequence_No", attribute("3", ".", "false")));
+      ComparisonResultNodeInterface root = HashedComparisonResultNode.constructRootNode(Collections.singletonMap("ROOT",
+            Collections.singletonMap("TABLE1", Collections.singletonMap("Columns", Collections.singletonMap("Added", added)))), null);
+
+      assertEquals(1, root.getComparisonResults("Columns").size());
+   }
+
+   @Test
+   void anAssociationWithoutResultsGivesNoNodes()
+   {
+      // as in the sample of HashedResultNodeHelper.main: Keys has no results
+      Map<String, Map<String, Map<String, Map<String, Map<String, String>>>>> associations = new HashMap<>();
+      associations.put("Columns", Collections.singletonMap("Added", Collections.singletonMap("NEWCOL",
+            Collections.singletonMap("SASFormat", attribute("8.", ".", "false")))));
+      associations.put("Keys", null);
+      ComparisonResultNodeInterface root = HashedComparisonResultNode.constructRootNode(
+            Collections.singletonMap("ROOT", Collections.singletonMap("TABLE1", associations)), null);
+
+      assertNull(root.getComparisonResults("Keys"));
+      ((HashedComparisonResultNode) root).updateState();
    }
 
    private static Map<String, String> attribute(String xmlValue, String metadataValue, String result)
