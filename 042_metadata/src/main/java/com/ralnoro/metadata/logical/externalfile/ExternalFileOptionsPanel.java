@@ -212,7 +212,7 @@ public class ExternalFileOptionsPanel extends JPanel implements NotificationList
         
         m_ckbContent.setEnabled( !bNoContent );
 
-        m_ckbContent.setSelectedValue( determineCheckBoxState((SimpleLogicalObjectInterface[])aItems) );
+        m_ckbContent.setSelectedValue( bNoContent ? 0 : m_iInitialContent );
         
         if (aItems != null)
         {
@@ -509,8 +509,9 @@ public class ExternalFileOptionsPanel extends JPanel implements NotificationList
 
     /**
      * Writes panel state into the items, but only after a change was flagged; m_aItems must
-     * already be set by a populate call. Content goes to every item. On import, keep-columns
-     * states also go to every item, except that a mixed box leaves each item's own value.
+     * already be set by a populate call. Content goes to every item unless the box is mixed. On
+     * import, keep-columns states also go to every item, except that a mixed box leaves each
+     * item's own value.
      */
     public void saveSettings()
     {
@@ -520,7 +521,7 @@ public class ExternalFileOptionsPanel extends JPanel implements NotificationList
             return;
         }
         
-        for ( int i = 0 ; i < m_aItems.length ; i++ )
+        for ( int i = 0 ; i < m_aItems.length && m_ckbContent.getSelectedValue() != 1 ; i++ )
         {
             if ( m_bExport )
             {
