@@ -355,9 +355,9 @@ public class SecuredLibraryImportListener extends
                   "SecuredLibraryImportListener.TargetLibraryNotFound.fmt", 
                   item.getName(), item.getTargetID());
                operation.getLogger().error(msg);
-               // A missing target library ends the whole loop, so later items are not updated. An
-               // exception only marks this item and the loop goes on.
-               return 8;
+               // A missing target library only marks this item, like an exception; the loop goes on.
+               rc |= 8;
+               continue;
             }
             
             // Refresh the target library to ensure we're up to date
