@@ -173,11 +173,16 @@ class TableExportListener extends AbstractExportListener implements
 								sourceLibrary, pTable, strLibRef, sXtableName,
 								bLibHasNoAppServer, bVVNsubmitted);
 						iRC |= localRC;
-						// Only 8 counts as failure here. Any other code, including 4 for a table
+						// Only 8 counts as failure here. A code without it, such as 4 for a table
 						// that does not exist, still records the content as included.
-						if (localRC == 8) {
+						if ((localRC & 8) != 0) {
 							iRC |= deAssignLibref(handler, cPortAppSever,
 									strLibRef, pTable);
+							if (cPortAppSever != null
+									&& !cPortAppSever.equals(currentAppServer)) {
+								cPortAppSever.dispose();
+								bVVNsubmitted = false;
+							}
 						} else {
 							PromotionPropertiesFile ppf = handler
 									.getPropertiesFile();
@@ -483,7 +488,7 @@ class TableExportListener extends AbstractExportListener implements
 
 			// Only 8 releases the fileref and stops; a 4 still opens the fileref and adds its
 			// stream as content.
-			if (localRC == 8) {
+			if ((localRC & 8) != 0) {
 				fileService.DeassignFileref("CPORTREF");
 				return localRC;
 			}
