@@ -311,9 +311,6 @@ public class TableImportListener extends AbstractImportListener implements Promo
 				// Return codes are combined with OR, so a 4 from one table and an 8 from another
 				// yield 12.
 				returnValue |= localRC;
-				if (localRC == 8) {
-					continue;
-				}
 
 				// Libref freigeben.
 				if (cImportAppServer != null) {
@@ -335,7 +332,7 @@ public class TableImportListener extends AbstractImportListener implements Promo
 						operation.getLogger().warn(
 							UtilMisc.getMessage(RB
 								.getStringResource("TableImportListener.LibrefDeassignError.txt"), tableRefString));
-						returnValue = 4;
+						returnValue |= 4;
 					}
 					// Wenn der cimport-Server nicht der Standardserver ist, wird er freigegeben und bVVNSubmitted
 					// zurückgesetzt.
