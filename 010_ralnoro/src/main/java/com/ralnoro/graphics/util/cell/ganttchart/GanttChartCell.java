@@ -1139,7 +1139,7 @@ public class GanttChartCell extends Cell implements Scrollable {
     if (weekends != null) {
 
       boolean oneDayFirst = false;
-      if (weekends[0] == Double.NaN) {
+      if (Double.isNaN(weekends[0])) {
         oneDayFirst = true;
       }
 
