@@ -168,6 +168,18 @@ class ScatterPlotTest {
         assertTrue(westMin > eastMax, "the West cell is right of the East cell");
     }
 
+    /** With uniform axes and no Y variable, the Y2 axis alone places the markers. */
+    @Test
+    void uniformPlotWithOnlyAY2VariableIsDrawn() throws Exception {
+        ScatterPlotTableDataModel dm = new ScatterPlotTableDataModel(table());
+        dm.setXVariable(new PlotVariable("Month"));
+        dm.setY2Variable(new PlotVariable("Sales"));
+        ScatterPlot chart = new ScatterPlot(dm);
+        chart.getGraphModel().setUniformEnabled(true);
+        draw(chart);
+        assertEquals(24, zones(chart).length);
+    }
+
     @Test
     void linePlotJoinsThePointsOfEachGroup() throws Exception {
         LinePlotTableDataModel dm = new LinePlotTableDataModel(table());
