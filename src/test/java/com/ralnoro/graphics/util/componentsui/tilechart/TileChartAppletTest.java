@@ -119,6 +119,18 @@ class TileChartAppletTest {
         }
     }
 
+    /** A rectangle over the whole cell, as a brush drawn across it, touches all 6 tiles. */
+    @Test
+    void aRectangleOverTheCellTouchesEveryTile() throws Exception {
+        int[] touched = new int[1];
+        edt(() -> {
+            TileChartCell c = all(chart, TileChartCell.class).get(0);
+            chart.paint(new BufferedImage(700, 500, BufferedImage.TYPE_INT_RGB).getGraphics());
+            touched[0] = c.getTileAtPosition(new Rectangle(0, 0, c.getWidth(), c.getHeight())).size();
+        });
+        assertEquals(6, touched[0]);
+    }
+
     @Test
     void appletChartsAnOLAPQueryWithATileForEachCountry() throws Exception {
         System.setProperty(BridgeOLAPServer.CUBES_PROPERTY,
