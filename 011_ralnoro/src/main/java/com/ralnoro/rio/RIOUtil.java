@@ -924,7 +924,7 @@ public class RIOUtil implements XUtil {
 			// Entries with parentheses keep the parenthesised part whole. For "x ('a' 'b')" the
 			// first token is "x", and nextToken(")") returns " ('a' 'b'", which is trimmed to
 			// "('a' 'b'". The ")" delimiter it returns next is then appended, giving "('a' 'b')".
-			StringTokenizer lib_mem_st = new StringTokenizer(sub, " )", true);
+			StringTokenizer lib_mem_st = new StringTokenizer(sub.trim(), " )", true);
 		    if (lib_mem_st.hasMoreTokens()) {
                String lib = lib_mem_st.nextToken().trim();
                String mem = lib_mem_st.nextToken(")").trim();
@@ -1327,9 +1327,9 @@ public class RIOUtil implements XUtil {
       // Same server identifier literal as in propertiesToUrl.
       BridgeServer bs = new BridgeServer("440196D4-90F0-11D0-9F41-00A024BB830C",
                                          host, iport);
-      String policy = info.getProperty("encryptionPolicy");
-      String content = info.getProperty("encryptionContent");
-      String algorithms = info.getProperty("encryptionAlgorithms");
+      String policy = info.getProperty("encryptionPolicy".toLowerCase());
+      String content = info.getProperty("encryptionContent".toLowerCase());
+      String algorithms = info.getProperty("encryptionAlgorithms".toLowerCase());
       // Encryption settings are applied only when present and non-empty.
       if(policy != null && policy.length() > 0)
          bs.setEncryptionPolicy(policy);

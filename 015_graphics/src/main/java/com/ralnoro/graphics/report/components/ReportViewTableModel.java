@@ -79,6 +79,9 @@ public class ReportViewTableModel extends DefaultTableModel implements Formatted
 			else if ("Date".equalsIgnoreCase(variable.getVariableType())) {
 				classes.add(dateClass == null ? (dateClass = classForName("java.util.Date")) : dateClass );
 			}
+			else {
+				classes.add(stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass );
+			}
 			
 			
 			
@@ -178,7 +181,7 @@ public class ReportViewTableModel extends DefaultTableModel implements Formatted
 			return SASFormat.getInstance(((String)format.get(column))).format(getUnformattedValueAt(row, column));
 		}
 		else {
-			return getUnformattedValueAt(row, column).toString();
+			return getUnformattedValueAt(row, column) == null ? null : getUnformattedValueAt(row, column).toString();
 		}
 	}
 

@@ -760,7 +760,7 @@ public class Pie extends APie {
     double elipsesW = channel.glGetTextWidth(ELIPSES);
     String newLabel = label;
     if (channel.glGetTextWidth(newLabel) > maxW) {
-      while (channel.glGetTextWidth(newLabel) + elipsesW > maxW) {
+      while (newLabel.length() > 0 && channel.glGetTextWidth(newLabel) + elipsesW > maxW) {
         newLabel = newLabel.substring( 0, newLabel.length() - 1);
       }
       newLabel += ELIPSES;
@@ -781,6 +781,8 @@ public class Pie extends APie {
     BuildAction ba = BuildAction.castBuildAction( buildAction);
     int index = ba.getValueIndex();
     channel = ba.getChannel();
+    Color ec = this.edgeColor.getValue(index);
+    int fillStyle = BuildAction.getGLFillStyle( this.fillOn.getValue(index), this.edgeOn.getValue(index));
 
     // Pairs with the glPopAttrib at the end of this method.
     channel.glPushAttrib(0);
@@ -816,8 +818,8 @@ public class Pie extends APie {
 
     }
 
-    channel.glEdgeColor(this.edgeColor.getValue(index));
-    channel.glPolygonMode(BuildAction.getGLFillStyle( this.fillOn.getValue(index), this.edgeOn.getValue(index)));
+    channel.glEdgeColor(ec);
+    channel.glPolygonMode(fillStyle);
     int sliceNum = 0;
     // Ring widths. For example, fullRadius 100, a donut size of 20 and 4 subgroups give subSize
     // 20, so ring si spans from 100 - 20si out to 80 - 20si, and the innermost ring ends at the
@@ -1711,7 +1713,7 @@ public class Pie extends APie {
     channel.glEnd();
 
     // Fill in the missing sides if exploded so that we look right regardless of angle
-    if (this.getExplodeArray().length > 0 && this.getInvisibleArray().length > 0) {
+    if (this.getExplodeArray().length > 0 || this.getInvisibleArray().length > 0) {
       channel.glBegin(2);
       v.set(ov);
       w.set(xor[1] - xor[0], yor[1] - yor[0], 0);
@@ -1828,6 +1830,7 @@ public class Pie extends APie {
         Collections.sort( sortedSlices, Collections.reverseOrder());
         Slice incSlice = (Slice)sortedSlices.get(otherThresholdNum - 1);
         otherCompare = incSlice.extent;
+        iter = visibleSlices.listIterator();
       }
       if (!iter.hasNext()) return 0;
 
