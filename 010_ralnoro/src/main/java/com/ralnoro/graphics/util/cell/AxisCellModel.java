@@ -994,11 +994,7 @@ public class AxisCellModel extends CellModel {
                     // a shifted range of 1..17, ticks 0,5,..,20, and final ticks 3,8,..,23.
                     case 10703:
                         offset = axisModel.getContinuousMajorTickAnchor();
-                        if (offset > 0){
-                            min -= offset; max -= offset;
-                        } else {
-                            min -= offset; max -= offset;
-                        }
+                        min -= offset; max -= offset;
                         ((ContinuousTickSpacer)tickSpacer).getTickSpacingInfo().setZeroMark(true);
                         // falls through
                     case 10702:
@@ -1133,23 +1129,14 @@ public class AxisCellModel extends CellModel {
                                 adjustedMin = tickSpacer.getTickMin();
                                 adjustedMax = tickSpacer.getTickMax();
                         
-                                // Undoes the anchor shift applied before spacing. Both branches
-                                // add the anchor back to the range and to every tick
-                                // value.
+                                // Undoes the anchor shift applied before spacing: adds the
+                                // anchor back to the range and to every tick value.
                                 if (placeType == 10703){
                                     offset = axisModel.getContinuousMajorTickAnchor();
-                                    if (offset > 0){
-                                        adjustedMin += offset;
-                                        adjustedMax += offset;
-                                        for (int ii = 0; ii < values.length; ++ii){
-                                            values[ii] += offset;
-                                        }
-                                    } else {
-                                        adjustedMin += offset;
-                                        adjustedMax += offset;
-                                        for (int ii = 0; ii < values.length; ++ii){
-                                            values[ii] += offset;
-                                        }
+                                    adjustedMin += offset;
+                                    adjustedMax += offset;
+                                    for (int ii = 0; ii < values.length; ++ii){
+                                        values[ii] += offset;
                                     }
                                 }
                                 
