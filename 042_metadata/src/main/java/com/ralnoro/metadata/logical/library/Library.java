@@ -156,7 +156,11 @@ public class Library extends BaseLogicalObject implements MemberInterface {
 				Iterator iter = tableList.iterator();
 				while (iter.hasNext()) {
 
-					PhysicalTable table = (PhysicalTable) iter.next();
+					Object item = iter.next();
+					if (!(item instanceof PhysicalTable)) {
+						continue;
+					}
+					PhysicalTable table = (PhysicalTable) item;
 					LogicalObjectInterface obj = Factory.getInstance().getObject(table);
 
 					// If they gave us an actual table...
@@ -175,6 +179,9 @@ public class Library extends BaseLogicalObject implements MemberInterface {
 				// Deletes the library object read into this store; the progress message is posted
 				// again first.
 				getFactory().getMdFactory().deleteMetadataObject(sasLib);
+			} else {
+				// Cancelled: nothing is deleted.
+				return false;
 			}
 
 		} catch (Exception ex) {
@@ -220,8 +227,7 @@ public class Library extends BaseLogicalObject implements MemberInterface {
 				ostore.dispose();
 			}
 		}
-		// Also reached when the answer is neither 0 nor 3; then nothing is deleted, yet true is
-		// returned.
+		// Reached only after the library object has been deleted.
 		return true;
 	}
 
