@@ -140,10 +140,11 @@ public class ImportOptionsPanel extends JPanel
       if (!_dataChanged)
          return;
       
-      // populateImportOptions must have run first, and every stored item must be a
-      // SecuredLibraryImportItem for the cast to succeed.
+      // populateImportOptions must have run first; items that are not a
+      // SecuredLibraryImportItem are skipped.
       for (int i = 0; i < _importItems.length; i++) 
-         ((SecuredLibraryImportItem)_importItems[i]).setSharingData(_shareDataCheckBox.isSelected());
+         if (_importItems[i] instanceof SecuredLibraryImportItem)
+            ((SecuredLibraryImportItem)_importItems[i]).setSharingData(_shareDataCheckBox.isSelected());
       
       // Resetting means a second call writes nothing until the user clicks again.
       _dataChanged = false;
