@@ -231,6 +231,7 @@ class NewSecuredLibraryWizard extends WAWizardDialog {
 
                   mi.setDescription(libraryDescription);
                   mi.update();
+                  childServer.commit();
                   
                }
             }
