@@ -131,9 +131,9 @@ public class SecuredLibraryEncryptionPanel extends JPanel {
            	    if(_encryptOption.isSelected())
            	    {
            	    	enableEncryptRadioButtons();
-           	    	// Turning encryption on reopens the new-key fields when AES is the current
-           	    	// choice. AES starts selected.
-           	    	if(aesValue.isSelected())
+           	    	// Turning encryption on reopens the new-key fields when AES or AES2 is the
+           	    	// current choice. AES starts selected.
+           	    	if(aesValue.isSelected() || aes2Value.isSelected())
            				enableNewEncryptKeyFields();					
            	    }
            	    else
