@@ -15,6 +15,7 @@ import com.ralnoro.metadata.promotion.visuals.PromotionOptionsInterface;
 import com.ralnoro.metadata.remote.CustomAssociation;
 import com.ralnoro.metadata.remote.ExternalIdentity;
 import com.ralnoro.metadata.remote.MdException;
+import com.ralnoro.metadata.remote.MdObjectStore;
 import com.ralnoro.metadata.remote.Root;
 import com.ralnoro.metadata.remote.SASPassword;
 import com.ralnoro.services.ServiceException;
@@ -391,6 +392,22 @@ public class SecuredLibraryImportListener extends
          // Delete the default passwords
          List<SASPassword> defaultPasswords = library.getDefaultPasswords();
          removePasswords(defaultPasswords);
+         
+         // Recreate the passwords cached during analysis of an overwrite
+         List<SASPassword> savedPasswords = (_passwordCache == null) ? null :
+            _passwordCache.get(item.getTargetID());
+         if (item.getImportState() == 2 && savedPasswords != null)
+         {
+            for (SASPassword saved : savedPasswords)
+            {
+               SASPassword password = (SASPassword) operation.getMetadataFactory().
+                  createComplexMetadataObject((MdObjectStore) library.getObjectStore(),
+                     saved.getName(), saved.getCMetadataType(), item.getTargetID().substring(0, 8));
+               password.setType(saved.getType());
+               password.setPassword(saved.getPassword());
+               library.getDefaultPasswords().add(password);
+            }
+         }
          
          // Delete the credential history associations
          List<CustomAssociation> customAssocsList = 
