@@ -389,7 +389,7 @@ public class ColumnMergeManager {
 						// if they are still in the current list.
 						if(newAssocObjectId != null){
 							Root associatedObject = getTargetObjectFromId(objectStore, newAssocObjectId, true);
-							if(associatedObject != null)
+							if(associatedObject != null && !otherList.contains(associatedObject))
 								otherList.add(associatedObject);
 						}
 					}
