@@ -249,8 +249,9 @@ public class TableImportListener extends AbstractImportListener implements Promo
 					// assignLibraryAndServer fills exportProperties. The server is stored under
 					// TableUtil.PORT_APP_SERVER and the library under "SourceLibrary", and both
 					// are read below.
-					returnValue = TableUtil.assignLibraryAndServer(operation, currentAppServer, table, exportProperties);
-					if (returnValue == 8) {
+					int libRC = TableUtil.assignLibraryAndServer(operation, currentAppServer, table, exportProperties);
+					returnValue |= libRC;
+					if (libRC == 8) {
 						String serverName = "";
 
 						if (currentAppServer != null) serverName = currentAppServer.getName();
@@ -269,8 +270,9 @@ public class TableImportListener extends AbstractImportListener implements Promo
 						fileService = cImportAppServer.getWorkspace().FileService();
 
 						// getting stream
-						returnValue = extractTransportFileFromStream(operation, inStream, contentHandler, fileService);
-						if (returnValue == 8) {
+						int extractRC = extractTransportFileFromStream(operation, inStream, contentHandler, fileService);
+						returnValue |= extractRC;
+						if (extractRC == 8) {
 							operation.getLogger().warn(
 								UtilMisc.getMessage(RB
 									.getStringResource("TableImportListener.UnableToAssignLibAndServerWarning.fmt.txt"),
@@ -292,11 +294,13 @@ public class TableImportListener extends AbstractImportListener implements Promo
 				}
 
 				// alter Tabellenname für cimport
-				String oldSASTableName = importOperationProperties.getProperty("OLD_SAS_TABLENAME");
+				String oldSASTableName = (String)operation.getObjectFromCache("Table.ImportListener.OldSASTableName."
+					+ tableImportItem.getTargetID());
 				// Falls back to the table's current SAS name when no old name is recorded.
 				if (oldSASTableName == null) {
 					oldSASTableName = table.getSASTableName();
 				}
+				bTableNameChanged = ! oldSASTableName.equals(table.getSASTableName());
 
 				// Wenn die Bibliothek keine assoziierten App - Server hat, wird bei Fehlern eine Warnung benötigt.
 				boolean bLibHasNoAppServer = false;
@@ -897,6 +901,7 @@ public class TableImportListener extends AbstractImportListener implements Promo
 					// The single property holds the old name of the most recently renamed table in
 					// this run.
 					importOperationProperties.setProperty("OLD_SAS_TABLENAME", oldSASTableName);
+					operation.addObjectToCache("Table.ImportListener.OldSASTableName." + sTargetFqid, oldSASTableName);
 				}
 
 				table.updateMetadataAll();
@@ -1355,6 +1360,14 @@ public class TableImportListener extends AbstractImportListener implements Promo
 						PhysicalTable tableToImport = (PhysicalTable)TableUtil.getTableMetadataObject(mdStore,
 							"PhysicalTable", tableImportItem.getTargetID(),
 							"<Templates><PhysicalTable><TablePackage><SASLibrary/><DatabaseSchema/></TablePackage></PhysicalTable></Templates>");
+						if (tableToImport == null) {
+							returnValue |= 8;
+							operation.getLogger().error(
+								UtilMisc.getMessage(RB
+									.getStringResource("TableImportListener.TargetFqidNotFoundError.txt"),
+									tableImportItem.getTargetID()));
+							continue;
+						}
 						String typeId = cpoint.getUserDefinedProperty("TargetID");
 						// Abrufoptionen für getMetadataAllDepths
 						int options = 284;
