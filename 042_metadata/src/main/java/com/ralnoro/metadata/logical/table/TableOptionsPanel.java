@@ -281,10 +281,10 @@ public class TableOptionsPanel extends JPanel implements NotificationListener {
                 keepNew = keepNew || ((TableImportItem)m_aItems[0]).getMergeProperties().hasNewColumns() ;
             }
 
-            // The loop stops once both aggregate states are MIXED, because no later table can
-            // change them. Tables after that point are then neither merged nor checked for new or
-            // deleted columns.
-            for(int i=1; i<m_aItems.length && !(PublicObjectPromotionOptions.SelectionState.MIXED == m_keepTargetColumns && PublicObjectPromotionOptions.SelectionState.MIXED == m_keepSourceColumns); i++)
+            // The loop stops once both aggregate states are MIXED and both kinds of column
+            // difference have been found, because no later table can change them. Tables after
+            // that point are then neither merged nor checked for new or deleted columns.
+            for(int i=1; i<m_aItems.length && !(PublicObjectPromotionOptions.SelectionState.MIXED == m_keepTargetColumns && PublicObjectPromotionOptions.SelectionState.MIXED == m_keepSourceColumns && keepTarget && keepNew); i++)
             {
                 TableImportItem item = (TableImportItem)m_aItems[i] ;
                 if ( !keepTarget || !keepNew )
