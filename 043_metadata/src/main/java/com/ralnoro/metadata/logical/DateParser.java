@@ -195,7 +195,7 @@ public class DateParser {
 			// check to see if this is an absolute date:
 			for(DateFormat format : _formatsList) {
 				try {
-					Date d = format.parse(date);
+					Date d = ((DateFormat)format.clone()).parse(date);
 					if(d!=null) { return d; }
 				}catch(ParseException pe) {
 					// try the next format
@@ -390,7 +390,8 @@ public class DateParser {
 	private void createAbsoluteDateFormats() {	
 		_formatsList = new ArrayList<DateFormat>(8);
 		
-		// Start with short date from locale:
+		// Start with short date from locale, its time-bearing form first:
+		_formatsList.add(new SimpleDateFormat(((SimpleDateFormat)DATE_FORMAT_SHORT).toPattern()+" HH:mm:ss"));
 		_formatsList.add(DATE_FORMAT_SHORT);
 		// Time-bearing patterns precede their date-only forms because parse(String) accepts a
 		// prefix. Reversed, "01JAN20:10:00:00" would match ddMMMyy and lose its time.
