@@ -246,6 +246,7 @@ public void updateJomaObjects()
          {
          if (_textStore != null) {
             _textStore.delete();
+            _textStore = null;
             }
          _contentDocument.delete();
          // Cleared so a later update with a backing type creates a fresh document.
@@ -286,6 +287,7 @@ public void updateJomaObjects()
       // A file mapping keeps no credentials.
       if (_textStore != null) {
          _textStore.delete();
+         _textStore = null;
          }
       return;
       }
@@ -299,6 +301,7 @@ public void updateJomaObjects()
       // No user ID means no credentials to store.
       if (_textStore != null) {
          _textStore.delete();
+         _textStore = null;
          }
       return;
       }
