@@ -499,7 +499,7 @@ public class LogicalObject implements LogicalObjectInterface {
 		ArrayList<CMetadata> objects = new ArrayList<CMetadata>(1);
 		// The object to check out is built from the cached name, type and ID, without reading the
 		// repository.
-		objects.add(_factory.getMdFactory().createSimpleMetadataObject(_name, _ti.getMetadataType(), _fqid));
+		objects.add(_factory.getMdFactory().createSimpleMetadataObject(_name, _cMetadataType, _fqid));
 		try {
 			// Unlike delete, a null oui is accepted here and only skips the progress message.
 			if (oui != null) oui.updateProgress(UtilMisc.getMessage(RB.getStringResource("COM.UpdProgCheckOut.fmt.txt"), _name));
