@@ -1079,8 +1079,12 @@ public class UtilMetadata
 
 		for (Iterator it = davServer.getDataPackages(true).iterator(); it.hasNext();)
 		{
-		    // Every data package is cast to Directory here, unlike in getDAVServerBasePaths.
-		    Directory d = (Directory)it.next();
+		    Object o = it.next();
+		    // Data packages that are not Directory objects are skipped, as in getDAVServerBasePaths.
+		    if ( !(o instanceof Directory))
+		        continue;
+
+		    Directory d = (Directory)o;
 
 			// See if we can get a base path for this location
 			// check property
