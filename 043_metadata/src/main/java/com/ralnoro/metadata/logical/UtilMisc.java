@@ -117,7 +117,7 @@ public final class UtilMisc {
 			TimeZone timezone = TimeZone.getTimeZone("GMT");
 			long l = DateUtil.SASDateTimeToJavaDate(d, timezone);
 			Date date = new Date(l);
-			return SAS_DATE_FORMAT.format(date);
+			return ((DateFormat) SAS_DATE_FORMAT.clone()).format(date);
 		} catch (Exception e) {
 			// Not a SAS date number; return the input unchanged.
 			return dateValue;
