@@ -1361,7 +1361,7 @@ abstract public class BatchDriver2 {
         // Locate the base types, and add any subtypes of base objects like Data
         for (String typeName : typesMap.keySet()) {
             // Add only base types and not subtypes
-            if (typeName.indexOf(SUBTYPE_SEPARATOR) < 0) {
+            if (typeName.indexOf(SUBTYPE_SEPARATOR) < 0 && this._supportedTypes.contains(typeName)) {
                 // Find any subtypes of this type
                 List<String> subTypeList = getSubTypes(typesMap, typeName);
 
