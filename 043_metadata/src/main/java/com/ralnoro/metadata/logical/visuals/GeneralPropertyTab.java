@@ -861,7 +861,7 @@ public class GeneralPropertyTab extends SmartWsDescriptionWizardTab implements L
 		String finishStr = Message.format(RB.getStringResource("GPT.FinStr.fmt.txt"), 
 		                                  new Object[] {     
 												_nameTF.getText(),
-												_descriptionTA.getText()
+												_showDescription ? _descriptionTA.getText() : ""
 		                                  });
 		return finishStr;
 	}
