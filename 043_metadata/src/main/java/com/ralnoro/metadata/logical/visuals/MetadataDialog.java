@@ -122,6 +122,7 @@ public final class MetadataDialog extends WAStandardDialog {
 	            } catch (MdException e) {
 	                // Marks the inherited return value as CANCEL (2) after a failed save.
 	                m_eReturnValue = 2;
+	                retVal = 2;
 	                UtilGui.displayMdException(e);
 	
 	            } finally {
