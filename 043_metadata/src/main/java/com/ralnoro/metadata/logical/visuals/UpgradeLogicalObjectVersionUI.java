@@ -42,9 +42,10 @@ public class UpgradeLogicalObjectVersionUI {
 	        // Each record is written as the level padded to five characters, then " - ", then the
 	        // message; a warning reads "WARN  - text".
 	        org.apache.logging.log4j.core.layout.PatternLayout layout = org.apache.logging.log4j.core.layout.PatternLayout.newBuilder().withConfiguration(config).withPattern("%-5p - %m%n").build(); // Get a PatternLayout with the desired format
-	        appender = org.apache.logging.log4j.core.appender.WriterAppender.newBuilder().setConfiguration(config).setLayout(layout).setTarget(writer).build();
+	        appender = org.apache.logging.log4j.core.appender.WriterAppender.newBuilder().setName("UpgradeLogicalObjectVersionUI").setConfiguration(config).setLayout(layout).setTarget(writer).build();
 	        appender.start(); // Add the appender
 	        config.addAppender(appender); 
+	        config.getLoggerConfig(logger.getName()).addAppender(appender, null, null);
 	        lc.updateLoggers(); // Reconfigure Appenders
 
 	        ProcessStatus globalStatus=new ProcessStatus(logger, RB.getStringResource("UpgradeLogicalObjectVersion.title.txt"));
