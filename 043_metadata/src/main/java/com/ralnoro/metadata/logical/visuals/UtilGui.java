@@ -176,12 +176,14 @@ public class UtilGui {
         SwingUtilities.invokeAndWait(disp);
       } catch (InvocationTargetException e) {
         e.printStackTrace();
+        return 2;
       } catch (InterruptedException e) {
         e.printStackTrace();
+        Thread.currentThread().interrupt();
+        return 2;
       }
     }
-    // If the runnable failed or the wait was interrupted, this is still the field's default of 0,
-    // which is the code for yes.
+    // If the runnable failed or the wait was interrupted, 2 (no) has already been returned above.
     return disp.getReturnCode();
   }
 
