@@ -489,7 +489,6 @@ public class DefaultSearchPanel extends BaseFilterPanel
             
             if (isOperationCancelled())
             {
-                fireSearchCanceledEvent();
                 return;
             }	        
         }
