@@ -196,7 +196,7 @@ SaveSearchDialog
 
 
 		try {
-			// A failed commit is rolled back, and the exception is not rethrown.
+			// A failed commit is rolled back, and the exception is rethrown.
 			csi.commit();
 		} catch (Exception e) {
 			try {
@@ -206,6 +206,13 @@ SaveSearchDialog
 			} catch (RemoteException e1) {
 				e1.printStackTrace();
 			}
+			if (e instanceof ServiceException)
+				throw (ServiceException) e;
+			if (e instanceof RemoteException)
+				throw (RemoteException) e;
+			if (e instanceof RuntimeException)
+				throw (RuntimeException) e;
+			return false;
 		}
 
 
