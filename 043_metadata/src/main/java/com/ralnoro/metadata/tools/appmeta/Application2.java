@@ -273,7 +273,7 @@ final class Application2 extends ConfigurableObject2 implements
 					.getStringResource("Application.NoFolder.log"));
 		}
 		String filter = "<XMLSelect search=\"SoftwareComponent[@Name='" + _name
-				+ "' and @PublicType='Application2']\"/>";
+				+ "' and @PublicType='Application']\"/>";
 		List<?> objects = omiUtil.getMetadataObjectsSubset(store,
 				omiUtil.getFoundationReposID(), "SoftwareComponent",
 				8584, filter);
@@ -431,7 +431,7 @@ final class Application2 extends ConfigurableObject2 implements
 		if (_parentComponent == null || _parentComponent.length() == 0)
 			return;
 		String filter = "<XMLSelect search=\"SoftwareComponent[@Name='"
-				+ _parentComponent + "' and @PublicType='Application2']\"/>";
+				+ _parentComponent + "' and @PublicType='Application']\"/>";
 		List<?> components = omiUtil.getMetadataObjectsSubset(store, omiUtil
 				.getFoundationReposID(), "SoftwareComponent",
 				8584, filter);
@@ -597,7 +597,7 @@ final class Application2 extends ConfigurableObject2 implements
 				}
 			} else if (name != null && name.length() > 0) {
 				String filter = "<XMLSelect search=\"SoftwareComponent[@Name='"
-						+ name + "' and @PublicType='Application2']\"/>";
+						+ name + "' and @PublicType='Application']\"/>";
 				List<?> objects = omiUtil.getMetadataObjectsSubset(store,
 						omiUtil.getFoundationReposID(), "SoftwareComponent",
 						8584, filter);
