@@ -933,10 +933,13 @@ public final class ApplicationMetadataUtility2 extends BatchDriver2 {
 			node.getOwnerDocument().renameNode(node, "", node.getLocalName()); //$NON-NLS-1$
 		}
 		NodeList list = node.getChildNodes();
-		// An element with no children or a single child is returned untouched, so a lone text
-		// value such as the blank content of <a> </a> is kept. Whitespace is only stripped where
-		// it sits between siblings.
+		// An element with no children or a single child keeps that child, so a lone text
+		// value such as the blank content of <a> </a> is kept. A lone element child is still
+		// processed. Whitespace is only stripped where it sits between siblings.
 		if (list.getLength() <= 1) {
+			if (list.getLength() == 1 && list.item(0).getNodeType() == Node.ELEMENT_NODE) {
+				stripWhitespaceAndNamespace(list.item(0));
+			}
 			return;
 		}
 		for (int i = 0; i < list.getLength(); i++) {
