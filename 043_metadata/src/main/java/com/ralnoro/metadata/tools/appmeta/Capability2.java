@@ -173,10 +173,16 @@ final class Capability2 implements LocalizableProperties {
 				if (!(o instanceof AccessControlEntry))
 					continue;
 				com.ralnoro.metadata.remote.AccessControlEntry ace = (com.ralnoro.metadata.remote.AccessControlEntry)o;
-				// Only the first permission of each entry is checked. An entry granting Execute is
+				// Every permission of each entry is checked. An entry granting Execute is
 				// read as the listed roles holding this capability.
-				Permission p = (Permission)ace.getPermissions().get(0);
-				if (p.getName().equals("Execute") && p.getType().equals("GRANT")) {
+				boolean execute = false;
+				Iterator perms = ace.getPermissions().iterator();
+				while (perms.hasNext()) {
+					Permission p = (Permission)perms.next();
+					if (p.getName().equals("Execute") && p.getType().equals("GRANT"))
+						execute = true;
+				}
+				if (execute) {
 					Iterator roles = ace.getIdentities().iterator();
 					while (roles.hasNext()) {
 						Object role = roles.next();
