@@ -156,7 +156,7 @@ final class Login2 extends MetadataBase2 {
 						util.getFoundationReposID(), 
 						"Login", 
 						8584,
-						"<XMLSelect search=\"*[@UserId='" + StringEscapeUtils.escapeXml(_userId) + "']\"/>");
+						"<XMLSelect search=\"" + StringEscapeUtils.escapeXml("*[@UserId=" + quoteSearchLiteral(_userId) + "]") + "\"/>");
 
 				// If the UserId is already defined for a login that does not
 				// belong to this identity, a warning is issued and no login is created.
@@ -230,5 +230,13 @@ final class Login2 extends MetadataBase2 {
 		} catch (RemoteException e) {
 			throw new UndeclaredThrowableException(e);
 		}
+	}
+
+	/**
+	 * Quotes a value as a search literal, using double quotes when the value
+	 * contains an apostrophe.
+	 */
+	private static String quoteSearchLiteral(String value) {
+		return value.contains("'") ? "\"" + value + "\"" : "'" + value + "'";
 	}
 }
