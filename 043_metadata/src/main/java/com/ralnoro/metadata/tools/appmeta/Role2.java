@@ -373,7 +373,7 @@ final class Role2 extends GroupOrRole2
 				if ( ( referencedApplication.length() == 0 ) || ( ( application != null ) && ( referencedApplication.equalsIgnoreCase( application.getName() ) ) ) )
 				{
 					// The role refers to an capability in the current application.
-					Capability2 capability = application.getCapability( capabilityId );
+					Capability2 capability = ( application != null ) ? application.getCapability( capabilityId ) : null;
 					if ( capability == null )
 					{
 						_context.getLogger().error( com.ralnoro.text.Message.format( RB.getResources(), "Role.GrantFailed.fmt.log",
