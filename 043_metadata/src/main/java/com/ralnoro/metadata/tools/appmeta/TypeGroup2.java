@@ -59,7 +59,7 @@ public class TypeGroup2
   }
 
   /**
-   * A "TypeGroup" child becomes a subgroup and a "TypeDefinition2" child becomes a definition.
+   * A "TypeGroup" child becomes a subgroup and a "TypeDefinition" or "TypeDefinition2" child becomes a definition.
    * Each adds itself to this group through create. Other tags are skipped.
    */
   void loadFromXML(Element xml)
@@ -76,7 +76,7 @@ public class TypeGroup2
         String tagName = element.getTagName();
         if (tagName.equals("TypeGroup"))
           TypeGroup2.create(element, this);
-        else if (tagName.equals("TypeDefinition2"))
+        else if (tagName.equals("TypeDefinition") || tagName.equals("TypeDefinition2"))
           TypeDefinition2.create(element, this);
       }
     }
