@@ -75,7 +75,7 @@ final class UserGroup2
          {
             processMembers(childElement);
          }
-         else if (tagName.equals("Login2"))
+         else if (tagName.equals("Login") || tagName.equals("Login2"))
          {
             // Each login receives the group's _name, so the common attributes must be read before
             // the children.
