@@ -45,9 +45,11 @@ public class MdModelUtil {
 	public static String accessPath(SASLibrary l, String override, boolean internal, boolean processxml)
 			throws MdException {
 		m_OverrideLibref = override;
-		String retValue = accessPath(l,internal,processxml);
-		m_OverrideLibref = null;
-		return retValue;
+		try {
+			return accessPath(l,internal,processxml);
+		} finally {
+			m_OverrideLibref = null;
+		}
 	}
 
 	public static String accessPath(SASLibrary l, boolean internal)
@@ -79,7 +81,13 @@ public class MdModelUtil {
     		for (int i = 0; i < l.getUsingPackages().size(); i++) {
     			DeployedDataPackage next = (DeployedDataPackage) l.getUsingPackages().get(i);
     			if (next instanceof SASLibrary) {
-    				access.append(accessPath((SASLibrary) next));		
+    				String savedOverride = m_OverrideLibref;
+    				m_OverrideLibref = null;
+    				try {
+    					access.append(accessPath((SASLibrary) next));
+    				} finally {
+    					m_OverrideLibref = savedOverride;
+    				}
     			} else if ((next instanceof File) &&
                             (l.getEngine().equalsIgnoreCase("XML")) &&
                             (processxml)) {
@@ -788,7 +796,7 @@ public class MdModelUtil {
         if (foundIdentity != null)
             soughtIG += " OR @name='SASUSERS'"; 
             
-        soughtIG += "]])\"/>";
+        soughtIG += "]\"/>";
         xmlSearchQueryResult = soughtIG+"<TEMPLATES><IdentityGroup><Logins/></IdentityGroup><Login><Domain/></Login></TEMPLATES>";
         //Fetch the groups with their logins and their domains
         MetadataUtil.getMetadataObjectsSubset(tempOS, getFoundationReposID(cmrHandle), "IdentityGroup", 0x0000218C, xmlSearchQueryResult);                    	
