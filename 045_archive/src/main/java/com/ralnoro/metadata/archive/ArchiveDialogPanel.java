@@ -314,7 +314,7 @@ public class ArchiveDialogPanel extends WAPanel
         }
         
         //Notes that would be regenerated must not be locked by another user
-        if (m_chkExportCode.isSelected() && m_workspace.isChangeManagementOn()){
+        if (m_chkExportCode.isSelected() && (m_serverContext != null) && m_workspace.isChangeManagementOn()){
         	List lockedNotes = new ArrayList();
         	boolean allNotesWritable = ensureAllNotesAreWriteable(lockedNotes);
         	if (!allNotesWritable){
@@ -604,11 +604,14 @@ public class ArchiveDialogPanel extends WAPanel
 				m_logger.error(bundle.formatString("ArchiveDialogPanel.NoteNotWriteable.txt", jobPath.getName()), e);
 			}
 
-		// Reached for a locked note, and also after any lookup exception above; the note's path is
-		// recorded in lockedNotes.
+		// Reached for a locked note, and also after any lookup exception above; when a note was
+		// found, its path is recorded in lockedNotes.
 		try 
 		{
-			lockedNotes.add( note.getPathUrl().getAbsolutePath() );
+			if ( null != note )
+			{
+				lockedNotes.add( note.getPathUrl().getAbsolutePath() );
+			}
 		}
 		catch ( IllegalStateException e )
 		{
