@@ -324,6 +324,7 @@ public class CompareDialogPanel extends WAPanel implements ActionListener {
         	// again just before the XSL transforms, so that a cancel stops the work at those two
         	// points.
         	m_cancelled = false;
+        	m_errorEncountered = false;
             request.executeWithCancel(backgroundThread);
        }
 		catch (InterruptedException e1) {
