@@ -554,13 +554,14 @@ public class HistoryDialogPanel extends WAPanel {
 
 
 			// An empty filter string with the filter enabled is rejected. The filter is switched
-			// off and no refresh runs.
+			// off and the table is refreshed without it.
 			if (m_filterString.length() == 0 && m_useCustomFilter) {
 				MessageUtil.displayMessage(bundle.getString("HistoryDialogPanel.EnterStringToFilter.txt"), bundle.getString("HistoryDialogPanel.StringNotFound.Title.txt"), JOptionPane.INFORMATION_MESSAGE);
 				m_useCustomFilter = false;
 				m_txtFilterDescription.setVisible(m_useCustomFilter);
 				m_lblBlank.setVisible(!m_useCustomFilter);
 				m_txtFilterDescription.setText("");
+				populateTableAndLists();
 				return;
 			}
 			OpRequestUI request = new OpRequestUI(Workspace.getWorkspace(),
@@ -653,22 +654,24 @@ public class HistoryDialogPanel extends WAPanel {
 		}
 
 		private void populateTable() {
-			// Each step is skipped once the run is cancelled. A cancel after the fetch can replace
-			// m_allArchives while the table still shows the earlier rows.
+			// Each step is skipped once the run is cancelled. The lists are replaced only together
+			// with the table rebuild, so a cancel leaves both as they were.
+			List<ArchiveInfo> allArchives = null;
+			List<ArchiveInfo> filteredArchives = null;
 			if (!m_cancelled) {
-				m_allArchives = m_vcsModule.getArchives();
+				allArchives = m_vcsModule.getArchives();
 			}
 			if (!m_cancelled) {
-				m_filteredArchives = ArchiveCoreImpl.filterArchives(m_allArchives, m_foldersTreeSelectedObject);
+				filteredArchives = ArchiveCoreImpl.filterArchives(allArchives, m_foldersTreeSelectedObject);
 			}
 			if (!m_cancelled) {
+				m_allArchives = allArchives;
+				m_filteredArchives = filteredArchives;
 				if (m_useCustomFilter) {
 					getCustomFilterList();
 				}else {
 					m_customFilteredArchives = null;
 				}
-			}
-			if (!m_cancelled) {
 				clearTableAndTree();
 				addArchivesToTable();
 			}
