@@ -120,13 +120,13 @@ public class XSLTransform {
 	}
 	
 	/**
-	 * readLine strips line ends and lines are joined with no separator, so "a\nb" becomes "ab".
+	 * readLine strips line ends and each line is followed by "\n", so "a\r\nb" becomes "a\nb\n".
 	 */
 	private String readBufferedReader(BufferedReader reader) throws IOException{
 		String temp = "";
         String read;
         while ((read = reader.readLine()) != null) {
-            temp += read;
+            temp += read + "\n";
         }
         reader.close();
         return temp;
