@@ -13,8 +13,7 @@ import java.util.List;
 public class DiffExecuter {
 
     /**
-     * getDiffInfo never clears blocks or table, so their contents carry over between calls on one
-     * instance.
+     * getDiffInfo starts each call with a new blocks list and an empty table.
      */
     private ArrayList<SameBlock> blocks=new ArrayList<SameBlock>();
     private String strShort, strLong;
@@ -32,6 +31,8 @@ public class DiffExecuter {
      */
     public List<SameBlock> getDiffInfo(String strOriginal,String strModify)
     {
+        blocks=new ArrayList<SameBlock>();
+        table.clear();
         //the shortest string 
         if (strOriginal.length()> strModify.length())
         {
@@ -226,9 +227,9 @@ public class DiffExecuter {
 				smallStartIndex=small.longIndex;
 				smallEndIndex=smallStartIndex+small.blockSize;
 				
-				// Because the end test uses >=, a block that ends exactly where the larger one
-				// starts is also removed.
-				if (((smallStartIndex >= startIndex)&&(smallStartIndex<endIndex))||((smallEndIndex>=startIndex)&&(smallEndIndex<endIndex)))
+				// A block that ends exactly where the larger one starts does not overlap it and
+				// is kept.
+				if (((smallStartIndex >= startIndex)&&(smallStartIndex<endIndex))||((smallEndIndex>startIndex)&&(smallEndIndex<endIndex)))
 				{
 						blocks.remove(j);
 				}
