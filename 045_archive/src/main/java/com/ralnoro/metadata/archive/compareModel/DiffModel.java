@@ -157,13 +157,12 @@ public class DiffModel {
             // characters.
             targetString = new String(targetString).toLowerCase();
         }
-        StringBuffer patternStr = new StringBuffer(subString);
+        StringBuffer patternStr = new StringBuffer(Pattern.quote(subString));
         if(isMatchWholeWord){
             patternStr.insert(0, "\\b");
             patternStr.append("\\b");
         }
-        // The search string is compiled as a regular expression, not quoted, so "." or "(" keep
-        // their regex meaning and invalid input throws PatternSyntaxException.
+        // The search string is quoted before it is compiled, so "." or "(" match literally.
         Pattern pattern = Pattern.compile(patternStr.toString());
         Matcher matcher = pattern.matcher(targetString);
         
@@ -198,9 +197,9 @@ public class DiffModel {
         buf.append(TAG_LINE).append("\n");
         // "[\n-\r]" is a range from \n to \r, so vertical tab and form feed also split. "\r\n"
         // yields an empty element between the two characters, and trailing empty elements are
-        // dropped.
-        String[] basics = basicTxt.split("[\n-\r]");
-        String[] comps = compareTxt.split("[\n-\r]");
+        // kept; the last element is the empty text after the final '\n'.
+        String[] basics = basicTxt.split("[\n-\r]", -1);
+        String[] comps = compareTxt.split("[\n-\r]", -1);
 
         // Label width: digits of each line count plus one for the slash; 99 and 9 lines give 3 + 2
         // + 1 = 6.
@@ -229,8 +228,8 @@ public class DiffModel {
                 }else{
                     item = diffs.get(diffIndex);
                 }
-            }else{
-                // Same lines
+            }else if(basicIndex < basics.length - 1){
+                // Same lines; the last element, after the final '\n', is no line of its own
                 exportLine(buf, (1 + basicIndex) + "/" + (1 + compIndex),
                            maxLNLen, basics[basicIndex]);
             }
