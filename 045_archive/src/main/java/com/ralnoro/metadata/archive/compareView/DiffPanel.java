@@ -397,7 +397,8 @@ public class DiffPanel extends JPanel {
 				horizBar.setVisibleAmount(compareVisibleSize.width);
 
 				// 系数计算以展示比例为准
-				basicHorizCoefficient = 1.0
+				basicHorizCoefficient = basicHorizVisiblePerc > 1.0 ? 0.0
+						: 1.0
 						* (basicFullsize.width - basicVisibleSize.width)
 						/ (compareFullsize.width - compareVisibleSize.width);
 
@@ -407,7 +408,8 @@ public class DiffPanel extends JPanel {
 				horizBar.setVisibleAmount(basicVisibleSize.width);
 
 				// 系数计算以展示比例为准
-				compHorizCoefficient = 1.0
+				compHorizCoefficient = compHorizVisiblPerc > 1.0 ? 0.0
+						: 1.0
 						* (compareFullsize.width - compareVisibleSize.width)
 						/ (basicFullsize.width - basicVisibleSize.width);
 
