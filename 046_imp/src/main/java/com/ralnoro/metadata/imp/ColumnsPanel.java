@@ -1054,7 +1054,7 @@ public class ColumnsPanel extends WAPanel
   	for(int i = 0; i < SolutionSubDir.length; i++)
   	{
   	    File typeDir = new 
-  		File(path + "\\" + SolutionSubDir[i] );
+  		File(path + File.separator + SolutionSubDir[i] );
 
   	    if(typeDir.isDirectory())
   	    {
