@@ -716,6 +716,7 @@ public class CompareTab extends WsDescriptionWizardTab {
 					Transformation cm = (Transformation)MapList.get(0);
 					JCheckBox cTemp1 = new JCheckBox(fullMapName.substring(0,fullMapName.indexOf(".xml")));
 					lstExistingMaps.add(cTemp1);
+					MapName = fullMapName.substring(0,fullMapName.indexOf(".xml"));
 					hmMetaMaps.put(MapName,cm);				
 				}
 				else
@@ -925,6 +926,9 @@ public class CompareTab extends WsDescriptionWizardTab {
 					val = getReqObject("DatabaseSchema",doc);
 					retVal = checkExistence("DatabaseSchema",val,libName);					
 				}				
+			}
+			if (!retVal){
+				break;
 			}
 			
 		} 
@@ -1498,6 +1502,9 @@ public class CompareTab extends WsDescriptionWizardTab {
 		modelsToImport.clear();
 		tablesToShow.clear();
 		jobsToShow.clear();
+		objsToDelete.clear();
+		lstColumnToDelete.clear();
+		hmJobsToUpdate.clear();
 		CollectNewImport();
 		if (!checkLib(libsToImport)){
 			MessageBox.errorMessage(popLibNote,"Library can not be Imported");
