@@ -49,6 +49,7 @@ public class OlapDialog extends WsDescriptionWizardTab{
         gbc1.insets = new Insets(0, 5, 0, 0);
         gridBagLayout1.setConstraints(welcomeTextArea, gbc1);
         myPanel.add(welcomeTextArea);
+        add(myPanel);
         
     }
     /**
