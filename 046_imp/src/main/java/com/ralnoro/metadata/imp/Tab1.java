@@ -142,6 +142,10 @@ public class Tab1 extends WsDescriptionWizardTab {
 		}
 		// The match ignores case, and only this choice asks for confirmation and runs the panel's
 		// own checks.
+		if (this.myPanel1.m_comboRepos.getSelectedItem() == null) {
+			MessageUtil.displayMessage("Choose a repository", "Error", 0);
+			return false;
+		}
 		if (this.myPanel1.m_comboRepos.getSelectedItem().toString().equalsIgnoreCase("Foundation")) {
 			int nChoice = UIHelper.confirm(new StringBuffer().append(
 					"You have selected \"").append(
