@@ -47,6 +47,7 @@ import java.util.Vector;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.transform.OutputKeys;
 import javax.xml.transform.Transformer;
 import javax.xml.transform.TransformerException;
 import javax.xml.transform.TransformerFactory;
@@ -602,6 +603,8 @@ public class import_Objects {
 			e.printStackTrace(System.err);
 		}
 
+		if (doc == null)
+			return null;
 		doc.normalize();
 		return getStringFromDocument(doc);
 	}// ProcessTableString
@@ -1485,9 +1488,11 @@ public class import_Objects {
 
 				ProcString = ProcessTableString(ProtoTypepath, test);
 
-				ProcString = ProcString.replaceAll("_ReposID_", reposid);
-				ProcString = ProcString.substring(ProcString.indexOf("<AddMetadata>"));
-				import_object(ProcString, test);
+				if (ProcString != null) {
+					ProcString = ProcString.replaceAll("_ReposID_", reposid);
+					ProcString = ProcString.substring(ProcString.indexOf("<AddMetadata>"));
+					import_object(ProcString, test);
+				}
 
 			} catch (IOException e) {
 				e.printStackTrace(System.err);
@@ -1545,8 +1550,10 @@ public class import_Objects {
 				// The search happens after trimming to <AddMetadata>, so a context reference
 				// before that tag is not found.
 				int contextStart = ProcString.indexOf("$SASMain$");
-				int contextEnd = contextStart + "$SASMain$".length();
-				ProcString = new StringBuffer(String.valueOf(ProcString.substring(0, contextStart))).append(contextFQ).append(ProcString.substring(contextEnd)).toString();
+				if (contextStart != -1) {
+					int contextEnd = contextStart + "$SASMain$".length();
+					ProcString = new StringBuffer(String.valueOf(ProcString.substring(0, contextStart))).append(contextFQ).append(ProcString.substring(contextEnd)).toString();
+				}
 
 				import_object(ProcString, test);
 			} catch (IOException e) {
@@ -1591,8 +1598,11 @@ public class import_Objects {
 					doc = processInfoMapCubes(doc);
 					// end :: process cube
 					// begin :: process PhysicalTables
-					doc = processInfoMapTables(doc);
+					if (doc != null)
+						doc = processInfoMapTables(doc);
 					// end :: process PhysicalTables
+					if (doc == null)
+						continue;
 					doc.normalize();
 					// process schema
 					ProcString = processInfoMapSchema(getStringFromDocument(doc));
@@ -1769,6 +1779,8 @@ public class import_Objects {
 			}// if : type == element
 		}// for
 		doc = replaceMapObjRefValues(doc, hmPTNameID, "PhysicalTable");
+		if (doc == null)
+			return null;
 		removeNodes(delCollection);
 		doc.normalize();
 		getStringFromDocument(doc);
@@ -1995,12 +2007,12 @@ public class import_Objects {
 				strKey = new StringBuffer(String.valueOf(strKey)).append(nAssoc.getNodeName()).toString();
 				if (!hmColumnOrder.containsKey(strKey)) {
 					Vector vColumns = new Vector();
-					vColumns.addElement(nColumn.toString());
+					vColumns.addElement(getStringFromNode(nColumn));
 					hmColumnOrder.put(strKey, vColumns);
 				} else {
 					Vector vColumns = (Vector) hmColumnOrder.get(strKey);
 					if (vColumns != null)
-						vColumns.addElement(nColumn.toString());
+						vColumns.addElement(getStringFromNode(nColumn));
 				}
 			}// for
 			Object arrParents[] = hmColumnOrder.keySet().toArray();
@@ -2041,6 +2053,14 @@ public class import_Objects {
 			cUtilityClass.WriteLog(new StringBuffer("Error occurred while updating column sequence: ").append(e.getMessage()).toString());
 		}
 	}// updateColumnSequence
+
+	private String getStringFromNode(Node node) throws TransformerException {
+		StringWriter writer = new StringWriter();
+		Transformer transformer = TransformerFactory.newInstance().newTransformer();
+		transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
+		transformer.transform(new DOMSource(node), new StreamResult(writer));
+		return writer.toString();
+	}// getStringFromNode
 
 	private List getObjectsInMetadata(String ObjType) {
 		List x = getInfoObjects(ObjType, reposid);
@@ -2586,7 +2606,8 @@ public class import_Objects {
 							String LibId = getTableLibIdName(nTable).toLowerCase();
 							hmXmlTableLibMapInfo.put(sTableId.trim(), LibId.trim());
 							String LibNm = (String) hmXmlLibInfo.get(LibId.trim());
-							hmXmlAllTableInfo.put(new StringBuffer(String.valueOf(sTableName.trim())).append("/").append(LibNm.trim()).toString(), sTableId.trim());
+							if (LibNm != null)
+								hmXmlAllTableInfo.put(new StringBuffer(String.valueOf(sTableName.trim())).append("/").append(LibNm.trim()).toString(), sTableId.trim());
 						}// if : nnnAttr
 					}// if : checkNodeType - have child nodes
 				}// if : type == element
