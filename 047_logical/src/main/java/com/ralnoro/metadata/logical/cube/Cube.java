@@ -713,6 +713,8 @@ public class Cube extends LogicalObject {
                     "Cube.delete");
             com.ralnoro.metadata.remote.Cube jomaCube = getJomaCube(oui,
                     objectStore);
+            if (jomaCube == null)
+                return false;
             String cubeName = jomaCube.getCubeName();
             ClassifierMap jomaMap = getClassifierMap(jomaCube);
             Job jomaJob = getJobWithSingleActivity(jomaMap);
