@@ -149,14 +149,14 @@ public class CubeConnectionType extends AbstractFolderMemberConnectionType
          // The search starts at the first AssociatedOLAPSchema, so the name found is the one after
          // that marker.
          int index = searchAttribute.indexOf("@Name='", startIndex);
-         if (index > -1)
+         if (startIndex > -1 && index > -1)
          {
             return searchAttribute.substring(index + 7, searchAttribute
                   .indexOf('\'', index + 7));
          }
       }
       
-      // Null means there is no connection point or no @Name=' after the marker.
+      // Null means there is no connection point, no marker, or no @Name=' after the marker.
       return null;
    }
 
