@@ -229,6 +229,7 @@ public class CubeImportListener extends AbstractImportListener
                 String oldName = cubeImportItem.getOriginalName();
                   
                 ClassifierMap loadMap = null;
+                cubeHasBeenRenamed = false;
                 if (!newName.equals(oldName)) {
                                            
                     cubeHasBeenRenamed = true;
@@ -243,7 +244,7 @@ public class CubeImportListener extends AbstractImportListener
                     
                     //find the job
                     Job mdJob = getJobWithSingleActivity(loadMap);
-                    String jobName = mdJob.getName();                  
+                    String jobName = (mdJob != null) ? mdJob.getName() : null;                  
                     
                     // The job is renamed only when its name differs and its folder holds no other
                     // Job.CubeBuild with the new name. On a duplicate the job keeps its name and
@@ -438,7 +439,9 @@ public class CubeImportListener extends AbstractImportListener
            transformationActivity.setName(newName);
        }
        //update job obj
-       mdJob.touch();
+       if (mdJob != null) {
+           mdJob.touch();
+       }
     }
     
     private com.ralnoro.metadata.remote.Cube getCubeMetadatObject(MdObjectStore mdStore, ImportItemInterface cubeImportItem)
