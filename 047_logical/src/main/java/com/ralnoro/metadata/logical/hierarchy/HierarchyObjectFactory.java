@@ -98,10 +98,10 @@ public class HierarchyObjectFactory implements ObjectFactoryInterface{
             // Flags for the subset query that uses the attribute template above
             final int fFlags = 260;
 
-            // Objects are requested under the "Cube" metadata type name from the given repository,
+            // Objects are requested under the metadata type name of m_type from the given repository,
             // using the template built above.
             List lHierarchys = Workspace.getMdFactory().getOMIUtil().getMetadataObjectsSubset(
-                    omi, sRepositoryFQID, "Cube",
+                    omi, sRepositoryFQID, m_type.getMetadataType(),
                     fFlags, sb.toString() );
 
             List lObjects = new ArrayList( lHierarchys.size() );
@@ -109,7 +109,7 @@ public class HierarchyObjectFactory implements ObjectFactoryInterface{
             // For results a, b, c, the inserts go c, b, a, which gives a, b, c. An empty result
             // gives an empty list.
             for( int i = lHierarchys.size() - 1; i >= 0; --i ){
-                lObjects.add( 0, createItemFromMetadataObject( (Cube)lHierarchys.get( i ) ) );
+                lObjects.add( 0, createItemFromMetadataObject( (com.ralnoro.metadata.remote.Hierarchy)lHierarchys.get( i ) ) );
             }
             return lObjects;
 
