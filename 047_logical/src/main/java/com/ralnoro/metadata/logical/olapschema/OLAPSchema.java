@@ -282,7 +282,11 @@ public class OLAPSchema extends LogicalObject {
     	String resource = "OMSOBJ:" + metadataType + "/" + inputOLAPSchema.getFQID();
     	StringHolder permissionCondition = new StringHolder();
     	BooleanHolder authorized = new BooleanHolder();
-    	sec.IsAuthorized(credential, resource, permission, permissionCondition, authorized);
+    	try {
+    		sec.IsAuthorized(credential, resource, permission, permissionCondition, authorized);
+    	} finally {
+    		Workspace.getMdFactory().getConnection().closeISecurityConnection(sec);
+    	}
     	hasPermissions = authorized.value;
 		return hasPermissions;
 	}
