@@ -149,6 +149,8 @@ public class SharedDimension extends LogicalObject {
 
     } catch (RemoteException e) {
 
+      throw new LogicalTypeException(e);
+
     } finally {
 
       try {
@@ -393,12 +395,14 @@ public class SharedDimension extends LogicalObject {
     } catch (MdException e) {
 
       // The assignment did not complete, so jomaSharedDimension is still null: the message gets a
-      // blank folder name and this method returns null unless handleException throws.
+      // blank folder name and the failure is then thrown as LogicalTypeException.
       handleException(jomaSharedDimension, oui, e);
+      throw new LogicalTypeException(e);
 
     } catch (RemoteException e) {
 
       handleException(jomaSharedDimension, oui, e);
+      throw new LogicalTypeException(e);
     }
 
     return jomaSharedDimension;
