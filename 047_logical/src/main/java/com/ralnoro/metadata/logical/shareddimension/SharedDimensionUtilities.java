@@ -238,7 +238,7 @@ public class SharedDimensionUtilities {
     public static boolean isSharedDimensionNameUniqueToOLAPSchema(String name,  
                                                                OLAPSchema inputSchema) {
         // Holds the uniqueness result and stays false if a remote or metadata error is thrown.
-        // getNumberOfItems returns 0 when its own query fails, and this method reads 0 as unique.
+        // getNumberOfItems returns -1 when its own query fails, which this method reads as not unique.
         boolean numberOfItems = false;
         try {
             
@@ -368,7 +368,7 @@ public class SharedDimensionUtilities {
     /**
      * Gets the number of metadata objects matching the given request.
      * @param template GetMetadataObjects request to count the matches of.
-     * @return number of matching objects, or 0 if the count could not be obtained.
+     * @return number of matching objects, or -1 if the count could not be obtained.
      */
     public static int getNumberOfItems(String template) {
         return getNumberOfItems(template, Workspace.getMdFactory());
@@ -378,11 +378,11 @@ public class SharedDimensionUtilities {
      * Gets the number of metadata objects matching the given request.
      * @param template GetMetadataObjects request to count the matches of.
      * @param factory factory whose connection is used for the query.
-     * @return number of matching objects, or 0 if the count could not be obtained.
+     * @return number of matching objects, or -1 if the count could not be obtained.
      */
     public static int getNumberOfItems(String template, MdFactory factory) {
         
-        // Every caught failure leaves 0, which the uniqueness checks treat as no match.
+        // Every caught failure leaves -1, which the uniqueness checks treat as not unique.
         int numberOfItems = 0;
         
         try {
@@ -406,31 +406,31 @@ public class SharedDimensionUtilities {
             
         } catch (RemoteException error) {
             
-            numberOfItems = 0;
+            numberOfItems = -1;
             
         }  catch (MdException error) {
         
-            numberOfItems = 0;
+            numberOfItems = -1;
                 
         } catch (InvalidAuthType error) {
             
-            numberOfItems = 0;
+            numberOfItems = -1;
 
         } catch (InvalidCredHandle error) {
             
-            numberOfItems = 0;
+            numberOfItems = -1;
 
         } catch (NotTrustedUser error) {
             
-            numberOfItems = 0;
+            numberOfItems = -1;
 
         } catch (GenericError error) {
             
-            numberOfItems = 0;
+            numberOfItems = -1;
 
         } catch (InvalidResourceSpec error) {
             
-            numberOfItems = 0;
+            numberOfItems = -1;
         }
 
         
