@@ -112,12 +112,14 @@ DefaultExportItem
 				}
 				catch (Exception x)
 				{
+					_dependencies = null;
 					throw new LogicalTypeException(x);
 				}
 				catch (Throwable t)
 				{
 					// For throwables that are not Exceptions, only the message is carried into the
 					// wrapper.
+					_dependencies = null;
 					throw new LogicalTypeException(t.getMessage());					
 				}
 				finally
