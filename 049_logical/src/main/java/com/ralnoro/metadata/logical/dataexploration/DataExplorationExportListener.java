@@ -83,7 +83,9 @@ public class DataExplorationExportListener extends AbstractExportListener {
                 if (mapPathStr != null) {
                     // The stored map path is turned into an absolute path, then into a path URL on
                     // this metadata server.
-                    PathUrl mapPath = new PathUrl(mapPathStr);
+                    PathUrl mapPath = mapPathStr.startsWith("/")
+                            ? PathUrl.newPathUrlFromAbsolutePath(metadataServer, mapPathStr)
+                            : new PathUrl(mapPathStr);
                     String absolutePath = mapPath.getAbsolutePath();
                     PathUrl fullPath = PathUrl
                             .newPathUrlFromAbsolutePath(metadataServer,
