@@ -305,6 +305,7 @@ public class DataExplorationImportListener extends AbstractImportListener {
                     }
                     break;
                   }
+                  openingQuote = ourBookmarkXML.indexOf(SBIP_URL_PREFIX, startOfUrl);
                 }
               } else {
                 // either the business model ref or the information map 
@@ -451,11 +452,11 @@ public class DataExplorationImportListener extends AbstractImportListener {
     }
     Element topElement = doc.getDocumentElement();
     if (topElement != null) {
-      // On the retry path the value goes through unescapeXml once more, so entities present in the
-      // raw text are decoded as well.
+      // On the retry path the attribute already reads back as the original text, so entities
+      // present in the raw text are kept as they are.
       if ("e".equalsIgnoreCase(topElement.getTagName())) {
         result =
-          StringEscapeUtils.unescapeXml(getAttr(topElement, "x"));
+          getAttr(topElement, "x");
       } else {
         result = getAttr(topElement, "x");
       }
