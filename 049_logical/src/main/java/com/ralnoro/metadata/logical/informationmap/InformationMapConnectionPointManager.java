@@ -820,10 +820,11 @@ extends AbstractPointManager
                             continue;
                         }
 
-                        PathUrl pathUrl = new PathUrl(targetSBIP.getTargetUrl());
+                        String path = targetSBIP.getTargetUrl();
+                        PathUrl pathUrl = path.startsWith("/") ? PathUrl.newPathUrlFromAbsolutePath(server, path) : new PathUrl(path);
                         String absolutePath = PromotionUtil.getAbsolutePathForSBIPUrl(pathUrl);
                         MissingResourceInterface mr = resourceHandler.getMissingResource(absolutePath);
-                        if (resource != null)
+                        if (mr != null)
                         {
                             mr.addDependentObjects(rPoint.getAssociatedObjects());
                         }
