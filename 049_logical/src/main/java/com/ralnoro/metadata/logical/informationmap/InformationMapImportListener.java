@@ -175,12 +175,12 @@ public class InformationMapImportListener extends AbstractImportListener
       
     List mapsToImport = new ArrayList();
     // validate all the information maps before moving on
-    int size = topLevelObjects.size();
-    // This loops over all top-level objects, not the filtered list, and casts each one to
-    // ImportItemInterface. An item whose ID has no entry in metadataMap is logged and skipped with
+    int size = topLevelMaps.size();
+    // This loops over the filtered list of map items only. An item whose ID has no entry in
+    // metadataMap is logged and skipped with
     // rc bit 8.
     for(int i=0; i<size; i++){
-      ImportItemInterface importItem = (ImportItemInterface) topLevelObjects.get(i);
+      ImportItemInterface importItem = (ImportItemInterface) topLevelMaps.get(i);
       String mapOMRID = importItem.getID();
       Map mapMap = (Map) metadataMap.get(mapOMRID);
       
