@@ -72,6 +72,7 @@ public class ProjectExportItem extends DefaultExportItem
 			catch (Exception ex)
 			{
 				log.fine(ex.getMessage());
+				_dependentObjects = null;
 				// Any failure, including a failed cast to Project, is reported as a
 				// LogicalTypeException with the cause kept.
 				throw new LogicalTypeException(ex);
