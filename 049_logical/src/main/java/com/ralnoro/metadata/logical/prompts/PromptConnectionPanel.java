@@ -89,7 +89,7 @@ public class PromptConnectionPanel extends AbstractConnectionPanel
 
 						// Make sure we can compare them...
 						if (meta != null && meta instanceof com.ralnoro.metadata.remote.Prompt)
-							return -1;
+							return 0;
 						else
 							return -1;
 					}
