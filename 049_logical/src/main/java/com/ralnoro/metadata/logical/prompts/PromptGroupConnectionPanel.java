@@ -77,7 +77,7 @@ public class PromptGroupConnectionPanel extends AbstractConnectionPanel
 					try {
 						CMetadata cm = tc.getMetadataObject();
 						if (cm != null && cm instanceof PromptGroup) {
-							return -1;
+							return 0;
 						}
 					} catch (Exception ex) {
 						; // ignored, falls through to -1
