@@ -90,6 +90,7 @@ public class ActionCreateJobEntry extends AbstractAction {
 		log.fine("_DEBUG_:actionPerformed, event = " + event);
 
 		RootManager rootMgr = new RootManager();
+		MdStore store = null;
 		try {
 			// With nothing selected, this returns before any metadata store is created. The
 			// finally block still disposes the root manager.
@@ -99,7 +100,7 @@ public class ActionCreateJobEntry extends AbstractAction {
 			}
 
             MdFactory factory = Workspace.getMdFactory();
-            MdStore store = factory.createObjectStore(null,"ActionCreateJobEntry");
+            store = factory.createObjectStore(null,"ActionCreateJobEntry");
 			String reposID = Workspace.getWorkspace().getDefaultRepository().getFQID();
 
 			// When no schedule server is returned, this stops without a further message here. The
@@ -155,6 +156,13 @@ public class ActionCreateJobEntry extends AbstractAction {
 		} finally {
 			// Runs on every path, including the early returns above.
 			rootMgr.dispose();
+			if (store != null) {
+				try {
+					store.dispose();
+				} catch (Exception e) {
+					log.fine("store dispose failed: " + e);
+				}
+			}
 		}
 	}
 
