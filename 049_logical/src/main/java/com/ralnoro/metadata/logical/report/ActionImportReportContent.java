@@ -123,6 +123,9 @@ public class ActionImportReportContent extends AbstractAction {
 			// Cleared on every run so that getDescription() asks for a description again instead
 			// of reusing the one from a previous import.
 			_description = null; // Make the regular dialog come back.
+			_overWriteAll = false;
+			_overWriteEntry = false;
+			_showConfirmOverwriteDialog = true;
 			
 			//Retrieving Report files from the File System
 			File[] files = getFilesToImport();
