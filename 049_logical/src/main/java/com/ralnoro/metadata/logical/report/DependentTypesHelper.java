@@ -234,18 +234,18 @@ public class DependentTypesHelper {
      * Returns null for a group with no resolved tryCreateType method.
      */
     public static Method getCreateTypeMethod(String group) {
-        return (Method)createTypeMethodsMap.get(group);
+        return createTypeMethodsMap == null ? null : (Method)createTypeMethodsMap.get(group);
     }
     
     public static Method getFileFilterMethod(String group) {
-        return (Method)getFileFilterMethodsMap.get(group);
+        return getFileFilterMethodsMap == null ? null : (Method)getFileFilterMethodsMap.get(group);
     }
     
     public static Method getCreateEntryMethod(String group) {
-        return (Method)tryCreateEntryMethodsMap.get(group);
+        return tryCreateEntryMethodsMap == null ? null : (Method)tryCreateEntryMethodsMap.get(group);
     }
     
     public static Method getCreateEntryInstantiatorMethod(String group) {
-        return (Method)tryCreateEntryInstantiatorMethodsMap.get(group);
+        return tryCreateEntryInstantiatorMethodsMap == null ? null : (Method)tryCreateEntryInstantiatorMethodsMap.get(group);
     }
 }
