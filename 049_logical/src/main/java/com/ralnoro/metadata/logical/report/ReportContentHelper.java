@@ -128,8 +128,10 @@ class ReportContentHelper extends ContentHelper {
 
 					// Check for both upper- and lower-case SBIP prefixes.
 
-					int p = Math.max(buf.indexOf("SBIP://", currPtr),
-							buf.indexOf("sbip://", currPtr));
+					int pUpper = buf.indexOf("SBIP://", currPtr);
+					int pLower = buf.indexOf("sbip://", currPtr);
+					int p = (pUpper == -1 || (pLower != -1 && pLower < pUpper))
+							? pLower : pUpper;
 					if (p != -1) {
 
 						// The location string ends with a double quote
@@ -492,17 +494,12 @@ class ReportContentHelper extends ContentHelper {
 		private final static String CDATA_END_ESCAPED = "]]&gt;";
 
 		/**
-		 * Collected text is escaped only when span capture is off. Otherwise it is written exactly
-		 * as collected.
+		 * Collected text is escaped before it is written.
 		 */
 		private void completeTextNode() throws SAXException {
  
 			try {
-				if (!_spanModePermissable) {
-					out.write(XMLESCAPE(text.toString()));
-				} else {
-					out.write(text.toString());
-				}
+				out.write(XMLESCAPE(text.toString()));
 
 			} catch (IOException e) {
 				e.printStackTrace();
@@ -579,7 +576,7 @@ class ReportContentHelper extends ContentHelper {
 				} else {
 
 					if (textSubElement.size() > 0) {
-						subElementBuffer.append(textSubElement.toString());
+						subElementBuffer.append(XMLESCAPE(textSubElement.toString()));
 					}
 
 					subElementBuffer.append("</" + qName + ">");
@@ -608,17 +605,17 @@ class ReportContentHelper extends ContentHelper {
 
 				if (_isTextNode) {
 					try {
-						if (localizeMap != null) {
-							_itemValue = localizeValue(_xpath, _itemValue);
-						}
 						// URLValue text is first localized, then rewritten like a location
-						// attribute.
+						// attribute, and escaped last.
 						if (_xpathEZ.endsWith("URLValue")) {
-							_itemValue = locationValue(_itemValue);
+							String localized = localizeMap.getProperty(_xpath);
+							_itemValue = XMLESCAPE(locationValue(localized != null ? localized : _itemValue));
+						} else if (localizeMap != null) {
+							_itemValue = localizeValue(_xpath, _itemValue);
 						}
 						if(_itemValue != null) {
 							text.reset();
-							text.write(_itemValue);							
+							out.write(_itemValue);
 						}
 					} catch (IOException e) {
 						e.printStackTrace();
@@ -701,12 +698,15 @@ class ReportContentHelper extends ContentHelper {
 		/**
 		 * The looked-up value is escaped first and only then are tokens swapped back to their
 		 * stored markup, so restored tags such as <PromptValue ...> stay markup. With no entry for
-		 * the path, the original value is returned unchanged.
+		 * the path, the original value is escaped and restored the same way.
 		 */
 		private String localizeValue(String _xpath, String itemValue) {
 			String localizeValue = itemValue;
 
 			String _itemValue = localizeMap.getProperty(_xpath);
+			if (_itemValue == null) {
+				_itemValue = itemValue;
+			}
 
 			if (_itemValue != null) {
 				_itemValue = XMLESCAPE(_itemValue);
@@ -869,10 +869,10 @@ class ReportContentHelper extends ContentHelper {
 						String itemValue = atts.getValue(atts.getQName(i));
 						// Attribute keys add "/@name" to the indexed path, e.g.
 						// "/SASReport/Section[1]/@label".
-						if (!localizeMap.isEmpty()) {
-
-							itemValue = localizeValue(_xpath + "/@"
-									+ atts.getQName(i), itemValue);
+						String localized = localizeMap.getProperty(_xpath + "/@"
+								+ atts.getQName(i));
+						if (localized != null) {
+							itemValue = localized;
 						}
 
 						String _xpathEZWithAttr = _xpathEZ + "/@"
