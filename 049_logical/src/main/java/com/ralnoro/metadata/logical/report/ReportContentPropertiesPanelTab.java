@@ -39,7 +39,7 @@ public class ReportContentPropertiesPanelTab extends SmartWsDescriptionWizardTab
      */
     private EntryInterface _report;
     /**
-     * Set only when the report lookup throws; its message becomes the tree's root label.
+     * Set when the report lookup throws or finds nothing; its message becomes the tree's root label.
      */
     private Exception _error;
 
@@ -59,6 +59,10 @@ public class ReportContentPropertiesPanelTab extends SmartWsDescriptionWizardTab
             name = rootItem.getName();
             UtilReportServices rs = UtilReportServices.getInstance();
             _report = rs.getReport(rootItem);
+            if (_report == null) {
+                throw new Exception(RBUtil.getStringResource("ReportContentPropertiesPanel.ConstructorFailure.fmt.txt",
+                                                             name));
+            }
            
         } catch(Exception e) {
             String msg = RBUtil.getStringResource("ReportContentPropertiesPanel.ConstructorFailure.fmt.txt",
@@ -188,7 +192,7 @@ public class ReportContentPropertiesPanelTab extends SmartWsDescriptionWizardTab
             );
         } catch (Exception e) {
             String msg = RBUtil.getStringResource("ReportContentPropertiesPanel.WidgetLayoutFailure.fmt.txt",
-                                                  _report.getName());
+                                                  _report != null ? _report.getName() : "");
             log.log(Level.WARNING, msg, e);
         }
     }
