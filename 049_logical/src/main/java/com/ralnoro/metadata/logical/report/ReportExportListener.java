@@ -185,7 +185,6 @@ class ReportExportListener extends AbstractExportListener {
             }
         }
         Log logger = exportOperation.getLogger();
-        try{
             ConnectionManagerInterface connMgr = exportOperation.getConnectionManager();
             
             int counter = 0;
@@ -193,6 +192,7 @@ class ReportExportListener extends AbstractExportListener {
             Iterator iter1 = reports.iterator();
             while (iter1.hasNext()) {
                 ReportExportItem report = (ReportExportItem) iter1.next();
+                try {
                 List relatedObject = report.getRelatedObjects(0); // return list of lmo
                 Map urlMap = report.getUrlMap();
                 // Reports without a URL map get no connection points.
@@ -262,14 +262,14 @@ class ReportExportListener extends AbstractExportListener {
                         }
                     }
                 }
+                } catch (LogicalTypeException e) {
+                    e.printStackTrace();
+                    returnValue++;
+                } catch (ServiceException e) {
+                    e.printStackTrace();
+                    returnValue++;
+                }
             }
-        } catch (LogicalTypeException e) {
-            e.printStackTrace();
-            returnValue++;
-        } catch (ServiceException e) {
-            e.printStackTrace();
-            returnValue++;
-        }
         return returnValue;
     }
 
