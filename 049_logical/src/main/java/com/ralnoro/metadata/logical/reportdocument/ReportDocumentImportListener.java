@@ -235,8 +235,8 @@ public class ReportDocumentImportListener extends AbstractImportListener impleme
 							ei = (EntryInterface) smartObj
 									.newServiceObject();
 							outStream = ei.getOutputStream(false);
-							// Copy failures are logged as zero-length content and do not abort the
-							// import. Processing moves on to the next entry.
+							// Copy failures are logged as zero-length content and abort the
+							// import.
 							try {
 								int b;
 								// Copies one byte at a time until -1. An empty stream writes
@@ -250,6 +250,7 @@ public class ReportDocumentImportListener extends AbstractImportListener impleme
 								importLogger.error( UtilMisc.getMessage(
 										RB.getStringResource("ReportDocumentImportListener.ImportContent.ZeroLength.fmt.txt"),
 										dfObjectName));
+								throw e;
 							}
 						} finally {
 							// The output stream is closed whether or not the copy succeeded.
