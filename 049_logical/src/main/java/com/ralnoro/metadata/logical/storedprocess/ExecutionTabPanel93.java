@@ -403,10 +403,10 @@ class ExecutionTabPanel93 extends
 	}
 
 	private void enableFileSystemPanel(boolean enable) {
-		_comboRepository.setEnabled(enable);
+		_comboRepository.setEnabled(enable && ((_disableVisual & DISABLE_SOURCE_CODE_REPOSITORY) == 0));
 		_lblRepository.setEnabled(enable);
-		_btnManageRepository.setEnabled(enable);
-		_txtFile.setEnabled(enable);
+		_btnManageRepository.setEnabled(enable && ((_disableVisual & DISABLE_SOURCE_CODE_REPOSITORY) == 0));
+		_txtFile.setEnabled(enable && ((_disableVisual & DISABLE_SOURCE_FILE) == 0));
 		_lblFile.setEnabled(enable);
 	}
 
