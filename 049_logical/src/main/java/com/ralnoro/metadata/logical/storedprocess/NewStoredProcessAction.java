@@ -48,11 +48,12 @@ class NewStoredProcessAction extends AbstractAction implements NewObjectActionIn
 		try {
 			String reposid = UtilMetadata.get8CharReposidFromFQID(_folderInterface.getID());
 			_classifierMap = (ClassifierMap)UtilMetadata.createANewComplexObjectInANewStore("SP Classifier Map","ClassifierMap",reposid);
-			if (_tree==null) {
+			Tree tree = _tree;
+			if (tree==null) {
 				try {
 					// The tree is resolved inside the new store when none was supplied. If this
 					// fails, the error is shown and nothing else runs.
-					_tree = (Tree)UtilMetadata.getJOMAObjectFromLogicalObject(_folderInterface,(MdObjectStore)_classifierMap.getObjectStore());
+					tree = (Tree)UtilMetadata.getJOMAObjectFromLogicalObject(_folderInterface,(MdObjectStore)_classifierMap.getObjectStore());
 				} catch(MdException mde) {
 					UtilGui.displayMdException(mde);
 					return;
@@ -61,7 +62,7 @@ class NewStoredProcessAction extends AbstractAction implements NewObjectActionIn
 			_classifierMap.setTransformRole("StoredProcess");
 			_classifierMap.setPublicType("StoredProcess");
 			_classifierMap.setUsageVersion(ObjectFactory.CURRENT_VERSION.encode());
-			String repositoryFQID = UtilMetadata.makeRepositoryFQIDFromRoot(_tree);
+			String repositoryFQID = UtilMetadata.makeRepositoryFQIDFromRoot(tree);
 
 			// _config is created once and kept, and the defaults below are set only where absent,
 			// so values supplied by the caller win.
@@ -81,7 +82,7 @@ class NewStoredProcessAction extends AbstractAction implements NewObjectActionIn
 			_config.setVisible(ConfigGeneralPanel.CREATED,false);
 			_config.setVisible(ConfigGeneralPanel.MODIFIED,false);
 
-			NewStoredProcessWizard wizard = new NewStoredProcessWizard(_objectFactory,_frame,_classifierMap,null,repositoryFQID,_tree,_config);
+			NewStoredProcessWizard wizard = new NewStoredProcessWizard(_objectFactory,_frame,_classifierMap,null,repositoryFQID,tree,_config);
 			wizard.show();
 
 			MdObjectStore newStore = (MdObjectStore) _classifierMap.getObjectStore();
@@ -93,7 +94,7 @@ class NewStoredProcessAction extends AbstractAction implements NewObjectActionIn
 				_frame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 				try {
 					// add Tree to ClassifierMap
-					Tree treeInNewStore = (Tree)UtilMetadata.locateExistingObject(newStore,"Tree",_tree.getFQID());
+					Tree treeInNewStore = (Tree)UtilMetadata.locateExistingObject(newStore,"Tree",tree.getFQID());
 					_classifierMap.getTrees().add(treeInNewStore);
 					newStore.updatedMetadataAll();
 
