@@ -77,11 +77,12 @@ class NewStoredProcessAction92
             _classifierMap = (ClassifierMap) UtilMetadata.createANewComplexObjectInANewStore(
                             "SP Classifier Map", "ClassifierMap", reposid);
 
-            // When no tree was supplied, it is resolved from the folder inside the new store. The
-            // field then keeps it for later invocations.
-            if (_tree == null) {
+            // When no tree was supplied, it is resolved from the folder inside the new store. It is
+            // used for this invocation only.
+            Tree tree = _tree;
+            if (tree == null) {
                 try {
-                    _tree = (Tree) UtilMetadata.getJOMAObjectFromLogicalObject(
+                    tree = (Tree) UtilMetadata.getJOMAObjectFromLogicalObject(
                                     _folderInterface, (MdObjectStore) _classifierMap.getObjectStore());
                 } catch (MdException mde) {
                     UtilGui.displayMdException(mde);
@@ -95,7 +96,7 @@ class NewStoredProcessAction92
             // 9.2 encoding to choose its title and execution tab.
             _classifierMap.setUsageVersion( ObjectFactory.NINETWO_VERSION.encode() );
 
-            String repositoryFQID = UtilMetadata.makeRepositoryFQIDFromRoot(_tree);
+            String repositoryFQID = UtilMetadata.makeRepositoryFQIDFromRoot(tree);
 
             if (_config == null) {
                 _config = new Config();
@@ -117,7 +118,7 @@ class NewStoredProcessAction92
 
             NewStoredProcessWizard wizard = new NewStoredProcessWizard(
                             _objectFactory, _frame, _classifierMap, null,
-                            repositoryFQID, _tree, _config);
+                            repositoryFQID, tree, _config);
             wizard.show();
 
             MdObjectStore newStore = (MdObjectStore) _classifierMap.getObjectStore();
@@ -131,7 +132,7 @@ class NewStoredProcessAction92
                     // The tree is looked up again by FQID in the new store, so the association
                     // joins objects held by the same store.
                     Tree treeInNewStore = (Tree) UtilMetadata.locateExistingObject(newStore,
-                                    "Tree", _tree.getFQID());
+                                    "Tree", tree.getFQID());
                     _classifierMap.getTrees().add(treeInNewStore);
                     // This sends all pending changes in the new store, including those made by the
                     // wizard panels.
