@@ -138,10 +138,14 @@ class SourceCodeRepositoryManagerComponent extends AbstractPromotionPanel implem
                 DependentConnectionMapping mapping = _connectionType.getDependentConnectionMapping();
                 SourceConnectionInterface sourceServer = mapping.getDependentConnection(_source);
                 TargetConnectionInterface target = serverType.getTargetConnection(sourceServer);
-                // When the source has no target connection, _targetServer is left as it was and
-                // the rest of the method works with that value.
+                // When the source has no target connection, _targetServer is cleared and the
+                // table is emptied, so no earlier server's repositories remain.
                 if (target != null){
                     _targetServer = (ServerContext)target.getMetadataObject();
+                } else {
+                    _targetServer = null;
+                    _repositoryTableModel.removeAll();
+                    _repositoryTableModel.fireTableDataChanged();
                 }
             }
         
@@ -162,8 +166,7 @@ class SourceCodeRepositoryManagerComponent extends AbstractPromotionPanel implem
                     UtilMetadataSP.findAllRepositoryContextsForServerContext(2, _targetServer, directories, null);
                     _directoryCache.put(_targetServer.getId(), directories);
                 }
-                // The table is cleared and refilled only when a target server is known. Otherwise
-                // the earlier rows stay.
+                // The table is cleared and refilled only when a target server is known.
                 _repositoryTableModel.removeAll();          
                 Iterator it = directories.iterator();
                 while (it.hasNext()) {
