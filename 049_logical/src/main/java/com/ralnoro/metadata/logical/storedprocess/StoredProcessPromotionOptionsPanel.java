@@ -93,7 +93,6 @@ public class StoredProcessPromotionOptionsPanel extends JPanel
             ((StoredProcessImportItem)aItems[i]).setIncludeContent(false);
 
             bNoContent = true;
-            break;
          }
       }
       
