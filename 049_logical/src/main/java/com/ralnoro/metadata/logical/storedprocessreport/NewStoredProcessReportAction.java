@@ -86,6 +86,7 @@ class NewStoredProcessReportAction extends AbstractAction
 				catch (MdException mde)
 				{
    				UtilGui.displayMdException( mde );
+   				((MdObjectStore)_transformation.getObjectStore()).dispose();
    				return;
 				}
 			}
@@ -172,6 +173,10 @@ class NewStoredProcessReportAction extends AbstractAction
 	            }
       	   	_frame.setCursor( Cursor.getPredefinedCursor( Cursor.DEFAULT_CURSOR ) );
       	   }
+   	 	}
+   	 	else
+   	 	{
+   	 		((MdObjectStore)_transformation.getObjectStore()).dispose();
    	 	}
 		}
 		catch (RemoteException re)
