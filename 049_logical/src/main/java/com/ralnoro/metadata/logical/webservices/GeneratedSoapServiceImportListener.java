@@ -103,6 +103,7 @@ public class GeneratedSoapServiceImportListener extends AbstractImportListener i
 			// ClassCastException.
 			GeneratedSoapServiceImportItem wsImportItem = ((GeneratedSoapServiceImportItem)it.next());
 			DeployedComponent gssDeployedComponent = null;
+			processItem:
 			try {
 				// Finds the SoftwareComponent that owns the target DeployedComponent. The
 				// templates load the names, source connections, implemented objects and TCP/IP
@@ -145,13 +146,12 @@ public class GeneratedSoapServiceImportListener extends AbstractImportListener i
 						}
 					}
 					
-					// If either is missing, the method returns the current code at once and later
-					// items are not processed.
+					// If either is missing, the item fails and the recorded exception is thrown.
 					if ((wsm == null) || (storedProcesses == null)) {
 						fail = true;
 						importException = new TransportException(MessageFormat.format(RB.getStringResource("GSSIL.ImportContent.MetadataError.fmt.txt"), 
 								wsImportItem.getName()));
-						return retVal;
+						break processItem;
 					}
 
 					// The WebServiceMaker and a ClassifierMap can be found. Let's see if a web service with the same name already exists.
@@ -228,7 +228,7 @@ public class GeneratedSoapServiceImportListener extends AbstractImportListener i
 							fail = true;
 							importException = new TransportException(MessageFormat.format(RB.getStringResource("GSSIL.ImportContent.MetadataError.fmt.txt"), 
 									wsImportItem.getName()));
-							return retVal;
+							break processItem;
 						}
 						
 						// Update the TCPIPConnection to reference the new service
@@ -238,6 +238,11 @@ public class GeneratedSoapServiceImportListener extends AbstractImportListener i
 						localHostConnection.setApplicationProtocol(newService.getProtocol());
 						localHostConnection.setService(newService.getPath());
 					}
+				}
+				else {
+					fail = true;
+					importException = new TransportException(MessageFormat.format(RB.getStringResource("GSSIL.ImportContent.MetadataError.fmt.txt"), 
+							wsImportItem.getName()));
 				}
 			} 
 			catch (MdException e) {
