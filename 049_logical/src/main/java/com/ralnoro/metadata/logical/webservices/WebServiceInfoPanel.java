@@ -248,7 +248,7 @@ public class WebServiceInfoPanel extends WsDescriptionWizardTab implements
 
 				String url = makerUrl.getProtocol() + "://" + makerUrl.getHost();
 
-				if (makerUrl.getPort() != makerUrl.getDefaultPort()) {
+				if (makerUrl.getPort() != -1 && makerUrl.getPort() != makerUrl.getDefaultPort()) {
 					url += ":" + makerUrl.getPort();
 				}
 
