@@ -243,6 +243,7 @@ public class WebServiceKeywordsAndNamespacePanel extends WsDescriptionWizardTab 
         _lstKeywords.setEnabled(bool);
         _scrKeywords.setEnabled(bool);
         _btnAddKeyword.setEnabled(bool);
+        _btnDeleteKeyword.setEnabled(bool && _lstKeywords.getSelectedIndex() != -1);
         _lblKeywords.setEnabled(bool);
     }
 
