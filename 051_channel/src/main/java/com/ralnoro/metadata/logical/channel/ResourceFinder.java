@@ -235,7 +235,8 @@ public class ResourceFinder {
         List<DavPropertyItem> davPropertyItems = davPropertyResult.getDavProperties();
         for (DavPropertyItem davPropertyItem : davPropertyItems) {
             String newurl = davPropertyItem.getDavResourceHref();
-            if (Utils.isSameUrl(newurl, currUrl)) {
+            String absUrl = new URL(new URL(currUrl), newurl).toString();
+            if (Utils.isSameUrl(absUrl, currUrl)) {
                 continue; // skip the folder itself
             }
             // An href is listed once even if the server reports it in more than one item.
@@ -246,8 +247,8 @@ public class ResourceFinder {
             DavProperty<?> davProperty = davPropertyItem.getDavProperty();
 
             if (WebDavProperty.isResourceTypeCollection(davProperty)) {
-                // The href must be an absolute URL here. Only its path is used to repoint r.
-                String davResourcePath = new URL(newurl).getPath(); 
+                // The href is resolved against the folder URL. Only its path is used to repoint r.
+                String davResourcePath = new URL(absUrl).getPath(); 
                 List<?> mems = getChildrenList(r, davResourcePath);
                 if (!mems.isEmpty()) {
                     members.add(mems);
