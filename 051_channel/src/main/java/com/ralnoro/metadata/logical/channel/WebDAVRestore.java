@@ -141,7 +141,7 @@ public class WebDAVRestore {
 
         URL _url = new URL(url);
         basePath = _url.getPath();
-        url = _url.getProtocol() + "://" + _url.getHost() + ":" + (_url.getPort() == -1 ? 80 : _url.getPort()) + _url.getPath();
+        url = _url.getProtocol() + "://" + _url.getHost() + ":" + (_url.getPort() == -1 ? _url.getDefaultPort() : _url.getPort()) + _url.getPath();
 
         // The archive holds a catalog entry "WFSDump.xml". Its root "server" attribute gives the
         // source URL and its "resource" elements describe each item, while content bytes live in
@@ -269,7 +269,7 @@ public class WebDAVRestore {
         String name = resource.getAttribute("name"); // Resource's original URL
         // fully specified in
         // metadata
-        int idx = name.indexOf(_origBasePath); // backed up url has different
+        int idx = name.indexOf(_origBasePath, name.indexOf("://") < 0 ? 0 : name.indexOf("://") + 3); // backed up url has different
         // base path fromt the resource
         // being restored
         if (idx >= 0) {
