@@ -330,7 +330,7 @@ public class SearchDetailsPropertyTab extends WAPropertyTab {
 			_updatedFiltersList = new ArrayList<SearchFilter>();
 		List<SearchFilter> currentFiltersList = null;
 		try {
-			currentFiltersList = _search.getFilters();
+			if (_search != null) currentFiltersList = _search.getFilters();
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -491,6 +491,11 @@ public class SearchDetailsPropertyTab extends WAPropertyTab {
 			// Run after the reset so the dialog's filters and results settings match the reset
 			// values.
 			_advancedDialog.validateData();
+			_advancedFilters = _advancedDialog.getFilters();
+			if (_advancedDialog.isDisplayingResultsConfiguration()){
+				_updatedOrder = _advancedDialog.getResultsPanel().getSortOrder();
+				_updatedResultLimit = _advancedDialog.getResultsPanel().getResultLimit();
+			}
 		}
 	}
 	
