@@ -239,9 +239,9 @@ public class RoleImportListener extends AbstractImportListener {
 						else //Log the warning message for the corresponding Role 
 						{
 							// The plugin name is the text between the first "=" and the first "]"
-							// of the slice. It is collected for one warning per role.
+							// of the slice, or its end when it has no "]". It is collected for one warning per role.
 							returnValue |=  4; 
-							String strPlugin = strSearch.substring(strSearch.indexOf("=") + 1, strSearch.indexOf("]") );
+							String strPlugin = strSearch.substring(strSearch.indexOf("=") + 1, strSearch.indexOf("]") != -1 ? strSearch.indexOf("]") : strSearch.length() );
 							logString += ", " + strPlugin  ;
 						}
 					}
