@@ -71,13 +71,14 @@ public class RoleObjectFactory implements ObjectFactoryInterface
             StringBuffer sb = new StringBuffer();
             // Template form: "<Templates><Type attrs/></Templates>". It asks only for the required
             // and needed attributes of the role type.
+            sb.append(XMLSELECT_OPTION);
             sb.append("<Templates><");
             sb.append(m_type.getMetadataType());
             sb.append(" ");
             sb.append(m_factory.getTemplateFormOfRequiredAndNeededAttributes(m_type));
             sb.append("/></Templates>");
             
-            int fFlags = 260;
+            int fFlags = 260 | 128;
             List lUserGroups = Workspace.getMdFactory().getOMIUtil().getMetadataObjectsSubset(store, sRepositoryFQID, "IdentityGroup", fFlags, sb.toString()); 
             // One Role per returned IdentityGroup, in query order.
             List lObjects = new ArrayList(lUserGroups.size());
