@@ -32,7 +32,7 @@ public abstract class AbstractSpawnerConnectionType extends AbstractConnectionTy
 	 */
 	private List<SourceConnectionInterface> _spawnerConnectionPoints; 
 	/**
-	 * These type names are used both to query connection points and as the keys that group them.
+	 * These are the spawner type names whose connection points are queried.
 	 */
 	private static final String[] SPAWNER_TYPES = { "Spawner.IOM", //$NON-NLS-1$
 											"Spawner.Connect" }; //$NON-NLS-1$
@@ -81,8 +81,8 @@ public abstract class AbstractSpawnerConnectionType extends AbstractConnectionTy
 			// With no spawner connection points of either type, the list stays empty and no source
 			// connection is created.
 			if (ObjectSpawners.size() > 0 || connectSpawners.size() > 0) {
-				// LinkedHashMap keeps insertion order, so the sources come out in SPAWNER_TYPES
-				// order.
+				// LinkedHashMap keeps insertion order, so the sources come out in the order each
+				// spawner name is first seen.
 				Map serverMap = new LinkedHashMap();
 				ConnectionPointInterface pt;
 				List servers = new ArrayList();
@@ -90,20 +90,17 @@ public abstract class AbstractSpawnerConnectionType extends AbstractConnectionTy
 				servers.addAll(connectSpawners);
 				for (Iterator iter = servers.iterator(); iter.hasNext();) {
 					pt = (ConnectionPointInterface) iter.next();
-					getSpawnerName(pt);
-					// Each connection point is grouped under every spawner type
-					for (int i=0; i<SPAWNER_TYPES.length; i++ ) {
-						if (serverMap.containsKey(SPAWNER_TYPES[i])) {
-							SourceConnectionInterface source = (SourceConnectionInterface) serverMap.get(SPAWNER_TYPES[i]);
-							source.addConnectionPoint(pt);
-						}
-						else {
-							// The first point creates the source for each type, and later points
-							// are appended at line 87. Each type's source ends up holding every
-							// point from both lists.
-							SourceConnectionInterface source = createSourceConnection(pt, SPAWNER_TYPES[i]);
-							serverMap.put(SPAWNER_TYPES[i], source);
-						}
+					String spawnerName = getSpawnerName(pt);
+					// Each connection point is grouped under its named spawner
+					if (serverMap.containsKey(spawnerName)) {
+						SourceConnectionInterface source = (SourceConnectionInterface) serverMap.get(spawnerName);
+						source.addConnectionPoint(pt);
+					}
+					else {
+						// The first point for a spawner name creates its source, and later points
+						// with the same name are appended to it.
+						SourceConnectionInterface source = createSourceConnection(pt, spawnerName);
+						serverMap.put(spawnerName, source);
 					}
 				}
 				_spawnerConnectionPoints.addAll(serverMap.values());
