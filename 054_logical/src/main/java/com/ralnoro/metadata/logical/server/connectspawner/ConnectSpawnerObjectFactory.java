@@ -14,7 +14,7 @@ import java.util.List;
  * and property tabs.
  */
 public class ConnectSpawnerObjectFactory implements ObjectFactoryInterface {
-    private static final String XMLSELECT_OPTION = "<XMLSELECT Search=\"@PublicType='Spawner.IOM'\"/>";
+    private static final String XMLSELECT_OPTION = "<XMLSELECT Search=\"@PublicType='Spawner.Connect'\"/>";
     /**
      * One shared empty array is returned by both getActions overloads, so this factory offers no
      * actions.
@@ -146,15 +146,16 @@ public class ConnectSpawnerObjectFactory implements ObjectFactoryInterface {
     try {
       // request only the required and needed attributes through a template
       StringBuffer sb = new StringBuffer();
-            // For metadata type T and attribute fragment A, this builds "<Templates><T
-            // A/></Templates>". That limits the fetch to the attributes the factory lists for this
-            // type.
+            // For metadata type T and attribute fragment A, this builds the public-type select
+            // followed by "<Templates><T A/></Templates>". That limits the fetch to the attributes
+            // the factory lists for this type.
+            sb.append(XMLSELECT_OPTION);
             sb.append("<Templates><"); sb.append(m_type.getMetadataType());
             sb.append(" ");
             sb.append(m_factory.getTemplateFormOfRequiredAndNeededAttributes(m_type));
             sb.append("/></Templates>");
       // This flag value is passed unchanged to the subset query.
-      int fFlags = 260;
+      int fFlags = 260 | 128;
       // Only ServerComponent objects in the given repository are requested. An invalid FQID
       // surfaces as MdException.
       List lComponents = com.ralnoro.workspace.Workspace.getMdFactory().getOMIUtil()
