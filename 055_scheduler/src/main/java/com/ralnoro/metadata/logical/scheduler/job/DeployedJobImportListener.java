@@ -395,10 +395,10 @@ public class DeployedJobImportListener extends AbstractImportListener {
 				    // A payload that starts with CRLF has those two characters skipped before the
 				    // class identifier.
 				    if (buffer.charAt(0) == '\r' && buffer.charAt(1) == '\n') {
-				    	int subtype = buffer.charAt(1);
+				    	int subtype = buffer.charAt(2);
 						// Every CRLF is removed from the class identifier. E.g. "<c>ABC\r\n" gives
 						// subtype code of c and identifier "ABC".
-						batchServerClassid = MetaUtilities.replaceString(buffer.toString().substring(2), "\r\n", "");
+						batchServerClassid = MetaUtilities.replaceString(buffer.toString().substring(3), "\r\n", "");
 						batchServer = CommandUtilities.findServerComponentForJob(jfjob, batchServerClassid, subtype);
 					}
 			        else {
@@ -460,7 +460,7 @@ public class DeployedJobImportListener extends AbstractImportListener {
 			   // Pending store changes, including the target specification edits above, are sent
 			   // only on this path.
 			   m_store.updatedMetadataAll();
-			   return 0;
+			   return rc;
 		   } catch (RemoteException re) {
 		      importOperation.getLogger().error(re.toString());
 			  importOperation.getLogger().debug(re);
