@@ -252,13 +252,13 @@ implements BackupConfiguration {
 			setWeekday7(getAttribute(ATTRIBUTE_NAME_WEEKDAY7, scheduleElement));
 			currentWeekday7 = weekday7;
 		} else {
-			weekday7 = "";
-			weekday6 = "";
-			weekday5 = "";
-			weekday4 = "";
-			weekday3 = "";
-			weekday2 = "";
-			weekday1 = "";
+			weekday7 = currentWeekday7 = "";
+			weekday6 = currentWeekday6 = "";
+			weekday5 = currentWeekday5 = "";
+			weekday4 = currentWeekday4 = "";
+			weekday3 = currentWeekday3 = "";
+			weekday2 = currentWeekday2 = "";
+			weekday1 = currentWeekday1 = "";
 		}
 	}
 
@@ -647,8 +647,8 @@ implements BackupConfiguration {
 	}
 	
 	/**
-	 * daySpec must be non-null. Each token must hold at least four characters, HHMM, as
-	 * addScheduleItem writes them; a shorter token throws StringIndexOutOfBoundsException.
+	 * daySpec must be non-null. Each token holds an HHMM number, with or without a leading zero,
+	 * optionally followed by R; a non-numeric token throws NumberFormatException.
 	 */
 	private void parseDay(
 			List<BackupConfiguration.ScheduleItem> items, 
@@ -663,8 +663,10 @@ implements BackupConfiguration {
 			item = timesMap.get(token);
 			if ( item == null ) {
 				item = new BackupConfiguration.ScheduleItem();
-				String hour = token.substring(0, 2);
-				String minute = token.substring(2, 4);
+				String digits = token.indexOf('R') > 0 ? token.substring(0, token.indexOf('R')) : token;
+				int hhmm = Integer.parseInt(digits.trim());
+				String hour = ( hhmm / 100 < 10 ? "0" : "" ) + ( hhmm / 100 );
+				String minute = ( hhmm % 100 < 10 ? "0" : "" ) + ( hhmm % 100 );
 				item.hour = Integer.parseInt(hour);
 				item.minute = Integer.parseInt(minute);
 				item.hourminute = hour + ":" + minute;
