@@ -184,7 +184,8 @@ public class BackupHistoryImpl extends ImplFromXMLElement implements BackupHisto
         								// this could well be the first one
         								mostRecentSuccessfulBackup = newBackup;
 
-        							} else if (newBackup.getStartDateTime().after(mostRecentSuccessfulBackup.getStartDateTime())) {
+        							} else if (mostRecentSuccessfulBackup.getStartDateTime() == null || (newBackup.getStartDateTime() != null
+        									&& newBackup.getStartDateTime().after(mostRecentSuccessfulBackup.getStartDateTime()))) {
         								//use this one as most recent successful backup
         								mostRecentSuccessfulBackup = newBackup;
         							}
@@ -233,6 +234,7 @@ public class BackupHistoryImpl extends ImplFromXMLElement implements BackupHisto
         						// Both dates must be present. A recovery with no start date
         						// neither replaces the current most recent nor is replaced.
         						if (newStarted != null && recentStarted != null && newStarted.after(recentStarted)) {
+        							((BackupRecoveryImpl) mostRecentRecovery).setLatestRecovery(false);
         							mostRecentRecovery = newRecovery;
         						}
         					}
@@ -250,7 +252,8 @@ public class BackupHistoryImpl extends ImplFromXMLElement implements BackupHisto
         						} else {
         							// There may be a different one, newer than the current mostRecentSuccessfulRecovery
         							// then this new one becomes the latest successful recovery
-        							if(newRecovery.getStartDateTime().after(
+        							if(newRecovery.getStartDateTime() != null && mostRecentSuccessfulRecovery.getStartDateTime() != null
+        									&& newRecovery.getStartDateTime().after(
         									mostRecentSuccessfulRecovery.getStartDateTime())) {
         								// use this one as a better one for the most successful recovery
         								mostRecentSuccessfulRecovery = newRecovery;
@@ -510,7 +513,7 @@ public class BackupHistoryImpl extends ImplFromXMLElement implements BackupHisto
 				String testName = aRecovery.getName();
 				String testPath = aRecovery.getPath();
 				
-				if (testName.equals(recoveryName) 
+				if (recoveryName.equals(testName) 
 						&& (backupLocation == null ||  testPath ==  null || testPath.equals(backupLocation))) {
 					recovery = (BackupRecoveryImpl) aRecovery;
 					break;
