@@ -325,7 +325,7 @@ public class BackupImpl extends ImplFromXMLElement
                         }
                     }
                 };
-                waiter.run();
+                new Thread(waiter).start();
             }
         } else
             logInfo(new Message(RB.getResources(), "mgmt_impl.backup.isComplete.fmt", name, status.description()).toString());
@@ -358,6 +358,8 @@ public class BackupImpl extends ImplFromXMLElement
             getPercentCompletion();
             // check the status of the last entry on the list
             doc = doStatus(getLastBackup);
+            if (doc == null)
+                continue;
             anElement = doc.getDocumentElement();
             // get the Backup elements. Only one is expected
             NodeList backupElementsList = anElement.getElementsByTagName("Backup");
@@ -663,6 +665,8 @@ public class BackupImpl extends ImplFromXMLElement
                     return this.status;
             }
             Document doc = doStatus(getLastBackup);
+            if (doc == null)
+                return status;
             Element anElement = doc.getDocumentElement();
             // get the Backup elements. Only one is expected
             NodeList backupElementsList = anElement.getElementsByTagName("Backup");
