@@ -714,6 +714,10 @@ public class BackupRecoveryImpl extends ImplFromXMLElement
 	      "XPath=\""+"MetadataServerBackupManifest/Backups/Recovery" +
 	      "[POSITION()=LAST()]\"/>\n";
 
+    private static String escapeAttribute(String value) {
+        return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace('"','\'');
+    }
+
     public MetadataOperation.Status execute()
     throws com.ralnoro.services.ServiceException {
 
@@ -769,9 +773,9 @@ public class BackupRecoveryImpl extends ImplFromXMLElement
         String startRecovery =
     			      "<Recover BackupPath=\""+backup.getPath()+"\""
     				   + " IncludeAllConfigFiles=\"" + (includeAllConfigFiles? "Y" : "N") + "\""
-    				   + (rollForward   == null ? "" : " RollForward=\"" + rollForward.replace('"','\'') + "\"")
-    				   + (pauseComment  == null ? "" : " PauseComment=\"" + pauseComment.replace('"','\'') + "\"")
-        			   + (comment == null ? "" : " Comment=\"" + comment.replace('"','\'') + "\"")
+    				   + (rollForward   == null ? "" : " RollForward=\"" + escapeAttribute(rollForward) + "\"")
+    				   + (pauseComment  == null ? "" : " PauseComment=\"" + escapeAttribute(pauseComment) + "\"")
+        			   + (comment == null ? "" : " Comment=\"" + escapeAttribute(comment) + "\"")
                        + reorgAttributeString
                        + "  IgnoreVerify=\"" + (doVerify ? "N" : "Y")+ "\" "
     				   +"/>";
@@ -852,7 +856,7 @@ public class BackupRecoveryImpl extends ImplFromXMLElement
             final Runnable waiter = new Runnable() {
                 public void run() {
                     logInfo(RB.getStringResource("mgmt_impl.recovery.waitingForRecoveryToComplete.txt"));
-                     while (isRunning) {
+                     while (isRunning && status == MetadataOperation.Status.STARTED) {
                          try {
                              Thread.sleep (500);
                              waitForCompletion();
@@ -865,7 +869,7 @@ public class BackupRecoveryImpl extends ImplFromXMLElement
                 }
              };
 
-            waiter.run();
+            new Thread(waiter).start();
 
         }
 
@@ -1100,6 +1104,8 @@ public class BackupRecoveryImpl extends ImplFromXMLElement
                             : thisRecoveryElement.getElementsByTagName("Repository")));
 
                     allRepositories =  new java.util.ArrayList<BackupRepository>();
+                    fileCount = 0L;
+                    computedFileSize = 0.0;
                     int maxIndexInServer = (serverRepositoryElementList == null ? 0 : serverRepositoryElementList.getLength());
                     int maxIndexInRestore = (restoreRepositoryElementList == null ? 0 : restoreRepositoryElementList.getLength());
                     int maxIndexInBackup = (backupRepositoryElementList == null ? 0 :backupRepositoryElementList.getLength());
