@@ -89,6 +89,7 @@ public class BackupRepositoryImpl extends ImplFromXMLElement implements
   public BackupRepositoryImpl(Element realElement, Element backupRepositoryElement,
       Element restoreRepositoryElement, ImplFromXMLElement container) {
     super(realElement, container);
+    objectType = "Repository";
     this.backupRepositoryElement = backupRepositoryElement;
     this.restoreRepositoryElement = restoreRepositoryElement;
     // The sections are stored before getDetails runs, because getDetails reads them.
