@@ -395,9 +395,9 @@ public abstract class AbstractPromotionDriver extends BatchDriver
       List<String> subTypeList = null;
       for (String subTypeName : typesMap.keySet())
       {
-         // Matching is by plain string prefix: every dictionary key that contains the separator
-         // and begins with typeName is collected.
-         if (subTypeName.indexOf(SUBTYPE_SEPARATOR) > -1 && subTypeName.startsWith(typeName))
+         // Matching is by prefix: every dictionary key that begins with typeName followed by the
+         // separator is collected.
+         if (subTypeName.indexOf(SUBTYPE_SEPARATOR) > -1 && subTypeName.startsWith(typeName + SUBTYPE_SEPARATOR))
          {
             if (subTypeList == null)
                subTypeList = new ArrayList<String>();
