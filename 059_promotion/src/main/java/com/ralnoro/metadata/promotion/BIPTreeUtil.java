@@ -637,7 +637,7 @@ public class BIPTreeUtil {
             String s = search.substring(startPos == 0?0:startPos+7);
             startPos = 0;
             while((index = s.indexOf("@Name", startPos)) > -1) {
-                int end = (s.indexOf("'][", index + 7));
+                int end = (s.indexOf("' and ", index + 7));
                 if(end == -1 ) {
                     end = s.indexOf("']", index + 7);
                 }
@@ -999,7 +999,7 @@ public class BIPTreeUtil {
                     parentPath += '/';
                 }
 
-                if (folderPath.contains(parentPath)) {
+                if (folderPath.startsWith(parentPath)) {
                     return true;
                 }
             }
