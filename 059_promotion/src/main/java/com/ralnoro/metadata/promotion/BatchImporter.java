@@ -232,7 +232,7 @@ public class BatchImporter extends AbstractPromotionDriver {
 		if (localize)
 			_localize = true;
 
-		_localizeForAllLocales = _localize;
+		_localizeForAllLocales = localize;
 	}
 
 	/**
