@@ -105,8 +105,7 @@ public class ConnectionManager implements ConnectionManagerInterface, ObjectsSel
 		
 		ConnectionManagerInterface instance = new ConnectionManager(operation);
 		// Any previously cached manager for this operation is no longer returned by getInstance.
-		// Calling dispose() on it removes the entry by operation, which is now the new instance's
-		// entry.
+		// Calling dispose() on it leaves the new instance's entry in place.
 		_instanceCache.put(operation, instance);
 		
 		return instance;
@@ -120,7 +119,8 @@ public class ConnectionManager implements ConnectionManagerInterface, ObjectsSel
 	{
 		// For a manager without an operation this removes nothing, because getInstance never
 		// stores a null key.
-		_instanceCache.remove(_operation);
+		if (_instanceCache.get(_operation) == this)
+			_instanceCache.remove(_operation);
 		
 		if (_connectionPointMap != null)
 		{
