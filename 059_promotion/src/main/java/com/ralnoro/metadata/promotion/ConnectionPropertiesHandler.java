@@ -295,8 +295,8 @@ class ConnectionPropertiesHandler {
                                 String parentSourceValue = parentMap.getProperty(parentSourceAttr);
                                 // Parent entries were written either with the source attribute or
                                 // with SourcePath, so fall back to the path. With a path, the
-                                // child is matched by its own connection points' source paths, not
-                                // by the parent's display name.
+                                // child is matched by its parent's connection points' source paths,
+                                // not by the parent's display name.
                                 if (parentSourceValue == null) {
                                     isPath = true;
                                     parentSourceValue = parentMap.getProperty(SOURCE_PATH);
@@ -776,7 +776,7 @@ class ConnectionPropertiesHandler {
                 SourceConnectionInterface parentConnection =
                     mapping.getDependentConnection(sourceConnection);
                 if (isPath) {
-                    List<ConnectionPointInterface> connPoints = sourceConnection.getConnectionPoints();
+                    List<ConnectionPointInterface> connPoints = parentConnection.getConnectionPoints();
                     for (ConnectionPointInterface pt : connPoints) {
                         if (pt.getSourcePath() != null 
                         && parentSourceValue.equals(pt.getSourcePath())) {
