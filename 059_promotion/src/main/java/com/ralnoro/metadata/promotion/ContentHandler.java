@@ -625,10 +625,14 @@ public class ContentHandler implements ContentHandlerInterface {
 	 * @throws IOException
 	 */
 	private ResultPackageInterface createNestedPackage(String objectID) throws IOException {
-    	if (_nestedPackagesMap == null) {
-    		_nestedPackagesMap = new HashMap<String,ResultPackageInterface>();
-    	}
-		ResultPackageInterface nested = (ResultPackageInterface)_nestedPackagesMap.get(objectID);
+		ResultPackageInterface nested = null;
+		try {
+			nested = getNestedPackage(objectID);
+		} catch (TransportException e) {
+			IOException ioe = new IOException(e.getMessage());
+			ioe.initCause(e);
+			throw ioe;
+		}
 		if (nested == null) {
 			nested = new ResultPackage();
 			nested.setName(objectID);
