@@ -185,7 +185,7 @@ public class DateParser {
 		Iterator iter = _formatsList.iterator();
 		while (iter.hasNext()) {
 			try {
-				DateFormat format = (DateFormat) iter.next();
+				DateFormat format = (DateFormat) ((DateFormat) iter.next()).clone();
 				Date d = format.parse(date);
 				if (d == null) {
 					continue;
