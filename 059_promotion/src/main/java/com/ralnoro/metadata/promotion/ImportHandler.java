@@ -1188,6 +1188,8 @@ public class ImportHandler extends PromotionHandler implements ImportOperationIn
 								startIndex = end;
 								searchString = "<ParentName>";
 							}
+							else
+								break;
 						}
 						
 						// path was found in reverse so set it
@@ -1213,7 +1215,12 @@ public class ImportHandler extends PromotionHandler implements ImportOperationIn
 			propFile = _contentHandler.getFileFromPackage(_propertiesFile.getFileName());
 			if (propFile != null) {
 				FileInputStream is = new FileInputStream(propFile);
-				_propertiesFile.read(is);
+				try {
+					_propertiesFile.read(is);
+				}
+				finally {
+					is.close();
+				}
 			}
 		}
 		catch(Exception e) {
