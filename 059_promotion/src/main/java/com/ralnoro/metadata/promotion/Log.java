@@ -258,11 +258,13 @@ public class Log {
         _fileName = sb.toString();
 
         try {
+            if (_logger != null) {
             //  Write only to our own appender, not to those of parent loggers.
             _logger.setAdditivity(false);   
             // The false argument truncates an existing file instead of appending to it.
             _appender = new FileAppender(layout, _fileName, false);
             _logger.addAppender(_appender);
+            }
         } catch (IOException e) { 
             //  Fall back to System.out if the log file can't be opened.
             _logger = null;
