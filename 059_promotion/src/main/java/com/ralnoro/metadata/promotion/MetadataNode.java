@@ -168,8 +168,9 @@ public class MetadataNode implements MetadataNodeInterface {
 	 */
 	public String[] getPath() {
 		// A node without a promotion item reports its root path, which may be null. A node with an
-		// item always reports an empty path, so its level is 0.
-		return _promotionItem == null ? _rootNodePath : new String[0];
+		// item reports its parent's absolute path, or an empty path if it has no parent.
+		return _promotionItem == null ? _rootNodePath
+				: (_parentNode == null ? new String[0] : _parentNode.getAbsolutePath());
 	}
 
 	/** {@inheritDoc} */
@@ -190,7 +191,7 @@ public class MetadataNode implements MetadataNodeInterface {
 	 */
 	public int getLevel() {
 		String[] path = getPath();
-		// The level is the path length: 0 for any node with a promotion item.
+		// The level is the path length: 0 for a node with a promotion item and no parent.
 		return path.length;
 	}
 
