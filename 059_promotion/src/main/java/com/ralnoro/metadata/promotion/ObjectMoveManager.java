@@ -340,7 +340,7 @@ public class ObjectMoveManager implements NotificationListener {
                         // The item path belongs within the folder.
                         // Only update the item's target path and parent folder
                         // if it hasn't been changed directly.
-                        if (!isTargetPathModified(item.getID())) {
+                        if (!isParentFolderModified(item.getID())) {
                             // Each child's new parent is the folder's new full path, not the
                             // folder's parent.
                             setCustomTargetPath(item.getID(), item.getName(),
