@@ -1239,10 +1239,10 @@ public class PromotionUtil
                 }
 
                 // For an absolute URL the folders start after the leading '/'. For a relative URL
-                // they start one character past the first occurrence of targetReposName after the
-                // prefix.
+                // they start one character past the first '/' after the prefix, which ends the
+                // repository segment.
                 int pathStart = isAbsolute ? 1 :
-                    sb.indexOf(targetReposName, SBIPURL_START)+targetReposName.length()+ 1;
+                    sb.indexOf("/", SBIPURL_START) + 1;
                 // The span from pathStart up to the last occurrence of the object name is
                 // replaced. With a target path [Shared Data, Archive], that span becomes "Shared
                 // Data/Archive/".
