@@ -449,7 +449,10 @@ public class ResponsiblePartyHandler {
             // Get the role out of the responsible party search list entry
             int start = index + ROLE_SEARCH_ATTRIBUTE_PREFIX.length();
             // Example: "@Role='Owner']" yields "Owner". An empty role "@Role=''" throws.
-            String role = search.substring(start, search.indexOf('\'', start));
+            int end = search.indexOf('\'', start);
+            if (end < 0)
+                throw new IllegalArgumentException(RB.getStringResource("ResponsiblePartyHandler.InvalidSearchAttrib.txt"));
+            String role = search.substring(start, end);
 
             if (role.length() == 0)
                  throw new IllegalArgumentException(RB.getStringResource("ResponsiblePartyHandler.NoRole.txt"));
