@@ -235,13 +235,14 @@ public class SubstitutionPropertiesHandler implements ObjectsSelectedListener {
             }
 
             // Retrieve the target object for the import item
-            smartObject = PromotionUtil.getSmartObject(_operation, targetID, obj.getTypeInterface().getMetadataType());
-            if (smartObject == null) {
+            MetadataInterface retrieved = PromotionUtil.getSmartObject(_operation, targetID, obj.getTypeInterface().getMetadataType());
+            if (retrieved == null) {
               // This is caught by the outer catch below. The item adds 4 to rc and is not counted
               // toward the update batch.
               throw new ServiceException(Message.format(RB.getResources(), "SubstitutionPropertiesHandler.NoTargetObject.fmt.txt", //$NON-NLS-1$
                   obj.getTypeInterface().getDisplayType(), obj.toString()));
             }
+            smartObject = retrieved;
             // The count is taken before any property is applied, so an object whose setters fail
             // still takes part in the next batch update.
             objCount++;
