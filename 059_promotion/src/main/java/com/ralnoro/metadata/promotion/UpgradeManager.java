@@ -267,11 +267,11 @@ public class UpgradeManager {
 				}
 			}
 			if(globalStatus != null) {
-				// When the status has both warnings and errors, only 4 is added here. An 8 can
-				// still come from the per-object codes.
+				// When the status has both warnings and errors, both 4 and 8 are added here.
 				if(globalStatus.hasWarnings()) {
 					rc |= 4;
-				} else if(globalStatus.hasErrors()) {
+				}
+				if(globalStatus.hasErrors()) {
 					rc |= 8;
 				}
 				
