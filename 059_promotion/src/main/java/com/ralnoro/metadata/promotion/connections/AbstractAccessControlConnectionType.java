@@ -85,9 +85,10 @@ abstract class AbstractAccessControlConnectionType extends AbstractConnectionTyp
 		StringBuilder sb = new StringBuilder();
 		// Builds a search filter. For example, displayName "Admins" with public type "Role" gives
 		// *[@Name='Admins' and @PublicType='Role'].
-		sb.append("*[@Name='");
+		String quote = (displayName != null && displayName.indexOf('\'') >= 0) ? "\"" : "'";
+		sb.append("*[@Name=").append(quote);
 		sb.append(displayName);
-		sb.append("' and @PublicType='");
+		sb.append(quote).append(" and @PublicType='");
 		sb.append(_publicType);
 		sb.append("']");
 
