@@ -35,8 +35,7 @@ public class SecurityConnectionType extends AbstractConnectionType implements
         private List<SourceConnectionInterface> _securityConnections;
         /**
          * Holds the connections left unmapped after the first mapConnections call. Only
-         * mapConnections assigns it and nothing resets it, so later calls return the same list
-         * even after a new selection.
+         * mapConnections assigns it, and it is cleared when a new selection is made.
          */
         private List<SourceConnectionInterface> _unmappedConnections;
         private List<ConnectionTypeInterface> _typesList = null;
@@ -121,6 +120,7 @@ public class SecurityConnectionType extends AbstractConnectionType implements
 	public void objectsSelected(Map selectedItems) {
 		// Clear the security connections when a new selection of objects is made
 		_securityConnections = null;
+		_unmappedConnections = null;
 	}
 
 	public boolean containsAccessControlConnections() {
@@ -186,8 +186,7 @@ public class SecurityConnectionType extends AbstractConnectionType implements
 	// Maps the security connection points and returns the ones that could
 	// not be mapped
 	public List<SourceConnectionInterface> mapConnections() {
-		// Once computed, this list is returned as-is, even after objectsSelected, because only
-		// _securityConnections is cleared there.
+		// Once computed, this list is returned as-is until objectsSelected clears it.
 		if (_unmappedConnections != null)
 			return _unmappedConnections;
 
