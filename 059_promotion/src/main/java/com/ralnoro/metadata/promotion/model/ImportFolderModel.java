@@ -1984,7 +1984,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
 			// Stripping stops at the first name that differs, so only a shared leading part is
 			// removed. For example, a folder path of [Shared] and an object path of [Shared,
 			// Sales, Q1] leave [Sales, Q1].
-			if (!folderPath.get(i).equals(objectPath.get(0))) {
+			if (objectPath.isEmpty() || !folderPath.get(i).equals(objectPath.get(0))) {
 				return;
 			}
 			objectPath.remove(0);
