@@ -270,7 +270,7 @@ public class ImportFolderUtil {
                         sb.append(XMLUtil.cleanStringForXML(name));
                         sb.append("' and @PublicType='Folder']");
                         
-                        if (i == 0) {
+                        if (i == 1) {
                             sb.append("/");
                         }
                     }
