@@ -291,13 +291,18 @@ abstract class AbstractTransportMetadataParser extends DefaultHandler
 		if(_parsingTemplate)
 		{
 			// The template node is reset from the document for each top-level object. A template
-			// with no first child is rejected.
-			Node node = _template.getFirstChild();
+			// with no root element is rejected.
+			Node node = _template.getDocumentElement();
 	        if (node == null)
 	        {
 	            throw new IllegalStateException("Invalid object template."); //$NON-NLS-1$
 	        }
-	        _currentTemplateNode = node.getFirstChild();
+	        Node child = node.getFirstChild();
+	        while (child != null && child.getNodeType() != Node.ELEMENT_NODE)
+	        {
+	            child = child.getNextSibling();
+	        }
+	        _currentTemplateNode = child != null ? child : node.getFirstChild();
 		}
     	
 		processObjectAttributes(element, objectAttributes);
