@@ -417,14 +417,14 @@ public class ImportMetadataManager_913 extends ImportMetadataManager_920 {
 
         /**
          * Keys are compared as numbers, so "9" sorts before "10". Items without a key sort first.
-         * Keys that are not numeric compare as equal.
+         * Keys that are not numeric compare as equal to each other and sort after numeric keys.
          */
         public int compare(PromotionItemInterface obj1, PromotionItemInterface obj2) {
             int index1 = 0;
             int index2 = 0;
             String id1 = _objectMap.get(obj1);
             if ( id1 == null ) {
-                return -1;
+                return _objectMap.get(obj2) == null ? 0 : -1;
             }
 
             String id2 = _objectMap.get(obj2);
@@ -432,10 +432,16 @@ public class ImportMetadataManager_913 extends ImportMetadataManager_920 {
                 return 1;
             }
 
-            try {
-                index1 = Integer.parseInt(id1);
-                index2 = Integer.parseInt(id2);
+            boolean numeric1 = true;
+            boolean numeric2 = true;
+            try { index1 = Integer.parseInt(id1); }
+            catch ( NumberFormatException e ) { numeric1 = false; }
+            try { index2 = Integer.parseInt(id2); }
+            catch ( NumberFormatException e ) { numeric2 = false; }
+            if ( !numeric1 || !numeric2 )
+                return numeric1 == numeric2 ? 0 : (numeric1 ? -1 : 1);
 
+            try {
                 if ( index1 < index2 )
                     return -1;
                 else if ( index1 > index2 )
