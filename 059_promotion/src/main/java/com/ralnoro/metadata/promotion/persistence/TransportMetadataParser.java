@@ -296,7 +296,7 @@ class TransportMetadataParser extends DefaultHandler
 		// This is the easiest way to get to the parent element
 		// There is one entity parent; that's all
 		Node node = this._template.getFirstChild();
-		// Expects the object template as the first child of the template's document element; a
+		// Expects the object template as the first element child of the template's document element; a
 		// template document with no child node is rejected here.
 		if (node == null)
 		{
@@ -305,7 +305,12 @@ class TransportMetadataParser extends DefaultHandler
 
 		// Set the child node, so that when we look for the associated parameters, we
 		// can grab the right elements
-		this._currentTemplateNode = node.getFirstChild();
+		Node objectTemplate = node.getFirstChild();
+		while (objectTemplate != null && objectTemplate.getNodeType() != Node.ELEMENT_NODE)
+		{
+			objectTemplate = objectTemplate.getNextSibling();
+		}
+		this._currentTemplateNode = objectTemplate != null ? objectTemplate : node.getFirstChild();
 		// Id and Name come from the import item, but template attributes named Id or Name replace
 		// them with the file's values, or with an empty string.
 		processObjectAttributes(objectAttributes, objectMap);
