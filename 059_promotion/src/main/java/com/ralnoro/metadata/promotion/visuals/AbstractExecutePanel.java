@@ -388,16 +388,22 @@ MessageListener {
         // that as the value for the current status.
         Integer type = event.getEventType();
         // Codes not registered with addStatusEntry only update the details text below.
-        String statusMessage = (String) this._statusMessageMap.get(type);
+        final String statusMessage = (String) this._statusMessageMap.get(type);
         // Each registered notification advances the selection by one row in arrival order, so the
         // third one selects row index 2. A repeated code advances again.
         if (statusMessage != null) {
-            this._status = statusMessage;
-            this._statusLabel.setText(statusMessage);
+            SwingUtilities.invokeLater(new Runnable() {
 
-            // Select the next list entry so that the renderer shows it as
-            // running.
-            this._executionList.setSelectedIndex(this._selectedListIndex++);
+                public void run() {
+                    AbstractExecutePanel.this._status = statusMessage;
+                    AbstractExecutePanel.this._statusLabel.setText(statusMessage);
+
+                    // Select the next list entry so that the renderer shows it as
+                    // running.
+                    AbstractExecutePanel.this._executionList
+                    .setSelectedIndex(AbstractExecutePanel.this._selectedListIndex++);
+                }
+            });
         }
 
         // Get the details from the notification and set it to the label so that
@@ -412,13 +418,19 @@ MessageListener {
      */
     private void setDetailsText(final String message) {
         // Null or empty clears the label instead of formatting an empty message.
+        final String msg;
         if ((message != null) && (message.length() > 0)) {
-            String msg = Message.format(RB.getResources(),
+            msg = Message.format(RB.getResources(),
                     "AbstractExecutePanel.Details.fmt.txt", message); //$NON-NLS-1$
-            this._detailsLabel.setText(msg);
         } else {
-            this._detailsLabel.setText(""); //$NON-NLS-1$
+            msg = ""; //$NON-NLS-1$
         }
+        SwingUtilities.invokeLater(new Runnable() {
+
+            public void run() {
+                AbstractExecutePanel.this._detailsLabel.setText(msg);
+            }
+        });
     }
 
     /**
@@ -774,10 +786,12 @@ MessageListener {
 
             // Now that we have everything as we need it, start running the
             // process.
-            launchOperation();
-
-            // Tell the GUI that we're done.
-            endProcess();
+            try {
+                launchOperation();
+            } finally {
+                // Tell the GUI that we're done.
+                endProcess();
+            }
         }
 
         /**
@@ -814,8 +828,8 @@ MessageListener {
                     // Stop the animation and pass the return code on to the
                     // panel.
                     stopTimer();
-                    // If launchOperation throws, endProcess is never reached: the timer keeps
-                    // running, the buttons stay disabled and proceedToFinish is not called.
+                    // endProcess runs even if launchOperation throws, so the timer stops and
+                    // proceedToFinish is called with the current return code.
                     proceedToFinish(ExecutionThread.this._rc);
                 }
             });
