@@ -101,9 +101,8 @@ public abstract class AbstractExportProcessor implements Runnable
 	 */
 	protected void populateContainer(ContainerNodeInterface container, ExportFolderModelInterface model, Map<String, List<ExportItemInterface>> exportMap) throws ServiceException, RemoteException
 	{
-		// Children are gathered only while the container reports it is not populated; an already
-		// populated container adds nothing below itself.
-		if (container != null && !container.isPopulated())
+		// Children are gathered whether or not the container reports it is already populated.
+		if (container != null)
 		{
 			List<PublicObjectNodeInterface> children = container.getChildren();
 		
