@@ -903,7 +903,12 @@ public class DependenciesPanel extends AbstractPromotionPanel implements TreeSel
 		    {
 		    	public void run()
 			    {
-		    		createDependencyTree(objects, retrieve);
+		    		// A newer load replaces _depThread, and the results of an older thread are
+		    		// dropped.
+		    		if (_depThread == DependencyThread.this)
+		    		{
+		    			createDependencyTree(objects, retrieve);
+		    		}
 			    }
 		    });
 		}
