@@ -302,11 +302,19 @@ public class ExportTreeModel extends DefaultTreeModel implements ExportTreeModel
 				{
 					PublicObjectContainerInterface container = relativePath[index];
 					ExportTreeNodeInterface child = getChildNode(parent, container);
-					// An existing child with the same name is reused. A new node is created only
-					// if the container is itself a public object node, otherwise child stays null.
-					if (child == null && container instanceof PublicObjectNodeInterface)
+					// An existing child with the same name is reused. Otherwise a new node is
+					// created, looking the container up in the model when it is not itself a
+					// public object node.
+					if (child == null)
 					{
-						child = createNode((PublicObjectNodeInterface)container);
+						if (container instanceof PublicObjectNodeInterface)
+							child = createNode((PublicObjectNodeInterface)container);
+						else
+							child = createNode(container.getIdentifier(),
+									container.getTypeDescriptor().getTypeName());
+						// No container node could be created, so the dependency cannot be placed.
+						if (child == null)
+							return null;
 						addChild(parent, child);
 					}
 					// Now the child will become the parent
@@ -450,6 +458,7 @@ public class ExportTreeModel extends DefaultTreeModel implements ExportTreeModel
 			PublicObjectNodeInterface node = visualNode.getPublicObjectNode();
 			if (node == null) {
 				first = cur + 1;
+				continue;
 			}
 			int result = sortingComparator.compare(node, childNode);
 
