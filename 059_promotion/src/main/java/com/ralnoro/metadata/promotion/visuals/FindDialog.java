@@ -554,7 +554,10 @@ public class FindDialog extends JDialog
       if (_firstOccurrenceIndex < 0)
       {
          // The first hit of a pass is recorded and is the marker for its end. A first search that
-         // finds nothing records -1 and returns -1, which onFind reports as not found.
+         // finds nothing wraps once to the start (or end) of the document; if that also finds
+         // nothing, it records -1 and returns -1, which onFind reports as not found.
+         if (index < 0)
+            index = runSearch(searchString, (searchForward)? 0: _searchableComponent.getText().length(), matchCase, matchWholeWord, searchForward);
          _firstOccurrenceIndex = index;
       }
       // If the first occurrence index is equal to the index we just found (or -1, meaning nothing was
@@ -590,12 +593,12 @@ public class FindDialog extends JDialog
       if (documentText == null || documentText.length() == 0)
          return NOT_FOUND;
       
-      // Case is ignored by upper-casing both the pattern and the document, so the returned index
-      // is an index into the upper-cased copy.
+      // Case is ignored by upper-casing both the pattern and the document one character at a
+      // time, so the copy keeps the document's length and the returned index fits the document.
       if (!matchCase)
       {
-         searchString = searchString.toUpperCase();
-         documentText = documentText.toUpperCase();
+         searchString = toUpperCaseSameLength(searchString);
+         documentText = toUpperCaseSameLength(documentText);
       }
       
       // Keep looking until a match is found that satisfies the whole word option,
@@ -688,6 +691,17 @@ public class FindDialog extends JDialog
       }
       else
          return false;
+   }
+   
+   /**
+    * Upper-cases each character on its own, keeping the length of the text.
+    */
+   private static String toUpperCaseSameLength(String text)
+   {
+      char[] chars = text.toCharArray();
+      for (int i = 0; i < chars.length; i++)
+         chars[i] = Character.toUpperCase(chars[i]);
+      return new String(chars);
    }
    
    /**
