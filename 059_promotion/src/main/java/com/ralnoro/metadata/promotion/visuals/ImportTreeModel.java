@@ -129,7 +129,9 @@ public class ImportTreeModel extends DefaultTreeModel implements ImportTreeModel
          /*
           * Add child nodes to metadata folder nodes. 
           */
-         addChildren(targetNode);
+         if (child instanceof ContainerNodeInterface) {
+            addChildren(targetNode);
+         }
          /*
           * Add the top-level folder to the pseudo-root
           */
