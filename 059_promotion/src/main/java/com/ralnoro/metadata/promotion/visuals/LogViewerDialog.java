@@ -474,7 +474,8 @@ public class LogViewerDialog extends WAStandardDialog {
 	}
 	
 	/**
-	 * Copies the bytes of the file at _logFileName in 4096-byte chunks. The text in the pane is
+	 * Copies the bytes of _logFile, or of the file at _logFileName when no File was given, in
+	 * 4096-byte chunks. The text in the pane is
 	 * not used. FileOutputStream truncates an existing target file. Errors while closing the
 	 * streams are ignored.
 	 */
@@ -482,7 +483,7 @@ public class LogViewerDialog extends WAStandardDialog {
 		FileInputStream inStream = null;
 		FileOutputStream outStream = null;
 		try {
-			inStream = new FileInputStream(_logFileName);
+			inStream = (_logFile != null) ? new FileInputStream(_logFile) : new FileInputStream(_logFileName);
 			outStream = new FileOutputStream(fileName);
 
 			byte[] buffer = new byte[4096];
