@@ -367,7 +367,11 @@ public class PasteSpecialWizard extends AbstractPromotionWizard implements Expor
      */
     public void changeRepositoryID(String repositoryID)
     {
-    	// A null ID, or a missing import handler, is ignored.
+    	// A null ID is ignored. The ID is kept for a later import handler.
+    	if (repositoryID != null)
+    	{
+    		_tempReposID = repositoryID;
+    	}
     	if (repositoryID != null && _importHandler != null)
     	{
     		// change this on the handler
