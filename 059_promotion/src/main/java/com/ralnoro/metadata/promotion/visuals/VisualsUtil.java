@@ -24,6 +24,7 @@ import java.util.List;
 import javax.swing.AbstractButton;
 import javax.swing.Icon;
 import javax.swing.JButton;
+import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
@@ -267,8 +268,8 @@ public class VisualsUtil
    {
       return MessageUtil.displayMessage(message,
                                         title,
-                                        options,
-                                        0);
+                                        JOptionPane.QUESTION_MESSAGE,
+                                        options);
    }
 
    /**
