@@ -11,6 +11,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 /**
  * Abstract parent class of all properties related table models. This class is responsible
@@ -145,6 +147,8 @@ public abstract class AbstractPropertiesTableModel extends WsAbstractTableModel 
         m_lData.add(row);
       }
     } catch (Exception e) {
+      Logger.getLogger(AbstractPropertiesTableModel.class.getName()).log(
+        Level.WARNING, "Unable to set the source or target properties", e); //$NON-NLS-1$
     }
     // Fired on every call, including when no rows were built.
     fireTableModelPopulated();
