@@ -358,7 +358,6 @@ public abstract class InformationalConnectionPanel extends WsDescriptionWizardTa
             
             _mappingTable.setModel(sortingModel);
             _mappingTable.getEditController().setEditEnabled(false);
-            _mappingTable.setRowSelectionInterval(0, 0);
             _mappingTable.setCellRenderer(-1, -1, _tableRenderer);
             // select the first row if there is one
             int rowCount = _mappingTable.getRowCount();
