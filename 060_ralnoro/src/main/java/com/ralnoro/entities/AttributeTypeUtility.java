@@ -90,8 +90,8 @@ public class AttributeTypeUtility
 
     private static String JAVA_SQL_TIME = "java.sql.Time"; //$NON-NLS-1$
     private static String JAVA_SQL_TIMESTAMP = "java.sql.Timestamp"; //$NON-NLS-1$
-    private static String JAVA_SQL_DATE = "java.sql.DATE"; //$NON-NLS-1$
-    private static String JAVA_UTIL_DATE = "java.sql.DATE"; //$NON-NLS-1$
+    private static String JAVA_SQL_DATE = "java.sql.Date"; //$NON-NLS-1$
+    private static String JAVA_UTIL_DATE = "java.util.Date"; //$NON-NLS-1$
 
     /**
      * This is the parameter separator from SAS<br>
@@ -187,7 +187,7 @@ public class AttributeTypeUtility
         classInfo.put( new Integer( Types.STRUCT ), sqlStructClass == null ? ( sqlStructClass = loadClass( "java.sql.Struct" ) ) : sqlStructClass );
         classInfo.put( new Integer( Types.TIME ), sqlTimeClass == null ? ( sqlTimeClass = loadClass( "java.sql.Time" ) ) : sqlTimeClass );
         classInfo.put( new Integer( Types.TIMESTAMP ), sqlTimestampClass == null ? ( sqlTimestampClass = loadClass( "java.sql.Timestamp" ) ) : sqlTimestampClass );
-        classInfo.put( new Integer( Types.TINYINT ), byteClass == null ? ( byteClass = loadClass( "java.lang.Byte" ) ) : byteClass );
+        classInfo.put( new Integer( Types.TINYINT ), byte.class );
         classInfo.put( new Integer( Types.VARBINARY ), byteArrayClass == null ? ( byteArrayClass = loadClass( "[B" ) ) : byteArrayClass );
         classInfo.put( new Integer( Types.VARCHAR ), stringClass == null ? ( stringClass = loadClass( "java.lang.String" ) ) : stringClass );
 
@@ -1399,7 +1399,10 @@ public class AttributeTypeUtility
                 String objectType = ati.getObjectType();
                 Class clazz = null;
                 if( objectType == null )
+                {
                     clazz = objectClass == null ? ( objectClass = loadClass( "java.lang.Object" ) ) : objectClass;
+                    validFlag = true;
+                }
                 else
                 {
                     try
@@ -1817,7 +1820,10 @@ public class AttributeTypeUtility
                 String objectType = ati.getObjectType();
                 Class clazz = null;
                 if( objectType == null )
+                {
                     clazz = objectClass == null ? ( objectClass = loadClass( "java.lang.Object" ) ) : objectClass;
+                    validFlag = true;
+                }
                 else
                 {
                     try
@@ -1874,6 +1880,11 @@ public class AttributeTypeUtility
                 }
 
             } // if SQL type is JAVA_OBJECT
+            else if( ( ( sqlType == Types.TIME || sqlType == Types.TIMESTAMP ) && obj instanceof Date ) || ( obj instanceof Color && isColorStringClass( ati ) ) )
+            {
+                validFlag = true;
+                return validFlag;
+            }
             else
              {
                 Class argClass = getJavaClass( sqlType );
