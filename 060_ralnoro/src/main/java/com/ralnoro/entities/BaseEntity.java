@@ -62,7 +62,7 @@ public class BaseEntity
 
 	// Per-class descriptor maps shared by all instances. They are filled on first request and
 	// never removed.
-	static Map propertyDescriptors = new HashMap();
+	static Map propertyDescriptors = java.util.Collections.synchronizedMap(new HashMap());
 	// Argument list for invoking no-argument getters.
 	final static Object[] empty = new Object[0];
 
