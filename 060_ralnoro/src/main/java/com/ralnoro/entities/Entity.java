@@ -31,7 +31,7 @@ public class Entity extends BaseEntity implements EntityInterface, Cloneable {
 
    private RemoteEntityInterface prototype;
    
-   private static AttributeTypeFactoryInterface atfi;
+   private AttributeTypeFactoryInterface atfi;
 
    private AttributeGroupInterface attributeGroup;
 
@@ -77,8 +77,8 @@ public class Entity extends BaseEntity implements EntityInterface, Cloneable {
     // Bean property descriptors are fetched first because both the attribute group and the
     // property flagging below depend on them.
     Map propertyDescriptors = this.getPropertyDescriptors();
-    // atfi is static, so each constructor replaces the factory that every entity uses when
-    // setAttribute infers types for new attributes.
+    // Each entity keeps its own factory, which setAttribute uses when it infers types for new
+    // attributes.
     atfi = new AttributeTypeFactory();
     if (attributesSet == null) attributesSet = new ArrayList();
     if (attributeGroup == null) {
@@ -129,10 +129,10 @@ public class Entity extends BaseEntity implements EntityInterface, Cloneable {
     *  @param fi An AttributeTypeFactory
     */
   public Entity(AttributeTypeFactoryInterface fi) {
-    // A null factory leaves the static factory unchanged; the new factory reaches only this
-    // entity's attribute group.
+    // A null factory is replaced by a default factory, used by this entity and its attribute
+    // group.
     if (fi != null) atfi = fi;
-    else fi = new AttributeTypeFactory();
+    else atfi = fi = new AttributeTypeFactory();
     Map propertyDescriptors = this.getPropertyDescriptors();
     if (attributesSet == null) attributesSet = new ArrayList();
     if (attributeGroup == null) {
@@ -159,7 +159,7 @@ public class Entity extends BaseEntity implements EntityInterface, Cloneable {
       if (fi != null)
          atfi = fi;
       else
-         fi = new AttributeTypeFactory();
+         atfi = fi = new AttributeTypeFactory();
       if (properties == null)
          throw new IllegalArgumentException(EntityRB.getStringResource("emptyMap.ex.txt"));
       supplementalProperties = properties;
@@ -529,7 +529,7 @@ public class Entity extends BaseEntity implements EntityInterface, Cloneable {
                      // Classes from loaders other than the system loader are remembered so
                      // verifyAttributeType can later resolve an object type by name. The list is
                      // static, so it is shared by every entity.
-                     if (cl != getSystemClassLoader() && cl != null)
+                     if (cl != getSystemClassLoader() && cl != null && !classLoaders.contains(cl))
                         classLoaders.add(cl);
                   }
                }
@@ -560,7 +560,7 @@ public class Entity extends BaseEntity implements EntityInterface, Cloneable {
                      else {
                         ad.setType(AttributeTypeUtility.createAttributeTypeFromClassName(atfi, clazzName));
                         ClassLoader cl = clazz.getClassLoader();
-                        if (cl != getSystemClassLoader() && cl != null)
+                        if (cl != getSystemClassLoader() && cl != null && !classLoaders.contains(cl))
                            classLoaders.add(cl);
                      }
                   }
@@ -579,10 +579,9 @@ public class Entity extends BaseEntity implements EntityInterface, Cloneable {
                  }
                  List l = (List) values[0];
                  int sz = l.size();
-                 for (int i = 0; i < sz; i++) {
-                    verifyAttributeType(name, new Object[] {l.get(i)});
+                 for (int i = 0; i < sz && verified; i++) {
+                    verified = verifyAttributeType(name, new Object[] {l.get(i)});
                  }
-                 ((HashMap) getDelegate()).put(name, RemoteEntity.map(values[0]));
                }
                else {
                  verified = verifyAttributeType(name, values);
@@ -986,7 +985,7 @@ public class Entity extends BaseEntity implements EntityInterface, Cloneable {
               verified = true;
               if (!AttributeTypeUtility.isWrapperType(subClass.getName())) {
                   ClassLoader cl = subClass.getClassLoader();
-                  if (cl != getSystemClassLoader() && cl != null)
+                  if (cl != getSystemClassLoader() && cl != null && !classLoaders.contains(cl))
                      classLoaders.add(cl);
                }
               this.getAttributeDescriptor(fieldName).setType(AttributeTypeUtility.createAttributeTypeFromClassName(atfi,  subClass.getName()));
