@@ -15,7 +15,7 @@ class EntityDate extends Date {
 	/**
 	 * The collector may clear this cache, so toString rebuilds the formatter when empty.
 	 */
-	private static SoftReference simpleFormatter = null;
+	private static volatile SoftReference simpleFormatter = null;
 	
 	/**
 	 * Overridden to return SAS date (ddmmmyyyy).
@@ -37,7 +37,9 @@ class EntityDate extends Date {
 			simpleFormatter = new SoftReference(sdf);
 		}
 		
-		return sdf.format(this);
+		synchronized (sdf) {
+			return sdf.format(this);
+		}
 	}
 	
 	/** 
