@@ -47,14 +47,13 @@ public class PropertySetFactoryBean implements FactoryBean<Properties>, Applicat
   private String changeFlagName = "properties.change.flag";
 
   /**
-   * Built once from the default set name at construction; setPropertySetName does not rebuild it,
-   * only setXmlSelect replaces it.
+   * Built from the default set name at construction; setPropertySetName rebuilds it unless
+   * setXmlSelect has replaced it.
    */
   private String xmlSelect = "<XMLSelect search=\"PropertySet[@PropertySetName='"+propertySetName+"']\" />";
 
   /**
-   * Also fixed at construction from the default names, so later calls to the name setters leave
-   * this query unchanged.
+   * Built at construction from the default names and rebuilt by the name setters.
    */
   private String changeFlagXmlSelect = "<XMLSelect search=\"Property[@PropertyName='"+changeFlagName+ "'][AssociatedPropertySet/PropertySet[@PropertySetName='"+propertySetName+"']]\" />";
 
@@ -68,12 +67,28 @@ public class PropertySetFactoryBean implements FactoryBean<Properties>, Applicat
 
   public void setPropertySetName(String propertySetName)
   {
+    if(buildXmlSelect(this.propertySetName).equals(xmlSelect))
+    {
+      xmlSelect = buildXmlSelect(propertySetName);
+    }
     this.propertySetName = propertySetName;
+    changeFlagXmlSelect = buildChangeFlagXmlSelect(changeFlagName, propertySetName);
   }
 
   public void setChangeFlagName(String changeFlagName)
   {
     this.changeFlagName = changeFlagName;
+    changeFlagXmlSelect = buildChangeFlagXmlSelect(changeFlagName, propertySetName);
+  }
+
+  private static String buildXmlSelect(String setName)
+  {
+    return "<XMLSelect search=\"PropertySet[@PropertySetName='"+setName+"']\" />";
+  }
+
+  private static String buildChangeFlagXmlSelect(String flagName, String setName)
+  {
+    return "<XMLSelect search=\"Property[@PropertyName='"+flagName+ "'][AssociatedPropertySet/PropertySet[@PropertySetName='"+setName+"']]\" />";
   }
 
   @Override
@@ -101,7 +116,12 @@ public class PropertySetFactoryBean implements FactoryBean<Properties>, Applicat
   public Properties getObject() throws Exception
   {
     // Reads metadata on each call; isSingleton returning true lets Spring keep the first result.
-    return getProperties();
+    Properties p = getProperties();
+    if(null == p)
+    {
+      throw new IllegalStateException("Could not read the PropertySet object; propertySetName=" + propertySetName);
+    }
+    return p;
   }
 
   @SuppressWarnings(UNCHECKED)
@@ -131,6 +151,10 @@ public class PropertySetFactoryBean implements FactoryBean<Properties>, Applicat
 
       // get the properties from metadata
       Properties p = getProperties();
+      if(null == p)
+      {
+        return;
+      }
 
       // publish for spring
       Map<String, Object> m = new HashMap<String, Object>();
@@ -202,13 +226,13 @@ public class PropertySetFactoryBean implements FactoryBean<Properties>, Applicat
     }
     finally
     {
-      // Errors are logged and whatever was read so far is returned, possibly an empty Properties.
+      // Errors are logged and null is returned.
       if(null != exception)
       {
         LOGGER.error("Received exception when reading the PropertySet object; propertySetName=" + propertySetName, exception);
       }
     }
-    return props;
+    return null == exception ? props : null;
   }
 
   /**
