@@ -5,7 +5,7 @@ import com.ralnoro.services.information.browse.BrowseMetadataInterface;
 import com.ralnoro.services.information.browse.BrowseMetadataUtil;
 import com.ralnoro.services.user.UserContextInterface;
 
-import java.io.ByteArrayInputStream;
+import java.io.StringReader;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
@@ -75,7 +75,7 @@ public class TextStorePropertiesFactoryBean implements FactoryBean<Properties>
       String text = BrowseMetadataUtil.getAttribute(bmi, "StoredText");
       // Missing or empty stored text also yields an empty Properties.
       if(null != text && text.length()>0) {
-        p.load(new ByteArrayInputStream(text.getBytes("UTF-8")));
+        p.load(new StringReader(text));
         
         if(LOGGER.isDebugEnabled())
         {
