@@ -257,7 +257,7 @@ public class IMStat {
         SASLibrary sasLibrary = (SASLibrary) schema;
         String libref = sasLibrary.getLibref();
         String engine = sasLibrary.getEngine();
-        assert !"SASIOLA".equalsIgnoreCase(engine) : "libref engine for PROC IMSTAT was " + engine;
+        assert "SASIOLA".equalsIgnoreCase(engine) : "libref engine for PROC IMSTAT was " + engine;
 
         // 1 Form the PROC IMSTAT statement
         StringBuilder sb = new StringBuilder("PROC IMSTAT\n");
@@ -267,6 +267,9 @@ public class IMStat {
         StringBuilder whereClause = new StringBuilder();
         for (FilterItem fi : _dataSelection.getFilters()) {
             String whereString = generateWhereFromFilterItem(fi);
+            if (whereClause.length() > 0) {
+                whereClause.append(" AND ");
+            }
             whereClause.append(whereString);
         }
 
@@ -527,7 +530,7 @@ public class IMStat {
                 SQLExpressionAbstract sqlAb = new SQLExpressionAbstract() {
                     {
                         setJoinGenerator(joinGen);
-                        setDataSelection(_dataSelection);
+                        setDataSelection(dataSelection);
                         setDataSelectionProcessor(dsp);
                         setSQLFactory(sqlFactory);
                     }
