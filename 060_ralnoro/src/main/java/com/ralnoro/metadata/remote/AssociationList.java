@@ -942,7 +942,7 @@ public class AssociationList extends AbstractList implements MetadataState,Seria
 		int expectedModCount = modCount;
 	    public boolean hasNext() {
 		// Asks the delegate for the size on every call.
-		return cursor != size();
+		return cursor < size();
 	    }
 	    public Object next() {
         try {
