@@ -587,6 +587,8 @@ public class MdFactoryImpl extends UnicastRemoteObject
         items.add(strFQID);
         m_MdServerStore.fireMdObjectsAdded(new MdEvent(cMetaObject,m_MdServerStore),items);
     }
+    if (cMetaObject == null)
+        return null;
     cMetaObject.setObjectStore(m_MdServerStore);
     cMetaObject.addMdObjectListener(m_MdServerStore);
 
@@ -679,6 +681,8 @@ public class MdFactoryImpl extends UnicastRemoteObject
         inStore.fireMdObjectsAdded(new MdEvent(cMetaObject,inStore),items);
     }
 
+    if (cMetaObject == null)
+        return null;
     cMetaObject.addMdObjectListener((MdObjectStore)inStore);
     cMetaObject.setObjectStore(inStore);
     return cMetaObject;
@@ -834,6 +838,9 @@ public class MdFactoryImpl extends UnicastRemoteObject
         MdObjectStore unlockStore = this.createObjectStore(null,"MdObjectFactory::unlockMetadataObjects");
         CMetadata unlockObject = this.createComplexMetadataObject(unlockStore,null,
             objectName,objectType,objectFQID,null);
+
+        if (unlockObject == null)
+            return;
 
         StringBuffer SELECT = new StringBuffer("<XMLSelect search=\"@Id='");
 
