@@ -132,9 +132,11 @@ public class MdModelUtil {
 	public static String accessPath(SASLibrary iMeta, String sLibref, boolean b_encodePassword,
 			boolean genFileNameForXML) throws MdException, RemoteException {
 		m_OverrideLibref = sLibref;
-		String path = accessPath(iMeta, b_encodePassword, genFileNameForXML);
-		m_OverrideLibref = null;
-		return path;
+		try {
+			return accessPath(iMeta, b_encodePassword, genFileNameForXML);
+		} finally {
+			m_OverrideLibref = null;
+		}
 	}
 
 	/**
@@ -171,7 +173,15 @@ public class MdModelUtil {
 
 				// A used SAS library gets its own LIBNAME statement
 				if (iDDP instanceof SASLibrary) {
-					libref.append(accessPath((SASLibrary) iDDP));
+					String savedLibref = m_OverrideLibref;
+					boolean savedIsRemote = m_bIsRemote;
+					m_OverrideLibref = null;
+					try {
+						libref.append(accessPath((SASLibrary) iDDP));
+					} finally {
+						m_OverrideLibref = savedLibref;
+						m_bIsRemote = savedIsRemote;
+					}
 				} else if (iDDP instanceof File && iMeta.getEngine().equalsIgnoreCase("XML") && genFileNameForXML) {
 					// If its a file, check its a SAS Library File or a SAS
 					// Library Map
@@ -793,7 +803,7 @@ public class MdModelUtil {
 			produceLogMessage(iMdFactory, "DEBUG NOTE: The following Login was found in metadata: " + iLogin.getName());
 		} else if (listOfLogins.size() > 1) {
 			produceLogMessage(iMdFactory, "DEBUG NOTE: More than one Login found in " + domain.getName() + " for "
-					+ iIdentity.getName() + " so none will be used");
+					+ (iIdentity != null ? iIdentity.getName() : "unknown identity") + " so none will be used");
 		}
 		if (credentials == null) {
 			produceLogMessage(iMdFactory, "DEBUG NOTE: No Login chosen in AuthDom: " + domain.getName());
@@ -912,7 +922,7 @@ public class MdModelUtil {
 		strOptions = "<XMLSELECT Search=\"*[@name='PUBLIC'";
 		if (iIdentity != null)
 			strOptions += " OR @name='SASUSERS'";
-		strOptions += "]])\"/>";
+		strOptions += "]\"/>";
 
 		strTemplate = "<TEMPLATES><IdentityGroup><Logins/></IdentityGroup><Login><Domain/></Login></TEMPLATES>";
 		flags = 8588;
