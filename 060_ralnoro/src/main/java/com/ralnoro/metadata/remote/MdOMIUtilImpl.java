@@ -2255,7 +2255,7 @@ public class MdOMIUtilImpl extends java.rmi.server.UnicastRemoteObject implement
         StringBuffer inXML = new StringBuffer(""); //$NON-NLS-1$
         int iLengthinSimpleAttr = attributes.size();
         int iLengthinComplexAttr = values.size();
-        // Pairs are taken up to the shorter list. The values here are not escaped, unlike in
+        // Pairs are taken up to the shorter list. The values here are escaped, as in
         // createXMLSubString.
         int iLength = Math.min(iLengthinSimpleAttr, iLengthinComplexAttr);
 
@@ -2271,8 +2271,8 @@ public class MdOMIUtilImpl extends java.rmi.server.UnicastRemoteObject implement
         for (int i = 0; i < iLength; i++) {
             inXML.append(attributes.get(i));
             inXML.append("=\""); //$NON-NLS-1$
-            // Values are appended without escaping.
-            inXML.append(values.get(i));
+            // Values are escaped for XML before they are appended.
+            inXML.append(cleanStringForXML(String.valueOf(values.get(i))));
             inXML.append("\" "); //$NON-NLS-1$
         }
         inXML.append("></"); //$NON-NLS-1$
