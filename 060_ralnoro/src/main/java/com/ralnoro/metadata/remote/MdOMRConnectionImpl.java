@@ -25,7 +25,9 @@ import java.rmi.server.UnicastRemoteObject;
 import java.security.AccessController;
 import java.security.PrivilegedAction;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -58,6 +60,7 @@ public class MdOMRConnectionImpl extends UnicastRemoteObject
 	private ConnectionInterface OMRcx = null;
 
 	private Map m_credMap = null;
+	private Map m_cxMap = Collections.synchronizedMap(new IdentityHashMap());
 	private static java.util.logging.Level log_level  =  java.util.logging.Level.OFF;
 
 	private static final String shortTemplate =
@@ -209,6 +212,7 @@ public class MdOMRConnectionImpl extends UnicastRemoteObject
 
 
 			if (iWorkspace != null) {
+				m_cxMap.put(iWorkspace, IOMcx);
 				return iWorkspace;
 			} else
 				throw new MdException(
@@ -223,6 +227,8 @@ public class MdOMRConnectionImpl extends UnicastRemoteObject
     public void closeIOMConnection(IWorkspace workspace) throws RemoteException, MdException {
 	    try{
     		workspace._release();
+    		ConnectionInterface cx = (ConnectionInterface)m_cxMap.remove(workspace);
+    		if (cx != null) cx.close();
 		    workspace = null;
     	} catch (COMM_FAILURE com_error) {
     		throw new MdException (com_error);
@@ -264,6 +270,7 @@ public class MdOMRConnectionImpl extends UnicastRemoteObject
 
 
 			if (iServer != null) {
+				m_cxMap.put(iServer, IOMcx);
 				return iServer;
 			} else
 				throw new MdException(
@@ -278,6 +285,8 @@ public class MdOMRConnectionImpl extends UnicastRemoteObject
     public void closeIServerConnection(IServer serverConnection) throws RemoteException, MdException {
     	try{
     		serverConnection._release();
+    		ConnectionInterface cx = (ConnectionInterface)m_cxMap.remove(serverConnection);
+    		if (cx != null) cx.close();
     		serverConnection = null;
     	} catch (Exception error) {
     		throw new MdException (error);
@@ -326,6 +335,7 @@ public class MdOMRConnectionImpl extends UnicastRemoteObject
 		    ISecurity iSecurity = ISecurityHelper.narrow(obj);
 
             if (iSecurity != null) {
+                m_cxMap.put(iSecurity, IOMcx);
                 return iSecurity;
             } else
                 throw new MdException(
@@ -342,6 +352,8 @@ public class MdOMRConnectionImpl extends UnicastRemoteObject
     public void closeISecurityConnection(ISecurity secureConnection) throws RemoteException, MdException {
 		try{
     		secureConnection._release();
+    		ConnectionInterface cx = (ConnectionInterface)m_cxMap.remove(secureConnection);
+    		if (cx != null) cx.close();
     		secureConnection = null;
     	} catch (Exception error) {
     		throw new MdException (error);
