@@ -1722,6 +1722,8 @@ public class MdObjectListImpl extends UnicastRemoteObject implements MdObjectLis
     try 
     {
       MdStore oStore = m_parent.getObjectStore();
+      if (oStore == null)
+        return ret;
       
       // A store of type 1 is used as an MdObjectStore, whose lookup honours hashOnly. Other stores
       // ignore hashOnly.
@@ -1736,7 +1738,7 @@ public class MdObjectListImpl extends UnicastRemoteObject implements MdObjectLis
       // in ".X1". Exactly one match is accepted; none or several leave the result null. This fetch
       // can happen during plain reads such as get, toArray or toString.
       if(ret == null && hashOnly == false && (ID.indexOf('$') <= -1)) {
-        if(((MdObjectStore)oStore).getDeletedObjects().containsKey(ID) == false) {
+        if(oStore.getStoreType() != 1 || ((MdObjectStore)oStore).getDeletedObjects().containsKey(ID) == false) {
           // On demand fetching for finding an object by id
           try {
             oStore.getFactory().getUtil().printOutputln("DEBUG NOTE: AssociationList going to server for object: " + ID);
