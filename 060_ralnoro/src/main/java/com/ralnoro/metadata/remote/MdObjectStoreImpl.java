@@ -1325,7 +1325,7 @@ public class MdObjectStoreImpl
 				String objectID = (String)storeIter.next();
 				CMetadata inObject = getObject(objectID, true);
 				// New objects are left out of the refresh request.
-				if(!inObject.isNewObject()){
+				if(inObject != null && !inObject.isNewObject()){
 					outXML.append(inObject.createObjectRefreshXML(inObject, includeLocallyChangedItems, getFullObjectUpdate));
 				}
 			}
@@ -1348,7 +1348,9 @@ public class MdObjectStoreImpl
 			for(int i=0;i < map.length;i++){
 				String objectID = (String)map[i];
 				CMetadata inObject = getObject(objectID, true);
-				outXML.append(inObject.createObjectXML(inObject, beautifyOutput));
+				if(inObject != null){
+					outXML.append(inObject.createObjectXML(inObject, beautifyOutput));
+				}
 			}
 		}
 
@@ -1479,9 +1481,11 @@ public class MdObjectStoreImpl
 			}
 			strFQID = idNode.getNodeValue();
 			CMetadata metaObject = this.getObject(strFQID);
-			m_factory.getOMIUtil().populateObject(metaObject, secondLevelList.item(k).getAttributes(),secondLevelList.item(k).getChildNodes(), false);
-			if(metaObject.getObjectStore().getStoreType() == 0){
+			if(metaObject != null){
+				m_factory.getOMIUtil().populateObject(metaObject, secondLevelList.item(k).getAttributes(),secondLevelList.item(k).getChildNodes(), false);
+				if(metaObject.getObjectStore().getStoreType() == 0){
 					metaObject.resetObject();
+				}
 			}
 		}
 		doc=null;
