@@ -949,7 +949,9 @@ VariablesAssoc:
 		if (state != 1) {
 			setState(1);
 			addElementToChangeList(this);
-			OwningTypes.setState(state);
+			if ( OwningTypes != null ) {
+				OwningTypes.setState(state);
+			}
 		}
 		// The given state is always copied onto a non-null list, after the change bookkeeping
 		// above.
