@@ -149,7 +149,7 @@ public class MdObjectBaseUtilImpl extends MdObjectBaseImpl implements MdObjectBa
 		m_strType = strType;
 
 		//Pull out the attribute values
-		if ( null == this.m_OwningStore )
+		if ( null != this.m_OwningStore )
 		{
 		   m_strName 			= m_OwningStore.getFactory().getOMIUtil().getAttribute( "Name",  childNodeMap );
 		   m_strFQID 			= m_OwningStore.getFactory().getOMIUtil().getAttribute( "Id",    childNodeMap );
@@ -157,17 +157,20 @@ public class MdObjectBaseUtilImpl extends MdObjectBaseImpl implements MdObjectBa
 		   m_strMetadataCreated = m_OwningStore.getFactory().getOMIUtil().getAttribute( "MetadataCreated",  childNodeMap );
 		   m_strMetadataUpdated = m_OwningStore.getFactory().getOMIUtil().getAttribute( "MetadataUpdated",  childNodeMap );
 		}
-		else
+		else if ( null != childNodeMap )
 		{
-			// Name, Id, Desc, MetadataCreated and MetadataUpdated are read from the node map
-			// through the owning store's OMI util.
-			MdFactory factory = this.getObjectStore().getFactory();
-			MdOMIUtil m_OMIUtil = factory.getOMIUtil();
-   			m_strName 			= m_OMIUtil.getAttribute( "Name",  childNodeMap);
-   			m_strFQID 			= m_OMIUtil.getAttribute( "Id",    childNodeMap);
-  			m_strDesc 			= m_OMIUtil.getAttribute( "Desc",  childNodeMap);
-  			m_strMetadataCreated = m_OMIUtil.getAttribute( "MetadataCreated",  childNodeMap );
-  			m_strMetadataUpdated = m_OMIUtil.getAttribute( "MetadataUpdated",  childNodeMap );
+			// With no owning store, Name, Id, Desc, MetadataCreated and MetadataUpdated are read
+			// from the node map directly; a missing attribute leaves its field null.
+			if ( childNodeMap.getNamedItem( "Name" ) != null )
+				m_strName = childNodeMap.getNamedItem( "Name" ).getNodeValue();
+			if ( childNodeMap.getNamedItem( "Id" ) != null )
+				m_strFQID = childNodeMap.getNamedItem( "Id" ).getNodeValue();
+			if ( childNodeMap.getNamedItem( "Desc" ) != null )
+				m_strDesc = childNodeMap.getNamedItem( "Desc" ).getNodeValue();
+			if ( childNodeMap.getNamedItem( "MetadataCreated" ) != null )
+				m_strMetadataCreated = childNodeMap.getNamedItem( "MetadataCreated" ).getNodeValue();
+			if ( childNodeMap.getNamedItem( "MetadataUpdated" ) != null )
+				m_strMetadataUpdated = childNodeMap.getNamedItem( "MetadataUpdated" ).getNodeValue();
 		}
 
 		this.initializeRequiredObjects();
@@ -522,9 +525,6 @@ public class MdObjectBaseUtilImpl extends MdObjectBaseImpl implements MdObjectBa
 
 		AssociationList returnValue = null;
 
-		// The owning store must be set, as it is read here before the FQID is tested.
-		boolean goToServer = this.m_OwningStore.getIsGoToServerForMetadata();
-
 		if ( this.m_strFQID.indexOf('$') != -1)
 		{
 			Map assns = (Map)this.getAssocs();
@@ -552,6 +552,7 @@ public class MdObjectBaseUtilImpl extends MdObjectBaseImpl implements MdObjectBa
 			// with same name.
 			// So going to server if there is not already an AssociationList
 			// for this association
+			boolean goToServer = this.m_OwningStore.getIsGoToServerForMetadata();
 
 
 			if (!goToServer)
@@ -1014,9 +1015,9 @@ public class MdObjectBaseUtilImpl extends MdObjectBaseImpl implements MdObjectBa
 	throws RemoteException
 	{
 		String strChangeState = ((Root)this).getChangeState();
-		// True for a non-empty change state with a dotted getLockedBy, or for any change state
+		// True for an empty change state with a dotted getLockedBy, or for any change state
 		// containing Check, Checkout included.
-		if ( (strChangeState.length() > 0 && ((Root)this).getLockedBy().indexOf(".") > -1 ) ||
+		if ( (strChangeState.length() == 0 && ((Root)this).getLockedBy().indexOf(".") > -1 ) ||
 			 strChangeState.indexOf("Check") > -1 )
 		{
 			return true;
