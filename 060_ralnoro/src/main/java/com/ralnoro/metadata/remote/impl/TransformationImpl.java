@@ -603,7 +603,7 @@ public class TransformationImpl extends AbstractTransformationImpl implements Tr
             // Walking backwards and inserting each item at index 0 rebuilds the server order at
             // the front of the local list. For example, server [A, B, C] against local [B, X]
             // gives [A, B, C, X]. Items held only locally stay after the server items.
-            for (int i = Steps.size() - 1 ; i >=0 ; i--)
+            for (int i = (Steps == null ? -1 : Steps.size() - 1) ; i >=0 ; i--)
             {
             	CMetadata lObject = (CMetadata)Steps.get(i);
                 if (tempList.contains(lObject))                               
