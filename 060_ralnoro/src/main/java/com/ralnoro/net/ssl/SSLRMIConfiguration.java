@@ -822,6 +822,17 @@ public final class SSLRMIConfiguration {
         // The mode must be set before the selection policy is loaded, because a missing default
         // policy file is an error only in Some mode.
         setControlMode(sslControlMode);
+
+        String isOKToRelaxSelectionPolicy = (String) AccessController
+            .doPrivileged(new GetPropertyAction(
+                PROPERTY_NAME_SSL_IS_OK_TO_RELAX_SELECTION_POLICY));
+        if (isOKToRelaxSelectionPolicy == null) {
+            isOKToRelaxSelectionPolicy = allProperties
+                .getProperty(PROPERTY_NAME_SSL_IS_OK_TO_RELAX_SELECTION_POLICY);
+        }
+        _isOKToRelaxSelectionPolicy = new Boolean(isOKToRelaxSelectionPolicy)
+            .booleanValue();
+
         setInitialSelectionPolicy(allProperties);
 
         // Both All and Some count as authenticating the server. The selection map only decides
