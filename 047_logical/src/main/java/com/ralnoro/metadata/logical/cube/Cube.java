@@ -943,6 +943,8 @@ public class Cube extends LogicalObject {
                     "Cube.rename");
             com.ralnoro.metadata.remote.Cube jomaCube = getJomaCube(oui,
                     objectStore);
+            if (jomaCube == null)
+                return;
 
             // OK if the Map does Not Exist
             String currentName = jomaCube.getName();
