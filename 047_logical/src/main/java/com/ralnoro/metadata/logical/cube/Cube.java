@@ -1445,6 +1445,7 @@ public class Cube extends LogicalObject {
 					hasAllPermissions = authorization.equalsIgnoreCase("Y");
 				}
 			} // Loop the Authorization List
+			Workspace.getMdFactory().getConnection().closeISecurityConnection(security);
 		} catch (Exception error) {
 			// For now, just return failure and do not have
 			// additional handling
