@@ -358,12 +358,13 @@ public static int getNumberOfItems(String template){
  *
  * @param template  The GetMetadataObjects request used for the count.
  * @param mdFactory The factory whose connection is used.
- * @return the number of matching objects, or 0 if the count could not be obtained.
+ * @return the number of matching objects, or -1 if the count could not be obtained.
  *
  */
 public static int getNumberOfItems(String template, MdFactory mdFactory)
 {
-	// The count is read from cell [0][1] of the returned array. The failures caught below give 0.
+	// The count is read from cell [0][1] of the returned array. The failures caught below give -1,
+	// which the uniqueness checks read as not unique.
 	// A NumberFormatException from a non-numeric cell is not caught here.
 	int numberOfItems = 0;
 
@@ -383,25 +384,25 @@ public static int getNumberOfItems(String template, MdFactory mdFactory)
 		 connection.closeISecurityConnection(security);
 	}
 	catch (java.rmi.RemoteException error) {
-		 numberOfItems = 0;
+		 numberOfItems = -1;
 	}
 	catch (MdException error) {
-		 numberOfItems = 0;
+		 numberOfItems = -1;
 	}
 	catch (InvalidAuthType error) {
-		 numberOfItems = 0;
+		 numberOfItems = -1;
 	}
 	catch (InvalidCredHandle error) {
-		 numberOfItems = 0;
+		 numberOfItems = -1;
 	}
 	catch (NotTrustedUser error) {
-		 numberOfItems = 0;
+		 numberOfItems = -1;
 	}
 	catch (GenericError error) {
-		 numberOfItems = 0;
+		 numberOfItems = -1;
 	}
 	catch (InvalidResourceSpec error) {
-		 numberOfItems = 0;
+		 numberOfItems = -1;
 	}
 
 	return numberOfItems;
