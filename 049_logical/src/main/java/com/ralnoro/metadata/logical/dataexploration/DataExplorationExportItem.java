@@ -38,7 +38,7 @@ public class DataExplorationExportItem extends DefaultExportItem implements Rela
     }
 
     // The list is assigned before the lookup, so it is built only once per item. If the lookup
-    // throws, later calls return the empty list without retrying.
+    // throws, the list is dropped and a later call tries again.
     if (_dependentObjects == null) {
       _dependentObjects = new ArrayList();
       try {
@@ -75,6 +75,7 @@ public class DataExplorationExportItem extends DefaultExportItem implements Rela
           }
         }
       } catch(Exception e) {
+        _dependentObjects = null;
         throw new LogicalTypeException(e);
       }
 
