@@ -68,6 +68,7 @@ public class PromptExportItem extends DefaultExportItem implements RelatedObject
 				catch (Exception e) {
 					// Any failure during the lookup, checked or unchecked, is rethrown as
 					// LogicalTypeException.
+					_dependentObjects = null;
 					throw new LogicalTypeException(e);
 				}
 			}
