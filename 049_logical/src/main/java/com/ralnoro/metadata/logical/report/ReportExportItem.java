@@ -308,6 +308,7 @@ public class ReportExportItem extends DefaultExportItem implements RelatedObject
 			} catch (Exception e) {
 				exportLogger.warn(e.getMessage());
 				// Any failure is rethrown wrapped, after its message is written to the export log.
+				_dependentObjects = null;
 				throw new LogicalTypeException(e);
 			}
 		}
