@@ -97,9 +97,8 @@ public class InformationMapExportItem extends DefaultExportItem implements Relat
             // cached, and later calls return it without asking the server again.
             if (this._consumedByObjects == null)
             {
-                // The field is set to an empty list before the fetch so the catch blocks have a
-                // list to clear. If the fetch throws, the field stays as that empty list, so later
-                // calls return it empty instead of fetching again.
+                // The field is set to an empty list before the fetch. If the fetch throws, the
+                // field is reset to null, so a later call fetches again.
                 this._consumedByObjects = new ArrayList();
 
                 try
@@ -112,7 +111,7 @@ public class InformationMapExportItem extends DefaultExportItem implements Relat
                 catch (RemoteException e)
                 {
                     log.debug(e.getLocalizedMessage());
-                    this._consumedByObjects.clear();
+                    this._consumedByObjects = null;
                     // Every failure reaches the caller as a LogicalTypeException that wraps the
                     // original cause.
                     LogicalTypeException th = new LogicalTypeException(e);
@@ -121,14 +120,14 @@ public class InformationMapExportItem extends DefaultExportItem implements Relat
                 catch (MdException e)
                 {
                     log.debug(e.getLocalizedMessage());
-                    this._consumedByObjects.clear();
+                    this._consumedByObjects = null;
                     LogicalTypeException th = new LogicalTypeException(e);
                     throw th;
                 }
                 catch (ServiceException e)
                 {
                     log.debug(e.getLocalizedMessage());
-                    this._consumedByObjects.clear();
+                    this._consumedByObjects = null;
                     LogicalTypeException th = new LogicalTypeException(e);
                     throw th;
                 }
@@ -150,21 +149,21 @@ public class InformationMapExportItem extends DefaultExportItem implements Relat
                 catch (RemoteException e)
                 {
                     log.debug(e.getLocalizedMessage());
-                    this._consumesObjects.clear();
+                    this._consumesObjects = null;
                     LogicalTypeException th = new LogicalTypeException(e);
                     throw th;
                 }
                 catch (MetadataException e)
                 {
                     log.debug(e.getLocalizedMessage());
-                    this._consumesObjects.clear();
+                    this._consumesObjects = null;
                     LogicalTypeException th = new LogicalTypeException(e);
                     throw th;
                 }
                 catch (ServiceException e)
                 {
                     log.debug(e.getLocalizedMessage());
-                    this._consumesObjects.clear();
+                    this._consumesObjects = null;
                     LogicalTypeException th = new LogicalTypeException(e);
                     throw th;
                 }
