@@ -107,7 +107,7 @@ public class import_Objects {
 		sc = as.getServerContext();
 		oprequestui.setMessage("Setting Path...");
 		for (int i = 0; i < sAllFiles.length; i++) {
-			hmMetadataObjects.put(sAllFiles[i], new StringBuffer(String.valueOf(path)).append("\\").append(sAllFiles[i]).toString());
+			hmMetadataObjects.put(sAllFiles[i], new StringBuffer(String.valueOf(path)).append(File.separator).append(sAllFiles[i]).toString());
 
 		}
 	}// write_meta_metadata
@@ -145,7 +145,7 @@ public class import_Objects {
 			try {
 				sb = new StringBuffer(500);
 				trGrp = (String) treesToImport.get(u);
-				newStr = new StringBuffer(String.valueOf(path)).append("\\").append(trGrp).toString();
+				newStr = new StringBuffer(String.valueOf(path)).append(File.separator).append(trGrp).toString();
 				if (newStr.indexOf("&amp;") != -1)
 					newStr = cUtilityClass.replaceAnd(newStr);
 
@@ -228,7 +228,7 @@ public class import_Objects {
 				cUtilityClass.WriteLog(new StringBuffer("Import of Library ").append(sLibName.toUpperCase()).append(" Started ").toString());
 				cUtilityClass.WriteLog(new StringBuffer("   ").append(sLibName).toString());
 				oprequestui.setMessage(new StringBuffer("Importing ").append(sLibName).append(" Library...").toString());
-				String newStr = new StringBuffer(String.valueOf(path)).append("\\").append(sLibName).toString();
+				String newStr = new StringBuffer(String.valueOf(path)).append(File.separator).append(sLibName).toString();
 				if (newStr.indexOf("&amp;") != -1)
 					newStr = cUtilityClass.replaceAnd(newStr);
 				sb.append(From(newStr));
@@ -460,11 +460,11 @@ public class import_Objects {
 		String sLibname = "";
 		String LibId = "";
 
-		String TablePath = new StringBuffer(String.valueOf(path)).append("\\").append(t).toString();
+		String TablePath = new StringBuffer(String.valueOf(path)).append(File.separator).append(t).toString();
 		if (t.indexOf("&amp;") != -1)
 			t = cUtilityClass.replaceAnd(t);
 		try {
-			ProcString = From(new StringBuffer(String.valueOf(path)).append("\\").append(t).toString());
+			ProcString = From(new StringBuffer(String.valueOf(path)).append(File.separator).append(t).toString());
 		} catch (IOException e) {
 			errorReporter.error(e.getMessage());
 			e.printStackTrace(System.err);
@@ -1262,7 +1262,7 @@ public class import_Objects {
 				test = cUtilityClass.replaceAnd(test);
 
 			try {
-				srcCode = From(new StringBuffer(String.valueOf(path)).append("\\").append(test).toString());
+				srcCode = From(new StringBuffer(String.valueOf(path)).append(File.separator).append(test).toString());
 				cUtilityClass.WriteLog(new StringBuffer("Import of Cube ").append(test.toUpperCase()).append(" Started ").toString());
 				oprequestui.setMessage(new StringBuffer("Importing Cube ").append(test).append("...").toString());
 
@@ -1478,13 +1478,13 @@ public class import_Objects {
 				test = cUtilityClass.replaceAnd(test);
 			oprequestui.setMessage(new StringBuffer("Remaining: ").append(iNum--).append(": importing ").append(test).toString());
 			try {
-				ProcString = From(new StringBuffer(String.valueOf(path)).append("\\").append(test).toString());
+				ProcString = From(new StringBuffer(String.valueOf(path)).append(File.separator).append(test).toString());
 				if (ProcString.indexOf("_ReposID_") == -1) {
 					errorReporter.error(new StringBuffer("The format of the export file for Prototype '").append(test.substring(0, test.lastIndexOf(".xml"))).append("' is not supported").toString());
 					return iNum;
 				}
 
-				String ProtoTypepath = new StringBuffer(String.valueOf(path)).append("\\").append(test).toString();
+				String ProtoTypepath = new StringBuffer(String.valueOf(path)).append(File.separator).append(test).toString();
 
 				ProcString = ProcessTableString(ProtoTypepath, test);
 
@@ -1523,7 +1523,7 @@ public class import_Objects {
 				test = cUtilityClass.replaceAnd(test);
 			oprequestui.setMessage(new StringBuffer("Remaining: ").append(iNum--).append(": importing ").append(test).toString());
 			try {
-				ProcString = From(new StringBuffer(String.valueOf(path)).append("\\").append(test).toString());
+				ProcString = From(new StringBuffer(String.valueOf(path)).append(File.separator).append(test).toString());
 				if (ProcString.indexOf("_ReposID_") == -1) {
 					errorReporter.error(new StringBuffer("The format of the export file for Prototype '").append(test.substring(0, test.lastIndexOf(".xml"))).append("' is not supported").toString());
 					return iNum;
@@ -1586,14 +1586,14 @@ public class import_Objects {
 					test = cUtilityClass.replaceAnd(test);
 				oprequestui.setMessage(new StringBuffer("Remaining: ").append(iNum--).append(": importing ").append(test).toString());
 				try {
-					ProcString = From(new StringBuffer(String.valueOf(path)).append("\\").append(test).toString());
+					ProcString = From(new StringBuffer(String.valueOf(path)).append(File.separator).append(test).toString());
 					if (ProcString.indexOf("_ReposID_") == -1) {
 						errorReporter.error(new StringBuffer("The format of the export file for Information Map '").append(test.substring(0, test.lastIndexOf(".xml"))).append("' is not supported")
 								.toString());
 						return iNum;
 					}
 					Document doc;
-					doc = returnDocument(new StringBuffer(String.valueOf(path)).append("\\").append(test).toString());
+					doc = returnDocument(new StringBuffer(String.valueOf(path)).append(File.separator).append(test).toString());
 					// begin :: process cube
 					doc = processInfoMapCubes(doc);
 					// end :: process cube
@@ -1846,7 +1846,7 @@ public class import_Objects {
 				test = cUtilityClass.replaceAnd(test);
 			oprequestui.setMessage(new StringBuffer("Remaining: ").append(iNum--).append(": importing ").append(test).toString());
 			try {
-				ProcString = From(new StringBuffer(String.valueOf(path)).append("\\").append(test).toString());
+				ProcString = From(new StringBuffer(String.valueOf(path)).append(File.separator).append(test).toString());
 				if (ProcString.indexOf("_ReposID_") == -1) {
 					errorReporter.error(new StringBuffer("The format of the export file for Stored Process '").append(test.substring(0, test.lastIndexOf(".xml"))).append("' is not supported")
 							.toString());
@@ -1854,7 +1854,7 @@ public class import_Objects {
 				}
 				ProcString = ProcString.replaceAll("_ReposID_", reposid);
 				// prepare the process string here
-				ProcString = cleanString.cleanProcessDirectory(new StringBuffer(String.valueOf(path)).append("\\").append(test).toString(), reposid, oprequestui, contextFQ);
+				ProcString = cleanString.cleanProcessDirectory(new StringBuffer(String.valueOf(path)).append(File.separator).append(test).toString(), reposid, oprequestui, contextFQ);
 				ProcString = cleanString.cleanProcessString(ProcString, reposid);
 				ProcString = cleanString.cleanOtherThings(ProcString, reposid, strName, test);
 				if (ProcString != null) {
@@ -1897,7 +1897,7 @@ public class import_Objects {
 			if (test.indexOf("&amp;") != -1)
 				test = cUtilityClass.replaceAnd(test);
 			oprequestui.setMessage(new StringBuffer("Remaining: ").append(iNum--).append(": importing ").append(test).toString());
-			ProcString = prepareString.cleanModelString(new StringBuffer(String.valueOf(path)).append("\\").append(test).toString(), test, reposid, oprequestui);
+			ProcString = prepareString.cleanModelString(new StringBuffer(String.valueOf(path)).append(File.separator).append(test).toString(), test, reposid, oprequestui);
 			ProcString = ProcString.replaceAll("_ReposID_", reposid);
 			ProcString = cleanTreeDescString(ProcString);
 			ProcString = ProcString.substring(ProcString.indexOf("<AddMetadata>"));
@@ -1933,7 +1933,7 @@ public class import_Objects {
 			cUtilityClass.WriteLog(new StringBuffer("Import of Job ").append(test.toUpperCase()).append(" Started ").toString());
 			oprequestui.setMessage(new StringBuffer("Importing Job ").append(test).toString());
 			try {
-				String newStr = new StringBuffer(String.valueOf(path)).append("\\").append(test).toString();
+				String newStr = new StringBuffer(String.valueOf(path)).append(File.separator).append(test).toString();
 				if (newStr.indexOf("&amp;") != -1)
 					newStr = cUtilityClass.replaceAnd(newStr);
 				ProcString = From(newStr);
