@@ -35,6 +35,7 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.Rectangle;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -900,7 +901,7 @@ public class CompareTab extends WsDescriptionWizardTab {
 		String FullFilePath ;
 		String val;
 		for (int j = 0; j < LToImport.size(); j++) {
-			FullFilePath = solutionPath+"\\Libraries\\"+(String) LToImport.get(j);
+			FullFilePath = solutionPath+File.separator+"Libraries"+File.separator+(String) LToImport.get(j);
 			doc =  cUtilityClass.getDocumentObjFromFile(FullFilePath);
 			nlSASLibrary = doc.getElementsByTagName("SASLibrary");
 			nSASLibrary = nlSASLibrary.item(0);
@@ -1086,7 +1087,7 @@ public class CompareTab extends WsDescriptionWizardTab {
 			HashMap hmXMLTablesInfo = new HashMap();
 			sTableFileName = (String) hmMetaTablesFile.get(tableName);
 			pt = (PhysicalTable)hmMetaTables.get(tableName);
-			XMLfilePath = solutionPath+"\\Tables\\" +sTableFileName;
+			XMLfilePath = solutionPath+File.separator+"Tables"+File.separator +sTableFileName;
 			if ("OverWrite".equalsIgnoreCase(Decision)){
 				pt = (PhysicalTable)hmMetaTables.get(tableName) ;
 				tablesToDelete.add(pt.getId());			
@@ -1165,7 +1166,7 @@ public class CompareTab extends WsDescriptionWizardTab {
 				sJobFileName = (String) hmMetaTablesFile.get(JobName);
 				objJob = (Job)hmMetaTables.get(JobName);
 				
-				XMLfilePath =  solutionPath+"\\Jobs\\" +sJobFileName;
+				XMLfilePath =  solutionPath+File.separator+"Jobs"+File.separator +sJobFileName;
 				if ("OverWrite".equalsIgnoreCase(Decision)){
 					objsToDelete.add(objJob.getId()+"#"+"Job"+"#"+(objJob.getName()));
 					jobsToImport.add(sJobFileName);
