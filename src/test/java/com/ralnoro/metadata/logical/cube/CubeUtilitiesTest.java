@@ -4,7 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ralnoro.metadata.remote.Cube;
+import com.ralnoro.metadata.remote.MdFactory;
 import com.ralnoro.metadata.remote.OLAPSchema;
+
+import java.lang.reflect.Proxy;
+import java.rmi.RemoteException;
 
 import org.junit.jupiter.api.Test;
 import testutil.MetadataStandIn;
@@ -36,6 +40,15 @@ class CubeUtilitiesTest
             assertTrue(CubeUtilities.isCubeNameUniqueToOLAPSchema("Revenue", otherId, md.factory));
             assertFalse(CubeUtilities.isCubeNameUniqueToOLAPSchemaUsingNames("Revenue", "SalesSchema", md.factory));
             assertTrue(CubeUtilities.isCubeNameUniqueToOLAPSchemaUsingNames("Revenue", "OtherSchema", md.factory));
+
+            // a count that fails (the server's connection is lost) must not pass a name as unique
+            MdFactory lost = (MdFactory) Proxy.newProxyInstance(MdFactory.class.getClassLoader(), new Class<?>[] { MdFactory.class },
+                (proxy, method, args) -> {
+                    if (method.getName().equals("getConnection"))
+                        throw new RemoteException("connection lost");
+                    return method.invoke(md.factory, args);
+                });
+            assertFalse(CubeUtilities.isCubeNameUniqueToOLAPSchema("Costs", salesId, lost));
         }
         finally
         {
