@@ -9,6 +9,7 @@ import com.ralnoro.metadata.promotion.ConnectionManager;
 import com.ralnoro.metadata.promotion.ConnectionManagerInterface;
 import com.ralnoro.metadata.promotion.ConnectionPoint;
 import com.ralnoro.metadata.promotion.ConnectionPointInterface;
+import com.ralnoro.metadata.promotion.ImportItemInterface;
 import com.ralnoro.metadata.promotion.ImportOperationInterface;
 import com.ralnoro.metadata.promotion.Log;
 import com.ralnoro.metadata.remote.MdObjectStore;
@@ -103,6 +104,10 @@ class InformationMapImportListenerTest
 
             InformationMapImportListener listener = new InformationMapImportListener(type);
             List topLevel = List.of(item);
+            // an item of another type in the package is not looked up among the maps' metadata
+            ImportItemInterface report = answering(ImportItemInterface.class, Map.of("getID", "A9999999.B000000A",
+                "getTypeInterface", answering(TransportableTypeInterface.class, Map.of("getPublicType", "Report"))));
+            assertEquals(0, listener.analyzeObjectsToImport(operation, List.of(item, report)));
             assertEquals(0, listener.analyzeObjectsToImport(operation, topLevel));
             Map mappings = (Map) cache.get("InformationMap.Relational.ImportListener.AnalyzeResults");
             assertTrue(mappings.containsValue(gone), String.valueOf(mappings));
