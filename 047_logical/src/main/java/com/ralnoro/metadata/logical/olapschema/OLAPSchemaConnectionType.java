@@ -48,7 +48,8 @@ public class OLAPSchemaConnectionType extends AbstractFolderMemberConnectionType
         SearchCriteria search = new SearchCriteria(sourceConnection, 1);
         search.setMetadataType("OLAPSchema");
         // Matches on the exact name; for "Retail" the search string is *[@Name='Retail'].
-        search.setSearchString("*[@Name='" + objectName + "']");
+        String quote = (objectName != null && objectName.indexOf('\'') >= 0) ? "\"" : "'";
+        search.setSearchString("*[@Name=" + quote + objectName + quote + "]");
         return search;
     }
     
