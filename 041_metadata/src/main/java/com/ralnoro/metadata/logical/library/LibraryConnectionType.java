@@ -616,9 +616,10 @@ public class LibraryConnectionType extends AbstractConnectionType implements Con
         if (targetServerName != null) {
 
             StringBuilder sb = new StringBuilder();
-            sb.append("*[@Name='");
+            String quote = (objectName != null && objectName.indexOf('\'') >= 0) ? "\"" : "'";
+            sb.append("*[@Name=").append(quote);
             sb.append(objectName);
-            sb.append("'][DeployedComponents/*[@Name='");
+            sb.append(quote).append("][DeployedComponents/*[@Name='");
             sb.append(targetServerName);
             sb.append("']]");
             criteria.setSearchString(sb.toString());
