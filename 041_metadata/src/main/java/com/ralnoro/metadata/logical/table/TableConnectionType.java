@@ -536,9 +536,10 @@ public class TableConnectionType extends AbstractFolderMemberConnectionType impl
         {
             StringBuilder sb = new StringBuilder();
 
-            sb.append("*[@Name='");
+            String quote = (objectName != null && objectName.indexOf('\'') >= 0) ? "\"" : "'";
+            sb.append("*[@Name=").append(quote);
             sb.append(objectName);
-            sb.append("'][TablePackage/*[@Name='");
+            sb.append(quote).append("][TablePackage/*[@Name='");
             if(targetSchemaName != null)
             {
                 sb.append(targetSchemaName);
