@@ -1061,7 +1061,8 @@ if (OwningTypes != null && OwningTypes.getAssociationType() == null) {
 		if (iState != 1) {
 			setState(1);
 			addElementToChangeList(this);
-			OwningTypes.setState(iState);
+			if (OwningTypes != null)
+				OwningTypes.setState(iState);
 		}
 		// The given state is applied to the list itself, not to this object.
 		if (OwningTypes != null) {
