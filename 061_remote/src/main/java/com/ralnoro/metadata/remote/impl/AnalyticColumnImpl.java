@@ -2298,13 +2298,13 @@ public class AnalyticColumnImpl extends SecondaryTypeImpl implements AnalyticCol
             OwningColumns.updateOppositeSideAssn();
         } // end if
         // This test is the inverse of the one-argument setter: every state except exactly 1,
-        // including 0, marks this object dirty. The list is dereferenced inside this block, so a
-        // null list is accepted only together with state 1.
+        // including 0, marks this object dirty.
         if (newAssociationListState != 1)
         {
             setState(1);
             addElementToChangeList(this);
-            OwningColumns.setState(newAssociationListState);
+            if (OwningColumns != null)
+                OwningColumns.setState(newAssociationListState);
         } // end if
         // The list ends with the given state whether or not the block above ran.
         if (OwningColumns != null) OwningColumns.setState(newAssociationListState);
