@@ -1026,7 +1026,8 @@ public class ArchiveEntryImpl extends TextImpl
     {
       setState(1);
       addElementToChangeList(this);
-      this.OwningArchives.setState(state);
+      if (this.OwningArchives != null)
+        this.OwningArchives.setState(state);
     }
     // When the list is non-null, its state always ends up equal to state.
     if (this.OwningArchives != null)
