@@ -1775,7 +1775,8 @@ public class CubeImpl extends ClassifierImpl implements Cube {
       if (state != 1) {
          this.setState(1);
          this.addElementToChangeList(this);
-         this.AssociatedFiles.setState(state);
+         if (this.AssociatedFiles != null)
+            this.AssociatedFiles.setState(state);
       }
 
       if (this.AssociatedFiles != null) {
@@ -1979,7 +1980,8 @@ public class CubeImpl extends ClassifierImpl implements Cube {
       if (state != 1) {
          this.setState(1);
          this.addElementToChangeList(this);
-         this.PreviousGenerations.setState(state);
+         if (this.PreviousGenerations != null)
+            this.PreviousGenerations.setState(state);
       }
 
       if (this.PreviousGenerations != null) {
