@@ -1052,7 +1052,8 @@ public class ExternalIdentityImpl extends SecondaryTypeImpl
 		{
 			setState(1);
 			addElementToChangeList(this);
-			OwningObjects.setState(_myState);
+			if (OwningObjects != null)
+				OwningObjects.setState(_myState);
 		}
 		if(OwningObjects != null)
 		{
