@@ -954,7 +954,8 @@ addElementToChangeList(this);
         if (state != 1) {
             setState(1);
 addElementToChangeList(this);
-        AssociatedCubes.setState(state);
+            if (AssociatedCubes != null)
+                AssociatedCubes.setState(state);
         }
         if (this.AssociatedCubes != null) {
             this.AssociatedCubes.setState(state);
