@@ -709,7 +709,8 @@ public class GroupByClauseImpl extends QueryClauseImpl implements GroupByClause
 		{
 			setState(1);
 			addElementToChangeList(this);
-			OwningSelects.setState(iState);
+			if (OwningSelects != null)
+				OwningSelects.setState(iState);
 		}
 		
 		if (this.OwningSelects != null)
