@@ -692,7 +692,8 @@ public class HavingClauseImpl extends QueryClauseImpl
     {
       setState(1);
       addElementToChangeList(this);
-      OwningSelects.setState(state);
+      if (OwningSelects != null)
+        OwningSelects.setState(state);
     }
     if (OwningSelects != null) {
       OwningSelects.setState(state);
