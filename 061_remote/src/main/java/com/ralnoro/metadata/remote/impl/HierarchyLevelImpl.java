@@ -949,7 +949,8 @@ public class HierarchyLevelImpl extends PrimaryTypeImpl implements HierarchyLeve
     if (state != 0x01) {
       this.setState(1);
       addElementToChangeList(this);
-      this.AssociatedHierarchys.setState(state);
+      if (this.AssociatedHierarchys != null)
+        this.AssociatedHierarchys.setState(state);
     }
     // The passed state is applied to the list whenever the list exists, whether or not this object
     // was marked changed.
@@ -1007,7 +1008,8 @@ public class HierarchyLevelImpl extends PrimaryTypeImpl implements HierarchyLeve
     if (state != 0x01) {
       this.setState(1);
       addElementToChangeList(this);
-      this.AssociatedLevels.setState(state);
+      if (this.AssociatedLevels != null)
+        this.AssociatedLevels.setState(state);
     }
     if (this.AssociatedLevels != null) {
       this.AssociatedLevels.setState(state);
@@ -1059,7 +1061,8 @@ public class HierarchyLevelImpl extends PrimaryTypeImpl implements HierarchyLeve
     if (state != 0x01) {
       this.setState(1);
       addElementToChangeList(this);
-      this.ParentLevels.setState(state);
+      if (this.ParentLevels != null)
+        this.ParentLevels.setState(state);
     }
     if (this.ParentLevels != null) {
       this.ParentLevels.setState(state);
