@@ -1067,7 +1067,8 @@ public class MeasureImpl extends LogicalColumnImpl implements Measure {
 		if (state != 1) {
 			setState(1);
 			addElementToChangeList(this);
-			OwningDimensions.setState(state);
+			if (OwningDimensions != null)
+				OwningDimensions.setState(state);
 		}
 		if (OwningDimensions != null)
 			OwningDimensions.setState(state);
