@@ -786,7 +786,8 @@ public class QueryClauseImpl extends SecondaryTypeImpl implements QueryClause {
 		if (newState != 1) {
 			setState(1);
 			addElementToChangeList(this);
-			SourceCodes.setState(newState);
+			if (SourceCodes != null)
+				SourceCodes.setState(newState);
 		}
 		if (SourceCodes != null) {
 			SourceCodes.setState(newState);
