@@ -816,7 +816,8 @@ public class SecurityRuleImpl extends SecondaryTypeImpl implements SecurityRule 
 		if(state != 1) {
 			setState(1);
 			addElementToChangeList(this);
-			SecRuleSchemes.setState(state);
+			if (SecRuleSchemes != null)
+				SecRuleSchemes.setState(state);
 		}
 		if(SecRuleSchemes != null) {
 			// The list takes the given state.
