@@ -796,7 +796,8 @@ public class VariableImpl extends SecondaryTypeImpl implements Variable {
 		if (newAssocState != 1) {
 			setState(1);
 			addElementToChangeList(this);
-			AssociatedObjects.setState(newAssocState);
+			if (AssociatedObjects != null)
+				AssociatedObjects.setState(newAssocState);
 		}
 		if (AssociatedObjects != null)
 			AssociatedObjects.setState(newAssocState);
@@ -856,7 +857,8 @@ public class VariableImpl extends SecondaryTypeImpl implements Variable {
 		if (newAssocState != 1) {
 			setState(1);
 			addElementToChangeList(this);
-			OwningTransformations.setState(newAssocState);
+			if (OwningTransformations != null)
+				OwningTransformations.setState(newAssocState);
 		}
 		if (OwningTransformations != null)
 			OwningTransformations.setState(newAssocState);
