@@ -674,7 +674,8 @@ public class WhereClauseImpl extends QueryClauseImpl implements WhereClause {
         if (state != 1) {
             setState(1);
             addElementToChangeList(this);
-            OwningSelects.setState(state);
+            if (OwningSelects != null)
+                OwningSelects.setState(state);
         }
 
         if (OwningSelects != null)
