@@ -1150,6 +1150,8 @@ public class MdObjectListImpl implements MdObjectList
 		if (strObjectID != null && strObjectID.length() > 0 && m_parent!=null){
 			try{
 				MdStore store = m_parent.getObjectStore();
+				if (store == null)
+					return meta;
 				if(store.getStoreType() == 1)
 					meta = ((MdObjectStore)store).getObject(strObjectID, local_only);
 				else{
@@ -1158,7 +1160,7 @@ public class MdObjectListImpl implements MdObjectList
 				
 				if (meta == null && !local_only && strObjectID.indexOf('$')<= -1)
 					{
-						if (!((MdObjectStore)store).isDeletedObject(strObjectID))
+						if (store.getStoreType() != 1 || !((MdObjectStore)store).isDeletedObject(strObjectID))
 							{
 								try{
 									store.getFactory().getUtil().printOutputln("DEBUG NOTE: AssociationList going to server for object: " + strObjectID);
