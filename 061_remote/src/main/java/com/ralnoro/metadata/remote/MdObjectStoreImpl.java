@@ -1264,7 +1264,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
       for (Object key : keys) {
         CMetadata obj = getObject(key.toString(), true);
         // Objects for which isNewObject is true are left out of the refresh request.
-        if (!obj.isNewObject())
+        if (obj != null && !obj.isNewObject())
           xml.append(this.m_factory.getOMIUtil().createRefreshXML(obj, false, fullRefresh));
       }
     }
@@ -1283,7 +1283,8 @@ public class MdObjectStoreImpl implements MdObjectStore {
       Object[] keys = this.ObjectMap.keySet().toArray();
       for (int i = 0; i < keys.length; i++) {
         CMetadata obj = getObject((String) keys[i], true);
-        xml.append(obj.createObjectXML(obj, formatString));
+        if (obj != null)
+          xml.append(obj.createObjectXML(obj, formatString));
       }
     }
     if (formatString) {
@@ -1453,11 +1454,12 @@ public class MdObjectStoreImpl implements MdObjectStore {
       }
       String pID = idNode.getNodeValue();
       CMetadata pObj = getObject(pID);
+      if (pObj != null) {
+        this.m_factory.getOMIUtil().populateObject(pObj, ((Node) nodes.item(i)).getAttributes(), ((Node) nodes.item(i)).getChildNodes(), false);
 
-      this.m_factory.getOMIUtil().populateObject(pObj, ((Node) nodes.item(i)).getAttributes(), ((Node) nodes.item(i)).getChildNodes(), false);
-
-      if (pObj.getObjectStore().getStoreType() == 0) {
-        pObj.resetObject();
+        if (pObj.getObjectStore().getStoreType() == 0) {
+          pObj.resetObject();
+        }
       }
     }
 
