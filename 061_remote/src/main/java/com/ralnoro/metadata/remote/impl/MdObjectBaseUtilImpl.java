@@ -772,9 +772,9 @@ public class MdObjectBaseUtilImpl extends MdObjectBaseImpl implements MdObjectBa
 	{
 		String state = ((Root)this).getChangeState();
 
-		// Checked out means a non-empty change state together with a lock, or any state containing
+		// Checked out means an empty change state together with a lock, or any state containing
 		// "Check".
-		if ( (state.length() > 0 && ((Root)this).getLockedBy().indexOf(".") > -1) || (state.indexOf("Check") > -1) )
+		if ( (state.length() == 0 && ((Root)this).getLockedBy().indexOf(".") > -1) || (state.indexOf("Check") > -1) )
 			return(true);
 		return(false);
 	}
