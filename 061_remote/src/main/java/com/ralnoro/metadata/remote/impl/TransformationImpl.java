@@ -927,7 +927,7 @@ public class TransformationImpl extends AbstractTransformationImpl implements Tr
          // The backward walk with inserts at index 0 keeps the server order at the front of the
          // list, and local-only items follow it. Server items whose FQID the local list has
          // deleted are not reinserted.
-         for (int i = Steps.size() - 1; i >= 0; i--) {
+         for (int i = (Steps == null ? -1 : Steps.size() - 1); i >= 0; i--) {
             CMetadata mdObj = (CMetadata)Steps.get(i);
             // If object is in local list, move it to the top of the list.
             if (list.contains(mdObj)) {
