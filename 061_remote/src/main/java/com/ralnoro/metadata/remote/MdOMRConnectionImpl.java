@@ -51,6 +51,7 @@ public class MdOMRConnectionImpl implements MdOMRConnection, Serializable {
     private ConnectionInterface OMRcx = null;
     
     private Map m_credMap = null;
+    private Map m_cxMap = java.util.Collections.synchronizedMap(new java.util.IdentityHashMap());
     
     private static java.util.logging.Level log_level = java.util.logging.Level.OFF;
     
@@ -863,6 +864,7 @@ public class MdOMRConnectionImpl implements MdOMRConnection, Serializable {
     	if (null == iomWSpace) {
             throw new MdException(bundle.getString("MdOMRConnectionImpl.NullOrbReturn.msg.txt"));
     	}
+    	m_cxMap.put(iomWSpace, cx);
     	return iomWSpace;
     }
 
@@ -879,6 +881,7 @@ public class MdOMRConnectionImpl implements MdOMRConnection, Serializable {
     	if (null == iServer) {
             throw new MdException(bundle.getString("MdOMRConnectionImpl.NullOrbReturn.msg.txt"));
     	}
+    	m_cxMap.put(iServer, cx);
     	return iServer;
     }
 
@@ -895,6 +898,7 @@ public class MdOMRConnectionImpl implements MdOMRConnection, Serializable {
     	if (null == iSecurity) {
             throw new MdException(bundle.getString("MdOMRConnectionImpl.NullOrbReturn.msg.txt"));
     	}
+    	m_cxMap.put(iSecurity, cx);
     	return iSecurity;
     }
 
@@ -911,6 +915,7 @@ public class MdOMRConnectionImpl implements MdOMRConnection, Serializable {
     	    	if (null == admin) {
     	            throw new MdException(bundle.getString("MdOMRConnectionImpl.NullOrbReturn.msg.txt"));
     	    	}
+    	    	m_cxMap.put(admin, cx);
     	    	return admin;
     }
 
@@ -972,6 +977,8 @@ public class MdOMRConnectionImpl implements MdOMRConnection, Serializable {
     
     private void closeConnectionObject(org.omg.CORBA.Object obj) {
     	obj._release();	
+    	ConnectionInterface cx = (ConnectionInterface)m_cxMap.remove(obj);
+    	if (cx != null) cx.close();
     }
     
     private void disconnectConnection(org.omg.CORBA.Object obj)  throws MdException  {
