@@ -48,4 +48,19 @@ class SSLRMIConfigurationTest
          () -> new SSLRMIConfiguration(properties));
       assertEquals("A key store must be given.", ex.getMessage());
    }
+
+   @Test
+   void aConfigurationThatAllowsRelaxingLetsAPolicyUnsecureAClass() throws Exception
+   {
+      Properties properties = new Properties();
+      properties.setProperty(SSLRMIConfiguration.PROPERTY_NAME_SSL_MODE, "none");
+      properties.setProperty(SSLRMIConfiguration.PROPERTY_NAME_SSL_IS_OK_TO_RELAX_SELECTION_POLICY, "true");
+      SSLRMIConfiguration configuration = new SSLRMIConfiguration(properties);
+      Properties policy = new Properties();
+      policy.setProperty("com.example.Ledger", "true");
+      configuration.updateSelectionPolicy(policy);
+      policy.setProperty("com.example.Ledger", "false");
+      configuration.updateSelectionPolicy(policy);
+      assertEquals(Boolean.FALSE, configuration.getCopyOfSelectionPolicyMap().get("com.example.Ledger"));
+   }
 }
