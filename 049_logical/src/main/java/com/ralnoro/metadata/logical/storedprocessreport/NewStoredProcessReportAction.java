@@ -74,13 +74,14 @@ class NewStoredProcessReportAction extends AbstractAction
    							"SP Report",									// name
    							"Transformation",												// type
    							reposid );														// reposid
-			// With no tree given, the folder's tree is loaded into the transformation's store. The
-			// field keeps it for later invocations. On MdException the wizard is never shown.
-			if (_tree == null)
+			// With no tree given, the folder's tree is loaded into the transformation's store, for
+			// this invocation only. On MdException the wizard is never shown.
+			Tree tree = _tree;
+			if (tree == null)
 			{
 				try
 				{
-					_tree = (Tree)
+					tree = (Tree)
 						UtilMetadata.getJOMAObjectFromLogicalObject( _folderInterface, (MdObjectStore)_transformation.getObjectStore() );
 				}
 				catch (MdException mde)
@@ -95,7 +96,7 @@ class NewStoredProcessReportAction extends AbstractAction
 			_transformation.setPublicType( "Report.StoredProcess" );
 			_transformation.setUsageVersion( ObjectFactory.CURRENT_VERSION.encode() );
    		// set up any custom folder properties - help etc
-   		String repositoryFQID = UtilMetadata.makeRepositoryFQIDFromRoot( _tree );
+   		String repositoryFQID = UtilMetadata.makeRepositoryFQIDFromRoot( tree );
 			// Help values supplied by the caller win, because defaults only fill unset entries.
 			// The config created here is kept for later invocations.
 			if (_config == null)
@@ -123,7 +124,7 @@ class NewStoredProcessReportAction extends AbstractAction
    											_frame,
    											_transformation,
                                repositoryFQID,			// repositoryFQID
-                               _tree,
+                               tree,
                                _config );
    		wizard.show();
       	// Only return value 1 saves. Any other value leaves the transformation unsaved.
@@ -136,11 +137,11 @@ class NewStoredProcessReportAction extends AbstractAction
          	   // Locate the Tree object in the new store
          	   newStore = (MdObjectStore)_transformation.getObjectStore();
     				// The association needs the tree object from the new store, found by FQID,
-    				// rather than _tree, which may come from another store.
+    				// rather than tree, which may come from another store.
     				Tree treeInNewStore = (Tree)UtilMetadata.locateExistingObject(
          											newStore,			// store
          											"Tree",				// metadata type
-         											_tree.getFQID() ); // object id
+         											tree.getFQID() ); // object id
       	   	_transformation.getTrees().add( treeInNewStore );
     				// Update the object and all dependants into the metadata repository
                newStore.updatedMetadataAll();
