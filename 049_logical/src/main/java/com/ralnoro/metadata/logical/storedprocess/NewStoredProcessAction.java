@@ -56,6 +56,7 @@ class NewStoredProcessAction extends AbstractAction implements NewObjectActionIn
 					tree = (Tree)UtilMetadata.getJOMAObjectFromLogicalObject(_folderInterface,(MdObjectStore)_classifierMap.getObjectStore());
 				} catch(MdException mde) {
 					UtilGui.displayMdException(mde);
+					((MdObjectStore)_classifierMap.getObjectStore()).dispose();
 					return;
 				}
 			}
