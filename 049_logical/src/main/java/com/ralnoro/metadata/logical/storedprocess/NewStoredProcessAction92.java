@@ -86,6 +86,7 @@ class NewStoredProcessAction92
                                     _folderInterface, (MdObjectStore) _classifierMap.getObjectStore());
                 } catch (MdException mde) {
                     UtilGui.displayMdException(mde);
+                    ((MdObjectStore) _classifierMap.getObjectStore()).dispose();
                     return;
                 }
             }
