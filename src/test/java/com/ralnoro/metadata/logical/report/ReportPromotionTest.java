@@ -23,8 +23,10 @@ import com.ralnoro.services.information.OMIServer;
 import com.ralnoro.services.information.metadata.FolderInterface;
 import com.ralnoro.services.session.SessionContextInterface;
 import com.ralnoro.services.user.UserContextInterface;
+import com.ralnoro.storage.editableproperties.PropertyMap;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
@@ -192,6 +194,30 @@ class ReportPromotionTest
         {
             md.factory.dispose();
         }
+    }
+
+    @Test
+    void importedContentIsLocalizedAsWellFormedXml() throws Exception
+    {
+        // a localized text is escaped once, and so is text without a localized value
+        assertEquals("<?xml version=\"1.0\" encoding=\"UTF-8\"?><SASReport><Label>R&amp;D</Label><Note>a &amp; b</Note></SASReport>",
+            localize("<?xml version=\"1.0\"?><SASReport><Label>Q1</Label><Note>a &amp; b</Note></SASReport>", "R&D"));
+        // a localized value with a Span token: a Span without a value of its own keeps its text escaped and its elements
+        assertEquals("<?xml version=\"1.0\" encoding=\"UTF-8\"?><SASReport><Label>[PV-1] only</Label><Span>a &amp; <PromptValue name=\"p\"></PromptValue></Span></SASReport>",
+            localize("<?xml version=\"1.0\"?><SASReport><Label>Q1</Label><Span>a &amp; <PromptValue name=\"p\"/></Span></SASReport>", "[PV-1] only"));
+    }
+
+    /** The report content as the import writes it with the first Label's value replaced. */
+    private static String localize(String report, String label) throws Exception
+    {
+        PropertyMap values = new PropertyMap();
+        values.setProperty("/SASReport/Label[1]", label);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        EntryInterface entry = answering(EntryInterface.class, (m, a) -> "getInputStream".equals(m)
+            ? new ByteArrayInputStream(report.getBytes(StandardCharsets.UTF_8)) : "getOutputStream".equals(m) ? out : "Sales");
+        ImportOperationInterface operation = answering(ImportOperationInterface.class, (m, a) -> "getImportItems".equals(m) ? List.of() : "Foundation");
+        Files.delete(Path.of(new ReportContentHelper().retrieveUpdateContentFromPackage(entry, operation, null, values)));
+        return out.toString(StandardCharsets.UTF_8);
     }
 
     private static ExportItemInterface exportItem(String id)
