@@ -3,15 +3,21 @@ package com.ralnoro.metadata.logical.prompts;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static testutil.ReportRepositoryStandIns.answering;
 
 import com.ralnoro.metadata.logical.ServicesUtil;
 import com.ralnoro.metadata.logical.TransportableTypeInterface;
 import com.ralnoro.metadata.logical.TypeInterface;
 import com.ralnoro.metadata.promotion.ConnectionManager;
+import com.ralnoro.metadata.promotion.ConnectionTypeInterface;
 import com.ralnoro.metadata.promotion.ConnectionPointInterface;
 import com.ralnoro.metadata.promotion.ImportItemInterface;
 import com.ralnoro.metadata.promotion.ImportOperationInterface;
+import com.ralnoro.metadata.promotion.Log;
+import com.ralnoro.metadata.promotion.SourceConnectionInterface;
+import com.ralnoro.metadata.promotion.TargetConnectionInterface;
+import com.ralnoro.metadata.promotion.visuals.connections.AbstractConnectionPanel;
 import com.ralnoro.metadata.remote.MdFactory;
 import com.ralnoro.metadata.remote.MdFactoryImpl;
 import com.ralnoro.metadata.remote.MdObjectStore;
@@ -123,6 +129,23 @@ class PromptImportListenerTest
         finally
         {
             factory.dispose();
+        }
+    }
+
+    @Test
+    void theConnectionPanelsChooseTheTargetOfTheSameName()
+    {
+        SourceConnectionInterface source = answering(SourceConnectionInterface.class, Map.of("getDisplayName", "Region"));
+        ImportOperationInterface operation = answering(ImportOperationInterface.class, Map.of("getLogger", Log.getInstance("prompts")));
+        for (Class<?> type : List.of(Prompt.class, PromptGroup.class))
+        {
+            TargetConnectionInterface target = answering(TargetConnectionInterface.class,
+                Map.of("getDisplayName", "Region", "getMetadataObject", answering(type, Map.of())));
+            ConnectionTypeInterface connections = answering(ConnectionTypeInterface.class,
+                Map.of("getSourceConnections", List.of(source), "getTargetConnections", List.of(target)));
+            AbstractConnectionPanel panel = type == Prompt.class ? new PromptConnectionPanel(operation, connections)
+                : new PromptGroupConnectionPanel(operation, connections);
+            assertSame(target, panel.getMappingsForTarget().get(source), type.getSimpleName());
         }
     }
 }
