@@ -133,10 +133,11 @@ public class ImportOptionsPanel extends JPanel
       if (!_dataChanged)
          return;
 
-      // Every stored item is cast to SecuredLibraryImportItem and gets the same value.
+      // Every SecuredLibraryImportItem gets the same value; items of other types are skipped.
       for (int i = 0; i < _importItems.length; i++)
       {
-         ((SecuredLibraryImportItem)_importItems[i]).setSharingData(_shareDataCheckBox.isSelected());
+         if (_importItems[i] instanceof SecuredLibraryImportItem)
+            ((SecuredLibraryImportItem)_importItems[i]).setSharingData(_shareDataCheckBox.isSelected());
       }
       // Reset so a later call without new clicks writes nothing.
       _dataChanged = false;
