@@ -125,12 +125,16 @@ public class Library extends BaseLogicalObject implements MemberInterface {
             }
 
             // Choice 0 removes the tables and then the library, and choice 3 removes only the
-            // library. Any other choice deletes nothing and the method still returns true.
+            // library. Any other choice deletes nothing and returns false.
             if (choice == 0) {
                 // delete Logical Table Objects
                 Iterator iter = physicalTableList.iterator();
                 while (iter.hasNext()) {
-                    PhysicalTable table = (PhysicalTable) iter.next();
+                    Object item = iter.next();
+                    if (!(item instanceof PhysicalTable)) {
+                        continue;
+                    }
+                    PhysicalTable table = (PhysicalTable) item;
                     LogicalObjectInterface loi = Factory.getInstance().getObject(table);
                     // Tables with no logical object, or whose public type is not "Table", are
                     // skipped and left in place.
@@ -149,6 +153,8 @@ public class Library extends BaseLogicalObject implements MemberInterface {
                 // text is shown again before it is removed.
                 deleteInterface.updateProgress(progressText);
                 getFactory().getMdFactory().deleteMetadataObject(sasLib);
+            } else {
+                return false;
             }
 
             return true;  // assuming delete succeeded
