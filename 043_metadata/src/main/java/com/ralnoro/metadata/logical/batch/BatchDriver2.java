@@ -1392,8 +1392,8 @@ abstract public class BatchDriver2 {
 
         // List all subtypes as types just like a top-level type
         for (String subTypeName : typesMap.keySet()) {
-            // Does the subtype name contain a period and start with typeName
-            if ((subTypeName.indexOf(SUBTYPE_SEPARATOR) > -1) && subTypeName.startsWith(typeName)) {
+            // Does the subtype name contain a period and start with typeName and the period
+            if ((subTypeName.indexOf(SUBTYPE_SEPARATOR) > -1) && subTypeName.startsWith(typeName + SUBTYPE_SEPARATOR)) {
                 if (subTypeList == null) {
                     subTypeList = new ArrayList<String>();
                 }
