@@ -86,6 +86,7 @@ public class UserGroupObjectFactory implements ObjectFactoryInterface
         try
         {
             StringBuffer sb = new StringBuffer();
+            sb.append(XMLSELECT_OPTION);
             sb.append("<Templates><");
             sb.append(m_type.getMetadataType());
             sb.append(" ");
@@ -94,7 +95,7 @@ public class UserGroupObjectFactory implements ObjectFactoryInterface
             // "IdentityGroup".
             sb.append(m_factory.getTemplateFormOfRequiredAndNeededAttributes(m_type));
             sb.append("/></Templates>");
-            int fFlags = 260;
+            int fFlags = 260 | 128;
             List lUserGroups = Workspace.getMdFactory().getOMIUtil().getMetadataObjectsSubset(store, sRepositoryFQID, "IdentityGroup", fFlags, sb.toString() );
             List lObjects = new ArrayList( lUserGroups.size() );
             for ( int iTable = 0; iTable < lUserGroups.size(); iTable++ )
