@@ -15,6 +15,7 @@ import java.util.List;
  * and property tabs.
  */
 public class ObjectSpawnerObjectFactory implements ObjectFactoryInterface {
+    private static final String XMLSELECT_OPTION = "<XMLSELECT Search=\"@PublicType='Spawner.IOM'\"/>";
     /**
      * One shared empty array, returned by both getActions overloads, so no actions are offered.
      */
@@ -146,13 +147,14 @@ public class ObjectSpawnerObjectFactory implements ObjectFactoryInterface {
       // request only the required and needed attributes through a template
       StringBuffer sb = new StringBuffer();
             // With metadata type T and attribute fragment A, this yields "<Templates><T
-            // A/></Templates>". Only those attributes are fetched.
+            // A/></Templates>", after the public-type select. Only those attributes are fetched.
+            sb.append(XMLSELECT_OPTION);
             sb.append("<Templates><"); sb.append(m_type.getMetadataType());
             sb.append(" ");
             sb.append(m_factory.getTemplateFormOfRequiredAndNeededAttributes(m_type));
             sb.append("/></Templates>");
       // This flag value is passed unchanged to the subset query.
-      int fFlags = 260;
+      int fFlags = 260 | 128;
       // Requests ServerComponent objects from the given repository only. A bad FQID surfaces as
       // MdException.
       List lComponents = com.ralnoro.workspace.Workspace.getMdFactory().getOMIUtil()
