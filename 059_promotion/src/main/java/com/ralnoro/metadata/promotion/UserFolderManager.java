@@ -143,8 +143,8 @@ public class UserFolderManager {
         }
 
         // This replaces any instance already mapped to the operation. Holders of the earlier
-        // instance keep it, but getInstance no longer returns it, and its dispose would remove
-        // this new mapping because removal is by operation.
+        // instance keep it, but getInstance no longer returns it, and its dispose leaves this
+        // new mapping in place.
         UserFolderManager instance = new UserFolderManager(operation);
         _instanceCache.put(operation, instance);
         return instance;
@@ -155,9 +155,11 @@ public class UserFolderManager {
      * Removes the instance from cache.
      */
     public void dispose() {
-        // Removes whatever instance is mapped to the operation. Clearing both caches makes later
+        // Removes the mapping only while it is still this instance. Clearing both caches makes later
         // calls on this object start with no folder info and look up the root path again.
-        _instanceCache.remove(_operation);
+        if (_instanceCache.get(_operation) == this) {
+            _instanceCache.remove(_operation);
+        }
         _userFolderCache = null;
         _userFoldersPath = null;
     }
