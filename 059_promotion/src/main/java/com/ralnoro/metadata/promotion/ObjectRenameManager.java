@@ -143,9 +143,10 @@ public class ObjectRenameManager {
 	 * Disposes of the <code>ObjectRenameManager</code> instance.
 	 */
 	public void dispose() {
-		// Removing the cache entry makes a later getInstance call build fresh state. After this,
+		// Removing this instance's cache entry makes a later getInstance call build fresh state. After this,
 		// only getObjectRenameCounter still copes with the nulled map.
-		_instanceCache.remove(_importOperation);
+		if (_instanceCache.get(_importOperation) == this)
+			_instanceCache.remove(_importOperation);
 		_topLevelFoldersMap = null;
 		_renamedObjectMap = null;
 		_failedValidationList = null;
