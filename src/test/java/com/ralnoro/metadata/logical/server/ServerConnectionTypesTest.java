@@ -86,6 +86,34 @@ public class ServerConnectionTypesTest
         }
     }
 
+    /** Spawner points grouped by the spawner they name, one source for each spawner. */
+    @Test
+    public void groupsSpawnerPointsBySpawner() throws Exception
+    {
+        try
+        {
+            ConnectionPointInterface objectSpawner = manager.createConnection("ServerComponent", "P1", "Object Spawner");
+            objectSpawner.setPublicType("Spawner.IOM");
+            objectSpawner.addSourceSearch("*[@Name='Object Spawner']");
+            ConnectionPointInterface connectSpawner = manager.createConnection("ServerComponent", "P2", "Connect Spawner");
+            connectSpawner.setPublicType("Spawner.Connect");
+            connectSpawner.addSourceSearch("*[@Name='Connect Spawner']");
+
+            List<SourceConnectionInterface> sources = new AbstractSpawnerConnectionType(operation) {
+                public String getSpawnerType() { return "Spawner.IOM"; }
+            }.getSourceConnections();
+
+            assertEquals(2, sources.size());
+            assertEquals("Object Spawner", sources.get(0).getDisplayName());
+            assertEquals("P2", sources.get(1).getConnectionPoint().getSourceID());
+            assertEquals(1, sources.get(1).getConnectionPoints().size());
+        }
+        finally
+        {
+            ((ConnectionManager) manager).dispose();
+        }
+    }
+
     /** Directories on an HTTP server are base paths, under their directory name; source code directories are not. */
     @Test
     public void listsServerBasePathsWithoutSourceCodeDirectories() throws Exception
