@@ -155,7 +155,9 @@ public class ObjectMoveManager implements NotificationListener {
         _operation.removeNotificationListener(this);
         // After dispose the query methods treat the null caches as empty, so they return false,
         // null or an empty list.
-        _instanceCache.remove(_operation);
+        if (_instanceCache.get(_operation) == this) {
+            _instanceCache.remove(_operation);
+        }
 
         _parentFolderCache = null;
         _orphanedObjectCache = null;
