@@ -432,6 +432,7 @@ public class DateParser {
 	 */
 	private void createAbsoluteDateFormats() {
 		_formatsList = new ArrayList(8);
+		_formatsList.add(new SimpleDateFormat(((SimpleDateFormat)DATE_FORMAT_SHORT).toPattern()+" HH:mm:ss"));
 		_formatsList.add(DATE_FORMAT_SHORT);
 		// Each pattern with a time part precedes its date-only form. Otherwise the date-only form
 		// would accept the leading date and drop the time.
