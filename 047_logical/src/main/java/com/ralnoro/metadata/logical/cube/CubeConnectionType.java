@@ -115,16 +115,18 @@ public class CubeConnectionType extends AbstractFolderMemberConnectionType
          sb.append("*");
          sb.append("[@");
          sb.append("Name");
-         sb.append("='");
+         String quote = (objectName != null && objectName.indexOf('\'') >= 0) ? "\"" : "'";
+         sb.append("=").append(quote);
          sb.append(objectName);
-         sb.append("']");
+         sb.append(quote).append("]");
          sb.append("[");
          sb.append("AssociatedOLAPSchema");
          sb.append("/*[@");
          sb.append("Name");
-         sb.append("='");
+         quote = (targetSchemaName.indexOf('\'') >= 0) ? "\"" : "'";
+         sb.append("=").append(quote);
          sb.append(targetSchemaName);
-         sb.append("']]");
+         sb.append(quote).append("]]");
          criteria.setSearchString(sb.toString());
       }
       return criteria;
