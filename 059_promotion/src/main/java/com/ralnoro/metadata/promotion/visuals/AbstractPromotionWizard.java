@@ -277,7 +277,7 @@ public abstract class AbstractPromotionWizard
 
 	  	  int result = VisualsUtil.displayConfirmationDialog(
 	  	      _title, RB.getStringResource("AbstractPromotionWizard.ExitPrompt.txt"), 
-	  	      3);
+	  	      javax.swing.JOptionPane.YES_NO_OPTION);
 	  		// A result of 0 allows the close. Any other result blocks it until onCancel restores
 	  		// closeable.
 	  		if(result == 0)
