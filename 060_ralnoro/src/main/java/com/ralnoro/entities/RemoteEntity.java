@@ -61,7 +61,7 @@ public class RemoteEntity extends RemoteObject implements RemoteEntityInterface,
 
 	protected static ArrayList classLoaders = new ArrayList();
 	private String guid;
-	static Map propertyDescriptors = new HashMap();
+	static Map propertyDescriptors = java.util.Collections.synchronizedMap(new HashMap());
 	
 	static final Object[] empty = new Object[0];
 	
