@@ -45,10 +45,7 @@ public class RemoteEntity extends RemoteObject implements RemoteEntityInterface,
 
 	private HashMap delegate;
 	private RemoteEntityInterface prototype;
-	/**
-	 * This field is static, so all instances share one factory.
-	 */
-	private static AttributeTypeFactoryInterface atfi;
+	private transient AttributeTypeFactoryInterface atfi;
 	private TreeMap attributes;
 	private AttributeGroupInterface attributeGroup;
 	private String customizer;
@@ -185,7 +182,7 @@ public class RemoteEntity extends RemoteObject implements RemoteEntityInterface,
 
 		// initialize the AttributeType factory
 
-		atfi = new AttributeTypeFactory();
+		if (atfi == null) atfi = new AttributeTypeFactory();
 
 		// initialize entity object's delegate
 
@@ -612,9 +609,8 @@ public class RemoteEntity extends RemoteObject implements RemoteEntityInterface,
 
 							// Loaders other than the system loader are recorded in a static list
 							// shared by all instances. This lets verifyAttributeType resolve class
-							// names of JAVA_OBJECT types later. The same loader can be added more
-							// than once.
-							if ((cl != getSystemClassLoader()) && (cl != null)) { 
+							// names of JAVA_OBJECT types later. Each loader is added once.
+							if ((cl != getSystemClassLoader()) && (cl != null) && !classLoaders.contains(cl)) { 
 								classLoaders.add(cl);
 							}
 						}
@@ -658,7 +654,7 @@ public class RemoteEntity extends RemoteObject implements RemoteEntityInterface,
 								adi.setType(AttributeTypeUtility.createAttributeTypeFromClassName(atfi, clsN));
 
 								ClassLoader cl = c.getClassLoader();
-								if ((cl != getSystemClassLoader()) && (cl != null)) {
+								if ((cl != getSystemClassLoader()) && (cl != null) && !classLoaders.contains(cl)) {
 									classLoaders.add(cl);
 								}
 							}
@@ -682,7 +678,7 @@ public class RemoteEntity extends RemoteObject implements RemoteEntityInterface,
 						List l = (List)params[0]; 
 						int size = l.size();
 
-						for(int ii = 0; ii<size ; ii++) {
+						for(int ii = 0; ii<size && v; ii++) {
 							v = verifyAttributeType(name,new Object[] { l.get(ii)});
 						}
 
@@ -1442,7 +1438,7 @@ public class RemoteEntity extends RemoteObject implements RemoteEntityInterface,
 						if (!AttributeTypeUtility.isWrapperType(objClass.getName())) {
 
 							ClassLoader cl = objClass.getClassLoader();
-							if ((cl != getSystemClassLoader()) && (cl != null)) { 
+							if ((cl != getSystemClassLoader()) && (cl != null) && !classLoaders.contains(cl)) { 
 								classLoaders.add(cl);
 							}
 						}
