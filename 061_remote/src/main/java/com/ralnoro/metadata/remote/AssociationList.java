@@ -1423,7 +1423,7 @@ public class AssociationList extends AbstractList implements MetadataState,
 	public boolean hasNext() {
 	    // size() is asked on every call, so elements inserted through untracked methods are still
 	    // reached.
-	    return cursor != size();
+	    return cursor < size();
 	}
 
 	public Object next() {
