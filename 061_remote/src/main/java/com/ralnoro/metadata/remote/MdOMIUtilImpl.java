@@ -2865,7 +2865,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			List values
 			) throws RemoteException {
 
-		// Values here are inserted without cleanStringForXML, and no pairs at all gives null
+		// Values here are escaped with cleanStringForXML, and no pairs at all gives null
 		// rather than "".
 		int parms_size = Math.min(attributes.size(), values.size());
 		// bail if we don't have any data
@@ -2879,7 +2879,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 
 		for (int lcv = 0; lcv < parms_size; lcv++) {
 			newXML.append(attributes.get(lcv)).append("=\"").
-				append(values.get(lcv)).append("\" ");
+				append(cleanStringForXML(String.valueOf(values.get(lcv)))).append("\" ");
 		}
 
 		newXML.append("></").append(Type).append(">");
