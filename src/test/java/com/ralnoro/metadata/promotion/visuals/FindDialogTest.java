@@ -99,6 +99,15 @@ class FindDialogTest {
     }
 
     @Test
+    void searchWrapsFromTheCaretAndIgnoresCaseWithoutShiftingIndexes() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            text.setText("Stra\u00dfe one");
+            text.setCaretPosition(text.getText().length());
+        });
+        assertEquals("7:one", findNext("ONE"));
+    }
+
+    @Test
     void findNeedsTextAndAFrameOrDialogOwner() throws Exception {
         SwingUtilities.invokeAndWait(() -> {
             AbstractButton next = find(dialog.getContentPane(), AbstractButton.class, "Find Next");
