@@ -1,0 +1,32 @@
+package com.ralnoro.entities;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.sql.Types;
+import java.util.Arrays;
+import java.util.Date;
+
+import org.junit.jupiter.api.Test;
+
+class EntityTest
+{
+   @Test
+   void aDateAttributeKeepsItsValueWhenAListHoldsANonDate() throws Exception
+   {
+      Entity entity = new Entity();
+      Date day = new Date(0);
+      entity.setAttribute("day", day);
+      assertEquals(Types.DATE, entity.getAttributeDescriptor("day").getType().getSQLType());
+      entity.setAttribute("day", Arrays.asList(day, 5));
+      assertEquals(day, entity.getAttribute("day"));
+   }
+
+   @Test
+   void aByteAttributeTakesAnotherByte() throws Exception
+   {
+      Entity entity = new Entity();
+      entity.setAttribute("b", (byte) 1);
+      entity.setAttribute("b", (byte) 2);
+      assertEquals((byte) 2, entity.getAttribute("b"));
+   }
+}
