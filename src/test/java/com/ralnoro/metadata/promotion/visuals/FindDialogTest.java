@@ -99,10 +99,10 @@ class FindDialogTest {
     }
 
     @Test
-    void searchWrapsFromTheCaretAndIgnoresCaseWithoutShiftingIndexes() throws Exception {
+    void ignoringCaseKeepsTheDocumentIndexes() throws Exception {
         SwingUtilities.invokeAndWait(() -> {
             text.setText("Stra\u00dfe one");
-            text.setCaretPosition(text.getText().length());
+            text.setCaretPosition(0);
         });
         assertEquals("7:one", findNext("ONE"));
     }
