@@ -492,7 +492,7 @@ final class Role2 extends GroupOrRole2
 			com.ralnoro.metadata.remote.MdOMIUtil omiUtil = store.getFactory().getOMIUtil();
 			List< ? > objects = omiUtil.getMetadataObjectsSubset( store, omiUtil.getFoundationReposID(), com.ralnoro.metadata.remote.SoftwareComponent.class.getSimpleName(),
 					8584, "<XMLSelect search=\"" + com.ralnoro.metadata.remote.SoftwareComponent.class.getSimpleName()
-					+ "[@Name='" + applicationName + "' and @PublicType='Application2']\"/>" );
+					+ "[@Name='" + applicationName + "' and @PublicType='Application']\"/>" );
 			if ( objects.size() == 0 )
 			{
 				// The application was not found.
