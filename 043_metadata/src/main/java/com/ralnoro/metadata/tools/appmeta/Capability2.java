@@ -189,9 +189,9 @@ final class Capability2 implements LocalizableProperties {
 						if (!(role instanceof IdentityGroup))
 							continue;
 						IdentityGroup grp = (IdentityGroup)role;
-						// Only identity groups whose public type is "Role2" become roles. Other
+						// Only identity groups whose public type is "Role" become roles. Other
 						// groups granted Execute are not exported.
-						if (grp.getPublicType().equals("Role2")) {
+						if (grp.getPublicType().equals("Role")) {
 							Role2 r = Role2.createAssociatedRole(_category.getApplication().getContext(), grp);
 							r.addCapability(_id);
 						}
