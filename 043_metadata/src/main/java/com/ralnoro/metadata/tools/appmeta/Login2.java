@@ -190,8 +190,8 @@ final class Login2 extends MetadataBase2 {
 						util.getFoundationReposID(), 
 						"AuthenticationDomain", 
 						392,
-						"<XMLSelect search=\"*[@Name='" + StringEscapeUtils.escapeXml(_authenticationDomain)
-								+ "']\"/>");
+						"<XMLSelect search=\"" + StringEscapeUtils.escapeXml("*[@Name=" + quoteSearchLiteral(_authenticationDomain)
+								+ "]") + "\"/>");
 
 				AuthenticationDomain domain;
 				// The first domain found is reused; otherwise a new one is created in the
@@ -236,7 +236,7 @@ final class Login2 extends MetadataBase2 {
 	 * Quotes a value as a search literal, using double quotes when the value
 	 * contains an apostrophe.
 	 */
-	private static String quoteSearchLiteral(String value) {
+	static String quoteSearchLiteral(String value) {
 		return value.contains("'") ? "\"" + value + "\"" : "'" + value + "'";
 	}
 }
