@@ -227,7 +227,7 @@ abstract class GroupOrRole2 extends MetadataBase2 implements LocalizableProperti
 					util.getFoundationReposID(), 
 					"IdentityGroup", 
 					8584,
-					"<XMLSelect search=\"IdentityGroup[@Name='" + StringEscapeUtils.escapeXml(_name) + "']\"/>");
+					"<XMLSelect search=\"" + StringEscapeUtils.escapeXml("IdentityGroup[@Name=" + Login2.quoteSearchLiteral(_name) + "]") + "\"/>");
 
 			// When several IdentityGroups share the name, only the first returned is used.
 			if (objects.size() >= 1) {
@@ -353,7 +353,7 @@ abstract class GroupOrRole2 extends MetadataBase2 implements LocalizableProperti
 						foundationUtil.getFoundationReposID(), 
 						mdObjectName, 
 						8584, 
-						"<XMLSelect search=\"*[@Name='" + StringEscapeUtils.escapeXml(listedMember._name) + "']\"/>");
+						"<XMLSelect search=\"" + StringEscapeUtils.escapeXml("*[@Name=" + Login2.quoteSearchLiteral(listedMember._name) + "]") + "\"/>");
 
 				// When more than one object matches, the member is neither added nor reported.
 				if (objects.size() == 1) {
