@@ -42,6 +42,13 @@ class XSLTransformTest
     }
 
     @Test
+    void aTagBrokenOverLinesKeepsItsAttributes() throws Exception
+    {
+        XSLTransform transform = new XSLTransform(new BufferedReader(new StringReader("<Column\nName=\"CODE\"/>")));
+        assertEquals("Column\n    Name = CODE\n", transform.transform(XSLTransform.TEXT));
+    }
+
+    @Test
     void unknownFormatIsRefused()
     {
         XSLTransform transform = new XSLTransform(XML);
