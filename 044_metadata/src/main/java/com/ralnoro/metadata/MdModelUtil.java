@@ -82,11 +82,13 @@ public class MdModelUtil {
     			DeployedDataPackage next = (DeployedDataPackage) l.getUsingPackages().get(i);
     			if (next instanceof SASLibrary) {
     				String savedOverride = m_OverrideLibref;
+    				boolean savedIsRemote = m_bIsRemote;
     				m_OverrideLibref = null;
     				try {
     					access.append(accessPath((SASLibrary) next));
     				} finally {
     					m_OverrideLibref = savedOverride;
+    					m_bIsRemote = savedIsRemote;
     				}
     			} else if ((next instanceof File) &&
                             (l.getEngine().equalsIgnoreCase("XML")) &&
@@ -669,7 +671,7 @@ public class MdModelUtil {
             produceLogMessage("DEBUG NOTE: The following Login was found in metadata: "+onlyLogin.getName());
         }
         else if (unmanagedLogins.size() > 1) 
-            produceLogMessage("DEBUG NOTE: More than one Login found in "+tempAD.getName()+" for "+foundIdentity.getName()+" so none will be used");
+            produceLogMessage("DEBUG NOTE: More than one Login found in "+tempAD.getName()+" for "+(foundIdentity != null ? foundIdentity.getName() : "unknown identity")+" so none will be used");
         
         if (foundPA == null)
             produceLogMessage("DEBUG NOTE: No Login chosen in AuthDom: "+tempAD.getName());
