@@ -45,9 +45,11 @@ public class MdModelUtil {
 	public static String accessPath(SASLibrary l, String override, boolean internal, boolean processxml)
 			throws MdException {
 		m_OverrideLibref = override;
-		String retValue = accessPath(l,internal,processxml);
-		m_OverrideLibref = null;
-		return retValue;
+		try {
+			return accessPath(l,internal,processxml);
+		} finally {
+			m_OverrideLibref = null;
+		}
 	}
 
 	public static String accessPath(SASLibrary l, boolean internal)
@@ -79,7 +81,15 @@ public class MdModelUtil {
     		for (int i = 0; i < l.getUsingPackages().size(); i++) {
     			DeployedDataPackage next = (DeployedDataPackage) l.getUsingPackages().get(i);
     			if (next instanceof SASLibrary) {
-    				access.append(accessPath((SASLibrary) next));		
+    				String savedOverride = m_OverrideLibref;
+    				boolean savedIsRemote = m_bIsRemote;
+    				m_OverrideLibref = null;
+    				try {
+    					access.append(accessPath((SASLibrary) next));
+    				} finally {
+    					m_OverrideLibref = savedOverride;
+    					m_bIsRemote = savedIsRemote;
+    				}
     			} else if ((next instanceof File) &&
                             (l.getEngine().equalsIgnoreCase("XML")) &&
                             (processxml)) {
@@ -661,7 +671,7 @@ public class MdModelUtil {
             produceLogMessage("DEBUG NOTE: The following Login was found in metadata: "+onlyLogin.getName());
         }
         else if (unmanagedLogins.size() > 1) 
-            produceLogMessage("DEBUG NOTE: More than one Login found in "+tempAD.getName()+" for "+foundIdentity.getName()+" so none will be used");
+            produceLogMessage("DEBUG NOTE: More than one Login found in "+tempAD.getName()+" for "+(foundIdentity != null ? foundIdentity.getName() : "unknown identity")+" so none will be used");
         
         if (foundPA == null)
             produceLogMessage("DEBUG NOTE: No Login chosen in AuthDom: "+tempAD.getName());
@@ -788,7 +798,7 @@ public class MdModelUtil {
         if (foundIdentity != null)
             soughtIG += " OR @name='SASUSERS'"; 
             
-        soughtIG += "]])\"/>";
+        soughtIG += "]\"/>";
         xmlSearchQueryResult = soughtIG+"<TEMPLATES><IdentityGroup><Logins/></IdentityGroup><Login><Domain/></Login></TEMPLATES>";
         //Fetch the groups with their logins and their domains
         MetadataUtil.getMetadataObjectsSubset(tempOS, getFoundationReposID(cmrHandle), "IdentityGroup", 0x0000218C, xmlSearchQueryResult);                    	

@@ -35,6 +35,7 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.Rectangle;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -716,6 +717,7 @@ public class CompareTab extends WsDescriptionWizardTab {
 					Transformation cm = (Transformation)MapList.get(0);
 					JCheckBox cTemp1 = new JCheckBox(fullMapName.substring(0,fullMapName.indexOf(".xml")));
 					lstExistingMaps.add(cTemp1);
+					MapName = fullMapName.substring(0,fullMapName.indexOf(".xml"));
 					hmMetaMaps.put(MapName,cm);				
 				}
 				else
@@ -899,7 +901,7 @@ public class CompareTab extends WsDescriptionWizardTab {
 		String FullFilePath ;
 		String val;
 		for (int j = 0; j < LToImport.size(); j++) {
-			FullFilePath = solutionPath+"\\Libraries\\"+(String) LToImport.get(j);
+			FullFilePath = solutionPath+File.separator+"Libraries"+File.separator+(String) LToImport.get(j);
 			doc =  cUtilityClass.getDocumentObjFromFile(FullFilePath);
 			nlSASLibrary = doc.getElementsByTagName("SASLibrary");
 			nSASLibrary = nlSASLibrary.item(0);
@@ -925,6 +927,9 @@ public class CompareTab extends WsDescriptionWizardTab {
 					val = getReqObject("DatabaseSchema",doc);
 					retVal = checkExistence("DatabaseSchema",val,libName);					
 				}				
+			}
+			if (!retVal){
+				break;
 			}
 			
 		} 
@@ -1082,7 +1087,7 @@ public class CompareTab extends WsDescriptionWizardTab {
 			HashMap hmXMLTablesInfo = new HashMap();
 			sTableFileName = (String) hmMetaTablesFile.get(tableName);
 			pt = (PhysicalTable)hmMetaTables.get(tableName);
-			XMLfilePath = solutionPath+"\\Tables\\" +sTableFileName;
+			XMLfilePath = solutionPath+File.separator+"Tables"+File.separator +sTableFileName;
 			if ("OverWrite".equalsIgnoreCase(Decision)){
 				pt = (PhysicalTable)hmMetaTables.get(tableName) ;
 				tablesToDelete.add(pt.getId());			
@@ -1161,7 +1166,7 @@ public class CompareTab extends WsDescriptionWizardTab {
 				sJobFileName = (String) hmMetaTablesFile.get(JobName);
 				objJob = (Job)hmMetaTables.get(JobName);
 				
-				XMLfilePath =  solutionPath+"\\Jobs\\" +sJobFileName;
+				XMLfilePath =  solutionPath+File.separator+"Jobs"+File.separator +sJobFileName;
 				if ("OverWrite".equalsIgnoreCase(Decision)){
 					objsToDelete.add(objJob.getId()+"#"+"Job"+"#"+(objJob.getName()));
 					jobsToImport.add(sJobFileName);
@@ -1498,6 +1503,9 @@ public class CompareTab extends WsDescriptionWizardTab {
 		modelsToImport.clear();
 		tablesToShow.clear();
 		jobsToShow.clear();
+		objsToDelete.clear();
+		lstColumnToDelete.clear();
+		hmJobsToUpdate.clear();
 		CollectNewImport();
 		if (!checkLib(libsToImport)){
 			MessageBox.errorMessage(popLibNote,"Library can not be Imported");

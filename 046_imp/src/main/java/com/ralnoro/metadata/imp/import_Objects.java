@@ -47,6 +47,7 @@ import java.util.Vector;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.transform.OutputKeys;
 import javax.xml.transform.Transformer;
 import javax.xml.transform.TransformerException;
 import javax.xml.transform.TransformerFactory;
@@ -106,7 +107,7 @@ public class import_Objects {
 		sc = as.getServerContext();
 		oprequestui.setMessage("Setting Path...");
 		for (int i = 0; i < sAllFiles.length; i++) {
-			hmMetadataObjects.put(sAllFiles[i], new StringBuffer(String.valueOf(path)).append("\\").append(sAllFiles[i]).toString());
+			hmMetadataObjects.put(sAllFiles[i], new StringBuffer(String.valueOf(path)).append(File.separator).append(sAllFiles[i]).toString());
 
 		}
 	}// write_meta_metadata
@@ -144,7 +145,7 @@ public class import_Objects {
 			try {
 				sb = new StringBuffer(500);
 				trGrp = (String) treesToImport.get(u);
-				newStr = new StringBuffer(String.valueOf(path)).append("\\").append(trGrp).toString();
+				newStr = new StringBuffer(String.valueOf(path)).append(File.separator).append(trGrp).toString();
 				if (newStr.indexOf("&amp;") != -1)
 					newStr = cUtilityClass.replaceAnd(newStr);
 
@@ -227,7 +228,7 @@ public class import_Objects {
 				cUtilityClass.WriteLog(new StringBuffer("Import of Library ").append(sLibName.toUpperCase()).append(" Started ").toString());
 				cUtilityClass.WriteLog(new StringBuffer("   ").append(sLibName).toString());
 				oprequestui.setMessage(new StringBuffer("Importing ").append(sLibName).append(" Library...").toString());
-				String newStr = new StringBuffer(String.valueOf(path)).append("\\").append(sLibName).toString();
+				String newStr = new StringBuffer(String.valueOf(path)).append(File.separator).append(sLibName).toString();
 				if (newStr.indexOf("&amp;") != -1)
 					newStr = cUtilityClass.replaceAnd(newStr);
 				sb.append(From(newStr));
@@ -459,11 +460,11 @@ public class import_Objects {
 		String sLibname = "";
 		String LibId = "";
 
-		String TablePath = new StringBuffer(String.valueOf(path)).append("\\").append(t).toString();
+		String TablePath = new StringBuffer(String.valueOf(path)).append(File.separator).append(t).toString();
 		if (t.indexOf("&amp;") != -1)
 			t = cUtilityClass.replaceAnd(t);
 		try {
-			ProcString = From(new StringBuffer(String.valueOf(path)).append("\\").append(t).toString());
+			ProcString = From(new StringBuffer(String.valueOf(path)).append(File.separator).append(t).toString());
 		} catch (IOException e) {
 			errorReporter.error(e.getMessage());
 			e.printStackTrace(System.err);
@@ -602,6 +603,8 @@ public class import_Objects {
 			e.printStackTrace(System.err);
 		}
 
+		if (doc == null)
+			return null;
 		doc.normalize();
 		return getStringFromDocument(doc);
 	}// ProcessTableString
@@ -1259,7 +1262,7 @@ public class import_Objects {
 				test = cUtilityClass.replaceAnd(test);
 
 			try {
-				srcCode = From(new StringBuffer(String.valueOf(path)).append("\\").append(test).toString());
+				srcCode = From(new StringBuffer(String.valueOf(path)).append(File.separator).append(test).toString());
 				cUtilityClass.WriteLog(new StringBuffer("Import of Cube ").append(test.toUpperCase()).append(" Started ").toString());
 				oprequestui.setMessage(new StringBuffer("Importing Cube ").append(test).append("...").toString());
 
@@ -1475,19 +1478,21 @@ public class import_Objects {
 				test = cUtilityClass.replaceAnd(test);
 			oprequestui.setMessage(new StringBuffer("Remaining: ").append(iNum--).append(": importing ").append(test).toString());
 			try {
-				ProcString = From(new StringBuffer(String.valueOf(path)).append("\\").append(test).toString());
+				ProcString = From(new StringBuffer(String.valueOf(path)).append(File.separator).append(test).toString());
 				if (ProcString.indexOf("_ReposID_") == -1) {
 					errorReporter.error(new StringBuffer("The format of the export file for Prototype '").append(test.substring(0, test.lastIndexOf(".xml"))).append("' is not supported").toString());
 					return iNum;
 				}
 
-				String ProtoTypepath = new StringBuffer(String.valueOf(path)).append("\\").append(test).toString();
+				String ProtoTypepath = new StringBuffer(String.valueOf(path)).append(File.separator).append(test).toString();
 
 				ProcString = ProcessTableString(ProtoTypepath, test);
 
-				ProcString = ProcString.replaceAll("_ReposID_", reposid);
-				ProcString = ProcString.substring(ProcString.indexOf("<AddMetadata>"));
-				import_object(ProcString, test);
+				if (ProcString != null) {
+					ProcString = ProcString.replaceAll("_ReposID_", reposid);
+					ProcString = ProcString.substring(ProcString.indexOf("<AddMetadata>"));
+					import_object(ProcString, test);
+				}
 
 			} catch (IOException e) {
 				e.printStackTrace(System.err);
@@ -1518,7 +1523,7 @@ public class import_Objects {
 				test = cUtilityClass.replaceAnd(test);
 			oprequestui.setMessage(new StringBuffer("Remaining: ").append(iNum--).append(": importing ").append(test).toString());
 			try {
-				ProcString = From(new StringBuffer(String.valueOf(path)).append("\\").append(test).toString());
+				ProcString = From(new StringBuffer(String.valueOf(path)).append(File.separator).append(test).toString());
 				if (ProcString.indexOf("_ReposID_") == -1) {
 					errorReporter.error(new StringBuffer("The format of the export file for Prototype '").append(test.substring(0, test.lastIndexOf(".xml"))).append("' is not supported").toString());
 					return iNum;
@@ -1545,8 +1550,10 @@ public class import_Objects {
 				// The search happens after trimming to <AddMetadata>, so a context reference
 				// before that tag is not found.
 				int contextStart = ProcString.indexOf("$SASMain$");
-				int contextEnd = contextStart + "$SASMain$".length();
-				ProcString = new StringBuffer(String.valueOf(ProcString.substring(0, contextStart))).append(contextFQ).append(ProcString.substring(contextEnd)).toString();
+				if (contextStart != -1) {
+					int contextEnd = contextStart + "$SASMain$".length();
+					ProcString = new StringBuffer(String.valueOf(ProcString.substring(0, contextStart))).append(contextFQ).append(ProcString.substring(contextEnd)).toString();
+				}
 
 				import_object(ProcString, test);
 			} catch (IOException e) {
@@ -1579,20 +1586,23 @@ public class import_Objects {
 					test = cUtilityClass.replaceAnd(test);
 				oprequestui.setMessage(new StringBuffer("Remaining: ").append(iNum--).append(": importing ").append(test).toString());
 				try {
-					ProcString = From(new StringBuffer(String.valueOf(path)).append("\\").append(test).toString());
+					ProcString = From(new StringBuffer(String.valueOf(path)).append(File.separator).append(test).toString());
 					if (ProcString.indexOf("_ReposID_") == -1) {
 						errorReporter.error(new StringBuffer("The format of the export file for Information Map '").append(test.substring(0, test.lastIndexOf(".xml"))).append("' is not supported")
 								.toString());
 						return iNum;
 					}
 					Document doc;
-					doc = returnDocument(new StringBuffer(String.valueOf(path)).append("\\").append(test).toString());
+					doc = returnDocument(new StringBuffer(String.valueOf(path)).append(File.separator).append(test).toString());
 					// begin :: process cube
 					doc = processInfoMapCubes(doc);
 					// end :: process cube
 					// begin :: process PhysicalTables
-					doc = processInfoMapTables(doc);
+					if (doc != null)
+						doc = processInfoMapTables(doc);
 					// end :: process PhysicalTables
+					if (doc == null)
+						continue;
 					doc.normalize();
 					// process schema
 					ProcString = processInfoMapSchema(getStringFromDocument(doc));
@@ -1769,6 +1779,8 @@ public class import_Objects {
 			}// if : type == element
 		}// for
 		doc = replaceMapObjRefValues(doc, hmPTNameID, "PhysicalTable");
+		if (doc == null)
+			return null;
 		removeNodes(delCollection);
 		doc.normalize();
 		getStringFromDocument(doc);
@@ -1834,7 +1846,7 @@ public class import_Objects {
 				test = cUtilityClass.replaceAnd(test);
 			oprequestui.setMessage(new StringBuffer("Remaining: ").append(iNum--).append(": importing ").append(test).toString());
 			try {
-				ProcString = From(new StringBuffer(String.valueOf(path)).append("\\").append(test).toString());
+				ProcString = From(new StringBuffer(String.valueOf(path)).append(File.separator).append(test).toString());
 				if (ProcString.indexOf("_ReposID_") == -1) {
 					errorReporter.error(new StringBuffer("The format of the export file for Stored Process '").append(test.substring(0, test.lastIndexOf(".xml"))).append("' is not supported")
 							.toString());
@@ -1842,7 +1854,7 @@ public class import_Objects {
 				}
 				ProcString = ProcString.replaceAll("_ReposID_", reposid);
 				// prepare the process string here
-				ProcString = cleanString.cleanProcessDirectory(new StringBuffer(String.valueOf(path)).append("\\").append(test).toString(), reposid, oprequestui, contextFQ);
+				ProcString = cleanString.cleanProcessDirectory(new StringBuffer(String.valueOf(path)).append(File.separator).append(test).toString(), reposid, oprequestui, contextFQ);
 				ProcString = cleanString.cleanProcessString(ProcString, reposid);
 				ProcString = cleanString.cleanOtherThings(ProcString, reposid, strName, test);
 				if (ProcString != null) {
@@ -1885,7 +1897,7 @@ public class import_Objects {
 			if (test.indexOf("&amp;") != -1)
 				test = cUtilityClass.replaceAnd(test);
 			oprequestui.setMessage(new StringBuffer("Remaining: ").append(iNum--).append(": importing ").append(test).toString());
-			ProcString = prepareString.cleanModelString(new StringBuffer(String.valueOf(path)).append("\\").append(test).toString(), test, reposid, oprequestui);
+			ProcString = prepareString.cleanModelString(new StringBuffer(String.valueOf(path)).append(File.separator).append(test).toString(), test, reposid, oprequestui);
 			ProcString = ProcString.replaceAll("_ReposID_", reposid);
 			ProcString = cleanTreeDescString(ProcString);
 			ProcString = ProcString.substring(ProcString.indexOf("<AddMetadata>"));
@@ -1921,7 +1933,7 @@ public class import_Objects {
 			cUtilityClass.WriteLog(new StringBuffer("Import of Job ").append(test.toUpperCase()).append(" Started ").toString());
 			oprequestui.setMessage(new StringBuffer("Importing Job ").append(test).toString());
 			try {
-				String newStr = new StringBuffer(String.valueOf(path)).append("\\").append(test).toString();
+				String newStr = new StringBuffer(String.valueOf(path)).append(File.separator).append(test).toString();
 				if (newStr.indexOf("&amp;") != -1)
 					newStr = cUtilityClass.replaceAnd(newStr);
 				ProcString = From(newStr);
@@ -1995,12 +2007,12 @@ public class import_Objects {
 				strKey = new StringBuffer(String.valueOf(strKey)).append(nAssoc.getNodeName()).toString();
 				if (!hmColumnOrder.containsKey(strKey)) {
 					Vector vColumns = new Vector();
-					vColumns.addElement(nColumn.toString());
+					vColumns.addElement(getStringFromNode(nColumn));
 					hmColumnOrder.put(strKey, vColumns);
 				} else {
 					Vector vColumns = (Vector) hmColumnOrder.get(strKey);
 					if (vColumns != null)
-						vColumns.addElement(nColumn.toString());
+						vColumns.addElement(getStringFromNode(nColumn));
 				}
 			}// for
 			Object arrParents[] = hmColumnOrder.keySet().toArray();
@@ -2041,6 +2053,14 @@ public class import_Objects {
 			cUtilityClass.WriteLog(new StringBuffer("Error occurred while updating column sequence: ").append(e.getMessage()).toString());
 		}
 	}// updateColumnSequence
+
+	private String getStringFromNode(Node node) throws TransformerException {
+		StringWriter writer = new StringWriter();
+		Transformer transformer = TransformerFactory.newInstance().newTransformer();
+		transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
+		transformer.transform(new DOMSource(node), new StreamResult(writer));
+		return writer.toString();
+	}// getStringFromNode
 
 	private List getObjectsInMetadata(String ObjType) {
 		List x = getInfoObjects(ObjType, reposid);
@@ -2586,7 +2606,8 @@ public class import_Objects {
 							String LibId = getTableLibIdName(nTable).toLowerCase();
 							hmXmlTableLibMapInfo.put(sTableId.trim(), LibId.trim());
 							String LibNm = (String) hmXmlLibInfo.get(LibId.trim());
-							hmXmlAllTableInfo.put(new StringBuffer(String.valueOf(sTableName.trim())).append("/").append(LibNm.trim()).toString(), sTableId.trim());
+							if (LibNm != null)
+								hmXmlAllTableInfo.put(new StringBuffer(String.valueOf(sTableName.trim())).append("/").append(LibNm.trim()).toString(), sTableId.trim());
 						}// if : nnnAttr
 					}// if : checkNodeType - have child nodes
 				}// if : type == element

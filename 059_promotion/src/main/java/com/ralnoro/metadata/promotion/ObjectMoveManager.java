@@ -155,7 +155,9 @@ public class ObjectMoveManager implements NotificationListener {
         _operation.removeNotificationListener(this);
         // After dispose the query methods treat the null caches as empty, so they return false,
         // null or an empty list.
-        _instanceCache.remove(_operation);
+        if (_instanceCache.get(_operation) == this) {
+            _instanceCache.remove(_operation);
+        }
 
         _parentFolderCache = null;
         _orphanedObjectCache = null;
@@ -340,7 +342,7 @@ public class ObjectMoveManager implements NotificationListener {
                         // The item path belongs within the folder.
                         // Only update the item's target path and parent folder
                         // if it hasn't been changed directly.
-                        if (!isTargetPathModified(item.getID())) {
+                        if (!isParentFolderModified(item.getID())) {
                             // Each child's new parent is the folder's new full path, not the
                             // folder's parent.
                             setCustomTargetPath(item.getID(), item.getName(),

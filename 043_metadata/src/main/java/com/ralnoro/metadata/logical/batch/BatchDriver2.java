@@ -1361,7 +1361,7 @@ abstract public class BatchDriver2 {
         // Locate the base types, and add any subtypes of base objects like Data
         for (String typeName : typesMap.keySet()) {
             // Add only base types and not subtypes
-            if (typeName.indexOf(SUBTYPE_SEPARATOR) < 0) {
+            if (typeName.indexOf(SUBTYPE_SEPARATOR) < 0 && this._supportedTypes.contains(typeName)) {
                 // Find any subtypes of this type
                 List<String> subTypeList = getSubTypes(typesMap, typeName);
 
@@ -1392,8 +1392,8 @@ abstract public class BatchDriver2 {
 
         // List all subtypes as types just like a top-level type
         for (String subTypeName : typesMap.keySet()) {
-            // Does the subtype name contain a period and start with typeName
-            if ((subTypeName.indexOf(SUBTYPE_SEPARATOR) > -1) && subTypeName.startsWith(typeName)) {
+            // Does the subtype name contain a period and start with typeName and the period
+            if ((subTypeName.indexOf(SUBTYPE_SEPARATOR) > -1) && subTypeName.startsWith(typeName + SUBTYPE_SEPARATOR)) {
                 if (subTypeList == null) {
                     subTypeList = new ArrayList<String>();
                 }

@@ -713,6 +713,8 @@ public class Cube extends LogicalObject {
                     "Cube.delete");
             com.ralnoro.metadata.remote.Cube jomaCube = getJomaCube(oui,
                     objectStore);
+            if (jomaCube == null)
+                return false;
             String cubeName = jomaCube.getCubeName();
             ClassifierMap jomaMap = getClassifierMap(jomaCube);
             Job jomaJob = getJobWithSingleActivity(jomaMap);
@@ -941,6 +943,8 @@ public class Cube extends LogicalObject {
                     "Cube.rename");
             com.ralnoro.metadata.remote.Cube jomaCube = getJomaCube(oui,
                     objectStore);
+            if (jomaCube == null)
+                return;
 
             // OK if the Map does Not Exist
             String currentName = jomaCube.getName();
@@ -1441,6 +1445,7 @@ public class Cube extends LogicalObject {
 					hasAllPermissions = authorization.equalsIgnoreCase("Y");
 				}
 			} // Loop the Authorization List
+			Workspace.getMdFactory().getConnection().closeISecurityConnection(security);
 		} catch (Exception error) {
 			// For now, just return failure and do not have
 			// additional handling
