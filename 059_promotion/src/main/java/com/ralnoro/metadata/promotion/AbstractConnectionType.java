@@ -274,6 +274,16 @@ public abstract class AbstractConnectionType implements ConnectionTypeInterface
    }
 
    /**
+    * Quotes a name as a literal of a search string: in apostrophes, or in double quotes when the
+    * name contains an apostrophe.
+    */
+   protected static String quoteSearchValue(String value)
+   {
+      String quote = (value != null && value.indexOf('\'') >= 0) ? "\"" : "'";
+      return quote + value + quote;
+   }
+
+   /**
     * Groups one or more connection points under one display name; the first point added is the
     * primary one.
     */

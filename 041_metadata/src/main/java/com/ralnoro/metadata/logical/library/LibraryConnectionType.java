@@ -616,10 +616,9 @@ public class LibraryConnectionType extends AbstractConnectionType implements Con
         if (targetServerName != null) {
 
             StringBuilder sb = new StringBuilder();
-            String quote = (objectName != null && objectName.indexOf('\'') >= 0) ? "\"" : "'";
-            sb.append("*[@Name=").append(quote);
-            sb.append(objectName);
-            sb.append(quote).append("][DeployedComponents/*[@Name='");
+            sb.append("*[@Name=");
+            sb.append(quoteSearchValue(objectName));
+            sb.append("][DeployedComponents/*[@Name='");
             sb.append(targetServerName);
             sb.append("']]");
             criteria.setSearchString(sb.toString());

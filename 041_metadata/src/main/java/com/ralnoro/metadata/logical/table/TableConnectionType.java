@@ -536,10 +536,9 @@ public class TableConnectionType extends AbstractFolderMemberConnectionType impl
         {
             StringBuilder sb = new StringBuilder();
 
-            String quote = (objectName != null && objectName.indexOf('\'') >= 0) ? "\"" : "'";
-            sb.append("*[@Name=").append(quote);
-            sb.append(objectName);
-            sb.append(quote).append("][TablePackage/*[@Name='");
+            sb.append("*[@Name=");
+            sb.append(quoteSearchValue(objectName));
+            sb.append("][TablePackage/*[@Name='");
             if(targetSchemaName != null)
             {
                 sb.append(targetSchemaName);

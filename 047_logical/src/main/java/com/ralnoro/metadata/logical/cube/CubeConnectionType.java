@@ -115,18 +115,16 @@ public class CubeConnectionType extends AbstractFolderMemberConnectionType
          sb.append("*");
          sb.append("[@");
          sb.append("Name");
-         String quote = (objectName != null && objectName.indexOf('\'') >= 0) ? "\"" : "'";
-         sb.append("=").append(quote);
-         sb.append(objectName);
-         sb.append(quote).append("]");
+         sb.append("=");
+         sb.append(quoteSearchValue(objectName));
+         sb.append("]");
          sb.append("[");
          sb.append("AssociatedOLAPSchema");
          sb.append("/*[@");
          sb.append("Name");
-         quote = (targetSchemaName.indexOf('\'') >= 0) ? "\"" : "'";
-         sb.append("=").append(quote);
-         sb.append(targetSchemaName);
-         sb.append(quote).append("]]");
+         sb.append("=");
+         sb.append(quoteSearchValue(targetSchemaName));
+         sb.append("]]");
          criteria.setSearchString(sb.toString());
       }
       return criteria;

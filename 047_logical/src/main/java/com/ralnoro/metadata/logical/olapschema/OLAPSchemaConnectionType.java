@@ -48,8 +48,7 @@ public class OLAPSchemaConnectionType extends AbstractFolderMemberConnectionType
         SearchCriteria search = new SearchCriteria(sourceConnection, 1);
         search.setMetadataType("OLAPSchema");
         // Matches on the exact name; for "Retail" the search string is *[@Name='Retail'].
-        String quote = (objectName != null && objectName.indexOf('\'') >= 0) ? "\"" : "'";
-        search.setSearchString("*[@Name=" + quote + objectName + quote + "]");
+        search.setSearchString("*[@Name=" + quoteSearchValue(objectName) + "]");
         return search;
     }
     

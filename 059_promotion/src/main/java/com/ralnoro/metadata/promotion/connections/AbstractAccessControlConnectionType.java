@@ -85,10 +85,9 @@ abstract class AbstractAccessControlConnectionType extends AbstractConnectionTyp
 		StringBuilder sb = new StringBuilder();
 		// Builds a search filter. For example, displayName "Admins" with public type "Role" gives
 		// *[@Name='Admins' and @PublicType='Role'].
-		String quote = (displayName != null && displayName.indexOf('\'') >= 0) ? "\"" : "'";
-		sb.append("*[@Name=").append(quote);
-		sb.append(displayName);
-		sb.append(quote).append(" and @PublicType='");
+		sb.append("*[@Name=");
+		sb.append(quoteSearchValue(displayName));
+		sb.append(" and @PublicType='");
 		sb.append(_publicType);
 		sb.append("']");
 
