@@ -206,13 +206,7 @@ SaveSearchDialog
 			} catch (RemoteException e1) {
 				e1.printStackTrace();
 			}
-			if (e instanceof ServiceException)
-				throw (ServiceException) e;
-			if (e instanceof RemoteException)
-				throw (RemoteException) e;
-			if (e instanceof RuntimeException)
-				throw (RuntimeException) e;
-			return false;
+			throw e;
 		}
 
 
