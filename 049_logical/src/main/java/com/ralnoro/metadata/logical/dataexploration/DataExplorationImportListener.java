@@ -454,12 +454,7 @@ public class DataExplorationImportListener extends AbstractImportListener {
     if (topElement != null) {
       // On the retry path the attribute already reads back as the original text, so entities
       // present in the raw text are kept as they are.
-      if ("e".equalsIgnoreCase(topElement.getTagName())) {
-        result =
-          getAttr(topElement, "x");
-      } else {
-        result = getAttr(topElement, "x");
-      }
+      result = getAttr(topElement, "x");
     }
 
     return result;

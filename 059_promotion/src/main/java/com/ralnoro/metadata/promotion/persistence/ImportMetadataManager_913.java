@@ -441,16 +441,12 @@ public class ImportMetadataManager_913 extends ImportMetadataManager_920 {
             if ( !numeric1 || !numeric2 )
                 return numeric1 == numeric2 ? 0 : (numeric1 ? -1 : 1);
 
-            try {
-                if ( index1 < index2 )
-                    return -1;
-                else if ( index1 > index2 )
-                    return 1;
-                else
-                    return 0;
-            } catch ( NumberFormatException e ) {
+            if ( index1 < index2 )
+                return -1;
+            else if ( index1 > index2 )
+                return 1;
+            else
                 return 0;
-            }
         }
 
     }   // end class TopLevelObjectsSorter
