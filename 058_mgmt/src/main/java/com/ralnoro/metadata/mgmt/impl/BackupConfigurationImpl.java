@@ -663,14 +663,12 @@ implements BackupConfiguration {
 			item = timesMap.get(token);
 			if ( item == null ) {
 				item = new BackupConfiguration.ScheduleItem();
-				String digits = token.indexOf('R') > 0 ? token.substring(0, token.indexOf('R')) : token;
-				int hhmm = Integer.parseInt(digits.trim());
-				String hour = ( hhmm / 100 < 10 ? "0" : "" ) + ( hhmm / 100 );
-				String minute = ( hhmm % 100 < 10 ? "0" : "" ) + ( hhmm % 100 );
-				item.hour = Integer.parseInt(hour);
-				item.minute = Integer.parseInt(minute);
-				item.hourminute = hour + ":" + minute;
-				item.reorganizeRepositories = token.indexOf('R') > 0;
+				int rIndex = token.indexOf('R');
+				int hhmm = Integer.parseInt((rIndex > 0 ? token.substring(0, rIndex) : token).trim());
+				item.hour = hhmm / 100;
+				item.minute = hhmm % 100;
+				item.hourminute = ( item.hour < 10 ? "0" : "" ) + item.hour + ":" + ( item.minute < 10 ? "0" : "" ) + item.minute;
+				item.reorganizeRepositories = rIndex > 0;
 				timesMap.put(token, item);
 				items.add(item);
 			}

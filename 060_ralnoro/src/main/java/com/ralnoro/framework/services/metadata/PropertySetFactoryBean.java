@@ -50,12 +50,12 @@ public class PropertySetFactoryBean implements FactoryBean<Properties>, Applicat
    * Built from the default set name at construction; setPropertySetName rebuilds it unless
    * setXmlSelect has replaced it.
    */
-  private String xmlSelect = "<XMLSelect search=\"PropertySet[@PropertySetName='"+propertySetName+"']\" />";
+  private String xmlSelect = buildXmlSelect(propertySetName);
 
   /**
    * Built at construction from the default names and rebuilt by the name setters.
    */
-  private String changeFlagXmlSelect = "<XMLSelect search=\"Property[@PropertyName='"+changeFlagName+ "'][AssociatedPropertySet/PropertySet[@PropertySetName='"+propertySetName+"']]\" />";
+  private String changeFlagXmlSelect = buildChangeFlagXmlSelect(changeFlagName, propertySetName);
 
   /**
    * Asks for each set's SetProperties association and the Name, PropertyName and DefaultValue
