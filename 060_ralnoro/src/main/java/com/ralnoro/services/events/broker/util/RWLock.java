@@ -25,10 +25,7 @@ public class RWLock {
 	}
 
 	public void readLock() {
-		try {
-			mutex.lock();
-		} catch (InterruptedException e) {
-		}
+		boolean interrupted = lockMutex();
 		
 		nWaitingReaders++;
 		
@@ -48,13 +45,13 @@ public class RWLock {
 			mutex.unlock();
 		} catch (MutexStateException e) {
 		}
+		if (interrupted) {
+			Thread.currentThread().interrupt();
+		}
 	}
 
 	public void writeLock() {
-		try {
-			mutex.lock();
-		} catch (InterruptedException e) {
-		}
+		boolean interrupted = lockMutex();
 		
 		nWaitingWriters++;
 		
@@ -74,13 +71,13 @@ public class RWLock {
 			mutex.unlock();
 		} catch (MutexStateException e) {
 		}
+		if (interrupted) {
+			Thread.currentThread().interrupt();
+		}
 	}
 
 	public void unlock() {
-		try {
-			mutex.lock();
-		} catch (InterruptedException e) {
-		}
+		boolean interrupted = lockMutex();
 		
 		// The flag alone decides what is released: with a writer holding the lock, the caller is
 		// that writer.
@@ -100,6 +97,22 @@ public class RWLock {
 		try {
 			mutex.unlock();
 		} catch (MutexStateException e) {
+		}
+		if (interrupted) {
+			Thread.currentThread().interrupt();
+		}
+	}
+
+	// Acquires the mutex, retrying if interrupted; returns whether an interrupt was received.
+	private boolean lockMutex() {
+		boolean interrupted = false;
+		while (true) {
+			try {
+				mutex.lock();
+				return interrupted;
+			} catch (InterruptedException e) {
+				interrupted = true;
+			}
 		}
 	}
 }
