@@ -321,9 +321,14 @@ public class OMRGridServer extends OMRServerComponent
 			{
 						    try
 						    {
-                                // Expects the application's mapping set to exist already, since ps
-                                // is dereferenced without a check.
+                                // Creates the application's mapping set first when it does not
+                                // exist yet.
                                 PropertySet ps = getPropertySet(applicationName);
+                                if (ps == null)
+                                {
+                                    setPropertySetName(applicationName);
+                                    ps = getPropertySet(applicationName);
+                                }
 							    AssociationList list = ps.getProperties();
 							    Iterator<Property>propertyIterator = list.iterator();
 							    while (propertyIterator.hasNext()) 
