@@ -61,6 +61,8 @@ class RequesterDatasetEntry
 		int         _numColumns;
 		Column[]    _columns;
 		MVAResultSet _mvaRS;
+		MVAConnection _connection;
+		Statement _statement;
 		ExtendedAttributeData  _extendedAttributeData;
 
 		public boolean hasExtendedAttributes() throws SQLException {
@@ -72,7 +74,7 @@ class RequesterDatasetEntry
 		}
 
 		/**
-		 * Closes the underlying result set.
+		 * Closes the underlying result set, statement and connection.
 		 */
 		@Override
 		public synchronized void close(){
@@ -82,6 +84,28 @@ class RequesterDatasetEntry
 					// The field is cleared only after a successful close, so a failed close leaves
 					// it set and a later call tries again.
 					_mvaRS=null;
+				} catch (Exception e) {
+					Logger logger = Logger.getLogger(RequesterDatasetEntry.class) ;
+					if (logger!=null) {
+						logger.warn(RB.getStringResource("RDE.clsRS.ex.txt"), e);
+					}
+				}
+			}
+			if (_statement != null) {
+				try {
+					_statement.close();
+					_statement = null;
+				} catch (Exception e) {
+					Logger logger = Logger.getLogger(RequesterDatasetEntry.class) ;
+					if (logger!=null) {
+						logger.warn(RB.getStringResource("RDE.clsRS.ex.txt"), e);
+					}
+				}
+			}
+			if (_connection != null) {
+				try {
+					_connection.close();
+					_connection = null;
 				} catch (Exception e) {
 					Logger logger = Logger.getLogger(RequesterDatasetEntry.class) ;
 					if (logger!=null) {
@@ -126,6 +150,7 @@ class RequesterDatasetEntry
 				if (connection == null) {
 					throw new TransportException(RB.getStringResource("RDE.noConn.ex.txt"));
 				}
+				_connection = connection;
 			} catch (java.sql.SQLException e) {
 				throw new TransportException(e, RB.getStringResource("RDE.sql.ex.txt"));  
 			}
@@ -136,6 +161,7 @@ class RequesterDatasetEntry
 				if (statement == null) {
 					throw new TransportException(RB.getStringResource("RDE.noStmt.ex.txt"));
 				}
+				_statement = (Statement) statement;
 			} catch (java.sql.SQLException e) {
 				throw new TransportException(e,RB.getStringResource("RDE.sql.ex.txt"));  
 			}
@@ -249,13 +275,11 @@ class RequesterDatasetEntry
 							break;
 					}
 					currentCol.setLength(rsm.getColumnDisplaySize(ci));  
-					// Each value is narrowed through byte before widening to short, so only -128
-					// to 127 survive unchanged; a format length of 200 arrives as -56.
-					currentCol.setFormatFieldLength((short) (byte) rsm.getColumnFormatLength(ci)); 
-					// Same byte narrowing as the format length, so a decimal count above 127 wraps
-					// negative.
-					currentCol.setFormatDecimal((short) (byte) rsm.getColumnFormatDecimal(ci));  
-					// Informat length and decimal narrow only to short, unlike the format fields
+					// Each value is narrowed to short.
+					currentCol.setFormatFieldLength((short) rsm.getColumnFormatLength(ci)); 
+					// Same short narrowing as the format length.
+					currentCol.setFormatDecimal((short) rsm.getColumnFormatDecimal(ci));  
+					// Informat length and decimal narrow only to short, like the format fields
 					// above.
 					currentCol.setInformatFieldLength((short) rsm.getColumnInformatLength(ci));  	
 					currentCol.setInformatDecimal((short) rsm.getColumnInformatDecimal(ci));
@@ -356,11 +380,19 @@ class RequesterDatasetEntry
 		// A fresh retriever per call, so each result set gets its own connection and cursor.
 		Retriever retriever = new Retriever();
 
-		// Establish a connection to the data service and query the table.
-		retriever.establishConnection();
+		boolean ready = false;
+		try {
+			// Establish a connection to the data service and query the table.
+			retriever.establishConnection();
 
-		// Set the variable definitions of the variables to be read from the table. 
-		retriever.setVariableDefinitions();
+			// Set the variable definitions of the variables to be read from the table. 
+			retriever.setVariableDefinitions();
+			ready = true;
+		} finally {
+			if (!ready) {
+				retriever.close();
+			}
+		}
 
 		ServiceResultSet resultSet = null;
 
@@ -373,6 +405,7 @@ class RequesterDatasetEntry
 				resultSet = new ServiceResultSet(retriever, retriever.getNumRows());
 			}
 		} catch (SQLException e) {
+			retriever.close();
 			throw new TransportException(e.getMessage());
 		}
 
