@@ -55,7 +55,13 @@ public class SqlInsert {
             }
         }
 
-        sqlUpdate = new SqlUpdate( ds,sql,types);
+        sqlUpdate = new SqlUpdate();
+        sqlUpdate.setDataSource(ds);
+        sqlUpdate.setSql(sql);
+        sqlUpdate.setTypes(types);
+        sqlUpdate.setReturnGeneratedKeys(true);
+        sqlUpdate.setGeneratedKeysColumnNames(new String[]{keyColumnName.toLowerCase()});
+        sqlUpdate.compile();
         this.keyColumnName = keyColumnName;
     }
 
@@ -74,11 +80,9 @@ public class SqlInsert {
         }
 
         final KeyHolder holder = new GeneratedKeyHolder();
-        sqlUpdate.setReturnGeneratedKeys(true);
         // The key column is requested in lower case but looked up under the name as given. If no
         // Number is found under that name, getKey() is used, which expects exactly one generated
         // key.
-        sqlUpdate.setGeneratedKeysColumnNames(new String[]{keyColumnName.toLowerCase()});
         sqlUpdate.update(params, holder );
         final Object keyObj = holder.getKeys().get(keyColumnName);
         Number keyNum = null;
