@@ -129,10 +129,9 @@ public final class GemfireCache implements Cache {
     public Object getObject(Object key) {
         Object retVal = null;
         if (null != region) {
-            // Entries are keyed by key.hashCode(), boxed as an Integer, not by the key itself.
-            // putObject and removeObject use the same mapping. The key must be non-null whenever a
-            // region is set.
-            if (region.containsKey(key.hashCode())) {
+            // Entries are keyed by the key itself. putObject and removeObject use the same
+            // mapping. The key must be non-null whenever a region is set.
+            if (region.containsKey(key)) {
                 if (logger.isInfoEnabled()) {
                     StringBuilder msg = new StringBuilder(50);
                     msg.append(name);
@@ -140,7 +139,7 @@ public final class GemfireCache implements Cache {
                     logger.info(msg.toString());
                 }
 
-                retVal = region.get(key.hashCode());
+                retVal = region.get(key);
             } else {
                 if (logger.isInfoEnabled()) {
                     StringBuilder msg = new StringBuilder(50);
@@ -193,8 +192,8 @@ public final class GemfireCache implements Cache {
                 logger.info(msg.toString());
             }
 
-            // Store under the same hash-code key that getObject and removeObject look up.
-            region.put(key.hashCode(), value);
+            // Store under the same key that getObject and removeObject look up.
+            region.put(key, value);
         }
     }
 
@@ -205,7 +204,7 @@ public final class GemfireCache implements Cache {
                 msg.append("Removing Object (hashcode="); msg.append(key.hashCode()); msg.append(") from ");msg.append(name);
                 logger.info(msg.toString());
             }
-            return region.remove(key.hashCode());
+            return region.remove(key);
         }
 
         return null;
