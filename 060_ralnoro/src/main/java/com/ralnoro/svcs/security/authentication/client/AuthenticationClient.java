@@ -1,6 +1,8 @@
 package com.ralnoro.svcs.security.authentication.client;
 
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 
 import javax.security.auth.callback.Callback;
 import javax.security.auth.callback.CallbackHandler;
@@ -97,7 +99,7 @@ public class AuthenticationClient {
 	}
 	
 	protected void doLogon(String userid, String password) {
-		HttpEntity<String> request = new HttpEntity<String>("username="+userid+"&password="+password);
+		HttpEntity<String> request = new HttpEntity<String>("username="+encode(userid)+"&password="+encode(password));
 		ResponseEntity<String> response = template.exchange(casUrl+REST_ENDPOINT, HttpMethod.POST, request, String.class);
 		// Only 201 Created counts as success. The other statuses reach here instead of throwing
 		// only when the ErrorHandler does not treat them as errors.
@@ -157,7 +159,7 @@ public class AuthenticationClient {
 		if (null == ticketGrantingTicketUrl) {
 			throw new IllegalStateException("Cannot attempt to acquire service ticket '"+service+"', user has already been logged out");
 		}
-		HttpEntity<String> request = new HttpEntity<String>("service="+service);
+		HttpEntity<String> request = new HttpEntity<String>("service="+encode(service));
 		ResponseEntity<String> response = template.exchange(ticketGrantingTicketUrl, HttpMethod.POST, request, String.class);
 		HttpStatus status = response.getStatusCode();
 		if (HttpStatus.OK != status) {
@@ -234,6 +236,15 @@ public class AuthenticationClient {
 	
 	public String getCasUrl() {
 		return casUrl;
+	}
+	
+	private static String encode(String value) {
+		try {
+			return URLEncoder.encode(value, "UTF-8");
+		}
+		catch (UnsupportedEncodingException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 	
 	/**
