@@ -284,7 +284,7 @@ public class CSSParser {
 		int eolPosition = styleContent.indexOf("\n", colonPosition + 1);
 		int semiColonPosition = styleContent.indexOf(";", colonPosition + 1);
 		// hack to deal with carriage return spacing if the user left out the ;
-		if (semiColonPosition > eolPosition ) {
+		if (eolPosition != -1 && semiColonPosition > eolPosition ) {
 			semiColonPosition = eolPosition;
 		}
 		
@@ -293,7 +293,7 @@ public class CSSParser {
 		// "color: red\n width: 1px;" gives color=red and width=1px. A repeated name keeps the
 		// later value but its first position.
 		while (colonPosition != -1) {
-			if (semiColonPosition > eolPosition || semiColonPosition == -1) {
+			if ((eolPosition != -1 && semiColonPosition > eolPosition) || semiColonPosition == -1) {
 				semiColonPosition = eolPosition;
 				if (semiColonPosition == -1 ){
 					semiColonPosition = styleContent.length();
