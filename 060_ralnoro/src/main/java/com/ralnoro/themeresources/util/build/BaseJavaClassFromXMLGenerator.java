@@ -100,8 +100,8 @@ public class BaseJavaClassFromXMLGenerator
 		String fullyQualifiedPackage = args[2];
 		String className = fullyQualifiedPackage.substring(fullyQualifiedPackage.lastIndexOf('.') + 1);
 		
-		// The output folder and file name are joined with a backslash.
-		File javaFile = new File(args[1] + "\\" + className + ".java");
+		// The file is created inside the output folder.
+		File javaFile = new File(args[1], className + ".java");
 		String pathToJavaFile = javaFile.getAbsolutePath();
 
 		System.out.println("Generating " + className + ".java from theme descriptor " + args[0].substring(args[0].lastIndexOf("/") + 1));
@@ -169,7 +169,7 @@ public class BaseJavaClassFromXMLGenerator
 		while (iter.hasNext()) {
 			String key = (String) iter.next();
 			// Check if key is valid
-			if (!(isJavaIdentifier(key.toUpperCase()))) {
+			if (!(isJavaIdentifier(key.toUpperCase().replace(specialReplaceChars,replacementStrings)))) {
 				System.out.println("   !!! WARNING: Unable to create java key for " + key);
 				// No newline follows this marker, so the declaration appended next shares its line
 				// and is commented out in the generated class.
