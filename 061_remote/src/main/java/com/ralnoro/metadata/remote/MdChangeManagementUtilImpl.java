@@ -75,9 +75,10 @@ public class MdChangeManagementUtilImpl extends UnicastRemoteObject    implement
 				sbBuff.append("\" />");
 				sbPayload.append(sbBuff);
 			}
-			// The ProjectReposid element is sent empty here; projectRepos is used only as the
+			// The ProjectReposid element carries the id of projectRepos, which is also the
 			// event source.
 			sbPayload.append("</METADATA><ProjectReposid>");
+			sbPayload.append(projectRepos.getFQID());
 			sbPayload.append("</ProjectReposid><ns>SAS</ns><flags>");
 			sbPayload.append(flags);
 			sbPayload.append("</flags><options/></CheckoutMetadata>");
