@@ -101,8 +101,10 @@ private String SASMessageSeverity;
               currentNode = nodes.item(i);
               attrs =  currentNode.getAttributes();
               contents = currentNode.getChildNodes();
-              SASMessageSeverity = attrs.item(0).getNodeValue();
-              SASMessage = contents.item(0).getNodeValue();
+              if (attrs != null && attrs.getLength() > 0)
+                 SASMessageSeverity = attrs.item(0).getNodeValue();
+              if (contents.getLength() > 0)
+                 SASMessage = contents.item(0).getNodeValue();
            }
            // Releases the parser and document once the two fields are filled, since they are
            // needed only here.
