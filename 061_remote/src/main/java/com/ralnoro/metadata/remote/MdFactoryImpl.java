@@ -595,7 +595,7 @@ public class MdFactoryImpl implements MdFactory
     	// 1 = object store
     	if (OStore1.getStoreType() == 1)
     	{
-    		ret = this.createComplexMetadataObject((MdObjectStore)OStore1,OStore2,OName,TMETA,ID,null);
+    		ret = this.createComplexMetadataObject((MdObjectStore)OStore1,OStore2,OName,TMETA,ID,changeState);
     	}
     	else
     	{
