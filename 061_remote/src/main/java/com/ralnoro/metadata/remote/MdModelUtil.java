@@ -1723,7 +1723,7 @@ public class MdModelUtil
                 }
                 else
                 {
-                    path_str = processPath(lib);
+                    if (!contentServerLibrary) path_str = processPath(lib);
                 }
 
             }
