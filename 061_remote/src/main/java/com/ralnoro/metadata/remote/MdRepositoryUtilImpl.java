@@ -484,7 +484,7 @@ implements MdRepositoryUtil {
         String sReposType = getRepositoryType(sReposID);
 
         // The comparison ignores case, so "foundation" and "Foundation" both count.
-        if (sReposType.equalsIgnoreCase("FOUNDATION")) {
+        if ("FOUNDATION".equalsIgnoreCase(sReposType)) {
             return true;
         }
         else {
@@ -506,7 +506,7 @@ implements MdRepositoryUtil {
     throws MdException, java.rmi.RemoteException {
         String sReposType = getRepositoryType(sReposID);
 
-        if (sReposType.equalsIgnoreCase("CUSTOM")) {
+        if ("CUSTOM".equalsIgnoreCase(sReposType)) {
             return true;
         }
         else {
@@ -528,7 +528,7 @@ implements MdRepositoryUtil {
     throws MdException, java.rmi.RemoteException {
         String sReposType = getRepositoryType(sReposID);
 
-        if (sReposType.equalsIgnoreCase("PROJECT")) {
+        if ("PROJECT".equalsIgnoreCase(sReposType)) {
             return true;
         }
         else {
