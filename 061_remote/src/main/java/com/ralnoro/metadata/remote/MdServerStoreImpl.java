@@ -586,7 +586,8 @@ public class MdServerStoreImpl implements MdServerStore
         // below would fail on it.
         if (isDisposed())
         {
-            m_factory.getUtil().printOutputln("DEBUG NOTE: MdServerStore already disposed...");
+            if (m_factory != null)
+                m_factory.getUtil().printOutputln("DEBUG NOTE: MdServerStore already disposed...");
             return;
         }
 
