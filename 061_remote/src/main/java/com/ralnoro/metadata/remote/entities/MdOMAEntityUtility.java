@@ -74,6 +74,12 @@ public class MdOMAEntityUtility {
 	 */
 	private static boolean _getAllObjects = false;
 
+	/**
+	 * The property written last by populateOMRPropertyFromEntity, read right after its prototype
+	 * recursion returns.
+	 */
+	private static Property _lastEntityProperty = null;
+
     /**
      * This is the same name that getGenericPropertyType compares against literally.
      */
@@ -781,11 +787,12 @@ public class MdOMAEntityUtility {
 					parentPropertyEntity = (Property)existingPrototype;
 				}
 			
-				// Set the property into the prototype association.
-				entityProperty.setUsingPrototype(parentPropertyEntity);
-			
 				// Populate the prototype property from the prototype entity.
 				populateOMRPropertyFromEntity(parentPropertyEntity, prototypeEntity);
+				parentPropertyEntity = _lastEntityProperty;
+			
+				// Set the property written by the recursion into the prototype association.
+				entityProperty.setUsingPrototype(parentPropertyEntity);
 			}
 
 			// The owning type is checked again after the prototype recursion, so the property
@@ -809,6 +816,7 @@ public class MdOMAEntityUtility {
 
 			// Drop the cached property types of this repository.
 			clearPropertyTypesForObjectRepository(entityProperty);		    
+			_lastEntityProperty = entityProperty;
 		} catch (Exception e) {
 			// Any failure, including RemoteException, reaches the caller wrapped in MdException
 			// after the stack trace is printed.
@@ -849,9 +857,9 @@ public class MdOMAEntityUtility {
 				boolean exists = false;
 				String currentCustomizerContext = (String)it.next();
 				Iterator it2 = customizers.iterator();
-				while (it2.hasNext() && exists == false) {
+				while (it2.hasNext()) {
 					SoftwareComponent curComponent2 = (SoftwareComponent) it2.next();
-					if (curComponent2.getProductIdentifier().equals(currentCustomizerContext)) {
+					if (exists == false && curComponent2.getProductIdentifier().equals(currentCustomizerContext)) {
 						exists = true;
 						curComponent2.setClassIdentifier(ag.getCustomizer(currentCustomizerContext));
 					}
