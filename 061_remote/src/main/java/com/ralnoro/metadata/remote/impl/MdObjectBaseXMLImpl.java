@@ -434,9 +434,9 @@ public class MdObjectBaseXMLImpl extends MdObjectBaseUtilImpl implements MdObjec
 
                     if (((MdObjectStore) m_OwningStore).is_write_lock()) {
                         // Make MdObjectStore wait to see if write lock becomes available
-                        while (!((MdObjectStore) m_OwningStore).is_write_lock()) {
+                        while (((MdObjectStore) m_OwningStore).is_write_lock()) {
                             try {
-                                wait(100);
+                                Thread.sleep(100);
                             } catch (InterruptedException iEx) {
                                 throw new MdException(iEx);
                             }
