@@ -64,7 +64,7 @@ public class PrimaryTypeImpl extends RootImpl implements PrimaryType {
      */
     public void resetStates() throws RemoteException {
 
-        // The base class resets first, then this subclass's attribute, then the object-level
+        // The base class resets first, then this subclass's attributes, then the object-level
         // state.
         super.resetStates();
 
@@ -72,6 +72,9 @@ public class PrimaryTypeImpl extends RootImpl implements PrimaryType {
         // tell it apart from one that was loaded or changed.
         if (PublicTypeState != 0) {
             setPublicTypeState(2);
+        }
+        if (IsHiddenState != 0) {
+            IsHiddenState = 2;
         }
 
         // The object is only marked clean after every attribute state has been lowered.
@@ -100,6 +103,7 @@ public class PrimaryTypeImpl extends RootImpl implements PrimaryType {
         // 1.0E7 becomes "1.0E7".
         attrs.put("UsageVersion", Double.toString(UsageVersion));
         attrs.put("PublicType", PublicType);
+        attrs.put("IsHidden", Integer.toString(IsHidden));
 
         return attrs;
     }
@@ -229,6 +233,7 @@ public class PrimaryTypeImpl extends RootImpl implements PrimaryType {
         attrsStates.put("ChangeState", Converter.toInteger(ChangeStateState));
         attrsStates.put("UsageVersion", Converter.toInteger(UsageVersionState));
         attrsStates.put("PublicType", Converter.toInteger(PublicTypeState));
+        attrsStates.put("IsHidden", Converter.toInteger(IsHiddenState));
 
         return attrsStates;
     }
