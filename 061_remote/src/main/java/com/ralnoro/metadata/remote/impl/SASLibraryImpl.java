@@ -1281,7 +1281,7 @@ public class SASLibraryImpl extends RelationalSchemaImpl implements SASLibrary
 		if (state != 1) {
 			setState(1);
 			addElementToChangeList((CMetadata)(this));
-			DefaultLogins.setState(state);
+			if (DefaultLogins != null) DefaultLogins.setState(state);
 		}
 		if (DefaultLogins != null) {
 			DefaultLogins.setState(state);
@@ -1338,7 +1338,7 @@ public class SASLibraryImpl extends RelationalSchemaImpl implements SASLibrary
 		if (state != 1) {
 			setState(1);
 			addElementToChangeList((CMetadata)(this));
-			LibraryConnections.setState(state);
+			if (LibraryConnections != null) LibraryConnections.setState(state);
 		}
 		if (LibraryConnections != null) {
 			LibraryConnections.setState(state);
