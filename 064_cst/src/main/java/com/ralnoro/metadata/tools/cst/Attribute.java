@@ -92,7 +92,7 @@ public class Attribute
 		// reverseSearch.
 		if (mappings.containsValue(Util.getLabelWithoutMnemonic(name)))
 		{
-			this.attributeName = reverseSearch(name);
+			this.attributeName = reverseSearch(Util.getLabelWithoutMnemonic(name));
 		}
 		else
 		{
@@ -362,7 +362,7 @@ public class Attribute
 	 */
 	public boolean hasPossibleValues()
 	{
-		return Utils.isEmpty(possibleValues);
+		return !Utils.isEmpty(possibleValues);
 	}
 	
 	/*
