@@ -311,7 +311,7 @@ public class ColumnFilter implements IColumnMetadataInterface {
 	@Override
 	public Column getMetadataColumn(String ColumnId) throws RemoteException, MdException
 	{
-		String XMLSelect = "<XMLSelect search=\"Column[@Id = '" + StringEscapeUtils.escapeXml(ColumnId) + "']]\"/>";
+		String XMLSelect = "<XMLSelect search=\"Column[@Id = '" + StringEscapeUtils.escapeXml(ColumnId) + "']\"/>";
 		Column column = null;
 		
 
