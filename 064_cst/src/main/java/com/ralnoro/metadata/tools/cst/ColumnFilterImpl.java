@@ -44,7 +44,7 @@ public class ColumnFilterImpl {
 		for(int i =0;i<ColumnList.size();i++)
 		{
 			CMetadata cm1 = (CMetadata) ColumnList.get(i);
-			if (cm1.getName().substring(0, FilterVal.length()).equalsIgnoreCase(FilterVal))
+			if (cm1.getName().regionMatches(true, 0, FilterVal, 0, FilterVal.length()))
 			{
 				hmmColumn = ConvertCmetadatObjecttoMap(cm1);
 				lstColumns.add(hmmColumn);
@@ -62,7 +62,7 @@ public class ColumnFilterImpl {
 		for(int i =0;i<ColumnList.size();i++)
 		{
 			CMetadata cm1 = (CMetadata) ColumnList.get(i);
-			if (cm1.getName().substring(cm1.getName().length()-FilterVal.length(), cm1.getName().length()).equalsIgnoreCase(FilterVal))
+			if (cm1.getName().regionMatches(true, cm1.getName().length()-FilterVal.length(), FilterVal, 0, FilterVal.length()))
 			{
 				hmmColumn = ConvertCmetadatObjecttoMap(cm1);
 				lstColumns.add(hmmColumn);
