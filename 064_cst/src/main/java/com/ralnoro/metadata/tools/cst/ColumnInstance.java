@@ -298,7 +298,7 @@ public final class ColumnInstance {
 	public boolean isValueChanged() {
 		
 		// An excluded column never counts as changed, whatever the standard values are.
-		if (!excluded()) {
+		if (!excluded() && standardized()) {
 						
 			List<Attribute> standard = group.getStandardValues();
 			return !Utils.standardEquals(this, standard);
