@@ -68,10 +68,12 @@ public class ControllerFactory {
 	private final Map<Attribute, Map<String, String>> possibleNDVals = new LinkedHashMap<Attribute, Map<String, String>>(2);
 	/**
 	 * Both statics are overwritten by every constructor, so the last factory built decides what
-	 * all callers see.
+	 * the static accessors return.
 	 */
 	private static StandardAttributes stAttributes = null; 
 	private static IColumnMetadataInterface dao;
+	// connection of this factory, used by its own searches and library reads
+	private IColumnMetadataInterface factoryDao;
 		
 	private ControllerFactory() throws CSTException {
 		
@@ -79,7 +81,7 @@ public class ControllerFactory {
 		getAttributes();		
 		
 		try {
-			dao = ColumnFilter.getByWorkSpace();
+			dao = factoryDao = ColumnFilter.getByWorkSpace();
 		}
 		catch(MdException exception) {
 			
@@ -125,7 +127,7 @@ public class ControllerFactory {
 		getAttributes();		
 		
 		try {
-			dao = ColumnFilter.getByfactory(mdfact);
+			dao = factoryDao = ColumnFilter.getByfactory(mdfact);
 		}
 		catch(MdException exception) {
 			
@@ -194,12 +196,12 @@ public class ControllerFactory {
 			
 		    if (userInput.isGroupByNameCriteria()) {
 				
-		    	groupedColumns = dao.getGroupbyColumn(userInput);
+		    	groupedColumns = factoryDao.getGroupbyColumn(userInput);
 		    	result = new ColumnSearchResult(userInput, groupedColumns);
 			}
 			else {
 				
-				columns = dao.getColumn(userInput);
+				columns = factoryDao.getColumn(userInput);
 				result = new ColumnSearchResult(userInput, columns);
 			}			
 		}		
@@ -276,7 +278,7 @@ public class ControllerFactory {
 	    
 	    try {
 		    
-	    	libraries = dao.getLibraries();
+	    	libraries = factoryDao.getLibraries();
 		} 
 	    catch (RemoteException exception) {
 	    	
