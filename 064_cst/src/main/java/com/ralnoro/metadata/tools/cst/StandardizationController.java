@@ -38,6 +38,7 @@ public class StandardizationController implements StandardizationControllerInter
    * multiGroupsPresent() returns false.
    */
   private void init(ColumnSearchResult result) {
+    this.result = result;
     if( result.multiGroupResult() ) {
       Map<String,List<Map<String,String>>> mGroups = result.getColumns();
       if( !Utils.isEmpty(mGroups ) ) {
