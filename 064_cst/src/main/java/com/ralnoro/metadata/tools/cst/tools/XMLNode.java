@@ -154,7 +154,7 @@ public class XMLNode {
 	}
 	/**
 	 * Writes toString encoded with the shared charEncoding. IOExceptions, including an unsupported
-	 * encoding name, are not passed to the caller.
+	 * encoding name, are passed to the caller wrapped in a RuntimeException.
 	 */
 	public void flush(File outFile){
 		FileOutputStream fos = null;
@@ -165,7 +165,7 @@ public class XMLNode {
 			fos.write(utfstr);
 			fos.flush();
 		}catch(IOException exception){
-			/*do nothing*/
+			throw new RuntimeException(exception);
 		}finally{
 			try{
 				if(fos!=null){
