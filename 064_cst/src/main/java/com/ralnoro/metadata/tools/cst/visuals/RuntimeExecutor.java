@@ -2,9 +2,12 @@ package com.ralnoro.metadata.tools.cst.visuals;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
@@ -26,20 +29,34 @@ class RuntimeExecutor {
 	String[] execute(String[] command) throws IOException, TimeoutException {
 		Process process = new ProcessBuilder(command).redirectErrorStream(false).start();
 		process.getOutputStream().close();
-		List<String> lines = new ArrayList<String>();
-		try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
-			String line;
-			while ((line = reader.readLine()) != null)
-				lines.add(line);
+		FutureTask<List<String>> errors = new FutureTask<List<String>>(() -> readLines(process.getErrorStream()));
+		new Thread(errors).start();
+		FutureTask<List<String>> output = new FutureTask<List<String>>(() -> readLines(process.getInputStream()));
+		new Thread(output).start();
+		List<String> lines;
+		try {
 			if (!process.waitFor(_timeoutMillis, TimeUnit.MILLISECONDS)) {
 				process.destroy();
 				throw new TimeoutException(String.join(" ", command));
 			}
+			lines = output.get();
+		} catch (ExecutionException e) {
+			throw e.getCause() instanceof IOException ? (IOException) e.getCause() : new IOException(e.getCause());
 		} catch (InterruptedException e) {
 			process.destroy();
 			Thread.currentThread().interrupt();
 			throw new TimeoutException(String.join(" ", command));
 		}
 		return lines.toArray(new String[lines.size()]);
+	}
+
+	private static List<String> readLines(InputStream in) throws IOException {
+		List<String> lines = new ArrayList<String>();
+		try (BufferedReader reader = new BufferedReader(new InputStreamReader(in))) {
+			String line;
+			while ((line = reader.readLine()) != null)
+				lines.add(line);
+		}
+		return lines;
 	}
 }
