@@ -362,7 +362,7 @@ public class UserInputTab extends AbstractCSTTab {
 		});
 
 		int flag = 0;
-		for (int i = 0; i < _chkAttribs.length; i++) {
+		for (int i = 0; _chkAttribs != null && i < _chkAttribs.length; i++) {
 
 			_chkAttribs[i].addActionListener(new ActionListener() {
 
@@ -464,7 +464,7 @@ public class UserInputTab extends AbstractCSTTab {
 		// text counts as empty.
 		if (!(text == null || text.trim().length() == 0) || UserInput.FILTER_GROUPBYNAME.equals(_cmbCSC.getSelectedItem())) {
 
-			for (int i = 0; i < _chkAttribs.length; i++) {
+			for (int i = 0; _chkAttribs != null && i < _chkAttribs.length; i++) {
 				if (_chkAttribs[i].isSelected()) {
 					isValid = true;
 					break;
@@ -473,7 +473,9 @@ public class UserInputTab extends AbstractCSTTab {
 
 			if (!isValid) {
 				JOptionPane.showMessageDialog(null, RB.getStringResource("UserInputTab.select.minimum.attribs.txt"));
-				_chkAttribs[0].requestFocus();
+				if (_chkAttribs != null) {
+					_chkAttribs[0].requestFocus();
+				}
 				_logger.warn(RB.getStringResource("UserInputTab.enter.column.search.criteria.txt"));
 				return false;
 			} else if (isValid) {
@@ -624,7 +626,7 @@ public class UserInputTab extends AbstractCSTTab {
 		}
 
 		List<Attribute> attribs = new ArrayList<Attribute>();
-		for (int i = 0; i < _chkAttribs.length; i++) {
+		for (int i = 0; _chkAttribs != null && i < _chkAttribs.length; i++) {
 			if (_chkAttribs[i].isSelected()) {
 				attribs.add(_chkAttribs[i].getAttribute());
 			}
