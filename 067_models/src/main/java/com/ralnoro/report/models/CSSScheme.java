@@ -1243,10 +1243,10 @@ public class CSSScheme extends Scheme
                     {
                         if( sb.charAt( index ) == '\'' )
                         {
-                            sb.deleteCharAt( index );
+                            sb.deleteCharAt( index-- );
                         }
                         else if( sb.charAt( index ) == ';' )
-                            sb.deleteCharAt( index );
+                            sb.deleteCharAt( index-- );
                     }
 
                     StringBuffer sbLower = new StringBuffer( sb.toString().toLowerCase() );
@@ -1282,7 +1282,7 @@ public class CSSScheme extends Scheme
                     pv = input.substring( colon+1 );
 
                     // strip the quotes around a quoted file name
-                    if( pv.equals("none") )
+                    if( !pv.equals("none") )
                     {
                         StringBuffer sb = new StringBuffer( pv );
                         for( int index = 0; index < sb.length(); )
