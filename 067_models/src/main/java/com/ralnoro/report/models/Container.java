@@ -32,15 +32,12 @@ public class Container extends VisualElement implements VisualContainerInterface
             return;
         }
 
-        // The old layout is detached. If it now names another Container as parent, that
-        // container's layout is cleared as well, so the layout is not left set on two containers.
+        // The old layout is detached only while it still names this container as parent. A layout
+        // since moved to another container keeps that container as its parent and layout.
         if (_layout != null) {
-            if (_layout.getParent() != this) {
-                Container container = (Container)_layout.getParent();
+            if (_layout.getParent() == this) {
                 _layout.setParent(null);
-                container.setLayout(null);
             }
-            _layout.setParent(null);
         }
 
         _layout = layout;
