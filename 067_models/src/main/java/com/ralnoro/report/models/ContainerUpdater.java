@@ -59,15 +59,15 @@ class ContainerUpdater {
 	private static Class footerClass;
 		   
 	/**
-	 * The Class objects are loaded on first use and kept in static fields shared by all instances.
+	 * A container named Header, Body or Footer is a band container.
 	 */
 	private static boolean isBandContainerName(Container container) {
 		String containerName = container.getName();
 		
 		return containerName != null && 
-		   (containerName.equals(bandContainerName(headerClass == null ? (headerClass = classForName("com.ralnoro.report.models.Header")) : headerClass)) ||
-			containerName.equals(bandContainerName(bodyClass == null ? (bodyClass = classForName("com.ralnoro.report.models.Body")) : bodyClass))   ||
-			containerName.equals(bandContainerName(footerClass == null ? (footerClass = classForName("com.ralnoro.report.models.Footer")) : footerClass)));
+		   (containerName.equals("Header") ||
+			containerName.equals("Body")   ||
+			containerName.equals("Footer"));
 	}
 
 	/**
@@ -244,7 +244,7 @@ class ContainerUpdater {
 			
 			if (visualElement instanceof Container) {
 				Container childContainer = (Container)visualElement;			
-				currentProcName = updateGeneratedVisuals(childContainer, visualLookup, currentProcName);
+				updateGeneratedVisuals(childContainer, visualLookup, currentProcName);
 				continue;
 			}
 
@@ -304,8 +304,8 @@ class ContainerUpdater {
     	    }
 		}
 		
-		// Returned so that sibling elements after a nested container keep using any proc name that
-		// container set.
+		// Returned to the caller. Sibling elements after a nested container keep the proc name of
+		// their own enclosing container.
 		return currentProcName;
 	}
 	
