@@ -15,7 +15,7 @@ public class LinkedContainer extends Container
 	{
 		if(_displayFilter != null)
 		{
-			if(_displayFilter.getParent() != this)
+			if(_displayFilter.getParent() != this && _displayFilter.getParent() != null)
 			{// the old filter now belongs to another container; detach it there too
 				LinkedContainer child = (LinkedContainer)_displayFilter.getParent();
 				_displayFilter.setParent(null);
