@@ -44,8 +44,8 @@ public final class PromptIdReference {
 		if(idRefString.indexOf('.') == -1)
 			throw new IllegalArgumentException("Reference string contains no delimiters");
 		// The leading dot yields an empty first segment. For example, ".Sec\.1.Chart.attr" gives
-		// "", "Sec\.1", "Chart" and "attr". String.split drops trailing empty strings, so input
-		// ending in "." yields too few segments and is rejected.
+		// "", "Sec\.1", "Chart" and "attr". Trailing empty strings are kept, so input ending
+		// in "." yields an empty last segment.
 		String[] segments = getSegments(idRefString);
 		if(segments.length != 4)
 			throw new IllegalArgumentException("Reference string must contain 3 delimiters");
@@ -69,7 +69,7 @@ public final class PromptIdReference {
 	 */
 	private String[] getSegments(String refStr)
 	{
-		String segments[] = refStr.split("\\.");
+		String segments[] = refStr.split("\\.", -1);
 		ArrayList realsegments = new ArrayList();
 		for(int i=0; i<segments.length; i++)
 		{
@@ -171,6 +171,15 @@ public final class PromptIdReference {
 	private boolean isEqual(Object field1, Object field2)
 	{	
 		return (field1 == field2 || (field1 != null && field1.equals(field2)));
+	}
+
+	public int hashCode()
+	{
+		int h = (_reportName == null) ? 0 : _reportName.hashCode();
+		h = 31 * h + ((_sectionName == null) ? 0 : _sectionName.hashCode());
+		h = 31 * h + ((_visualElement == null) ? 0 : _visualElement.hashCode());
+		h = 31 * h + ((_entityAttributeId == null) ? 0 : _entityAttributeId.hashCode());
+		return h;
 	}
 
 	public String toString()
