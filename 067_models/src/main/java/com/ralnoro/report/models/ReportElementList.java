@@ -133,8 +133,10 @@ public abstract class ReportElementList extends ArrayList
 
     public Object set(int index, Object element)
     {
+        int oldSize = size();
         Object oldValue = remove(index);
-        add(index, element);
+        if( size() < oldSize )
+            add(index, element);
         return oldValue;
     }
 }
