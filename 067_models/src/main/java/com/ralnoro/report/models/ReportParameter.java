@@ -67,6 +67,7 @@ public class ReportParameter extends ReportElement
      */
     public ReportParameter(String value)
     {
+        _visible = true;
         // The new Value goes through ValueList.add, which makes this parameter its parent.
         Value pVal = new Value(value);
         _valueList.add(pVal);
