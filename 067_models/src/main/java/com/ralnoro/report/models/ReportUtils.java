@@ -421,7 +421,7 @@ private static void loadDefaultStyles(Locale locale)
     if (style == null) {
       
       if (!ReportUtils.getDefaultSchemes(locale).equals(schemeList)) {
-        style = ReportUtils.resolveStyleReference(ReportUtils.getDefaultSchemes(), styleName, scheme, locale);
+        style = ReportUtils.resolveStyleReference(ReportUtils.getDefaultSchemes(locale), styleName, scheme, locale);
       } 
       else if (styleScheme == null) {
         if (loadODSScheme(scheme, locale) != null) {
