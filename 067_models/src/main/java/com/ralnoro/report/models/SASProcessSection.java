@@ -1320,6 +1320,8 @@ public class SASProcessSection extends Section implements ISASProcess, SASProces
             // A found stored process is cached in _storedProcess, which getSPFromURL() returns.
             if ( metadata != null )
                 _storedProcess = (StoredProcessInterface) metadata.newServiceObject(session);
+            else
+                _storedProcess = null;
             
             return _storedProcess;  
     }
