@@ -186,6 +186,12 @@ public class Section extends DataViewElement {
         // Each part has one owner. The old page setup loses its parent link before the new one is
         // attached to this section. The header, body, footer, TOC and include setters below follow
         // the same pattern.
+        if (pageSetup != null && pageSetup.getParent() != this
+                && pageSetup.getParent() instanceof Section) {
+            // Detach the new one from its other owner
+            ((Section) pageSetup.getParent()).setPageSetup(null);
+        }
+
         if (_pageSetup != null) {
 
             if (_pageSetup.getParent() != this) {
