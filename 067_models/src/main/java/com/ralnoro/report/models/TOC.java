@@ -30,17 +30,16 @@ public class TOC extends ViewElement {
      * attached.
      */
     public void setSpan(Span span) {
-        if (_span != null)
+        if (span != null && span.getParent() != this && span.getParent() instanceof TOC)
         {
-            if (_span.getParent() != this)
-            {
-                /* detach it from its other owner */
-                TOC toc = (TOC)_span.getParent();
-                _span.setParent(null);
+            /* detach it from its other owner */
+            TOC toc = (TOC)span.getParent();
 
-                toc.setSpan(null);
-            }
+            toc.setSpan(null);
+        }
 
+        if (_span != null && _span.getParent() == this)
+        {
             _span.setParent(null);
         }
 
