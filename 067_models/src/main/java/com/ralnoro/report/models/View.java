@@ -34,7 +34,7 @@ public class View extends DataViewElement {
     public void setPageSetup(PageSetup pageSetup) {
         if (_pageSetup != null) {
 
-            if (_pageSetup.getParent() != this) {
+            if (_pageSetup.getParent() != null && _pageSetup.getParent() != this) {
 
                 // Detach it from its other owner
                 View view = (View)_pageSetup.getParent();
@@ -65,7 +65,7 @@ public class View extends DataViewElement {
     public void setTOC(TOC toc) {
         if (_toc != null)
         {
-            if (_toc.getParent() != this)
+            if (_toc.getParent() != null && _toc.getParent() != this)
             {
                 /* detach it from its other owner */
                 View view = (View)_toc.getParent();
