@@ -47,7 +47,7 @@ public abstract class VisualElement extends DataViewElement {
         // has one owner at a time.
         if (_constraint != null)
         {
-            if (_constraint.getParent() != this)
+            if (_constraint.getParent() != this && _constraint.getParent() != null)
             {
                 /* detach it from its other owner */
                 VisualElement visualElement = (VisualElement)_constraint.getParent();
