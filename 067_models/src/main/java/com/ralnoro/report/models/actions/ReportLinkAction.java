@@ -32,8 +32,8 @@ public class ReportLinkAction extends AbstractAction {
           // setter with null. The cast requires that parent to be a ReportLinkAction.
           if(_url.getParent()!=this){
               ReportLinkAction reportLinkAction = (ReportLinkAction)_url.getParent();
-              _url.setParent(null);
               reportLinkAction.setURL(null);
+              _url.setParent(null);
           }
           _url.setParent(null);
       }
@@ -59,10 +59,10 @@ public class ReportLinkAction extends AbstractAction {
       // Same replacement rule as setURL. The old section link is unparented, and the
       // ReportLinkAction now parenting it has its section link cleared.
       if (_sectionLinkAction != null) {
-          if(_sectionLinkAction.getParent()!=this){
+          if(_sectionLinkAction.getParent()!=this && _sectionLinkAction.getParent() instanceof ReportLinkAction){
               ReportLinkAction reportLinkAction = (ReportLinkAction)_sectionLinkAction.getParent();
-              _sectionLinkAction.setParent(null);
               reportLinkAction.setSectionLinkAction(null);
+              _sectionLinkAction.setParent(null);
           }
           _sectionLinkAction.setParent(null);
       }
