@@ -31,7 +31,7 @@ public class SectionLinkAction extends AbstractAction {
       // that action's name is cleared through its own setter. The cast requires that parent to be
       // a SectionLinkAction.
       if (_sectionName != null) {
-           if(_sectionName.getParent()!=this){
+           if(_sectionName.getParent()!=this && _sectionName.getParent()!=null){
                SectionLinkAction sectionLinkAction = (SectionLinkAction)_sectionName.getParent();
                _sectionName.setParent(null);
                sectionLinkAction.setSectionName(null);
@@ -62,7 +62,7 @@ public class SectionLinkAction extends AbstractAction {
       // The by-group value follows the same replacement rule as the section name and is
       // independent of it.
       if (_byGroupValue != null) {
-          if(_byGroupValue.getParent()!=this){
+          if(_byGroupValue.getParent()!=this && _byGroupValue.getParent()!=null){
               SectionLinkAction sectionLinkAction = (SectionLinkAction)_byGroupValue.getParent();
               _byGroupValue.setParent(null);
               sectionLinkAction.setByGroupValue(null);
@@ -90,7 +90,7 @@ public class SectionLinkAction extends AbstractAction {
       // A section link can hold another section link, so links may chain. The same
       // detach-then-attach rule applies.
       if (_sectionLinkAction != null) {
-          if(_sectionLinkAction.getParent()!=this){
+          if(_sectionLinkAction.getParent()!=this && _sectionLinkAction.getParent() instanceof SectionLinkAction){
               SectionLinkAction sla = (SectionLinkAction)_sectionLinkAction.getParent();
               _sectionLinkAction.setParent(null);
               sla.setSectionLinkAction(null);
