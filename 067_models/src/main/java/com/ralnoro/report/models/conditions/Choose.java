@@ -17,7 +17,7 @@ public class Choose extends ReportElement
  */
 public void setOtherwise(Otherwise otherwise) {
 	if (_otherwise != null) {
-		if (_otherwise.getParent() != this) {
+		if (_otherwise.getParent() != this && _otherwise.getParent() != null) {
 			Choose chooseParent = (Choose)_otherwise.getParent();
 			_otherwise.setParent(null);
 			chooseParent.setOtherwise(null);
