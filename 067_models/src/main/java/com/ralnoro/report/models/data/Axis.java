@@ -18,6 +18,10 @@ public class Axis extends ReportElement
 			_tuples.setParent(null);
 		}
     
+		if (tuples != null && tuples.getParent() instanceof Axis && tuples.getParent() != this) {
+			((Axis)tuples.getParent()).setTuples(null);
+		}
+
 		_tuples = tuples;
 		if (_tuples != null) {
 			_tuples.setParent(this);
