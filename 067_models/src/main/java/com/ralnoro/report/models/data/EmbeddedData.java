@@ -34,14 +34,16 @@ public class EmbeddedData extends ReportElement
 	 * Dimensions and axes follow the same pattern.
 	 */
 	public void setVariables(Variables variables) {
+		if (variables != null && variables.getParent() != this && variables.getParent() instanceof EmbeddedData) {
+			EmbeddedData embeddedDataParent = (EmbeddedData)variables.getParent();
+			variables.setParent(null);
+			embeddedDataParent.setVariables(null);
+		}
 		if (_variables != null) {
-			if (_variables.getParent() != this) {
-				EmbeddedData embeddedDataParent = (EmbeddedData)_variables.getParent();
-				_variables.setParent(null);
-				embeddedDataParent.setVariables(null);
-			}
             
-			_variables.setParent(null);
+			if (_variables.getParent() == this) {
+				_variables.setParent(null);
+			}
 		}
         
 		_variables = variables;
@@ -59,14 +61,16 @@ public class EmbeddedData extends ReportElement
 	}
 
 	public void setDimensions(Dimensions dimensions) {
+		if (dimensions != null && dimensions.getParent() != this && dimensions.getParent() instanceof EmbeddedData) {
+			EmbeddedData embeddedDataParent = (EmbeddedData)dimensions.getParent();
+			dimensions.setParent(null);
+			embeddedDataParent.setDimensions(null);
+		}
 		if (_dimensions != null) {
-			if (_dimensions.getParent() != this) {
-				EmbeddedData embeddedDataParent = (EmbeddedData)_dimensions.getParent();
-				_dimensions.setParent(null);
-				embeddedDataParent.setDimensions(null);
-			}
             
-			_dimensions.setParent(null);
+			if (_dimensions.getParent() == this) {
+				_dimensions.setParent(null);
+			}
 		}
         
 		_dimensions = dimensions;
@@ -80,14 +84,16 @@ public class EmbeddedData extends ReportElement
 	}
 
 	public void setAxes(Axes axes) {
+		if (axes != null && axes.getParent() != this && axes.getParent() instanceof EmbeddedData) {
+			EmbeddedData embeddedDataParent = (EmbeddedData)axes.getParent();
+			axes.setParent(null);
+			embeddedDataParent.setAxes(null);
+		}
 		if (_axes != null) {
-			if (_axes.getParent() != this) {
-				EmbeddedData embeddedDataParent = (EmbeddedData)_axes.getParent();
-				_axes.setParent(null);
-				embeddedDataParent.setAxes(null);
-			}
             
-			_axes.setParent(null);
+			if (_axes.getParent() == this) {
+				_axes.setParent(null);
+			}
 		}
         
 		_axes = axes;
