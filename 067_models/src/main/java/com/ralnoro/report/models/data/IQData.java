@@ -316,7 +316,7 @@ public class IQData extends DataElement
 				_embeddedDataArray.add( dataIndex, embeddedData );
 			}
 		} else {// deleting the embedded data.
-			if (_embeddedDataArray.contains(embeddedData)){
+			if (dataIndex >= 0 && _embeddedDataArray.size() > dataIndex){
 				_embeddedDataArray.remove(dataIndex);
 			}
 		}
