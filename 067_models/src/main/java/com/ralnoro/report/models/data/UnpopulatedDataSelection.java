@@ -114,6 +114,7 @@ public class UnpopulatedDataSelection {
                 if (node.getNodeName().equals("CSV")) {
                     embeddedDataElement.appendChild(makeValuesListFromCSV(node, doc));
                     embeddedDataElement.removeChild(node);
+                    i--;
                 }
             }
         }
@@ -139,8 +140,8 @@ public class UnpopulatedDataSelection {
 
         NodeList nodeList = csv.getChildNodes();
         StringBuffer csvBuf = new StringBuffer();
-        // Counts Value elements within this CSV node only.
-        int elementCountIndex = 0;
+        // Numbers continue from the Value elements already collected in m_valueList.
+        int elementCountIndex = m_valueList.size();
         for (int i = 0; i < nodeList.getLength(); i++) {
             Node node = nodeList.item(i);
             short type = node.getNodeType();
@@ -289,7 +290,7 @@ public class UnpopulatedDataSelection {
             dataValue.appendChild(dataValueNode);
             values.appendChild(dataValue);
             sb.delete(0, sb.length());
-        } else if (dataValueString.length() > 0) {
+        } else if (dataValueString.length() > 0 || !inDataString) {
             dataValue = doc.createElement("Value");
             dataValueNode = doc.createTextNode(dataValueString);
             dataValue.appendChild(dataValueNode);
