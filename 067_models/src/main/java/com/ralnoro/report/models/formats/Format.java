@@ -95,12 +95,15 @@ public class Format extends ReportElement {
         // another Format, that Format is cleared first so it keeps no dangling reference. The old
         // value is then detached before the new one takes this format as parent.
         if( _nameOptions != null) {
-            if (_nameOptions.getParent() != this) {
+            if (_nameOptions.getParent() != null && _nameOptions.getParent() != this) {
                 Format p = (Format)_nameOptions.getParent();
                 _nameOptions.setParent(null);
                 p.setNameOptions(null);
             }
             _nameOptions.setParent(null);
+        }
+        if (value != null && value.getParent() instanceof Format && value.getParent() != this) {
+            ((Format)value.getParent()).setNameOptions(null);
         }
         _nameOptions = value;
         if( _nameOptions != null)
@@ -125,12 +128,15 @@ public class Format extends ReportElement {
         // Same single-parent rule as setNameOptions. Another Format still holding the old type is
         // cleared first, then the old type is detached and the new one is attached.
         if( _formatType != null) {
-            if (_formatType.getParent() != this) {
+            if (_formatType.getParent() != null && _formatType.getParent() != this) {
                 Format p = (Format)_formatType.getParent();
                 _formatType.setParent(null);
                 p.setFormatType(null);
             }
             _formatType.setParent(null);
+        }
+        if (value != null && value.getParent() instanceof Format && value.getParent() != this) {
+            ((Format)value.getParent()).setFormatType(null);
         }
         _formatType = value;
         if( _formatType != null)
