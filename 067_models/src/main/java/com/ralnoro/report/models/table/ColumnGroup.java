@@ -99,7 +99,7 @@ public class ColumnGroup extends Group
       // assumed to be a ColumnGroup and also drops it.
       if (_columns != null)
       {
-         if (_columns.getParent() != this)
+         if (_columns.getParent() != null && _columns.getParent() != this)
          {
             ColumnGroup columnGroup = (ColumnGroup)_columns.getParent();
             _columns.setParent(null);
@@ -121,7 +121,7 @@ public class ColumnGroup extends Group
    {
       if (_label != null)
       {
-         if (_label.getParent() != this)
+         if (_label.getParent() != null && _label.getParent() != this)
          {
             ColumnGroup columnGroup = (ColumnGroup)_label.getParent();
             _label.setParent(null);
