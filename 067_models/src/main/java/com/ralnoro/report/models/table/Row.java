@@ -61,7 +61,7 @@ public class Row extends ViewElement
       // assumed to be a Row and also drops it.
       if (_label != null)
       {
-         if (_label.getParent() != this)
+         if (_label.getParent() != null && _label.getParent() != this)
          {
             Row row = (Row)_label.getParent();
             _label.setParent(null);
@@ -84,7 +84,7 @@ public class Row extends ViewElement
       // Same ownership rule as setLabel, applied to the cell.
       if (_cell != null)
       {
-         if (_cell.getParent() != this)
+         if (_cell.getParent() != null && _cell.getParent() != this)
          {
             Row row = (Row)_cell.getParent();
             _cell.setParent(null);
