@@ -99,7 +99,7 @@ public class RowGroup extends Group
       // assumed to be a RowGroup and also drops it.
       if (_rows != null)
       {
-         if (_rows.getParent() != this)
+         if (_rows.getParent() != this && _rows.getParent() != null)
          {
             RowGroup rowGroup = (RowGroup)_rows.getParent();
             _rows.setParent(null);
@@ -121,7 +121,7 @@ public class RowGroup extends Group
    {
       if (_label != null)
       {
-         if (_label.getParent() != this)
+         if (_label.getParent() != this && _label.getParent() != null)
          {
             RowGroup rowGroup = (RowGroup)_label.getParent();
             _label.setParent(null);
