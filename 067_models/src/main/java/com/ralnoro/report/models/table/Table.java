@@ -166,6 +166,10 @@ public class Table extends VisualElement implements IEditReportElement
 	  }
 	  this._columns.setParent(null);
 	}
+    if (_columns != null && _columns.getParent() != this && _columns.getParent() instanceof Table) {
+      // it belongs to another table, detach it from that table first
+      ((Table)_columns.getParent()).setColumns(null);
+    }
     this._columns = _columns;
 	if (this._columns != null) {
 	  this._columns.setParent(this);
@@ -190,6 +194,10 @@ public class Table extends VisualElement implements IEditReportElement
 	  }
 	  this._rows.setParent(null);
 	}
+    if (_rows != null && _rows.getParent() != this && _rows.getParent() instanceof Table) {
+      // it belongs to another table, detach it from that table first
+      ((Table)_rows.getParent()).setRows(null);
+    }
     this._rows = _rows;
 	if (this._rows != null) {
 	  this._rows.setParent(this);
@@ -212,6 +220,10 @@ public class Table extends VisualElement implements IEditReportElement
       }
       this._crumbtrail.setParent(null);
     }
+    if (_crumbtrail != null && _crumbtrail.getParent() != this && _crumbtrail.getParent() instanceof Table) {
+      // it belongs to another table, detach it from that table first
+      ((Table)_crumbtrail.getParent()).setCrumbtrail(null);
+    }
     this._crumbtrail = _crumbtrail;
     if (this._crumbtrail != null) {
       this._crumbtrail.setParent(this);
@@ -233,6 +245,10 @@ public class Table extends VisualElement implements IEditReportElement
         table.setDisplayFilter(null);
       }
       this._displayFilter.setParent(null);
+    }
+    if (_displayFilter != null && _displayFilter.getParent() != this && _displayFilter.getParent() instanceof Table) {
+      // it belongs to another table, detach it from that table first
+      ((Table)_displayFilter.getParent()).setDisplayFilter(null);
     }
     this._displayFilter = _displayFilter;
     if (this._displayFilter != null) {
