@@ -29,7 +29,7 @@ public class Values extends ViewElement {
 	 */
 	public void setLabel(Label p) {
 		if (_label != null) {
-			if (_label.getParent() != this) {
+			if (_label.getParent() != this && _label.getParent() != null) {
 				Values valuesAsParent = (Values) _label.getParent();
 				_label.setParent(null);
 				valuesAsParent.setLabel(null);
