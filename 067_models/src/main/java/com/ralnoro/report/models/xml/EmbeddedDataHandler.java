@@ -130,7 +130,7 @@ public class EmbeddedDataHandler extends DefaultHandler {
 				sb.append(" ");
 				sb.append(attributes.getQName(i));
 				sb.append("=\"");
-				sb.append(attributes.getValue(i));
+				sb.append(escapeAttribute(attributes.getValue(i)));
 				sb.append("\"");
 			}
 			sb.append("/>");
@@ -212,7 +212,9 @@ public class EmbeddedDataHandler extends DefaultHandler {
 				values = new Values();
 				beginValues = true;
 			}
-			if (ch == ';') { // last value of a Values element
+			if (ch == ';' && sb.lastIndexOf("<Value") > sb.lastIndexOf(">")) { // inside a Value element
+				sb.append(ch);
+			} else if (ch == ';') { // last value of a Values element
 				inDataString = createValueElement(ch, values, sb, inDataString, doc);
 		        if ( !inDataString){
 					((ValuesList) vlList).getValuesElementList().add(values);
@@ -361,6 +363,19 @@ public class EmbeddedDataHandler extends DefaultHandler {
 			ioe.printStackTrace();
 		}
 		return v;
+	}
+
+	private String escapeAttribute(String s) {
+		StringBuffer sb = new StringBuffer();
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			if (c == '&') sb.append("&amp;");
+			else if (c == '<') sb.append("&lt;");
+			else if (c == '>') sb.append("&gt;");
+			else if (c == '"') sb.append("&quot;");
+			else sb.append(c);
+		}
+		return sb.toString();
 	}
 
 	private boolean oddQuotes(StringBuffer sb) {
