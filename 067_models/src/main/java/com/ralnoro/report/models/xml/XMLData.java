@@ -141,6 +141,8 @@ class XMLData extends XMLReportElement
 	     // alongside it
 	     IQData iqdata = new IQData();
 	     iqdata.setName("Unloadable IQData...");
+	     include.setParent(null); // setIncludeReference takes only an IQData or no parent
+	     iqdata.setIncludeReference(include);
 	     data.getIQDataList().add(iqdata);
 	   }
 	 }
