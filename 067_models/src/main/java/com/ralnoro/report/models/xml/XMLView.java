@@ -49,6 +49,11 @@ class XMLView extends XMLDataViewElement
 			// With no sections at all, every include is written as a plain list.
 			if (sSize != 0)
 			{
+				// Clear flags left by an earlier save so every include can be written again.
+				for (int k = 0; k < allIncludes.size(); k++)
+				{
+					((Include)allIncludes.get(k)).setSerialize(false);
+				}
 				for (int i = 0; i < sSize; i++)
 				{
 					Section s = (Section)sections.get(i);
@@ -63,9 +68,8 @@ class XMLView extends XMLDataViewElement
 							if (!include.isSerialize())
 							{
 								saveSubelement("Include", include, includeClass == null ? (includeClass = classForName("com.ralnoro.report.models.xml.XMLInclude")) : includeClass);
-								// The flag stays set after saving. A later pass over the same
-								// include list finds these includes already written and skips
-								// them.
+								// The flag stays set for the rest of this save. Later sections
+								// find these includes already written and skip them.
 								include.setSerialize(true);
 								saved = true;
 							}
