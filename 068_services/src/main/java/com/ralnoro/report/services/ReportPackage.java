@@ -100,6 +100,7 @@ public class ReportPackage {
         }
         catch (Exception e) {
            System.out.println (e.getMessage());
+           throw new IllegalStateException("Unable to save package entries: " + e.getMessage(), e);
         }
     }
 
@@ -467,12 +468,15 @@ public class ReportPackage {
         int lastBSlash, lastSlash, lastSep;
         // get the file suffix
         int dot = fileLocation.lastIndexOf(46);
-        String suffix = fileLocation.substring(dot+1);
 
         // get the base file name, after the last forward or back slash
         lastSlash = fileLocation.lastIndexOf(47);
         lastBSlash = fileLocation.lastIndexOf(92);
         lastSep = lastSlash > lastBSlash ? lastSlash : lastBSlash;
+        if (dot <= lastSep) {
+            dot = fileLocation.length();
+        }
+        String suffix = dot < fileLocation.length() ? fileLocation.substring(dot+1) : "";
         String fileName = fileLocation.substring(lastSep+1, dot);
 
 
@@ -506,6 +510,7 @@ public class ReportPackage {
 
         // use HTTP protocol for HTTP and local files
         } else if (protocol.equalsIgnoreCase("HTTP") ||
+                   protocol.equalsIgnoreCase("HTTPS") ||
                    protocol.equalsIgnoreCase("file")) {
             InputStream is = null;
 
