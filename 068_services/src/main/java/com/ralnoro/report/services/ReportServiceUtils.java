@@ -60,6 +60,7 @@ import com.ralnoro.services.user.UserContextInterface;
 import com.ralnoro.text.SASFormat;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -306,7 +307,7 @@ public class ReportServiceUtils {
                 // check the models for missing formats
                 Graph gElem = (Graph) elem;
                 IQData dElem = (IQData) gElem.getData();
-                if (dElem == null) return;
+                if (dElem == null) continue;
                 int numQueries = dElem.getBusinessQueryCount();
                 for (int queryIndex = 0; queryIndex < numQueries; queryIndex ++) {
                     try {
@@ -644,10 +645,11 @@ public class ReportServiceUtils {
         // Read in the HTML file; the parts we want in the 
         // HTML files we produce - CSS, JavaScript, HTML - are cut out below.
         byte[] chunk = new byte[8192];
+        ByteArrayOutputStream allBytes = new ByteArrayOutputStream();
         for (int bytesRead = is.read(chunk); bytesRead != -1; bytesRead = is.read(chunk)) {
-            String text = new String(chunk, 0, bytesRead, "UTF-8");
-            wholeBuffer.append(text);
+            allBytes.write(chunk, 0, bytesRead);
         }
+        wholeBuffer.append(new String(allBytes.toByteArray(), "UTF-8"));
         
         // Point the image references at the given prefix.
         if (imagePrefix != null) replaceImageReference(wholeBuffer, imagePrefix);
