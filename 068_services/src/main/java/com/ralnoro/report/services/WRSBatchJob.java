@@ -1121,10 +1121,10 @@ abstract public class WRSBatchJob extends com.ralnoro.scheduler.remote.BatchJob 
 					/* Handle argument enclosed in double quotes. */
 					endIndex = commandLine.indexOf('"', index + 1);
 					if (endIndex >= 0) {
-						// A quoted value keeps its quotes. For example, `--channels "A B" C
-						// --no-pdf` yields ["\"A B\"", "C"]. An unterminated quote ends the scan
+						// A quoted value loses its quotes. For example, `--channels "A B" C
+						// --no-pdf` yields ["A B", "C"]. An unterminated quote ends the scan
 						// and drops that value.
-						String argValue = commandLine.substring(index, endIndex + 1);
+						String argValue = commandLine.substring(index + 1, endIndex);
 						if (argValue.length() > 0)
 							argValues.add(argValue);
 						index = endIndex + 1;
@@ -1411,7 +1411,7 @@ abstract public class WRSBatchJob extends com.ralnoro.scheduler.remote.BatchJob 
 	 */
 	protected String generateCommandLine(WRSCommandOptions options) throws RemoteException, MdException {
 		// Builds the option string from the options. For batch with PDF off, channel Ch, prompt
-		// set PS, job ID J and key K it gives ` --source "J"  --batch --no-pdf --channels Ch
+		// set PS, job ID J and key K it gives ` --source "J"  --batch --no-pdf --channels "Ch"
 		// --prompt-sets "PS" --metadata-key "K" `. A burst job gets only --burst between --source
 		// and --metadata-key; its PDF, channel and prompt set are never written.
 		StringBuffer rval = new StringBuffer(200);
@@ -1427,9 +1427,9 @@ abstract public class WRSBatchJob extends com.ralnoro.scheduler.remote.BatchJob 
 				rval.append(" ").append(WRSBatchJob.mPdfParm);
 			}
 			if (isEmpty(options.getChannel()) == false) {
-				// The channel is written without quotes. When read back through getArgMultiValue
-				// it ends at the first whitespace.
-				rval.append(" ").append(WRSBatchJob.mChannelParm).append(" ").append(options.getChannel());
+				// The channel is written in quotes so that a name containing whitespace is read
+				// back whole through getArgMultiValue.
+				rval.append(" ").append(WRSBatchJob.mChannelParm).append(" \"").append(options.getChannel()).append("\"");
 			}
 			if (isEmpty(options.getPromptSetName()) == false) {
 				rval.append(" ").append(WRSBatchJob.mPromptSetParm).append(" \"").append(options.getPromptSetName()).append("\"");
