@@ -290,6 +290,10 @@ public class DiscoveryService extends AbstractDiscoveryService implements LocalD
             }
           }
         }
+
+        if (currentIteration > currentRetryIteration && services != null && services.size() > 0) {
+          return services;
+        }
       }
 
       //
@@ -538,11 +542,9 @@ public class DiscoveryService extends AbstractDiscoveryService implements LocalD
    */
   public final void removeDiscoveryDelegate(FindServiceInterface service) throws RemoteException {
     //
-    //Just use the class name as the key.
+    //The delegate object itself is the key.
     //
-    String key = service.getClass().getName();
-
-    getDiscoveryDelegates().remove(key);
+    getDiscoveryDelegates().remove(service);
   }
 
   /**
