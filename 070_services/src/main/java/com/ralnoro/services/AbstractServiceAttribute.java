@@ -166,7 +166,7 @@ public class AbstractServiceAttribute implements ServiceAttributeInterface
 	 * Returns the public attribute fields of the class of the given attribute,
 	 * caching them per class.
 	 */
-	private static Field[] getAttributeFields( ServiceAttributeInterface serviceAttribute )
+	private static synchronized Field[] getAttributeFields( ServiceAttributeInterface serviceAttribute )
 	{
 		Field[] fields = null;
 	        
