@@ -407,7 +407,8 @@ public class ServiceProxy implements RemoteServiceInterface, java.io.Serializabl
       catch (ServiceException e)
       {
          // A failed initialize is reported as a state value rather than thrown.
-         serviceState = ServiceState.SERVICE_STATE_UNINITIALIZED;
+         if (serviceState != ServiceState.SERVICE_STATE_DEACTIVATED)
+            serviceState = ServiceState.SERVICE_STATE_UNINITIALIZED;
       }
       catch (ConnectException e)
       {
