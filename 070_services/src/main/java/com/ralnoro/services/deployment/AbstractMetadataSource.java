@@ -515,10 +515,10 @@ public abstract class AbstractMetadataSource implements MetadataSourceInterface 
 			// different subclasses compare equal when their fields match.
 			AbstractMetadataSource another = (AbstractMetadataSource)other; 
 			isEqual = Strings.equal(_softwareComponentName,
-				another._softwareComponentName, false, false);
-			// Only checks that every group here also appears in the other object's set. Extra
-			// groups on the other side are not examined, and an empty set here skips the group
-			// comparison entirely.
+				another._softwareComponentName, false, false) &&
+				_serviceDeploymentGroups.size() == another.getServiceDeploymentNames().size();
+			// With equal set sizes, checking that every group here also appears in the other
+			// object's set makes the two sets equal.
 			if (_serviceDeploymentGroups != null && 
 				_serviceDeploymentGroups.size() > 0) {
 				Set groupNames  = new HashSet(_serviceDeploymentGroups);
