@@ -555,7 +555,7 @@ public class DeployableService
       boolean isEqual = false;
       try {
          DeployableService otherDs = (DeployableService)other;
-         isEqual = Strings.equal(_id, otherDs.getId(), false, false);
+         isEqual = (otherDs != null) && Strings.equal(_id, otherDs.getId(), false, false);
       }
       catch (ClassCastException ex) {
          isEqual = false;
@@ -568,8 +568,9 @@ public class DeployableService
    * Compares the specified <code>DeployableService</code> to this object by
    * direct dependencies. Returns -1 if the other service depends upon this
    * service and 1 if this service depends upon the other service. Without a
-   * dependency, the service with fewer dependencies is ordered first. Returns
-   * 0 only when the specified object is <code>null</code>.
+   * dependency, the service with fewer dependencies is ordered first, and
+   * equal counts are ordered by ID. Returns 0 when the specified object is
+   * <code>null</code> or has the same ID.
    * 
    * @param deployableService
    *          the specified object to compare
@@ -579,7 +580,7 @@ public class DeployableService
 
     LoggerInterface logger = DiscoveryLogger.getLogger(((deployableServiceClass==null)?(deployableServiceClass = classForName("com.ralnoro.services.deployment.DeployableService")):deployableServiceClass).getName());
     // Only direct dependencies count, and transitive chains are not followed. The method returns 0
-    // only for a null argument, because equal dependency counts also give 1.
+    // for a null argument or a service with the same ID.
     int value = 0;
 
     String otherId = null;
@@ -604,8 +605,14 @@ public class DeployableService
           int numDeps = getDependencies().size();
           int numDepsOther = otherService.getDependencies().size();
 
-          // For example, 1 dependency against 3 gives -1, while 2 against 2 gives 1.
-          value = (numDeps < numDepsOther) ? -1 : 1;
+          // For example, 1 dependency against 3 gives -1, while 2 against 2 is ordered by ID.
+          if (numDeps != numDepsOther) {
+            value = (numDeps < numDepsOther) ? -1 : 1;
+          }
+          else {
+            int idOrder = _id.compareTo(otherId);
+            value = (idOrder < 0) ? -1 : ((idOrder > 0) ? 1 : 0);
+          }
         }
       }
     }
