@@ -28,8 +28,10 @@ import com.ralnoro.text.Message;
 
 import java.rmi.RemoteException;
 import java.security.AccessController;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -353,16 +355,18 @@ public final class DeployableServiceFactory {
 			int numReqServiceTypes = requiredServiceTypes.length;
 			int numMatches = 0;
 			boolean okToContinue = true;
-			// The single iterator is shared across all required types and is never rewound, so
-			// required names must appear in the same relative order as in the implemented list.
-			// Example: required {A, B} against implemented [B, A] consumes B while finding A, then
-			// finds nothing for B, and the method returns false. A name repeated in the required
-			// array needs its own later matching entry.
+			// The implemented types are copied once and rescanned for each required type, so
+			// the order of the required names does not matter.
+			List implementedTypes = new ArrayList();
+			while( iterServiceTypes.hasNext() ) {
+				implementedTypes.add( iterServiceTypes.next() );
+			}
 			for(int i = 0; i < numReqServiceTypes; i++) {
 				requiredServiceType = requiredServiceTypes[i];
 				okToContinue = false;
-				while( iterServiceTypes.hasNext() ) {
-					serviceType = (ServiceType) iterServiceTypes.next();
+				Iterator iterImplemented = implementedTypes.iterator();
+				while( iterImplemented.hasNext() ) {
+					serviceType = (ServiceType) iterImplemented.next();
 					interfaceName = serviceType.getInterfaceName();
 					// If we have a match for the currently required service type,
 					// then check the next required service type.
@@ -379,7 +383,7 @@ public final class DeployableServiceFactory {
 			} // end for(int i = 0; i < numReqServiceTypes; i++)...
 
 			// The loop stops at the first unmatched name, so a count below the required length
-			// means at least one name was not found in order.
+			// means at least one name was not found.
 			if (numMatches != numReqServiceTypes) {
 				satisfiesServiceTypes = false;
 			} // end if (numMatches != numReqServiceTypes)...
