@@ -813,14 +813,15 @@ public class OMRMetadataSource extends AbstractMetadataSource implements Metadat
 					// nothing much can be done
 				}
 				// Only an encoded password gets a second attempt, which sends the still-encoded
-				// string exactly as configured. A plain-text password has nothing else to try. The
-				// first failure stays in ex.
+				// string exactly as configured. A plain-text password has nothing else to try. A
+				// successful retry clears the first failure.
 				if (!isAssumingPlainText) {
 					mdFactory.makeConnection2(
 						omrHost,
 						omrPort,
 						omrIdentity,
 						omrIdentityPasswordEncoded);
+					ex = null;
 				}
 			} catch (RemoteException rexc) {
 				ex = rexc;
@@ -830,6 +831,7 @@ public class OMRMetadataSource extends AbstractMetadataSource implements Metadat
 						omrPort,
 						omrIdentity,
 						omrIdentityPasswordEncoded);
+					ex = null;
 				}
 			} finally {
 				// Drops the local reference to the decoded password whether or not the connection
@@ -940,13 +942,15 @@ public class OMRMetadataSource extends AbstractMetadataSource implements Metadat
 		try {
 			OMRMetadataSource another = (OMRMetadataSource) other;
 
-			// The port is compared as text, so "8561" and "08561" differ. Only repository ids are
-			// compared, not names. An object that is not an OMRMetadataSource gives false through
-			// the failed cast.
+			// The port is compared as text, so "8561" and "08561" differ. Repository names are
+			// compared only when no repository id is set. An object that is not an OMRMetadataSource
+			// gives false through the failed cast.
 			isEqual =
 				Strings.equal(_serverHost, another._serverHost, false, false) &&
 					Strings.equal(_serverPort, another._serverPort, false, false) &&
 						Strings.equal( _repositoryId, another._repositoryId, false, false) &&
+						(_repositoryId != null ||
+							Strings.equal(_repositoryName, another._repositoryName, false, false)) &&
 							super.equals(another);
 		} catch (ClassCastException cce) {
 			isEqual = false;
