@@ -377,15 +377,17 @@ public class RMIBinding implements DeployInterface, Serializable
                         String rmiHost = _rmiConfiguration.getHost();
                         // Recreates the registry only when the host is the literal "localhost" or
                         // exactly the local host's address; otherwise the ConnectException is
-                        // dropped without logging.
+                        // rethrown and logged below.
                         if( LOCALHOST.equals( rmiHost ) ||
                                 rmiHost.equals( InetAddress.getLocalHost().getHostAddress() ) ) {
                            registry = _rmiConfiguration.createRegistry();
                            registry.rebind( getBindName(), _remoteObject );
                         }
+                        else {
+                           throw e;
+                        }
                      }
-                     // Reached even when the registry was unreachable and not recreated, so a
-                     // non-null result does not prove the object is bound.
+                     // Reached only once the rebind has succeeded.
                      if (_remoteObject instanceof RemoteServiceInterface) {
                         deployedObject = (RemoteServiceInterface) _remoteObject;
                      } 
@@ -408,6 +410,9 @@ public class RMIBinding implements DeployInterface, Serializable
                                 rmiHost.equals( InetAddress.getLocalHost().getHostAddress() ) ) {
                            registry = _rmiConfiguration.createRegistry();
                            registry.bind( getBindName(), _remoteObject );
+                        }
+                        else {
+                           throw e;
                         }
                      }
                      if (_remoteObject instanceof RemoteServiceInterface) {
