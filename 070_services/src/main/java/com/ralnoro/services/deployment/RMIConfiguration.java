@@ -352,8 +352,8 @@ public class RMIConfiguration implements Serializable
                {
                   // Only attempt to create a registry if running on the local host
                   boolean isValidToStartRegistry = isValidHostForRegistry( _host, _port, loggerIf );
-                  // When false, registry still holds the unreachable stub from above and is
-                  // returned, so callers hit a ConnectException on first use.
+                  // When false, no registry can be created here and null is returned.
+                  registry = null;
                   if( isValidToStartRegistry ) {
                      if( isDebugLogEnabled ) {
                         String msg = Message.format(  RB.getResources(),
