@@ -301,10 +301,10 @@ public class ServiceAttribute
                field      = attributeConfiguration.
                                getAttributeClass().
                                   getField((String)fieldName);
-					fieldClass = field.getType();
-					// Only reference types match these tests. A field typed Object takes the raw
-					// String because String is tested first. A primitive field such as int matches
-					// none of them and reaches the final else.
+					fieldClass = wrapperFor(field.getType());
+					// Only reference types match these tests; a primitive field type is replaced by
+					// its wrapper first. A field typed Object takes the raw
+					// String because String is tested first.
 					if (fieldClass.isAssignableFrom((stringClass == null) ? (stringClass = classForName("java.lang.String")) : stringClass))
 					{
 						// NO CONVERSION NECESSARY
@@ -438,6 +438,22 @@ public class ServiceAttribute
 			throw( new NoClassDefFoundError(e.getMessage()) );
 		}
     }
+
+	/**
+	 * Returns the wrapper class for a primitive type, or the type itself otherwise.
+	 */
+	private static Class wrapperFor(Class type)
+	{
+		if (type == Boolean.TYPE) return Boolean.class;
+		if (type == Integer.TYPE) return Integer.class;
+		if (type == Short.TYPE) return Short.class;
+		if (type == Long.TYPE) return Long.class;
+		if (type == Byte.TYPE) return Byte.class;
+		if (type == Character.TYPE) return Character.class;
+		if (type == Double.TYPE) return Double.class;
+		if (type == Float.TYPE) return Float.class;
+		return type;
+	}
 	/**
 	 * A class responsible for encapsulating the configuration
 	 * attributes of the <code>ServiceAttributeInterface</code> implementation.
