@@ -69,6 +69,9 @@ public final class ServiceDeploymentExporter extends Thread
 
 	/** Location to create the file */
     private File _exportDestinationFile; 
+
+	/** Ready-made service deployment XML to export, if given */
+	private String _serviceDeploymentXml;
     
 	/** 
 	 * When exporting, whether the XML output should be beautified.
@@ -254,6 +257,7 @@ public final class ServiceDeploymentExporter extends Thread
 			// The transform result is discarded; it is applied only so unprocessable XML raises an
 			// exception here.
 			XMLUtil.applyXSL(serviceDeploymentXml, xslSrc);
+			_serviceDeploymentXml = serviceDeploymentXml;
 		}
 		catch( InitializationException e )
 		{
@@ -385,13 +389,20 @@ public final class ServiceDeploymentExporter extends Thread
         String mdObjectStoreXMLDoc = null;
 		try
 		{	
-			// Order matters: query, alias the keys, then serialize, so the written XML carries the
-			// aliased IDs.
-			serviceDeploymentObjectStore = getMdObjectStore( _repositoryId, _serviceDeployments );
-			
-			changeIdsToAliases( serviceDeploymentObjectStore );
-			
-			objectStoreXML = serviceDeploymentObjectStore.createXMLforStore();
+			if( _serviceDeploymentXml != null )
+			{
+				objectStoreXML = _serviceDeploymentXml;
+			}
+			else
+			{
+				// Order matters: query, alias the keys, then serialize, so the written XML carries the
+				// aliased IDs.
+				serviceDeploymentObjectStore = getMdObjectStore( _repositoryId, _serviceDeployments );
+				
+				changeIdsToAliases( serviceDeploymentObjectStore );
+				
+				objectStoreXML = serviceDeploymentObjectStore.createXMLforStore();
+			}
 			
 			// The existing file is removed before the document is built, so a failure after this
 			// point leaves no file at the destination.
