@@ -195,6 +195,10 @@ public class ServiceDeploymentImportFile
 						throw new IllegalArgumentException(msg);
 					}
 				}
+				else
+				{
+					throw new IllegalArgumentException(ex.getLocalizedMessage());
+				}
 			}
 			else
 			{
@@ -234,17 +238,17 @@ public class ServiceDeploymentImportFile
 				try
 				{
 					inputStream = new FileInputStream(_importFile);
-					_metadata = IOUtil.getStringUsingEncoding(inputStream, "utf-8");
+					String metadata = IOUtil.getStringUsingEncoding(inputStream, "utf-8");
 		
 					// The rename is applied only when a new name exists and Strings.equal reports
 					// it differs from the name in the file.
 					if(	(_newName != null) && 
 						(Strings.equal(_origName, _newName, false, false) == false)	)
 					{
-						_metadata = ServiceDeploymentImportFile.renameServiceDeployment(_metadata, _newName);
+						metadata = ServiceDeploymentImportFile.renameServiceDeployment(metadata, _newName);
 					}
 					
-					
+					_metadata = metadata;
 					retVal = _metadata;
 				}
 				catch(ServiceDeploymentImportException sdie)
