@@ -454,10 +454,11 @@ public final class ServiceDeploymentImporter extends Thread
 	{
 		Set 			serviceDeploymentNames = null;
 		InputStream		inputStream = null;
+		MdObjectStore	mdStore = null;
 		
 		try
 		{
-			MdStore 	mdStore = MdObjectFactory.createObjectStore();
+			mdStore = MdObjectFactory.createObjectStore();
 									
 			List 		installedServiceDeployments = ServiceDeployments.getServiceDeployments(mdStore, repositoryId, serviceDeploymentsToImport);
 
@@ -501,6 +502,10 @@ public final class ServiceDeploymentImporter extends Thread
 				{
 					inputStream = null;
 				}
+			}
+			if(mdStore != null)
+			{
+				mdStore.dispose();
 			}
 		}
 		
