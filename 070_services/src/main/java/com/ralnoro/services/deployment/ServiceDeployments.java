@@ -216,7 +216,10 @@ public class ServiceDeployments {
 					// Every element must be a String; any other type makes the cast fail, and the
 					// catch returns "".
 					serviceDeploymentName = (String) iter.next();
-					sb.append("@Name='" + serviceDeploymentName + "'");
+					// A name holding a single quote is delimited by double quotes, written as
+					// entities because the search sits inside a double-quoted XML attribute.
+					String quote = (serviceDeploymentName != null && serviceDeploymentName.indexOf('\'') >= 0) ? "&quot;" : "'";
+					sb.append("@Name=" + quote + serviceDeploymentName + quote);
 					// OR goes only between names, so a single name gives "(@Name='A')".
 					if (iter.hasNext())
 					{
