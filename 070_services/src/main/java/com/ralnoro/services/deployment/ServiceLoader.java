@@ -603,16 +603,17 @@ public class ServiceLoader {
           lookupPolicy.serviceLookupInitiated(lookupId);
           // Loop until there is nothing left to deploy or the policy
           // refuses another retry
+          int numRemaining = 0;
           do {
             // The do-while guarantees at least one pass, even when the policy would refuse every
             // retry. Each pass removes what deployed, so the size read next is the number still
             // outstanding.
             deploy(deployableServices, discoveryService, new ArrayList());
-            numServicesToDeploy = deployableServices != null ?
+            numRemaining = deployableServices != null ?
                 deployableServices.size() :
                   0;
           }
-          while (numServicesToDeploy > 0
+          while (numRemaining > 0
               && lookupPolicy.isOKToRetryLookup(lookupId));
 
         }
