@@ -192,8 +192,8 @@ public abstract class AbstractServiceWrapper
         {
             deployer.stop();
             
-            // No timeout: this returns only after the runnable has finished destroy() and set its
-            // stopped flag.
+            // No timeout: this returns only after the runnable has set its stopped flag, either
+            // after destroy() or after a failed init().
             while (!deployer.isStopped())
             {
                 try
@@ -263,11 +263,19 @@ public abstract class AbstractServiceWrapper
                 ie.printStackTrace();
                 // Returns with _bStarted false and skips destroy(), so start() sees the thread end
                 // and reports failure.
+                synchronized(this)
+                {
+                    _bStopped = true;
+                }
                 return;
             }
             catch(ServiceException se)
             {
                 se.printStackTrace();
+                synchronized(this)
+                {
+                    _bStopped = true;
+                }
                 return;
             }
                 
