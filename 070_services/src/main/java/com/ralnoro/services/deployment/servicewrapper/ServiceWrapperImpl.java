@@ -54,12 +54,12 @@ public class ServiceWrapperImpl extends AbstractServiceWrapper
      */
     public void init(String[] args) throws InitializationException, ServiceException 
     {
-        // With no properties file argument this logs at fatal level (6) and returns normally.
-        // DeployRunnable then still treats the service as started.
+        // With no properties file argument this logs at fatal level (6) and fails initialization.
+        // DeployRunnable then does not treat the service as started.
         if (args.length < 1)
         {
             log(6, RB.getStringResource("ServiceWrapperImpl.metadatasource.required.parameter.txt"));
-            return;
+            throw new InitializationException(RB.getStringResource("ServiceWrapperImpl.metadatasource.required.parameter.txt"));
         }
         
         String propsFile = args[0];
@@ -79,9 +79,9 @@ public class ServiceWrapperImpl extends AbstractServiceWrapper
         catch (IOException ioe)
         {
             ioe.printStackTrace();
-            // A file that cannot be read also returns normally, so startup is reported as
-            // successful with nothing deployed.
-            return;
+            // A file that cannot be read also fails initialization, so startup is not reported
+            // as successful.
+            throw new InitializationException(ioe.toString());
         }
         finally
         {
