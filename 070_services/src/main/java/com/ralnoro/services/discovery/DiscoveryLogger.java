@@ -108,9 +108,34 @@ public class DiscoveryLogger
         }
         else
         {
-            // Replaces the local service without destroying the old one or clearing cached
-            // loggers, so loggers cached earlier keep being returned.
-            _loggingServiceIf = loggingService;
+            // Replaces the local service, destroying the old one if it differs and clearing the
+            // loggers cached from it.
+            try
+            {
+                if ((_loggingServiceIf != null) && 
+                    !_loggingServiceIf.equals(loggingService))
+                {
+                    synchronized (LOGGER_CACHE)
+                    {
+                        LOGGER_CACHE.clear();
+                    }
+                    _loggingServiceIf.destroy();
+                }
+            }
+            catch( ServiceException e )
+            {
+                // Pass by cause we're destroying
+                ; 
+            }
+            catch( RemoteException e )
+            {
+                // Pass by cause we're destroying
+                ;
+            }
+            finally
+            {
+                _loggingServiceIf = loggingService;
+            }
         }
     }
 
