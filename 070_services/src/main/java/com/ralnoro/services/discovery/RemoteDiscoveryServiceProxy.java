@@ -142,7 +142,8 @@ public class RemoteDiscoveryServiceProxy
             if (remoteException != null) {
                 // Obtain a new instance of the service
                 FindServiceInterface referredService = findDiscoveryService();
-                discoveredService = referredService.findService(serviceTemplate);
+                if (referredService != null)
+                    discoveredService = referredService.findService(serviceTemplate);
             }
         }
     }
