@@ -84,8 +84,8 @@ public class ServiceDiscoveryConfiguration extends ServiceConfiguration
                   && ("ServiceComponent".equals(metadataAttribute.elementType))
                   && (Strings.equal("ABC1212121212",
                           metadataAttribute.classIdentifier, false, false))) {
-            discoveryId = metadataAttribute.id;
-            if (discoveryId != null) {
+            if (metadataAttribute.id != null) {
+              discoveryId = metadataAttribute.id;
               break;
             }
           }
