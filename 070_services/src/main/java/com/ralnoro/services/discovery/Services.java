@@ -45,9 +45,12 @@ public class Services implements Serializable {
 		
 		// Copies the source's entries directly, without the entity-key check, so duplicates
 		// already present there carry over.
-		if (services != null)
-			_services.addAll(services.getCollection());
-		else
+		if (services != null) {
+			Collection source = services.getCollection();
+			synchronized(source) {
+				_services.addAll(source);
+			}
+		} else
 			throw new IllegalArgumentException();
 
 	}
@@ -88,8 +91,10 @@ public class Services implements Serializable {
 		
 		boolean wasAdded = false;
 		
-		if (isOKToAdd(service)) 
-			wasAdded = _services.add(service);
+		synchronized(_services) {
+			if (isOKToAdd(service)) 
+				wasAdded = _services.add(service);
+		}
 		
 		return wasAdded;
 		
@@ -121,7 +126,7 @@ public class Services implements Serializable {
 			
 			// first, build copy of the passed in set so it's not changing
 			// when we process it
-			synchronized(services) {
+			synchronized(services.getCollection()) {
 				// Working from a snapshot means later adds do not iterate the live set, which also
 				// covers passing this object to itself.
 				set = new HashSet(services.getCollection());
