@@ -112,7 +112,10 @@ public class DAVChildRepository extends DAVRepository implements
 
 				if ( o == null )
 				{ // does not exists, need to create it.
-					_parent.addEntity( mi );
+					if ( !de.isDeleted() )
+					{
+						_parent.addEntity( mi );
+					}
 				}
 				else
 				{ // it exists.
@@ -132,6 +135,15 @@ public class DAVChildRepository extends DAVRepository implements
 					}
 					catch (Exception ex)
 					{
+						if ( ex instanceof ServiceException )
+						{
+							throw (ServiceException) ex;
+						}
+						if ( ex instanceof RemoteException )
+						{
+							throw (RemoteException) ex;
+						}
+						throw new ServiceException( ex.getMessage() );
 					}
 				}
 
