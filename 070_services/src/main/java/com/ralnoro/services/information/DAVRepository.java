@@ -158,7 +158,7 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
 	new SimpleDateFormat("EEEEEE, dd-MMM-yy HH:mm:ss zzz", java.util.Locale.US),
 	new SimpleDateFormat("EEE MMMM d HH:mm:ss yyyy", java.util.Locale.US),
 	new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", java.util.Locale.US),
-	new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", java.util.Locale.US)
+	new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.US)
 	};
     private static final String DAV_COMMENT = "{DAV:}comment";
     private static final String DAV_CREATOR_DISPLAYNAME = "{DAV:}creator-displayname";
@@ -498,9 +498,9 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
 					return false;
 				}
 			} catch (DAVException davEx) {
-				// On a DAVException the stack trace is printed and the code goes on with whatever
-				// _OptHdrs holds.
+				// On a DAVException the stack trace is printed and the connect fails.
 				davEx.printStackTrace();
+				return false;
 			}
 			_DAVServer = (String) _OptHdrs.get("Server");
 			// special Xythos
@@ -1643,7 +1643,7 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
 					// DAV property for 'collection-ness' is called resourcetype.
 					propname = "{DAV:}resourcetype";
 					propval  = (String)metadata.get(propname);
-					boolean  iscollection = propval.equals("COLLECTION");
+					boolean  iscollection = "COLLECTION".equals(propval);
 					if (literal.equals("0")) {
 						// iscollection == false;
 						return iscollection == false;
@@ -1745,7 +1745,7 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
 				return !evalFilter(nl.item(0), metadata);
 			} else if (op.equals("is-collection")) {
 				String propval  = (String)metadata.get("{DAV:}resourcetype");
-				return propval.equals("COLLECTION");
+				return "COLLECTION".equals(propval);
 			} else if (op.equals("lt")) {
 				Element propelement = (Element)filterComponent.getFirstChild().getFirstChild();
 				String propname;
@@ -1765,7 +1765,7 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
 					return propvalInt < literalInt;
 				}
 				catch (NumberFormatException e) {
-					return propvalString.compareTo(literalString) < 0;
+					return propvalString != null && propvalString.compareTo(literalString) < 0;
 				}
 			} else if (op.equals("lte")) {
 				Element propelement = (Element)filterComponent.getFirstChild().getFirstChild();
@@ -1784,7 +1784,7 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
 					return propvalInt <= literalInt;
 				}
 				catch (NumberFormatException e) {
-                	return propvalString.compareTo(literalString) <= 0;
+                	return propvalString != null && propvalString.compareTo(literalString) <= 0;
 				}
 			} else if (op.equals("gt")) {
 				Element propelement = (Element)filterComponent.getFirstChild().getFirstChild();
@@ -1803,7 +1803,7 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
 					return propvalInt > literalInt;
 				}
 				catch (NumberFormatException e) {
-                    return propvalString.compareTo(literalString) > 0;
+                    return propvalString != null && propvalString.compareTo(literalString) > 0;
 				}
 			} else if (op.equals("gte")) {
 				Element propelement = (Element)filterComponent.getFirstChild().getFirstChild();
@@ -1822,7 +1822,7 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
 					return propvalInt >= literalInt;
 				}
 				catch (NumberFormatException e) {
-					return propvalString.compareTo(literalString) >= 0;
+					return propvalString != null && propvalString.compareTo(literalString) >= 0;
 				}
 			}
 			// An unrecognised operator never matches.
@@ -2118,6 +2118,8 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
 				}
 				java.util.Map _setUpdates = de.getSetUpdates();
 				java.util.Map _removeUpdates = de.getRemoveUpdates();
+				_r = connectToResource(addUrl);
+				try {
 				// Set updates are applied before remove updates, so a property named in both ends
 				// up removed.
 				processChanges(_r, _setUpdates, true);
@@ -2138,6 +2140,9 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
 					} catch(DAVException e) {
 						throw new ServiceException(e, Message.format(RB.getResources(), "DAVRepository.addaclresult.fmt.txt", new Integer(e.getStatusCode())));
 					}
+				}
+				} finally {
+					freeResource();
 				}
 				((DAVEntity) de).clearLocalLists();
 			} catch (DAVException e) {
@@ -2360,8 +2365,8 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
 			} 
 
 			TrackingEntry te = null;
-			// Lookup and removal each hold the map lock, but not across both steps.
-			synchronized(_trackedObjects) {
+			// Lookup and removal each hold the repository lock, but not across both steps.
+			synchronized(this) {
 				te = (TrackingEntry) _trackedObjects.get(new Integer(trackingId));
 			}
 			com.ralnoro.services.information.metadata.MetadataInterface trackedObject = null;
@@ -2378,7 +2383,7 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
 					if( logger != null && logger.isDebugEnabled() ){ 
 						logger.debug(Message.format(RB.getResources(), "DAVRepository.tracknull.msg.fmt", String.valueOf(trackingId)));
 					} 					
-					synchronized(_trackedObjects) {
+					synchronized(this) {
 						_trackedObjects.remove(new Integer(trackingId));
 					}
 				}
@@ -2862,10 +2867,10 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
       String keyfound = null;
       while(items.hasNext()) {
         String f = (String)items.next();
-        // Picks the longest path in ffMap that prefixes folderpath, which is the deepest
+        // Picks the longest path in ffMap that prefixes folderpath by whole segments, which is the deepest
         // FilteredFolder already built above this one. Using >= means the last of equally long
         // keys wins.
-        if(folderpath.startsWith(f) && f.length()>=l) {
+        if(folderpath.startsWith(f) && (f.length() == 0 || f.endsWith("/") || folderpath.length() == f.length() || folderpath.charAt(f.length()) == '/') && f.length()>=l) {
 	        l = f.length();
           keyfound = f;
         }
@@ -3647,6 +3652,7 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
     
 	private String getPrincipalID(DAVResourceInterface r, String id) {
 		String property = "<D:displayname/>";
+		boolean acquired = (r == null) && (_rootURL != null);
 		// Servers that send the Xythos-WFS-Version header are searched by userid. Other servers
 		// are searched by displayname.
 		if (_OptHdrs.get("Xythos-WFS-Version")!=null)
@@ -3702,8 +3708,9 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
     	  }
     	  finally
     	  {
-    		// freeResource runs even when the caller supplied r.
-    		freeResource();
+    		// freeResource runs only when r was acquired here.
+    		if (acquired)
+    			freeResource();
     	  }	  
       } catch (DAVException e) 
       {
@@ -4781,9 +4788,9 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
       // the shared formats used below.
       SimpleDateFormat[] sdfs = {
     	     new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'"),
-    	     new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'"),
+    	     new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
     	     new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ"),
-    	     new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sssZ"),
+    	     new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ"),
     	  };
 
       Date date = null;
@@ -4794,7 +4801,7 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
       // Patterns are tried in order and the first successful parse wins. If none parses,
       // MetadataCreated stays "-1". For example, "2010-01-02T03:04:05Z" matches pattern 0 and is
       // stored as its epoch milliseconds in decimal.
-      for (int i = 0; date == null && i < sdfs.length; i++) {
+      for (int i = 0; date == null && dateString != null && i < sdfs.length; i++) {
     	  try {
     		  date = sdfs[i].parse(dateString);
     	  } catch (ParseException pe) {
@@ -4812,7 +4819,7 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
       boolean parsedFine = false;
       // Each shared format is locked while it parses, so concurrent calls never use the same
       // instance at once.
-      for (int i = 0; date == null && i < formats.length; i++) {
+      for (int i = 0; date == null && dateString != null && i < formats.length; i++) {
     	  try {
     		  synchronized(formats[i]) {
     			  date = formats[i].parse(dateString);
