@@ -29,7 +29,14 @@ public class ConditionVar {
                 interrupted = ex;
             }
         }
-        mutex.lock();
+        for (;;) {
+            try {
+                mutex.lock();
+                break;
+            } catch (InterruptedException ex) {
+                interrupted = ex;
+            }
+        }
         if (interrupted != null) {
             throw interrupted;
         }
