@@ -214,7 +214,7 @@ public class ControllerFactory {
 			throw new CSTException(exception, RB.getStringResource("ControllerFactory.unable.to.fetch.columns.txt"));
 		}
 				
-		StandardizationControllerInterface controller = null;
+		StandardizationController controller = null;
 		
 		// Only one of the two is filled, depending on the grouping criteria; a search that finds
 		// nothing fails with an unchecked exception, not CSTException.
@@ -231,6 +231,7 @@ public class ControllerFactory {
 			
 			controller = new StandardizationController(result);
 		}
+		controller.factoryDao = factoryDao;
 
 		return controller;
 	}	

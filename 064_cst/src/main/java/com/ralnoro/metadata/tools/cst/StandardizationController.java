@@ -23,6 +23,8 @@ public class StandardizationController implements StandardizationControllerInter
   private CSTPreferences cstPreferences;
   private List<GroupInstancesInterface> groupsList;
   private int count;
+  // connection of the factory that built this controller, used by update
+  IColumnMetadataInterface factoryDao;
   
   public StandardizationController(ColumnSearchResult result) {
     init(result);
@@ -145,7 +147,7 @@ public class StandardizationController implements StandardizationControllerInter
     List<Attribute> standardAttribs = null;
     IColumnMetadataInterface dao = null;
     List<GroupInstancesInterface> instances = getAllGroupInstances();
-    dao = ControllerFactory.getDAO();
+    dao = factoryDao != null ? factoryDao : ControllerFactory.getDAO();
     for(GroupInstancesInterface instance : instances) {
       if ( instance.isStandardized() ) {
         columnIds = getColumnIds(instance);
