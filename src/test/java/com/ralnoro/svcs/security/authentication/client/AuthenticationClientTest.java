@@ -48,6 +48,16 @@ class AuthenticationClientTest {
 	}
 
 	@Test
+	void aPasswordAndAServiceWithFormCharactersArriveWhole() {
+		cas.addUser("ann", "p&ss+w=rd");
+		AuthenticationClient client = new AuthenticationClient(casUrl);
+		client.logon("ann", "p&ss+w=rd");
+
+		String ticket = client.acquireTicket("http://localhost/reports?id=1&page=2");
+		assertEquals("http://localhost/reports?id=1&page=2", cas.getServiceOfTicket(ticket));
+	}
+
+	@Test
 	void badCredentialsFailWithTheirStatus() {
 		AuthenticationClient client = new AuthenticationClient(casUrl);
 		LogonFailureException e = assertThrows(LogonFailureException.class, () -> client.logon("sasdemo", "wrong"));
