@@ -862,6 +862,7 @@ public class MdOMRConnectionImpl implements MdOMRConnection, Serializable {
     	iomWSpace = com.ralnoro.iom.SAS.IWorkspaceHelper.narrow(obj);
 
     	if (null == iomWSpace) {
+    		cx.close();
             throw new MdException(bundle.getString("MdOMRConnectionImpl.NullOrbReturn.msg.txt"));
     	}
     	m_cxMap.put(iomWSpace, cx);
@@ -879,6 +880,7 @@ public class MdOMRConnectionImpl implements MdOMRConnection, Serializable {
        	iServer = com.ralnoro.meta.SASOMI.IServerHelper.narrow(obj);
 
     	if (null == iServer) {
+    		cx.close();
             throw new MdException(bundle.getString("MdOMRConnectionImpl.NullOrbReturn.msg.txt"));
     	}
     	m_cxMap.put(iServer, cx);
@@ -896,6 +898,7 @@ public class MdOMRConnectionImpl implements MdOMRConnection, Serializable {
        	iSecurity = com.ralnoro.meta.SASOMI.ISecurityHelper.narrow(obj);
 
     	if (null == iSecurity) {
+    		cx.close();
             throw new MdException(bundle.getString("MdOMRConnectionImpl.NullOrbReturn.msg.txt"));
     	}
     	m_cxMap.put(iSecurity, cx);
@@ -913,6 +916,7 @@ public class MdOMRConnectionImpl implements MdOMRConnection, Serializable {
     	       	admin = com.ralnoro.meta.SASOMI.ISecurityAdminHelper.narrow(obj);
 
     	    	if (null == admin) {
+    	    		cx.close();
     	            throw new MdException(bundle.getString("MdOMRConnectionImpl.NullOrbReturn.msg.txt"));
     	    	}
     	    	m_cxMap.put(admin, cx);
