@@ -295,7 +295,7 @@ public class MdObjectListImpl implements MdObjectList
 		try{
 			if (writeAll || getIsRequired()){
 	
-				if (m_parent.isNewObject() || !getMaxCardinality().equals("1") ){
+				if (m_parent.isNewObject() || !"1".equals(getMaxCardinality()) ){
 					bModified = true;
 				}
 				else{
