@@ -329,7 +329,7 @@ public class MdObjectListImpl extends UnicastRemoteObject implements MdObjectLis
       {
         if(m_parent.isNewObject())
           writeableOutput = true;
-        else if(getMaxCardinality().equals("1") == false)
+        else if("1".equals(getMaxCardinality()) == false)
           writeableOutput = true;
 
         if(writeableOutput)
