@@ -72,8 +72,10 @@ public class MdException extends Exception {
                     Node error = errorList.item(i);
                     NamedNodeMap attributes = error.getAttributes();
                     NodeList children = error.getChildNodes();
-                    SASMessageSeverity = attributes.item(0).getNodeValue();
-                    SASMessage = children.item(0).getNodeValue();
+                    if (attributes.getLength() > 0)
+                        SASMessageSeverity = attributes.item(0).getNodeValue();
+                    if (children.getLength() > 0)
+                        SASMessage = children.item(0).getNodeValue();
                 }
                 errorDoc = null;
                 myDocBuilder = null;
