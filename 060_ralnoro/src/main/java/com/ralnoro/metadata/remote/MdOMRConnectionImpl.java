@@ -209,6 +209,7 @@ public class MdOMRConnectionImpl extends UnicastRemoteObject
 			ConnectionInterface IOMcx = cxf.getConnection(Username, Password);
 			org.omg.CORBA.Object obj = IOMcx.getObject();
 			IWorkspace iWorkspace = IWorkspaceHelper.narrow(obj);
+			if (iWorkspace == null) IOMcx.close();
 
 
 			if (iWorkspace != null) {
@@ -267,6 +268,7 @@ public class MdOMRConnectionImpl extends UnicastRemoteObject
 			ConnectionInterface IOMcx = cxf.getConnection(Username, Password);
 			org.omg.CORBA.Object obj = IOMcx.getObject();
 			IServer iServer = IServerHelper.narrow(obj);
+			if (iServer == null) IOMcx.close();
 
 
 			if (iServer != null) {
@@ -333,6 +335,7 @@ public class MdOMRConnectionImpl extends UnicastRemoteObject
             org.omg.CORBA.Object obj = IOMcx.getObject();
 
 		    ISecurity iSecurity = ISecurityHelper.narrow(obj);
+		    if (iSecurity == null) IOMcx.close();
 
             if (iSecurity != null) {
                 m_cxMap.put(iSecurity, IOMcx);
