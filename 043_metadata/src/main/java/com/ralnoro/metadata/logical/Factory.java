@@ -967,7 +967,7 @@ MetadataConnectionListener {
 		String reposType = this.getMdFactory().getRepositoryUtil()
 		.getRepositoryType(reposID);
 
-		boolean retVal = reposType.equalsIgnoreCase("PROJECT");
+		boolean retVal = "PROJECT".equalsIgnoreCase(reposType);
 
 		_projectRepositoryStatusMap.put(reposID, retVal);
 
