@@ -1,6 +1,7 @@
 package com.ralnoro.metadata.remote.impl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ralnoro.iom.orb.brg.ORBImpl;
@@ -120,5 +121,29 @@ class JobImplTest
         assertEquals(0, read(MetadataObjects.JOB, "Monthly load").size());
         JFJob flow = (JFJob) read(MetadataObjects.JFJOB, "Monthly flow").get(0);
         assertEquals(0, flow.getAssociatedJobs().size());
+    }
+
+    @Test
+    void anUpdateWaitsWhileTheStoresWriteLockIsHeld() throws Exception
+    {
+        MdObjectStore store = factory.createObjectStore();
+        String reposPart = repository.substring(repository.indexOf('.') + 1);
+        Job job = (Job) factory.createComplexMetadataObject(store, null, "Locked load", MetadataObjects.JOB, reposPart);
+        store.set_write_lock(true);
+        Thread update = new Thread(() -> {
+            try {
+                job.updateMetadataAll();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        update.start();
+        update.join(500);
+        assertTrue(update.isAlive());
+
+        store.set_write_lock(false);
+        update.join(10000);
+        assertFalse(update.isAlive());
+        assertEquals(1, read(MetadataObjects.JOB, "Locked load").size());
     }
 }
