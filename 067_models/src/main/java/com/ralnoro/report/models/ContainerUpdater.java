@@ -428,7 +428,7 @@ class ContainerUpdater {
 								// A body container is added only for the first of a run of loose
 								// visuals. Later ones in the run join it.
 								if (!newBodyLevelContainer) {
-									bodyLevelInsertLocation = addContainer(sectionLevelInsertLocation, null, bandContainerName(bodyClass == null ? (bodyClass = classForName("com.ralnoro.report.models.Body")) : bodyClass));
+									bodyLevelInsertLocation = addContainer(sectionLevelInsertLocation, null, "Body");
 								}
 								newBodyLevelContainer = true;
 								bodyLevelInsertLocation.getVisualElements().add(ReportUtils.copyElement(contentLevelVisual));
@@ -441,7 +441,7 @@ class ContainerUpdater {
 							newBodyLevelContainer = false;
 						}
 						if (!newBodyLevelContainer) {
-							bodyLevelInsertLocation = addContainer(sectionLevelInsertLocation, null, bandContainerName(bodyClass == null ? (bodyClass = classForName("com.ralnoro.report.models.Body")) : bodyClass));
+							bodyLevelInsertLocation = addContainer(sectionLevelInsertLocation, null, "Body");
 						}
 						newSectionLevelContainer = true;
 						newBodyLevelContainer = true;
@@ -465,7 +465,7 @@ class ContainerUpdater {
 					newBodyLevelContainer = false;
 				}
 				if (!newBodyLevelContainer) {
-					bodyLevelInsertLocation = addContainer(sectionLevelInsertLocation, null, bandContainerName(bodyClass == null ? (bodyClass = classForName("com.ralnoro.report.models.Body")) : bodyClass));
+					bodyLevelInsertLocation = addContainer(sectionLevelInsertLocation, null, "Body");
 				}
 				newProcLevelContainer = true;
 				newSectionLevelContainer = true;
@@ -518,7 +518,7 @@ class ContainerUpdater {
 		// returns a new container inside it.
 		if (bestMatchSoFar == null) {
 			Container sectionContainer = addContainer(parentContainer, insertAfterDefault, "");
-			bestMatchSoFar= addContainer(sectionContainer, null, bandContainerName(bodyClass == null ? (bodyClass = classForName("com.ralnoro.report.models.Body")) : bodyClass));
+			bestMatchSoFar= addContainer(sectionContainer, null, "Body");
 		}
 
 		return bestMatchSoFar;
@@ -635,7 +635,7 @@ class ContainerUpdater {
 			} else if (!visual.isGenerated()) {
 				if (!newBodyLevelContainer) {
 					Container newSection = addContainer(sectionContainer, null, "");
-					lastInsertLocation = addContainer(newSection, null, bandContainerName(bodyClass == null ? (bodyClass = classForName("com.ralnoro.report.models.Body")) : bodyClass));
+					lastInsertLocation = addContainer(newSection, null, "Body");
 				}
 				newBodyLevelContainer = true;
 				lastInsertLocation.getVisualElements().add(ReportUtils.copyElement(visual));	
