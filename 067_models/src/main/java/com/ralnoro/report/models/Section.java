@@ -324,6 +324,12 @@ public class Section extends DataViewElement {
         return _toc;
     }
     public void setTOC(TOC toc) {
+        if (toc != null && toc.getParent() != this
+                && toc.getParent() instanceof Section) {
+            // Detach the new one from its other owner
+            ((Section) toc.getParent()).setTOC(null);
+        }
+
         if (_toc != null) {
 
             if (_toc.getParent() != this) {
