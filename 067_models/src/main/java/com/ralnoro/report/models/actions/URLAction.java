@@ -30,8 +30,8 @@ public class URLAction extends AbstractAction {
       if (_url != null) {
           if(_url.getParent()!=this){
               URLAction urlAction = (URLAction)_url.getParent();
-              _url.setParent(null);
               urlAction.setURL(null);
+              _url.setParent(null);
           }
           _url.setParent(null);
       }
