@@ -35,17 +35,16 @@ public class TOCItem extends ViewElement {
      * attached.
      */
     public void setSpan(Span span) {
-        if (_span != null)
+        if (span != null && span.getParent() != this && span.getParent() instanceof TOCItem)
         {
-            if (_span.getParent() != this)
-            {
-                /* detach it from its other owner */
-                TOCItem tocItem = (TOCItem)_span.getParent();
-                _span.setParent(null);
+            /* detach it from its other owner */
+            TOCItem tocItem = (TOCItem)span.getParent();
 
-                tocItem.setSpan(null);
-            }
+            tocItem.setSpan(null);
+        }
 
+        if (_span != null && _span.getParent() == this)
+        {
             _span.setParent(null);
         }
 
