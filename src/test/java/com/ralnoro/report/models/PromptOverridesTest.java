@@ -53,4 +53,14 @@ public class PromptOverridesTest
             "<ReportParameters><ReportParameter ID=\".P..other\"><Value>1</Value></ReportParameter></ReportParameters>")));
         assertEquals(13, e.getCode());
     }
+
+    @Test
+    public void referenceWithoutAttributeReadsBackEqual()
+    {
+        PromptIdReference ref = new PromptIdReference(null, "P", "Chart", null);
+        PromptIdReference back = new PromptIdReference(ref.getIdRefString());
+
+        assertEquals(ref, back);
+        assertEquals(ref.hashCode(), back.hashCode());
+    }
 }
