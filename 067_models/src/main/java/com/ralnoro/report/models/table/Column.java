@@ -106,7 +106,7 @@ public class Column extends ViewElement
         // assumed to be a Column and is told to drop the label too.
         if (_label != null)
         {
-            if (_label.getParent() != this)
+            if (_label.getParent() != null && _label.getParent() != this)
             {
                 Column column = (Column)_label.getParent();
                 _label.setParent(null);
@@ -129,7 +129,7 @@ public class Column extends ViewElement
         // Same ownership rule as setLabel, applied to the cell.
         if (_cell != null)
         {
-            if (_cell.getParent() != this)
+            if (_cell.getParent() != null && _cell.getParent() != this)
             {
                 Column column = (Column)_cell.getParent();
                 _cell.setParent(null);
