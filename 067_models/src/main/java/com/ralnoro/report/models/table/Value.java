@@ -26,7 +26,7 @@ public class Value extends ViewElement {
 
 	public void setLabel(Label label) {
 		if (_label != null) {
-			if (_label.getParent() != this) {
+			if (_label.getParent() != null && _label.getParent() != this) {
 				Value valuesAsParent = (Value) _label.getParent();
 				_label.setParent(null);
 				valuesAsParent.setLabel(null);
@@ -49,7 +49,7 @@ public class Value extends ViewElement {
 	
 	public void setCell(Cell cell) {
 		if (_cell != null) {
-			if (_cell.getParent() != this) {
+			if (_cell.getParent() != null && _cell.getParent() != this) {
 				Value valueAsParent = (Value) _cell.getParent();
 				_cell.setParent(null);
 				valueAsParent.setCell(null);
