@@ -100,7 +100,7 @@ public class Rows extends ViewElement
    {
       if (_label != null)
       {
-         if (_label.getParent() != this)
+         if (_label.getParent() != null && _label.getParent() != this)
          {
             Rows rows = (Rows)_label.getParent();
             _label.setParent(null);
@@ -125,7 +125,7 @@ public class Rows extends ViewElement
    {
       if (_summary != null)
       {
-         if (_summary.getParent() != this)
+         if (_summary.getParent() != null && _summary.getParent() != this)
          {
             Rows rows = (Rows)_summary.getParent();
             _summary.setParent(null);
