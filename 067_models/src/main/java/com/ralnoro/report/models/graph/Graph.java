@@ -255,7 +255,7 @@ public class Graph extends VisualElement implements IEditReportElement
         // The cast requires such a parent to be a Graph.
         if (_crumbtrail != null)
         {
-            if (_crumbtrail.getParent() != this)
+            if (_crumbtrail.getParent() != null && _crumbtrail.getParent() != this)
             {
                 Graph parentGraph = (Graph) _crumbtrail.getParent();
                 _crumbtrail.setParent(null);
@@ -279,7 +279,7 @@ public class Graph extends VisualElement implements IEditReportElement
         // Same handling as setCrumbtrail, applied to the display filter.
         if (_displayFilter != null)
         {
-            if (_displayFilter.getParent() != this)
+            if (_displayFilter.getParent() != null && _displayFilter.getParent() != this)
             {
                 Graph parentGraph = (Graph) _displayFilter.getParent();
                 _displayFilter.setParent(null);
