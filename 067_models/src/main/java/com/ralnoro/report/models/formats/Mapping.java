@@ -61,7 +61,7 @@ public class Mapping extends ReportElement {
         // mapping is cleared first. The old range is then detached before the new one is attached
         // to this mapping.
         if( _range != null) {
-            if (_range.getParent() != this) {
+            if (_range.getParent() != null && _range.getParent() != this) {
                 Mapping p = (Mapping)_range.getParent();
                 _range.setParent(null);
                 p.setRange(null);
@@ -93,7 +93,7 @@ public class Mapping extends ReportElement {
     public void setLabel(Label value) {
         // Same single-parent handover as setRange, applied to the label.
         if( _label != null) {
-            if (_label.getParent() != this) {
+            if (_label.getParent() != null && _label.getParent() != this) {
                 Mapping p = (Mapping)_label.getParent();
                 _label.setParent(null);
                 p.setLabel(null);
@@ -124,7 +124,7 @@ public class Mapping extends ReportElement {
     public void setLabelOptions(LabelOptions options) {
         // Same single-parent handover as setRange, applied to the label options.
         if( _labelOptions != null) {
-            if (_labelOptions.getParent() != this) {
+            if (_labelOptions.getParent() != null && _labelOptions.getParent() != this) {
                 Mapping p = (Mapping)_labelOptions.getParent();
                 _labelOptions.setParent(null);
                 p.setLabelOptions(null);
