@@ -111,7 +111,7 @@ public class SASReport extends ReportElement
     {
         if (_view != null)
         {
-            if (_view.getParent() != this)
+            if (_view.getParent() != null && _view.getParent() != this)
             {
                 SASReport sasReport = (SASReport) _view.getParent();
                 _view.setParent(null);
@@ -154,7 +154,7 @@ public class SASReport extends ReportElement
     {
         if (_data != null)
         {
-            if (_data.getParent() != this)
+            if (_data.getParent() != null && _data.getParent() != this)
             {
                 SASReport sasReport = (SASReport) _data.getParent();
                 _data.setParent(null);
@@ -179,7 +179,7 @@ public class SASReport extends ReportElement
     {
         if (_conditions != null)
         {
-            if (_conditions.getParent() != this)
+            if (_conditions.getParent() != null && _conditions.getParent() != this)
             {
                 SASReport sasReport = (SASReport) _conditions.getParent();
                 _conditions.setParent(null);
@@ -213,7 +213,7 @@ public class SASReport extends ReportElement
     {
         if (_prompts != null)
         {
-            if (_prompts.getParent() != this)
+            if (_prompts.getParent() != null && _prompts.getParent() != this)
             {
                 SASReport sasReport = (SASReport) _prompts.getParent();
                 _prompts.setParent(null);
@@ -487,7 +487,7 @@ public class SASReport extends ReportElement
     {
         if (_actions != null)
         {
-            if (_actions.getParent() != this)
+            if (_actions.getParent() != null && _actions.getParent() != this)
             {
                 SASReport sasReport = (SASReport) _actions.getParent();
                 _actions.setParent(null);
@@ -521,7 +521,7 @@ public class SASReport extends ReportElement
     {
         if (_properties != null)
         {
-            if (_properties.getParent() != this)
+            if (_properties.getParent() != null && _properties.getParent() != this)
             {
                 SASReport sasReport = (SASReport) _properties.getParent();
                 _properties.setParent(null);
@@ -554,7 +554,7 @@ public class SASReport extends ReportElement
     {
         if (_comments != null)
         {
-            if (_comments.getParent() != this)
+            if (_comments.getParent() != null && _comments.getParent() != this)
             {
                 SASReport sasReport = (SASReport) _comments.getParent();
                 _comments.setParent(null);
@@ -587,7 +587,7 @@ public class SASReport extends ReportElement
     {
         if (_formats != null)
         {
-            if (_formats.getParent() != this)
+            if (_formats.getParent() != null && _formats.getParent() != this)
             {
                 SASReport sasReport = (SASReport) _formats.getParent();
                 _formats.setParent(null);
@@ -717,7 +717,7 @@ public class SASReport extends ReportElement
     {
         if (_parameters != null)
         {
-            if (_parameters.getParent() != this)
+            if (_parameters.getParent() != null && _parameters.getParent() != this)
             {
                 SASReport sasReport = (SASReport) _parameters.getParent();
                 _parameters.setParent(null);
