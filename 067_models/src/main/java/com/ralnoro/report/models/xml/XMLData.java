@@ -66,6 +66,9 @@ class XMLData extends XMLReportElement
 	 if (num == 0)
 	   saveSubelements("Include", includeList, XMLInclude.class);
 	 else {
+	   // Clear flags left by an earlier save so every include can be written again.
+	   for (int k=0; k<includeList.size(); k++)
+	     ((Include)(includeList.get(k))).setSerialize(false);
 	   for (int i=0; i<num; i++) {
 	     IQData iqdata = (IQData)(iqDataList.get(i));
 	     Include include = iqdata.getIncludeReference();
