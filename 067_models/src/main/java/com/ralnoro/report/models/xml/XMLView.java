@@ -143,6 +143,7 @@ class XMLView extends XMLDataViewElement
 						//add a Section to the list of sections in m
 						Section s = new Section();
 						s.setName("Unloadable Section...");
+						s.setIncludeReference(include);
 						m.getSections().add(s);
 					}
                     continue;
