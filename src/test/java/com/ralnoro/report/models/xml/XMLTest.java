@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ralnoro.report.models.Image;
+import com.ralnoro.report.models.Include;
 import com.ralnoro.report.models.ReportUtils;
 import com.ralnoro.report.models.SASReport;
 import com.ralnoro.report.models.Scheme;
@@ -97,6 +98,18 @@ public class XMLTest
         IQData data = (IQData) report.getData().getIQDataList().get(0);
         assertEquals(0, data.getEmbeddedDataCount());
         assertEquals(3, ((ValuesList) data.getEmbeddedData(0).getValuesList().get(0)).getValuesElementList().size());
+    }
+
+    /** The includes of the data and the view are written back in place of their placeholders, also on a second save. */
+    @Test
+    public void keepsIncludesOnEverySave() throws Exception
+    {
+        SASReport report = (SASReport) XML.readReport(stream("<SASReport name=\"I\"><Data><Include file=\"d.xml\"/></Data>"
+            + "<View><Include file=\"v.xml\"/></View></SASReport>"));
+        XML.getXMLAsString(report);
+        SASReport back = (SASReport) XML.readReport(stream(XML.getXMLAsString(report)));
+        assertEquals("d.xml", ((Include) back.getData().getIncludeList().get(0)).getFile());
+        assertEquals("v.xml", ((Include) back.getView().getIncludeList().get(0)).getFile());
     }
 
     private static void checkReport(SASReport report)
