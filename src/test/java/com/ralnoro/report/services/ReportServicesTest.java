@@ -114,6 +114,17 @@ public class ReportServicesTest
                 "<!-- Image --><img src=\"/a/b/c.gif\"> <img src=\"/a/d.gif\">".getBytes()), "pics")));
     }
 
+    /** A character whose bytes straddle two read chunks of the HTML comes out whole. */
+    @Test
+    public void htmlChunksKeepCharactersAcrossReads() throws Exception
+    {
+        String head = "<html><!-- Outermost div Begin --><div>";
+        String text = "x".repeat(8191 - head.length()) + "\u00e9";
+        InputStream[] chunks = ReportServiceUtils.chunkHTML(new ByteArrayInputStream(
+            (head + text + "</div><!-- Outermost div End --></html>").getBytes(StandardCharsets.UTF_8)), null);
+        assertEquals("<div>" + text + "</div>", read(chunks[1]));
+    }
+
     @Test
     public void reportPackageKeepsTheReportAndItsImages(@TempDir Path dir) throws Exception
     {
