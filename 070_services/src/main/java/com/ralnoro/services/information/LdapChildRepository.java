@@ -152,7 +152,9 @@ public class LdapChildRepository extends LdapRepository implements
 						{
 							//then we weren't able to fetch it.  It's not on the repository already.  
 							//add it now.
-							this._parent.addEntity(mi);
+							if (!le.isDeleted()) {
+								this._parent.addEntity(mi);
+							}
 						}
 						else
 						{
@@ -167,6 +169,13 @@ public class LdapChildRepository extends LdapRepository implements
 									le.update();
 								}
 							} catch (Exception ex) {
+								if (ex instanceof ServiceException) {
+									throw (ServiceException) ex;
+								}
+								if (ex instanceof java.rmi.RemoteException) {
+									throw (java.rmi.RemoteException) ex;
+								}
+								throw new ServiceException(ex.getMessage());
 							}
 						}
 					}
