@@ -138,7 +138,7 @@ public class Metadata extends UnicastRemoteObject implements MetadataInterface,
 			// ISO 8601, UTC
 			new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US),
 			// ISO 8601, UTC with milliseconds
-			new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", Locale.US) };
+			new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US) };
 
 	protected static final TimeZone gmtZone = TimeZone.getTimeZone("GMT");
 
@@ -2092,8 +2092,8 @@ public class Metadata extends UnicastRemoteObject implements MetadataInterface,
 			String dateString = d.getCreateDate();
 			if (dateString == null)
 				return null;
-			SimpleDateFormat[] sdfs = { new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'"), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'"),
-					new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ"), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sssZ") };
+			SimpleDateFormat[] sdfs = { new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'"), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
+					new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ"), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ") };
 			Date date = null;
 			sdfs[0].setTimeZone(TimeZone.getTimeZone("UTC"));
 			sdfs[2].setTimeZone(TimeZone.getTimeZone("UTC"));
