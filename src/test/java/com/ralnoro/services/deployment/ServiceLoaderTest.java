@@ -1,9 +1,12 @@
 package com.ralnoro.services.deployment;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.net.URL;
+import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
@@ -37,5 +40,15 @@ class ServiceLoaderTest
       }
       int local = out.indexOf("Local services:");
       assertTrue(local >= 0 && out.indexOf("1. com.ralnoro.services.logging.LoggingServiceProxy", local) > local, out);
+   }
+
+   /** A source for more groups is not the source of fewer groups, which deployServices would reuse in its place. */
+   @Test
+   void sourcesOfTheSameComponentForOtherGroupsDiffer() throws Exception
+   {
+      URL url = getClass().getResource("logging-deployment.xml");
+      URLMetadataSource core = new URLMetadataSource(url, "Test Deployment", Set.of("Core Services"));
+      URLMetadataSource more = new URLMetadataSource(url, "Test Deployment", Set.of("Core Services", "Other"));
+      assertFalse(core.equals(more) || more.equals(core));
    }
 }
