@@ -219,6 +219,12 @@ public class Section extends DataViewElement {
 
     /** Sets the header section. */
     public void setHeader(Header header) {
+        if (header != null && header.getParent() != this
+                && header.getParent() instanceof Section) {
+            // Detach the new one from its other owner
+            ((Section) header.getParent()).setHeader(null);
+        }
+
         if (_header != null) {
 
             if (_header.getParent() != this) {
@@ -254,6 +260,12 @@ public class Section extends DataViewElement {
 
     /** Sets the body section. */
     public void setBody(Body body) {
+        if (body != null && body.getParent() != this
+                && body.getParent() instanceof Section) {
+            // Detach the new one from its other owner
+            ((Section) body.getParent()).setBody(null);
+        }
+
         if (_body != null) {
 
             if (_body.getParent() != this) {
@@ -287,6 +299,12 @@ public class Section extends DataViewElement {
 
     /** Sets the footer section. */
     public void setFooter(Footer footer) {
+        if (footer != null && footer.getParent() != this
+                && footer.getParent() instanceof Section) {
+            // Detach the new one from its other owner
+            ((Section) footer.getParent()).setFooter(null);
+        }
+
         if (_footer != null) {
 
             if (_footer.getParent() != this) {
@@ -352,6 +370,12 @@ public class Section extends DataViewElement {
 
     /** Sets the element containing the reference to an include file.*/
     public void setIncludeReference(Include include) {
+        if (include != null && include.getParent() != this
+                && include.getParent() instanceof Section) {
+            // Detach the new one from its other owner
+            ((Section) include.getParent()).setIncludeReference(null);
+        }
+
         if (_include != null) {
 
             if (_include.getParent() != this) {
