@@ -58,8 +58,8 @@ public class URLAction extends AbstractAction {
       if (_context != null) {
           if(_context.getParent()!=this){
               URLAction urlAction = (URLAction)_context.getParent();
-              _context.setParent(null);
               urlAction.setContext(null);
+              _context.setParent(null);
           }
           _context.setParent(null);
       }
