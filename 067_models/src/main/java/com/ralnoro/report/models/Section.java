@@ -186,6 +186,12 @@ public class Section extends DataViewElement {
         // Each part has one owner. The old page setup loses its parent link before the new one is
         // attached to this section. The header, body, footer, TOC and include setters below follow
         // the same pattern.
+        if (pageSetup != null && pageSetup.getParent() != this
+                && pageSetup.getParent() instanceof Section) {
+            // Detach the new one from its other owner
+            ((Section) pageSetup.getParent()).setPageSetup(null);
+        }
+
         if (_pageSetup != null) {
 
             if (_pageSetup.getParent() != this) {
@@ -213,6 +219,12 @@ public class Section extends DataViewElement {
 
     /** Sets the header section. */
     public void setHeader(Header header) {
+        if (header != null && header.getParent() != this
+                && header.getParent() instanceof Section) {
+            // Detach the new one from its other owner
+            ((Section) header.getParent()).setHeader(null);
+        }
+
         if (_header != null) {
 
             if (_header.getParent() != this) {
@@ -248,6 +260,12 @@ public class Section extends DataViewElement {
 
     /** Sets the body section. */
     public void setBody(Body body) {
+        if (body != null && body.getParent() != this
+                && body.getParent() instanceof Section) {
+            // Detach the new one from its other owner
+            ((Section) body.getParent()).setBody(null);
+        }
+
         if (_body != null) {
 
             if (_body.getParent() != this) {
@@ -281,6 +299,12 @@ public class Section extends DataViewElement {
 
     /** Sets the footer section. */
     public void setFooter(Footer footer) {
+        if (footer != null && footer.getParent() != this
+                && footer.getParent() instanceof Section) {
+            // Detach the new one from its other owner
+            ((Section) footer.getParent()).setFooter(null);
+        }
+
         if (_footer != null) {
 
             if (_footer.getParent() != this) {
@@ -318,6 +342,12 @@ public class Section extends DataViewElement {
         return _toc;
     }
     public void setTOC(TOC toc) {
+        if (toc != null && toc.getParent() != this
+                && toc.getParent() instanceof Section) {
+            // Detach the new one from its other owner
+            ((Section) toc.getParent()).setTOC(null);
+        }
+
         if (_toc != null) {
 
             if (_toc.getParent() != this) {
@@ -340,6 +370,12 @@ public class Section extends DataViewElement {
 
     /** Sets the element containing the reference to an include file.*/
     public void setIncludeReference(Include include) {
+        if (include != null && include.getParent() != this
+                && include.getParent() instanceof Section) {
+            // Detach the new one from its other owner
+            ((Section) include.getParent()).setIncludeReference(null);
+        }
+
         if (_include != null) {
 
             if (_include.getParent() != this) {

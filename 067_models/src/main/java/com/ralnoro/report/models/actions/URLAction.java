@@ -30,8 +30,8 @@ public class URLAction extends AbstractAction {
       if (_url != null) {
           if(_url.getParent()!=this){
               URLAction urlAction = (URLAction)_url.getParent();
-              _url.setParent(null);
               urlAction.setURL(null);
+              _url.setParent(null);
           }
           _url.setParent(null);
       }
@@ -58,8 +58,8 @@ public class URLAction extends AbstractAction {
       if (_context != null) {
           if(_context.getParent()!=this){
               URLAction urlAction = (URLAction)_context.getParent();
-              _context.setParent(null);
               urlAction.setContext(null);
+              _context.setParent(null);
           }
           _context.setParent(null);
       }
