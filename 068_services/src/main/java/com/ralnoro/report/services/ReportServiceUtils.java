@@ -60,7 +60,6 @@ import com.ralnoro.services.user.UserContextInterface;
 import com.ralnoro.text.SASFormat;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -644,12 +643,7 @@ public class ReportServiceUtils {
         
         // Read in the HTML file; the parts we want in the 
         // HTML files we produce - CSS, JavaScript, HTML - are cut out below.
-        byte[] chunk = new byte[8192];
-        ByteArrayOutputStream allBytes = new ByteArrayOutputStream();
-        for (int bytesRead = is.read(chunk); bytesRead != -1; bytesRead = is.read(chunk)) {
-            allBytes.write(chunk, 0, bytesRead);
-        }
-        wholeBuffer.append(new String(allBytes.toByteArray(), "UTF-8"));
+        wholeBuffer.append(new String(is.readAllBytes(), "UTF-8"));
         
         // Point the image references at the given prefix.
         if (imagePrefix != null) replaceImageReference(wholeBuffer, imagePrefix);
