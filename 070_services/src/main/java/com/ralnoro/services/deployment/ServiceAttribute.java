@@ -13,6 +13,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
+import org.apache.commons.lang.ClassUtils;
+
 /** 
  * A class responsible for instantiating a <code>ServiceAttributeInterface</code>
  * implementation, for populating it with the configured properties should they
@@ -301,7 +303,7 @@ public class ServiceAttribute
                field      = attributeConfiguration.
                                getAttributeClass().
                                   getField((String)fieldName);
-					fieldClass = wrapperFor(field.getType());
+					fieldClass = ClassUtils.primitiveToWrapper(field.getType());
 					// Only reference types match these tests; a primitive field type is replaced by
 					// its wrapper first. A field typed Object takes the raw
 					// String because String is tested first.
@@ -438,22 +440,6 @@ public class ServiceAttribute
 			throw( new NoClassDefFoundError(e.getMessage()) );
 		}
     }
-
-	/**
-	 * Returns the wrapper class for a primitive type, or the type itself otherwise.
-	 */
-	private static Class wrapperFor(Class type)
-	{
-		if (type == Boolean.TYPE) return Boolean.class;
-		if (type == Integer.TYPE) return Integer.class;
-		if (type == Short.TYPE) return Short.class;
-		if (type == Long.TYPE) return Long.class;
-		if (type == Byte.TYPE) return Byte.class;
-		if (type == Character.TYPE) return Character.class;
-		if (type == Double.TYPE) return Double.class;
-		if (type == Float.TYPE) return Float.class;
-		return type;
-	}
 	/**
 	 * A class responsible for encapsulating the configuration
 	 * attributes of the <code>ServiceAttributeInterface</code> implementation.
