@@ -1,8 +1,8 @@
 package com.ralnoro.svcs.security.authentication.client;
 
 import java.io.IOException;
-import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 import javax.security.auth.callback.Callback;
 import javax.security.auth.callback.CallbackHandler;
@@ -239,12 +239,7 @@ public class AuthenticationClient {
 	}
 	
 	private static String encode(String value) {
-		try {
-			return URLEncoder.encode(value, "UTF-8");
-		}
-		catch (UnsupportedEncodingException e) {
-			throw new IllegalStateException(e);
-		}
+		return URLEncoder.encode(value, StandardCharsets.UTF_8);
 	}
 	
 	/**
