@@ -27,10 +27,8 @@ class RuntimeExecutor {
 	 * is ended and TimeoutException thrown.
 	 */
 	String[] execute(String[] command) throws IOException, TimeoutException {
-		Process process = new ProcessBuilder(command).redirectErrorStream(false).start();
+		Process process = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.DISCARD).start();
 		process.getOutputStream().close();
-		FutureTask<List<String>> errors = new FutureTask<List<String>>(() -> readLines(process.getErrorStream()));
-		new Thread(errors).start();
 		FutureTask<List<String>> output = new FutureTask<List<String>>(() -> readLines(process.getInputStream()));
 		new Thread(output).start();
 		List<String> lines;
