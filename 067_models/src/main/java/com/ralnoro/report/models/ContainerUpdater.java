@@ -54,10 +54,6 @@ class ContainerUpdater {
 		updateCopiedVisualsData(newContainer);
 	}
 	
-	private static Class headerClass;
-	private static Class bodyClass;
-	private static Class footerClass;
-		   
 	/**
 	 * A container named Header, Body or Footer is a band container.
 	 */
@@ -70,21 +66,6 @@ class ContainerUpdater {
 			containerName.equals("Footer"));
 	}
 
-	/**
-	 * Instances of Header, Body and Footer map to their band names. Anything else, including null,
-	 * gives an empty string.
-	 */
-	private static String bandContainerName(Object object) {
-		if (object instanceof Header) {
-			return "Header";
-		} else if (object instanceof Body) {
-			return "Body";
-		} else if (object instanceof Footer) {
-			return "Footer";
-		} else
-			return "";
-	}
-	
 	/**
 	 * Points copied, non-generated visuals at the data of the generated visual whose generated ID
 	 * they reference.
@@ -222,9 +203,8 @@ class ContainerUpdater {
 	 * @param container new container being checked
 	 * @param visualLookup lookup for the visual elements in the report that have referenceIDs
 	 * @param currentProcName procedure name derived from the last container with a name facet mhas been updated
-	 * @return procedure name derived from the last container with a name facet mhas been updated
 	 */
-	private String updateGeneratedVisuals(Container container, NameToVisualLookup visualLookup, String currentProcName) {
+	private void updateGeneratedVisuals(Container container, NameToVisualLookup visualLookup, String currentProcName) {
 		// A named, non-band container sets the proc name for all its descendants.
 		String nextProcName = visualLookup.getProcName(container);
 		if (nextProcName.length() > 0) {
@@ -303,10 +283,6 @@ class ContainerUpdater {
         		}
     	    }
 		}
-		
-		// Returned to the caller. Sibling elements after a nested container keep the proc name of
-		// their own enclosing container.
-		return currentProcName;
 	}
 	
 	/**
@@ -643,18 +619,6 @@ class ContainerUpdater {
 		}
 		
 		return lastInsertLocation;
-	}
-	
-    /**
-     * Turns the checked ClassNotFoundException into an Error, so this can be used inside
-     * expressions without a try.
-     */
-    static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException exception) {
-			throw new NoClassDefFoundError(exception.getMessage());					
-		}
 	}
 	
 	/**
