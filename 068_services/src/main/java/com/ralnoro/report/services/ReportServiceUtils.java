@@ -690,10 +690,7 @@ public class ReportServiceUtils {
         InputStream stream = null;
        
         // Read in the whole HTML file.
-        byte[] chunk = new byte[8192];
-        for (int bytesRead = is.read(chunk); bytesRead != -1; bytesRead = is.read(chunk)) {
-            wholeBuffer.append(new String(chunk, 0, bytesRead));
-        }
+        wholeBuffer.append(new String(is.readAllBytes()));
         
         // Point the image references at the given prefix.
         replaceImageReference(wholeBuffer, imagePrefix);
