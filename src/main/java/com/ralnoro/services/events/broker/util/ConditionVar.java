@@ -29,13 +29,8 @@ public class ConditionVar {
                 interrupted = ex;
             }
         }
-        for (;;) {
-            try {
-                mutex.lock();
-                break;
-            } catch (InterruptedException ex) {
-                interrupted = ex;
-            }
+        if (mutex.lockUninterruptibly() && interrupted == null) {
+            interrupted = new InterruptedException();
         }
         if (interrupted != null) {
             throw interrupted;

@@ -20,6 +20,24 @@ public class Mutex {
     }
 
     /**
+     * Waits until the lock is free and takes it, going on waiting when interrupted.
+     *
+     * @return whether the waiting thread was interrupted meanwhile
+     */
+    public synchronized boolean lockUninterruptibly() {
+        boolean interrupted = false;
+        while (owner != null) {
+            try {
+                wait();
+            } catch (InterruptedException ex) {
+                interrupted = true;
+            }
+        }
+        owner = Thread.currentThread();
+        return interrupted;
+    }
+
+    /**
      * Releases the lock and lets one waiting thread take it.
      *
      * @throws MutexStateException when the calling thread does not hold the lock

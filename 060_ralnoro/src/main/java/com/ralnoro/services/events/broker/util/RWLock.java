@@ -25,7 +25,7 @@ public class RWLock {
 	}
 
 	public void readLock() {
-		boolean interrupted = lockMutex();
+		boolean interrupted = mutex.lockUninterruptibly();
 		
 		nWaitingReaders++;
 		
@@ -51,7 +51,7 @@ public class RWLock {
 	}
 
 	public void writeLock() {
-		boolean interrupted = lockMutex();
+		boolean interrupted = mutex.lockUninterruptibly();
 		
 		nWaitingWriters++;
 		
@@ -77,7 +77,7 @@ public class RWLock {
 	}
 
 	public void unlock() {
-		boolean interrupted = lockMutex();
+		boolean interrupted = mutex.lockUninterruptibly();
 		
 		// The flag alone decides what is released: with a writer holding the lock, the caller is
 		// that writer.
@@ -100,19 +100,6 @@ public class RWLock {
 		}
 		if (interrupted) {
 			Thread.currentThread().interrupt();
-		}
-	}
-
-	// Acquires the mutex, retrying if interrupted; returns whether an interrupt was received.
-	private boolean lockMutex() {
-		boolean interrupted = false;
-		while (true) {
-			try {
-				mutex.lock();
-				return interrupted;
-			} catch (InterruptedException e) {
-				interrupted = true;
-			}
 		}
 	}
 }
