@@ -114,7 +114,7 @@ public class DAVRepositoryCache extends RepositoryCache
 	/**
 	 * Get an entity from our cache using its repository ID as a key.
 	 */
-	public MetadataInterface get( String reposId )
+	public synchronized MetadataInterface get( String reposId )
 	{
 		// There are four outcomes: a miss (no entry), a near miss (expired entry, refreshed), a
 		// hit, and a hitmiss (alive entry whose entity was collected, which returns null).
