@@ -225,9 +225,8 @@ public class FactoryAction implements Comparator, Serializable {
 
       // we want to ensure the "empty" filter will be compared last
       if (((FactoryAction)obj1).getFilter().trim().length() == 0) {
-        // The first argument is checked first, so when both filters are blank the result is 1
-        // whichever order they come in.
-        return 1;
+        // When both filters are blank the result is 0, so the two compare as equal.
+        return ((FactoryAction)obj2).getFilter().trim().length() == 0 ? 0 : 1;
       } else if (((FactoryAction)obj2).getFilter().trim().length() == 0) {
         return -1;
       } else {
@@ -371,7 +370,7 @@ public class FactoryAction implements Comparator, Serializable {
     private final boolean isValidClassName() {
         boolean isValid = true;
 
-        if (_actionClassName == null && _actionClassName.trim().length() == 0) {
+        if (_actionClassName == null || _actionClassName.trim().length() == 0) {
             isValid = false;
         }
         return isValid;
