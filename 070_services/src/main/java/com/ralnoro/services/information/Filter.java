@@ -469,12 +469,12 @@ public class Filter implements FilterInterface, Serializable {
         // build the aggregation clause
         if (compCnt > 1) {
             if (aggregation == 0) {
-                aggPre = new String("(&(");
-                aggPost = new String("))");
+                aggPre = new String("(&");
+                aggPost = new String(")");
             }
             else {
-                aggPre = new String("(|(");
-                aggPost = new String("))");
+                aggPre = new String("(|");
+                aggPost = new String(")");
             }
         }
 
