@@ -886,9 +886,9 @@ public class InformationService extends AbstractRemoteService implements Informa
                         host = url.substring(index, index2);
                         index = url.indexOf('/', index2);
                         if (index < 0) {
-                            port = url.substring(index2);
+                            port = url.substring(index2 + 1);
                         } else {
-                            port = url.substring(index2, index);
+                            port = url.substring(index2 + 1, index);
                             base = url.substring(index + 1);
                         }
                     }
@@ -898,6 +898,7 @@ public class InformationService extends AbstractRemoteService implements Informa
                         domain = (String) domains.get(0);
                     }
                     RepositoryDef reposDef = new RepositoryDef(host, port, domain, base, "dav");
+                    result.add(reposDef);
                 }
             }
         }
@@ -1723,7 +1724,7 @@ public class InformationService extends AbstractRemoteService implements Informa
         }
         // The same truncation is applied in add, remove and metadataChange, so all three always
         // agree on the key for a URL. A URL without "://" is rejected.
-        index = url.indexOf("/", index + 1);
+        index = url.indexOf("/", index + 3);
         if (index > 0) {
             url = url.substring(0, index);
         }
@@ -1757,7 +1758,7 @@ public class InformationService extends AbstractRemoteService implements Informa
         if (index < 0) {
             throw new java.lang.IllegalArgumentException();
         }
-        index = url.indexOf("/", index + 1);
+        index = url.indexOf("/", index + 3);
         if (index > 0) {
             url = url.substring(0, index);
         }
@@ -1790,7 +1791,7 @@ public class InformationService extends AbstractRemoteService implements Informa
         if (index < 0) {
             throw new java.lang.IllegalArgumentException();
         }
-        index = url.indexOf("/", index + 1);
+        index = url.indexOf("/", index + 3);
         if (index > 0) {
             url = url.substring(0, index);
         }
