@@ -518,11 +518,12 @@ public class InformationServiceInitObject extends AbstractServiceComponentConfig
         try
         {
             // StringTokenizer skips empty tokens and ignores extra ones. "omr:person" gives "omr"
-            // and "person", and "omr:person:x" also gives type "person". "omr:" and "omr" lack a
-            // second token, which becomes an IllegalArgumentException.
+            // and "person", and "omr:person:x" also gives type "person". "omr:" gives an empty
+            // type, and "omr" lacks a second token, which becomes an IllegalArgumentException.
             StringTokenizer tokenizer = new StringTokenizer(protocolTypeKey, TOKEN_SEPARATOR);
             String protocol = tokenizer.nextToken();
-            String type = tokenizer.nextToken();
+            String type = (tokenizer.hasMoreTokens() || protocolTypeKey.indexOf(TOKEN_SEPARATOR) < 0)
+                    ? tokenizer.nextToken() : "";
             addFactory(protocol, type, factoryAction);
         }
         catch (NoSuchElementException exception)
@@ -556,7 +557,8 @@ public class InformationServiceInitObject extends AbstractServiceComponentConfig
             // Each action then passes through the duplicate check in addFactory.
             StringTokenizer tokenizer = new StringTokenizer(protocolTypeKey, TOKEN_SEPARATOR);
             String protocol = tokenizer.nextToken();
-            String type = tokenizer.nextToken();
+            String type = (tokenizer.hasMoreTokens() || protocolTypeKey.indexOf(TOKEN_SEPARATOR) < 0)
+                    ? tokenizer.nextToken() : "";
             int numActions = factoryActions.length;
             for (int i = 0; i < numActions; i++)
             {
@@ -1398,8 +1400,7 @@ public class InformationServiceInitObject extends AbstractServiceComponentConfig
                 o = newConfig.factoryTypes.get(protocolFactoryTypeKey);
                 // Values are either a single FactoryAction or a List of them. Both paths end in
                 // addFactory(protocol, type, action), which skips actions already present. A key
-                // whose type part is empty, such as "omr:", cannot be tokenized and throws
-                // IllegalArgumentException unwrapped.
+                // whose type part is empty, such as "omr:", is merged with an empty type.
                 if (o instanceof List)
                 {
                     // addFactory does all of the bounds checking and/or replacement.
