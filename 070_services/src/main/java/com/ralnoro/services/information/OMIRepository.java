@@ -132,8 +132,8 @@ public class OMIRepository extends UnicastRemoteObject
     protected String _subNum = new String("0");
     private boolean _loggerIsMine = true;
     /**
-     * True only while doReconnect() runs. connect() and close() then skip the one-time setup and
-     * teardown.
+     * True only while doReconnect() or closePrevious() runs. connect() and close() then skip the
+     * one-time setup and teardown.
      */
     private boolean _reconnecting = false;
     /**
@@ -468,7 +468,7 @@ public class OMIRepository extends UnicastRemoteObject
 	    // The previous connection is closed without notifying listeners.
 	    if (isConnected())
 	    {
-	        close(false);
+	        closePrevious();
 	    }
 	    
         InformationServiceInterface is = getInformationService();
@@ -509,6 +509,7 @@ public class OMIRepository extends UnicastRemoteObject
         catch (Throwable t) {}
 
 		_mdfactory.getConnection().setCMRHandle(connection);
+		_isConnected = true;
 
     	_repositories = new HashMap();
 		
@@ -585,10 +586,11 @@ public class OMIRepository extends UnicastRemoteObject
 		            return true;
 		        }
 		        
-		        // Everything after the first '/' becomes the fetch key. With no '/', indexOf gives
-		        // -1 and the whole string is used.
-		        int index = identString.indexOf("/");
-		        identString = identString.substring(index + 1);
+		        // The identity has the form "prefix:Type/Id" and is fetched as "Id/Type".
+		        int index = identString.indexOf(":");
+		        int index2 = identString.indexOf("/");
+		        identString = identString.substring(index2 + 1) + "/" +
+		                identString.substring(index + 1, index2);
 		        
 		        MetadataInterface mi = fetch(identString);
 		        
@@ -676,6 +678,7 @@ public class OMIRepository extends UnicastRemoteObject
                 
             }
 
+            closePrevious();
             _host = null;
             _person = null;
         }
@@ -1040,12 +1043,38 @@ public class OMIRepository extends UnicastRemoteObject
 	{
 	    close(true);
 	}
+
+	/**
+	 * Closes the current connection while keeping this object in use, with its listeners, logger
+	 * and user context.
+	 */
+	private void closePrevious() throws RemoteException
+	{
+	    ArrayList listeners = (_listeners == null) ? new ArrayList() : new ArrayList(_listeners);
+	    LoggerInterface logger = _logger;
+	    UserContextInterface user = _user;
+	    _reconnecting = true;
+	    try
+	    {
+	        close(false);
+	    }
+	    finally
+	    {
+	        _reconnecting = false;
+	    }
+	    _isDestroyed = false;
+	    _cache = new RepositoryCache(this);
+	    _trackedObjects = new HashMap();
+	    _listeners = listeners;
+	    _logger = logger;
+	    _user = user;
+	}
 	    
 	/**
 	 * Closes at most once. _isDestroyed is set before any cleanup, so a second call, or the call
 	 * from finalize(), returns at once, and every method that checks the flag fails from then on.
-	 * notify is false only when connect(IOMI, String) closes a previous connection, so listeners
-	 * do not hear about that close.
+	 * notify is false only when closePrevious() closes a previous connection for a connect method,
+	 * so listeners do not hear about that close; that path clears the flag again afterwards.
 	 */
 	private synchronized void close(boolean notify) throws RemoteException
 	{
@@ -2273,7 +2302,9 @@ public class OMIRepository extends UnicastRemoteObject
 			_server = new OMIServer(this);
 			// Exported like this repository, so that a remote user context hands its caller a
 			// reference to the server rather than a copy.
-			UnicastRemoteObject.exportObject(_server, 0);
+			UnicastRemoteObject.exportObject(_server, 0,
+					SSLRMISocketFactories.getInstance().getRMIClientSocketFactoryForClass(getClass()),
+					SSLRMISocketFactories.getInstance().getRMIServerSocketFactoryForClass(getClass()));
 		}
 		return _server;
 	}
@@ -2370,6 +2401,7 @@ public class OMIRepository extends UnicastRemoteObject
             try
             {
                 sc.getSoftwareTrees().remove(fi.getRepositoryEntity());
+                sc.updateMetadataAll();
                 return fi;
             }
             catch(MdException mex)
@@ -3491,6 +3523,7 @@ public class OMIRepository extends UnicastRemoteObject
 
 
         BrowseMetadataInterface result = new BrowseMetadata(new HashMap());
+        String originalKey = entityKey;
 
 
         String type = null;
@@ -3600,7 +3633,7 @@ public class OMIRepository extends UnicastRemoteObject
             String fail_message = mex.getMessage();
              if (isConnectionException(mex) && doReconnect())
             {
-                return browseFetch(entityKey, filter);
+                return browseFetch(originalKey, filter);
             }
 
             throw new ServiceException(mex, RB.getStringResource("OMIRepository.geterror.ex.txt"));
@@ -4101,14 +4134,15 @@ public class OMIRepository extends UnicastRemoteObject
 				String ttemplate = filterTemplate.toLowerCase();
 				index = ttemplate.indexOf("<templates>");
 
-				String part1 = filterTemplate.substring(0, index);
-				String part2 = filterTemplate.substring(index + 1);
+				String part1 = filterTemplate.substring(0, index + 11);
+				String part2 = filterTemplate.substring(index + 11);
 
 				filterTemplate = new StringBuffer().
 							append(part1).
 							append("\n  <Tree>\n").
 							append("    <Members/>\n").
-							append("  </Tree>").toString();
+							append("  </Tree>").
+							append(part2).toString();
 			}
 		}
 		
@@ -5041,11 +5075,11 @@ public class OMIRepository extends UnicastRemoteObject
     
     public boolean isInProject(MetadataInterface metadata) throws RemoteException
     {
-        // The lookup key is a fixed prefix followed by the part of the object id after its first
+        // The lookup key is a fixed prefix followed by the part of the object id before its first
         // dot. It is compared with the project ids collected in getRepositoryData().
         String id = metadata.getReposId();
         String reposId = new StringBuffer().append("A0000001.").
-                            append(id.substring(id.indexOf(".") + 1)).toString();
+                            append(id.substring(0, id.indexOf("."))).toString();
         return projectRepositories.contains(reposId);
     }
     
@@ -5229,7 +5263,7 @@ public class OMIRepository extends UnicastRemoteObject
         {
             try
             {
-                doReconnect();
+                return doReconnect();
             }
             catch(ServiceException svcex)
             {
@@ -5240,7 +5274,7 @@ public class OMIRepository extends UnicastRemoteObject
             }
         }
         
-        return true;
+        return false;
     }
 
     /**
