@@ -70,8 +70,11 @@ public abstract class PartialResultsException
 	 * @return java.lang.String
 	 *  */
 	public String getMessage() {
-		// At least one exception must have been added first. The result is a newline followed by
+		// With no exceptions added, the constructor message is returned. Otherwise the result is a newline followed by
 		// the first exception's toString, e.g. "\njava.io.IOException: x".
+		if (this._exceptions.isEmpty()) {
+			return super.getMessage();
+		}
 		StringBuffer buffer = new StringBuffer();
 		int i=0;
 		for (i = 0; i < this._exceptions.size(); i++) {
