@@ -41,7 +41,10 @@ public class RepositoryCache extends TimerTask {
 	public MetadataInterface get(String reposId) {
 		// make sure it's upper case
 		reposId = reposId.toUpperCase();
-		CacheEntry ce = (CacheEntry) this._cache.get(reposId);
+		CacheEntry ce;
+		synchronized (this) {
+			ce = (CacheEntry) this._cache.get(reposId);
+		}
 		if (ce == null) {
 			return null;
 		}
