@@ -61,9 +61,15 @@ public class SmartDef implements Serializable {
 	_smartType = smartType;
 	_interfaceClass = interfaceClass;
 	_filterClass = filterClass;
-	// HashMap's copy constructor is shallow. The clone gets its own map, but the ActionDef objects
-	// and any lists stored as values are shared with the original.
+	// HashMap's copy constructor is shallow. The clone gets its own map and its own lists, but the
+	// ActionDef objects are shared with the original.
 	_actions = new HashMap(actions);
+	for (Iterator iter = _actions.entrySet().iterator(); iter.hasNext();) {
+	    Map.Entry entry = (Map.Entry) iter.next();
+	    if (entry.getValue() instanceof List) {
+		entry.setValue(new ArrayList((List) entry.getValue()));
+	    }
+	}
     }
 
     public String getSmartType() {
@@ -177,11 +183,17 @@ public class SmartDef implements Serializable {
     }
 
     /**
-     * Remove the entry keyed by an ActionDef built from the given values.
+     * Remove the action equal to an ActionDef built from the given values.
      */
     public void removeAction(String protocol, String type, FactoryAction action) {
 	ActionDef actionDef = new ActionDef(protocol,type,action);
-	_actions.remove(actionDef);
+	String key = protocol.toLowerCase();
+	Object o = _actions.get(key);
+	if (actionDef.equals(o)) {
+	    _actions.remove(key);
+	} else if (o instanceof List) {
+	    ((List) o).remove(actionDef);
+	}
 	return;
     }
 
