@@ -114,6 +114,7 @@ public class ChannelFilter
      */
     public String getLdapString() {
 	FilterComponent compy = _component;
+	FilterComponent savedComp = _component;
 	// Always created, even with no name. The name and keyword parts hang under it.
 	FilterComponent nameComp = new FilterComponent();
 	FilterComponent keywordComp = null;
@@ -167,7 +168,7 @@ public class ChannelFilter
 	// The superclass reads the installed component, so the composite is set only for this call and
 	// swapped back right after.
 	result = super.getLdapString();
-	setFilterComponent(compy);
+	setFilterComponent(savedComp);
 	
 	return result;
     }
