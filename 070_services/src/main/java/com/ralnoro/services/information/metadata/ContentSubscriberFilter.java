@@ -106,12 +106,13 @@ public class ContentSubscriberFilter extends Filter {
 
     if (_person != null)
       try {
-        // If the repository id cannot be read, the exception is printed and the person condition
-        // is left out, so the search becomes wider.
+        // If the repository id cannot be read, the exception is printed and rethrown, so no
+        // search string is built without the person condition.
         buffer.append("[ProfileOwner/*[@Id='" + _person.getReposId() + "']]");
       }
       catch (Exception ex) {
         ex.printStackTrace(System.out);
+        throw new RuntimeException("Unable to read the repository id of the person", ex);
       }
 
     // With neither a name nor a person the result is "", not an XMLSelect element. Example: name
