@@ -63,10 +63,10 @@ public class DAVAccessControlEntry extends VirtualMetadata
   public void addPermission(PermissionInterface permission)
   throws ServiceException, RemoteException
   {
-    // Permissions change only for entries that are protected and not inherited; for any other
+    // Permissions change only for entries that are neither protected nor inherited; for any other
     // entry the call is silently ignored. removePermission and setPermissions follow the same
     // rule.
-    if (!_inherited && _protected)
+    if (!_inherited && !_protected)
       _permissions.add(permission);
   }
 
@@ -113,7 +113,7 @@ public class DAVAccessControlEntry extends VirtualMetadata
   throws ServiceException, RemoteException
   {
     // Removes every permission equal to the argument, not only the first.
-    if (!_inherited && _protected) {
+    if (!_inherited && !_protected) {
       Iterator items = _permissions.iterator();
       while(items.hasNext()) {
         PermissionInterface p = (PermissionInterface)items.next();
@@ -144,7 +144,7 @@ public class DAVAccessControlEntry extends VirtualMetadata
   throws ServiceException, RemoteException
   {
     // Replaces the list reference; the new list is not copied.
-    if (!_inherited && _protected)
+    if (!_inherited && !_protected)
       _permissions = permissions;
   }
 
