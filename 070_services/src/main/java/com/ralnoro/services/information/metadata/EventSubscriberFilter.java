@@ -82,8 +82,8 @@ public class EventSubscriberFilter extends Filter
     if ( name != null )
       buffer.append( "[@Name='" + com.ralnoro.services.util.XMLUtil.normalize(name) + "']" );
 
-    // If getReposId throws, the person clause is left out and only the name clause, if any, is
-    // used.
+    // If getReposId throws, the person clause cannot be built and the call fails rather than
+    // searching without it.
     if ( this._person != null )
     {
       try
@@ -93,6 +93,7 @@ public class EventSubscriberFilter extends Filter
       catch ( Exception e )
       {
         e.printStackTrace( System.out );
+        throw new IllegalStateException( "Unable to get repository id of person", e );
       }
     }
     // With neither name nor person set, return an empty string rather than an XMLSelect with a
