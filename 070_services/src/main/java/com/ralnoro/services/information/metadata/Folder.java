@@ -1373,6 +1373,8 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 				
 				// Get the folder list.
 				List folders = getSubfolders();
+				if (folders == null)
+					return null;
 				Iterator folderIt = folders.iterator();
 				
 				// Search for the right folder.
