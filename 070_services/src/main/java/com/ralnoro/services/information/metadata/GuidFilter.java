@@ -57,9 +57,29 @@ public class GuidFilter extends Filter
 
     if ( this._guid != null )
     {
-      sb.append( "[ExternalIdentities/*[@Identifier='" + this._guid + "']]" );
+      sb.append( "[ExternalIdentities/*[@Identifier=" + quoteLiteral( this._guid ) + "]]" );
     }
     return sb.toString();
+  }
+
+  /**
+   * Builds a query literal for the given value, safe for use in an XML attribute.
+   * @param value the value to quote
+   * @return the quoted literal
+   */
+  private static String quoteLiteral( String value )
+  {
+    String literal;
+    if ( value.indexOf( '\'' ) < 0 )
+    {
+      literal = "'" + value + "'";
+    } else if ( value.indexOf( '"' ) < 0 ) {
+      literal = "\"" + value + "\"";
+    } else {
+      literal = "concat('" + value.replace( "'", "',\"'\",'" ) + "')";
+    }
+    return literal.replace( "&", "&amp;" ).replace( "<", "&lt;" )
+        .replace( ">", "&gt;" ).replace( "\"", "&quot;" );
   }
   
   /**
