@@ -974,8 +974,7 @@ public class LdapChannel extends Folder implements ChannelInterface {
 	}
 	else
         {
-	  if (uc != null)
-	    return new ArrayList();
+	  return new ArrayList();
 	}
       } 
       else
