@@ -11,6 +11,8 @@ import com.ralnoro.services.user.UserContextInterface;
 import java.util.Iterator;
 import java.util.List;
 
+import javax.naming.ldap.Rdn;
+
 /**
  * Wraps a Sassubscriber entry and maps each subscriber property onto one of its attributes. Most
  * accessors cast _repositoryObject to Sassubscriber, so they need one to have been attached by a
@@ -54,9 +56,9 @@ ContentSubscriberInterface {
         // This blank Sassubscriber is used only to read the name attribute for the dn. It is then
         // replaced by one bound to repos.
         Sassubscriber subscriber = new Sassubscriber();
-        // The dn is "<name attribute>=<name>,<parent reposId>". For example, name "jdoe" under
+        // The dn is "<name attribute>=<escaped name>,<parent reposId>". For example, name "jdoe" under
         // parent "ou=Subs,o=Example" gives "<name attribute>=jdoe,ou=Subs,o=Example".
-        String dn = (new StringBuffer()).append(subscriber.getNameAttribute()).append("=").append(name).append(",").append(
+        String dn = (new StringBuffer()).append(subscriber.getNameAttribute()).append("=").append(Rdn.escapeValue(name)).append(",").append(
                             parent.getReposId()).toString();
                         
         subscriber = new Sassubscriber(repos, dn);
