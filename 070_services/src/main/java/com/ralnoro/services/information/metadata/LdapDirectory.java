@@ -284,7 +284,7 @@ implements DirectoryInterface, java.io.Serializable {
 				String logical = (String)logicalIt.next();
 				// For stored process paths, the matches are added one by one rather than grouped
 				// into a logical server.
-				Filter filter = new Filter("saslogicalname", 0, 
+				Filter filter = new ServerFilter("saslogicalname", 0, 
 					logical);
 				List serverResults = _repository.search(filter);
 				results.addAll(serverResults);
