@@ -290,14 +290,14 @@ public class LdapFtpServer extends Folder implements FtpServerInterface
 	public List getServiceTypes()
 	{
 		List result = new ArrayList();
-		result.add( "HTTP" );
+		result.add( "FTP" );
 		return result;
 	}
 	
 	public String getApplicationProtocol()
 		throws RemoteException
 	{
-		return "HTTP";
+		return "FTP";
 	}
 	
 	public void setApplicationProtocol( String protocol )
