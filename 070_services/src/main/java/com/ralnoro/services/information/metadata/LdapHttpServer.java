@@ -87,7 +87,7 @@ public class LdapHttpServer extends Folder implements HttpServerInterface, Seria
 		try {
 			URL u = new URL(this.getUrl());
 			port = u.getPort();
-			if (port == -1) port = 80;
+			if (port == -1) port = u.getDefaultPort() != -1 ? u.getDefaultPort() : 80;
 		} catch (Throwable t) {
 			UserContextInterface uc = _repository.getUserContext();
 			if(uc != null){
