@@ -65,9 +65,9 @@ public class LdapServer extends Folder implements ServerInterface,java.io.Serial
 	String result = new String("");
         Sasserver lserver =(Sasserver) _repositoryObject;
         List list = lserver.getSasmachinednsnameList();
-	// Only element 0 is used, and an empty list makes get(0) throw IndexOutOfBoundsException. The
-	// initial "" is always overwritten.
-	result=(String)list.get(0);
+	// Only element 0 is used. An empty list leaves the initial "" as the result.
+	if (!list.isEmpty())
+	    result=(String)list.get(0);
         return result;
     }
 
