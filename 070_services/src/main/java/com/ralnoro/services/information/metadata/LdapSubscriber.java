@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import javax.naming.ldap.Rdn;
+
 /**
  *  Represents an LDAP Subscriber metadata object.
  */
@@ -36,9 +38,9 @@ public class LdapSubscriber extends Folder implements ContentSubscriberInterface
         }
         Sassubscriber subscriber = new Sassubscriber();
         // Child DN under the parent. With naming attribute "cn", name "Sub1" and parent id
-        // "ou=Subs,o=X" it gives "cn=Sub1,ou=Subs,o=X". The name is appended unescaped.
+        // "ou=Subs,o=X" it gives "cn=Sub1,ou=Subs,o=X". The name is escaped as an RDN value.
         String dn = (new StringBuffer()).append(subscriber.getNameAttribute()).append("=").
-                        append(name).append(",").append(parent.getReposId()).toString();
+                        append(Rdn.escapeValue(name)).append(",").append(parent.getReposId()).toString();
         subscriber = new Sassubscriber(repos, dn);
         _repositoryObject = subscriber;
         _repositoryFlag = 1;
