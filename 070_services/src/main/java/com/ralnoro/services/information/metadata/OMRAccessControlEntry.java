@@ -129,8 +129,8 @@ public class OMRAccessControlEntry extends Metadata implements AccessControlEntr
      * @exception RemoteException
      */
     public List getIdentities() throws ServiceException, RemoteException {
-        // Because every Throwable is caught and only logged, the caller gets an empty or partly
-        // filled list instead of an exception.
+        // Every Throwable is logged and then passed on to the caller, so no empty or partly
+        // filled list is returned in its place.
         List result = new ArrayList();
         try {
             AccessControlEntry ace = (AccessControlEntry) _repositoryObject;
@@ -149,8 +149,8 @@ public class OMRAccessControlEntry extends Metadata implements AccessControlEntr
                 result.add(mi);
             }
         } catch(Throwable t) {   
-            // The failure is logged only when both a user context and a logger exist. Otherwise it
-            // is silent, and no exception ever leaves these methods.
+            // The failure is logged only when both a user context and a logger exist. Either way
+            // it is then passed on to the caller.
             UserContextInterface uc = _repository.getUserContext();
             if (uc != null){
                 LoggerInterface logger = uc.getLogger();
@@ -158,6 +158,7 @@ public class OMRAccessControlEntry extends Metadata implements AccessControlEntr
                     logger.warn(RB.getStringResource("Metadata.accessexcept.msg.txt"), "com.ralnoro.services.information.metadata.OMRDirectory", t);
                 }
             }
+            rethrow(t);
         }
         return result;
     }
@@ -173,7 +174,7 @@ public class OMRAccessControlEntry extends Metadata implements AccessControlEntr
         try {
 
             // Identities are compared by FQID, so adding one that is already associated does
-            // nothing. A null identity fails here and is only logged.
+            // nothing. A null identity fails here and the error is passed on.
             String idFQID = anIdentity.getReposId();
             AccessControlEntry ace = (AccessControlEntry) _repositoryObject;
   
@@ -200,6 +201,7 @@ public class OMRAccessControlEntry extends Metadata implements AccessControlEntr
                     logger.warn(RB.getStringResource("Metadata.accessexcept.msg.txt"), "com.ralnoro.services.information.metadata.OMRDirectory", t);
                 }
             }
+            rethrow(t);
         }
     }
 
@@ -227,6 +229,7 @@ public class OMRAccessControlEntry extends Metadata implements AccessControlEntr
                     logger.warn(RB.getStringResource("Metadata.accessexcept.msg.txt"), "com.ralnoro.services.information.metadata.OMRDirectory", t);
                 }
             }
+            rethrow(t);
         }
     }
 
@@ -264,6 +267,7 @@ public class OMRAccessControlEntry extends Metadata implements AccessControlEntr
                     logger.warn(RB.getStringResource("Metadata.accessexcept.msg.txt"), "com.ralnoro.services.information.metadata.OMRDirectory", t);
                 }
             }
+            rethrow(t);
         }
     }
 
@@ -297,6 +301,7 @@ public class OMRAccessControlEntry extends Metadata implements AccessControlEntr
                     logger.warn(RB.getStringResource("Metadata.accessexcept.msg.txt"), "com.ralnoro.services.information.metadata.OMRDirectory", t);
                 }
             }
+            rethrow(t);
         }
         return result;
     }
@@ -359,6 +364,7 @@ public class OMRAccessControlEntry extends Metadata implements AccessControlEntr
                     logger.warn(RB.getStringResource("Metadata.accessexcept.msg.txt"), "com.ralnoro.services.information.metadata.OMRDirectory", t);
                 }
             }
+            rethrow(t);
         }
     }
 
@@ -380,7 +386,7 @@ public class OMRAccessControlEntry extends Metadata implements AccessControlEntr
                 Permission cperm = (Permission) it.next();
                 // The match is case-insensitive, as in addPermission. Only the first match is
                 // removed, and the loop stops right after the list changes. A stored permission
-                // with a null type throws here, and the error is only logged.
+                // with a null type throws here, and the error is logged and passed on.
                 if (cperm.getType().equalsIgnoreCase(aPermission.getType()) && cperm.getName().equalsIgnoreCase(aPermission.getAction())) {
                     perms.remove(cperm);
                     break;
@@ -394,6 +400,7 @@ public class OMRAccessControlEntry extends Metadata implements AccessControlEntr
                     logger.warn(RB.getStringResource("Metadata.accessexcept.msg.txt"), "com.ralnoro.services.information.metadata.OMRDirectory", t);
                 }
             }
+            rethrow(t);
         }
     }
 
@@ -411,7 +418,7 @@ public class OMRAccessControlEntry extends Metadata implements AccessControlEntr
 
             // After clearing, each permission goes through addPermission. This drops repeated
             // entries and reuses existing repository Permission objects. A failure inside
-            // addPermission is logged there and the loop continues. An element that is not a
+            // addPermission is logged there and ends the loop. An element that is not a
             // security Permission ends the loop.
             perms.clear();
 
@@ -429,7 +436,19 @@ public class OMRAccessControlEntry extends Metadata implements AccessControlEntr
                     logger.warn(RB.getStringResource("Metadata.accessexcept.msg.txt"), "com.ralnoro.services.information.metadata.OMRDirectory", t);
                 }
             }
+            rethrow(t);
         }
+    }
+
+    /**
+     * Passes a caught failure on to the caller, keeping its declared type where possible.
+     */
+    private static void rethrow(Throwable t) throws ServiceException, RemoteException {
+        if (t instanceof ServiceException) throw (ServiceException) t;
+        if (t instanceof RemoteException) throw (RemoteException) t;
+        if (t instanceof RuntimeException) throw (RuntimeException) t;
+        if (t instanceof Error) throw (Error) t;
+        throw new ServiceException(t, RB.getStringResource("Metadata.accessexcept.msg.txt"));
     }
 
     /**
