@@ -86,9 +86,8 @@ public class OMRAnalyticTable extends Metadata implements AnalyticTableInterface
      * @exception java.rmi.RemoteException
      */
     public OMRAnalyticTable (RepositoryInterface aRepository, String aName, FolderInterface aParent) throws RemoteException {
-        // Unlike OMRAccessControlEntry, failures after the null checks are logged and not thrown.
-        // This includes a repository that is not an OMIRepositoryInterface. The object is then
-        // returned with no repository entity set.
+        // Failures after the null checks are logged and rethrown as a RemoteException.
+        // This includes a repository that is not an OMIRepositoryInterface.
         super (omrAnalyticTableClass == null ? (omrAnalyticTableClass = loadClass("com.ralnoro.services.information.metadata.OMRAnalyticTable")) : omrAnalyticTableClass);
         if (aRepository == null || aName == null) {
             throw new IllegalArgumentException();
@@ -109,6 +108,7 @@ public class OMRAnalyticTable extends Metadata implements AnalyticTableInterface
             }
         } catch(Throwable t) {
             logMessage(30000,RB.getStringResource("Metadata.accessexcept.msg.txt"),"com.ralnoro.services.information.metadata.OMRAnalyticTable", t);
+            throw new RemoteException(RB.getStringResource("Metadata.accessexcept.msg.txt"), t);
         }
     }
 
