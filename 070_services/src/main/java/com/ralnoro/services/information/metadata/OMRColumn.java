@@ -57,9 +57,8 @@ public class OMRColumn
     if (repos == null || name == null)
       throw new IllegalArgumentException();
 
-    // From here on, any failure is logged and swallowed, including a repository that is not an
-    // OMIRepositoryInterface. The constructor still returns, possibly with no repository object
-    // set.
+    // From here on, any failure is logged and rethrown as RemoteException, including a repository
+    // that is not an OMIRepositoryInterface.
     try
     {
       // create through the repository
@@ -82,7 +81,10 @@ public class OMRColumn
       }
     }
     catch (Throwable t)
-    { logMessage(30000, RB.getStringResource("Metadata.accessexcept.msg.txt"), "com.ralnoro.services.information.metadata.OMRColumn", t); }
+    {
+      logMessage(30000, RB.getStringResource("Metadata.accessexcept.msg.txt"), "com.ralnoro.services.information.metadata.OMRColumn", t);
+      throw new RemoteException(RB.getStringResource("Metadata.accessexcept.msg.txt"), t);
+    }
   }  
  
   /** Gets the ColumnAttributes for this Column */
