@@ -510,11 +510,6 @@ public class OMRConfigurationTextStore extends OMRTextStore implements Configura
             this.parse();
         }
 
-        // Unlike the numeric and string getters, this returns null whenever there is no
-        // enumeration list, even if integer bounds are set.
-        if (null == this._enumerationItems)
-            return null;
-
         // An increment alone does not count as a range, so this returns null. update() still
         // writes an IntegerRange section holding only the increment.
         if (!this._integerMinimumSet
