@@ -211,6 +211,12 @@ public class OMRContentSubscriber extends OMRSubscriber implements ContentSubscr
 					 }
 			    }
 				}
+				else {  // no profile owner, set address in existing email
+					subEmail.setAddress(mail);
+					if( !Strings.equal("Subscriber", subEmail.getEmailType(),false, false)) {
+						subEmail.setEmailType("Subscriber");
+					}
+				}
 			}
 			
 		}
