@@ -169,6 +169,7 @@ public class OMRDeployedDataPackage
                        RB.getStringResource("Metadata.accessexcept.msg.txt"), 
                        "com.ralnoro.services.information.metadata.OMRDeployedDataPackage", 
                        x);
+            throw new RemoteException(x.getMessage(), x);
         }
     }
 
