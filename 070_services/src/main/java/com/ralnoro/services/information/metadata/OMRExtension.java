@@ -53,8 +53,8 @@ public class OMRExtension extends Metadata implements ExtensionInterface
 			OMIRepositoryInterface omiRepository = (OMIRepositoryInterface)repos;
 			try
 			{
-				// If creation fails, the failure is only logged. The object is then left without a
-				// repository object or repository.
+				// If creation fails, the failure is logged and rethrown to the caller as a
+				// RemoteException.
 				Extension extension = (Extension)omiRepository.createMetadata(name, "Extension");
 				_repositoryObject = extension;
 				_repositoryFlag = 2;
@@ -81,6 +81,11 @@ public class OMRExtension extends Metadata implements ExtensionInterface
 						logger.warn(RB.getStringResource("Metadata.accessexcept.msg.txt"), "com.ralnoro.services.information.metadata.OMRProperty", exception);
 					}
 				}
+				if(exception instanceof RemoteException)
+				{
+					throw (RemoteException)exception;
+				}
+				throw new RemoteException(exception.getMessage(), exception);
 			}
 			return;
 		} else
