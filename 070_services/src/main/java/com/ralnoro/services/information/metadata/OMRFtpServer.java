@@ -64,7 +64,14 @@ public class OMRFtpServer extends OMRServerComponent implements FtpServerInterfa
 				}
 				catch(Exception exception) { }
 			}
-			catch(Throwable throwable) { }
+			catch(Throwable throwable)
+			{
+				if(throwable instanceof RemoteException)
+				{
+					throw (RemoteException)throwable;
+				}
+				throw new RemoteException(throwable.getMessage(), throwable);
+			}
 			return;
 		} else
 		{
