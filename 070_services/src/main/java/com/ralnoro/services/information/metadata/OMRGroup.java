@@ -283,14 +283,18 @@ public class OMRGroup extends Metadata implements GroupInterface, Serializable
 		Group group = (Group)_repositoryObject;
 		try
 		{
-			// Same-repository members are removed by entity. Others are looked up as foreign key
-			// documents by their entity key.
+			// Same-repository members are removed by entity. Others are removed by entity when
+			// linked directly, else looked up as foreign key documents by their entity key.
 			if(member.getRepository().equals(_repository))
 			{
 				AssociationList members = group.getMembers();
 				return members.removeElement(member.getRepositoryEntity());
 			}
 			AssociationList members = group.getMembers();
+			if(members.removeElement(member.getRepositoryEntity()))
+			{
+				return true;
+			}
 			Iterator iterator = members.iterator();
 			do
 			{
