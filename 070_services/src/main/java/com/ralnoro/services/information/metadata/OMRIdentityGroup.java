@@ -118,8 +118,8 @@ public class OMRIdentityGroup extends Metadata implements IdentityGroupInterface
             IdentityGroup idGroup;
 
             // repos must be an OMIRepositoryInterface. Any failure in this block, including a
-            // wrong repository type, is only logged by the outer handler. The constructor still
-            // returns, and no repository object is set if creation failed.
+            // wrong repository type, is logged by the outer handler and then thrown to the
+            // caller as a RemoteException.
             OMIRepositoryInterface omirepository = (OMIRepositoryInterface) repos;
 
             // create a new Open Metadata IdentityGroup
@@ -153,6 +153,9 @@ public class OMRIdentityGroup extends Metadata implements IdentityGroupInterface
                 if (logger != null)
                     logger.warn(RB.getStringResource("Metadata.accessexcept.msg.txt"), "com.ralnoro.services.information.metadata.OMRPerson", thr);
             }
+            if (thr instanceof java.rmi.RemoteException)
+                throw (java.rmi.RemoteException) thr;
+            throw new java.rmi.RemoteException(thr.getMessage(), thr);
         }
     }
 
