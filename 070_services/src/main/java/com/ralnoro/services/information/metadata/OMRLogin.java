@@ -96,8 +96,8 @@ public class OMRLogin
         {
             try {
                 // repos must be an OMIRepositoryInterface. Any other implementation throws
-                // ClassCastException, which the catch below logs and swallows, leaving the object
-                // without a repository object.
+                // ClassCastException, which the catch below logs and reports to the caller as a
+                // RemoteException.
                 OMIRepositoryInterface omirepository = (OMIRepositoryInterface)repos;
                 Login login = (Login)omirepository.createMetadata(name,"Login");
                 // The repository object and repository are set before the folder add, so the
@@ -118,8 +118,8 @@ public class OMRLogin
             }
             catch(Exception ex)
             {
-               // On failure the constructor still returns normally. The failure shows only in the
-               // log, and only when both a user context and a logger exist.
+               // On failure the constructor throws a RemoteException after logging, when both a
+               // user context and a logger exist.
                UserContextInterface uc = repos.getUserContext();
                if(uc != null)
                {
@@ -127,6 +127,9 @@ public class OMRLogin
                   if(logger != null)
                      logger.warn(RB.getStringResource("Metadata.accessexcept.msg.txt"),"com.ralnoro.services.information.metadata.OMRLogin",ex);
                }
+               if(ex instanceof RemoteException)
+                  throw (RemoteException)ex;
+               throw new RemoteException(ex.getMessage(), ex);
             }
 	}
         else
