@@ -99,7 +99,7 @@ public class OMRPerson extends Metadata implements PersonInterface,Serializable
         {
             try {
                 // repos must be an OMIRepositoryInterface. Otherwise the ClassCastException is
-                // logged below and the object is left without a repository object.
+                // logged below and the constructor throws a RemoteException.
                 OMIRepositoryInterface omirepository = (OMIRepositoryInterface)repos;
                 Person person = (Person)omirepository.createMetadata(name,"Person");
                 _repositoryObject = person;
@@ -121,7 +121,7 @@ public class OMRPerson extends Metadata implements PersonInterface,Serializable
             catch(Throwable t)
             {
                 // This catches Throwable, so Errors as well as Exceptions are logged and
-                // swallowed, and the constructor returns normally either way.
+                // then thrown to the caller as a RemoteException.
                 UserContextInterface uc = repos.getUserContext();
                 if(uc != null)
                 {
@@ -129,6 +129,9 @@ public class OMRPerson extends Metadata implements PersonInterface,Serializable
                     if(logger != null)
                         logger.warn(RB.getStringResource("Metadata.accessexcept.msg.txt"),"com.ralnoro.services.information.metadata.OMRPerson",t);
                 }
+                if(t instanceof RemoteException)
+                    throw (RemoteException)t;
+                throw new RemoteException(RB.getStringResource("Metadata.accessexcept.msg.txt"), t);
             }
         }
         else
