@@ -63,7 +63,7 @@ public class OMRPhysicalTable
         if (rep == null || name == null) throw new IllegalArgumentException();
         try {
             // A repository that is not an OMIRepositoryInterface fails this cast. The Throwable
-            // catch below only logs it.
+            // catch below logs it and reports it as a RemoteException.
             OMIRepositoryInterface repository = (OMIRepositoryInterface)rep;
             // create by name and metadata type
             PhysicalTable newobj = (PhysicalTable)repository.createMetadata(name, "PhysicalTable");
@@ -83,9 +83,11 @@ public class OMRPhysicalTable
         }
         catch (java.lang.Throwable jlt) 
         {
-            // Any failure, including a failed createMetadata, is only logged. The constructor
-            // still returns an object, so callers cannot detect the failure from an exception.
+            // Any failure, including a failed createMetadata, is logged and then reported to the
+            // caller as a RemoteException, so no unbound object is returned.
             logMessage(30000, com.ralnoro.services.information.metadata.RB.getStringResource("Metadata.accessexcept.msg.txt"), "com.ralnoro.services.information.metadata.OMRPhysicalTable", jlt);
+            if (jlt instanceof RemoteException) throw (RemoteException)jlt;
+            throw new RemoteException(jlt.getMessage(), jlt);
         }
 }
     /**
