@@ -56,7 +56,7 @@ public class OMRProperty
         super((cachedClass == null?(cachedClass = classForName("com.ralnoro.services.information.metadata.OMRProperty")):cachedClass));
 
         // This check sits outside the try, so the IllegalArgumentException reaches the caller.
-        // Failures inside the try are only logged.
+        // Failures inside the try are logged and rethrown as RemoteException.
         if (rep == null || name == null) throw new IllegalArgumentException();
         OMIRepositoryInterface repository = (OMIRepositoryInterface)rep;
         try {
@@ -90,9 +90,13 @@ public class OMRProperty
         }
         catch (Exception jlt) 
         {
-            // The object is still constructed after a logged failure, possibly with no repository
-            // object or owning type.
+            // A logged failure is rethrown, so no object without a repository object or owning
+            // type reaches the caller.
             logMessage(30000, com.ralnoro.services.information.metadata.RB.getStringResource("Metadata.accessexcept.msg.txt"), "com.ralnoro.services.information.metadata.OMRProperty", jlt);
+            if (jlt instanceof RemoteException)
+                throw (RemoteException)jlt;
+            else
+                throw new RemoteException(com.ralnoro.services.information.metadata.RB.getStringResource("Metadata.accessexcept.msg.txt"), jlt);
         }
         
 }
