@@ -41,8 +41,8 @@ public class OMRRole extends OMRIdentityGroup implements RoleInterface {
 	try {
 	  OMIRepositoryInterface omirepository = (OMIRepositoryInterface)repos;
 	  IdentityGroup idGroup = (IdentityGroup)omirepository.createMetadata(name, "IdentityGroup");
-	  // If setting the type fails, the outer catch only logs. The created group is then not stored
-	  // on this instance.
+	  // If setting the type fails, the outer catch logs and rethrows. The created group is then not
+	  // stored on this instance.
 	  idGroup.setGroupType("role"); // Role instead of Group
 	  _repositoryObject = idGroup;
 	  _repositoryFlag = 2;
@@ -66,11 +66,15 @@ public class OMRRole extends OMRIdentityGroup implements RoleInterface {
 	  // get common logger
 	  UserContextInterface uc = repos.getUserContext();
 	  // The catch uses repos, since the failure may come before setRepository. With no user
-	  // context or no logger, the failure goes unreported.
+	  // context or no logger, the failure is not logged, but it is still thrown.
 	  if (uc != null) {
 		LoggerInterface logger = uc.getLogger();
 		if (logger != null) logger.warn(RB.getStringResource("Metadata.accessexcept.msg.txt"), "com.ralnoro.services.information.metadata.OMRPerson", t);
 	  }
+	  if (t instanceof RemoteException) throw (RemoteException)t;
+	  if (t instanceof RuntimeException) throw (RuntimeException)t;
+	  if (t instanceof Error) throw (Error)t;
+	  throw new RemoteException(t.getMessage(), t);
 	}
   }
 
