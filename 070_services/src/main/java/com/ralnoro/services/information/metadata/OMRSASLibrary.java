@@ -567,7 +567,9 @@ public class OMRSASLibrary extends OMRRelationalSchema implements SASLibraryInte
 				// servers.
 				if ((metaComponent instanceof LogicalServer) && ("440196d4-90f0-11d0-9f41-00a024bb830c").equalsIgnoreCase(metaComponent.getClassIdentifier()))
 				{
-					resultList.add(factory.process(metaComponent));
+					MetadataInterface metadata = factory.process(metaComponent);
+					metadata.setRepository(_repository);
+					resultList.add(metadata);
 				}
 				else if (metaComponent instanceof ServerContext)
 				{
