@@ -392,8 +392,9 @@ public abstract class OMRSubscriber extends Metadata implements SubscriberInterf
         // last step, so a failure before that leaves the subscriber's destination unchanged.
         ITSubscriber sub = (ITSubscriber)_repositoryObject;
         
-        // delete the existing relative path Directory object first, so the
-        // new content destination can be set without regard to the old one
+        // find the existing relative path Directory object, and delete it once
+        // the new content destination has been set
+        Directory oldDir = null;
         try
         {
             // getContentDestination always returns an object, so only its directory decides
@@ -411,10 +412,9 @@ public abstract class OMRSubscriber extends Metadata implements SubscriberInterf
                     // paths can be shared across the repository)
                     if (!current.isBasePath())
                     {
-                        Directory d = (Directory)current.getRepositoryEntity();
-                        // The old relative directory is removed before the new destination is
+                        oldDir = (Directory)current.getRepositoryEntity();
+                        // The old relative directory is removed after the new destination is
                         // written.
-                        d.delete(); // true delete
                     }
                 }
             }
@@ -452,6 +452,9 @@ public abstract class OMRSubscriber extends Metadata implements SubscriberInterf
                 // set relDir
                 sub.setContentDestination(relDir);
             }
+
+            if (oldDir != null)
+                oldDir.delete(); // true delete
         }
         catch (Exception ex)
         {
