@@ -161,8 +161,8 @@ public class OMRTextStore extends Metadata implements TextStoreInterface
 	// ClassCastException to the caller instead of being logged.
 	OMIRepositoryInterface omirepository = (OMIRepositoryInterface)repos;
         try {
-            // Any failure from here on is caught below and only logged. The constructor then
-            // returns normally, and _repositoryObject may be unset.
+            // Any failure from here on is caught below, logged, and passed to the caller as a
+            // RemoteException.
             TextStore text = (TextStore)
                 omirepository.createMetadata(name, "TextStore");
             _repositoryObject = text;
@@ -189,6 +189,9 @@ public class OMRTextStore extends Metadata implements TextStoreInterface
                     ( 30000,
                       RB.getStringResource( "Metadata.accessexcept.msg.txt" ),
                       "com.ralnoro.services.information.metadata.OMRTextStore", e );
+            if ( e instanceof RemoteException )
+                throw ( RemoteException ) e;
+            throw new RemoteException( RB.getStringResource( "Metadata.accessexcept.msg.txt" ), e );
         }
     }
 
