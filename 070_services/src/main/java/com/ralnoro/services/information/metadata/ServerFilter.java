@@ -77,10 +77,10 @@ public class ServerFilter extends Filter {
 			}
 
 			if (_type != SERVER_ANY) {
-				// The flag is cleared after " AND", so the first type term is not preceded by "
+				// The flag is cleared after " AND (", so the first type term is not preceded by "
 				// OR".
 				if (ampersand) {
-					selectBuffer.append(" AND");
+					selectBuffer.append(" AND (");
 					ampersand = false;
 				}
 				if ((_type & SERVER_LDAP) > 0) {
@@ -154,6 +154,8 @@ public class ServerFilter extends Filter {
 							.append(" @ClassIdentifier='8d9ef489-8d1e-11d2-b94f-00c04f8198c0'");
 					ampersand = true;
 				}
+				if (_name != null)
+					selectBuffer.append(")");
 
 				
 				
