@@ -240,6 +240,7 @@ public class ConfigurationXMLPersistenceUtility {
 								(String) labelMap.get(locale),
 								xmlSpecial, xmlReplacements);
 				Element textElement = domDoc.createElement(TEXT);
+				value.appendChild(textElement);
 				textElement.setAttribute("xml:lang", locale.getLanguage());
 
 				Text textNode = domDoc.createTextNode(s);
@@ -547,6 +548,8 @@ public class ConfigurationXMLPersistenceUtility {
 									String classType = enumOption
 											.getNodeValue();
 									nodeMap.removeNamedItem(CLASS_TYPE);
+									w--;
+									mapLength--;
                                     enumerationType = classType;
                                 }
                             }
