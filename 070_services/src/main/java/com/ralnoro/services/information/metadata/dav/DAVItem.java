@@ -149,17 +149,18 @@ public class DAVItem extends DAVEntity implements DAVItemInterface{
         }                  
         try
         {
-            // The status becomes 2 below even if this fetch throws.
+            // The status becomes 2 only if this fetch succeeds.
             r.getContents(_contentsFile);
             //content type is not set yet, so reset to grab from this latest fetch
             _contentType = null;
+            _contentsStatus = 2;
         }
         catch(Exception e)
         {
             e.printStackTrace();
+            _contentsStatus = 0;
         }
         _contents = null;
-        _contentsStatus = 2;
     }
     
     public int getContentLength()
@@ -240,13 +241,14 @@ public class DAVItem extends DAVEntity implements DAVItemInterface{
         try
         {
             DAVRepos.fetchContents(_reposId, _contentsFile);        
+            _contentsStatus = 2;
         }
         catch(Exception e)
         {
             e.printStackTrace();
+            _contentsStatus = 0;
         }
         _contents = null;
-        _contentsStatus = 2;
     }
   }        
 
