@@ -108,9 +108,19 @@ public class DAVRemarks extends DAVFolder {
 			}
 		}
 
-		// Without a cached document, a new empty Comments root is started. Writing it below
-		// replaces whatever the comments item held, so a stored document is only extended once
-		// getComments has loaded it into remarksDoc.
+		// Without a cached document, the stored comments item is read first so that the write
+		// below extends it. A new empty Comments root is started only when nothing could be read.
+		if (remarksDoc == null) {
+			DAVItemInterface storedNode = (DAVItemInterface) getItem("comments");
+			if (storedNode != null) {
+				byte[] stored = storedNode.getContentsAsBytes();
+				try {
+					remarksDoc = builder.parse(new ByteArrayInputStream(stored));
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+		}
 		if (remarksDoc == null) {
 			remarksDoc = builder.newDocument();
 			remarksDoc.appendChild(remarksDoc.createElement("Comments"));
@@ -119,7 +129,9 @@ public class DAVRemarks extends DAVFolder {
 		Element newComment = remarksDoc.createElement("Comment");
 		// The attribute holds the GMT text form. Attachments keep Long.toString of the same
 		// milliseconds, and getComments converts the text back to compare them.
-		newComment.setAttribute("timeStamp", sdf.format(new Date(comment.getTimestamp())));
+		synchronized (sdf) {
+			newComment.setAttribute("timeStamp", sdf.format(new Date(comment.getTimestamp())));
+		}
 		newComment.setAttribute("author", comment.getAuthor());
 		Text commText = remarksDoc.createTextNode(comment.getText());
 		newComment.appendChild(commText);
@@ -180,7 +192,9 @@ public class DAVRemarks extends DAVFolder {
 				try {
 					// If the text cannot be parsed, timestamp keeps the previous comment's value,
 					// or 0 for the first one.
-					timestamp = sdf.parse(commElem.getAttribute("timeStamp")).getTime();
+					synchronized (sdf) {
+						timestamp = sdf.parse(commElem.getAttribute("timeStamp")).getTime();
+					}
 				} catch (ParseException e) {
 					e.printStackTrace();
 				}
@@ -268,7 +282,11 @@ public class DAVRemarks extends DAVFolder {
 	public void setStarted(long started) {
 		// Only the first call has an effect; once the attribute exists, later values are ignored.
 		if (getAttribute(P_STARTED) == null) {
-			setAttribute(P_STARTED, sdf.format(new Date(started)));
+			String startedStr;
+			synchronized (sdf) {
+				startedStr = sdf.format(new Date(started));
+			}
+			setAttribute(P_STARTED, startedStr);
 		}
 	}
 
@@ -277,7 +295,9 @@ public class DAVRemarks extends DAVFolder {
 		Date date = null;
 		try {
 			// Expects the GMT text written by setStarted.
-			date = sdf.parse(startedStr);
+			synchronized (sdf) {
+				date = sdf.parse(startedStr);
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
