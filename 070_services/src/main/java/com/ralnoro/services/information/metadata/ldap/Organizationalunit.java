@@ -762,9 +762,11 @@ public class Organizationalunit extends LdapEntity
       ArrayList list = (ArrayList) entity.get("description");
       // For single-valued attributes only the first element is kept, and it must be a String. A
       // present but empty list makes get(0) throw IndexOutOfBoundsException. An absent value
-      // leaves the previous field value in place rather than clearing it.
+      // clears the field to null.
       if( list != null )
         _description = (String) list.get(0);
+      else
+        _description = null;
       _descriptionState = 2;
     }
 
@@ -803,6 +805,8 @@ public class Organizationalunit extends LdapEntity
       ArrayList list = (ArrayList) entity.get("l");
       if( list != null )
         _l = (String) list.get(0);
+      else
+        _l = null;
       _lState = 2;
     }
 
@@ -811,6 +815,8 @@ public class Organizationalunit extends LdapEntity
       ArrayList list = (ArrayList) entity.get("physicaldeliveryofficename");
       if( list != null )
         _physicaldeliveryofficename = (String) list.get(0);
+      else
+        _physicaldeliveryofficename = null;
       _physicaldeliveryofficenameState = 2;
     }
 
@@ -819,6 +825,8 @@ public class Organizationalunit extends LdapEntity
       ArrayList list = (ArrayList) entity.get("postofficebox");
       if( list != null )
         _postofficebox = (String) list.get(0);
+      else
+        _postofficebox = null;
       _postofficeboxState = 2;
     }
 
@@ -827,6 +835,8 @@ public class Organizationalunit extends LdapEntity
       ArrayList list = (ArrayList) entity.get("postaladdress");
       if( list != null )
         _postaladdress = (String) list.get(0);
+      else
+        _postaladdress = null;
       _postaladdressState = 2;
     }
 
@@ -835,6 +845,8 @@ public class Organizationalunit extends LdapEntity
       ArrayList list = (ArrayList) entity.get("postalcode");
       if( list != null )
         _postalcode = (String) list.get(0);
+      else
+        _postalcode = null;
       _postalcodeState = 2;
     }
 
@@ -843,6 +855,8 @@ public class Organizationalunit extends LdapEntity
       ArrayList list = (ArrayList) entity.get("preferreddeliverymethod");
       if( list != null )
         _preferreddeliverymethod = (String) list.get(0);
+      else
+        _preferreddeliverymethod = null;
       _preferreddeliverymethodState = 2;
     }
 
@@ -871,6 +885,8 @@ public class Organizationalunit extends LdapEntity
       ArrayList list = (ArrayList) entity.get("seealso");
       if( list != null )
         _seealso = (String) list.get(0);
+      else
+        _seealso = null;
       _seealsoState = 2;
     }
 
@@ -879,6 +895,8 @@ public class Organizationalunit extends LdapEntity
       ArrayList list = (ArrayList) entity.get("st");
       if( list != null )
         _st = (String) list.get(0);
+      else
+        _st = null;
       _stState = 2;
     }
 
@@ -887,6 +905,8 @@ public class Organizationalunit extends LdapEntity
       ArrayList list = (ArrayList) entity.get("street");
       if( list != null )
         _street = (String) list.get(0);
+      else
+        _street = null;
       _streetState = 2;
     }
 
@@ -935,6 +955,8 @@ public class Organizationalunit extends LdapEntity
       ArrayList list = (ArrayList) entity.get("x121address");
       if( list != null )
         _x121address = (String) list.get(0);
+      else
+        _x121address = null;
       _x121addressState = 2;
     }
 
