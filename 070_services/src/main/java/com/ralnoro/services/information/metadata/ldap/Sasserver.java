@@ -747,6 +747,8 @@ public class Sasserver extends Sascommontop {
 	 * Duplicates are not checked, so the same value can be added twice.
 	 */
 	public void addSasmachinednsname(String sasmachinednsname) {
+		if (_sasmachinednsnameState == 0)
+			refresh();
 		_sasmachinednsname.add(sasmachinednsname);
 		_sasmachinednsnameState = 1;
 	}
@@ -976,6 +978,8 @@ public class Sasserver extends Sascommontop {
 	}
 
 	public void addSaslogicalname(String saslogicalname) {
+		if (_saslogicalnameState == 0)
+			refresh();
 		_saslogicalname.add(saslogicalname);
 		_saslogicalnameState = 1;
 	}
@@ -1036,6 +1040,8 @@ public class Sasserver extends Sascommontop {
 	}
 
 	public void addSasnetencralg(String sasnetencralg) {
+		if (_sasnetencralgState == 0)
+			refresh();
 		_sasnetencralg.add(sasnetencralg);
 		_sasnetencralgState = 1;
 	}
