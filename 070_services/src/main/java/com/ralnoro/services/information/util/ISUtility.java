@@ -94,6 +94,8 @@ public class ISUtility
             }
             else
                 treeList = (List)bmi.get("Trees");
+            if (treeList == null)
+                return null;
             // The first tree whose chain reaches a BIP root decides the path. Later trees are not
             // examined.
             Iterator treeIt = treeList.iterator();
