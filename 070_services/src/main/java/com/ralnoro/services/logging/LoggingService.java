@@ -19,6 +19,7 @@ import java.rmi.RemoteException;
 import java.rmi.server.UnicastRemoteObject;
 import java.security.AccessController;
 import java.util.Collections;
+import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -32,6 +33,7 @@ import javax.xml.parsers.FactoryConfigurationError;
 import javax.xml.parsers.ParserConfigurationException;
 
 import org.apache.log4j.BasicConfigurator;
+import org.apache.log4j.ConsoleAppender;
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
 import org.apache.log4j.xml.DOMConfigurator;
@@ -460,8 +462,14 @@ public class LoggingService extends AbstractRemoteService implements LoggingServ
             // level. log4j's Level.toLevel falls back to DEBUG for an unrecognized name.
             if (initObject.isBasicLogging()) {
                 try {
-                    BasicConfigurator.configure();
+                    // The console setup is attached only while the root logger has no console
+                    // appender, so a later reconfiguration does not add a second one.
                     Logger root = Logger.getRootLogger();
+                    boolean hasConsole = false;
+                    for (Enumeration e = root.getAllAppenders(); e.hasMoreElements(); )
+                        hasConsole |= e.nextElement() instanceof ConsoleAppender;
+                    if (!hasConsole)
+                        BasicConfigurator.configure();
                     // set the priority of the root logger
                     root.setLevel(Level.toLevel(initObject.getBasicLoggingPriority()));
                 }
@@ -766,7 +774,7 @@ public class LoggingService extends AbstractRemoteService implements LoggingServ
                 if(c == '\\')
                 {
                     // check whether the backslash is already followed by another one
-                    if(s.charAt(i) == '\\')
+                    if(i < len && s.charAt(i) == '\\')
                     {
                         // Skips the second backslash of a pair, so the pair is copied once as two
                         // backslashes and not doubled again.
@@ -775,7 +783,7 @@ public class LoggingService extends AbstractRemoteService implements LoggingServ
 
                         // A leading double backslash not followed by a third one
                         // indicates a UNC path, which needs four backslashes.
-                        if( i == 2 && s.charAt(i) != '\\') {
+                        if( i == 2 && i < len && s.charAt(i) != '\\') {
                             sbuf.append('\\');
                             sbuf.append('\\');
                         }
