@@ -2,6 +2,8 @@ package com.ralnoro.services.logging;
 
 import com.ralnoro.util.Strings;
 
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -238,6 +240,13 @@ public class Output
             _params = params;
     }
 
+    private synchronized Map paramsForWrite()
+    {
+        if (_params == null)
+            _params = new HashMap();
+        return _params;
+    }
+
     /**
      * Returns the file path associated with Output of the file type.  This parameter
      * should be validated by the using agent.
@@ -250,7 +259,7 @@ public class Output
     {
         // The value under the "file" key is cast to String, so a non-String value stored there
         // throws ClassCastException.
-        return (String)_params.get(PROPERTYNAME_FILE);
+        return _params == null ? null : (String)_params.get(PROPERTYNAME_FILE);
     }
 
     /**
@@ -265,7 +274,7 @@ public class Output
         // The write goes into the map passed to setParams, so whoever supplied that map sees the
         // change.
         if (file != null)
-            _params.put(PROPERTYNAME_FILE, file.trim());
+            paramsForWrite().put(PROPERTYNAME_FILE, file.trim());
     }
 
     /**
@@ -279,7 +288,7 @@ public class Output
      */
     final public String getAppend()
     {
-        return (String)_params.get(PROPERTYNAME_APPEND);
+        return _params == null ? null : (String)_params.get(PROPERTYNAME_APPEND);
     }
 
     /**
@@ -292,7 +301,7 @@ public class Output
     final public void setAppend(String append)
     {
         if (append != null)
-            _params.put(PROPERTYNAME_APPEND, append.trim());
+            paramsForWrite().put(PROPERTYNAME_APPEND, append.trim());
     }
 
     /**
@@ -309,7 +318,7 @@ public class Output
      */
     final public String getImmediateFlush()
     {
-        return (String)_params.get(PROPERTYNAME_IMMEDIATEFLUSH);
+        return _params == null ? null : (String)_params.get(PROPERTYNAME_IMMEDIATEFLUSH);
     }
 
     /**
@@ -321,7 +330,7 @@ public class Output
     final public void setImmediateFlush (String immediateFlush)
     {
         if (immediateFlush != null)
-            _params.put(PROPERTYNAME_IMMEDIATEFLUSH, immediateFlush.trim());
+            paramsForWrite().put(PROPERTYNAME_IMMEDIATEFLUSH, immediateFlush.trim());
     }
 
     /**
@@ -336,7 +345,7 @@ public class Output
      */
     final public String getTarget()
     {
-        return (String)_params.get(PROPERTYNAME_TARGET);
+        return _params == null ? null : (String)_params.get(PROPERTYNAME_TARGET);
     }
 
     /**
@@ -350,7 +359,7 @@ public class Output
     final public void setTarget(String target)
     {
         if (target != null)
-            _params.put(PROPERTYNAME_TARGET, target.trim());
+            paramsForWrite().put(PROPERTYNAME_TARGET, target.trim());
     }
 
     /**
@@ -362,7 +371,7 @@ public class Output
      */
     final public String getPort()
     {
-        return (String)_params.get(PROPERTYNAME_PORT);
+        return _params == null ? null : (String)_params.get(PROPERTYNAME_PORT);
     }
 
     /**
@@ -374,7 +383,7 @@ public class Output
     final public void setPort(String port)
     {
         if (port != null)
-            _params.put(PROPERTYNAME_PORT, port.trim());
+            paramsForWrite().put(PROPERTYNAME_PORT, port.trim());
     }
 
     /**
@@ -386,7 +395,7 @@ public class Output
      */
     final public String getHost()
     {
-        return (String)_params.get(PROPERTYNAME_HOST);
+        return _params == null ? null : (String)_params.get(PROPERTYNAME_HOST);
     }
 
     /**
@@ -398,7 +407,7 @@ public class Output
     final public void setHost(String host)
     {
         if (host != null)
-            _params.put(PROPERTYNAME_HOST, host.trim());
+            paramsForWrite().put(PROPERTYNAME_HOST, host.trim());
     }
 
     /**
@@ -446,7 +455,7 @@ public class Output
             }
 
             // append parms
-            Iterator itor = output.getParams().entrySet().iterator();
+            Iterator itor = output.getParams() == null ? Collections.EMPTY_SET.iterator() : output.getParams().entrySet().iterator();
             // One param child is added per map entry, in the map's iteration order. Keys and
             // values must be Strings or the casts fail.
             while (itor.hasNext()) {
@@ -494,7 +503,7 @@ public class Output
                     Strings.equal(_async, output.getAsync(),false,false) &&
                     Strings.equal(_type, output.getType(),false,false) &&
                     Strings.equal(_layoutPattern, output.getLayoutPattern(),false,false) &&
-                    _params.equals(output.getParams());
+                    (_params == null ? output.getParams() == null : _params.equals(output.getParams()));
             }catch(ClassCastException e)
             {
                 isEqual = false;
