@@ -25,8 +25,8 @@ public class ServiceNotificationBroadcaster
      */
     public ServiceNotificationBroadcaster()
     {
-        // The synchronized wrapper makes single add and remove calls atomic. The iterator in
-        // notifyServiceObservers takes no lock on the list.
+        // The synchronized wrapper makes single add and remove calls atomic.
+        // notifyServiceObservers holds the list's lock while it iterates.
         _observers =
           Collections.synchronizedList(
             new ArrayList(TYPICAL_NUM_OBSERVERS));
@@ -97,6 +97,7 @@ public class ServiceNotificationBroadcaster
     public final void notifyServiceObservers(ServiceEvent serviceEvent)
     {
         if (serviceEvent != null && _observers != null) {
+            synchronized (_observers) {
             Iterator iter = _observers.iterator();
             Object o = null;
             while (iter.hasNext()) {
@@ -116,6 +117,7 @@ public class ServiceNotificationBroadcaster
                         iter.remove();
                     }
                 }
+            }
             }
     	}
     }
