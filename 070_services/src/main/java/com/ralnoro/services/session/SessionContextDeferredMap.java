@@ -32,12 +32,12 @@ class SessionContextDeferredMap {
 
 
     /** Timer and task for the periodic cleanup. */
-    private static Timer _timer = null;
+    private Timer _timer = null;
     /**
-     * Both are static, so every instance shares one timer; destroy() or an emptying cleanup() on
-     * any instance stops it for all.
+     * Both belong to this instance, so each map has its own timer; destroy() or an emptying
+     * cleanup() stops only this instance's timer.
      */
-    private static TimerTask _timerTask = null;
+    private TimerTask _timerTask = null;
 
     /**
      * Prefix joined to each resource key, e.g. "SessionContextDeferredMap.add.fmt.txt".
