@@ -350,8 +350,11 @@ public class SessionService extends AbstractRemoteService
                 }
             }
 			// The map is built after the root exists and uses the logger current at this point.
-			// Every call builds a new map.
-			_deferredMap = new SessionContextDeferredMap(_logger);
+			// It is built only when no map exists yet.
+			if (_deferredMap == null)
+			{
+				_deferredMap = new SessionContextDeferredMap(_logger);
+			}
         }
         catch (Exception e)
         {
