@@ -156,7 +156,7 @@ public class DAVProfileStore implements ProfileStoreInterface {
             throw new ServiceException(Message.format(RB.getResources(), "DAVProfileStore.wrongtype.ex.fmt", o.getClass().getName()));
         }
         try {
-            DAVFolderInterface c = (DAVFolderInterface) o;
+            DAVEntityInterface c = (DAVEntityInterface) o;
             String reposId = c.getReposId();
             // Drops the last path segment, so the profile becomes a sibling of the anchor. For
             // example, "a/b/c" with application "App" becomes "a/b/App/profile".
@@ -268,10 +268,9 @@ public class DAVProfileStore implements ProfileStoreInterface {
 		Iterator keysIter = propAss.keySet().iterator();
 		while (keysIter.hasNext()) {
 			String prfKey = (String) keysIter.next();
-			// Only leftover keys without a leading "{" are deleted, under their "{}" form;
+			// Only leftover keys in their unqualified "{}" form are deleted;
 			// namespaced properties stay on the server.
-			if (!prfKey.startsWith("{")) {
-				prfKey = "{}" + prfKey;
+			if (prfKey.startsWith("{}")) {
                 if (_logger != null && _logger.isDebugEnabled()) {
                     _logger.debug(Message.format(RB.getResources(), "DAVProfileStore.delprop.fmt.txt", prfKey));
                 }
