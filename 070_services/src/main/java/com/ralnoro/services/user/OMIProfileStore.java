@@ -123,6 +123,10 @@ public class OMIProfileStore
                 {
                     throw new ServiceException(rex, RB.getStringResource("DAVProfileStore.remoteexception.ex.txt"));
                 }
+                if(o == null)
+                {
+                    throw new ServiceException(RB.getStringResource("OMIProfileStore.nullanchor.ex.txt"));
+                }
                 if(!(o instanceof com.ralnoro.metadata.remote.CMetadata))
                 {
                     throw new ServiceException(Message.format(RB.getResources(), "OMIProfileStore.wrongtype.ex.fmt",
@@ -614,7 +618,11 @@ public class OMIProfileStore
                 	Property property = (Property)it.next();
                 	String propertyName = property.getPropertyName();
                 	// Properties whose PropertyName is no longer a profile key are dropped. This
-                	// match uses PropertyName only, without the Name fallback used above.
+                	// match uses the same Name fallback as above.
+                	if(propertyName == null || propertyName.length() == 0)
+                	{
+                	   propertyName = property.getName();
+                	}
                 	if(!keys.contains(propertyName))
                 	{
                    	   it.remove();
