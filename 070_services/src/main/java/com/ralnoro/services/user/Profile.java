@@ -637,7 +637,7 @@ public class Profile
       else {
    		String key = application.substring(0, index);
    		String remainder = application.substring(index + 1);
-   		ProfileInterface p = getMyProfile(key, true);
+   		ProfileInterface p = getMyProfile(key, !force || "SAS".equals(key));
    		if (null == p) {
    			if (!force) {
    				//msg=User Profile unable to resolve sub-profile "{0}" in request.
@@ -645,12 +645,14 @@ public class Profile
    			}
    			else {
    				p = new Profile(key);
-   				Object o = getMyProfile(key, true);
+   				Object o = getMyProfile(key, false);
    				if (o != null) {
    					//msg = "Attempted to insert duplicate subprofile "{0}" into profile "{1}".
    					throw new ServiceException(Message.format(RB.getResources(), "Profile.dupsubprof.ex.txt",
 							application, this.getApplication()));
    				}
+   				// Like the on-demand "SAS" profile, it gets its backing store before it is linked in.
+   				createSubprofile(p);
    				_subProfiles.put(key, p);
    				p.setParentProfile(this);
             }
@@ -761,8 +763,10 @@ public class Profile
 			ProfileInterface p = getProfile(application);
 			p.persist(null, recursive);
 		}		
-		// The flag is cleared on both branches once no exception has been thrown.
-		_isDirty = false;
+		// The flag is cleared only when this profile itself was persisted and no exception has
+		// been thrown.
+		if (null == application || application.length() == 0)
+			_isDirty = false;
    }
 	/**
 	 *   If the profile isn't loaded, load it.  If it is loaded and the
@@ -776,8 +780,12 @@ public class Profile
 		}
 		if (!this.isLoaded()) {
 			_isLoading = true;
-			this.load();
-			_isLoading = false;
+			try {
+				this.load();
+			}
+			finally {
+				_isLoading = false;
+			}
 		}
 		else if (this.needReload()) {
 			// A reload happens only for an already loaded profile, either after refresh() or when
@@ -833,11 +841,22 @@ public class Profile
 	// _isLoading keeps callbacks made during the refresh from re-entering stateCheck.
 	this._needsReload = false;
 	/* recreate the attributes */
+	HashMap previous = _attributes;
 	_attributes = new HashMap();
 	/* Prevent some verification loops */
 	_isLoading = true;
-	this._backEnd.refresh();
-	_isLoading = false;
+	boolean refreshed = false;
+	try {
+		this._backEnd.refresh();
+		refreshed = true;
+	}
+	finally {
+		_isLoading = false;
+		if (!refreshed) {
+			_attributes = previous;
+			this._needsReload = true;
+		}
+	}
 	this._lastRefresh = System.currentTimeMillis();
    }
   /**
