@@ -248,6 +248,20 @@ public class ProfileDomain implements Cloneable, Serializable
 		return isEqual;
 	}
 
+	/**
+	 * Hash code consistent with equals
+	 */
+	public int hashCode()
+	{
+		int hash = 17;
+		hash = 31 * hash + (_base == null ? 0 : _base.hashCode());
+		hash = 31 * hash + (_className == null ? 0 : _className.hashCode());
+		hash = 31 * hash + (_filter == null ? 0 : _filter.hashCode());
+		hash = 31 * hash + (_type == null ? 0 : _type.hashCode());
+		hash = 31 * hash + (_url == null ? 0 : _url.hashCode());
+		return hash;
+	}
+
 	/* Method: clone */
 	public Object clone(){
 
