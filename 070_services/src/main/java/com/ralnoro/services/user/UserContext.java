@@ -1178,24 +1178,28 @@ public class UserContext extends UnicastRemoteObject
 				_logger.debug(RB.getStringResource("UserContext.authexcept.txt"), credEx);
 			
 			addException(new CredentialLoginServiceException(credEx.getMessage()));
+			return false;
 		}	
 		catch (ConnectRefusedException cxEx) {
 			if( _logger != null )
 				_logger.debug(RB.getStringResource("UserContext.authexcept.txt"), cxEx);
 			
 			addException(new ConnectRefusedLoginServiceException(cxEx.getMessage()));
+			return false;
 		}
 		catch (BadHostException bhEx) {
 			if( _logger != null )
 				_logger.debug(RB.getStringResource("UserContext.authexcept.txt"), bhEx);
 			
 			addException(new BadHostLoginServiceException(bhEx.getMessage()));
+			return false;
 		}
 		catch (NetworkException netEx) {
 			if( _logger != null )
 				_logger.debug(RB.getStringResource("UserContext.authexcept.txt"), netEx);
 			
 			addException(new NetworkLoginServiceException(netEx.getMessage()));
+			return false;
 		}
 		catch (LoginException le) {
 			if( _logger != null )
@@ -1209,10 +1213,12 @@ public class UserContext extends UnicastRemoteObject
 				_logger.debug(RB.getStringResource("UserContext.authexcept.txt"), e);
 							
 			addException(e);
+			return false;
 		}
 		catch (Throwable t) {
 			if( _logger != null )
 				_logger.error(RB.getStringResource("UserContext.authexcept.txt"), t);
+			return false;
 		}
 		
 		return true;
