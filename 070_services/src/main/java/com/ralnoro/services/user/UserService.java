@@ -78,9 +78,8 @@ public class UserService extends AbstractRemoteService implements UserServiceInt
     private HashMap                     _userMap     = new HashMap();   // keyed on getUniqueId()
     private long                        _profileRefresh;
     private boolean                     _destroyed   = false;
-    /** Whether users may sign in with the logins of their groups; no login of this service reads it yet. */
+    /** Whether users may sign in with the logins of their groups. */
     private boolean                     _groupLoginEnabled = false;
-    private List groupList;
     // service interface classes, resolved by name on first use
     static Class informationServiceInterfaceClass;
     static Class loggingServiceInterfaceClass;
@@ -693,11 +692,11 @@ public class UserService extends AbstractRemoteService implements UserServiceInt
 
             Constructor ctor = null;
 
-            Class [] ctorArgs = {application.getClass()};
+            Class [] ctorArgs = {applicationName.getClass()};
             ctor = objectClass.getConstructor(ctorArgs);
 
             if(ctor != null){
-                Object [] ctorParms = {application};
+                Object [] ctorParms = {applicationName};
                 poi = (ProfileInterface)ctor.newInstance(ctorParms);
             }
         }catch (Throwable t){
@@ -725,9 +724,12 @@ public class UserService extends AbstractRemoteService implements UserServiceInt
         }
 
         // register the profile with the user's profile; this does not
-        // force the saving of the profile
+        // force the saving of the profile. The global profile (null
+        // application) is the user's profile itself and is not registered.
         ProfileInterface p = user.getProfile();
-        p.addProfile(application, poi, false);
+        if ( application != null ) {
+            p.addProfile(application, poi, false);
+        }
 
         return poi;
     }
@@ -982,7 +984,7 @@ public class UserService extends AbstractRemoteService implements UserServiceInt
             userDn = null;
         }
 
-        groupList = new ArrayList();
+        List groupDns = new ArrayList();
 
         if ( userDn != null ) {
             Iterator repos = searchContext.getRepositories().iterator();
@@ -998,15 +1000,15 @@ public class UserService extends AbstractRemoteService implements UserServiceInt
                 userDn = (String)repo.getPrincipal();
 
                 try{
-                    getGroups(repo, userDn);
-                    Iterator grpItor = groupList.iterator();
+                    getGroups(repo, userDn, groupDns);
+                    Iterator grpItor = groupDns.iterator();
 
                     Filter loginFilter     = new Filter();
                     FilterComponent comp   = new FilterComponent();
                     comp.addComponent(new FilterComponent("sasreferencedn", 0, userDn));
                     comp.addComponent(new FilterComponent("sasallowedclientdn", 0, userDn));
 
-                    while ( grpItor.hasNext() ) {
+                    while ( _groupLoginEnabled && grpItor.hasNext() ) {
                         String nextGroup = (String)grpItor.next();
                         comp.addComponent(new FilterComponent("sasreferencedn", 0, nextGroup));
                         comp.addComponent(new FilterComponent("sasallowedclientdn", 0, nextGroup));
@@ -1112,9 +1114,9 @@ public class UserService extends AbstractRemoteService implements UserServiceInt
 
             if ( repoUrl.startsWith(REPOS_URL_LDAP) ) {
                 userDn = (String)repo.getPrincipal();
-                groupList = new ArrayList();
-                getGroups(repo, userDn);
-                Iterator grpItor = groupList.iterator();
+                List groupDns = new ArrayList();
+                getGroups(repo, userDn, groupDns);
+                Iterator grpItor = groupDns.iterator();
 
                 while ( grpItor.hasNext() ){
                     result.add(repo.fetch((String)grpItor.next()));
@@ -1138,8 +1140,9 @@ public class UserService extends AbstractRemoteService implements UserServiceInt
      *
      * @param repo
      * @param dn
+     * @param groups the list that the groups are added to
      */
-    private void getGroups(RepositoryInterface repo, String dn)
+    private void getGroups(RepositoryInterface repo, String dn, List groups)
         throws RemoteException, ServiceException{
 
         if(_destroyed == true){
@@ -1150,9 +1153,9 @@ public class UserService extends AbstractRemoteService implements UserServiceInt
         while ( grpItor.hasNext() ) {
             String nextGroup = (String)grpItor.next();
 
-            if (!groupList.contains(nextGroup)) {
-                groupList.add(nextGroup);
-                getGroups(repo, nextGroup);
+            if (!groups.contains(nextGroup)) {
+                groups.add(nextGroup);
+                getGroups(repo, nextGroup, groups);
             }
         }
     }
