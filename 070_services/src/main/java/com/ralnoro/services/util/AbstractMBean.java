@@ -78,9 +78,8 @@ public abstract class AbstractMBean extends NotificationBroadcasterSupport imple
 			if (signature != null) {
 				sig = new Class[signature.length]; 
 				for (int i = 0; i < signature.length; i++) {
-					// Class.forName cannot load primitive names such as "int", so operations with
-					// primitive parameters fail here with an MBeanException.
-					sig[i] = Class.forName(signature[i]);
+					// Primitive names such as "int" resolve to their primitive classes.
+					sig[i] = classForName(signature[i]);
 				}
 			}
 			// Called method. Q: We always use 'getDeclaredMethod' rather than getMethod (works for both private methods and super
@@ -132,7 +131,7 @@ public abstract class AbstractMBean extends NotificationBroadcasterSupport imple
 				throw new AttributeNotFoundException(fname);
 			}
 
-			Class[] types = { Class.forName(type) };
+			Class[] types = { classForName(type) };
 			Method m = c.getDeclaredMethod("set" + fname, types);
 			Object[] args = { fvalue };
 
@@ -261,6 +260,19 @@ public abstract class AbstractMBean extends NotificationBroadcasterSupport imple
 
 
 	
+	/**
+	 * Resolves a type name, including primitive names such as "int", to its class.
+	 */
+	private static Class classForName(String name) throws ClassNotFoundException {
+		Class[] prims = { boolean.class, byte.class, char.class, short.class, int.class, long.class, float.class, double.class, void.class };
+		for (int i = 0; i < prims.length; i++) {
+			if (prims[i].getName().equals(name)) {
+				return prims[i];
+			}
+		}
+		return Class.forName(name);
+	}
+
 	/**
 	 * Returns the type of attribute by querying the MBeanAttributeInfo object describing it
 	 * The MBeanAttributeInfo object is verified for readable and writable access.
