@@ -81,7 +81,7 @@ public class AttributeMap extends UnicastRemoteObject implements AttributeMapInt
    * @exception RemoteException
    *              if any remote communication failure occurs.
    */
-  public String getAttribute(String name) throws RemoteException {
+  public synchronized String getAttribute(String name) throws RemoteException {
     List l = (List) _pairs.get(name);
     if (l == null) return null;
     // A null or empty value stores an empty list, which reads back as null here.
@@ -103,7 +103,7 @@ public class AttributeMap extends UnicastRemoteObject implements AttributeMapInt
    * @exception RemoteException
    *              if any remote communication failure occurs.
    */
-  public String[] getAttributes(String name) throws RemoteException {
+  public synchronized String[] getAttributes(String name) throws RemoteException {
     List l = (List) _pairs.get(name);
     if (l == null) {
       return new String[0];
@@ -129,7 +129,7 @@ public class AttributeMap extends UnicastRemoteObject implements AttributeMapInt
    * @param value
    *          The value to associate with the attribute.
    */
-  public void setAttribute(String name, String value) throws RemoteException, IllegalArgumentException {
+  public synchronized void setAttribute(String name, String value) throws RemoteException, IllegalArgumentException {
     if (name == null) throw new IllegalArgumentException(RB.getStringResource("AttributeMap.nameIllegalArgumentException.ex.txt"));
     // Only the trimmed name is checked for emptiness. The name itself is stored as given, so " a"
     // and "a" are separate attributes.
@@ -156,7 +156,7 @@ public class AttributeMap extends UnicastRemoteObject implements AttributeMapInt
    * @param value
    *          The value to associate with the attribute.
    */
-  public void addAttribute(String name, String value) throws RemoteException, IllegalArgumentException {
+  public synchronized void addAttribute(String name, String value) throws RemoteException, IllegalArgumentException {
     if (name == null) throw new IllegalArgumentException(RB.getStringResource("AttributeMap.nameIllegalArgumentException.ex.txt"));
     String tmpName = name.trim();
     if (tmpName.equals("")) throw new IllegalArgumentException(RB.getStringResource("AttributeMap.nameIllegalArgumentException.ex.txt"));
@@ -187,7 +187,7 @@ public class AttributeMap extends UnicastRemoteObject implements AttributeMapInt
    * 
    * @return String array of unique attribute names
    */
-  public String[] listAttributeNames() throws RemoteException {
+  public synchronized String[] listAttributeNames() throws RemoteException {
     // Names come out in first-insertion order, one entry per distinct name.
     String[] nameArray = new String[_orderedNames.size()];
     int i = 0;
@@ -1210,12 +1210,15 @@ public class AttributeMap extends UnicastRemoteObject implements AttributeMapInt
   }
 
   /**
-   * Advances the shared position by one node. null means the iterator is exhausted.
+   * Advances the shared position past one whole operand subtree. null means the iterator is exhausted.
    */
   private static void flush(Iterator itor, Map state) {
-    QueryNode next = null;
-    if (itor.hasNext()) {
-      next = (QueryNode) itor.next();
+    QueryNode next = (QueryNode) state.get(NODE_KEY);
+    int pending = 1;
+    while (pending > 0 && next != null) {
+      if (next.getType() != 2) pending += 2;
+      pending--;
+      next = itor.hasNext() ? (QueryNode) itor.next() : null;
     }
     state.put(NODE_KEY, next);
   }
