@@ -114,12 +114,15 @@ public class Names
 		// A '\0' separator means PDS member syntax, where the suffix comes before the member name.
 		// For example, prefix "USER.LIB", suffix "SAS" and name "my rpt" give
 		// "USER.LIB.SAS(my_rpt)".
-		if (hostOS == ZOS_PDS && slash == '\0' && suffix != null)
+		if (hostOS == ZOS_PDS && slash == '\0')
 		{
 			// Prepend the suffix and ensure that it ends with an open paren. This open paren is
 			// later matched with a closing one.
-			buf.append(".");
-			buf.append(suffix);
+			if (suffix != null)
+			{
+				buf.append(".");
+				buf.append(suffix);
+			}
 			buf.append("(");
 		}
 
@@ -219,7 +222,7 @@ public class Names
 				buf.append(suffix);
 			}
 			
-			// Unlike mapNameToFilesystem, the open paren is written even without a suffix, so it
+			// As in mapNameToFilesystem, the open paren is written even without a suffix, so it
 			// always matches the closing paren appended below.
 			buf.append("(");
 
