@@ -37,6 +37,7 @@ public class ReflectionUtil
 			{
 				field = fields[i];
 				fieldName = field.getName();
+				field.setAccessible(true);
 				sb.append(Message.format(msgFormat, fieldName, field.get(object), NEW_LINE));
 			}
 			
@@ -44,7 +45,7 @@ public class ReflectionUtil
 		}
 		catch (IllegalAccessException e)
 		{
-			// A single field not accessible from this class, such as a private one, empties the
+			// A single field that still cannot be read empties the
 			// whole result rather than just skipping that field.
 			value = "";
 		}
