@@ -1027,7 +1027,10 @@ public final class PlatformConnectionFactoryConfiguration
 						FailoverCluster cluster = new FailoverCluster(iomServer);
 						clusterList.add(cluster);
 
-						((Object[]) masterClusterArray)[masterClusterArrayIndex++] = cluster;
+						if (masterClusterArrayIndex < masterClusterArray.length)
+						{
+							((Object[]) masterClusterArray)[masterClusterArrayIndex++] = cluster;
+						}
 					}
 				}
 
