@@ -246,14 +246,18 @@ public class HTMLEncodingParser
 					len = _metaTagOffset - offset;
 				}
 				int readLen = reader.read(buf, 0, len);
-				offset = offset + len;
+				if (readLen < 0)
+				{
+					break;
+				}
+				offset = offset + readLen;
 			}
 			
 			// now generally we have not yet encountered meta content, and retain
 			// partial contents of meta tag as "suggestion" where "charset" parameter 
 			// should be inserted
 			len = reader.read(buf, 0, 1024);
-			String returnStr = new String(buf);
+			String returnStr = new String(buf, 0, Math.max(len, 0));
 			// search for "charset="
 			int charsetoffset = returnStr.indexOf("charset=");
 			char[] altBuf;
@@ -266,7 +270,7 @@ public class HTMLEncodingParser
 				len = reader.read(altBuf, 0, 1024);
 				StringBuffer sb = new StringBuffer();
 				sb.append(returnStr);
-				otherReturnStr = new String(altBuf);
+				otherReturnStr = new String(altBuf, 0, Math.max(len, 0));
 				sb.append(otherReturnStr);
 				returnStr = sb.toString();
 				charsetoffset = returnStr.indexOf("charset=");
