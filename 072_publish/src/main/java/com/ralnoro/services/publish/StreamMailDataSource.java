@@ -51,9 +51,9 @@ public class StreamMailDataSource implements DataSource {
 			  // only do this the first time through
             if ( _tempFile == null ) {
                 // deleteOnExit is a fallback for when finalize never runs or its delete fails.
-                _tempFile = File.createTempFile("Pubdsrc",".bin");
-                _tempFile.deleteOnExit();
-                fos = new FileOutputStream( _tempFile );
+                File tmp = File.createTempFile("Pubdsrc",".bin");
+                tmp.deleteOnExit();
+                fos = new FileOutputStream( tmp );
                 byte[] bb = new byte[2048];
                 int read;
                 while ( (read = _stream.read(bb) ) != -1 ) {
@@ -63,6 +63,7 @@ public class StreamMailDataSource implements DataSource {
                 // reading. The finally block closes it a second time, which FileOutputStream
                 // tolerates.
                 fos.close();
+                _tempFile = tmp;
                 // The source stream is exhausted and closed after the copy. From here on, only the
                 // temporary file holds the data.
                 _stream.close();
@@ -70,6 +71,13 @@ public class StreamMailDataSource implements DataSource {
             stream = new FileInputStream(_tempFile);
         }
         catch( IOException e ) {
+            // A copy that failed part way closes the source, so a later call fails too instead of
+            // returning only the rest of the data.
+            if ( _tempFile == null && fos != null ) {
+                try {
+                    _stream.close();
+                } catch (IOException ce) { }
+            }
             // Only the original message is carried into the new IOException; the cause itself is
             // not chained.
             throw new IOException (
