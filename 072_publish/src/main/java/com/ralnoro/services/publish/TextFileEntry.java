@@ -156,9 +156,9 @@ public Reader getReader()
     if ( _file == null ) {
   	    try {
             if ( _tempFile == null ){
-                _tempFile = File.createTempFile("PubText",".txt");
-                _tempFile.deleteOnExit();
-                fos = new FileOutputStream( _tempFile );
+                File tmp = File.createTempFile("PubText",".txt");
+                tmp.deleteOnExit();
+                fos = new FileOutputStream( tmp );
                 byte[] bb = new byte[2048];
                 int read;
                 while ( (read = _inputStream.read(bb) ) != -1 ) {
@@ -166,6 +166,7 @@ public Reader getReader()
                 }
                 fos.close();
                 _inputStream.close();
+                _tempFile = tmp;
             }
 
             stream = new FileInputStream(_tempFile);
