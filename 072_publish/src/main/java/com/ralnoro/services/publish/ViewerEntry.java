@@ -277,17 +277,31 @@ public class ViewerEntry extends AbstractEntry implements ViewerEntryInterface
                // FileInputStream on it, so each caller reads from the start. The suffix follows
                // the viewer type, and since the type never changes, an entry has only one kind of
                // copy.
-               _tempFile = File.createTempFile("PubViewer", ".bin");
-               _tempFile.deleteOnExit();
-               os = new FileOutputStream(_tempFile);
-               byte[] bb = new byte[2048];
-               int read;
-               // The data is copied in 2048-byte chunks until read returns -1. An empty stream
-               // yields an empty file.
-               while ((read = _inputStream.read(bb)) != -1) {
-                  os.write(bb, 0, read);
+               File tmp = File.createTempFile("PubViewer", ".bin");
+               tmp.deleteOnExit();
+               try {
+                  os = new FileOutputStream(tmp);
+                  byte[] bb = new byte[2048];
+                  int read;
+                  // The data is copied in 2048-byte chunks until read returns -1. An empty stream
+                  // yields an empty file.
+                  while ((read = _inputStream.read(bb)) != -1) {
+                     os.write(bb, 0, read);
+                  }
+                  os.close();
+               } catch (IOException e) {
+                  try {
+                     if (os != null) os.close();
+                  } catch (IOException ignore) {
+                  }
+                  tmp.delete();
+                  try {
+                     _inputStream.close();
+                  } catch (IOException ignore) {
+                  }
+                  throw e;
                }
-               os.close();
+               _tempFile = tmp;
                // Closing the source marks it as used up. From here on, the non-null _tempFile
                // keeps it from being read again.
                _inputStream.close();
