@@ -636,7 +636,7 @@ public class OMRPackage extends Metadata implements PackageInterface
     public void delete()
         throws ServiceException, RemoteException
     {
-        // Removes dependent metadata before the archive itself. Each list is re-read at index 0,
+        // Removes dependent metadata before the archive itself. Each list is re-read at the first kept index,
         // so progress depends on deleteEntity dropping the entry from the association list.
         ArchiveFile arc = (ArchiveFile)_repositoryObject;
         try
@@ -650,30 +650,39 @@ public class OMRPackage extends Metadata implements PackageInterface
                 ri.deleteEntity(prop);
             }
             ass = arc.getTimestamps();
-            while (ass.size() > 0)
+            int idx = 0;
+            while (ass.size() > idx)
             {
-                Timestamp timestamp = (Timestamp)ass.get(0);
+                Timestamp timestamp = (Timestamp)ass.get(idx);
                 AssociationList objAss = timestamp.getObjects();
                 // Timestamps, notes and responsible parties are deleted only when this archive is
                 // their only associated object. This keeps ones shared with other objects.
                 if (objAss.size() <= 1)
                     ri.deleteEntity(timestamp);
+                else
+                    idx++;
             }
             ass = arc.getNotes();
-            while (ass.size() > 0)
+            idx = 0;
+            while (ass.size() > idx)
             {
-                TextStore text = (TextStore)ass.get(0);
+                TextStore text = (TextStore)ass.get(idx);
                 AssociationList objAss = text.getObjects();
                 if (objAss.size() <= 1)
                     ri.deleteEntity(text);
+                else
+                    idx++;
             }
             ass = arc.getResponsibleParties();
-            while (ass.size() > 0)
+            idx = 0;
+            while (ass.size() > idx)
             {
-                ResponsibleParty rp = (ResponsibleParty)ass.get(0);
+                ResponsibleParty rp = (ResponsibleParty)ass.get(idx);
                 AssociationList objAss = rp.getObjects();
                 if (objAss.size() <= 1)
                     ri.deleteEntity(rp);
+                else
+                    idx++;
             }
         }
         catch (Exception ex)
