@@ -49,7 +49,7 @@ class RequesterHTMLEntry extends RequesterAbstractEntry implements
 		if (_mainFile != null && uniqueId.equals(_mainFile.getEntityKey()))
 			foundFile = _mainFile;
 
-		if (foundFile == null) {
+		if (foundFile == null && _companionFiles != null) {
 			for (int i = 0; i < _companionFiles.length; i++) {
 				HTMLFileInterface f = _companionFiles[i];
 				if (uniqueId.equals(f.getEntityKey())) {
