@@ -469,8 +469,7 @@ public class DAVTransport extends AbstractTransport implements DAVTransportInter
         				// session's identities, that is, when there is no explicit username. The
         				// retry uses the next identity for the domain and runs the whole attempt
         				// again, including name generation. If reading that identity's principal
-        				// or credential fails, the loop stops without another attempt and without
-        				// an exception, and the method goes on to the event step.
+        				// or credential fails, the publish ends with a TransportException.
         				logger.info(Message.format(RB.getResources(), "DAVTransport.retry.fmt.txt", packageUrl, exception.getMessage()),
         					DAVTransport.class.getName());
         			}
@@ -481,6 +480,7 @@ public class DAVTransport extends AbstractTransport implements DAVTransportInter
         				_currentPassword = (String)_userIdentity.getCredential();
         			} catch (Exception ex) {
         				donePub = true;
+        				throw new TransportException(exception, RB.getStringResource("DAVTransport.pubError.ex.txt"));
         			}
         		} else {
         			// An explicit username, no identities, or no identities left all end the
@@ -2239,9 +2239,7 @@ public class DAVTransport extends AbstractTransport implements DAVTransportInter
 					// A name with a colon must use a prefix registered through setNamespaces and
 					// is written as "{namespace}local". Without a namespace map or a matching
 					// prefix the publish fails. Example: "ex:color" with "ex" mapped to namespace
-					// N gives "{N}color". The prefix is matched with startsWith against the
-					// registered keys, and the first hit in the map's iteration order wins, so
-					// prefix "e" also matches "ex".
+					// N gives "{N}color". The prefix must equal a registered key exactly.
 					int pos = n.indexOf(":");
 					if (pos >= 0) {
 						if (namespaces == null)
@@ -2252,7 +2250,7 @@ public class DAVTransport extends AbstractTransport implements DAVTransportInter
 						Iterator mItor = namespaces.keySet().iterator();
 						while (mItor.hasNext()) {
 							ns = (String)mItor.next();
-							if (ns.startsWith(prefix)) {
+							if (ns.equals(prefix)) {
 								namespaceToUse = (String)namespaces.get(ns);
 								n = n.substring(pos+1, n.length());
 								break;
