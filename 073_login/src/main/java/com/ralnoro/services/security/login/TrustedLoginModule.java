@@ -105,6 +105,7 @@ public class TrustedLoginModule implements LoginModule
   private String _trustedPw;
   private String _genUser;
   private String _genPass;
+  private OMIServerPrincipal _serverPrincipal;
 
  /**
   * Caches the master list of all principals for this identity
@@ -483,7 +484,7 @@ public class TrustedLoginModule implements LoginModule
                       break;
                     }
                   }
-                  if (!domain.equalsIgnoreCase(_defaultDomain)) {
+                  if (domain == null || !domain.equalsIgnoreCase(_defaultDomain)) {
                     if (_debug) {
                       System.out.println("Adding credential "+uid+" ***** "+domain);
                     }
@@ -623,6 +624,7 @@ public class TrustedLoginModule implements LoginModule
       PFSPrincipal pfsp = null;
       if (_succeeded == false) return false;
       OMIServerPrincipal p = new OMIServerPrincipal(_name);
+      _serverPrincipal = p;
       p.setUserId(_genUser);
       p.setHost(_host);
       p.setPort(_port);
@@ -696,6 +698,13 @@ public class TrustedLoginModule implements LoginModule
 	  _subject.getPrincipals().remove(p);
         }
       }
+      Iterator grpIt = _groups.iterator();
+      while(grpIt.hasNext()) {
+        _subject.getPrincipals().remove(grpIt.next());
+      }
+      if (_serverPrincipal != null) _subject.getPrincipals().remove(_serverPrincipal);
+      _subject.getPrincipals().remove(new PFSPrincipal(_genUser+"@"+_domain));
+      _subject.getPrivateCredentials().remove(new PFSCredential(_username,"",_domain));
 
     // Remove the private credentials
 
