@@ -283,7 +283,8 @@ class SessionMap
                     // merge connections
                     sessionValue._connectionValue = masterValue;
                     masterValue._sessionCount++;
-                    cv._connection.close();
+                    if (!sessionValue._isConnectionSuppliedByUser)
+                        cv._connection.close();
                 }
             }
         }
