@@ -70,7 +70,7 @@ public class AlertFilter extends KeywordFilter {
             _buffer.append("<XMLSelect Search=\"*");
             
             if (_name != null) {
-                _buffer.append("[@Name='" + _name + "']");
+                _buffer.append("[@Name=" + quoteSearchValue(_name) + "]");
             }
             
             if (_keywords.size() > 0) {
@@ -81,7 +81,7 @@ public class AlertFilter extends KeywordFilter {
                     if (!firstName) {
                         _buffer.append(" OR ");
                     }
-                    _buffer.append("@Name='" + (String)it.next() + "'");
+                    _buffer.append("@Name=" + quoteSearchValue((String)it.next()));
                     firstName = false;
                 }
                 _buffer.append(" ]]");
