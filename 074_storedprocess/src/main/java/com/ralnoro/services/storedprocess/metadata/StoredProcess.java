@@ -458,8 +458,13 @@ public class StoredProcess extends Metadata implements StoredProcessInterface, S
         TextStore configuration = findConfiguration();
         Document document = readConfiguration(configuration);
         Element dataE = document == null ? null : getDataElement(document);
-        if (dataE == null)
-            return; // no Data element, so no items were read
+        if (dataE == null) {
+            if (dataSourcesAndTargets.isEmpty())
+                return; // no Data element and nothing to write
+            if (document == null)
+                document = XMLUtil.convertStringToDocument("<StoredProcess/>");
+            dataE = (Element)document.getDocumentElement().appendChild(document.createElement("Data"));
+        }
         for (Node node = dataE.getFirstChild(); node != null;) {
             Node next = node.getNextSibling();
             if (node instanceof Element && isSourceOrTarget((Element)node))
