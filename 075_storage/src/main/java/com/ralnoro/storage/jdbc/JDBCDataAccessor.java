@@ -305,11 +305,12 @@ public class JDBCDataAccessor
       if (statement==null) 
       {
           statement = dataSource.createStatement(resultSetType, resultSetConcurrency);
-          // A null query becomes an empty string and is sent to the driver as is.
-          if (queryStatement==null)
-              queryStatement = "";
-          // statement is set by now, so the executeQuery call below does not re-enter init().
-          executeQuery(queryStatement);
+          // With no query set, only the statement is created and nothing is run.
+          if (queryStatement!=null)
+          {
+              // statement is set by now, so the executeQuery call below does not re-enter init().
+              executeQuery(queryStatement);
+          }
       }
   }
 
