@@ -556,13 +556,16 @@ public class OLAPUtil
 									}
 								}
 							}
-							prevHierarchyName = hierarchyNames[prevIndex];
-							// span is the number of level positions from the previous element to
-							// this one: prevIndex 1 and index 3 give 2.
-							span = index - prevIndex;
-							if ( Util.equal(prevHierarchyName, hierarchyName) )
+							if ( prevIndex >= 0 )
 							{
-								spanDepth = index - prevIndex;
+								prevHierarchyName = hierarchyNames[prevIndex];
+								// span is the number of level positions from the previous element to
+								// this one: prevIndex 1 and index 3 give 2.
+								span = index - prevIndex;
+								if ( Util.equal(prevHierarchyName, hierarchyName) )
+								{
+									spanDepth = index - prevIndex;
+								}
 							}
 						}
 						// When the previous element is in another hierarchy, the gap is added to
