@@ -173,14 +173,15 @@ public class AxisCache {
 	    int endIndex = index + count - 1; 
 		if (endIndex > 0 && endIndex > (tupleCount-1)) {
 			    endIndex = (tupleCount-1) ;
+			    count = endIndex - index + 1;
 		}
 		 TupleInterface[] returnTuples = new TupleInterface[count];
 		if(cTuples != null && cTuples.length > 0){
 			for(int i=0; i<cTuples.length ; i++){
 				if(index == cTuples[i].getTupleIndex()){
-					// Reuse requires at least count stored tuples, and the entry at position
-					// endIndex must carry tuple index endIndex.
-					if(cTuples.length >= count && cTuples[endIndex].getTupleIndex() == endIndex){
+					// Reuse requires at least count stored tuples from position i, and the entry at
+					// position i + count - 1 must carry tuple index endIndex.
+					if(cTuples.length >= i + count && cTuples[i + count - 1].getTupleIndex() == endIndex){
 						System.arraycopy(cTuples, i, returnTuples, 0, count);
 						return returnTuples; 
 					}
