@@ -227,8 +227,8 @@ public class TupleCache extends SequentialCache{
 				/* total elements that shud go at deep lvl */ 
 				int levelIndex = uniqueLevelHeaders.indexOf(levelName);  	  
 				if(index > levelIndex) {
-					totalList.remove(levelIndex); 
-					totalList.add(index, levelName);   
+					uniqueLevelHeaders.remove(levelIndex); 
+					uniqueLevelHeaders.add(Math.min(index, uniqueLevelHeaders.size()), levelName);   
 				}
 			}
 		}
