@@ -790,6 +790,8 @@ public class MetadataContentUtils {
 				}
 			} else {
 				
+				if (miRps == null)
+					miRps = Collections.<com.ralnoro.services.information.publicobject.Responsibility> emptyList();
 				ArrayList<Responsibility> existingRps = new ArrayList<Responsibility>(miRps.size());
 				ArrayList<com.ralnoro.services.information.publicobject.Responsibility> toRemoveRps =
 					new ArrayList<com.ralnoro.services.information.publicobject.Responsibility>();
