@@ -128,8 +128,8 @@ public class NavigationMetadataTemplate {
 		ObjectType objectType = typeService.getTypeByName(typeString);
 		String path = metadataUtils.getPathFromBrowseMetadata(bm);
 				
-		// The browse type must resolve; isContainer is called on the result without a null check.
-		boolean isContainer = objectType.isContainer();
+		// An unresolved browse type gives a plain node with type id -1.
+		boolean isContainer = objectType != null && objectType.isContainer();
 		Object navigationNode = isContainer ? new ContainerNode() : new NavigationNode();
 		Object content;
 		if (path != null) {
@@ -139,8 +139,8 @@ public class NavigationMetadataTemplate {
 		}
 
 		metadataUtils.populateContentComponentFromBrowseMetadata((ContentComponent)content, bm);
-		((ContentComponent) content).setObjectTypeName(objectType.getName());
-		((ContentComponent) content).setObjectType(objectType.getId());
+		((ContentComponent) content).setObjectTypeName(objectType != null ? objectType.getName() : typeString);
+		((ContentComponent) content).setObjectType(objectType != null ? objectType.getId() : -1L);
 		
 		if (content instanceof ContentNode) {
 			((ContentNode)content).setPath(path); // Set to null if path is null
@@ -166,7 +166,7 @@ public class NavigationMetadataTemplate {
 			// Only the first parent is used.
 			BrowseMetadata parent = parentTrees.get(0);
 				
-			String typeName = metadataUtils.getBrowseType(bm);
+			String typeName = metadataUtils.getBrowseType(parent);
 			ObjectType objectType = typeService.getTypeByName(typeName);
 			long type;
 			if (objectType!=null)
@@ -174,7 +174,7 @@ public class NavigationMetadataTemplate {
 			else
 				type=-1;
 
-			// The id is "reposId/nativeType" of the parent, but the type id comes from bm's own
+			// The id is "reposId/nativeType" of the parent, and the type id comes from the parent's
 			// type, or -1 when that name is unknown.
 			result = new ObjectIdentity(type, parent.getReposId() + "/" + parent.getNativeType());
 		}
