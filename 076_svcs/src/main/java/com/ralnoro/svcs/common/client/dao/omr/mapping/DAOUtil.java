@@ -437,7 +437,7 @@ public class DAOUtil implements AttributeProcessor {
 		// The Date branch returns a formatted String, not a Date, in the same "ddMMMyyyy:HH:mm:ss"
 		// form that setAttribute writes. It uses the JVM default time zone. prepareCall turns the
 		// string back into a Date.
-		if (mapping.getArgType().equals("Date")) {
+		if (mapping.getArgType().equals("Date") && attrValue != null) {
 			try {
 				// The date arrives as a number of milliseconds; parse it with a fixed US locale.
 				final NumberFormat nf = NumberFormat.getInstance(Locale.US);
@@ -499,14 +499,24 @@ public class DAOUtil implements AttributeProcessor {
 	public void setMetadataAssociation(CMetadata candidate, String association, Object value) {
 		try {
 			final Class[] args = new Class[1];
-			// The setter is looked up by the exact runtime class of value, so value must be
-			// non-null.
+			// The setter is looked up by a parameter type that accepts the runtime class of
+			// value, so value must be non-null.
 			args[0] = value.getClass();
 			final Object[] parms = new Object[1];
 			parms[0] = value;
 
 			final String methodName = "set" + association;
-			final Method m = candidate.getClass().getMethod(methodName, args);
+			Method m = null;
+			for (final Method setter : candidate.getClass().getMethods()) {
+				if (setter.getName().equals(methodName) && setter.getParameterTypes().length == 1
+						&& setter.getParameterTypes()[0].isAssignableFrom(args[0])) {
+					m = setter;
+					break;
+				}
+			}
+			if (m == null) {
+				throw new NoSuchMethodException(methodName);
+			}
 			m.invoke(candidate, parms);
 		} catch (final NoSuchMethodException ex) {
 			ex.printStackTrace();
@@ -670,10 +680,9 @@ public class DAOUtil implements AttributeProcessor {
 			//Only do simple references, no links that get chased and traversed as those
 			//cannot be updated.
 			if ("Reference".equals(argType)) {
-				// This is break, not continue, so the loop ends at the first Reference mapping and
-				// no mapping listed after it is read. Reference mappings must come last in
-				// mappingList for every other attribute to reach the update map.
-				break;
+				// Reference mappings are skipped, so every other mapping reaches the update map
+				// wherever it is listed.
+				continue;
 			}
 
 			// Primitive boolean attributes are read with an "is" getter, and all others with
@@ -917,9 +926,11 @@ public class DAOUtil implements AttributeProcessor {
 		String setting = null;
 
 		if ("Boolean".equals(argType)) {
-			// Boolean and the primitive types have no null check. Their values must be non-null,
+			// The primitive types have no null check. Their values must be non-null,
 			// or unboxing throws NullPointerException.
-			setting = ((Boolean) value).booleanValue() ? "1" : "0";
+			if (value != null) {
+				setting = ((Boolean) value).booleanValue() ? "1" : "0";
+			}
 		} else if ("boolean".equals(argType)) {
 			setting = ((Boolean) value).booleanValue() ? "1" : "0";
 		} else if ("Date".equals(argType)) {
