@@ -43,6 +43,12 @@ public class ObjectMapping {
     if (obj == null) return false;
     String className = obj.getClass().getName();
     String myClass = this.getClass().getName();
-    return myClass.equals(className);
+    if (!myClass.equals(className)) return false;
+    String otherContentClass = ((ObjectMapping) obj).contentClass;
+    return contentClass == null ? otherContentClass == null : contentClass.equals(otherContentClass);
+  }
+
+  public int hashCode() {
+    return contentClass == null ? 0 : contentClass.hashCode();
   }
 }
