@@ -196,7 +196,7 @@ public class ContentPropertiesProcessor
                 {
                     // A property matches by its object name or its PropertyName, and every
                     // matching property is updated, not only the first.
-                    if (nextProperty.getName().equals(nextKey) || nextProperty.getPropertyName().equals(nextKey))
+                    if (nextProperty.getName().equals(nextKey) || nextKey.equals(nextProperty.getPropertyName()))
                     {
 		                // The value is written to whichever field holds it now: properties without
 		                // a default value keep it in the role, mirroring the read path.
@@ -204,7 +204,7 @@ public class ContentPropertiesProcessor
 		                {
 		                    // A setter is called only when the value differs, so unchanged
 		                    // properties receive no update.
-		                    if (!nextProperty.getPropertyRole().equals(propertyValue))
+		                    if (!propertyValue.equals(nextProperty.getPropertyRole()))
 		                    {
 		                        nextProperty.setPropertyRole(propertyValue);
 		                    }
@@ -257,6 +257,8 @@ public class ContentPropertiesProcessor
                 if (propertyValue.equals(SP_SOURCE_DIRECTORY))
                 {
                 	property.setPropertyRole(propertyValue);
+                	property.setPropertyName(propertyName);
+                	property.setDefaultValue("");
                 }
                 else
                 {
