@@ -177,7 +177,7 @@ public class ObjectIdentityListProcessor implements AttributeProcessor
 						publicType = nextCandidate.getCMetadataType();
 					if (publicType != null && publicType.length() > 0)
 					{
-						ObjectType objectType = this.typeService.getTypeByName(publicType);
+						ObjectType objectType = this.typeService != null ? this.typeService.getTypeByName(publicType) : null;
 						if (objectType != null)
 							od.setObjectType(objectType.getId());
 						else
