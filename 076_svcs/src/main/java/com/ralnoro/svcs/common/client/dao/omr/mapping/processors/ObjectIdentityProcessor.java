@@ -181,7 +181,7 @@ public class ObjectIdentityProcessor implements AttributeProcessor
 					}
 				}
 			}
-			if (publicType != null && publicType.length() > 0)
+			if (publicType != null && publicType.length() > 0 && this.typeService != null)
 			{
 				ObjectType objectType = this.typeService.getTypeByName(publicType);
 				if (objectType != null)
@@ -268,12 +268,14 @@ public class ObjectIdentityProcessor implements AttributeProcessor
 			{
 				Class[] args= new Class[1];
 				Object parm = cm;
-				// The setter must declare exactly the runtime class of cm, because getMethod does
-				// not match supertype parameters. A mismatch falls through to the list handling
-				// below.
+				// The setter is looked up for the runtime class of cm first, then for any single
+				// parameter type that cm can be assigned to. With none, it falls through to the
+				// list handling below.
 				args[0] = parm.getClass();
-				method = metadata.getClass().getMethod(methodName, args);
+				method = this.getSetter(methodName, metadata.getClass(), args[0]);
 			}
+			if (method == null)
+				throw new java.lang.NoSuchMethodException(methodName);
 			method.invoke(metadata, parms);
 		}
 		catch (java.lang.NoSuchMethodException ex)
@@ -317,6 +319,25 @@ public class ObjectIdentityProcessor implements AttributeProcessor
 		}
 	}
 	
+	private java.lang.reflect.Method getSetter(String methodName, Class metadataclazz, Class argclazz) throws java.lang.NoSuchMethodException
+	{
+		try
+		{
+			return metadataclazz.getMethod(methodName, new Class[] { argclazz });
+		}
+		catch (java.lang.NoSuchMethodException ex)
+		{
+			java.lang.reflect.Method[] methods = metadataclazz.getMethods();
+			for (int i=0; i<methods.length; i++)
+			{
+				Class[] types = methods[i].getParameterTypes();
+				if (methods[i].getName().equals(methodName) && types.length == 1 && types[0].isAssignableFrom(argclazz))
+					return methods[i];
+			}
+			throw ex;
+		}
+	}
+
 	/**
 	 * Returns the first public method, inherited ones included, with the given name, or null.
 	 * Overloads are not told apart, and getMethods returns them in no fixed order.
