@@ -49,7 +49,7 @@ public class PropertiesProcessor implements AttributeProcessor {
         if (defaultValue == null || defaultValue.length() == 0) {
           defaultValue = (String)nextProperty.get("PropertyRole");
         }
-        value.setProperty(propertyName, defaultValue);
+        value.setProperty(propertyName, defaultValue != null ? defaultValue : "");
       }
       return value;
     } else {
@@ -79,7 +79,7 @@ public class PropertiesProcessor implements AttributeProcessor {
         if (defaultValue == null || defaultValue.length() == 0) {
           defaultValue = prop.getPropertyRole();
         }
-        value.setProperty(propertyName, defaultValue);
+        value.setProperty(propertyName, defaultValue != null ? defaultValue : "");
       }
       return value;
     } catch (RemoteException ex) {
@@ -134,9 +134,9 @@ public class PropertiesProcessor implements AttributeProcessor {
       for (final Map.Entry nextPair : propertyListSet) {
         final String propertyName = (String)nextPair.getKey();
         for (final Property nextProperty : currentProperties) {
-          if (nextProperty.getPropertyName().equals(propertyName)) {
+          if (propertyName.equals(nextProperty.getPropertyName())) {
             final String propertyValue = (String)nextPair.getValue();
-            if (!nextProperty.getDefaultValue().equals(propertyValue)) {
+            if (!propertyValue.equals(nextProperty.getDefaultValue())) {
               nextProperty.setDefaultValue(propertyValue);
             }
             keyList.remove(propertyName);
