@@ -61,6 +61,8 @@ public class ReferenceProcessor implements AttributeProcessor {
           if (nextToken.equals("&this")) {
             baseObject = bmi;
             candidates.add(bmi);
+            isFirst = false;
+            continue;
           } else {
             final String key = nextToken.substring(1);
             final ResultMapEntry entry = result.get(key);
@@ -190,6 +192,8 @@ public class ReferenceProcessor implements AttributeProcessor {
             if (nextToken.equals("&this")) {
               baseObject = metadata;
               candidates.add((CMetadata)metadata);
+              isFirst = false;
+              continue;
             } else {
               final String key = nextToken.substring(1);
               final ResultMapEntry entry = result.get(key);
@@ -201,11 +205,12 @@ public class ReferenceProcessor implements AttributeProcessor {
                 if (create) {
                   final AttributeMapping parentMapping = (AttributeMapping)entry.mapping;
                   final Object newObject = getResultingObject(parentMapping, metadata, result, create);
-                  if (newObject != null) {
-                    entry.value = newObject;
-                    return newObject;
+                  if (newObject == null) {
+                    return null;
                   }
-                  return null;
+                  entry.value = newObject;
+                  baseObject = (CMetadata)newObject;
+                  candidates.add(baseObject);
                 } else {
                   return null;
                 }
@@ -294,10 +299,15 @@ public class ReferenceProcessor implements AttributeProcessor {
         try {
           Class[] args = new Class[1];
           args[0]= String.class;
-          Method method = root.getClass().getMethod("set" + filterName, args);
+          Method method = null;
           Object[] parms = new Object[1];
           parms[0] = filterValue;
-          method.invoke(root, parms);
+          try {
+            method = root.getClass().getMethod("set" + filterName, args);
+            method.invoke(root, parms);
+          } catch (NoSuchMethodException ex) {
+            // the new object has no setter for the filter attribute
+          }
           
           if (lastAssociationList != null) {
             // add the object to the list of objects
