@@ -63,11 +63,11 @@ public class SubObjectNameListProcessor implements AttributeProcessor {
              throw new RuntimeException("This processor is designed for dealing with lists of objects.");
          }
        } catch (NoSuchMethodException ex) {
-           ex.printStackTrace();
+           throw new RuntimeException(ex.getMessage(),ex);
        } catch (InvocationTargetException ex) {
-           ex.printStackTrace();
+           throw new RuntimeException(ex.getMessage(),ex);
        } catch (IllegalAccessException ex) {
-           ex.printStackTrace();
+           throw new RuntimeException(ex.getMessage(),ex);
        } catch (RemoteException ex) {
           throw new RuntimeException(ex.getMessage(),ex);
        }
@@ -89,9 +89,9 @@ public class SubObjectNameListProcessor implements AttributeProcessor {
         List<CMetadata> leftovers = new ArrayList<CMetadata>();
         List<String> nameList = null;
         if(input != null) {
-            // This is the caller's list, and the reconciliation below removes matched names from
-            // it.
-            nameList = (List<String>)input;
+            // A copy of the caller's list, since the reconciliation below removes matched names
+            // from it.
+            nameList = new ArrayList<String>((List<String>)input);
         } else {
             nameList= new ArrayList<String>();
         }
@@ -150,11 +150,11 @@ public class SubObjectNameListProcessor implements AttributeProcessor {
                 throw new RuntimeException("This processor is designed for dealing with lists of objects.");
             }
           } catch (NoSuchMethodException ex) {
-              ex.printStackTrace();
+              throw new RuntimeException(ex.getMessage(),ex);
           } catch (InvocationTargetException ex) {
-              ex.printStackTrace();
+              throw new RuntimeException(ex.getMessage(),ex);
           } catch (IllegalAccessException ex) {
-              ex.printStackTrace();
+              throw new RuntimeException(ex.getMessage(),ex);
           } catch (RemoteException ex) {
              throw new RuntimeException(ex.getMessage(),ex);
           }
