@@ -21,9 +21,14 @@ public class CurrencySymbolFormatProvider implements CustomizationOptions {
 	@Override
 	public Map<Object, Object> getOptions(Locale locale, Object optional) {
 		LinkedHashMap<Object, Object> values = new LinkedHashMap<Object, Object>();
-		// Currency.getInstance throws IllegalArgumentException for a locale without a country,
-		// such as "en".
-		Currency c = Currency.getInstance(locale);
+		// A locale without a country, such as "en", has no currency of its own; preview with the
+		// ISO "no currency" code then.
+		Currency c;
+		try {
+			c = Currency.getInstance(locale);
+		} catch (IllegalArgumentException e) {
+			c = Currency.getInstance("XXX");
+		}
 		for (CurrencyDisplay format : CurrencyDisplay.OPTIONS) {
 			// Each display option is previewed on the sample 12345.67 with the negative-sign
 			// number format, keyed by option key.
