@@ -27,7 +27,7 @@ public class SASTask extends Task implements Cloneable, SASTaskInterface {
    /**
     * Holds its own copy; lists passed by callers are never stored.
     */
-   private final List<String> _sasCode = new ArrayList<String>();
+   private List<String> _sasCode = new ArrayList<String>();
 
    /**
     * Constructs a default SASTask with the default name from the resources.
@@ -128,10 +128,12 @@ public class SASTask extends Task implements Cloneable, SASTaskInterface {
    }
 
    /**
-    * Adds no copying of its own; _sasCode is final and is not replaced here.
+    * Gives the clone its own copy of the SAS code list.
     */
    @Override
    public Object clone() throws CloneNotSupportedException {
-      return super.clone();
+      SASTask copy = (SASTask) super.clone();
+      copy._sasCode = new ArrayList<String>(_sasCode);
+      return copy;
    }
 }
