@@ -76,7 +76,7 @@ public abstract class Task implements Cloneable, Serializable, TaskInterface
 	/**
 	 * The output parameters.
 	 */
-	private final Set<String> _outputParams;
+	private Set<String> _outputParams;
 
 	/**
 	 * The public unique ID of this task.
@@ -875,7 +875,7 @@ public abstract class Task implements Cloneable, Serializable, TaskInterface
 	 */
 	public Object clone() throws CloneNotSupportedException
 	{
-		// super.clone is shallow, so the clone would share these maps and the keyword set. Each is
+		// super.clone is shallow, so the clone would share these maps and sets. Each is
 		// replaced with a new container before anything is written, so the clone's setters cannot
 		// change the original.
 		Task task = (Task) super.clone();
@@ -900,6 +900,9 @@ public abstract class Task implements Cloneable, Serializable, TaskInterface
 		task._keywords = new HashSet<String>(_keywords.size());
 		// getKeywords already returns a copy of this task's keywords.
 		task._keywords.addAll(getKeywords());
+
+		// Copy the output parameters.
+		task._outputParams = new HashSet<String>(_outputParams);
 
 		// Deep clone the control parameters and their values.
 		task._controls = new HashMap<String, String[]>(_controls.size());
@@ -1012,8 +1015,8 @@ public abstract class Task implements Cloneable, Serializable, TaskInterface
 
 		hashCode ^= _taskType.hashCode();
 		// The fields are XORed together, so fields with equal hash codes cancel each other out.
-		hashCode ^= _inputs.hashCode();
-		hashCode ^= _controls.hashCode();
+		hashCode ^= mapHashCode(_inputs);
+		hashCode ^= mapHashCode(_controls);
 		hashCode ^= _outputParams.hashCode();
 
 		if (_promptValues != null)
@@ -1110,6 +1113,20 @@ public abstract class Task implements Cloneable, Serializable, TaskInterface
 		}
 
 		return value;
+	}
+
+	/**
+	 * Hashes a map by its keys and the contents of its arrays, consistent with equalMaps.
+	 */
+	private static int mapHashCode(Map<String, String[]> map)
+	{
+		int result = 0;
+		for (Map.Entry<String, String[]> entry : map.entrySet())
+		{
+			String key = entry.getKey();
+			result += (key == null ? 0 : key.hashCode()) ^ Arrays.hashCode(entry.getValue());
+		}
+		return result;
 	}
 
 	/**
