@@ -1,5 +1,6 @@
 package com.ralnoro.text;
 
+import java.math.BigDecimal;
 import java.text.DateFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -58,7 +59,7 @@ class DateTimeValue extends SASDateTimeFormat
 					fraction = round(rdate-fraction,dvalue);
 					// Only the digits after the point are used. For example, 0.25 gives "25",
 					// which is cut to dvalue digits if longer.
-					String decimal = String.valueOf(fraction);
+					String decimal = BigDecimal.valueOf(fraction).toPlainString();
 					int startAt = decimal.indexOf('.');
 
 					if( startAt!=-1 )
@@ -77,7 +78,7 @@ class DateTimeValue extends SASDateTimeFormat
 							insertIndex--;
 
 						result.insert(insertIndex+1,"."+decimal);
-						// String.valueOf drops trailing zeros, so pad back to dvalue digits. For
+						// The decimal text drops trailing zeros, so pad back to dvalue digits. For
 						// example, "25" with dvalue 3 is one digit short.
 						insertTrailingZeros(result,dvalue-decimal.length());
 					}
