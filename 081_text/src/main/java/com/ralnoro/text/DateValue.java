@@ -67,11 +67,12 @@ class DateValue extends SASDateTimeFormat {
         // Renaming an entry in getDefinedFormats requires the same change here.
         String formatName = info.getBaseFormat();
         StringBuffer result;
-        // WEEKDAY skips formatValue, because its registered entry has a null pattern. The result
+        // WEEKDAY and the DFDN formats skip formatValue, because their registered entries have a
+        // null pattern. The result
         // is Calendar.DAY_OF_WEEK, 1 for Sunday to 7 for Saturday. It is read from the formatter's
         // calendar, so it uses that calendar's zone, while the week methods below use the JVM
         // default zone.
-        if (formatName.equals(fnames[WEEKDAY])) {
+        if (formatName.equals(fnames[WEEKDAY]) || formatName.endsWith("DFDN")) {
             // 32 is the widest WEEKDAYw width registered. The digit written is always a single
             // character.
             result = new StringBuffer(32);
@@ -81,20 +82,21 @@ class DateValue extends SASDateTimeFormat {
             calendar.setTime(this.date);
             result.append(calendar.get(Calendar.DAY_OF_WEEK));
         } else {   
-            // Every format except WEEKDAY, including the week formats, is first rendered from its
+            // Every format except WEEKDAY and DFDN, including the week formats, is first rendered from its
             // pattern. The length of that text against the width decides which adjustment follows.
             result = formatValue(SASDateToJavaDate(date), false);
             
             // adjust the result if it is wider than the intended format width
             if (result.length() > info.getWidth()) {
                 // Only text-name formats are cut to the width: MONNAME, DOWNAME, every name
-                // starting with NLDAT, and names ending in DFDN or DFMN. Example: DOWNAME3 on a
+                // starting with NLDAT, and names ending in DFDN, DFDWN or DFMN. Example: DOWNAME3 on a
                 // Wednesday formats "Wednesday" and keeps "Wed". Any other format whose text is
                 // wider than the width keeps the full text here.
                 if (formatName.equals(fnames[MONNAME]) ||
                     formatName.startsWith("NLDAT") ||
                     formatName.equals(fnames[DOWNAME]) ||
                     formatName.endsWith("DFDN") ||
+                    formatName.endsWith("DFDWN") ||
                     formatName.endsWith("DFMN")) {
                     result.setLength(info.getWidth());
                 } else if (formatName.equals(fnames[MONTH])) {
