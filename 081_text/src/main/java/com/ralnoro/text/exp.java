@@ -38,7 +38,7 @@ class exp extends SASNumericFormat {
         // This scales the magnitude into [1, 10) and counts the exponent. Zero is left as 0 with
         // exponent 0.
         if (nValue >= 10.0) {
-            while (nValue >= 10.0) {
+            while (nValue >= 10.0 && !Double.isInfinite(nValue)) {
                 nValue /= 10.0;
                 e++;
             }
