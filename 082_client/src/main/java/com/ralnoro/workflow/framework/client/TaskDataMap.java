@@ -34,6 +34,7 @@ public class TaskDataMap
       || (value instanceof Number)
       || (value instanceof URL)
       || (((value instanceof List)
+           && !((List) value).isEmpty()
            && (((List) value).get(0) instanceof String))))
     {
       return put(theKey, value);
