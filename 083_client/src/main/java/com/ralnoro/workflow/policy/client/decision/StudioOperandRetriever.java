@@ -210,6 +210,7 @@ public class StudioOperandRetriever implements OperandRetriever
 				
 				Set subprocesses = currentProcess.getSubprocesses();
 				Iterator iter = subprocesses.iterator();
+				boolean found = false;
 				while (iter.hasNext()){
 					WorkflowObjectId processId = (WorkflowObjectId)iter.next();
 					com.ralnoro.workflow.engine.mediation.Process subprocess = 
@@ -220,7 +221,11 @@ public class StudioOperandRetriever implements OperandRetriever
 						
 					if (0 == subprocess.getLabel().compareTo(path)){
 						currentProcess = subprocess;
+						found = true;
 					}
+				}
+				if (!found){
+					return null;
 				}
 			}
 		}
