@@ -6,6 +6,7 @@ import com.ralnoro.workflow.policy.client.decision.i18n.ParserRB;
 import com.ralnoro.workflow.util.DateNumberUtil;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.text.ParseException;
 import java.util.Calendar;
 import java.util.Date;
@@ -132,6 +133,8 @@ public class ValueHolder {
 
   public void setString(final String string) {
     stringValue = string;
+    dateValue = null;
+    numberValue = null;
     type = STRING;
   }
 
@@ -162,10 +165,9 @@ public class ValueHolder {
     if (null == number) {
       numberValue = null;
     } else {
-      // The number is routed through float and its decimal string, so only about seven significant
-      // digits survive. For example, 123456789L becomes "1.23456792E8", which is 123456792. Every
+      // The number is routed through its decimal string, so its digits are kept. Every
       // NUMBER result of add, subtract, multiply and divide passes through here too.
-      numberValue = new BigDecimal("" + number.floatValue()); //$NON-NLS-1$
+      numberValue = new BigDecimal("" + number); //$NON-NLS-1$
     }
     type = NUMBER;
   }
@@ -532,7 +534,7 @@ public class ValueHolder {
           thatCal.setTime(that.dateValue());
           return thisCal.get(Calendar.MILLISECOND) == thatCal.get(Calendar.MILLISECOND)
               && thisCal.get(Calendar.SECOND) == thatCal.get(Calendar.SECOND) && thisCal.get(Calendar.MINUTE) == thatCal.get(Calendar.MINUTE)
-              && thisCal.get(Calendar.HOUR) == thatCal.get(Calendar.HOUR);
+              && thisCal.get(Calendar.HOUR_OF_DAY) == thatCal.get(Calendar.HOUR_OF_DAY);
         }
 
         // Without a part function, dates must match to the millisecond.
@@ -601,9 +603,9 @@ public class ValueHolder {
           thisCal.setTime(dateValue());
           Calendar thatCal = Calendar.getInstance();
           thatCal.setTime(that.dateValue());
-          if (thisCal.get(Calendar.HOUR) < thatCal.get(Calendar.HOUR)) {
+          if (thisCal.get(Calendar.HOUR_OF_DAY) < thatCal.get(Calendar.HOUR_OF_DAY)) {
             return true;
-          } else if (thisCal.get(Calendar.HOUR) == thatCal.get(Calendar.HOUR)) {
+          } else if (thisCal.get(Calendar.HOUR_OF_DAY) == thatCal.get(Calendar.HOUR_OF_DAY)) {
             if (thisCal.get(Calendar.MINUTE) < thatCal.get(Calendar.MINUTE)) {
               return true;
             } else if (thisCal.get(Calendar.MINUTE) == thatCal.get(Calendar.MINUTE)) {
@@ -689,9 +691,9 @@ public class ValueHolder {
           thisCal.setTime(dateValue());
           Calendar thatCal = Calendar.getInstance();
           thatCal.setTime(that.dateValue());
-          if (thisCal.get(Calendar.HOUR) > thatCal.get(Calendar.HOUR)) {
+          if (thisCal.get(Calendar.HOUR_OF_DAY) > thatCal.get(Calendar.HOUR_OF_DAY)) {
             return true;
-          } else if (thisCal.get(Calendar.HOUR) == thatCal.get(Calendar.HOUR)) {
+          } else if (thisCal.get(Calendar.HOUR_OF_DAY) == thatCal.get(Calendar.HOUR_OF_DAY)) {
             if (thisCal.get(Calendar.MINUTE) > thatCal.get(Calendar.MINUTE)) {
               return true;
             } else if (thisCal.get(Calendar.MINUTE) == thatCal.get(Calendar.MINUTE)) {
@@ -850,9 +852,9 @@ public class ValueHolder {
         if ((null == numberValue()) || (null == that.numberValue())) {
           throw new EvaluationException(EXPRESSION_CANNOT_BE_EVALUATED_NUMBER_MSG, 612, OBJECT_ZERO);
         }
-        // BigDecimal.divide with no MathContext throws ArithmeticException when the quotient does
-        // not terminate, as in 1 / 3.
-        setNumber(numberValue().divide(that.numberValue()));
+        // The quotient is rounded to DECIMAL128 precision, so a non-terminating quotient such as
+        // 1 / 3 does not throw.
+        setNumber(numberValue().divide(that.numberValue(), MathContext.DECIMAL128));
         break;
     }
   }
