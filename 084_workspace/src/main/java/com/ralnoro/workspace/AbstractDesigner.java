@@ -136,7 +136,7 @@ public abstract class AbstractDesigner extends WAWizardDialog
 
 		// Otherwise, find the node in question; if we can't find it, create
 		// it; then recurse to continue processing.
-		matchedNodes = treeModel.findNodes(parentNode, strToken);
+		matchedNodes = findChildFolders(parentNode, strToken);
 		if (matchedNodes.size() == 0) {
 			String sToolTip = null;
 			try {
@@ -160,6 +160,18 @@ public abstract class AbstractDesigner extends WAWizardDialog
 		buildTree(treeModel, sPluginName.substring(iRetVal + 1), foundNode, piPlugin, bIsFlat, multipleNode, iterNum);
 	}
 	
+	private ArrayList findChildFolders(cAbstractDesignerTreeNode parentNode, String name) {
+		ArrayList nodes = new ArrayList();
+		for (int i = 0; i < parentNode.getChildCount(); ++i) {
+			Object child = parentNode.getChildAt(i);
+			if (child instanceof cAbstractDesignerFolderNode && name.equals(((cAbstractDesignerFolderNode) child).getName())) {
+				nodes.add(child);
+				break;
+			}
+		}
+		return nodes;
+	}
+
 	public String getDefaultGroupID(CMetadata cmd, String sPathName)
 	{
 		return null;
