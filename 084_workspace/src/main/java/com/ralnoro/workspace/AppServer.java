@@ -103,11 +103,11 @@ public class AppServer
    private String m_password = null;
 
    /**
-    * These are static and therefore shared by all instances; see submitSrc.
+    * These belong to each instance; see submitSrc.
     */
-   private static ConnectionPoint m_cpC;
-   private static int m_handle = 0;   
-   private static boolean m_codeError = false;  
+   private ConnectionPoint m_cpC;
+   private int m_handle = 0;   
+   private boolean m_codeError = false;  
    private boolean m_CloseOnError = true;
 
    protected CarriageControlSeqHolder m_logCCHolder;
@@ -541,8 +541,8 @@ public class AppServer
       int tries = 0;
 
 
-      // The previous workspace reference is dropped before connecting; it is not closed here.
-      m_sasWorkspace = null;
+      // A previous workspace connection is closed before connecting.
+      dropConnection();
       // Throws unless a server context and its workspace server (m_LogicalServer) have been set,
       // so both are preconditions for connecting.
       determineStatus();
@@ -1034,12 +1034,8 @@ public class AppServer
       // Cleared per submission; the event listener sets it on a step error.
       m_codeError = false;            // Error will be set to false
 
-      // With close-on-error off, a code error from an earlier submission must not carry over into
-      // this one.
-      if (m_CloseOnError == false) 
-      {
-         m_status = STATUS_OK;
-      }
+      // A status from an earlier submission must not carry over into this one.
+      m_status = STATUS_OK;
 
       m_sasSubmitRunning = new Boolean(false);
       boolean bConnected = false;
@@ -1051,8 +1047,8 @@ public class AppServer
       }
       m_sasLanguage = m_sasWorkspace.LanguageService();
 
-      // The connection point and handle are static, so they hold the listener of the latest
-      // submission from any instance. Unregistering removes that one.
+      // The connection point and handle belong to this instance and hold the listener of this
+      // submission. Unregistering removes that one.
       m_cpC = getConnectionPoint(m_sasLanguage);
       m_handle = registerLanguageListener(new ILanguageEventsListener(), m_cpC);
 
@@ -2218,9 +2214,9 @@ public class AppServer
       return holder.value;
    }
 
-   private static void unregisterLanguageListener() 
+   private void unregisterLanguageListener() 
    {
-      // Uses the static handle from the latest registration.
+      // Uses this instance's handle from its latest registration.
       m_cpC.Unadvise(m_handle);
    }
 
