@@ -4,6 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 
+import javax.swing.SwingUtilities;
 import javax.swing.plaf.basic.BasicArrowButton;
 
 //-----------------------------------------------------------------------
@@ -83,9 +84,16 @@ class CArrowRepeatButton extends BasicArrowButton
                while (m_bIsDown)
                {
                   Thread.sleep(m_nPeriod);
-                  // Listeners are called on this background thread, not on the Swing event thread.
-                  fireActionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, 
-                    getActionCommand()));
+                  // Listeners are called on the Swing event thread, not on this background thread.
+                  final ActionEvent evt = new ActionEvent(this, ActionEvent.ACTION_PERFORMED, 
+                    getActionCommand());
+                  SwingUtilities.invokeLater(new Runnable()
+                  {
+                     public void run()
+                     {
+                        fireActionPerformed(evt);
+                     }
+                  });
                }
             }
          }
@@ -124,6 +132,29 @@ class CArrowRepeatButton extends BasicArrowButton
    }   
 
    
+   public void addNotify()
+   {
+      super.addNotify();
+      if (m_thrd == null)
+      {
+         m_thrd = new Thread(this);
+         m_thrd.setDaemon(true);
+         m_thrd.setName("ButtonRepeatThread");
+         m_thrd.start();
+      }
+   }
+
+   public void removeNotify()
+   {
+      if (m_thrd != null)
+      {
+         m_thrd.interrupt();
+         m_thrd = null;
+      }
+      m_bIsDown = false;
+      super.removeNotify();
+   }
+
    /**
     * Takes care of killing the thread when this button goes away.
     */
