@@ -466,9 +466,11 @@ public class ExpressionParser {
             if (!caseSensitive) {
               tmpName = tmpName.toLowerCase();
             }
-            // Only the first occurrence of each name is tried in a pass. If that occurrence fails
-            // a boundary check, the name is skipped until the next pass.
+            // The first occurrence of each name that passes the boundary checks is tried in a pass.
             int poss = tokTextToSearch.indexOf(tmpName);
+            while ((poss >= 0) && (tmpName.length() > 0) && !isWholeName(tokText, poss, tmpName.length())) {
+              poss = tokTextToSearch.indexOf(tmpName, poss + 1);
+            }
             if ((poss >= 0) && (tmpName.length() > 0)) {
   
               // Possible match, see if its at an earlier offset or longer than current.
@@ -698,6 +700,12 @@ public class ExpressionParser {
     }
 
     return result;
+  }
+
+  // Private helper: true when the text at start..start+len is not bordered by id characters.
+  private static boolean isWholeName(String text, int start, int len) {
+    if ((start > 0) && Character.isJavaIdentifierPart(text.charAt(start-1))) return false;
+    return !(((start+len) < text.length()) && Character.isJavaIdentifierPart(text.charAt(start+len)));
   }
 
   // Private helper method used to get object names from Metadata Roots.
