@@ -99,7 +99,7 @@ public class IOMWorkspaceUtil {
         
         // for now, get the first domain
         // TODO: handle multiple domains
-        String domain = (String)domains.get(0);
+        String domain = (domains != null && domains.size() > 0) ? (String)domains.get(0) : ""; //$NON-NLS-1$
       
         // An explicit non-empty user name wins, and its password is used exactly as given;
         // metadata is consulted only when the user name is null or empty.
