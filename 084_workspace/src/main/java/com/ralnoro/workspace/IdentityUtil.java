@@ -74,7 +74,7 @@ public class IdentityUtil
 		}
 		// Row names are trimmed and matched ignoring case, but values are kept as returned. There
 		// is no break, so if a name repeats, the last row wins.
-		for (int i = 0; i < info.value.length; i++)
+		for (int i = 0; info.value != null && i < info.value.length; i++)
 		{
 			// trim the name before comparing
 			String name = info.value[i][0].trim();
@@ -141,7 +141,7 @@ public class IdentityUtil
 
 		// Unlike the other checks, this loop stops at the first AuthenticatedUserid row, so a
 		// duplicate later in the result is ignored.
-		for (int i = 0; i < info.value.length; i++)
+		for (int i = 0; info.value != null && i < info.value.length; i++)
 		{
 			// trim the name before comparing
 			String name = info.value[i][0].trim();
@@ -240,7 +240,7 @@ public class IdentityUtil
 		} catch (RemoteException ex) {
 			Workspace.getDefaultLogger().info("Could not determine the authorization level of the current user. Reason: " + ex.getLocalizedMessage());
 		}
-		for (int i = 0; i < info.value.length; i++)
+		for (int i = 0; info.value != null && i < info.value.length; i++)
 		{
 			// trim the name before comparing
 			String name = info.value[i][0].trim();
@@ -302,7 +302,7 @@ public class IdentityUtil
 		} catch (RemoteException ex) {
 			Workspace.getDefaultLogger().info("Could not determine the authorization level of the current user. Reason: " + ex.getLocalizedMessage());
 		}
-		for (int i = 0; i < info.value.length; i++)
+		for (int i = 0; info.value != null && i < info.value.length; i++)
 		{
 			// trim the name before comparing
 			String name = info.value[i][0].trim();
