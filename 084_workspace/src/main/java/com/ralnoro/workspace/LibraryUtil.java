@@ -805,6 +805,7 @@ public class LibraryUtil {
 					server.assignLibref(ln);
 				}
 			} catch (AppServerException e) {
+				throw e;
 			}
 		    // make sure the librefs are defined and a line of sas code has been submitted
 		    if(!server.isLibrefAssigned(ln)){
