@@ -282,16 +282,19 @@ public class MessageUtil
 			catch( java.lang.reflect.InvocationTargetException ite )
 			{
 				ite.printStackTrace();
+				return MessageUtil.CLOSED_OPTION;
 			}
 			catch( InterruptedException ie )
 			{
 				ie.printStackTrace();
+				Thread.currentThread().interrupt();
+				return MessageUtil.CLOSED_OPTION;
 			}
 		}
 
-		// If invokeAndWait was interrupted or the runnable threw, the code is read before any
-		// dialog result was stored. It then holds the field default 0, which has the same value as
-		// OK_OPTION and YES_OPTION.
+		// If invokeAndWait was interrupted or the runnable threw, CLOSED_OPTION is returned
+		// above, so the field default 0, which has the same value as OK_OPTION and YES_OPTION,
+		// is never read here without a dialog result.
 		return runDisplay.getReturnCode();
 
 	}
