@@ -621,6 +621,9 @@ public class OpRequestUI implements WsMessageDisplayer
 		{
 			statusBar.incrementProgress();
 			startUpdateTimer();
+
+			while (isOperationStillRunning())
+				WorkspaceUtil.sleep(250);
 		}
 	}
 
