@@ -283,7 +283,12 @@ public class PhysicalTableUtil
          }
          //Generate Setup Macros
          tableCode.append(setupMacros);
-         tableCode.append(getMetaLibCode(parameters, library, table).toString());
+         StringBuffer metaLibCode = getMetaLibCode(parameters, library, table);
+         if (metaLibCode == null)
+         {
+            return map;
+         }
+         tableCode.append(metaLibCode);
          tableCode.append(serverSupport.endSubmit());
       }
       else
