@@ -45,7 +45,7 @@ public class PluginUtil
 	{
 		doRemove(aBuilder, children, al, flag);
 		// Added after its dependents, so the list runs from the leaves up to this object.
-		al.add(aBuilder);
+		if (!al.contains(aBuilder)) al.add(aBuilder);
 	}
 
 	private static void doRemove(CMetadata obj, NodeList children, ArrayList al, boolean flag) throws RemoteException
@@ -79,6 +79,7 @@ public class PluginUtil
 			{
 				e.printStackTrace();
 			}
+			if (associations == null) continue;
 			listLength = associations.size();
 			// A template node without children, or an empty association, adds every associated
 			// object as is, with no recursion.
