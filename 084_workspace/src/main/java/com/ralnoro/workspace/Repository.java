@@ -3,6 +3,7 @@ package com.ralnoro.workspace;
 import com.ralnoro.meta.SASOMI.IOMI;
 import com.ralnoro.metadata.remote.MdFactory;
 import com.ralnoro.metadata.remote.MdOMRConnection;
+import com.ralnoro.services.util.XMLUtil;
 
 import java.util.Vector;
 
@@ -443,9 +444,9 @@ public class Repository implements RepositoryInterface
     if(m_strFQID != null)
       request.append(" ID=\""+m_strFQID+"\"");
     if(m_strName != null)
-      request.append(" Name=\""+m_strName+"\"");
+      request.append(" Name=\""+XMLUtil.normalize(m_strName)+"\"");
     if(m_strDescription != null)
-      request.append(" Desc=\""+m_strDescription+"\"");
+      request.append(" Desc=\""+XMLUtil.normalize(m_strDescription)+"\"");
     // RepositoryType and Engine are only sent when the repository is created. Updates leave them
     // unchanged.
     if(bNewObject && m_strType != null && m_strType.length() > 0)
@@ -590,9 +591,9 @@ public class Repository implements RepositoryInterface
     if(m_strFQID != null)
       request.append(" ID=\""+m_strFQID+"\"");
     if(m_strName != null)
-      request.append(" Name=\""+m_strName+"\"");
+      request.append(" Name=\""+XMLUtil.normalize(m_strName)+"\"");
     if(m_strDescription != null)
-      request.append(" Desc=\""+m_strDescription+"\"");
+      request.append(" Desc=\""+XMLUtil.normalize(m_strDescription)+"\"");
     if(bNewObject && m_strType != null && m_strType.length() > 0)
       request.append(" RepositoryType=\""+m_strType+"\"");
     if(bNewObject && m_strEngine != null)
