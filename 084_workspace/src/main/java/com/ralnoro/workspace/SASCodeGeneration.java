@@ -2605,16 +2605,18 @@ public class SASCodeGeneration {
             jobPrefix = m_indentString;
         }
 
-        String columnDelimiter = separator;
+        String linePrefix = (targetPrefix == null) ? "" : targetPrefix; //$NON-NLS-1$
+
+        String columnDelimiter = (separator == null) ? "" : separator; //$NON-NLS-1$
 
         // Any separator other than a single space gets a trailing space, e.g. "," becomes ", ".
-        if (!separator.equals(" ")) { //$NON-NLS-1$
+        if (!columnDelimiter.equals(" ")) { //$NON-NLS-1$
             columnDelimiter += " "; //$NON-NLS-1$
         }
 
         // A non-blank qualifier is trimmed and gets a dot, e.g. " t " becomes "t.". It is written
         // before every name.
-        String tplPrefix = qualifier.trim();
+        String tplPrefix = (qualifier == null) ? "" : qualifier.trim(); //$NON-NLS-1$
 
         if (tplPrefix.length() > 0) {
             tplPrefix += "."; //$NON-NLS-1$
@@ -2624,7 +2626,7 @@ public class SASCodeGeneration {
         StringBuffer colList = new StringBuffer();
 
         // Width already taken on the line before the first name.
-        int currentLineContentLength = targetPrefix.length() + jobPrefix.length();
+        int currentLineContentLength = linePrefix.length() + jobPrefix.length();
 
         for (int i = 0; i < columnNameList.size(); i++) {
             Object column = columnNameList.get(i);
@@ -2706,7 +2708,7 @@ public class SASCodeGeneration {
             // new one, never the first.
             if (splitOnMultiLines) {
                 if (i > 0) {
-                    colList.append(columnDelimiter).append("\n").append(targetPrefix);
+                    colList.append(columnDelimiter).append("\n").append(linePrefix);
                 }
             }
             else {
@@ -2715,10 +2717,10 @@ public class SASCodeGeneration {
                 // so six names fit per line (75 + 10 > 80 for the seventh).
                 if ((currentLineContentLength +
                         jobColumnName.length() + tplPrefix.length()) > LINE_LENGTH) {
-                    colList.append(columnDelimiter).append("\n").append(targetPrefix);
+                    colList.append(columnDelimiter).append("\n").append(linePrefix);
                     // After a wrap the count restarts from the prefixes; the name's own width is
                     // added just below.
-                    currentLineContentLength = targetPrefix.length() + jobPrefix.length();
+                    currentLineContentLength = linePrefix.length() + jobPrefix.length();
                 }
                 else if (i > 0) {
                     colList.append(columnDelimiter);
