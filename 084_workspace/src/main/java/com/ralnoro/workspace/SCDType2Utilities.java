@@ -540,7 +540,7 @@ public class SCDType2Utilities
 				break;
 			case SCD2CURRIND:
 				scd2FeatureMap = findFeatureMapByRole(clsMap, CURRIND_TRANSFORMROLE);
-				if (scd2FeatureMap != null)
+				if (scd2FeatureMap != null && !scd2FeatureMap.getFeatureTargets().isEmpty())
 				{
 					columnList.add(scd2FeatureMap.getFeatureTargets().get(0));
 				}
@@ -549,7 +549,7 @@ public class SCDType2Utilities
 			// exists.
 			default:
 				scd2FeatureMap = findFeatureMapByRole(clsMap, VERSION_TRANSFORMROLE);
-				if (scd2FeatureMap != null)
+				if (scd2FeatureMap != null && !scd2FeatureMap.getFeatureTargets().isEmpty())
 				{
 					columnList.add(scd2FeatureMap.getFeatureTargets().get(0));
 				}
@@ -638,15 +638,15 @@ public class SCDType2Utilities
 			case SCD2DATE:
 				propHandle.setSpecificProperty(SCDType2Utilities.CHANGEMETHODPROPERTY, SCDType2Utilities.DATEVALUE);
 				FeatureMap fmObj = findFeatureMapByRole(clsMap, FROMDATE_TRANSFORMROLE);
-				AssociationList targetList = fmObj.getFeatureTargets();
-				if (!targetList.isEmpty())
+				AssociationList targetList = (fmObj != null) ? fmObj.getFeatureTargets() : null;
+				if (targetList != null && !targetList.isEmpty())
 				{
 					Column startDateColumn = (Column)targetList.get(0);
 					propHandle.setSpecificProperty(SCDType2Utilities.BEGDATEPROPERTY, startDateColumn.getSASColumnName());
 				}
 				fmObj = findFeatureMapByRole(clsMap, TODATE_TRANSFORMROLE);
-				targetList = fmObj.getFeatureTargets();
-				if (!targetList.isEmpty())
+				targetList = (fmObj != null) ? fmObj.getFeatureTargets() : null;
+				if (targetList != null && !targetList.isEmpty())
 				{
 					Column endDateColumn = (Column)targetList.get(0);
 					propHandle.setSpecificProperty(SCDType2Utilities.ENDDATEPROPERTY, endDateColumn.getSASColumnName());
