@@ -414,7 +414,7 @@ public class WAComboBox
 					String sExisting = getElementAt(nIndex).toString();
 					int nComp = sItem.compareToIgnoreCase(sExisting);
 					
-					if ((nComp < 0) && m_bAscending)
+					if (m_bAscending ? (nComp < 0) : (nComp > 0))
 						break;
 					}
 				
