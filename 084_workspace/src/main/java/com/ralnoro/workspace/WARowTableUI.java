@@ -100,6 +100,7 @@ public class WARowTableUI extends  BasicTableUI {
 					if (cc == null || cc.shouldSelectCell(e)) {
 						setValueIsAdjusting(true);
 						table.changeSelection(row, column, e.isControlDown(), e.isShiftDown());
+						setValueIsAdjusting(false);
 					}
 				}
 			} else
