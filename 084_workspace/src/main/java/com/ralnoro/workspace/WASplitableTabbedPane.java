@@ -370,7 +370,8 @@ public class WASplitableTabbedPane extends JPanel
                         {
                             public void actionPerformed( ActionEvent in_evt )
                             {
-                                closeSelectedTab();
+                                if ( m_pnlTabs.getSelectedIndex() >= 0 )
+                                    closeSelectedTab();
                             }
                         }
                     );
