@@ -528,10 +528,8 @@ public class WAStandardDialog extends javax.swing.JDialog implements ActionListe
 
 	protected boolean onApply()
 	{
-		if (validateData())
+		if (validateData() && doDataExchange(true))
 		{
-			doDataExchange(true);
-
 			setDataChanged(false);
 			if (m_pnlMain != null)
 				m_pnlMain.onParentApply();
