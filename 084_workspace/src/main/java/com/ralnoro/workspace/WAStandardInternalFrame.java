@@ -550,8 +550,7 @@ public class WAStandardInternalFrame extends WAInternalFrame implements ActionLi
    }
 
    protected boolean onApply() {
-      if (validateData()) {
-         doDataExchange(true);
+      if (validateData() && doDataExchange(true)) {
          // Clearing the flag disables Apply and drops the changed indicator from the title,
          // through cDataChangedListener.
          setDataChanged(false);
