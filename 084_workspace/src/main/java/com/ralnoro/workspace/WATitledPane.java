@@ -275,6 +275,9 @@ public class WATitledPane extends JPanel{
 	public void setContents( Component component ) {
 		// Focus tracking covers only the contents and its descendants. The title bar is never
 		// registered, so focus alone never activates the pane through it.
+		if( m_cmpContents != null ) {
+			remove( m_cmpContents );
+		}
 		add( component, BorderLayout.CENTER );
 		listenTo( component );
 		m_cmpContents = component;
@@ -656,8 +659,8 @@ public class WATitledPane extends JPanel{
     		int nGrn = (SystemColor.controlShadow.getGreen() + SystemColor.window.getGreen()) / 2;
     		int nBlu = (SystemColor.controlShadow.getBlue() + SystemColor.window.getBlue()) / 2;
 
-    		m_clrActiveBack     = UIManager.getColor( "InternalFrame.inactiveTitleBackground" );
-			m_clrActiveText 	 = UIManager.getColor( "InternalFrame.inactiveTitleForeground" );
+    		m_clrActiveBack     = UIManager.getColor( "InternalFrame.activeTitleBackground" );
+			m_clrActiveText 	 = UIManager.getColor( "InternalFrame.activeTitleForeground" );
 			m_clrInactiveBack  = new Color( nRed, nGrn, nBlu);
 			m_clrInactiveText  = SystemColor.controlText;
 			
