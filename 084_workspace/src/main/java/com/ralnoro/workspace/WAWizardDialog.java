@@ -373,7 +373,7 @@ public class WAWizardDialog extends WAStandardDialog {
             }
             m_fStoreWasPassedIn = false;
         }
-        else if (needStore)
+        else if (parentStore != null)
         {
             m_parentStore = parentStore;
             m_fStoreWasPassedIn = true;
