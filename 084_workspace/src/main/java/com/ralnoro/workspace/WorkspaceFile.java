@@ -152,7 +152,7 @@ public class WorkspaceFile
 		if ( key.equals( strDefaultFile ) ) {
 			WorkspaceFile wf = Workspace.getWorkspace().getWorkspaceFile();
 			if ( this != wf ) 
-				return wf.getPropertyString( strDefaultFile );
+				return wf.getPropertyString( strDefaultFile, defaultValue );
 		}
 
 		String strRetValue = m_properties.getProperty(key);
@@ -296,6 +296,7 @@ public class WorkspaceFile
 
 		if (m_bWorkspaceFileOpen) {
 			m_properties.clear();
+			m_bWorkspaceFileOpen = false;
 		}
 		
 		m_strFileName = workspacePropertiesFileName;
