@@ -11,6 +11,7 @@ import com.ralnoro.workspace.plugins.WorkspaceTreeContextMenuPluginInterface;
 import java.awt.Component;
 import java.awt.Cursor;
 import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.dnd.DnDConstants;
 import java.awt.dnd.DragGestureEvent;
 import java.awt.dnd.DragGestureListener;
@@ -1075,7 +1076,9 @@ public boolean areNodesReallyDeleteable (WsTreeNode[] nodes) {
             TreePath path = getLeadSelectionPath();
             // Needs a lead selection path that is currently shown. The synthetic press at its
             // top-left corner lets Shift+F10 open the same menu as a mouse click.
-            Point p = getPathBounds (path).getLocation();
+            Rectangle bounds = getPathBounds (path);
+            if (bounds == null) return;
+            Point p = bounds.getLocation();
             MouseEvent me = new MouseEvent (WorkspaceTree.this,
                                       MouseEvent.MOUSE_PRESSED,
                                       0, // when
