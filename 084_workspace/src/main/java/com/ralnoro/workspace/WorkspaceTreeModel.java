@@ -703,7 +703,7 @@ public class WorkspaceTreeModel extends WsDefaultTreeModel implements WsTreeMode
           continue;
         }
         // skip new objects
-        if (((Root)md).getChangeState().indexOf("New") < 0) {
+        if (((Root)md).getChangeState() == null || ((Root)md).getChangeState().indexOf("New") < 0) {
           final ArrayList nodesToProcess = findNodes(md);
           final boolean isPhysicalTable = md.getCMetadataType().equals("PhysicalTable");
           boolean objectAdded = true;
@@ -764,10 +764,14 @@ public class WorkspaceTreeModel extends WsDefaultTreeModel implements WsTreeMode
       // All objects go into one request string. Each adds one element named by its metadata type
       // with its FQID as Id, so two objects give two sibling elements.
       final StringBuffer objBuf = new StringBuffer();
+      CMetadata md2 = null;
       for (int i = 0; i < objArray.size(); i++) {
         final CMetadata md = (CMetadata)objArray.get(i);
         if (md == null) {
           continue;
+        }
+        if (md2 == null) {
+          md2 = md;
         }
         objBuf.append("<");
         objBuf.append(md.getCMetadataType());
@@ -781,9 +785,11 @@ public class WorkspaceTreeModel extends WsDefaultTreeModel implements WsTreeMode
         objBuf.append(">");
       }
 
-      // The request covers all objects but goes through the first object's store, so the list must
-      // be non-empty, its first entry non-null, and every object in that same store.
-      final CMetadata md2 = (CMetadata)objArray.get(0);
+      // The request covers all objects but goes through the first non-null object's store, so
+      // every object must be in that same store.
+      if (md2 == null) {
+        return;
+      }
       Workspace.getMdFactory().getOMIUtil().getMetadataObjects(md2.getObjectStore(),
           objBuf.toString(), "", 0x100);
     } catch (final MdException e) {
