@@ -9,6 +9,7 @@ import com.ralnoro.workspace.models.ISimpleObjectDecorator;
 import com.ralnoro.workspace.models.SimpleObject;
 import com.ralnoro.workspace.models.impl.SimpleObjectDecorator;
 
+import java.awt.Image;
 import java.rmi.RemoteException;
 import java.util.HashMap;
 import java.util.Map;
@@ -211,6 +212,9 @@ public abstract class WsAbstractIconFactory {
                     // back to the generic icon.
                     Icon icon = typeDescriptor.getIcon();
                     if (icon != null) {
+                        if ((icon instanceof ImageIcon) && ((icon.getIconWidth() != size) || (icon.getIconHeight() != size))) {
+                            icon = new ImageIcon(((ImageIcon)icon).getImage().getScaledInstance(size, size, Image.SCALE_SMOOTH));
+                        }
                         return icon;
                     }
                 }
