@@ -1422,6 +1422,7 @@ public class WsAppServer
 			filter.setType("ServerContext");
 			filter.setFilterComponent(new FilterComponent("Id", 0, aFQID));
 
+			if (ri == null) return null;
 			List arrayPC = ri.search(filter);
 
 			// Only the first matching context is returned. No match gives null, and so do service
@@ -1599,6 +1600,9 @@ public class WsAppServer
 			m_svcLanguage = null;
 			m_svcLanguage_1_1 = null;
 			m_svcData = null;
+			m_sqlConnection = null;
+			m_svcFile = null;
+			m_svcFormat = null;
 			m_svcWorkspace = null;
 			Workspace.getDefaultLogger().debug(/*NON-NLS*/"AppServer:" + m_sName + " killed.");
 		}
@@ -2029,9 +2033,17 @@ public class WsAppServer
 
 	private void closeDataService()
 	{
-		// The default SQL connection is closed before the data service it was built on is
-		// released.
+		// The default and assigned SQL connections are closed before the data service they were
+		// built on is released.
 		closeSQLConnection();
+		if (m_mapConnections != null)
+		{
+			List keys = new ArrayList(m_mapConnections.keySet());
+			for (int i = 0; i < keys.size(); i++)
+			{
+				closeAssignedSQLConnection((String)keys.get(i));
+			}
+		}
 		if (m_svcData != null) {
 			m_svcData._release();
 			m_svcData = null;
