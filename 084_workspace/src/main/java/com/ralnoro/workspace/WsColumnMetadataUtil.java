@@ -930,7 +930,7 @@ public class WsColumnMetadataUtil {
                 if (iLastDotInName < 0 || iLastDotInName == sTemp.length()-1)
                 {
                     sTemp = sTemp.replaceAll("[.]", "");
-                    sResult = ".";
+                    sExtra = ".";
                 }
                 else
                 {
