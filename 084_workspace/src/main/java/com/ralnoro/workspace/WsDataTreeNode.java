@@ -66,7 +66,7 @@ public class WsDataTreeNode extends WsTreeNode {
 		super("");
 
 		// If the remote calls fail, the type and FQID stay null. getFQID() then returns null, and
-		// equals() dereferences the FQID.
+		// such a node matches no other node by FQID.
 		try {
 			m_sName = oMetadata.getName();
 			m_sType = oMetadata.getCMetadataType();
@@ -356,7 +356,7 @@ public class WsDataTreeNode extends WsTreeNode {
 			int ixJ = 0;
 			
 			for (; ixJ < cpObjectSet; ixJ++)
-				if (sFQID.equals(((CMetadata) alObjectSet.get(ixJ)).getFQID()))
+				if (sFQID != null && sFQID.equals(((CMetadata) alObjectSet.get(ixJ)).getFQID()))
 					break;
 
 			// If we got a match then we want to retain it, otherwise we must delete it.
@@ -409,7 +409,7 @@ public class WsDataTreeNode extends WsTreeNode {
 	public boolean equals(WsTreeNode node) {
 		// This overloads rather than overrides Object.equals, so collections that call
 		// equals(Object) never reach it.
-		return m_sFQID.equals(node.getFQID());
+		return node == this || (m_sFQID != null && m_sFQID.equals(node.getFQID()));
 	}
 
 
