@@ -140,10 +140,10 @@ public class WsDateTableColumn extends WsAbstractTableColumn {
 			}
 
 			public void setValue(Object value) {
-				// The editor blanks only the exact m_dShowAsBlank instance, while the renderer
-				// blanks any equal date. getValue returns that same instance, so a blank
+				// The editor blanks a null value and only the exact m_dShowAsBlank instance, while
+				// the renderer blanks any equal date. getValue returns that same instance, so a blank
 				// round-trips.
-				if ((m_dShowAsBlank != null) && (value == m_dShowAsBlank))
+				if ((value == null) || ((m_dShowAsBlank != null) && (value == m_dShowAsBlank)))
 					m_txtEditor.setText("");
 				else
 					m_txtEditor.setText(m_df.format(value));
