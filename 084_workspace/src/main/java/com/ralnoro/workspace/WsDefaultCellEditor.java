@@ -368,7 +368,7 @@ public class WsDefaultCellEditor extends AbstractCellEditor implements
 		 */
 		public void setValue(Object value)
 		{
-			if (value.equals(m_oMissingValue))
+			if (value == null || value.equals(m_oMissingValue))
 			{
                 m_txtEditor.setText("");
 			}else if(value instanceof Double)
@@ -443,7 +443,7 @@ public class WsDefaultCellEditor extends AbstractCellEditor implements
 		 */
 		public void setValue(Object value)
 		{
-			if (value.equals(m_oMissingValue))
+			if (value == null || value.equals(m_oMissingValue))
 			{
                 m_txtEditor.setText("");
 			}
