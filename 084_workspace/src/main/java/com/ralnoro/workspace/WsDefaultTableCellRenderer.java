@@ -109,7 +109,8 @@ public class WsDefaultTableCellRenderer
         setOpaque(!colorMatch); 
 
         // Set the cell tool tip
-        setToolTipText(((WsAbstractTableModel)table.getModel()).getToolTipAt(row,column));
+        setToolTipText(table.getModel() instanceof WsAbstractTableModel
+                ? ((WsAbstractTableModel)table.getModel()).getToolTipAt(row,column) : null);
         
         return this;
     }
