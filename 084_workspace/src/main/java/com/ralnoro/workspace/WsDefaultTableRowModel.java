@@ -5,6 +5,7 @@ import com.ralnoro.swing.visuals.tableview.TableRowModelEvent;
 import com.ralnoro.swing.visuals.tableview.TableView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Vector;
@@ -58,10 +59,13 @@ public class WsDefaultTableRowModel extends DefaultTableRowModel {
 			aComparators[j] = (panel.getColumn(aColumns[j])).getComparator();
 		}
 		int nRows = getRowCount();
+		// The shown model rows, in model order.
+		int[] aModelRows = getRowMappings();
+		Arrays.sort(aModelRows);
 		Object aoRows[][] = new Object[nRows][nSortCols];
 		for (int i = 0; i < nRows; i++) {
 			for (int j = 0; j < nSortCols; j++) {
-				aoRows[i][j] = panel.getValueAt(i, aColumns[j]);
+				aoRows[i][j] = panel.getValueAt(aModelRows[i], aColumns[j]);
 			}
 		}
 		WsSorterInterface pSorter = ((WsTable) getTable()).getSorter();
@@ -70,6 +74,9 @@ public class WsDefaultTableRowModel extends DefaultTableRowModel {
 		pSorter.setComparators(aComparators);
 		// The returned order goes through setRowMappings, so it must hold one index per table row.
 		int[] anIndics = pSorter.sort(aoRows);
+		for (int i = 0; i < anIndics.length; i++) {
+			anIndics[i] = aModelRows[anIndics[i]];
+		}
 		setRowMappings(anIndics);
 	}
 
@@ -312,8 +319,9 @@ public class WsDefaultTableRowModel extends DefaultTableRowModel {
 		}
 		// Add in new rows
 		for (int i = nRow; i <= nLast; i++) {
-			// Each new row goes at the view position equal to its model index.
-			tableRows.add(i, new Integer(i));
+			// Each new row goes at the view position equal to its model index, or at the end if
+			// the view holds fewer rows.
+			tableRows.add(Math.min(i, tableRows.size()), new Integer(i));
 		}
 		WsTable tbl = (WsTable) getTable();
 		if (tbl.isKeepSortedEnabled()) {
