@@ -105,6 +105,13 @@ public class WsForwardInputMap extends InputMap {
 
     /* ====================================================================================== */
 
+    /** The wrapper is enabled exactly when the target action is. */
+    public boolean isEnabled() {
+      return m_actTarget.isEnabled();
+    }
+
+    /* ====================================================================================== */
+
     /** Repackage the override action into a target action. */
     public void actionPerformed(ActionEvent evt) {
       // The event is re-issued with the target as source, keeping the ID, command, time and
