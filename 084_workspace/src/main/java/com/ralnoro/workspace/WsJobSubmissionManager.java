@@ -143,6 +143,11 @@ public class WsJobSubmissionManager {
 		for (int currentSrIdx = 0; currentSrIdx < m_serverRequestList.size(); currentSrIdx++) {
 			String metadataFQID = (String) m_serverRequestList.get(currentSrIdx);
 			WsServerRequest sr = (WsServerRequest)m_serverRequestMap.get(metadataFQID);
+			if (sr == null)
+			{
+				newList.remove(metadataFQID);
+				continue;
+			}
 			// Every registered request must report a non-null job status.
 			if (!sr.getPropertyString ("jobstatus").equals(WsServerRequest.JOBRUNNING))
 			{
