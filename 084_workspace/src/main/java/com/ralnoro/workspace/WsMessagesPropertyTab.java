@@ -56,10 +56,9 @@ public class WsMessagesPropertyTab extends WAPropertyTab implements WsWorkspaceC
             // Clears the flag so this chunk joins the previous output with no newline. addMessage
             // sets the flag again, so a later direct call starts on a new line.
             m_bAddCR = false;
-            // Appends the decimal value of b, not its character: writing 'A' shows the error
-            // prefix followed by 65.
+            // Appends the character of b: writing 'A' shows the error prefix followed by A.
             WsMessagesPropertyTab.this.addMessage(bundle.getString("WsMessagesWindows.MetadataError.txt")
-                    + new Integer(b).toString(), WsMessagesPropertyTab.ERROR_MESSAGE);
+                    + new String(new byte[] { (byte) b }), WsMessagesPropertyTab.ERROR_MESSAGE);
         }
 
         /**
@@ -88,7 +87,7 @@ public class WsMessagesPropertyTab extends WAPropertyTab implements WsWorkspaceC
         /** @see java.io.OutputStream#write(int) */
         public void write(int b) {
             m_bAddCR = false;
-            WsMessagesPropertyTab.this.addMessage(new Integer(b).toString(), WsMessagesPropertyTab.INFO_MESSAGE);
+            WsMessagesPropertyTab.this.addMessage(new String(new byte[] { (byte) b }), WsMessagesPropertyTab.INFO_MESSAGE);
         }
         /** @see java.io.OutputStream#write(byte[], int, int) */
         public void write(byte[] b, int off, int len) {
