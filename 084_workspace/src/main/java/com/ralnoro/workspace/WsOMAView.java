@@ -116,7 +116,7 @@ public class WsOMAView
       String sName;
 
         try {
-            sName = m_metadata.getName();
+            sName = (m_metadata != null) ? m_metadata.getName() : "";
         } catch (RemoteException ex) {
             // A remote failure still yields a title, formatted with an empty name.
             sName = "";
@@ -126,7 +126,7 @@ public class WsOMAView
     }
 
     protected Icon getFrameIcon() {
-        ImageIcon icon=WAdminResource.getTypeIcon(m_metadata);
+        ImageIcon icon=(m_metadata != null) ? WAdminResource.getTypeIcon(m_metadata) : null;
         return WAdminResource.getCMTypeIcon(m_metadata,icon,false);
     }
 
