@@ -403,7 +403,7 @@ public class WsServerRequest
             nVal = Integer.parseInt(psVal);
         }
         else {
-            return getPropertyInt(APPSERVERSTATUS, -999);
+            return getPropertyInt(pName, -999);
         }
 
         return nVal;
@@ -707,6 +707,7 @@ public class WsServerRequest
         }
         catch (RemoteException remEx)
         {   
+            this.setPropertyString(JOBSTATUS, JOBCANCELLED);
         	Workspace.handleRemoteException(remEx);
         }
         catch (WsAppServerFailException e)
