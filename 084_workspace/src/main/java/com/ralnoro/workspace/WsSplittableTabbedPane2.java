@@ -711,8 +711,8 @@ public class WsSplittableTabbedPane2 extends JPanel implements WsTabbedInterface
 
         public void setSplit(int eDir)
         {
-            // The popup holds only the items for the current state: rejoin for a split page, both
-            // split items for a main-pane page, and none for a lone main tab.
+            // The popup holds only the items for the current state: rejoin for a split page, the
+            // allowed split items for a main-pane page, and none for a lone main tab.
             m_mnuSplit.removeAll();
             switch (eDir)
             {
@@ -728,8 +728,10 @@ public class WsSplittableTabbedPane2 extends JPanel implements WsTabbedInterface
                     break;
 
                 case SPLIT_BOTH:
-                    m_mnuSplit.add(m_itemSplitDown);
-                    m_mnuSplit.add(m_itemSplitRight);
+                    if (m_bAllowSplitDown)
+                        m_mnuSplit.add(m_itemSplitDown);
+                    if (m_bAllowSplitRight)
+                        m_mnuSplit.add(m_itemSplitRight);
                     break;
             }
             m_eSplitDir = eDir;
