@@ -30,7 +30,7 @@ public class WsTabbedPaneOverlayLayout implements LayoutManager2 {
       public Constraints(Component cmpPage) {
          m_xAlignment = 0;
          m_yAlignment = 0;
-         m_cmpPage = null;
+         m_cmpPage = cmpPage;
       }
 
       public Constraints(int xAlignment, int yAlignment, Component cmpPage) {
@@ -130,6 +130,8 @@ public class WsTabbedPaneOverlayLayout implements LayoutManager2 {
             rc.width - (ins.left + ins.right),
             rc.height - (ins.top + ins.bottom));
       }
+      if (m_pnlTabs == null)
+         return;
       Rectangle rcC = new Rectangle();
       int nEntries = m_alLabels.size();
       for (int nEntry = 0; nEntry < nEntries; nEntry++) {
