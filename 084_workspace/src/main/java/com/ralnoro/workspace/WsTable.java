@@ -713,7 +713,8 @@ public class WsTable
       // An unchanged value closes the editor without an undo entry. A value the model rejects
       // reopens the editor on the same cell. The position is saved first because removeEditor
       // resets the editing row and column to -1.
-      if (!getValueAt(editingRow, editingColumn).equals(value))
+      Object current = getValueAt(editingRow, editingColumn);
+      if (current == null ? value != null : !current.equals(value))
         if (validateValueAt(value, editingRow, editingColumn)) {
           undoableSetValueAt(value, editingRow, editingColumn);
           removeEditor();
@@ -1595,7 +1596,7 @@ public class WsTable
     int modelCount = 0;
     int hiddenIndex = 0;
     for (i = 0; i < totalCount; i++) {
-      if (indices[i] >= colCount) {
+      if (indices[i] >= 0 && hiddenColumns.contains(columns[i])) {
         hiddenIndex++;
         continue;
       }
@@ -1668,7 +1669,7 @@ public class WsTable
           category + ".Column" + i + ".direction",
           ASCENDING);
 
-        iCols[i] = iCol;
+        iCols[i] = convertColumnIndexToView(iCol);
         iDirs[i] = iDir;
       }
 
