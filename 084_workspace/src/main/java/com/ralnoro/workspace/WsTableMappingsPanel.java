@@ -964,6 +964,10 @@ public class WsTableMappingsPanel extends JComponent {
     }
 
     protected void layoutMapping(cMappingLine line) {
+        if (m_tblSource == null || m_tblTarget == null) {
+            m_bNeedToLayoutMappings = true;
+            return;
+        }
         int[] aiLeft = calculateYMinMax(m_tblSource);
         int[] aiRight = calculateYMinMax(m_tblTarget);
 
@@ -1356,7 +1360,7 @@ public class WsTableMappingsPanel extends JComponent {
         /**
          * Only inserts and deletes shift the stored model rows; other changes are ignored. Any
          * event not from the source model is treated as coming from the target. Delete rows 2..4
-         * (cRows 3): a mapping on row 7 becomes 4, and mappings on rows 2..4 are left as they are.
+         * (cRows 3): a mapping on row 7 becomes 4, and mappings on rows 2..4 are removed.
          * Insert rows 2..3 (cRows 2): row 2 becomes 4, row 1 stays.
          */
         public void tableChanged(TableModelEvent e) {
@@ -1371,12 +1375,15 @@ public class WsTableMappingsPanel extends JComponent {
 
             WsMapping mapping;
             int iMap;
-            for (int i = 0, c = m_mdlMappings.size(); i < c; ++i) {
+            for (int i = m_mdlMappings.size() - 1; i >= 0; --i) {
                 mapping = (WsMapping) m_mdlMappings.get(i);
                 iMap = mapping.getValue(bFromSource);
                 if (iType == TableModelEvent.DELETE) {
                     if (iMap > iLast) {
                         mapping.setValue(bFromSource, iMap - cRows);
+                    }
+                    else if (iMap >= iFirst) {
+                        m_mdlMappings.remove(i);
                     }
                 }
                 else {
