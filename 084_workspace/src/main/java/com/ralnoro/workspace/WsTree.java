@@ -589,6 +589,8 @@ public class WsTree
 		public void actionPerformed(ActionEvent e)
 		{
 			Rectangle rBounds = getPathBounds(getLeadSelectionPath());
+			if (rBounds == null)
+				return;
 			Point     pt = rBounds.getLocation();
 			// This synthetic press is a popup trigger with one click, no modifiers and time 0,
 			// placed at the top-left corner of the lead row's bounds.
