@@ -42,7 +42,8 @@ public boolean onOK()
 
 		JInternalFrame	frmSelected = zLocalMainPanel.getSelectedFrame();
 
-		Workspace.getWorkspace().getDesktopWindowHandle().activateFrame(frmSelected);
+		if (frmSelected != null)
+			Workspace.getWorkspace().getDesktopWindowHandle().activateFrame(frmSelected);
 		}
 
 	return bOK;
@@ -123,7 +124,8 @@ public boolean doDataExchange(boolean bFromWidgets)
 		// The list was filled from getAllFrames in the same order, so the selected index is used
 		// as a position into a fresh call. This relies on the set and order of frames not changing
 		// while the dialog is open.
-		m_frmSelected = Workspace.getWorkspace().getDesktopWindowHandle().getAllFrames()[iSelected];
+		m_frmSelected = (iSelected < 0) ? null
+			: Workspace.getWorkspace().getDesktopWindowHandle().getAllFrames()[iSelected];
 		}
 	else
 		{
