@@ -667,6 +667,8 @@ public class ConnectionManager
 				{
 					e.printStackTrace();
 				}
+				Workspace.getDefaultLogger().error(e.getLocalizedMessage(), e);
+				return;
 			}
 			for(int i = 0; i < m_connectionChangeListeners.size(); i++)
 			{
