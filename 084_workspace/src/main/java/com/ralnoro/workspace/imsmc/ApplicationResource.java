@@ -132,9 +132,11 @@ public class ApplicationResource
 	{
 		String value = "";
 		if (m_bundle == null) {
-			// The error text comes from this package's own PropertyBundle, with the key appended.
-			value = new ApplicationResource(ApplicationResource.class)
-					.messageString("CommonUI.unableLoadResourceContaining.txt");
+			// The error text comes from this package's own PropertyBundle when that bundle loads,
+			// with the key appended.
+			ApplicationResource common = new ApplicationResource(ApplicationResource.class);
+			if (common.m_bundle != null)
+				value = common.messageString("CommonUI.unableLoadResourceContaining.txt");
 			value += key;
 			MessageHandler.addStaticError(value);
 			// Print a trace stack to determine path to unknown call.
