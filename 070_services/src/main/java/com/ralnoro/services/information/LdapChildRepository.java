@@ -88,8 +88,8 @@ public class LdapChildRepository extends LdapRepository implements
 				SearchResult si = (SearchResult) results.next();
 				Attributes attrs = si.getAttributes();
 				Attribute at = attrs.get("namingcontexts");
-				NamingEnumeration vals = at.getAll();
-				while (vals.hasMoreElements()) {
+				NamingEnumeration vals = at == null ? null : at.getAll();
+				while (vals != null && vals.hasMoreElements()) {
 					String nextVal = (String) vals.nextElement();
 					_roots.add(nextVal);
 				}
