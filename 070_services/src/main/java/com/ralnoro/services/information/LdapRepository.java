@@ -342,8 +342,8 @@ public class LdapRepository extends UnicastRemoteObject
                     Attributes attrs = si.getAttributes();
 
                     Attribute at = attrs.get("namingcontexts");
-                    NamingEnumeration vals = at.getAll();
-                    while (vals.hasMoreElements()) {
+                    NamingEnumeration vals = at == null ? null : at.getAll();
+                    while (vals != null && vals.hasMoreElements()) {
                         String nextVal = (String) vals.nextElement();
                         _roots.add(nextVal);
                     }
@@ -1117,8 +1117,8 @@ public class LdapRepository extends UnicastRemoteObject
                 Attribute attr = attrs.get("namingContexts");
                 // Each naming context is fetched as a root folder. Contexts that fail to fetch or
                 // yield null are skipped silently.
-                NamingEnumeration atten = attr.getAll();
-                while (atten.hasMoreElements()) {
+                NamingEnumeration atten = attr == null ? null : attr.getAll();
+                while (atten != null && atten.hasMoreElements()) {
                     String path = (String) atten.nextElement();
                     MetadataInterface mi = null;
                     try {
