@@ -77,6 +77,13 @@ class OMIRepositoryTest
          for (Iterator it = repos.search(trees).iterator(); it.hasNext(); )
             names.add(((MetadataInterface) it.next()).getName());
          assertTrue(names.containsAll(List.of("BIP Tree", "Reports")), names.toString());
+
+         // A repository on a connection the caller already holds.
+         MdFactory held = new MdFactoryImpl();
+         held.getConnection().makeOMRConnection("localhost", Integer.toString(port), "tester", "secret");
+         OMIRepository byHandle = new OMIRepository();
+         assertTrue(byHandle.connect(held.getConnection().getCMRHandle(), repository));
+         assertEquals("BIP Tree", ((FolderInterface) byHandle.getRootFolders().get(0)).getName());
       }
       finally
       {
