@@ -630,13 +630,9 @@ public class Metadata extends UnicastRemoteObject implements MetadataInterface,
 		switch (_repositoryFlag) {
 		case REPOSITORY_LDAP:
 			LdapEntity ep = (LdapEntity) _repositoryObject;
-			try {
-				// RemoteExceptions from LDAP and DAV are dropped, while OMR failures are logged
-				// and rethrown as ServiceException.
-				ep.update();
-			} catch (RemoteException rex) {
-				// ignored
-			}
+			// RemoteExceptions from LDAP and DAV reach the caller, while OMR failures are logged
+			// and rethrown as ServiceException.
+			ep.update();
 			break;
 		case REPOSITORY_OMR:
 			CMetadata cm = (CMetadata) _repositoryObject;
@@ -652,11 +648,7 @@ public class Metadata extends UnicastRemoteObject implements MetadataInterface,
 			break;
 		case REPOSITORY_DAV:
 			DAVEntityInterface dm = (DAVEntityInterface) _repositoryObject;
-			try {
-				dm.update();
-			} catch (RemoteException rex) {
-				// ignored
-			}
+			dm.update();
 			break;
 		case Metadata.REPOSITORY_NONE:
 			break;
@@ -718,6 +710,8 @@ public class Metadata extends UnicastRemoteObject implements MetadataInterface,
 						// A keyword is deleted only when this object is its sole owner.
 						if (owners.size() == 1)
 							ri.deleteEntity(keyword);
+						else
+							keywords.remove(keyword);
 					}
 				} catch (MdException mdex) {
 					logMessage(30000, RB
@@ -1331,7 +1325,7 @@ public class Metadata extends UnicastRemoteObject implements MetadataInterface,
 			DAVEntityInterface dm = (DAVEntityInterface) _repositoryObject;
 			String keywords = dm.getAttribute("{http://www.ralnoro.com/rnd/itech/WebDAV}saskeyword");
 			// Already present: nothing to do
-			if (keywords != null && keywords.indexOf(keyword) != -1)
+			if (keywords != null && (" " + keywords + " ").indexOf(" " + keyword + " ") != -1)
 				return;
 			// Keywords are stored space-separated
 			if (keywords == null)
@@ -1516,7 +1510,7 @@ public class Metadata extends UnicastRemoteObject implements MetadataInterface,
 			if (rootFolderName == null)
 				return path;
 			if (path.startsWith(rootFolderName))
-				return path.substring(rootFolderName.length() + 1);
+				return path.substring(Math.min(rootFolderName.length() + 1, path.length()));
 			// A path outside the root folder yields null.
 			return null;
 		default:
@@ -1676,7 +1670,7 @@ public class Metadata extends UnicastRemoteObject implements MetadataInterface,
 			// returned parent path is "/a/".
 			String path = reposId.substring(0, reposId.lastIndexOf('/'));
 			String parentPath = new StringBuffer().append(
-					path.substring(0, path.lastIndexOf('/'))).append("/")
+					path.substring(0, Math.max(0, path.lastIndexOf('/')))).append("/")
 					.toString();
 			return parentPath;
 		default:
@@ -2096,6 +2090,7 @@ public class Metadata extends UnicastRemoteObject implements MetadataInterface,
 					new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ"), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ") };
 			Date date = null;
 			sdfs[0].setTimeZone(TimeZone.getTimeZone("UTC"));
+			sdfs[1].setTimeZone(TimeZone.getTimeZone("UTC"));
 			sdfs[2].setTimeZone(TimeZone.getTimeZone("UTC"));
 			// The four formats are tried in order, and the first one that parses wins. If none
 			// parses, the failure is logged and null is returned.
@@ -2601,8 +2596,8 @@ public class Metadata extends UnicastRemoteObject implements MetadataInterface,
 								return;
 							} else {
 								PermissionInterface pi = new com.ralnoro.services.security.Permission(
-										permission.getType() == "GRANT" ? "GRANT"
-												: "DENY", permission
+										"GRANT".equalsIgnoreCase(permission.getType()) ? "DENY"
+												: "GRANT", permission
 												.getAction(), permission
 												.getOwningObject());
 								if (actHasIdentityPermission(who, pi, act)) {
@@ -2665,9 +2660,9 @@ public class Metadata extends UnicastRemoteObject implements MetadataInterface,
 									identity, null, false);
 							AccessControlTemplate newact = copyACT(act);
 
-							aces.remove(act);
+							cm.getAccessControls().remove(act);
 							removeIdentityFromAct(who, newact);
-							aces.add(newact);
+							cm.getAccessControls().add(newact);
 
 							// The replacement entry is named from the identity and the action; for
 							// example, identity "Sales" and action "Read" give "Sales_Read".
@@ -2711,8 +2706,8 @@ public class Metadata extends UnicastRemoteObject implements MetadataInterface,
 								AccessControlTemplate act = (AccessControlTemplate) ac;
 								AccessControlTemplate newact = copyACT(act);
 								removeIdentityFromAct(who, newact);
-								aces.remove(act);
-								aces.add(newact);
+								cm.getAccessControls().remove(act);
+								cm.getAccessControls().add(newact);
 							}
 						}
 
