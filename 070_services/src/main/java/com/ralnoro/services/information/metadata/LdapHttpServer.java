@@ -12,6 +12,8 @@ import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.naming.ldap.Rdn;
+
 /**
  * HTTP server entry whose data lives in the Sashttpserver held in _repositoryObject. Host, port
  * and protocol are all parsed from the first stored URL, so their setters have nothing to write
@@ -42,7 +44,7 @@ public class LdapHttpServer extends Folder implements HttpServerInterface, Seria
 			Sashttpserver hServer = new Sashttpserver();
 			// The DN is the name attribute, "=", the name, ",", then the parent's repository id.
 			// For example, attribute A, name web1 and parent id P give "A=web1,P".
-			String dn = hServer.getNameAttribute() + "=" + name + "," + parent.getReposId();
+			String dn = hServer.getNameAttribute() + "=" + Rdn.escapeValue(name) + "," + parent.getReposId();
 			hServer = (Sashttpserver) new Sashttpserver(repos, dn);
 			_repositoryObject = hServer;
 			_repositoryFlag = 1;
