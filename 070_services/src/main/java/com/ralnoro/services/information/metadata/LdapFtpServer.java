@@ -11,6 +11,8 @@ import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.naming.ldap.Rdn;
+
 /**
  * LdapFtpServer class.
  */
@@ -73,7 +75,7 @@ public class LdapFtpServer extends Folder implements FtpServerInterface
 		// Same dn scheme as the other Ldap wrappers: name attribute, "=", name, ",", then the
 		// parent's repository id.
 		String dn = hServer.getNameAttribute() + "=" +
-					name + "," + parent.getReposId();
+					Rdn.escapeValue(name) + "," + parent.getReposId();
 
 		hServer = new Sasftpserver( repos, dn );
 
