@@ -6,6 +6,8 @@ import com.ralnoro.services.information.metadata.ldap.Sasserver;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.naming.ldap.Rdn;
+
 /**
  * Server entry backed by an LDAP Sasserver held in _repositoryObject. Only name, host, port,
  * domain and protocol come from that entry; the property, server and package methods return empty
@@ -35,10 +37,10 @@ public class LdapServer extends Folder implements ServerInterface,java.io.Serial
         // This instance only supplies the naming attribute and is replaced below.
         Sasserver server = new Sasserver();
         // Builds the child DN under the parent. With naming attribute "cn", name "Srv1" and parent
-        // id "ou=Servers,o=X" it gives "cn=Srv1,ou=Servers,o=X". The name is appended unescaped,
-        // so it must already be a valid RDN value.
+        // id "ou=Servers,o=X" it gives "cn=Srv1,ou=Servers,o=X". The name is escaped as an RDN
+        // value.
         String dn = (new StringBuffer()).append(server.getNameAttribute()).append("=").
-                        append(name).append(",").append(parent.getReposId()).toString();
+                        append(Rdn.escapeValue(name)).append(",").append(parent.getReposId()).toString();
         server = new Sasserver(repos, dn);
         _repositoryObject = server;
         // Flag 1 marks that _repositoryObject holds an entry. LdapSubscriber's mail and keyword
