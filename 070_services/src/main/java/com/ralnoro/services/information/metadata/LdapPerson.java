@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import javax.naming.ldap.Rdn;
+
 /**
  * Person entry backed by either a Person or an Inetorgperson. Email operations work only for
  * Inetorgperson.
@@ -43,7 +45,7 @@ public class LdapPerson extends Metadata implements PersonInterface, Serializabl
 		super(ownClass == null ? (ownClass = classForName("com.ralnoro.services.information.metadata.LdapPerson")) : ownClass);
 		if (repos != null && name != null && parent != null) {
 			Inetorgperson person = new Inetorgperson();
-			String dn = person.getNameAttribute() + "=" + name + "," + parent.getReposId();
+			String dn = person.getNameAttribute() + "=" + Rdn.escapeValue(name) + "," + parent.getReposId();
 			person = (Inetorgperson) new Inetorgperson(repos, dn);
 			_repositoryObject = person;
 			_repositoryFlag = 1;
