@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import javax.naming.ldap.Rdn;
+
 /**
  * LdapEventSubscriber class.
  */
@@ -76,7 +78,7 @@ public class LdapEventSubscriber extends Folder implements EventSubscriberInterf
 		Saseventsubscriber sub = new Saseventsubscriber();
 		// This first subscriber is created only to read its name attribute. For example, name
 		// "reports" under parent "ou=x,o=y" gives "<attr>=reports,ou=x,o=y".
-		String dn = sub.getNameAttribute() + "=" + name + "," + parent.getReposId();
+		String dn = sub.getNameAttribute() + "=" + Rdn.escapeValue(name) + "," + parent.getReposId();
 
 		// Replaces the throwaway instance with one bound to the repository and the composed dn.
 		sub = new Saseventsubscriber( repos, dn );
