@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import javax.naming.ldap.Rdn;
+
 /**
  * This class is a wrapper for an LDAP group entry.
  *
@@ -98,7 +100,7 @@ public class LdapGroup extends Metadata implements GroupInterface, Serializable
 			new Groupofuniquenames();
 
 		// For example, name "staff" under parent "ou=x,o=y" gives "<attr>=staff,ou=x,o=y".
-		String dn = group.getNameAttribute() + "=" + name + "," +
+		String dn = group.getNameAttribute() + "=" + Rdn.escapeValue(name) + "," +
 					parent.getReposId();
 
 		group = new Groupofuniquenames( repos, dn );
