@@ -10,6 +10,8 @@ import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.naming.ldap.Rdn;
+
 /**
  * Login entry backed by the Saslogin held in _repositoryObject. The password is stored encoded
  * where possible.
@@ -33,7 +35,7 @@ public class LdapLogin extends Metadata implements LoginInterface, Serializable 
 		super(ownClass == null ? (ownClass = classForName("com.ralnoro.services.information.metadata.LdapLogin")) : ownClass);
 		if (repos != null && name != null && parent != null) {
 			Saslogin login = new Saslogin();
-			String dn = login.getNameAttribute() + "=" + name + "," + parent.getReposId();
+			String dn = login.getNameAttribute() + "=" + Rdn.escapeValue(name) + "," + parent.getReposId();
 			login = (Saslogin) new Saslogin(repos, dn);
 			_repositoryObject = login;
 			_repositoryFlag = 1;
