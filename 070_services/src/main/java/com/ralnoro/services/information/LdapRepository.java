@@ -51,6 +51,7 @@ import javax.naming.directory.InitialDirContext;
 import javax.naming.directory.ModificationItem;
 import javax.naming.directory.SearchControls;
 import javax.naming.directory.SearchResult;
+import javax.naming.ldap.Rdn;
 
 public class LdapRepository extends UnicastRemoteObject 
 		implements LdapRepositoryInterface, MetadataChangeListener, InformationServiceTimerClient {
@@ -233,7 +234,7 @@ public class LdapRepository extends UnicastRemoteObject
             // "cn=Old,ou=People,o=Org", name attribute "cn" and name "New" give
             // "cn=New,ou=People,o=Org".
             String parentDn = dn.substring(index + 1);
-            String rdn = new StringBuffer().append(le.getNameAttribute()).append("=").append(name).toString();
+            String rdn = new StringBuffer().append(le.getNameAttribute()).append("=").append(Rdn.escapeValue(name)).toString();
             String newDn = new StringBuffer().append(rdn).append(",").append(parentDn).toString();
 
             return newMetadata(newDn, name, className);
