@@ -88,8 +88,8 @@ public class OMRClassifier extends Metadata implements ClassifierInterface {
      * @exception java.rmi.RemoteException
      */
     public OMRClassifier (RepositoryInterface aRepository, String aName, FolderInterface aParent) throws RemoteException {
-        // Failures after the null checks are only logged. This includes a non-OMI repository. The
-        // object may then be left with no repository entity.
+        // Failures after the null checks are logged and rethrown as a RemoteException. This
+        // includes a non-OMI repository.
         super (omrClassifierClass == null ? (omrClassifierClass = loadClass("com.ralnoro.services.information.metadata.OMRClassifier")) : omrClassifierClass);
         if (aRepository == null || aName == null) {
             throw new IllegalArgumentException();
@@ -109,6 +109,7 @@ public class OMRClassifier extends Metadata implements ClassifierInterface {
             }
         } catch(Throwable t) {
             logMessage(30000,RB.getStringResource("Metadata.accessexcept.msg.txt"),"com.ralnoro.services.information.metadata.OMRClassifier", t);
+            throw new RemoteException(RB.getStringResource("Metadata.accessexcept.msg.txt"), t);
         }
     }
 
