@@ -72,8 +72,8 @@ public class OMRDataTable
     if (repos == null || name == null)
       throw new IllegalArgumentException();
 
-    // Failures below are logged and swallowed, including a repository of another type. The object
-    // is still constructed.
+    // Failures below are logged and rethrown as RemoteException, including a repository of
+    // another type.
     try
     {
       // create through the repository
@@ -94,7 +94,10 @@ public class OMRDataTable
       }
     }
     catch (Throwable t)
-    { logMessage(30000, RB.getStringResource("Metadata.accessexcept.msg.txt"), "com.ralnoro.services.information.metadata.OMRDataTable", t); }
+    {
+      logMessage(30000, RB.getStringResource("Metadata.accessexcept.msg.txt"), "com.ralnoro.services.information.metadata.OMRDataTable", t);
+      throw new RemoteException(RB.getStringResource("Metadata.accessexcept.msg.txt"), t);
+    }
   }  
  
   /** Gets the table name */
