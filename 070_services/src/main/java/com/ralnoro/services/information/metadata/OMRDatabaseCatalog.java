@@ -71,8 +71,7 @@ public class OMRDatabaseCatalog
     if (repos == null || name == null)
       throw new IllegalArgumentException();
 
-    // Everything below logs and swallows failure. The constructor returns even if no
-    // DatabaseCatalog was created.
+    // Everything below logs a failure and rethrows it as RemoteException.
     try
     {
       // create through the repository
@@ -92,7 +91,10 @@ public class OMRDatabaseCatalog
       }
     }
     catch (Throwable t)
-    { logMessage(30000, RB.getStringResource("Metadata.accessexcept.msg.txt"), "com.ralnoro.services.information.metadata.OMRDatabaseCatalog", t); }
+    {
+      logMessage(30000, RB.getStringResource("Metadata.accessexcept.msg.txt"), "com.ralnoro.services.information.metadata.OMRDatabaseCatalog", t);
+      throw new RemoteException(RB.getStringResource("Metadata.accessexcept.msg.txt"), t);
+    }
   }  
  
   /** Gets the list of RelationalSchema objects for this DatabaseCatalog.
