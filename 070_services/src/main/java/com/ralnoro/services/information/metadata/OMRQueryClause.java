@@ -68,9 +68,10 @@ public class OMRQueryClause extends Metadata implements QueryClauseInterface {
 	  }
 	}
 	catch (Throwable t) {
-      // Any failure here, including a repos that is not an OMIRepositoryInterface, is only logged
-      // with code 30000. The constructor still returns normally.
+      // Any failure here, including a repos that is not an OMIRepositoryInterface, is logged
+      // with code 30000 and rethrown as a RemoteException.
       logMessage(30000, RB.getStringResource("Metadata.accessexcept.msg.txt"), "com.ralnoro.services.information.metadata.OMRPerson", t);
+      throw new RemoteException(RB.getStringResource("Metadata.accessexcept.msg.txt"), t);
 	}
   }
 
