@@ -120,4 +120,15 @@ class DAVRepositoryTest
       assertTrue(e instanceof EntityHasChangedException || e.getCause() instanceof EntityHasChangedException, e.toString());
       assertEquals("Approved", connect().fetch(created.getReposId()).getDescription());
    }
+
+   @Test
+   void aRootFolderHasAnEmptyPathUnderItselfAndAKeywordThatIsPartOfAnotherIsKept() throws Exception
+   {
+      FolderInterface reports = connect().getRootFolder("Reports");
+      MetadataInterface plan = reports.addNewItem("Plan", "Document");
+      plan.addKeyword("report");
+      plan.addKeyword("rep");
+      assertEquals(List.of("report", "rep"), plan.getKeywords());
+      assertEquals("", reports.getPath("/Reports"));
+   }
 }
