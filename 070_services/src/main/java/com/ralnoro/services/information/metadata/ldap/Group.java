@@ -357,8 +357,8 @@ public class Group extends LdapEntity {
 	 * Refer to the LDAP ou attribute description.
 	 */
 	public void addOu(String ou) {
-		// Does not load first. If called while the state is 0, the list starts empty and moves to
-		// state 1, so later reads never refresh and the commit sends only the values added here.
+		// Loads first at state 0, so the commit sends the stored values plus the one added here.
+		if (this._ouState == 0) refresh();
 		this._ou.add(ou);
 		this._ouState = 1;
 	}
@@ -427,6 +427,7 @@ public class Group extends LdapEntity {
 	 * Refer to the LDAP owner attribute description.
 	 */
 	public void addOwner(String owner) {
+		if (this._ownerState == 0) refresh();
 		this._owner.add(owner);
 		this._ownerState = 1;
 	}

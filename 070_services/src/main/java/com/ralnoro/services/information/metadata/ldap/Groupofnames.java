@@ -143,6 +143,7 @@ public class Groupofnames extends Group {
 	 * Refer to the LDAP member attribute description.
 	 */
 	public void addMember(String member) {
+		if (this._memberState == 0) refresh();
 		this._member.add(member);
 		this._memberState = 1;
 	}

@@ -144,6 +144,7 @@ public class Groupofuniquenames extends Group {
 	 * Refer to the LDAP uniqueMember attribute description.
 	 */
 	public void addUniquemember(String uniquemember) {
+		if (this._uniquememberState == 0) refresh();
 		this._uniquemember.add(uniquemember);
 		this._uniquememberState = 1;
 	}

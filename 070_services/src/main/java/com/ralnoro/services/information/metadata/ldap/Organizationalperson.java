@@ -821,11 +821,12 @@ public class Organizationalperson extends Person
   }
 
   /**
-   * Does not load first. At state 0 the list ends up holding only the locally added values, and
-   * refresh(RepositoryData) will not fill it later because the state is then 1. Duplicates are
-   * kept.
+   * Loads first at state 0, so the stored values are kept. Duplicates are kept.
    */
   public void addDestinationindicator(String destinationindicator) {
+    if (this._destinationindicatorState == 0) {
+      refresh();
+    }
     this._destinationindicator.add(destinationindicator);
     this._destinationindicatorState = 1;
   }
@@ -869,9 +870,12 @@ public class Organizationalperson extends Person
   }
 
   /**
-   * Same rules as addDestinationindicator: no load first, and duplicates are kept.
+   * Same rules as addDestinationindicator: loads first at state 0, and duplicates are kept.
    */
   public void addFacsimiletelephonenumber(String facsimiletelephonenumber) {
+    if (this._facsimiletelephonenumberState == 0) {
+      refresh();
+    }
     this._facsimiletelephonenumber.add(facsimiletelephonenumber);
     this._facsimiletelephonenumberState = 1;
   }
@@ -902,6 +906,9 @@ public class Organizationalperson extends Person
   }
 
   public void addInternationalisdnnumber(String internationalisdnnumber) {
+    if (this._internationalisdnnumberState == 0) {
+      refresh();
+    }
     this._internationalisdnnumber.add(internationalisdnnumber);
     this._internationalisdnnumberState = 1;
   }
@@ -958,6 +965,9 @@ public class Organizationalperson extends Person
   }
 
   public void addOu(String ou) {
+    if (this._ouState == 0) {
+      refresh();
+    }
     this._ou.add(ou);
     this._ouState = 1;
   }
@@ -1068,6 +1078,9 @@ public class Organizationalperson extends Person
   }
 
   public void addRegisteredaddress(String registeredaddress) {
+    if (this._registeredaddressState == 0) {
+      refresh();
+    }
     this._registeredaddress.add(registeredaddress);
     this._registeredaddressState = 1;
   }
@@ -1130,6 +1143,9 @@ public class Organizationalperson extends Person
   }
 
   public void addTeletexterminalidentifier(String teletexterminalidentifier) {
+    if (this._teletexterminalidentifierState == 0) {
+      refresh();
+    }
     this._teletexterminalidentifier.add(teletexterminalidentifier);
     this._teletexterminalidentifierState = 1;
   }
@@ -1160,6 +1176,9 @@ public class Organizationalperson extends Person
   }
 
   public void addTelexnumber(String telexnumber) {
+    if (this._telexnumberState == 0) {
+      refresh();
+    }
     this._telexnumber.add(telexnumber);
     this._telexnumberState = 1;
   }

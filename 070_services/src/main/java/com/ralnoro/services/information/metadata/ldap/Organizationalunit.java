@@ -1191,9 +1191,10 @@ public class Organizationalunit extends LdapEntity
 
   public void addOu(java.lang.String ou)
   {
-    // Duplicates are kept. The attribute is marked pending even if it was never loaded (state 0).
-    // A later refresh then skips it, so repository values are never merged in, and the update
-    // sends only what this list holds.
+    // Duplicates are kept. At state 0 the stored values are loaded first, so the update sends
+    // them along with the added one.
+    if( _ouState == 0 )
+      refresh();
     _ou.add(ou);
     _ouState = 1;
   }
@@ -1236,6 +1237,8 @@ public class Organizationalunit extends LdapEntity
 
   public void addBusinesscategory(java.lang.String businesscategory)
   {
+    if( _businesscategoryState == 0 )
+      refresh();
     _businesscategory.add(businesscategory);
     _businesscategoryState = 1;
   }
@@ -1295,6 +1298,8 @@ public class Organizationalunit extends LdapEntity
 
   public void addDestinationindicator(java.lang.String destinationindicator)
   {
+    if( _destinationindicatorState == 0 )
+      refresh();
     _destinationindicator.add(destinationindicator);
     _destinationindicatorState = 1;
   }
@@ -1329,6 +1334,8 @@ public class Organizationalunit extends LdapEntity
 
   public void addFacsimiletelephonenumber(java.lang.String facsimiletelephonenumber)
   {
+    if( _facsimiletelephonenumberState == 0 )
+      refresh();
     _facsimiletelephonenumber.add(facsimiletelephonenumber);
     _facsimiletelephonenumberState = 1;
   }
@@ -1363,6 +1370,8 @@ public class Organizationalunit extends LdapEntity
 
   public void addInternationalisdnnumber(java.lang.String internationalisdnnumber)
   {
+    if( _internationalisdnnumberState == 0 )
+      refresh();
     _internationalisdnnumber.add(internationalisdnnumber);
     _internationalisdnnumberState = 1;
   }
@@ -1511,6 +1520,8 @@ public class Organizationalunit extends LdapEntity
 
   public void addRegisteredaddress(java.lang.String registeredaddress)
   {
+    if( _registeredaddressState == 0 )
+      refresh();
     _registeredaddress.add(registeredaddress);
     _registeredaddressState = 1;
   }
@@ -1545,6 +1556,8 @@ public class Organizationalunit extends LdapEntity
 
   public void addSearchguide(java.lang.String searchguide)
   {
+    if( _searchguideState == 0 )
+      refresh();
     _searchguide.add(searchguide);
     _searchguideState = 1;
   }
@@ -1636,6 +1649,8 @@ public class Organizationalunit extends LdapEntity
 
   public void addTelephonenumber(java.lang.String telephonenumber)
   {
+    if( _telephonenumberState == 0 )
+      refresh();
     _telephonenumber.add(telephonenumber);
     _telephonenumberState = 1;
   }
@@ -1670,6 +1685,8 @@ public class Organizationalunit extends LdapEntity
 
   public void addTeletexterminalidentifier(java.lang.String teletexterminalidentifier)
   {
+    if( _teletexterminalidentifierState == 0 )
+      refresh();
     _teletexterminalidentifier.add(teletexterminalidentifier);
     _teletexterminalidentifierState = 1;
   }
@@ -1704,6 +1721,8 @@ public class Organizationalunit extends LdapEntity
 
   public void addTelexnumber(java.lang.String telexnumber)
   {
+    if( _telexnumberState == 0 )
+      refresh();
     _telexnumber.add(telexnumber);
     _telexnumberState = 1;
   }
@@ -1739,6 +1758,8 @@ public class Organizationalunit extends LdapEntity
   public void addUserpassword(java.lang.String userpassword)
   {
     // Values are stored and sent exactly as given. Nothing in this class transforms them.
+    if( _userpasswordState == 0 )
+      refresh();
     _userpassword.add(userpassword);
     _userpasswordState = 1;
   }

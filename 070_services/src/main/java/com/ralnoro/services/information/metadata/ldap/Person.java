@@ -366,6 +366,8 @@ public class Person extends LdapEntity
 
     public void addTelephonenumber(String telephonenumber)
     {
+        if (_telephonenumberState == UNSET)
+            refresh();
         _telephonenumber.add(telephonenumber);
         _telephonenumberState = LOCAL;
     }
@@ -404,6 +406,8 @@ public class Person extends LdapEntity
 
     public void addUserpassword(String userpassword)
     {
+        if (_userpasswordState == UNSET)
+            refresh();
         _userpassword.add(userpassword);
         _userpasswordState = LOCAL;
     }

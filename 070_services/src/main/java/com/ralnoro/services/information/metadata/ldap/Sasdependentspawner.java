@@ -943,9 +943,11 @@ public class Sasdependentspawner extends com.ralnoro.services.information.metada
  */
   public void addSaslogicalname(java.lang.String saslogicalname)
   {
-    // No refresh happens here. Adding to a list still in state 0 makes it state 1, so
-    // refresh(RepositoryData) will no longer load the stored values, and the update sends only the
-    // locally added ones. Duplicates and null are accepted as given.
+    // At state 0 the stored values are loaded first, so the update sends them along with the
+    // added one. Duplicates and null are accepted as given.
+    if (_saslogicalnameState == 0) {
+      refresh();
+    }
     _saslogicalname.add(saslogicalname);
     _saslogicalnameState = 1;
   } // addSaslogicalname
@@ -1021,6 +1023,9 @@ public class Sasdependentspawner extends com.ralnoro.services.information.metada
  */
   public void addSasmachinednsname(java.lang.String sasmachinednsname)
   {
+    if (_sasmachinednsnameState == 0) {
+      refresh();
+    }
     _sasmachinednsname.add(sasmachinednsname);
     _sasmachinednsnameState = 1;
   } // addSasmachinednsname
@@ -1247,6 +1252,9 @@ public class Sasdependentspawner extends com.ralnoro.services.information.metada
  */
   public void addSasluname(java.lang.String sasluname)
   {
+    if (_saslunameState == 0) {
+      refresh();
+    }
     _sasluname.add(sasluname);
     _saslunameState = 1;
   } // addSasluname

@@ -950,9 +950,9 @@ public class Sasspawner extends Sascommontop
    */
   public void addSasmachinednsname(String sasmachinednsname)
   {
-    // Duplicates are allowed, and nothing is read first. If the state was 0, it becomes 1, so
-    // refresh will not load the stored values afterward and the list holds only what was added
-    // here.
+    // Duplicates are allowed. At state 0 the stored values are loaded first, so the list keeps
+    // them along with the added one.
+    if (_sasmachinednsnameState == 0) { refresh(); }
     _sasmachinednsname.add(sasmachinednsname);
     _sasmachinednsnameState = 1;
   }
@@ -1131,8 +1131,9 @@ public class Sasspawner extends Sascommontop
    */
   public void addSasluname(String sasluname)
   {
-    // Same rules as addSasmachinednsname: duplicates are kept, and an add in state 0 stops a later
-    // refresh from loading the stored list.
+    // Same rules as addSasmachinednsname: duplicates are kept, and an add in state 0 loads the
+    // stored list first.
+    if (_saslunameState == 0) { refresh(); }
     _sasluname.add(sasluname);
     _saslunameState = 1;
   }
@@ -1217,6 +1218,7 @@ public class Sasspawner extends Sascommontop
    */
   public void addSaslogicalname(String saslogicalname)
   {
+    if (_saslogicalnameState == 0) { refresh(); }
     _saslogicalname.add(saslogicalname);
     _saslogicalnameState = 1;
   }
