@@ -133,12 +133,16 @@ public class Sasarchivepath extends Sascommontop {
 			ArrayList list = (ArrayList) entity.get("sasarchivepathcn");
 			if (list != null)
 				_sasarchivepathcn = (String) list.get(0);
+			else
+				_sasarchivepathcn = null;
 			_sasarchivepathcnState = 2;
 		}
 		if (_descriptionState != 1) {
 			ArrayList list = (ArrayList) entity.get("description");
 			if (list != null)
 				_description = (String) list.get(0);
+			else
+				_description = null;
 			_descriptionState = 2;
 		}
 		if (_saslogicalnameState != 1) {
@@ -153,12 +157,16 @@ public class Sasarchivepath extends Sascommontop {
 			ArrayList list = (ArrayList) entity.get("saspath");
 			if (list != null)
 				_saspath = (String) list.get(0);
+			else
+				_saspath = null;
 			_saspathState = 2;
 		}
 		if (_sasserverdnState != 1) {
 			ArrayList list = (ArrayList) entity.get("sasserverdn");
 			if (list != null)
 				_sasserverdn = (String) list.get(0);
+			else
+				_sasserverdn = null;
 			_sasserverdnState = 2;
 		}
 	}

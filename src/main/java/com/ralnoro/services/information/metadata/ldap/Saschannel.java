@@ -231,12 +231,16 @@ public class Saschannel extends Sascommontop {
 			ArrayList list = (ArrayList) entity.get("saschannelcn");
 			if (list != null)
 				_saschannelcn = (String) list.get(0);
+			else
+				_saschannelcn = null;
 			_saschannelcnState = 2;
 		}
 		if (_descriptionState != 1) {
 			ArrayList list = (ArrayList) entity.get("description");
 			if (list != null)
 				_description = (String) list.get(0);
+			else
+				_description = null;
 			_descriptionState = 2;
 		}
 		if (_sassubscribernameState != 1) {
@@ -267,42 +271,56 @@ public class Saschannel extends Sascommontop {
 			ArrayList list = (ArrayList) entity.get("sasarchivepathcn");
 			if (list != null)
 				_sasarchivepathcn = (String) list.get(0);
+			else
+				_sasarchivepathcn = null;
 			_sasarchivepathcnState = 2;
 		}
 		if (_sasdavurltypeState != 1) {
 			ArrayList list = (ArrayList) entity.get("sasdavurltype");
 			if (list != null)
 				_sasdavurltype = (String) list.get(0);
+			else
+				_sasdavurltype = null;
 			_sasdavurltypeState = 2;
 		}
 		if (_sasdeliverytransportState != 1) {
 			ArrayList list = (ArrayList) entity.get("sasdeliverytransport");
 			if (list != null)
 				_sasdeliverytransport = (String) list.get(0);
+			else
+				_sasdeliverytransport = null;
 			_sasdeliverytransportState = 2;
 		}
 		if (_sasfrequencyState != 1) {
 			ArrayList list = (ArrayList) entity.get("sasfrequency");
 			if (list != null)
 				_sasfrequency = (String) list.get(0);
+			else
+				_sasfrequency = null;
 			_sasfrequencyState = 2;
 		}
 		if (_sashttpservercnState != 1) {
 			ArrayList list = (ArrayList) entity.get("sashttpservercn");
 			if (list != null)
 				_sashttpservercn = (String) list.get(0);
+			else
+				_sashttpservercn = null;
 			_sashttpservercnState = 2;
 		}
 		if (_saspresentationlanguageState != 1) {
 			ArrayList list = (ArrayList) entity.get("saspresentationlanguage");
 			if (list != null)
 				_saspresentationlanguage = (String) list.get(0);
+			else
+				_saspresentationlanguage = null;
 			_saspresentationlanguageState = 2;
 		}
 		if (_sassubjectState != 1) {
 			ArrayList list = (ArrayList) entity.get("sassubject");
 			if (list != null)
 				_sassubject = (String) list.get(0);
+			else
+				_sassubject = null;
 			_sassubjectState = 2;
 		}
 	}

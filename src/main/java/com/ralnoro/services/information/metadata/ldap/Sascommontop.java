@@ -84,6 +84,8 @@ public class Sascommontop extends LdapEntity {
 			ArrayList list = (ArrayList) entity.get("sasguid");
 			if (list != null)
 				_sasguid = (String) list.get(0);
+			else
+				_sasguid = null;
 			_sasguidState = 2;
 		}
 		if (_sasremarklocationState != 1) {

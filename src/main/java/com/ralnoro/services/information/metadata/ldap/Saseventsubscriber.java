@@ -161,12 +161,16 @@ public class Saseventsubscriber extends Sascommontop {
 			ArrayList list = (ArrayList) entity.get("saseventsubscribercn");
 			if (list != null)
 				_saseventsubscribercn = (String) list.get(0);
+			else
+				_saseventsubscribercn = null;
 			_saseventsubscribercnState = 2;
 		}
 		if (_descriptionState != 1) {
 			ArrayList list = (ArrayList) entity.get("description");
 			if (list != null)
 				_description = (String) list.get(0);
+			else
+				_description = null;
 			_descriptionState = 2;
 		}
 		if (_saspersondnState != 1) {
@@ -189,18 +193,24 @@ public class Saseventsubscriber extends Sascommontop {
 			ArrayList list = (ArrayList) entity.get("sasdeliverytransport");
 			if (list != null)
 				_sasdeliverytransport = (String) list.get(0);
+			else
+				_sasdeliverytransport = null;
 			_sasdeliverytransportState = 2;
 		}
 		if (_sashttpservercnState != 1) {
 			ArrayList list = (ArrayList) entity.get("sashttpservercn");
 			if (list != null)
 				_sashttpservercn = (String) list.get(0);
+			else
+				_sashttpservercn = null;
 			_sashttpservercnState = 2;
 		}
 		if (_sasqueuenameState != 1) {
 			ArrayList list = (ArrayList) entity.get("sasqueuename");
 			if (list != null)
 				_sasqueuename = (String) list.get(0);
+			else
+				_sasqueuename = null;
 			_sasqueuenameState = 2;
 		}
 	}

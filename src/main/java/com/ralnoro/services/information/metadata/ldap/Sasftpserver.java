@@ -118,12 +118,16 @@ public class Sasftpserver extends Sascommontop {
 			ArrayList list = (ArrayList) entity.get("cn");
 			if (list != null)
 				_cn = (String) list.get(0);
+			else
+				_cn = null;
 			_cnState = 2;
 		}
 		if (_descriptionState != 1) {
 			ArrayList list = (ArrayList) entity.get("description");
 			if (list != null)
 				_description = (String) list.get(0);
+			else
+				_description = null;
 			_descriptionState = 2;
 		}
 		if (_sasurlState != 1) {
@@ -138,6 +142,8 @@ public class Sasftpserver extends Sascommontop {
 			ArrayList list = (ArrayList) entity.get("sasdomainname");
 			if (list != null)
 				_sasdomainname = (String) list.get(0);
+			else
+				_sasdomainname = null;
 			_sasdomainnameState = 2;
 		}
 	}

@@ -132,12 +132,16 @@ public class Sashttpserver extends Sascommontop {
 			ArrayList list = (ArrayList) entity.get("sashttpservercn");
 			if (list != null)
 				_sashttpservercn = (String) list.get(0);
+			else
+				_sashttpservercn = null;
 			_sashttpservercnState = 2;
 		}
 		if (_descriptionState != 1) {
 			ArrayList list = (ArrayList) entity.get("description");
 			if (list != null)
 				_description = (String) list.get(0);
+			else
+				_description = null;
 			_descriptionState = 2;
 		}
 		if (_sasurlState != 1) {
@@ -152,12 +156,16 @@ public class Sashttpserver extends Sascommontop {
 			ArrayList list = (ArrayList) entity.get("sasdomainname");
 			if (list != null)
 				_sasdomainname = (String) list.get(0);
+			else
+				_sasdomainname = null;
 			_sasdomainnameState = 2;
 		}
 		if (_sasproxyurlState != 1) {
 			ArrayList list = (ArrayList) entity.get("sasproxyurl");
 			if (list != null)
 				_sasproxyurl = (String) list.get(0);
+			else
+				_sasproxyurl = null;
 			_sasproxyurlState = 2;
 		}
 	}

@@ -177,12 +177,16 @@ public class Saslogin extends Sascommontop {
 			ArrayList list = (ArrayList) entity.get("saslogincn");
 			if (list != null)
 				_saslogincn = (String) list.get(0);
+			else
+				_saslogincn = null;
 			_saslogincnState = 2;
 		}
 		if (_descriptionState != 1) {
 			ArrayList list = (ArrayList) entity.get("description");
 			if (list != null)
 				_description = (String) list.get(0);
+			else
+				_description = null;
 			_descriptionState = 2;
 		}
 		if (_sasallowedclientdnState != 1) {
@@ -202,30 +206,40 @@ public class Saslogin extends Sascommontop {
 			ArrayList list = (ArrayList) entity.get("sasdomainname");
 			if (list != null)
 				_sasdomainname = (String) list.get(0);
+			else
+				_sasdomainname = null;
 			_sasdomainnameState = 2;
 		}
 		if (_sasloginnameState != 1) {
 			ArrayList list = (ArrayList) entity.get("sasloginname");
 			if (list != null)
 				_sasloginname = (String) list.get(0);
+			else
+				_sasloginname = null;
 			_sasloginnameState = 2;
 		}
 		if (_sasminavailState != 1) {
 			ArrayList list = (ArrayList) entity.get("sasminavail");
 			if (list != null)
 				_sasminavail = (String) list.get(0);
+			else
+				_sasminavail = null;
 			_sasminavailState = 2;
 		}
 		if (_sasminsizeState != 1) {
 			ArrayList list = (ArrayList) entity.get("sasminsize");
 			if (list != null)
 				_sasminsize = (String) list.get(0);
+			else
+				_sasminsize = null;
 			_sasminsizeState = 2;
 		}
 		if (_sasuserpasswordState != 1) {
 			ArrayList list = (ArrayList) entity.get("sasuserpassword");
 			if (list != null)
 				_sasuserpassword = (String) list.get(0);
+			else
+				_sasuserpassword = null;
 			_sasuserpasswordState = 2;
 		}
 	}

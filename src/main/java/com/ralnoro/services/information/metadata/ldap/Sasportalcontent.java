@@ -89,12 +89,16 @@ public class Sasportalcontent extends Sascommontop {
 			ArrayList list = (ArrayList) entity.get("cn");
 			if (list != null)
 				_cn = (String) list.get(0);
+			else
+				_cn = null;
 			_cnState = 2;
 		}
 		if (_descriptionState != 1) {
 			ArrayList list = (ArrayList) entity.get("description");
 			if (list != null)
 				_description = (String) list.get(0);
+			else
+				_description = null;
 			_descriptionState = 2;
 		}
 	}

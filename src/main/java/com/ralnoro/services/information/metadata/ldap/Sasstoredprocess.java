@@ -105,12 +105,16 @@ public class Sasstoredprocess extends Sascommontop {
 			ArrayList list = (ArrayList) entity.get("sasstoredprocesscn");
 			if (list != null)
 				_sasstoredprocesscn = (String) list.get(0);
+			else
+				_sasstoredprocesscn = null;
 			_sasstoredprocesscnState = 2;
 		}
 		if (_descriptionState != 1) {
 			ArrayList list = (ArrayList) entity.get("description");
 			if (list != null)
 				_description = (String) list.get(0);
+			else
+				_description = null;
 			_descriptionState = 2;
 		}
 		if (_saskeywordState != 1) {

@@ -119,12 +119,16 @@ public class Sasstoredprocesspath extends Sascommontop {
 			ArrayList list = (ArrayList) entity.get("sasstoredprocesspathcn");
 			if (list != null)
 				_sasstoredprocesspathcn = (String) list.get(0);
+			else
+				_sasstoredprocesspathcn = null;
 			_sasstoredprocesspathcnState = 2;
 		}
 		if (_descriptionState != 1) {
 			ArrayList list = (ArrayList) entity.get("description");
 			if (list != null)
 				_description = (String) list.get(0);
+			else
+				_description = null;
 			_descriptionState = 2;
 		}
 		if (_saslogicalnameState != 1) {
@@ -139,6 +143,8 @@ public class Sasstoredprocesspath extends Sascommontop {
 			ArrayList list = (ArrayList) entity.get("saspath");
 			if (list != null)
 				_saspath = (String) list.get(0);
+			else
+				_saspath = null;
 			_saspathState = 2;
 		}
 	}

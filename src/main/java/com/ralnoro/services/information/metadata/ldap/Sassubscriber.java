@@ -315,12 +315,16 @@ public class Sassubscriber extends Sascommontop {
 			ArrayList list = (ArrayList) entity.get("sassubscribercn");
 			if (list != null)
 				_sassubscribercn = (String) list.get(0);
+			else
+				_sassubscribercn = null;
 			_sassubscribercnState = 2;
 		}
 		if (_descriptionState != 1) {
 			ArrayList list = (ArrayList) entity.get("description");
 			if (list != null)
 				_description = (String) list.get(0);
+			else
+				_description = null;
 			_descriptionState = 2;
 		}
 		if (_mailState != 1) {
@@ -407,36 +411,48 @@ public class Sassubscriber extends Sascommontop {
 			ArrayList list = (ArrayList) entity.get("sasarchivereceiveby");
 			if (list != null)
 				_sasarchivereceiveby = (String) list.get(0);
+			else
+				_sasarchivereceiveby = null;
 			_sasarchivereceivebyState = 2;
 		}
 		if (_sasdavurltypeState != 1) {
 			ArrayList list = (ArrayList) entity.get("sasdavurltype");
 			if (list != null)
 				_sasdavurltype = (String) list.get(0);
+			else
+				_sasdavurltype = null;
 			_sasdavurltypeState = 2;
 		}
 		if (_sasdeliverytransportState != 1) {
 			ArrayList list = (ArrayList) entity.get("sasdeliverytransport");
 			if (list != null)
 				_sasdeliverytransport = (String) list.get(0);
+			else
+				_sasdeliverytransport = null;
 			_sasdeliverytransportState = 2;
 		}
 		if (_sasemailformatState != 1) {
 			ArrayList list = (ArrayList) entity.get("sasemailformat");
 			if (list != null)
 				_sasemailformat = (String) list.get(0);
+			else
+				_sasemailformat = null;
 			_sasemailformatState = 2;
 		}
 		if (_sashttpservercnState != 1) {
 			ArrayList list = (ArrayList) entity.get("sashttpservercn");
 			if (list != null)
 				_sashttpservercn = (String) list.get(0);
+			else
+				_sashttpservercn = null;
 			_sashttpservercnState = 2;
 		}
 		if (_sasqueuenameState != 1) {
 			ArrayList list = (ArrayList) entity.get("sasqueuename");
 			if (list != null)
 				_sasqueuename = (String) list.get(0);
+			else
+				_sasqueuename = null;
 			_sasqueuenameState = 2;
 		}
 	}

@@ -143,22 +143,28 @@ public class Group extends LdapEntity {
 		// A local modification wins: state 1 values are neither overwritten nor re-marked.
 		if (this._cnState != 1) {
 			ArrayList list = (ArrayList) entity.get("cn");
-			// Single-valued attributes take only the first entry, and an absent attribute keeps
-			// the old value. Multi-valued ones below are reset to an empty list instead.
+			// Single-valued attributes take only the first entry, and an absent attribute clears
+			// the value. Multi-valued ones below are reset to an empty list.
 			if (list != null)
 				this._cn = (String) list.get(0);
+			else
+				this._cn = null;
 			this._cnState = 2;
 		}
 		if (this._descriptionState != 1) {
 			ArrayList list = (ArrayList) entity.get("description");
 			if (list != null)
 				this._description = (String) list.get(0);
+			else
+				this._description = null;
 			this._descriptionState = 2;
 		}
 		if (this._oState != 1) {
 			ArrayList list = (ArrayList) entity.get("o");
 			if (list != null)
 				this._o = (String) list.get(0);
+			else
+				this._o = null;
 			this._oState = 2;
 		}
 		if (this._ouState != 1) {

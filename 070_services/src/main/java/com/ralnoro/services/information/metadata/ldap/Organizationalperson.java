@@ -523,9 +523,11 @@ public class Organizationalperson extends Person
       ArrayList list = (ArrayList)entity.get("l");
 
       // Only the first element is kept. A list that is present must hold at least one element, or
-      // get(0) throws. A missing attribute keeps the previous value but is still marked 2.
+      // get(0) throws. A missing attribute clears the value and is marked 2.
       if (list != null)
         this._l = ((String)list.get(0));
+      else
+        this._l = null;
       this._lState = 2;
     }
 
@@ -547,6 +549,8 @@ public class Organizationalperson extends Person
 
       if (list != null)
         this._physicaldeliveryofficename = ((String)list.get(0));
+      else
+        this._physicaldeliveryofficename = null;
       this._physicaldeliveryofficenameState = 2;
     }
 
@@ -556,6 +560,8 @@ public class Organizationalperson extends Person
 
       if (list != null)
         this._postofficebox = ((String)list.get(0));
+      else
+        this._postofficebox = null;
       this._postofficeboxState = 2;
     }
 
@@ -565,6 +571,8 @@ public class Organizationalperson extends Person
 
       if (list != null)
         this._postaladdress = ((String)list.get(0));
+      else
+        this._postaladdress = null;
       this._postaladdressState = 2;
     }
 
@@ -574,6 +582,8 @@ public class Organizationalperson extends Person
 
       if (list != null)
         this._postalcode = ((String)list.get(0));
+      else
+        this._postalcode = null;
       this._postalcodeState = 2;
     }
 
@@ -583,6 +593,8 @@ public class Organizationalperson extends Person
 
       if (list != null)
         this._preferreddeliverymethod = ((String)list.get(0));
+      else
+        this._preferreddeliverymethod = null;
       this._preferreddeliverymethodState = 2;
     }
 
@@ -604,6 +616,8 @@ public class Organizationalperson extends Person
 
       if (list != null)
         this._st = ((String)list.get(0));
+      else
+        this._st = null;
       this._stState = 2;
     }
 
@@ -613,6 +627,8 @@ public class Organizationalperson extends Person
 
       if (list != null)
         this._street = ((String)list.get(0));
+      else
+        this._street = null;
       this._streetState = 2;
     }
 
@@ -646,6 +662,8 @@ public class Organizationalperson extends Person
 
       if (list != null)
         this._title = ((String)list.get(0));
+      else
+        this._title = null;
       this._titleState = 2;
     }
 
@@ -655,6 +673,8 @@ public class Organizationalperson extends Person
 
       if (list != null)
         this._x121address = ((String)list.get(0));
+      else
+        this._x121address = null;
       this._x121addressState = 2;
     }
   }

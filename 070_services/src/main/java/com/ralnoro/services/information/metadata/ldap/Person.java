@@ -174,8 +174,8 @@ public class Person extends LdapEntity
 
     /**
      * Repository values replace only attributes without pending local edits, so a refresh never
-     * discards unsaved changes. A missing single value leaves the old value in place but still
-     * marks it STORE. A missing list becomes empty.
+     * discards unsaved changes. A missing single value becomes null and is marked STORE. A missing
+     * list becomes empty.
      */
     public void refresh(RepositoryData entity)
     {
@@ -185,24 +185,32 @@ public class Person extends LdapEntity
             list = (ArrayList)entity.get("cn");
             if (list != null)
                 _cn = (String)list.get(0);
+            else
+                _cn = null;
             _cnState = STORE;
         }
         if (_snState != LOCAL) {
             list = (ArrayList)entity.get("sn");
             if (list != null)
                 _sn = (String)list.get(0);
+            else
+                _sn = null;
             _snState = STORE;
         }
         if (_descriptionState != LOCAL) {
             list = (ArrayList)entity.get("description");
             if (list != null)
                 _description = (String)list.get(0);
+            else
+                _description = null;
             _descriptionState = STORE;
         }
         if (_seealsoState != LOCAL) {
             list = (ArrayList)entity.get("seealso");
             if (list != null)
                 _seealso = (String)list.get(0);
+            else
+                _seealso = null;
             _seealsoState = STORE;
         }
         if (_telephonenumberState != LOCAL) {

@@ -531,9 +531,11 @@ public class Sasdependentspawner extends com.ralnoro.services.information.metada
       list = (ArrayList) entity.get("sasdependentspawnercn");
       if (list != null) {
           // Only the first stored value is kept for a single-valued attribute. When the data has
-          // no entry, the previous value stays while the state still becomes 2. An entry holding
+          // no entry, the value is cleared and the state still becomes 2. An entry holding
           // an empty list would throw IndexOutOfBoundsException.
           _sasdependentspawnercn = (String) list.get(0);
+      } else {
+          _sasdependentspawnercn = null;
       }
       _sasdependentspawnercnState = 2;
     }
@@ -546,8 +548,8 @@ public class Sasdependentspawner extends com.ralnoro.services.information.metada
           _saslogicalname = new ArrayList(list);
       }
       else {
-          // An absent multi-valued attribute is reset to empty, unlike single-valued ones, which
-          // keep their old value.
+          // An absent multi-valued attribute is reset to empty, as single-valued ones are
+          // cleared.
           _saslogicalname = new ArrayList();
       }
       _saslogicalnameState = 2;
@@ -568,6 +570,8 @@ public class Sasdependentspawner extends com.ralnoro.services.information.metada
       list = (ArrayList) entity.get("description");
       if (list != null) {
           _description = (String) list.get(0);
+      } else {
+          _description = null;
       }
       _descriptionState = 2;
     }
@@ -576,6 +580,8 @@ public class Sasdependentspawner extends com.ralnoro.services.information.metada
       list = (ArrayList) entity.get("sascommand");
       if (list != null) {
           _sascommand = (String) list.get(0);
+      } else {
+          _sascommand = null;
       }
       _sascommandState = 2;
     }
@@ -584,6 +590,8 @@ public class Sasdependentspawner extends com.ralnoro.services.information.metada
       list = (ArrayList) entity.get("sasdomainname");
       if (list != null) {
           _sasdomainname = (String) list.get(0);
+      } else {
+          _sasdomainname = null;
       }
       _sasdomainnameState = 2;
     }
@@ -592,6 +600,8 @@ public class Sasdependentspawner extends com.ralnoro.services.information.metada
       list = (ArrayList) entity.get("sasencryptionmodulespath");
       if (list != null) {
           _sasencryptionmodulespath = (String) list.get(0);
+      } else {
+          _sasencryptionmodulespath = null;
       }
       _sasencryptionmodulespathState = 2;
     }
@@ -611,6 +621,8 @@ public class Sasdependentspawner extends com.ralnoro.services.information.metada
       list = (ArrayList) entity.get("saslogfile");
       if (list != null) {
           _saslogfile = (String) list.get(0);
+      } else {
+          _saslogfile = null;
       }
       _saslogfileState = 2;
     }
@@ -619,6 +631,8 @@ public class Sasdependentspawner extends com.ralnoro.services.information.metada
       list = (ArrayList) entity.get("sasnetencrkey");
       if (list != null) {
           _sasnetencrkey = (String) list.get(0);
+      } else {
+          _sasnetencrkey = null;
       }
       _sasnetencrkeyState = 2;
     }
@@ -627,6 +641,8 @@ public class Sasdependentspawner extends com.ralnoro.services.information.metada
       list = (ArrayList) entity.get("sasnetmac");
       if (list != null) {
           _sasnetmac = (String) list.get(0);
+      } else {
+          _sasnetmac = null;
       }
       _sasnetmacState = 2;
     }
@@ -635,6 +651,8 @@ public class Sasdependentspawner extends com.ralnoro.services.information.metada
       list = (ArrayList) entity.get("sasoperatorpassword");
       if (list != null) {
           _sasoperatorpassword = (String) list.get(0);
+      } else {
+          _sasoperatorpassword = null;
       }
       _sasoperatorpasswordState = 2;
     }
@@ -643,6 +661,8 @@ public class Sasdependentspawner extends com.ralnoro.services.information.metada
       list = (ArrayList) entity.get("sasoperatorport");
       if (list != null) {
           _sasoperatorport = (String) list.get(0);
+      } else {
+          _sasoperatorport = null;
       }
       _sasoperatorportState = 2;
     }
@@ -651,6 +671,8 @@ public class Sasdependentspawner extends com.ralnoro.services.information.metada
       list = (ArrayList) entity.get("sasoperatorservice");
       if (list != null) {
           _sasoperatorservice = (String) list.get(0);
+      } else {
+          _sasoperatorservice = null;
       }
       _sasoperatorserviceState = 2;
     }
@@ -659,6 +681,8 @@ public class Sasdependentspawner extends com.ralnoro.services.information.metada
       list = (ArrayList) entity.get("saspluname");
       if (list != null) {
           _saspluname = (String) list.get(0);
+      } else {
+          _saspluname = null;
       }
       _sasplunameState = 2;
     }
@@ -667,6 +691,8 @@ public class Sasdependentspawner extends com.ralnoro.services.information.metada
       list = (ArrayList) entity.get("sastpname");
       if (list != null) {
           _sastpname = (String) list.get(0);
+      } else {
+          _sastpname = null;
       }
       _sastpnameState = 2;
     }
@@ -675,6 +701,8 @@ public class Sasdependentspawner extends com.ralnoro.services.information.metada
       list = (ArrayList) entity.get("sasverbose");
       if (list != null) {
           _sasverbose = (String) list.get(0);
+      } else {
+          _sasverbose = null;
       }
       _sasverboseState = 2;
     }

@@ -443,22 +443,27 @@ public class Sasserver extends Sascommontop {
 		if (_sasprotocolState != 1) {
 			ArrayList list = (ArrayList) entity.get("sasprotocol");
 			// A present attribute is expected to hold at least one value, and only the first is
-			// kept. When the key is absent, the old field value stays as it was, although the
-			// state still becomes 2.
+			// kept. When the key is absent, the field is cleared, and the state still becomes 2.
 			if (list != null)
 				_sasprotocol = (String) list.get(0);
+			else
+				_sasprotocol = null;
 			_sasprotocolState = 2;
 		}
 		if (_sasservercnState != 1) {
 			ArrayList list = (ArrayList) entity.get("sasservercn");
 			if (list != null)
 				_sasservercn = (String) list.get(0);
+			else
+				_sasservercn = null;
 			_sasservercnState = 2;
 		}
 		if (_descriptionState != 1) {
 			ArrayList list = (ArrayList) entity.get("description");
 			if (list != null)
 				_description = (String) list.get(0);
+			else
+				_description = null;
 			_descriptionState = 2;
 		}
 		if (_sasproxyurlState != 1) {
@@ -467,6 +472,8 @@ public class Sasserver extends Sascommontop {
 			ArrayList list = (ArrayList) entity.get("sas-proxyurl");
 			if (list != null)
 				_sasproxyurl = (String) list.get(0);
+			else
+				_sasproxyurl = null;
 			_sasproxyurlState = 2;
 		}
 		if (_sasrecycleactivationlimitState != 1) {
@@ -474,18 +481,24 @@ public class Sasserver extends Sascommontop {
 					.get("sas-recycleactivationlimit");
 			if (list != null)
 				_sasrecycleactivationlimit = (String) list.get(0);
+			else
+				_sasrecycleactivationlimit = null;
 			_sasrecycleactivationlimitState = 2;
 		}
 		if (_sasserverrunforeverState != 1) {
 			ArrayList list = (ArrayList) entity.get("sas-serverrunforever");
 			if (list != null)
 				_sasserverrunforever = (String) list.get(0);
+			else
+				_sasserverrunforever = null;
 			_sasserverrunforeverState = 2;
 		}
 		if (_sasservershutdownafterState != 1) {
 			ArrayList list = (ArrayList) entity.get("sas-servershutdownafter");
 			if (list != null)
 				_sasservershutdownafter = (String) list.get(0);
+			else
+				_sasservershutdownafter = null;
 			_sasservershutdownafterState = 2;
 		}
 		if (_sasclientencryptionalgorithmState != 1) {
@@ -493,30 +506,40 @@ public class Sasserver extends Sascommontop {
 					.get("sasclientencryptionalgorithm");
 			if (list != null)
 				_sasclientencryptionalgorithm = (String) list.get(0);
+			else
+				_sasclientencryptionalgorithm = null;
 			_sasclientencryptionalgorithmState = 2;
 		}
 		if (_sascommandState != 1) {
 			ArrayList list = (ArrayList) entity.get("sascommand");
 			if (list != null)
 				_sascommand = (String) list.get(0);
+			else
+				_sascommand = null;
 			_sascommandState = 2;
 		}
 		if (_sasdcomauthenticationlevelState != 1) {
 			ArrayList list = (ArrayList) entity.get("sasdcomauthenticationlevel");
 			if (list != null)
 				_sasdcomauthenticationlevel = (String) list.get(0);
+			else
+				_sasdcomauthenticationlevel = null;
 			_sasdcomauthenticationlevelState = 2;
 		}
 		if (_sasdcomsecurityserviceState != 1) {
 			ArrayList list = (ArrayList) entity.get("sasdcomsecurityservice");
 			if (list != null)
 				_sasdcomsecurityservice = (String) list.get(0);
+			else
+				_sasdcomsecurityservice = null;
 			_sasdcomsecurityserviceState = 2;
 		}
 		if (_sasdomainnameState != 1) {
 			ArrayList list = (ArrayList) entity.get("sasdomainname");
 			if (list != null)
 				_sasdomainname = (String) list.get(0);
+			else
+				_sasdomainname = null;
 			_sasdomainnameState = 2;
 		}
 		if (_saslogicalnameState != 1) {
@@ -531,12 +554,16 @@ public class Sasserver extends Sascommontop {
 			ArrayList list = (ArrayList) entity.get("sasmaxperworkspacepool");
 			if (list != null)
 				_sasmaxperworkspacepool = (String) list.get(0);
+			else
+				_sasmaxperworkspacepool = null;
 			_sasmaxperworkspacepoolState = 2;
 		}
 		if (_sasmultiuserobjectState != 1) {
 			ArrayList list = (ArrayList) entity.get("sasmultiuserobject");
 			if (list != null)
 				_sasmultiuserobject = (String) list.get(0);
+			else
+				_sasmultiuserobject = null;
 			_sasmultiuserobjectState = 2;
 		}
 		if (_sasnetencralgState != 1) {
@@ -551,36 +578,48 @@ public class Sasserver extends Sascommontop {
 			ArrayList list = (ArrayList) entity.get("saspluname");
 			if (list != null)
 				_saspluname = (String) list.get(0);
+			else
+				_saspluname = null;
 			_sasplunameState = 2;
 		}
 		if (_sasportState != 1) {
 			ArrayList list = (ArrayList) entity.get("sasport");
 			if (list != null)
 				_sasport = (String) list.get(0);
+			else
+				_sasport = null;
 			_sasportState = 2;
 		}
 		if (_sasrequiredencryptionlevelState != 1) {
 			ArrayList list = (ArrayList) entity.get("sasrequiredencryptionlevel");
 			if (list != null)
 				_sasrequiredencryptionlevel = (String) list.get(0);
+			else
+				_sasrequiredencryptionlevel = null;
 			_sasrequiredencryptionlevelState = 2;
 		}
 		if (_sasserviceState != 1) {
 			ArrayList list = (ArrayList) entity.get("sasservice");
 			if (list != null)
 				_sasservice = (String) list.get(0);
+			else
+				_sasservice = null;
 			_sasserviceState = 2;
 		}
 		if (_sassurrogateState != 1) {
 			ArrayList list = (ArrayList) entity.get("sassurrogate");
 			if (list != null)
 				_sassurrogate = (String) list.get(0);
+			else
+				_sassurrogate = null;
 			_sassurrogateState = 2;
 		}
 		if (_sastpnameState != 1) {
 			ArrayList list = (ArrayList) entity.get("sastpname");
 			if (list != null)
 				_sastpname = (String) list.get(0);
+			else
+				_sastpname = null;
 			_sastpnameState = 2;
 		}
 	}

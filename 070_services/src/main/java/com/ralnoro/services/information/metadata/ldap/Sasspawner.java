@@ -574,13 +574,17 @@ public class Sasspawner extends Sascommontop
 
     if (_sasspawnercnState != 1)
     {
-      // For a single value, only the first element is used. If the key is absent, the previous
-      // value is kept rather than reset to null. A key that is present must map to a non-empty
-      // list, or get(0) throws IndexOutOfBoundsException.
+      // For a single value, only the first element is used. If the key is absent, the value is
+      // cleared to null. A key that is present must map to a non-empty list, or get(0) throws
+      // IndexOutOfBoundsException.
       list = (ArrayList)entity.get("sasspawnercn");
       if (list != null)
       {
         _sasspawnercn = (String)list.get(0);
+      }
+      else
+      {
+        _sasspawnercn = null;
       }
       // The state becomes 2 even when the attribute was absent, so the getter will not call
       // refresh() again for it.
@@ -594,6 +598,10 @@ public class Sasspawner extends Sascommontop
       {
         _description = (String)list.get(0);
       }
+      else
+      {
+        _description = null;
+      }
       _descriptionState = 2;
     }
 
@@ -604,6 +612,10 @@ public class Sasspawner extends Sascommontop
       {
         _sasdomainname = (String)list.get(0);
       }
+      else
+      {
+        _sasdomainname = null;
+      }
       _sasdomainnameState = 2;
     }
 
@@ -613,6 +625,10 @@ public class Sasspawner extends Sascommontop
       if (list != null)
       {
         _sasencryptionmodulespath = (String)list.get(0);
+      }
+      else
+      {
+        _sasencryptionmodulespath = null;
       }
       _sasencryptionmodulespathState = 2;
     }
@@ -636,6 +652,10 @@ public class Sasspawner extends Sascommontop
       {
         _saslogfile = (String)list.get(0);
       }
+      else
+      {
+        _saslogfile = null;
+      }
       _saslogfileState = 2;
     }
 
@@ -658,6 +678,10 @@ public class Sasspawner extends Sascommontop
       {
         _sasmasterport = (String)list.get(0);
       }
+      else
+      {
+        _sasmasterport = null;
+      }
       _sasmasterportState = 2;
     }
 
@@ -667,6 +691,10 @@ public class Sasspawner extends Sascommontop
       if (list != null)
       {
         _sasmasterservice = (String)list.get(0);
+      }
+      else
+      {
+        _sasmasterservice = null;
       }
       _sasmasterserviceState = 2;
     }
@@ -678,6 +706,10 @@ public class Sasspawner extends Sascommontop
       {
         _sasnetencrkey = (String)list.get(0);
       }
+      else
+      {
+        _sasnetencrkey = null;
+      }
       _sasnetencrkeyState = 2;
     }
 
@@ -687,6 +719,10 @@ public class Sasspawner extends Sascommontop
       if (list != null)
       {
         _sasnetmac = (String)list.get(0);
+      }
+      else
+      {
+        _sasnetmac = null;
       }
       _sasnetmacState = 2;
     }
@@ -698,6 +734,10 @@ public class Sasspawner extends Sascommontop
       {
         _sasoperatorpassword = (String)list.get(0);
       }
+      else
+      {
+        _sasoperatorpassword = null;
+      }
       _sasoperatorpasswordState = 2;
     }
 
@@ -707,6 +747,10 @@ public class Sasspawner extends Sascommontop
       if (list != null)
       {
         _sasoperatorport = (String)list.get(0);
+      }
+      else
+      {
+        _sasoperatorport = null;
       }
       _sasoperatorportState = 2;
     }
@@ -718,6 +762,10 @@ public class Sasspawner extends Sascommontop
       {
         _sasoperatorservice = (String)list.get(0);
       }
+      else
+      {
+        _sasoperatorservice = null;
+      }
       _sasoperatorserviceState = 2;
     }
 
@@ -727,6 +775,10 @@ public class Sasspawner extends Sascommontop
       if (list != null)
       {
         _sasuuidnode = (String)list.get(0);
+      }
+      else
+      {
+        _sasuuidnode = null;
       }
       _sasuuidnodeState = 2;
     }
@@ -738,6 +790,10 @@ public class Sasspawner extends Sascommontop
       {
         _sasuuidport = (String)list.get(0);
       }
+      else
+      {
+        _sasuuidport = null;
+      }
       _sasuuidportState = 2;
     }
 
@@ -748,6 +804,10 @@ public class Sasspawner extends Sascommontop
       {
         _sasuuidservice = (String)list.get(0);
       }
+      else
+      {
+        _sasuuidservice = null;
+      }
       _sasuuidserviceState = 2;
     }
 
@@ -757,6 +817,10 @@ public class Sasspawner extends Sascommontop
       if (list != null)
       {
         _sasverbose = (String)list.get(0);
+      }
+      else
+      {
+        _sasverbose = null;
       }
       _sasverboseState = 2;
     }

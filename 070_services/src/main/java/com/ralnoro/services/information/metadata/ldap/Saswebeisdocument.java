@@ -118,13 +118,15 @@ public  class Saswebeisdocument extends Sasportalcontent
 	{
 		super.refresh(entity);
 		// A locally changed value (state 1) is never overwritten, so pending edits survive a
-		// refresh. Only the first list element is read. If the attribute is absent, the old value
-		// stays but the state still becomes loaded.
+		// refresh. Only the first list element is read. If the attribute is absent, the value is
+		// cleared and the state still becomes loaded.
 		if (_saspromptforcredentialsState != 1)
 		{
 			ArrayList list = (ArrayList)entity.get("sas-promptforcredentials");
 			if (list != null)
 				_saspromptforcredentials = (String)list.get(0);
+			else
+				_saspromptforcredentials = null;
 			_saspromptforcredentialsState = 2;
 		}
 		if (_sasdomainnameState != 1)
@@ -132,6 +134,8 @@ public  class Saswebeisdocument extends Sasportalcontent
 			ArrayList list = (ArrayList)entity.get("sasdomainname");
 			if (list != null)
 				_sasdomainname = (String)list.get(0);
+			else
+				_sasdomainname = null;
 			_sasdomainnameState = 2;
 		}
 	}
