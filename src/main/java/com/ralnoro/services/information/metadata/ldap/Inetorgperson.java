@@ -94,6 +94,8 @@ public class Inetorgperson extends Organizationalperson {
 	}
 
 	public void addMail(String mail) {
+		if (_mailState == 0)
+			refresh();
 		_mail.add(mail);
 		_mailState = 1;
 	}

@@ -255,6 +255,8 @@ public class Sasarchivepath extends Sascommontop {
 	}
 
 	public void addSaslogicalname(String saslogicalname) {
+		if (_saslogicalnameState == 0)
+			refresh();
 		_saslogicalname.add(saslogicalname);
 		_saslogicalnameState = 1;
 	}

@@ -440,6 +440,8 @@ public class Saschannel extends Sascommontop {
 	}
 
 	public void addSassubscribername(String sassubscribername) {
+		if (_sassubscribernameState == 0)
+			refresh();
 		_sassubscribername.add(sassubscribername);
 		_sassubscribernameState = 1;
 	}
@@ -468,6 +470,8 @@ public class Saschannel extends Sascommontop {
 	}
 
 	public void addSassubscribergroupdn(String sassubscribergroupdn) {
+		if (_sassubscribergroupdnState == 0)
+			refresh();
 		_sassubscribergroupdn.add(sassubscribergroupdn);
 		_sassubscribergroupdnState = 1;
 	}
@@ -496,6 +500,8 @@ public class Saschannel extends Sascommontop {
 	}
 
 	public void addSasurl(String sasurl) {
+		if (_sasurlState == 0)
+			refresh();
 		_sasurl.add(sasurl);
 		_sasurlState = 1;
 	}

@@ -136,6 +136,8 @@ public class Sascommontop extends LdapEntity {
 	}
 
 	public void addSasremarklocation(String sasremarklocation) {
+		if (_sasremarklocationState == 0)
+			refresh();
 		_sasremarklocation.add(sasremarklocation);
 		_sasremarklocationState = 1;
 	}

@@ -307,6 +307,8 @@ public class Saseventsubscriber extends Sascommontop {
 	}
 
 	public void addSaspersondn(String saspersondn) {
+		if (_saspersondnState == 0)
+			refresh();
 		_saspersondn.add(saspersondn);
 		_saspersondnState = 1;
 	}
@@ -335,6 +337,8 @@ public class Saseventsubscriber extends Sascommontop {
 	}
 
 	public void addSasurl(String sasurl) {
+		if (_sasurlState == 0)
+			refresh();
 		_sasurl.add(sasurl);
 		_sasurlState = 1;
 	}

@@ -227,6 +227,8 @@ public class Sasftpserver extends Sascommontop {
 	}
 
 	public void addSasurl(String sasurl) {
+		if (_sasurlState == 0)
+			refresh();
 		_sasurl.add(sasurl);
 		_sasurlState = 1;
 	}

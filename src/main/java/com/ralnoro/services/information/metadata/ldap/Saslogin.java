@@ -343,6 +343,8 @@ public class Saslogin extends Sascommontop {
 	}
 
 	public void addSasallowedclientdn(String sasallowedclientdn) {
+		if (_sasallowedclientdnState == 0)
+			refresh();
 		_sasallowedclientdn.add(sasallowedclientdn);
 		_sasallowedclientdnState = 1;
 	}

@@ -201,6 +201,8 @@ public class Sasstoredprocess extends Sascommontop {
 	}
 
 	public void addSaskeyword(String saskeyword) {
+		if (_saskeywordState == 0)
+			refresh();
 		_saskeyword.add(saskeyword);
 		_saskeywordState = 1;
 	}

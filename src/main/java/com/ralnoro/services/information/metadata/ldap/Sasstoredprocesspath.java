@@ -228,6 +228,8 @@ public class Sasstoredprocesspath extends Sascommontop {
 	}
 
 	public void addSaslogicalname(String saslogicalname) {
+		if (_saslogicalnameState == 0)
+			refresh();
 		_saslogicalname.add(saslogicalname);
 		_saslogicalnameState = 1;
 	}

@@ -588,6 +588,8 @@ public class Sassubscriber extends Sascommontop {
 	}
 
 	public void addMail(String mail) {
+		if (_mailState == 0)
+			refresh();
 		_mail.add(mail);
 		_mailState = 1;
 	}
@@ -616,6 +618,8 @@ public class Sassubscriber extends Sascommontop {
 	}
 
 	public void addSaspersondn(String saspersondn) {
+		if (_saspersondnState == 0)
+			refresh();
 		_saspersondn.add(saspersondn);
 		_saspersondnState = 1;
 	}
@@ -644,6 +648,8 @@ public class Sassubscriber extends Sascommontop {
 	}
 
 	public void addSasurl(String sasurl) {
+		if (_sasurlState == 0)
+			refresh();
 		_sasurl.add(sasurl);
 		_sasurlState = 1;
 	}
@@ -672,6 +678,8 @@ public class Sassubscriber extends Sascommontop {
 	}
 
 	public void addSaskeyword(String saskeyword) {
+		if (_saskeywordState == 0)
+			refresh();
 		_saskeyword.add(saskeyword);
 		_saskeywordState = 1;
 	}
@@ -700,6 +708,8 @@ public class Sassubscriber extends Sascommontop {
 	}
 
 	public void addSasentryinclusionfilter(String sasentryinclusionfilter) {
+		if (_sasentryinclusionfilterState == 0)
+			refresh();
 		_sasentryinclusionfilter.add(sasentryinclusionfilter);
 		_sasentryinclusionfilterState = 1;
 	}
@@ -728,6 +738,8 @@ public class Sassubscriber extends Sascommontop {
 	}
 
 	public void addSasentryexclusionfilter(String sasentryexclusionfilter) {
+		if (_sasentryexclusionfilterState == 0)
+			refresh();
 		_sasentryexclusionfilter.add(sasentryexclusionfilter);
 		_sasentryexclusionfilterState = 1;
 	}
@@ -756,6 +768,8 @@ public class Sassubscriber extends Sascommontop {
 	}
 
 	public void addSasfilemimetypeinclusionfilter(String sasfilemimetypeinclusionfilter) {
+		if (_sasfilemimetypeinclusionfilterState == 0)
+			refresh();
 		_sasfilemimetypeinclusionfilter.add(sasfilemimetypeinclusionfilter);
 		_sasfilemimetypeinclusionfilterState = 1;
 	}
@@ -784,6 +798,8 @@ public class Sassubscriber extends Sascommontop {
 	}
 
 	public void addSasfilemimetypeexclusionfilter(String sasfilemimetypeexclusionfilter) {
+		if (_sasfilemimetypeexclusionfilterState == 0)
+			refresh();
 		_sasfilemimetypeexclusionfilter.add(sasfilemimetypeexclusionfilter);
 		_sasfilemimetypeexclusionfilterState = 1;
 	}
@@ -812,6 +828,8 @@ public class Sassubscriber extends Sascommontop {
 	}
 
 	public void addSasnamevalueinclusionfilter(String sasnamevalueinclusionfilter) {
+		if (_sasnamevalueinclusionfilterState == 0)
+			refresh();
 		_sasnamevalueinclusionfilter.add(sasnamevalueinclusionfilter);
 		_sasnamevalueinclusionfilterState = 1;
 	}
@@ -840,6 +858,8 @@ public class Sassubscriber extends Sascommontop {
 	}
 
 	public void addSasnamevalueexclusionfilter(String sasnamevalueexclusionfilter) {
+		if (_sasnamevalueexclusionfilterState == 0)
+			refresh();
 		_sasnamevalueexclusionfilter.add(sasnamevalueexclusionfilter);
 		_sasnamevalueexclusionfilterState = 1;
 	}
