@@ -81,8 +81,9 @@ public class OMRRelationalSchema extends OMRDeployedDataPackage implements Relat
 	}
 	catch (Throwable t) {
 	  // Creation failures, including a repos that is not an OMIRepositoryInterface, are logged
-	  // with code 30000, not thrown.
+	  // with code 30000 and thrown as RemoteException.
 	  logMessage(30000, RB.getStringResource("Metadata.accessexcept.msg.txt"), "com.ralnoro.services.information.metadata.OMRRelationalSchema", t);
+	  throw new RemoteException(RB.getStringResource("Metadata.accessexcept.msg.txt"), t);
 	}
   }
 

@@ -90,7 +90,7 @@ public class OMRSASLibrary extends OMRRelationalSchema implements SASLibraryInte
 	{
 		super(omrSASLibraryClass == null?(omrSASLibraryClass = loadClass("com.ralnoro.services.information.metadata.OMRSASLibrary")):omrSASLibraryClass);
 		// Both the repository and the name are required. Failures while creating the metadata are
-		// logged rather than thrown, which leaves the object without a repository object.
+		// logged and thrown as RemoteException.
 		if (p_RepositoryInterface != null && p_Name != null)
 		{
 			try
@@ -116,6 +116,7 @@ public class OMRSASLibrary extends OMRRelationalSchema implements SASLibraryInte
 			catch (Throwable l_Throwable)
 			{
 				logMessage(30000, RB.getStringResource("Metadata.accessexcept.msg.txt"), "com.ralnoro.services.information.metadata.OMRSASLibrary", l_Throwable);
+				throw new RemoteException(RB.getStringResource("Metadata.accessexcept.msg.txt"), l_Throwable);
 			}
 		}
 		else
