@@ -151,6 +151,9 @@ public class DAVProfileStore implements ProfileStoreInterface {
         catch (Exception e) {
         	throw new ServiceException(e, RB.getStringResource("DAVProfileStore.reposexception.ex.txt"));
         }
+        if (o == null) {
+            throw new ServiceException(RB.getStringResource("OMIProfileStore.creatnonull.ex.fmt.txt"));
+        }
         // Creation works only for an anchor backed by a DAV entity.
         if (!(o instanceof DAVEntityInterface)) {
             throw new ServiceException(Message.format(RB.getResources(), "DAVProfileStore.wrongtype.ex.fmt", o.getClass().getName()));
