@@ -232,9 +232,9 @@ public Reader getReader(Object readerID)
     if ( _file == null ) {
         try {
             if ( _tempFile == null ) {
-                _tempFile = File.createTempFile("PubText",".txt" );
-                _tempFile.deleteOnExit();
-                fos = new FileOutputStream( _tempFile );
+                File tmp = File.createTempFile("PubText",".txt" );
+                tmp.deleteOnExit();
+                fos = new FileOutputStream( tmp );
                 byte[] bb = new byte[2048];
                 int read;
                 while ( (read = _inputStream.read(bb) ) != -1 ) {
@@ -242,6 +242,7 @@ public Reader getReader(Object readerID)
                 }
                 fos.close();
                 _inputStream.close();
+                _tempFile = tmp;
             }
             stream = new FileInputStream(_tempFile);
         }
@@ -302,9 +303,9 @@ public RemoteReaderInterface getRemoteReader(Object readerID)
     if ( _file == null ) {
  	    try {
              if ( _tempFile == null ) {
-                 _tempFile = File.createTempFile("PubText",".txt" );
-                 _tempFile.deleteOnExit();
-                 fos = new FileOutputStream( _tempFile );
+                 File tmp = File.createTempFile("PubText",".txt" );
+                 tmp.deleteOnExit();
+                 fos = new FileOutputStream( tmp );
                  byte[] bb = new byte[2048];
                  int read;
                  while ( (read = _inputStream.read(bb) ) != -1 ) {
@@ -312,6 +313,7 @@ public RemoteReaderInterface getRemoteReader(Object readerID)
                  }
                  fos.close();
                  _inputStream.close();
+                 _tempFile = tmp;
              }
 
              stream = new FileInputStream(_tempFile);
