@@ -349,16 +349,22 @@ public class ViewerEntry extends AbstractEntry implements ViewerEntryInterface
             if (_tempFile == null) {
                // This branch shares _tempFile with the stream methods. Because the viewer type is
                // fixed, the ".txt" and ".bin" branches never both run for one entry.
-               _tempFile = File.createTempFile("PubViewer", ".txt");
-               _tempFile.deleteOnExit();
-               os = new FileOutputStream(_tempFile);
+               File tmp = File.createTempFile("PubViewer", ".txt");
+               tmp.deleteOnExit();
+               os = new FileOutputStream(tmp);
                byte[] bb = new byte[2048];
                int read;
-               while ((read = _inputStream.read(bb)) != -1) {
-                  os.write(bb, 0, read);
+               try {
+                  while ((read = _inputStream.read(bb)) != -1) {
+                     os.write(bb, 0, read);
+                  }
+               } catch (IOException e) {
+                  _inputStream.close();
+                  throw e;
                }
                os.close();
                _inputStream.close();
+               _tempFile = tmp;
             }
             is = new FileInputStream(_tempFile);
          } catch (IOException e) {
@@ -432,16 +438,22 @@ public class ViewerEntry extends AbstractEntry implements ViewerEntryInterface
       } else {
          try {
             if (_tempFile == null) {
-               _tempFile = File.createTempFile("PubViewer", ".bin");
-               _tempFile.deleteOnExit();
-               os = new FileOutputStream(_tempFile);
+               File tmp = File.createTempFile("PubViewer", ".bin");
+               tmp.deleteOnExit();
+               os = new FileOutputStream(tmp);
                byte[] bb = new byte[2048];
                int read;
-               while ((read = _inputStream.read(bb)) != -1) {
-                  os.write(bb, 0, read);
+               try {
+                  while ((read = _inputStream.read(bb)) != -1) {
+                     os.write(bb, 0, read);
+                  }
+               } catch (IOException e) {
+                  _inputStream.close();
+                  throw e;
                }
                os.close();
                _inputStream.close();
+               _tempFile = tmp;
             }
             is = new FileInputStream(_tempFile);
          } catch (IOException e) {
@@ -493,16 +505,22 @@ public class ViewerEntry extends AbstractEntry implements ViewerEntryInterface
       } else {
          try {
             if (_tempFile == null) {
-               _tempFile = File.createTempFile("PubViewer", ".bin");
-               _tempFile.deleteOnExit();
-               os = new FileOutputStream(_tempFile);
+               File tmp = File.createTempFile("PubViewer", ".bin");
+               tmp.deleteOnExit();
+               os = new FileOutputStream(tmp);
                byte[] bb = new byte[2048];
                int read;
-               while ((read = _inputStream.read(bb)) != -1) {
-                  os.write(bb, 0, read);
+               try {
+                  while ((read = _inputStream.read(bb)) != -1) {
+                     os.write(bb, 0, read);
+                  }
+               } catch (IOException e) {
+                  _inputStream.close();
+                  throw e;
                }
                os.close();
                _inputStream.close();
+               _tempFile = tmp;
             }
             is = new FileInputStream(_tempFile);
          } catch (IOException e) {
@@ -549,16 +567,22 @@ public class ViewerEntry extends AbstractEntry implements ViewerEntryInterface
       if (_file == null) {
          try {
             if (_tempFile == null) {
-               _tempFile = File.createTempFile("PubViewer", ".txt");
-               _tempFile.deleteOnExit();
-               os = new FileOutputStream(_tempFile);
+               File tmp = File.createTempFile("PubViewer", ".txt");
+               tmp.deleteOnExit();
+               os = new FileOutputStream(tmp);
                byte[] bb = new byte[2048];
                int read;
-               while ((read = _inputStream.read(bb)) != -1) {
-                  os.write(bb, 0, read);
+               try {
+                  while ((read = _inputStream.read(bb)) != -1) {
+                     os.write(bb, 0, read);
+                  }
+               } catch (IOException e) {
+                  _inputStream.close();
+                  throw e;
                }
                os.close();
                _inputStream.close();
+               _tempFile = tmp;
             }
             is = new FileInputStream(_tempFile);
          } catch (IOException e) {
@@ -619,16 +643,22 @@ public class ViewerEntry extends AbstractEntry implements ViewerEntryInterface
       if (_file == null) {
          try {
             if (_tempFile == null) {
-               _tempFile = File.createTempFile("PubViewer", ".txt");
-               _tempFile.deleteOnExit();
-               os = new FileOutputStream(_tempFile);
+               File tmp = File.createTempFile("PubViewer", ".txt");
+               tmp.deleteOnExit();
+               os = new FileOutputStream(tmp);
                byte[] bb = new byte[2048];
                int read;
-               while ((read = _inputStream.read(bb)) != -1) {
-                  os.write(bb, 0, read);
+               try {
+                  while ((read = _inputStream.read(bb)) != -1) {
+                     os.write(bb, 0, read);
+                  }
+               } catch (IOException e) {
+                  _inputStream.close();
+                  throw e;
                }
                os.close();
                _inputStream.close();
+               _tempFile = tmp;
             }
             is = new FileInputStream(_tempFile);
          } catch (IOException e) {
