@@ -33,6 +33,13 @@ class TrustedLoginModuleTest
 
    static Subject login(String user, String password) throws LoginException
    {
+      LoginContext context = context(user, password);
+      context.login();
+      return context.getSubject();
+   }
+
+   static LoginContext context(String user, String password) throws LoginException
+   {
       final Map<String, String> options = new HashMap<String, String>();
       options.put("host", "localhost");
       options.put("port", Integer.toString(port));
@@ -47,12 +54,10 @@ class TrustedLoginModuleTest
                AppConfigurationEntry.LoginModuleControlFlag.REQUIRED, options) };
          }
       };
-      LoginContext context = new LoginContext("PFS", new Subject(), (Callback[] callbacks) -> {
+      return new LoginContext("PFS", new Subject(), (Callback[] callbacks) -> {
          ((NameCallback) callbacks[0]).setName(user);
          ((PasswordCallback) callbacks[1]).setPassword(password.toCharArray());
       }, config);
-      context.login();
-      return context.getSubject();
    }
 
    @Test
@@ -73,6 +78,15 @@ class TrustedLoginModuleTest
       assertTrue(subject.getPrincipals().contains(new PFSPrincipal("carol@DefaultAuth")));
       OMIServerPrincipal server = subject.getPrincipals(OMIServerPrincipal.class).iterator().next();
       assertTrue("carol@!*(generatedpassworddomain)*!".equals(server.getUserId()));
+   }
+
+   @Test
+   void logoutTakesOffWhatTheLoginPutOnTheSubject() throws Exception
+   {
+      LoginContext context = context("carol", "ignored");
+      context.login();
+      context.logout();
+      assertTrue(context.getSubject().getPrincipals().isEmpty() && context.getSubject().getPrivateCredentials().isEmpty());
    }
 
    @Test
