@@ -71,7 +71,10 @@ public class KeywordFilter extends Filter
       while( keywordIt.hasNext() )
       {
         if ( ! firstName ) sb.append(" OR ");
-        sb.append("@Name='" + com.ralnoro.services.util.XMLUtil.normalize((String)keywordIt.next()) + "'");
+        String keyword = (String)keywordIt.next();
+        // A keyword holding an apostrophe is quoted with double quotation marks.
+        String quote = keyword.indexOf('\'') < 0 ? "'" : "&quot;";
+        sb.append("@Name=" + quote + com.ralnoro.services.util.XMLUtil.normalize(keyword) + quote);
         firstName = false;
       }
       sb.append( " ]]" );
