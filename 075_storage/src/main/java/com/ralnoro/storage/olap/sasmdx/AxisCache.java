@@ -122,6 +122,7 @@ public class AxisCache {
 				// The end is clamped to the last tuple of the axis.
 				if (endIndex > 0 && endIndex > (tupleCount-1)) {
 					endIndex = (tupleCount-1) ;
+					cnt = (int)(endIndex - start + 1);
 				}
 			    Object[] temp = tupleCache.getFromCache(start, endIndex, true);
 				// Finds the position of the start tuple in the returned array. If it is not found,
