@@ -105,6 +105,14 @@ class AxisCacheTest
     }
 
     @Test
+    void readsFromAStartToTheEndOfTheAxis() throws Exception
+    {
+        TupleInterface[] columns = axes(1)[0].getTuples(2, -1);
+        assertEquals(2, columns.length);
+        assertEquals("[Geography].[America].[Canada]", names(columns[1]));
+    }
+
+    @Test
     void mapsCellOrdinalsToAxisCoordinates() throws Exception
     {
         final AxisInterface[] axes = axes(1);
