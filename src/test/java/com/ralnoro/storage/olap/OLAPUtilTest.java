@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.ralnoro.storage.olap.sasmdx.Tuple;
 import com.ralnoro.storage.olap.sasmdx.TupleElement;
 
+import java.lang.reflect.Proxy;
+
 import org.junit.jupiter.api.Test;
 
 class OLAPUtilTest
@@ -38,5 +40,19 @@ class OLAPUtilTest
         assertEquals("b1", second[2].getName());
         assertEquals(3, OLAPUtil.getTupleElementsForLevel(1, tuples).length);
         assertEquals(2, OLAPUtil.getMaximumTupleDepth(tuples));
+    }
+
+    @Test
+    void spansPassOverAPreviousElementOfAnUnlistedLevel() throws Exception
+    {
+        // the axis lists only level L1, so the element of level L0 before it has no position
+        AxisInterface axis = (AxisInterface) Proxy.newProxyInstance(AxisInterface.class.getClassLoader(),
+            new Class[] {AxisInterface.class}, (proxy, method, args) -> new String[] {"L1"});
+        Tuple tuple = new Tuple(axis, 0);
+        tuple.setElements(new TupleElementInterface[] {new TupleElement(tuple, 0, "A", "A", "L0", "0", "0", null),
+            new TupleElement(tuple, 1, "a1", "a1", "L1", "1", "0", null)});
+        tuple.setTupleDepth(2);
+        OLAPUtil.calculateSpan(new TupleInterface[] {tuple});
+        assertEquals(1, tuple.getElement(1).getSpan());
     }
 }
