@@ -52,10 +52,9 @@ public class WsMessagesWindow extends WATitledPane implements WsWorkspaceCompone
       // Clears the flag so streamed chunks are appended to the previous output with no newline in
       // between.
       m_bAddCR = false;
-      // The byte appears as its decimal number after the localized error prefix; for example, 10
-      // rather than a newline.
+      // The byte appears as its character after the localized error prefix.
       WsMessagesWindow.this.addMessage(bundle.getString("WsMessagesWindows.MetadataError.txt")
-          + new Integer(b).toString(),
+          + new String(new byte[] { (byte) b }),
           WsMessagesWindow.ERROR_MESSAGE);
     }
 
@@ -84,9 +83,9 @@ public class WsMessagesWindow extends WATitledPane implements WsWorkspaceCompone
 
     /** @see java.io.OutputStream#write(int) */
     public void write(int b) {
-      // Log bytes are shown as decimal numbers, without any prefix.
+      // Log bytes are shown as characters, without any prefix.
       m_bAddCR = false;
-      WsMessagesWindow.this.addMessage(new Integer(b).toString(),
+      WsMessagesWindow.this.addMessage(new String(new byte[] { (byte) b }),
           WsMessagesWindow.INFO_MESSAGE);
     }
     /** @see java.io.OutputStream#write(byte[], int, int) */
