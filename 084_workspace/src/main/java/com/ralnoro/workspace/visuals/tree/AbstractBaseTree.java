@@ -41,6 +41,7 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Cursor;
 import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.SystemColor;
 import java.awt.Window;
 import java.awt.datatransfer.DataFlavor;
@@ -1143,8 +1144,9 @@ public abstract class AbstractBaseTree extends JTree implements IBaseTree, ITree
     protected void onPopup()
     {
         // The menu opens at the lead selection's row, or at the tree's location when nothing is
-        // selected.
-        Point p = (isSelectionEmpty() ? getLocation() : getPathBounds(getLeadSelectionPath()).getLocation());
+        // selected or that row is not shown.
+        Rectangle r = (isSelectionEmpty() ? null : getPathBounds(getLeadSelectionPath()));
+        Point p = (r == null ? getLocation() : r.getLocation());
         onPopup(this, p.x, p.y);
     }
 
