@@ -240,7 +240,7 @@ public class WsDataTreeNode extends WsTreeNode {
 		Root oMetadata = (Root) m_oMetadata;
 
 		// Returns early on no change, so nodeChanged fires only for a real state change.
-		if (oMetadata.getChangeState().equals(sState))
+		if (sState == null ? oMetadata.getChangeState() == null : sState.equals(oMetadata.getChangeState()))
 			return;
 
 		oMetadata.setChangeState(sState);
