@@ -1376,9 +1376,8 @@ public class LdapRepository extends UnicastRemoteObject
                             valList.add(next);
                         }
                     }
-                    // Attribute IDs keep the server's case here instead of being lowercased as in
-                    // fetchRepositoryData. Any failure leaves the object unchanged.
-                    map.put(attr.getID(), valList);
+                    // Any failure leaves the object unchanged.
+                    map.put(attr.getID().toLowerCase(), valList);
                 }
                 RepositoryData entity = new RepositoryData(map);
                 entity.setReposId(dn);
