@@ -239,9 +239,8 @@ public class Filter implements FilterInterface, Serializable {
         StringBuffer buffer = new StringBuffer();
         boolean isFirst = true;
         String key = component.getKey();
-        // The value is passed through XMLUtil.normalize before it is placed inside the
-        // single-quoted attribute test.
-        String value = XMLUtil.normalize(component.getValue());
+        // The value is quoted by quoteSearchValue before it is placed inside the attribute test.
+        String value = component.getValue() == null ? null : quoteSearchValue(component.getValue());
         Iterator subcom = component.getComponents();
         int relation = component.getRelation();
         int aggregation = component.getAggregation();
@@ -256,16 +255,16 @@ public class Filter implements FilterInterface, Serializable {
             // "Name" and value "x" the result is "<XMLSelect Search=\"*[@Name='x']\" />".
             switch (relation) {
             case 0:
-                buffer.append(" @" + key + "='" + value + "'");
+                buffer.append(" @" + key + "=" + value);
                 break;
             case 1:
-                buffer.append(" @" + key + " ? '" + value + "'");//$NON-NLS-1$//$NON-NLS-2$
+                buffer.append(" @" + key + " ? " + value);//$NON-NLS-1$//$NON-NLS-2$
                 break;
             case 2:
-                buffer.append(" @" + key + " ? '" + value + "'");//$NON-NLS-1$//$NON-NLS-2$
+                buffer.append(" @" + key + " ? " + value);//$NON-NLS-1$//$NON-NLS-2$
                 break;
             case 3:
-                buffer.append(" @" + key + " ? '" + value + "'");//$NON-NLS-1$//$NON-NLS-2$
+                buffer.append(" @" + key + " ? " + value);//$NON-NLS-1$//$NON-NLS-2$
                 break;
             } // switch on relation
             isFirst = false;
@@ -285,6 +284,17 @@ public class Filter implements FilterInterface, Serializable {
         } // while more components
         return (buffer.toString());
     }
+
+    /**
+     * Quotes a value for a search expression, passed through XMLUtil.normalize: in apostrophes,
+     * or in double quotation marks (written as &quot; inside the Search attribute) when it holds
+     * an apostrophe.
+     */
+    protected static String quoteSearchValue(String value) {
+        String quote = value.indexOf('\'') < 0 ? "'" : "&quot;";
+        return quote + XMLUtil.normalize(value) + quote;
+    }
+
     /**
      Returns the filter as a String in the "path" format needed
      for an XPath search

@@ -1,7 +1,6 @@
 package com.ralnoro.services.information.metadata;
 
 import com.ralnoro.services.information.Filter;
-import com.ralnoro.services.util.XMLUtil;
 
 /**
  * A class used to retrieve metadata objects where the metadata object is authored by
@@ -35,8 +34,8 @@ public class AuthorFilter
 	
 	// With no name the result is the empty string.
 	if (name != null) {
-	    buffer.append("<XMLSelect Search=\"*[ResponsibleParties/ResponsibleParty[@Role='Author']/Persons/Person[@Name='" + 
-			  XMLUtil.normalize(name) + "']]\" />");
+	    buffer.append("<XMLSelect Search=\"*[ResponsibleParties/ResponsibleParty[@Role='Author']/Persons/Person[@Name=" + 
+			  quoteSearchValue(name) + "]]\" />");
 	}
 	
 	// Only non-null names produce the select, so callers can test the result for emptiness.

@@ -1,7 +1,6 @@
 package com.ralnoro.services.information.metadata;
 
 import com.ralnoro.services.information.FilterComponent;
-import com.ralnoro.services.util.XMLUtil;
 
 import java.util.Iterator;
 
@@ -80,13 +79,13 @@ public class ChannelFilter
 	if ((_name != null) || (_keywords.size() > 0) || baseSelect.length() > 0) {
 	    buffer.append("<XMLSelect Search=\"*");
 	    if (_name != null) {
-		buffer.append("[@Name='" + XMLUtil.normalize(_name) + "'" + ((baseSelect.length() > 0)? "and" + baseSelect : "") + "]");
+		buffer.append("[@Name=" + quoteSearchValue(_name) + ((baseSelect.length() > 0)? "and" + baseSelect : "") + "]");
 	    }
 	    else if (baseSelect.length() > 0) {
 		buffer.append("[" + baseSelect + "]");
 	    }
 	    if (_subscriber != null) {
-		buffer.append("[ChannelSubscriptions/*[@Name='" + XMLUtil.normalize(_subscriber) + "']]");
+		buffer.append("[ChannelSubscriptions/*[@Name=" + quoteSearchValue(_subscriber) + "]]");
 	    }
 	    if (_keywords.size() > 0) {
 		buffer.append("[Keywords/*[");
@@ -96,7 +95,7 @@ public class ChannelFilter
 		    if (!firstName) {
 			buffer.append(" OR ");
 		    }
-		    buffer.append("@Name='" + XMLUtil.normalize((String)it.next()) + "'");
+		    buffer.append("@Name=" + quoteSearchValue((String)it.next()));
 		    firstName = false;
 		}
 		buffer.append(" ]]");

@@ -102,7 +102,7 @@ public class ContentSubscriberFilter extends Filter {
 
     // append next level
     if (name != null)
-      buffer.append("[@Name='" + name + "']");
+      buffer.append("[@Name=" + quoteSearchValue(name) + "]");
 
     if (_person != null)
       try {

@@ -80,7 +80,7 @@ public class EventSubscriberFilter extends Filter
     StringBuffer buffer = new StringBuffer();
 
     if ( name != null )
-      buffer.append( "[@Name='" + com.ralnoro.services.util.XMLUtil.normalize(name) + "']" );
+      buffer.append( "[@Name=" + quoteSearchValue(name) + "]" );
 
     // If getReposId throws, the person clause cannot be built and the call fails rather than
     // searching without it.

@@ -81,7 +81,7 @@ public class HttpServerFilter extends Filter
 
     if ( name != null )
     {
-      buffer.append( "@Name='" + com.ralnoro.services.util.XMLUtil.normalize(name) + "'" );
+      buffer.append( "@Name=" + quoteSearchValue(name) );
       bool = true;
     }
 

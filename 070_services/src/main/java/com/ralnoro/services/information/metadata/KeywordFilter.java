@@ -71,10 +71,7 @@ public class KeywordFilter extends Filter
       while( keywordIt.hasNext() )
       {
         if ( ! firstName ) sb.append(" OR ");
-        String keyword = (String)keywordIt.next();
-        // A keyword holding an apostrophe is quoted with double quotation marks.
-        String quote = keyword.indexOf('\'') < 0 ? "'" : "&quot;";
-        sb.append("@Name=" + quote + com.ralnoro.services.util.XMLUtil.normalize(keyword) + quote);
+        sb.append("@Name=" + quoteSearchValue((String)keywordIt.next()));
         firstName = false;
       }
       sb.append( " ]]" );

@@ -1,7 +1,6 @@
 package com.ralnoro.services.information.metadata;
 
 import com.ralnoro.services.information.FilterComponent;
-import com.ralnoro.services.util.XMLUtil;
 
 import java.util.Iterator;
 
@@ -61,7 +60,7 @@ private String _name;
 
       if (_name != null || _keywords.size() > 0) {
          selectBuffer.append("<XMLSelect Search=\"*");
-         if (_name != null) selectBuffer.append("[@Name='" + XMLUtil.normalize(_name) + "']");
+         if (_name != null) selectBuffer.append("[@Name=" + quoteSearchValue(_name) + "]");
          if (_keywords.size() > 0) {
             selectBuffer.append("[Keywords/*[");
             Iterator i = _keywords.iterator();
@@ -69,7 +68,7 @@ private String _name;
             while (i.hasNext()) {
                if (!first)
                   selectBuffer.append(" OR ");
-               selectBuffer.append("@Name='" + XMLUtil.normalize((String) i.next()) + "'");
+               selectBuffer.append("@Name=" + quoteSearchValue((String) i.next()));
                first = false;
             }
             selectBuffer.append(" ]]");

@@ -2,7 +2,6 @@ package com.ralnoro.services.information.metadata;
 
 import com.ralnoro.services.information.Filter;
 import com.ralnoro.services.information.FilterComponent;
-import com.ralnoro.services.util.XMLUtil;
 
 /**
  * Filter for server components. The server type is a bit mask, so values can be combined. For
@@ -71,8 +70,7 @@ public class ServerFilter extends Filter {
 		if (_name != null || _type != SERVER_ANY) {
 			selectBuffer.append("<XMLSelect Search=\"*[");
 			if (_name != null) {
-				selectBuffer.append("@Name='"
-						+ XMLUtil.normalize(_name) + "'");
+				selectBuffer.append("@Name=" + quoteSearchValue(_name));
 				ampersand = true;
 			}
 
