@@ -77,6 +77,12 @@ class OMIRepositoryTest
          for (Iterator it = repos.search(trees).iterator(); it.hasNext(); )
             names.add(((MetadataInterface) it.next()).getName());
          assertTrue(names.containsAll(List.of("BIP Tree", "Reports")), names.toString());
+         // A name holding an apostrophe.
+         reports.addNewItem("Sales' plan", "Document").add();
+         Filter plan = new Filter();
+         plan.setType("Document");
+         plan.setName("Sales' plan");
+         assertEquals(1, repos.search(plan).size());
 
          // A repository on a connection the caller already holds.
          MdFactory held = new MdFactoryImpl();
