@@ -292,9 +292,6 @@ public class MessageUtil
 			}
 		}
 
-		// If invokeAndWait was interrupted or the runnable threw, CLOSED_OPTION is returned
-		// above, so the field default 0, which has the same value as OK_OPTION and YES_OPTION,
-		// is never read here without a dialog result.
 		return runDisplay.getReturnCode();
 
 	}
@@ -654,7 +651,7 @@ public class MessageUtil
 		protected JComponent m_cmpDetails;
 		
 		/** The m_e return code. */
-		protected int m_eReturnCode;
+		protected int m_eReturnCode = MessageUtil.CLOSED_OPTION;
 		
 		/** The m_lst component. */
 		protected JList m_lstComponent;
