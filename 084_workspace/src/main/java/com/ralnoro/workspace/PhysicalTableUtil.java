@@ -295,7 +295,12 @@ public class PhysicalTableUtil
       {
          // Setup for local access
          // No special setup required
-         tableCode.append(getMetaLibCode(parameters, library, table));
+         StringBuffer metaLibCode = getMetaLibCode(parameters, library, table);
+         if (metaLibCode == null)
+         {
+            return map;
+         }
+         tableCode.append(metaLibCode);
       }
       try
       {
