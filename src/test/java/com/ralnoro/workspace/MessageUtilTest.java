@@ -23,4 +23,24 @@ class MessageUtilTest
         Screens.press(dialog, "No");
         assertEquals(MessageUtil.NO_OPTION, answer.get(20, TimeUnit.SECONDS).intValue());
     }
+
+    @Test
+    void interruptedQuestionIsNotReadAsYes() throws Exception
+    {
+        Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "the dialog needs a display (xvfb-run)");
+        CompletableFuture<Integer> answer = CompletableFuture.supplyAsync(() -> {
+            Thread.currentThread().interrupt();
+            try
+            {
+                return MessageUtil.displayMessage("Delete the table?", "Confirm delete",
+                        MessageUtil.QUESTION_MESSAGE, MessageUtil.YES_NO_OPTION);
+            }
+            finally
+            {
+                Thread.interrupted();
+            }
+        });
+        assertEquals(MessageUtil.CLOSED_OPTION, answer.get(20, TimeUnit.SECONDS).intValue());
+        Screens.press(Screens.waitForTitle("Confirm delete"), "No");
+    }
 }
