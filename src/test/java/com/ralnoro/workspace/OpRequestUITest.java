@@ -2,9 +2,11 @@ package com.ralnoro.workspace;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JLabel;
@@ -48,5 +50,30 @@ class OpRequestUITest
         for (Window w : Window.getWindows())
             assertFalse(w instanceof WsAbstractProgressDialog && w.isShowing() && "Busy".equals(Screens.titleOf(w)),
                     "the dialog closed");
+    }
+
+    @Test
+    void executeWaitsForTheOperationWhenTheStatusBarShowsProgress() throws Exception
+    {
+        Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "the workspace needs a display (xvfb-run)");
+        if (Workspace.getWorkspace() == null)
+        {
+            Workspace.processCommandLineArguments(new String[] { "-debug" });
+            Screens.onEdt(() -> new Workspace("Workspace"));
+        }
+        AtomicBoolean done = new AtomicBoolean();
+        AtomicBoolean doneOnReturn = new AtomicBoolean();
+        SwingUtilities.invokeAndWait(() -> {
+            Workspace.getWorkspace().getStatusBar().incrementProgress();
+            OpRequestUI ui = new OpRequestUI(Workspace.getWorkspace(), "Reading the tables", "Busy");
+            ui.setDelayBeforeProgressCancelDialog(250);
+            ui.execute(() -> {
+                WorkspaceUtil.sleep(1500);
+                done.set(true);
+            });
+            doneOnReturn.set(done.get());
+            Workspace.getWorkspace().getStatusBar().clear();
+        });
+        assertTrue(doneOnReturn.get());
     }
 }
