@@ -61,6 +61,9 @@ class CustomizationManagerTest {
 	void optionsAreOfferedPerContext() {
 		assertEquals("{negsign=-$12,345.67, parens=($12,345.67)}", options("Format.Currency", Locale.US).toString());
 		assertEquals("{symbol=$12,345.67, code=USD\u00a012,345.67}", options("Format.CurrencyDisplay", Locale.US).toString());
+		// A language-only locale has no currency; its previews use the "no currency" code.
+		assertEquals("{negsign=-\u00a412,345.67, parens=(\u00a412,345.67)}", options("Format.Currency", Locale.ENGLISH).toString());
+		assertEquals("{symbol=\u00a412,345.67, code=XXX\u00a012,345.67}", options("Format.CurrencyDisplay", Locale.ENGLISH).toString());
 		assertEquals("{Corporate=Corporate blue, Plain=Plain grey}", options("Default.Theme", Locale.US).toString());
 
 		List<Object> locales = new ArrayList<Object>(options("Locale.DefaultLocale", Locale.US).keySet());
