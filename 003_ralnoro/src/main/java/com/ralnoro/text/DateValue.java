@@ -314,14 +314,14 @@ class DateValue extends SASDateTimeFormat {
 		// The comparisons below expect the name without a width, for example WEEKDAY rather than
 		// WEEKDAY3.
 		String fName = info.getBaseFormat();
-		if (fName.equals(fnames[WEEKDAY])) {
+		if (fName.equals(fnames[WEEKDAY]) || fName.endsWith("DFDN")) {
 			retval = new StringBuffer(32);
 			// Reuses the inherited date and formatter calendar; each call overwrites their state.
 			date.setTime(SASDateToJavaDate(number));
 			Calendar calendar = formatter.getCalendar();
 			calendar.setTime(date);
-			// Calendar numbers weekdays from 1 (Sunday) to 7 (Saturday), so WEEKDAY prints one
-			// digit; its entry has no pattern.
+			// Calendar numbers weekdays from 1 (Sunday) to 7 (Saturday), so WEEKDAY and the DFDN
+			// formats print one digit; their entries have no pattern.
 			retval.append(calendar.get(Calendar.DAY_OF_WEEK));
 		} else if (fName.equals("NLDATEYQ")) {
 			// Year-quarter text goes through the quarter path, since the date patterns used here
@@ -347,7 +347,8 @@ class DateValue extends SASDateTimeFormat {
 				// full-name pattern.
 				if (fName.equals(fnames[MONNAME]) || fName.startsWith("NLDAT")
 						|| fName.equals(fnames[DOWNAME])
-						|| fName.endsWith("DFDN") || fName.endsWith("DFMN")) {
+						|| fName.endsWith("DFDN") || fName.endsWith("DFDWN")
+						|| fName.endsWith("DFMN")) {
 					retval.setLength(info.getWidth());
 				}
 
