@@ -41,6 +41,9 @@ class SASFormatTest
       assertEquals(" IV", format("QTRR3.", 16000.0));
       // days before the first Sunday of the year are in week 0
       assertEquals("2003-W00-04", format("WEEKU11.", 15706.0));
+      // national weekday numbers and names, 22Oct2003 being a Wednesday
+      assertEquals("4", format("ENGDFDN1.", 16000.0));
+      assertEquals("Wed", format("ENGDFDWN3.", 16000.0));
       // fractions below a thousandth keep their digits
       assertEquals(" 01Jan1960:00:00:00.0005", format("DATETIME24.4", 0.0005));
    }
