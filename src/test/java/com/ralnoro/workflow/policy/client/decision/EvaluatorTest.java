@@ -60,6 +60,8 @@ class EvaluatorTest {
 		assertTrue(evaluator.evaluate("-2 * 3 = -6 && 7 % 3 = 1 && 0x10 = 16"));
 		assertTrue(evaluator.evaluate("DATEPART(${Due}) - 1 < ${Due} && TODAY() > ${Due}"));
 		assertFalse(evaluator.evaluate("!(${Amount} >= 150.0)"));
+		// NUMBER arithmetic keeps every digit, and a quotient that does not terminate is rounded
+		assertTrue(evaluator.evaluate("${Amount} * 1000000 + 1 = 150000001 && ${Amount} / 7 > 21"));
 	}
 
 	@Test
@@ -67,6 +69,8 @@ class EvaluatorTest {
 		EvaluationException missing = assertThrows(EvaluationException.class, () -> evaluator.evaluate("${Missing} = 1"));
 		assertEquals("The data object \"Missing\" cannot be found.", missing.getMessage());
 		assertThrows(EvaluationException.class, () -> evaluator.evaluate("LOWCASE(${State}) = 'open'"));
+		// a full path through a subprocess that does not exist finds nothing, not the root's operand
+		assertThrows(EvaluationException.class, () -> evaluator.evaluate("${/Root/Nope/Amount} = 150"));
 	}
 
 	@Test
