@@ -106,15 +106,12 @@ public abstract class AbstractDesigner extends WAWizardDialog
 					// gives Data > Import > plugin name. An empty last token, as in a name ending
 					// with a period, puts the leaf straight under parentNode.
 					if (strToken.length() > 0) {
-						matchedNodes = treeModel.findNodes(parentNode, strToken);
+						matchedNodes = findChildFolders(parentNode, strToken);
 						if (matchedNodes.size() == 0) {
 							foundNode = new cAbstractDesignerFolderNode(strToken, parentNode.getToolTip());
 							treeModel.addChild(foundNode, parentNode);
 							parentNode = foundNode;
 						} else {
-							// findNodes searches the whole subtree, parentNode included, so a
-							// same-named folder deeper down is reused as well. The cast requires
-							// that match to be a folder node.
 							parentNode = (cAbstractDesignerFolderNode) matchedNodes.get(0);
 						}
 					}
