@@ -61,4 +61,18 @@ class JobStatusPollerTest {
 		assertThrows(IllegalArgumentException.class, () -> new JobStatusPoller(server, "JOB-1").setPollInterval(0));
 		assertThrows(JobSubmissionException.class, () -> server.submitJob(server.newJob()));
 	}
+
+	@Test
+	void aClonedTaskEqualsItsOriginalAndChangesAlone() throws Exception {
+		SASTask sas = new SASTask("SAS Task", null);
+		sas.setSASCode(Arrays.asList("proc print; run;"));
+		sas.setParameter("year", "2024");
+		SASTask copy = (SASTask) sas.clone();
+		assertEquals(sas, copy);
+		assertEquals(sas.hashCode(), copy.hashCode());
+		copy.setSASCode(Arrays.asList("proc means; run;"));
+		copy.addOutputParameter("total");
+		assertEquals(Arrays.asList("proc print; run;"), sas.getSASCode());
+		assertTrue(sas.getOutputParameters().isEmpty());
+	}
 }
