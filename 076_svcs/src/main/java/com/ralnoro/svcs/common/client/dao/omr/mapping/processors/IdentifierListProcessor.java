@@ -100,17 +100,15 @@ public class IdentifierListProcessor
                 }
                 catch (NoSuchMethodException ex)
                 {
-                    // Reflection failures are printed and leave the list empty instead of failing
-                    // the read.
-                    ex.printStackTrace();
+                    throw new RuntimeException(ex.getMessage(), ex);
                 }
                 catch (InvocationTargetException ex)
                 {
-                    ex.printStackTrace();
+                    throw new RuntimeException(ex.getMessage(), ex);
                 }
                 catch (IllegalAccessException ex)
                 {
-                    ex.printStackTrace();
+                    throw new RuntimeException(ex.getMessage(), ex);
                 }
             }
             if (candidateList != null && candidateList.size() > 0)

@@ -117,8 +117,6 @@ public class ObjectIdentityListProcessor implements AttributeProcessor
 			Map associations = metadata.getAssocs();
 			// Associations already loaded on the object are used first. Otherwise the getter named
 			// get plus the path is called by reflection, so "Members" calls getMembers().
-			// Reflection failures are printed and leave the list null, which gives an empty
-			// result.
 			List<Root> candidateList = (List<Root>)associations.get(pathString);
 			if (candidateList == null)
 			{
@@ -134,15 +132,15 @@ public class ObjectIdentityListProcessor implements AttributeProcessor
 				}
 				catch (java.lang.NoSuchMethodException ex)
 				{
-					ex.printStackTrace();
+					throw new RuntimeException(ex.getMessage(), ex);
 				}
 				catch (java.lang.reflect.InvocationTargetException ex)
 				{
-					ex.printStackTrace();
+					throw new RuntimeException(ex.getMessage(), ex);
 				}
 				catch (java.lang.IllegalAccessException ex)
 				{
-					ex.printStackTrace();
+					throw new RuntimeException(ex.getMessage(), ex);
 				}
 			}
 			if (candidateList != null && candidateList.size() > 0)
@@ -244,15 +242,15 @@ public class ObjectIdentityListProcessor implements AttributeProcessor
 				}
 				catch (java.lang.NoSuchMethodException ex)
 				{
-					ex.printStackTrace();
+					throw new RuntimeException(ex.getMessage(), ex);
 				}
 				catch (java.lang.reflect.InvocationTargetException ex)
 				{
-					ex.printStackTrace();
+					throw new RuntimeException(ex.getMessage(), ex);
 				}
 				catch (java.lang.IllegalAccessException ex)
 				{
-					ex.printStackTrace();
+					throw new RuntimeException(ex.getMessage(), ex);
 				}
 			}
 			// With no association list to change, nothing is written.

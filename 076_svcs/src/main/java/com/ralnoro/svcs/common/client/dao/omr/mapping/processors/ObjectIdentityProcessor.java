@@ -126,7 +126,7 @@ public class ObjectIdentityProcessor implements AttributeProcessor
 					candidate = (Root)obj; 
 			}
 			// Falls back to calling get plus the path by reflection, with the same single-or-list
-			// handling. Reflection failures are printed and leave candidate null.
+			// handling.
 			if (candidate == null)
 			{
 				try
@@ -144,15 +144,15 @@ public class ObjectIdentityProcessor implements AttributeProcessor
 				}
 				catch (java.lang.NoSuchMethodException ex)
 				{
-					ex.printStackTrace();
+					throw new RuntimeException(ex.getMessage(), ex);
 				}
 				catch (java.lang.reflect.InvocationTargetException ex)
 				{
-					ex.printStackTrace();
+					throw new RuntimeException(ex.getMessage(), ex);
 				}
 				catch (java.lang.IllegalAccessException ex)
 				{
-					ex.printStackTrace();
+					throw new RuntimeException(ex.getMessage(), ex);
 				}
 			}
 			// With no referenced object a full read returns null, while a browse read returns an

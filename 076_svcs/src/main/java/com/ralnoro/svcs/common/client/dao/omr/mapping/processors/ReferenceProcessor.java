@@ -246,11 +246,11 @@ public class ReferenceProcessor implements AttributeProcessor {
                   newCandidates.add((CMetadata)o);
                 }
               } catch (NoSuchMethodException ex) {
-                ex.printStackTrace();
+                throw new RuntimeException(ex.getMessage(), ex);
               } catch (InvocationTargetException ex) {
-                ex.printStackTrace();
+                throw new RuntimeException(ex.getMessage(), ex);
               } catch (IllegalAccessException ex) {
-                ex.printStackTrace();
+                throw new RuntimeException(ex.getMessage(), ex);
               }
             } else {
               // otherwise add the contents to the new candidates
