@@ -106,15 +106,12 @@ public abstract class AbstractDesigner extends WAWizardDialog
 					// gives Data > Import > plugin name. An empty last token, as in a name ending
 					// with a period, puts the leaf straight under parentNode.
 					if (strToken.length() > 0) {
-						matchedNodes = treeModel.findNodes(parentNode, strToken);
+						matchedNodes = findChildFolders(parentNode, strToken);
 						if (matchedNodes.size() == 0) {
 							foundNode = new cAbstractDesignerFolderNode(strToken, parentNode.getToolTip());
 							treeModel.addChild(foundNode, parentNode);
 							parentNode = foundNode;
 						} else {
-							// findNodes searches the whole subtree, parentNode included, so a
-							// same-named folder deeper down is reused as well. The cast requires
-							// that match to be a folder node.
 							parentNode = (cAbstractDesignerFolderNode) matchedNodes.get(0);
 						}
 					}
@@ -136,7 +133,7 @@ public abstract class AbstractDesigner extends WAWizardDialog
 
 		// Otherwise, find the node in question; if we can't find it, create
 		// it; then recurse to continue processing.
-		matchedNodes = treeModel.findNodes(parentNode, strToken);
+		matchedNodes = findChildFolders(parentNode, strToken);
 		if (matchedNodes.size() == 0) {
 			String sToolTip = null;
 			try {
@@ -160,6 +157,18 @@ public abstract class AbstractDesigner extends WAWizardDialog
 		buildTree(treeModel, sPluginName.substring(iRetVal + 1), foundNode, piPlugin, bIsFlat, multipleNode, iterNum);
 	}
 	
+	private ArrayList findChildFolders(cAbstractDesignerTreeNode parentNode, String name) {
+		ArrayList nodes = new ArrayList();
+		for (int i = 0; i < parentNode.getChildCount(); ++i) {
+			Object child = parentNode.getChildAt(i);
+			if (child instanceof cAbstractDesignerFolderNode && name.equals(((cAbstractDesignerFolderNode) child).getName())) {
+				nodes.add(child);
+				break;
+			}
+		}
+		return nodes;
+	}
+
 	public String getDefaultGroupID(CMetadata cmd, String sPathName)
 	{
 		return null;

@@ -282,16 +282,16 @@ public class MessageUtil
 			catch( java.lang.reflect.InvocationTargetException ite )
 			{
 				ite.printStackTrace();
+				return MessageUtil.CLOSED_OPTION;
 			}
 			catch( InterruptedException ie )
 			{
 				ie.printStackTrace();
+				Thread.currentThread().interrupt();
+				return MessageUtil.CLOSED_OPTION;
 			}
 		}
 
-		// If invokeAndWait was interrupted or the runnable threw, the code is read before any
-		// dialog result was stored. It then holds the field default 0, which has the same value as
-		// OK_OPTION and YES_OPTION.
 		return runDisplay.getReturnCode();
 
 	}
@@ -651,7 +651,7 @@ public class MessageUtil
 		protected JComponent m_cmpDetails;
 		
 		/** The m_e return code. */
-		protected int m_eReturnCode;
+		protected int m_eReturnCode = MessageUtil.CLOSED_OPTION;
 		
 		/** The m_lst component. */
 		protected JList m_lstComponent;

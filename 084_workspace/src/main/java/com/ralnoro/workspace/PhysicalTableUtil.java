@@ -283,14 +283,24 @@ public class PhysicalTableUtil
          }
          //Generate Setup Macros
          tableCode.append(setupMacros);
-         tableCode.append(getMetaLibCode(parameters, library, table).toString());
+         StringBuffer metaLibCode = getMetaLibCode(parameters, library, table);
+         if (metaLibCode == null)
+         {
+            return map;
+         }
+         tableCode.append(metaLibCode);
          tableCode.append(serverSupport.endSubmit());
       }
       else
       {
          // Setup for local access
          // No special setup required
-         tableCode.append(getMetaLibCode(parameters, library, table));
+         StringBuffer metaLibCode = getMetaLibCode(parameters, library, table);
+         if (metaLibCode == null)
+         {
+            return map;
+         }
+         tableCode.append(metaLibCode);
       }
       try
       {

@@ -51,6 +51,7 @@ import javax.naming.directory.InitialDirContext;
 import javax.naming.directory.ModificationItem;
 import javax.naming.directory.SearchControls;
 import javax.naming.directory.SearchResult;
+import javax.naming.ldap.Rdn;
 
 public class LdapRepository extends UnicastRemoteObject 
 		implements LdapRepositoryInterface, MetadataChangeListener, InformationServiceTimerClient {
@@ -233,7 +234,7 @@ public class LdapRepository extends UnicastRemoteObject
             // "cn=Old,ou=People,o=Org", name attribute "cn" and name "New" give
             // "cn=New,ou=People,o=Org".
             String parentDn = dn.substring(index + 1);
-            String rdn = new StringBuffer().append(le.getNameAttribute()).append("=").append(name).toString();
+            String rdn = new StringBuffer().append(le.getNameAttribute()).append("=").append(Rdn.escapeValue(name)).toString();
             String newDn = new StringBuffer().append(rdn).append(",").append(parentDn).toString();
 
             return newMetadata(newDn, name, className);
@@ -342,8 +343,8 @@ public class LdapRepository extends UnicastRemoteObject
                     Attributes attrs = si.getAttributes();
 
                     Attribute at = attrs.get("namingcontexts");
-                    NamingEnumeration vals = at.getAll();
-                    while (vals.hasMoreElements()) {
+                    NamingEnumeration vals = at == null ? null : at.getAll();
+                    while (vals != null && vals.hasMoreElements()) {
                         String nextVal = (String) vals.nextElement();
                         _roots.add(nextVal);
                     }
@@ -1117,8 +1118,8 @@ public class LdapRepository extends UnicastRemoteObject
                 Attribute attr = attrs.get("namingContexts");
                 // Each naming context is fetched as a root folder. Contexts that fail to fetch or
                 // yield null are skipped silently.
-                NamingEnumeration atten = attr.getAll();
-                while (atten.hasMoreElements()) {
+                NamingEnumeration atten = attr == null ? null : attr.getAll();
+                while (atten != null && atten.hasMoreElements()) {
                     String path = (String) atten.nextElement();
                     MetadataInterface mi = null;
                     try {
@@ -1375,9 +1376,8 @@ public class LdapRepository extends UnicastRemoteObject
                             valList.add(next);
                         }
                     }
-                    // Attribute IDs keep the server's case here instead of being lowercased as in
-                    // fetchRepositoryData. Any failure leaves the object unchanged.
-                    map.put(attr.getID(), valList);
+                    // Any failure leaves the object unchanged.
+                    map.put(attr.getID().toLowerCase(), valList);
                 }
                 RepositoryData entity = new RepositoryData(map);
                 entity.setReposId(dn);

@@ -71,7 +71,7 @@ public class KeywordFilter extends Filter
       while( keywordIt.hasNext() )
       {
         if ( ! firstName ) sb.append(" OR ");
-        sb.append("@Name='" + com.ralnoro.services.util.XMLUtil.normalize((String)keywordIt.next()) + "'");
+        sb.append("@Name=" + quoteSearchValue((String)keywordIt.next()));
         firstName = false;
       }
       sb.append( " ]]" );

@@ -2,7 +2,6 @@ package com.ralnoro.services.information.metadata;
 
 import com.ralnoro.services.information.Filter;
 import com.ralnoro.services.information.FilterComponent;
-import com.ralnoro.services.util.XMLUtil;
 
 /**
  * Filter for server components. The server type is a bit mask, so values can be combined. For
@@ -71,16 +70,15 @@ public class ServerFilter extends Filter {
 		if (_name != null || _type != SERVER_ANY) {
 			selectBuffer.append("<XMLSelect Search=\"*[");
 			if (_name != null) {
-				selectBuffer.append("@Name='"
-						+ XMLUtil.normalize(_name) + "'");
+				selectBuffer.append("@Name=" + quoteSearchValue(_name));
 				ampersand = true;
 			}
 
 			if (_type != SERVER_ANY) {
-				// The flag is cleared after " AND", so the first type term is not preceded by "
+				// The flag is cleared after " AND (", so the first type term is not preceded by "
 				// OR".
 				if (ampersand) {
-					selectBuffer.append(" AND");
+					selectBuffer.append(" AND (");
 					ampersand = false;
 				}
 				if ((_type & SERVER_LDAP) > 0) {
@@ -154,6 +152,8 @@ public class ServerFilter extends Filter {
 							.append(" @ClassIdentifier='8d9ef489-8d1e-11d2-b94f-00c04f8198c0'");
 					ampersand = true;
 				}
+				if (_name != null)
+					selectBuffer.append(")");
 
 				
 				

@@ -315,12 +315,16 @@ public class Sassubscriber extends Sascommontop {
 			ArrayList list = (ArrayList) entity.get("sassubscribercn");
 			if (list != null)
 				_sassubscribercn = (String) list.get(0);
+			else
+				_sassubscribercn = null;
 			_sassubscribercnState = 2;
 		}
 		if (_descriptionState != 1) {
 			ArrayList list = (ArrayList) entity.get("description");
 			if (list != null)
 				_description = (String) list.get(0);
+			else
+				_description = null;
 			_descriptionState = 2;
 		}
 		if (_mailState != 1) {
@@ -407,36 +411,48 @@ public class Sassubscriber extends Sascommontop {
 			ArrayList list = (ArrayList) entity.get("sasarchivereceiveby");
 			if (list != null)
 				_sasarchivereceiveby = (String) list.get(0);
+			else
+				_sasarchivereceiveby = null;
 			_sasarchivereceivebyState = 2;
 		}
 		if (_sasdavurltypeState != 1) {
 			ArrayList list = (ArrayList) entity.get("sasdavurltype");
 			if (list != null)
 				_sasdavurltype = (String) list.get(0);
+			else
+				_sasdavurltype = null;
 			_sasdavurltypeState = 2;
 		}
 		if (_sasdeliverytransportState != 1) {
 			ArrayList list = (ArrayList) entity.get("sasdeliverytransport");
 			if (list != null)
 				_sasdeliverytransport = (String) list.get(0);
+			else
+				_sasdeliverytransport = null;
 			_sasdeliverytransportState = 2;
 		}
 		if (_sasemailformatState != 1) {
 			ArrayList list = (ArrayList) entity.get("sasemailformat");
 			if (list != null)
 				_sasemailformat = (String) list.get(0);
+			else
+				_sasemailformat = null;
 			_sasemailformatState = 2;
 		}
 		if (_sashttpservercnState != 1) {
 			ArrayList list = (ArrayList) entity.get("sashttpservercn");
 			if (list != null)
 				_sashttpservercn = (String) list.get(0);
+			else
+				_sashttpservercn = null;
 			_sashttpservercnState = 2;
 		}
 		if (_sasqueuenameState != 1) {
 			ArrayList list = (ArrayList) entity.get("sasqueuename");
 			if (list != null)
 				_sasqueuename = (String) list.get(0);
+			else
+				_sasqueuename = null;
 			_sasqueuenameState = 2;
 		}
 	}
@@ -572,6 +588,8 @@ public class Sassubscriber extends Sascommontop {
 	}
 
 	public void addMail(String mail) {
+		if (_mailState == 0)
+			refresh();
 		_mail.add(mail);
 		_mailState = 1;
 	}
@@ -600,6 +618,8 @@ public class Sassubscriber extends Sascommontop {
 	}
 
 	public void addSaspersondn(String saspersondn) {
+		if (_saspersondnState == 0)
+			refresh();
 		_saspersondn.add(saspersondn);
 		_saspersondnState = 1;
 	}
@@ -628,6 +648,8 @@ public class Sassubscriber extends Sascommontop {
 	}
 
 	public void addSasurl(String sasurl) {
+		if (_sasurlState == 0)
+			refresh();
 		_sasurl.add(sasurl);
 		_sasurlState = 1;
 	}
@@ -656,6 +678,8 @@ public class Sassubscriber extends Sascommontop {
 	}
 
 	public void addSaskeyword(String saskeyword) {
+		if (_saskeywordState == 0)
+			refresh();
 		_saskeyword.add(saskeyword);
 		_saskeywordState = 1;
 	}
@@ -684,6 +708,8 @@ public class Sassubscriber extends Sascommontop {
 	}
 
 	public void addSasentryinclusionfilter(String sasentryinclusionfilter) {
+		if (_sasentryinclusionfilterState == 0)
+			refresh();
 		_sasentryinclusionfilter.add(sasentryinclusionfilter);
 		_sasentryinclusionfilterState = 1;
 	}
@@ -712,6 +738,8 @@ public class Sassubscriber extends Sascommontop {
 	}
 
 	public void addSasentryexclusionfilter(String sasentryexclusionfilter) {
+		if (_sasentryexclusionfilterState == 0)
+			refresh();
 		_sasentryexclusionfilter.add(sasentryexclusionfilter);
 		_sasentryexclusionfilterState = 1;
 	}
@@ -740,6 +768,8 @@ public class Sassubscriber extends Sascommontop {
 	}
 
 	public void addSasfilemimetypeinclusionfilter(String sasfilemimetypeinclusionfilter) {
+		if (_sasfilemimetypeinclusionfilterState == 0)
+			refresh();
 		_sasfilemimetypeinclusionfilter.add(sasfilemimetypeinclusionfilter);
 		_sasfilemimetypeinclusionfilterState = 1;
 	}
@@ -768,6 +798,8 @@ public class Sassubscriber extends Sascommontop {
 	}
 
 	public void addSasfilemimetypeexclusionfilter(String sasfilemimetypeexclusionfilter) {
+		if (_sasfilemimetypeexclusionfilterState == 0)
+			refresh();
 		_sasfilemimetypeexclusionfilter.add(sasfilemimetypeexclusionfilter);
 		_sasfilemimetypeexclusionfilterState = 1;
 	}
@@ -796,6 +828,8 @@ public class Sassubscriber extends Sascommontop {
 	}
 
 	public void addSasnamevalueinclusionfilter(String sasnamevalueinclusionfilter) {
+		if (_sasnamevalueinclusionfilterState == 0)
+			refresh();
 		_sasnamevalueinclusionfilter.add(sasnamevalueinclusionfilter);
 		_sasnamevalueinclusionfilterState = 1;
 	}
@@ -824,6 +858,8 @@ public class Sassubscriber extends Sascommontop {
 	}
 
 	public void addSasnamevalueexclusionfilter(String sasnamevalueexclusionfilter) {
+		if (_sasnamevalueexclusionfilterState == 0)
+			refresh();
 		_sasnamevalueexclusionfilter.add(sasnamevalueexclusionfilter);
 		_sasnamevalueexclusionfilterState = 1;
 	}

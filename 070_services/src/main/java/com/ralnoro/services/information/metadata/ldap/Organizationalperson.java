@@ -523,9 +523,11 @@ public class Organizationalperson extends Person
       ArrayList list = (ArrayList)entity.get("l");
 
       // Only the first element is kept. A list that is present must hold at least one element, or
-      // get(0) throws. A missing attribute keeps the previous value but is still marked 2.
+      // get(0) throws. A missing attribute clears the value and is marked 2.
       if (list != null)
         this._l = ((String)list.get(0));
+      else
+        this._l = null;
       this._lState = 2;
     }
 
@@ -547,6 +549,8 @@ public class Organizationalperson extends Person
 
       if (list != null)
         this._physicaldeliveryofficename = ((String)list.get(0));
+      else
+        this._physicaldeliveryofficename = null;
       this._physicaldeliveryofficenameState = 2;
     }
 
@@ -556,6 +560,8 @@ public class Organizationalperson extends Person
 
       if (list != null)
         this._postofficebox = ((String)list.get(0));
+      else
+        this._postofficebox = null;
       this._postofficeboxState = 2;
     }
 
@@ -565,6 +571,8 @@ public class Organizationalperson extends Person
 
       if (list != null)
         this._postaladdress = ((String)list.get(0));
+      else
+        this._postaladdress = null;
       this._postaladdressState = 2;
     }
 
@@ -574,6 +582,8 @@ public class Organizationalperson extends Person
 
       if (list != null)
         this._postalcode = ((String)list.get(0));
+      else
+        this._postalcode = null;
       this._postalcodeState = 2;
     }
 
@@ -583,6 +593,8 @@ public class Organizationalperson extends Person
 
       if (list != null)
         this._preferreddeliverymethod = ((String)list.get(0));
+      else
+        this._preferreddeliverymethod = null;
       this._preferreddeliverymethodState = 2;
     }
 
@@ -604,6 +616,8 @@ public class Organizationalperson extends Person
 
       if (list != null)
         this._st = ((String)list.get(0));
+      else
+        this._st = null;
       this._stState = 2;
     }
 
@@ -613,6 +627,8 @@ public class Organizationalperson extends Person
 
       if (list != null)
         this._street = ((String)list.get(0));
+      else
+        this._street = null;
       this._streetState = 2;
     }
 
@@ -646,6 +662,8 @@ public class Organizationalperson extends Person
 
       if (list != null)
         this._title = ((String)list.get(0));
+      else
+        this._title = null;
       this._titleState = 2;
     }
 
@@ -655,6 +673,8 @@ public class Organizationalperson extends Person
 
       if (list != null)
         this._x121address = ((String)list.get(0));
+      else
+        this._x121address = null;
       this._x121addressState = 2;
     }
   }
@@ -821,11 +841,12 @@ public class Organizationalperson extends Person
   }
 
   /**
-   * Does not load first. At state 0 the list ends up holding only the locally added values, and
-   * refresh(RepositoryData) will not fill it later because the state is then 1. Duplicates are
-   * kept.
+   * Loads first at state 0, so the stored values are kept. Duplicates are kept.
    */
   public void addDestinationindicator(String destinationindicator) {
+    if (this._destinationindicatorState == 0) {
+      refresh();
+    }
     this._destinationindicator.add(destinationindicator);
     this._destinationindicatorState = 1;
   }
@@ -869,9 +890,12 @@ public class Organizationalperson extends Person
   }
 
   /**
-   * Same rules as addDestinationindicator: no load first, and duplicates are kept.
+   * Same rules as addDestinationindicator: loads first at state 0, and duplicates are kept.
    */
   public void addFacsimiletelephonenumber(String facsimiletelephonenumber) {
+    if (this._facsimiletelephonenumberState == 0) {
+      refresh();
+    }
     this._facsimiletelephonenumber.add(facsimiletelephonenumber);
     this._facsimiletelephonenumberState = 1;
   }
@@ -902,6 +926,9 @@ public class Organizationalperson extends Person
   }
 
   public void addInternationalisdnnumber(String internationalisdnnumber) {
+    if (this._internationalisdnnumberState == 0) {
+      refresh();
+    }
     this._internationalisdnnumber.add(internationalisdnnumber);
     this._internationalisdnnumberState = 1;
   }
@@ -958,6 +985,9 @@ public class Organizationalperson extends Person
   }
 
   public void addOu(String ou) {
+    if (this._ouState == 0) {
+      refresh();
+    }
     this._ou.add(ou);
     this._ouState = 1;
   }
@@ -1068,6 +1098,9 @@ public class Organizationalperson extends Person
   }
 
   public void addRegisteredaddress(String registeredaddress) {
+    if (this._registeredaddressState == 0) {
+      refresh();
+    }
     this._registeredaddress.add(registeredaddress);
     this._registeredaddressState = 1;
   }
@@ -1130,6 +1163,9 @@ public class Organizationalperson extends Person
   }
 
   public void addTeletexterminalidentifier(String teletexterminalidentifier) {
+    if (this._teletexterminalidentifierState == 0) {
+      refresh();
+    }
     this._teletexterminalidentifier.add(teletexterminalidentifier);
     this._teletexterminalidentifierState = 1;
   }
@@ -1160,6 +1196,9 @@ public class Organizationalperson extends Person
   }
 
   public void addTelexnumber(String telexnumber) {
+    if (this._telexnumberState == 0) {
+      refresh();
+    }
     this._telexnumber.add(telexnumber);
     this._telexnumberState = 1;
   }

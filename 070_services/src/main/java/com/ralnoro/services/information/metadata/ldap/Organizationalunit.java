@@ -762,9 +762,11 @@ public class Organizationalunit extends LdapEntity
       ArrayList list = (ArrayList) entity.get("description");
       // For single-valued attributes only the first element is kept, and it must be a String. A
       // present but empty list makes get(0) throw IndexOutOfBoundsException. An absent value
-      // leaves the previous field value in place rather than clearing it.
+      // clears the field to null.
       if( list != null )
         _description = (String) list.get(0);
+      else
+        _description = null;
       _descriptionState = 2;
     }
 
@@ -803,6 +805,8 @@ public class Organizationalunit extends LdapEntity
       ArrayList list = (ArrayList) entity.get("l");
       if( list != null )
         _l = (String) list.get(0);
+      else
+        _l = null;
       _lState = 2;
     }
 
@@ -811,6 +815,8 @@ public class Organizationalunit extends LdapEntity
       ArrayList list = (ArrayList) entity.get("physicaldeliveryofficename");
       if( list != null )
         _physicaldeliveryofficename = (String) list.get(0);
+      else
+        _physicaldeliveryofficename = null;
       _physicaldeliveryofficenameState = 2;
     }
 
@@ -819,6 +825,8 @@ public class Organizationalunit extends LdapEntity
       ArrayList list = (ArrayList) entity.get("postofficebox");
       if( list != null )
         _postofficebox = (String) list.get(0);
+      else
+        _postofficebox = null;
       _postofficeboxState = 2;
     }
 
@@ -827,6 +835,8 @@ public class Organizationalunit extends LdapEntity
       ArrayList list = (ArrayList) entity.get("postaladdress");
       if( list != null )
         _postaladdress = (String) list.get(0);
+      else
+        _postaladdress = null;
       _postaladdressState = 2;
     }
 
@@ -835,6 +845,8 @@ public class Organizationalunit extends LdapEntity
       ArrayList list = (ArrayList) entity.get("postalcode");
       if( list != null )
         _postalcode = (String) list.get(0);
+      else
+        _postalcode = null;
       _postalcodeState = 2;
     }
 
@@ -843,6 +855,8 @@ public class Organizationalunit extends LdapEntity
       ArrayList list = (ArrayList) entity.get("preferreddeliverymethod");
       if( list != null )
         _preferreddeliverymethod = (String) list.get(0);
+      else
+        _preferreddeliverymethod = null;
       _preferreddeliverymethodState = 2;
     }
 
@@ -871,6 +885,8 @@ public class Organizationalunit extends LdapEntity
       ArrayList list = (ArrayList) entity.get("seealso");
       if( list != null )
         _seealso = (String) list.get(0);
+      else
+        _seealso = null;
       _seealsoState = 2;
     }
 
@@ -879,6 +895,8 @@ public class Organizationalunit extends LdapEntity
       ArrayList list = (ArrayList) entity.get("st");
       if( list != null )
         _st = (String) list.get(0);
+      else
+        _st = null;
       _stState = 2;
     }
 
@@ -887,6 +905,8 @@ public class Organizationalunit extends LdapEntity
       ArrayList list = (ArrayList) entity.get("street");
       if( list != null )
         _street = (String) list.get(0);
+      else
+        _street = null;
       _streetState = 2;
     }
 
@@ -935,6 +955,8 @@ public class Organizationalunit extends LdapEntity
       ArrayList list = (ArrayList) entity.get("x121address");
       if( list != null )
         _x121address = (String) list.get(0);
+      else
+        _x121address = null;
       _x121addressState = 2;
     }
 
@@ -1169,9 +1191,10 @@ public class Organizationalunit extends LdapEntity
 
   public void addOu(java.lang.String ou)
   {
-    // Duplicates are kept. The attribute is marked pending even if it was never loaded (state 0).
-    // A later refresh then skips it, so repository values are never merged in, and the update
-    // sends only what this list holds.
+    // Duplicates are kept. At state 0 the stored values are loaded first, so the update sends
+    // them along with the added one.
+    if( _ouState == 0 )
+      refresh();
     _ou.add(ou);
     _ouState = 1;
   }
@@ -1214,6 +1237,8 @@ public class Organizationalunit extends LdapEntity
 
   public void addBusinesscategory(java.lang.String businesscategory)
   {
+    if( _businesscategoryState == 0 )
+      refresh();
     _businesscategory.add(businesscategory);
     _businesscategoryState = 1;
   }
@@ -1273,6 +1298,8 @@ public class Organizationalunit extends LdapEntity
 
   public void addDestinationindicator(java.lang.String destinationindicator)
   {
+    if( _destinationindicatorState == 0 )
+      refresh();
     _destinationindicator.add(destinationindicator);
     _destinationindicatorState = 1;
   }
@@ -1307,6 +1334,8 @@ public class Organizationalunit extends LdapEntity
 
   public void addFacsimiletelephonenumber(java.lang.String facsimiletelephonenumber)
   {
+    if( _facsimiletelephonenumberState == 0 )
+      refresh();
     _facsimiletelephonenumber.add(facsimiletelephonenumber);
     _facsimiletelephonenumberState = 1;
   }
@@ -1341,6 +1370,8 @@ public class Organizationalunit extends LdapEntity
 
   public void addInternationalisdnnumber(java.lang.String internationalisdnnumber)
   {
+    if( _internationalisdnnumberState == 0 )
+      refresh();
     _internationalisdnnumber.add(internationalisdnnumber);
     _internationalisdnnumberState = 1;
   }
@@ -1489,6 +1520,8 @@ public class Organizationalunit extends LdapEntity
 
   public void addRegisteredaddress(java.lang.String registeredaddress)
   {
+    if( _registeredaddressState == 0 )
+      refresh();
     _registeredaddress.add(registeredaddress);
     _registeredaddressState = 1;
   }
@@ -1523,6 +1556,8 @@ public class Organizationalunit extends LdapEntity
 
   public void addSearchguide(java.lang.String searchguide)
   {
+    if( _searchguideState == 0 )
+      refresh();
     _searchguide.add(searchguide);
     _searchguideState = 1;
   }
@@ -1614,6 +1649,8 @@ public class Organizationalunit extends LdapEntity
 
   public void addTelephonenumber(java.lang.String telephonenumber)
   {
+    if( _telephonenumberState == 0 )
+      refresh();
     _telephonenumber.add(telephonenumber);
     _telephonenumberState = 1;
   }
@@ -1648,6 +1685,8 @@ public class Organizationalunit extends LdapEntity
 
   public void addTeletexterminalidentifier(java.lang.String teletexterminalidentifier)
   {
+    if( _teletexterminalidentifierState == 0 )
+      refresh();
     _teletexterminalidentifier.add(teletexterminalidentifier);
     _teletexterminalidentifierState = 1;
   }
@@ -1682,6 +1721,8 @@ public class Organizationalunit extends LdapEntity
 
   public void addTelexnumber(java.lang.String telexnumber)
   {
+    if( _telexnumberState == 0 )
+      refresh();
     _telexnumber.add(telexnumber);
     _telexnumberState = 1;
   }
@@ -1717,6 +1758,8 @@ public class Organizationalunit extends LdapEntity
   public void addUserpassword(java.lang.String userpassword)
   {
     // Values are stored and sent exactly as given. Nothing in this class transforms them.
+    if( _userpasswordState == 0 )
+      refresh();
     _userpassword.add(userpassword);
     _userpasswordState = 1;
   }
