@@ -31,6 +31,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import javax.naming.ldap.Rdn;
+
 /**
  * <p>This class represents a folder in a repository.
  * The repositories that support folders are:
@@ -1550,7 +1552,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 						// Get naming attribute for new LDAP name.
 						LdapEntity le = (LdapEntity)mi.getRepositoryEntity();
 						String nameAttr = le.getNameAttribute();
-						String newDn = nameAttr + "=" + name + "," + this.getReposId();
+						String newDn = nameAttr + "=" + Rdn.escapeValue(name) + "," + this.getReposId();
 						mi = _repository.newMetadata(newDn, name, reposType);
 					}
 				
@@ -1870,7 +1872,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 					// The new container's DN is "cn=<name>," plus this container's DN, with object
 					// type "sascontainer". newMetadata must return a FolderInterface, or the cast
 					// fails.
-					String dn = "cn=" + name + "," + this.getReposId();
+					String dn = "cn=" + Rdn.escapeValue(name) + "," + this.getReposId();
 					FolderInterface folder = (FolderInterface)_repository.newMetadata(dn, name, "sascontainer");
 					return folder;
 				

@@ -23,6 +23,8 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
+import javax.naming.ldap.Rdn;
+
 public class LdapChannel extends Folder implements ChannelInterface {
 
    static final long serialVersionUID = 1021185400901352199L;
@@ -54,7 +56,7 @@ public class LdapChannel extends Folder implements ChannelInterface {
       // For example, name "News" under parent DN "P" gives "<attr>=News,P".
       String dn = 
       	 saschannel.getNameAttribute() + "="+
-		 name + "," +
+		 Rdn.escapeValue(name) + "," +
 		 parent.getReposId();
           
       // The first Saschannel only supplied the attribute name; this one is bound to the repository

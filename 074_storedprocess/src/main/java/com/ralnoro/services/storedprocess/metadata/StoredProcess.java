@@ -39,6 +39,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import javax.naming.ldap.Rdn;
+
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -158,7 +160,7 @@ public class StoredProcess extends Metadata implements StoredProcessInterface, S
                 
                 // Example: name Sales under a parent with DN ou=SP,o=x gives the name attribute,
                 // then =Sales,ou=SP,o=x.
-                String dn = sp.getNameAttribute() + "=" + name + "," + parent.getReposId(); 
+                String dn = sp.getNameAttribute() + "=" + Rdn.escapeValue(name) + "," + parent.getReposId(); 
                 sp = new Sasstoredprocess(repos, dn);
                 _repositoryObject = sp;
                 // Flag 1 marks an LDAP Sasstoredprocess.
