@@ -898,9 +898,6 @@ public class TableImportListener extends AbstractImportListener implements Promo
 
 					}
 
-					// The single property holds the old name of the most recently renamed table in
-					// this run.
-					importOperationProperties.setProperty("OLD_SAS_TABLENAME", oldSASTableName);
 					operation.addObjectToCache("Table.ImportListener.OldSASTableName." + sTargetFqid, oldSASTableName);
 				}
 
