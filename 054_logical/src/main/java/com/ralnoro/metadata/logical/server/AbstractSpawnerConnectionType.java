@@ -31,11 +31,6 @@ public abstract class AbstractSpawnerConnectionType extends AbstractConnectionTy
 	 * Built once by getSourceConnections and then reused, even when it stays empty.
 	 */
 	private List<SourceConnectionInterface> _spawnerConnectionPoints; 
-	/**
-	 * These are the spawner type names whose connection points are queried.
-	 */
-	private static final String[] SPAWNER_TYPES = { "Spawner.IOM", //$NON-NLS-1$
-											"Spawner.Connect" }; //$NON-NLS-1$
 	
 	/**
 	 * Constructs a spawner connection type
