@@ -5,7 +5,6 @@ import com.ralnoro.metadata.logical.LogicalObjectInterface;
 import com.ralnoro.metadata.logical.ObjectFactoryInterface;
 import com.ralnoro.metadata.logical.TypeInterface;
 import com.ralnoro.metadata.logical.visuals.Config;
-import com.ralnoro.metadata.remote.Cube;
 import com.ralnoro.metadata.remote.MdException;
 import com.ralnoro.metadata.remote.MdObjectStore;
 import com.ralnoro.metadata.remote.Root;
