@@ -21,6 +21,7 @@ import com.ralnoro.metadata.Prototype;
 import com.ralnoro.metadata.SASLibrary;
 import com.ralnoro.metadata.ServerContext;
 import com.ralnoro.metadata.Tree;
+import com.ralnoro.services.util.XMLUtil;
 import com.ralnoro.util.Strings;
 import com.ralnoro.workspace.AppServer;
 import com.ralnoro.workspace.AppServerException;
@@ -47,7 +48,6 @@ import java.util.Vector;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
-import javax.xml.transform.OutputKeys;
 import javax.xml.transform.Transformer;
 import javax.xml.transform.TransformerException;
 import javax.xml.transform.TransformerFactory;
@@ -2007,12 +2007,12 @@ public class import_Objects {
 				strKey = new StringBuffer(String.valueOf(strKey)).append(nAssoc.getNodeName()).toString();
 				if (!hmColumnOrder.containsKey(strKey)) {
 					Vector vColumns = new Vector();
-					vColumns.addElement(getStringFromNode(nColumn));
+					vColumns.addElement(XMLUtil.node2String(nColumn));
 					hmColumnOrder.put(strKey, vColumns);
 				} else {
 					Vector vColumns = (Vector) hmColumnOrder.get(strKey);
 					if (vColumns != null)
-						vColumns.addElement(getStringFromNode(nColumn));
+						vColumns.addElement(XMLUtil.node2String(nColumn));
 				}
 			}// for
 			Object arrParents[] = hmColumnOrder.keySet().toArray();
@@ -2053,14 +2053,6 @@ public class import_Objects {
 			cUtilityClass.WriteLog(new StringBuffer("Error occurred while updating column sequence: ").append(e.getMessage()).toString());
 		}
 	}// updateColumnSequence
-
-	private String getStringFromNode(Node node) throws TransformerException {
-		StringWriter writer = new StringWriter();
-		Transformer transformer = TransformerFactory.newInstance().newTransformer();
-		transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
-		transformer.transform(new DOMSource(node), new StreamResult(writer));
-		return writer.toString();
-	}// getStringFromNode
 
 	private List getObjectsInMetadata(String ObjType) {
 		List x = getInfoObjects(ObjType, reposid);
