@@ -491,11 +491,7 @@ public class SearchDetailsPropertyTab extends WAPropertyTab {
 			// Run after the reset so the dialog's filters and results settings match the reset
 			// values.
 			_advancedDialog.validateData();
-			_advancedFilters = _advancedDialog.getFilters();
-			if (_advancedDialog.isDisplayingResultsConfiguration()){
-				_updatedOrder = _advancedDialog.getResultsPanel().getSortOrder();
-				_updatedResultLimit = _advancedDialog.getResultsPanel().getResultLimit();
-			}
+			readAdvancedDialogValues();
 		}
 	}
 	
@@ -558,6 +554,10 @@ public class SearchDetailsPropertyTab extends WAPropertyTab {
 		_advancedDialog.dispose();
 		// Read after dispose. Any non-null result replaces the keyword and responsible-party
 		// filters on the next validateData.
+		readAdvancedDialogValues();
+    }
+
+	private void readAdvancedDialogValues() {
 		_advancedFilters = _advancedDialog.getFilters();
 		//If the user chose the config results tab and made changes
 		if (_advancedDialog.isDisplayingResultsConfiguration()){
@@ -566,7 +566,7 @@ public class SearchDetailsPropertyTab extends WAPropertyTab {
 			_updatedOrder = _advancedDialog.getResultsPanel().getSortOrder();
 			_updatedResultLimit = _advancedDialog.getResultsPanel().getResultLimit();
 		}
-    }
+	}
 
 	class ResetAction implements ActionListener {
 		public void actionPerformed( ActionEvent e){
