@@ -1,16 +1,8 @@
 package com.ralnoro.metadata.logical.shareddimension;
 
-import com.ralnoro.iom.SASIOMDefs.GenericError;
-import com.ralnoro.iom.SASIOMDefs.VariableArray2dOfStringHolder;
-import com.ralnoro.meta.SASOMI.IOMI;
-import com.ralnoro.meta.SASOMI.ISecurity;
-import com.ralnoro.meta.SASOMI.ISecurityPackage.InvalidAuthType;
-import com.ralnoro.meta.SASOMI.ISecurityPackage.InvalidCredHandle;
-import com.ralnoro.meta.SASOMI.ISecurityPackage.InvalidResourceSpec;
-import com.ralnoro.meta.SASOMI.ISecurityPackage.NotTrustedUser;
+import com.ralnoro.metadata.logical.cube.CubeUtilities;
 import com.ralnoro.metadata.remote.MdException;
 import com.ralnoro.metadata.remote.MdFactory;
-import com.ralnoro.metadata.remote.MdOMRConnection;
 import com.ralnoro.metadata.remote.MdObjectStore;
 import com.ralnoro.metadata.remote.OLAPSchema;
 import com.ralnoro.metadata.remote.Tree;
@@ -381,60 +373,7 @@ public class SharedDimensionUtilities {
      * @return number of matching objects, or -1 if the count could not be obtained.
      */
     public static int getNumberOfItems(String template, MdFactory factory) {
-        
-        // Every caught failure leaves -1, which the uniqueness checks treat as not unique.
-        int numberOfItems = 0;
-        
-        try {
-        
-            MdOMRConnection connection = factory.getConnection();
-            VariableArray2dOfStringHolder returnAuths = new VariableArray2dOfStringHolder();
-            
-            IOMI omiHandle = connection.getCMRHandle();
-            ISecurity security = connection.MakeISecurityConnection(omiHandle);
-            
-            // get the count of matching objects in the metadata
-            security.GetAuthorizations( "getCountNoSecurity", 
-                "", template, "",
-                returnAuths);
-            
-            // The count is read from row 0, column 1 of the returned array. A value that is not an
-            // integer throws NumberFormatException, which none of the catches handle.
-            numberOfItems = Integer.valueOf(returnAuths.value [0][1]).intValue();
-                        
-            connection.closeISecurityConnection(security);
-            
-        } catch (RemoteException error) {
-            
-            numberOfItems = -1;
-            
-        }  catch (MdException error) {
-        
-            numberOfItems = -1;
-                
-        } catch (InvalidAuthType error) {
-            
-            numberOfItems = -1;
-
-        } catch (InvalidCredHandle error) {
-            
-            numberOfItems = -1;
-
-        } catch (NotTrustedUser error) {
-            
-            numberOfItems = -1;
-
-        } catch (GenericError error) {
-            
-            numberOfItems = -1;
-
-        } catch (InvalidResourceSpec error) {
-            
-            numberOfItems = -1;
-        }
-
-        
-        return numberOfItems;
+        return CubeUtilities.getNumberOfItems(template, factory);
     }
    
     /**
