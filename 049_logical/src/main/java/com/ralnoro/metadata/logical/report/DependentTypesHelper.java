@@ -18,8 +18,8 @@ import java.util.Properties;
 /**
  * Static registry built once at class load from dependentTypes.properties. Each key ends in one of
  * five suffixes. The text before its first dot names a group, and the value is a class name
- * resolved for that group. A map stays null when the resource is missing or no key of its kind
- * exists.
+ * resolved for that group. A class or creator map stays null when the resource is missing or no
+ * key of its kind exists.
  */
 public class DependentTypesHelper {
     private static final String PROPS_FILE = "/com/ralnoro/metadata/logical/report/dependentTypes.properties";
@@ -35,15 +35,15 @@ public class DependentTypesHelper {
     private static Map typeCreatorImplMap = null;
     private static Map entryInstantiatorClassesMap = null;
     private static Map typeInstantiatorClassesMap = null;
-    private static Map createTypeMethodsMap = null;
-    private static Map getFileFilterMethodsMap = null;
-    private static Map tryCreateEntryMethodsMap = null;
-    private static Map tryCreateEntryInstantiatorMethodsMap = null;
+    private static Map createTypeMethodsMap = new HashMap();
+    private static Map getFileFilterMethodsMap = new HashMap();
+    private static Map tryCreateEntryMethodsMap = new HashMap();
+    private static Map tryCreateEntryInstantiatorMethodsMap = new HashMap();
     
     static {
         
-        // A missing resource leaves every map null. An IOException from load prints a trace and
-        // also leaves all maps null.
+        // A missing resource leaves the five class and creator maps null and the four method maps
+        // empty. An IOException from load prints a trace and leaves the maps the same way.
         InputStream inStream = DependentTypesHelper.class.getResourceAsStream(PROPS_FILE);
         
         if (inStream != null) {
@@ -77,8 +77,6 @@ public class DependentTypesHelper {
                                 // while we have it, also get required methods
                                 Method method = clazz.getMethod("getFileFilter", null);
                                 if (method != null) {
-                                    if (getFileFilterMethodsMap == null)
-                                        getFileFilterMethodsMap = new HashMap();
                                     getFileFilterMethodsMap.put(group, method);
                                 }
                                 
@@ -89,8 +87,6 @@ public class DependentTypesHelper {
                                                                   File.class,
                                                                   String.class });
                                 if (method != null) {
-                                    if (tryCreateEntryMethodsMap == null)
-                                        tryCreateEntryMethodsMap = new HashMap();
                                     tryCreateEntryMethodsMap.put(group, method);
                                 }
                                 
@@ -99,8 +95,6 @@ public class DependentTypesHelper {
                                                     new Class[] { OMRID.class,
                                                                   String.class });
                                 if (method != null) {
-                                    if (tryCreateEntryInstantiatorMethodsMap == null)
-                                        tryCreateEntryInstantiatorMethodsMap = new HashMap();
                                     tryCreateEntryInstantiatorMethodsMap.put(group, method);
                                 }
                             }
@@ -125,8 +119,6 @@ public class DependentTypesHelper {
                                                                   TypeDescriptorInterface.class,  
                                                                   String.class });
                                 if (method != null) {
-                                    if (createTypeMethodsMap == null)
-                                        createTypeMethodsMap = new HashMap();
                                     createTypeMethodsMap.put(group, method);
                                 }
                             }
@@ -234,18 +226,18 @@ public class DependentTypesHelper {
      * Returns null for a group with no resolved tryCreateType method.
      */
     public static Method getCreateTypeMethod(String group) {
-        return createTypeMethodsMap == null ? null : (Method)createTypeMethodsMap.get(group);
+        return (Method)createTypeMethodsMap.get(group);
     }
     
     public static Method getFileFilterMethod(String group) {
-        return getFileFilterMethodsMap == null ? null : (Method)getFileFilterMethodsMap.get(group);
+        return (Method)getFileFilterMethodsMap.get(group);
     }
     
     public static Method getCreateEntryMethod(String group) {
-        return tryCreateEntryMethodsMap == null ? null : (Method)tryCreateEntryMethodsMap.get(group);
+        return (Method)tryCreateEntryMethodsMap.get(group);
     }
     
     public static Method getCreateEntryInstantiatorMethod(String group) {
-        return tryCreateEntryInstantiatorMethodsMap == null ? null : (Method)tryCreateEntryInstantiatorMethodsMap.get(group);
+        return (Method)tryCreateEntryInstantiatorMethodsMap.get(group);
     }
 }
