@@ -444,8 +444,8 @@ public class DataExplorationImportListener extends AbstractImportListener {
           Level.WARNING,
           "Problems parsing the XML.  Retrying with encoded XML\n{0}",
           modelXML);
-      // The retry escapes the text first, so the attribute reads back as the original. The element
-      // name e marks this path, and a second parse failure propagates as MetadataException.
+      // The retry escapes the text first, so the attribute reads back as the original. A second
+      // parse failure propagates as MetadataException.
       doc =
         newDocument(XML_HEADER + "<e x=\""
           + StringEscapeUtils.escapeXml(modelXML) + "\"/>");
