@@ -371,11 +371,11 @@ public class PasteSpecialWizard extends AbstractPromotionWizard implements Expor
     	if (repositoryID != null)
     	{
     		_tempReposID = repositoryID;
-    	}
-    	if (repositoryID != null && _importHandler != null)
-    	{
-    		// change this on the handler
-    		_importHandler.changeRepositoryID(repositoryID);
+    		if (_importHandler != null)
+    		{
+    			// change this on the handler
+    			_importHandler.changeRepositoryID(repositoryID);
+    		}
     	}
     }
     
