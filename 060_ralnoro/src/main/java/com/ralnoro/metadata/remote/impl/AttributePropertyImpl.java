@@ -949,9 +949,6 @@ VariablesAssoc:
 		if (state != 1) {
 			setState(1);
 			addElementToChangeList(this);
-			if ( OwningTypes != null ) {
-				OwningTypes.setState(state);
-			}
 		}
 		// The given state is always copied onto a non-null list, after the change bookkeeping
 		// above.

@@ -2303,8 +2303,6 @@ public class AnalyticColumnImpl extends SecondaryTypeImpl implements AnalyticCol
         {
             setState(1);
             addElementToChangeList(this);
-            if (OwningColumns != null)
-                OwningColumns.setState(newAssociationListState);
         } // end if
         // The list ends with the given state whether or not the block above ran.
         if (OwningColumns != null) OwningColumns.setState(newAssociationListState);

@@ -1026,8 +1026,6 @@ public class ArchiveEntryImpl extends TextImpl
     {
       setState(1);
       addElementToChangeList(this);
-      if (this.OwningArchives != null)
-        this.OwningArchives.setState(state);
     }
     // When the list is non-null, its state always ends up equal to state.
     if (this.OwningArchives != null)

@@ -1061,8 +1061,6 @@ if (OwningTypes != null && OwningTypes.getAssociationType() == null) {
 		if (iState != 1) {
 			setState(1);
 			addElementToChangeList(this);
-			if (OwningTypes != null)
-				OwningTypes.setState(iState);
 		}
 		// The given state is applied to the list itself, not to this object.
 		if (OwningTypes != null) {

@@ -1775,8 +1775,6 @@ public class CubeImpl extends ClassifierImpl implements Cube {
       if (state != 1) {
          this.setState(1);
          this.addElementToChangeList(this);
-         if (this.AssociatedFiles != null)
-            this.AssociatedFiles.setState(state);
       }
 
       if (this.AssociatedFiles != null) {
@@ -1980,8 +1978,6 @@ public class CubeImpl extends ClassifierImpl implements Cube {
       if (state != 1) {
          this.setState(1);
          this.addElementToChangeList(this);
-         if (this.PreviousGenerations != null)
-            this.PreviousGenerations.setState(state);
       }
 
       if (this.PreviousGenerations != null) {

@@ -1052,8 +1052,6 @@ public class ExternalIdentityImpl extends SecondaryTypeImpl
 		{
 			setState(1);
 			addElementToChangeList(this);
-			if (OwningObjects != null)
-				OwningObjects.setState(_myState);
 		}
 		if(OwningObjects != null)
 		{

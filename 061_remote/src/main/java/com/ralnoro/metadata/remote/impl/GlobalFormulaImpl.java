@@ -954,8 +954,6 @@ addElementToChangeList(this);
         if (state != 1) {
             setState(1);
 addElementToChangeList(this);
-            if (AssociatedCubes != null)
-                AssociatedCubes.setState(state);
         }
         if (this.AssociatedCubes != null) {
             this.AssociatedCubes.setState(state);

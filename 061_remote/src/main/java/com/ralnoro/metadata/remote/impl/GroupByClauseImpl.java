@@ -709,8 +709,6 @@ public class GroupByClauseImpl extends QueryClauseImpl implements GroupByClause
 		{
 			setState(1);
 			addElementToChangeList(this);
-			if (OwningSelects != null)
-				OwningSelects.setState(iState);
 		}
 		
 		if (this.OwningSelects != null)

@@ -692,8 +692,6 @@ public class HavingClauseImpl extends QueryClauseImpl
     {
       setState(1);
       addElementToChangeList(this);
-      if (OwningSelects != null)
-        OwningSelects.setState(state);
     }
     if (OwningSelects != null) {
       OwningSelects.setState(state);

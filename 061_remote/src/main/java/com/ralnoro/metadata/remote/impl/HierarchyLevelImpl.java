@@ -949,8 +949,6 @@ public class HierarchyLevelImpl extends PrimaryTypeImpl implements HierarchyLeve
     if (state != 0x01) {
       this.setState(1);
       addElementToChangeList(this);
-      if (this.AssociatedHierarchys != null)
-        this.AssociatedHierarchys.setState(state);
     }
     // The passed state is applied to the list whenever the list exists, whether or not this object
     // was marked changed.
@@ -1008,8 +1006,6 @@ public class HierarchyLevelImpl extends PrimaryTypeImpl implements HierarchyLeve
     if (state != 0x01) {
       this.setState(1);
       addElementToChangeList(this);
-      if (this.AssociatedLevels != null)
-        this.AssociatedLevels.setState(state);
     }
     if (this.AssociatedLevels != null) {
       this.AssociatedLevels.setState(state);
@@ -1061,8 +1057,6 @@ public class HierarchyLevelImpl extends PrimaryTypeImpl implements HierarchyLeve
     if (state != 0x01) {
       this.setState(1);
       addElementToChangeList(this);
-      if (this.ParentLevels != null)
-        this.ParentLevels.setState(state);
     }
     if (this.ParentLevels != null) {
       this.ParentLevels.setState(state);

@@ -1067,8 +1067,6 @@ public class MeasureImpl extends LogicalColumnImpl implements Measure {
 		if (state != 1) {
 			setState(1);
 			addElementToChangeList(this);
-			if (OwningDimensions != null)
-				OwningDimensions.setState(state);
 		}
 		if (OwningDimensions != null)
 			OwningDimensions.setState(state);

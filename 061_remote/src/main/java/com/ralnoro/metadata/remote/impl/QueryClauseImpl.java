@@ -786,8 +786,6 @@ public class QueryClauseImpl extends SecondaryTypeImpl implements QueryClause {
 		if (newState != 1) {
 			setState(1);
 			addElementToChangeList(this);
-			if (SourceCodes != null)
-				SourceCodes.setState(newState);
 		}
 		if (SourceCodes != null) {
 			SourceCodes.setState(newState);

@@ -1281,7 +1281,6 @@ public class SASLibraryImpl extends RelationalSchemaImpl implements SASLibrary
 		if (state != 1) {
 			setState(1);
 			addElementToChangeList((CMetadata)(this));
-			if (DefaultLogins != null) DefaultLogins.setState(state);
 		}
 		if (DefaultLogins != null) {
 			DefaultLogins.setState(state);
@@ -1338,7 +1337,6 @@ public class SASLibraryImpl extends RelationalSchemaImpl implements SASLibrary
 		if (state != 1) {
 			setState(1);
 			addElementToChangeList((CMetadata)(this));
-			if (LibraryConnections != null) LibraryConnections.setState(state);
 		}
 		if (LibraryConnections != null) {
 			LibraryConnections.setState(state);

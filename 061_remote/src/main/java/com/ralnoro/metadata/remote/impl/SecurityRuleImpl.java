@@ -816,8 +816,6 @@ public class SecurityRuleImpl extends SecondaryTypeImpl implements SecurityRule 
 		if(state != 1) {
 			setState(1);
 			addElementToChangeList(this);
-			if (SecRuleSchemes != null)
-				SecRuleSchemes.setState(state);
 		}
 		if(SecRuleSchemes != null) {
 			// The list takes the given state.

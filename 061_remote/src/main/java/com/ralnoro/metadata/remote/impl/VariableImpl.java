@@ -796,8 +796,6 @@ public class VariableImpl extends SecondaryTypeImpl implements Variable {
 		if (newAssocState != 1) {
 			setState(1);
 			addElementToChangeList(this);
-			if (AssociatedObjects != null)
-				AssociatedObjects.setState(newAssocState);
 		}
 		if (AssociatedObjects != null)
 			AssociatedObjects.setState(newAssocState);
@@ -857,8 +855,6 @@ public class VariableImpl extends SecondaryTypeImpl implements Variable {
 		if (newAssocState != 1) {
 			setState(1);
 			addElementToChangeList(this);
-			if (OwningTransformations != null)
-				OwningTransformations.setState(newAssocState);
 		}
 		if (OwningTransformations != null)
 			OwningTransformations.setState(newAssocState);

@@ -674,8 +674,6 @@ public class WhereClauseImpl extends QueryClauseImpl implements WhereClause {
         if (state != 1) {
             setState(1);
             addElementToChangeList(this);
-            if (OwningSelects != null)
-                OwningSelects.setState(state);
         }
 
         if (OwningSelects != null)
