@@ -74,12 +74,6 @@ public class MdOMAEntityUtility {
 	 */
 	private static boolean _getAllObjects = false;
 
-	/**
-	 * The property written last by populateOMRPropertyFromEntity, read right after its prototype
-	 * recursion returns.
-	 */
-	private static Property _lastEntityProperty = null;
-
     /**
      * This is the same name that getGenericPropertyType compares against literally.
      */
@@ -665,13 +659,14 @@ public class MdOMAEntityUtility {
 	 * Method to add Entity from the Property object.
 	 * @param entityProperty Property
 	 * @param rei  RemoteEntityInterface
+	 * @return the new property written from rei, or null when rei is null
 	 * @throw MdException
 	 * @throw RemoteException
 	 */ 
-	public static synchronized void populateOMRPropertyFromEntity(Property entityProperty, RemoteEntityInterface rei) throws MdException, RemoteException {
+	public static synchronized Property populateOMRPropertyFromEntity(Property entityProperty, RemoteEntityInterface rei) throws MdException, RemoteException {
 		
 		if (rei==null)
-			return;
+			return null;
 		
 		try {
 
@@ -788,8 +783,7 @@ public class MdOMAEntityUtility {
 				}
 			
 				// Populate the prototype property from the prototype entity.
-				populateOMRPropertyFromEntity(parentPropertyEntity, prototypeEntity);
-				parentPropertyEntity = _lastEntityProperty;
+				parentPropertyEntity = populateOMRPropertyFromEntity(parentPropertyEntity, prototypeEntity);
 			
 				// Set the property written by the recursion into the prototype association.
 				entityProperty.setUsingPrototype(parentPropertyEntity);
@@ -816,7 +810,7 @@ public class MdOMAEntityUtility {
 
 			// Drop the cached property types of this repository.
 			clearPropertyTypesForObjectRepository(entityProperty);		    
-			_lastEntityProperty = entityProperty;
+			return entityProperty;
 		} catch (Exception e) {
 			// Any failure, including RemoteException, reaches the caller wrapped in MdException
 			// after the stack trace is printed.
