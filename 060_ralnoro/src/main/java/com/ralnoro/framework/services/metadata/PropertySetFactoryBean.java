@@ -53,11 +53,6 @@ public class PropertySetFactoryBean implements FactoryBean<Properties>, Applicat
   private String xmlSelect = buildXmlSelect(propertySetName);
 
   /**
-   * Built at construction from the default names and rebuilt by the name setters.
-   */
-  private String changeFlagXmlSelect = buildChangeFlagXmlSelect(changeFlagName, propertySetName);
-
-  /**
    * Asks for each set's SetProperties association and the Name, PropertyName and DefaultValue
    * attributes the readers below use.
    */
@@ -72,13 +67,11 @@ public class PropertySetFactoryBean implements FactoryBean<Properties>, Applicat
       xmlSelect = buildXmlSelect(propertySetName);
     }
     this.propertySetName = propertySetName;
-    changeFlagXmlSelect = buildChangeFlagXmlSelect(changeFlagName, propertySetName);
   }
 
   public void setChangeFlagName(String changeFlagName)
   {
     this.changeFlagName = changeFlagName;
-    changeFlagXmlSelect = buildChangeFlagXmlSelect(changeFlagName, propertySetName);
   }
 
   private static String buildXmlSelect(String setName)
@@ -244,7 +237,7 @@ public class PropertySetFactoryBean implements FactoryBean<Properties>, Applicat
 
     BaseAssociationFilter filter = new BaseAssociationFilter();
     filter.setType("Property");
-    filter.setXMLSelect(changeFlagXmlSelect);
+    filter.setXMLSelect(buildChangeFlagXmlSelect(changeFlagName, propertySetName));
     filter.setOMRTemplate(OMR_TEMPLATE);
     Exception exception = null;
     try
@@ -285,7 +278,7 @@ public class PropertySetFactoryBean implements FactoryBean<Properties>, Applicat
   {
     BaseAssociationFilter filter = new BaseAssociationFilter();
     filter.setType("Property");
-    filter.setXMLSelect(changeFlagXmlSelect);
+    filter.setXMLSelect(buildChangeFlagXmlSelect(changeFlagName, propertySetName));
     filter.setOMRTemplate(OMR_TEMPLATE);
     Exception exception = null;
     try
