@@ -1,8 +1,6 @@
 package com.ralnoro.svcs.security.authentication.client;
 
 import java.io.IOException;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import javax.security.auth.callback.Callback;
 import javax.security.auth.callback.CallbackHandler;
@@ -19,6 +17,8 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.http.client.ClientHttpRequestFactory;
 import org.springframework.web.client.DefaultResponseErrorHandler;
 import org.springframework.web.client.RestTemplate;
+
+import com.ralnoro.ibiomatics.common.URLEncoder;
 
 public class AuthenticationClient {
 	
@@ -99,7 +99,7 @@ public class AuthenticationClient {
 	}
 	
 	protected void doLogon(String userid, String password) {
-		HttpEntity<String> request = new HttpEntity<String>("username="+encode(userid)+"&password="+encode(password));
+		HttpEntity<String> request = new HttpEntity<String>("username="+URLEncoder.encode(userid)+"&password="+URLEncoder.encode(password));
 		ResponseEntity<String> response = template.exchange(casUrl+REST_ENDPOINT, HttpMethod.POST, request, String.class);
 		// Only 201 Created counts as success. The other statuses reach here instead of throwing
 		// only when the ErrorHandler does not treat them as errors.
@@ -159,7 +159,7 @@ public class AuthenticationClient {
 		if (null == ticketGrantingTicketUrl) {
 			throw new IllegalStateException("Cannot attempt to acquire service ticket '"+service+"', user has already been logged out");
 		}
-		HttpEntity<String> request = new HttpEntity<String>("service="+encode(service));
+		HttpEntity<String> request = new HttpEntity<String>("service="+URLEncoder.encode(service));
 		ResponseEntity<String> response = template.exchange(ticketGrantingTicketUrl, HttpMethod.POST, request, String.class);
 		HttpStatus status = response.getStatusCode();
 		if (HttpStatus.OK != status) {
@@ -236,10 +236,6 @@ public class AuthenticationClient {
 	
 	public String getCasUrl() {
 		return casUrl;
-	}
-	
-	private static String encode(String value) {
-		return URLEncoder.encode(value, StandardCharsets.UTF_8);
 	}
 	
 	/**
