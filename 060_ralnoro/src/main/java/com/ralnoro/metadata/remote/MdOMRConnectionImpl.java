@@ -209,17 +209,18 @@ public class MdOMRConnectionImpl extends UnicastRemoteObject
 			ConnectionInterface IOMcx = cxf.getConnection(Username, Password);
 			org.omg.CORBA.Object obj = IOMcx.getObject();
 			IWorkspace iWorkspace = IWorkspaceHelper.narrow(obj);
-			if (iWorkspace == null) IOMcx.close();
 
 
 			if (iWorkspace != null) {
 				m_cxMap.put(iWorkspace, IOMcx);
 				return iWorkspace;
-			} else
+			} else {
+				IOMcx.close();
 				throw new MdException(
 					 bundle.getString("MdOMRConnectionImpl.UnableToConnectToServer.msg.txt") +
 					 bundle.getString("MdOMRConnectionImpl.MsgSeperator.msg.txt") +
 					 Host);
+			}
 		} catch ( Exception e) {
 			throw new MdException(e);
 		}
@@ -268,17 +269,18 @@ public class MdOMRConnectionImpl extends UnicastRemoteObject
 			ConnectionInterface IOMcx = cxf.getConnection(Username, Password);
 			org.omg.CORBA.Object obj = IOMcx.getObject();
 			IServer iServer = IServerHelper.narrow(obj);
-			if (iServer == null) IOMcx.close();
 
 
 			if (iServer != null) {
 				m_cxMap.put(iServer, IOMcx);
 				return iServer;
-			} else
+			} else {
+				IOMcx.close();
 				throw new MdException(
 					 bundle.getString("MdOMRConnectionImpl.UnableToConnectToServer.msg.txt") +
 					 bundle.getString("MdOMRConnectionImpl.MsgSeperator.msg.txt") +
 					 Host);
+			}
 		} catch ( Exception e) {
 			throw new MdException(e);
 		}
@@ -335,16 +337,17 @@ public class MdOMRConnectionImpl extends UnicastRemoteObject
             org.omg.CORBA.Object obj = IOMcx.getObject();
 
 		    ISecurity iSecurity = ISecurityHelper.narrow(obj);
-		    if (iSecurity == null) IOMcx.close();
 
             if (iSecurity != null) {
                 m_cxMap.put(iSecurity, IOMcx);
                 return iSecurity;
-            } else
+            } else {
+                IOMcx.close();
                 throw new MdException(
                         bundle.getString("MdOMRConnectionImpl.UnableToConnectToServer.msg.txt") +
                         bundle.getString("MdOMRConnectionImpl.MsgSeperator.msg.txt") +
                         Host);
+            }
         } catch ( Exception e) {
             throw new MdException(e);
         }
