@@ -149,18 +149,11 @@ public class MdObjectBaseUtilImpl extends MdObjectBaseImpl implements MdObjectBa
 		m_strType = strType;
 
 		//Pull out the attribute values
-		if ( null != this.m_OwningStore )
+		if ( null != childNodeMap )
 		{
-		   m_strName 			= m_OwningStore.getFactory().getOMIUtil().getAttribute( "Name",  childNodeMap );
-		   m_strFQID 			= m_OwningStore.getFactory().getOMIUtil().getAttribute( "Id",    childNodeMap );
-		   m_strDesc 			= m_OwningStore.getFactory().getOMIUtil().getAttribute( "Desc",  childNodeMap );
-		   m_strMetadataCreated = m_OwningStore.getFactory().getOMIUtil().getAttribute( "MetadataCreated",  childNodeMap );
-		   m_strMetadataUpdated = m_OwningStore.getFactory().getOMIUtil().getAttribute( "MetadataUpdated",  childNodeMap );
-		}
-		else if ( null != childNodeMap )
-		{
-			// With no owning store, Name, Id, Desc, MetadataCreated and MetadataUpdated are read
-			// from the node map directly; a missing attribute leaves its field null.
+			// No owning store is set while constructing, so Name, Id, Desc, MetadataCreated and
+			// MetadataUpdated are read from the node map directly; a missing attribute leaves its
+			// field at its default.
 			if ( childNodeMap.getNamedItem( "Name" ) != null )
 				m_strName = childNodeMap.getNamedItem( "Name" ).getNodeValue();
 			if ( childNodeMap.getNamedItem( "Id" ) != null )
