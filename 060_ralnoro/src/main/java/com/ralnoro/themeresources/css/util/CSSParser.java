@@ -283,10 +283,6 @@ public class CSSParser {
 		int colonPosition = styleContent.indexOf(":");
 		int eolPosition = styleContent.indexOf("\n", colonPosition + 1);
 		int semiColonPosition = styleContent.indexOf(";", colonPosition + 1);
-		// hack to deal with carriage return spacing if the user left out the ;
-		if (eolPosition != -1 && semiColonPosition > eolPosition ) {
-			semiColonPosition = eolPosition;
-		}
 		
 		// The name runs up to the first colon. The value runs to the earlier of the next ";" and
 		// the next newline, or to the end of the block when no newline is left. For example,
