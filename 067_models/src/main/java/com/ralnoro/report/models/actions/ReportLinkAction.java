@@ -33,7 +33,6 @@ public class ReportLinkAction extends AbstractAction {
           if(_url.getParent()!=this){
               ReportLinkAction reportLinkAction = (ReportLinkAction)_url.getParent();
               reportLinkAction.setURL(null);
-              _url.setParent(null);
           }
           _url.setParent(null);
       }
@@ -62,7 +61,6 @@ public class ReportLinkAction extends AbstractAction {
           if(_sectionLinkAction.getParent()!=this && _sectionLinkAction.getParent() instanceof ReportLinkAction){
               ReportLinkAction reportLinkAction = (ReportLinkAction)_sectionLinkAction.getParent();
               reportLinkAction.setSectionLinkAction(null);
-              _sectionLinkAction.setParent(null);
           }
           _sectionLinkAction.setParent(null);
       }

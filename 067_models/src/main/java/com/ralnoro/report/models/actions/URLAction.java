@@ -31,7 +31,6 @@ public class URLAction extends AbstractAction {
           if(_url.getParent()!=this){
               URLAction urlAction = (URLAction)_url.getParent();
               urlAction.setURL(null);
-              _url.setParent(null);
           }
           _url.setParent(null);
       }
@@ -59,7 +58,6 @@ public class URLAction extends AbstractAction {
           if(_context.getParent()!=this){
               URLAction urlAction = (URLAction)_context.getParent();
               urlAction.setContext(null);
-              _context.setParent(null);
           }
           _context.setParent(null);
       }
