@@ -140,8 +140,6 @@ public class UnpopulatedDataSelection {
 
         NodeList nodeList = csv.getChildNodes();
         StringBuffer csvBuf = new StringBuffer();
-        // Numbers continue from the Value elements already collected in m_valueList.
-        int elementCountIndex = m_valueList.size();
         for (int i = 0; i < nodeList.getLength(); i++) {
             Node node = nodeList.item(i);
             short type = node.getNodeType();
@@ -150,9 +148,10 @@ public class UnpopulatedDataSelection {
             } else if (type == Node.ELEMENT_NODE) {
                 if (node.getNodeName().equals("Value")) {
                     // have to add it as a place holder in the buffer to
-                    // differentiate a real value element from the literal string
+                    // differentiate a real value element from the literal string;
+                    // N is the element's index in m_valueList
+                    csvBuf.append("<Value").append(m_valueList.size()).append(">");
                 	m_valueList.add(node);
-                    csvBuf.append("<Value").append(elementCountIndex++).append(">");
                 } else if (node.getNodeName().equals("NBSP")) {
                     csvBuf.append("\u00A0");
                 } else {
