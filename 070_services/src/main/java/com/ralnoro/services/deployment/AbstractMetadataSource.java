@@ -516,21 +516,7 @@ public abstract class AbstractMetadataSource implements MetadataSourceInterface 
 			AbstractMetadataSource another = (AbstractMetadataSource)other; 
 			isEqual = Strings.equal(_softwareComponentName,
 				another._softwareComponentName, false, false) &&
-				_serviceDeploymentGroups.size() == another.getServiceDeploymentNames().size();
-			// With equal set sizes, checking that every group here also appears in the other
-			// object's set makes the two sets equal.
-			if (_serviceDeploymentGroups != null && 
-				_serviceDeploymentGroups.size() > 0) {
-				Set groupNames  = new HashSet(_serviceDeploymentGroups);
-				Iterator iter = groupNames.iterator();
-				Set otherGroupNames = new HashSet(another.getServiceDeploymentNames());
-				while (iter.hasNext()) {
-					if (otherGroupNames.contains(iter.next()) == false) {
-						isEqual = false;
-						break;
-					}
-				}
-			}
+				_serviceDeploymentGroups.equals(another.getServiceDeploymentNames());
 		}
 		catch (ClassCastException e) {
 			isEqual = false;
