@@ -250,7 +250,8 @@ public abstract class AbstractServiceWrapper
             try
             {
                 // Returning normally from init() counts as started, even if the subclass deployed
-                // nothing. Only the two exceptions below prevent it.
+                // nothing. Only the ServiceException below (InitializationException included)
+                // prevents it.
                 AbstractServiceWrapper.this.init(_args);
                 
                 synchronized(this)
@@ -258,20 +259,11 @@ public abstract class AbstractServiceWrapper
                     _bStarted = true;
                 }
             }
-            catch(InitializationException ie)
-            {
-                ie.printStackTrace();
-                // Returns with _bStarted false and skips destroy(), so start() sees the thread end
-                // and reports failure.
-                synchronized(this)
-                {
-                    _bStopped = true;
-                }
-                return;
-            }
             catch(ServiceException se)
             {
                 se.printStackTrace();
+                // Returns with _bStarted false and skips destroy(), so start() sees the thread end
+                // and reports failure.
                 synchronized(this)
                 {
                     _bStopped = true;
