@@ -2,7 +2,6 @@ package com.ralnoro.services.deployment;
 
 import com.ralnoro.metadata.MdObjectFactory;
 import com.ralnoro.metadata.MdObjectStore;
-import com.ralnoro.metadata.MdStore;
 import com.ralnoro.metadata.MetadataUtil;
 import com.ralnoro.metadata.SoftwareComponent;
 import com.ralnoro.services.InitializationException;
