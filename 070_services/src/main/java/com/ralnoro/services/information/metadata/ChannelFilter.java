@@ -113,7 +113,6 @@ public class ChannelFilter
      */
     public String getLdapString() {
 	FilterComponent compy = _component;
-	FilterComponent savedComp = _component;
 	// Always created, even with no name. The name and keyword parts hang under it.
 	FilterComponent nameComp = new FilterComponent();
 	FilterComponent keywordComp = null;
@@ -153,7 +152,6 @@ public class ChannelFilter
 		// A base component keyed "name", in any case, overrides _name with its own relation and
 		// value.
 		nameComp.setFilter("saschannelcn",compy.getRelation(),compy.getValue());
-		compy = null;
 	    }
 	    else {		
 		nameComp.addComponent(compy);
@@ -167,7 +165,7 @@ public class ChannelFilter
 	// The superclass reads the installed component, so the composite is set only for this call and
 	// swapped back right after.
 	result = super.getLdapString();
-	setFilterComponent(savedComp);
+	setFilterComponent(compy);
 	
 	return result;
     }
