@@ -515,21 +515,7 @@ public class InformationServiceInitObject extends AbstractServiceComponentConfig
     final void addFactory(String protocolTypeKey, FactoryAction factoryAction)
             throws ServiceConfigurationException, IllegalArgumentException
     {
-        try
-        {
-            // StringTokenizer skips empty tokens and ignores extra ones. "omr:person" gives "omr"
-            // and "person", and "omr:person:x" also gives type "person". "omr:" gives an empty
-            // type, and "omr" lacks a second token, which becomes an IllegalArgumentException.
-            StringTokenizer tokenizer = new StringTokenizer(protocolTypeKey, TOKEN_SEPARATOR);
-            String protocol = tokenizer.nextToken();
-            String type = (tokenizer.hasMoreTokens() || protocolTypeKey.indexOf(TOKEN_SEPARATOR) < 0)
-                    ? tokenizer.nextToken() : "";
-            addFactory(protocol, type, factoryAction);
-        }
-        catch (NoSuchElementException exception)
-        {
-            throw new IllegalArgumentException(exception.getLocalizedMessage());
-        }
+        addFactories(protocolTypeKey, new FactoryAction[] { factoryAction });
     }
 
     /**
@@ -553,6 +539,9 @@ public class InformationServiceInitObject extends AbstractServiceComponentConfig
     {
         try
         {
+            // StringTokenizer skips empty tokens and ignores extra ones. "omr:person" gives "omr"
+            // and "person", and "omr:person:x" also gives type "person". "omr:" gives an empty
+            // type, and "omr" lacks a second token, which becomes an IllegalArgumentException.
             // Tokenizing happens before the loop, so a malformed key adds none of the actions.
             // Each action then passes through the duplicate check in addFactory.
             StringTokenizer tokenizer = new StringTokenizer(protocolTypeKey, TOKEN_SEPARATOR);
