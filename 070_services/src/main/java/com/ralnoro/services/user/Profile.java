@@ -638,24 +638,14 @@ public class Profile
    		String key = application.substring(0, index);
    		String remainder = application.substring(index + 1);
    		ProfileInterface p = getMyProfile(key, !force || "SAS".equals(key));
+   		// null only with force for a name other than "SAS"; without force getMyProfile throws
+   		// Profile.noprofapp.ex.fmt for a missing key.
    		if (null == p) {
-   			if (!force) {
-   				//msg=User Profile unable to resolve sub-profile "{0}" in request.
-   				throw new ServiceException(Message.format(RB.getResources(), "Profile.noprofapp.ex.fmt", key));
-   			}
-   			else {
-   				p = new Profile(key);
-   				Object o = getMyProfile(key, false);
-   				if (o != null) {
-   					//msg = "Attempted to insert duplicate subprofile "{0}" into profile "{1}".
-   					throw new ServiceException(Message.format(RB.getResources(), "Profile.dupsubprof.ex.txt",
-							application, this.getApplication()));
-   				}
-   				// Like the on-demand "SAS" profile, it gets its backing store before it is linked in.
-   				createSubprofile(p);
-   				_subProfiles.put(key, p);
-   				p.setParentProfile(this);
-            }
+   			p = new Profile(key);
+   			// Like the on-demand "SAS" profile, it gets its backing store before it is linked in.
+   			createSubprofile(p);
+   			_subProfiles.put(key, p);
+   			p.setParentProfile(this);
          }
    		/* Let the new profile figure this one out */
    		p.addProfile(remainder, profile, force);
