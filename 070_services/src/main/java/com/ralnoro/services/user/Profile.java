@@ -747,16 +747,15 @@ public class Profile
    					pro.persist(null, recursive);
    				}
 		   	}
+			// The flag is cleared only when this profile itself was persisted and no exception has
+			// been thrown.
+			_isDirty = false;
 		}
 		else {
 			/* Delegate to the profile for the passed application */
 			ProfileInterface p = getProfile(application);
 			p.persist(null, recursive);
 		}		
-		// The flag is cleared only when this profile itself was persisted and no exception has
-		// been thrown.
-		if (null == application || application.length() == 0)
-			_isDirty = false;
    }
 	/**
 	 *   If the profile isn't loaded, load it.  If it is loaded and the
