@@ -89,13 +89,12 @@ class DateValue extends SASDateTimeFormat {
             // adjust the result if it is wider than the intended format width
             if (result.length() > info.getWidth()) {
                 // Only text-name formats are cut to the width: MONNAME, DOWNAME, every name
-                // starting with NLDAT, and names ending in DFDN, DFDWN or DFMN. Example: DOWNAME3 on a
+                // starting with NLDAT, and names ending in DFDWN or DFMN. Example: DOWNAME3 on a
                 // Wednesday formats "Wednesday" and keeps "Wed". Any other format whose text is
                 // wider than the width keeps the full text here.
                 if (formatName.equals(fnames[MONNAME]) ||
                     formatName.startsWith("NLDAT") ||
                     formatName.equals(fnames[DOWNAME]) ||
-                    formatName.endsWith("DFDN") ||
                     formatName.endsWith("DFDWN") ||
                     formatName.endsWith("DFMN")) {
                     result.setLength(info.getWidth());
