@@ -327,6 +327,37 @@ public class ViewerEntry extends AbstractEntry implements ViewerEntryInterface
    }
 
    /**
+   Copies _inputStream into a new temporary file with the given suffix and closes the source.
+   On a read or write failure the source is closed and the exception rethrown.
+   [@return The temporary file holding the copy.]
+   */
+   private File copyInputToTempFile(String suffix) throws IOException {
+      File tmp = File.createTempFile("PubViewer", suffix);
+      tmp.deleteOnExit();
+      FileOutputStream os = new FileOutputStream(tmp);
+      try {
+         byte[] bb = new byte[2048];
+         int read;
+         try {
+            while ((read = _inputStream.read(bb)) != -1) {
+               os.write(bb, 0, read);
+            }
+         } catch (IOException e) {
+            _inputStream.close();
+            throw e;
+         }
+         os.close();
+         _inputStream.close();
+      } finally {
+         try {
+            os.close();
+         } catch (Exception ignore) {
+         }
+      }
+      return tmp;
+   }
+
+   /**
    Returns the data represented by this ViewerEntry as a Reader.
    This should not be used for binary (non-text) data.
    [@return A Reader containing character data.]
@@ -336,7 +367,6 @@ public class ViewerEntry extends AbstractEntry implements ViewerEntryInterface
    */
    public Reader getReader() throws IllegalStateException, RemoteException, IOException {
       FileInputStream is = null;
-      FileOutputStream os = null;
 
       throwExceptionIfClosed();
       // TEXT_VIEWER is 2, so only text entries can be read as characters.
@@ -349,34 +379,11 @@ public class ViewerEntry extends AbstractEntry implements ViewerEntryInterface
             if (_tempFile == null) {
                // This branch shares _tempFile with the stream methods. Because the viewer type is
                // fixed, the ".txt" and ".bin" branches never both run for one entry.
-               File tmp = File.createTempFile("PubViewer", ".txt");
-               tmp.deleteOnExit();
-               os = new FileOutputStream(tmp);
-               byte[] bb = new byte[2048];
-               int read;
-               try {
-                  while ((read = _inputStream.read(bb)) != -1) {
-                     os.write(bb, 0, read);
-                  }
-               } catch (IOException e) {
-                  _inputStream.close();
-                  throw e;
-               }
-               os.close();
-               _inputStream.close();
-               _tempFile = tmp;
+               _tempFile = copyInputToTempFile(".txt");
             }
             is = new FileInputStream(_tempFile);
          } catch (IOException e) {
             throw new ChainedIOException(e, RB.getStringResource("PublishCommon.readerIOError.ex.txt"));
-         } finally {
-            if (os != null) {
-               try {
-                  os.close();
-               } catch (Exception ignore) {
-               }
-               os = null;
-            }
          }
       } else {
          try {
@@ -419,7 +426,6 @@ public class ViewerEntry extends AbstractEntry implements ViewerEntryInterface
    public InputStream getInputStream( Object streamID)
          throws RemoteException, IOException, IllegalStateException, UnmarshalException {
       FileInputStream is = null;
-      FileOutputStream os = null;
 
       throwExceptionIfClosed();
       // streamID is never examined. Any object is accepted, including the token from
@@ -438,34 +444,11 @@ public class ViewerEntry extends AbstractEntry implements ViewerEntryInterface
       } else {
          try {
             if (_tempFile == null) {
-               File tmp = File.createTempFile("PubViewer", ".bin");
-               tmp.deleteOnExit();
-               os = new FileOutputStream(tmp);
-               byte[] bb = new byte[2048];
-               int read;
-               try {
-                  while ((read = _inputStream.read(bb)) != -1) {
-                     os.write(bb, 0, read);
-                  }
-               } catch (IOException e) {
-                  _inputStream.close();
-                  throw e;
-               }
-               os.close();
-               _inputStream.close();
-               _tempFile = tmp;
+               _tempFile = copyInputToTempFile(".bin");
             }
             is = new FileInputStream(_tempFile);
          } catch (IOException e) {
             throw new ChainedIOException(e, RB.getStringResource("PublishCommon.streamIOError.ex.txt"));
-         } finally {
-            if (os != null) {
-               try {
-                  os.close();
-               } catch (Exception ignore) {
-               }
-               os = null;
-            }
          }
       }
 
@@ -488,7 +471,6 @@ public class ViewerEntry extends AbstractEntry implements ViewerEntryInterface
          throws IllegalStateException, ChainedIOException, RemoteException {
       InputStream is = null;
       RemoteInputStreamInterface ris = null;
-      FileOutputStream os = null;
 
       throwExceptionIfClosed();
       if (_viewerType != 1) {
@@ -505,34 +487,11 @@ public class ViewerEntry extends AbstractEntry implements ViewerEntryInterface
       } else {
          try {
             if (_tempFile == null) {
-               File tmp = File.createTempFile("PubViewer", ".bin");
-               tmp.deleteOnExit();
-               os = new FileOutputStream(tmp);
-               byte[] bb = new byte[2048];
-               int read;
-               try {
-                  while ((read = _inputStream.read(bb)) != -1) {
-                     os.write(bb, 0, read);
-                  }
-               } catch (IOException e) {
-                  _inputStream.close();
-                  throw e;
-               }
-               os.close();
-               _inputStream.close();
-               _tempFile = tmp;
+               _tempFile = copyInputToTempFile(".bin");
             }
             is = new FileInputStream(_tempFile);
          } catch (IOException e) {
             throw new ChainedIOException(e, RB.getStringResource("PublishCommon.streamIOError.ex.txt"));
-         } finally {
-            if (os != null) {
-               try {
-                  os.close();
-               } catch (Exception ignore) {
-               }
-               os = null;
-            }
          }
       }
 
@@ -556,7 +515,6 @@ public class ViewerEntry extends AbstractEntry implements ViewerEntryInterface
    public Reader getReader(Object readerID)
          throws IllegalStateException, RemoteException, IOException {
       FileInputStream is = null;
-      FileOutputStream os = null;
 
       throwExceptionIfClosed();
       // readerID is never examined. Any object is accepted, including the token from hasReader.
@@ -567,34 +525,11 @@ public class ViewerEntry extends AbstractEntry implements ViewerEntryInterface
       if (_file == null) {
          try {
             if (_tempFile == null) {
-               File tmp = File.createTempFile("PubViewer", ".txt");
-               tmp.deleteOnExit();
-               os = new FileOutputStream(tmp);
-               byte[] bb = new byte[2048];
-               int read;
-               try {
-                  while ((read = _inputStream.read(bb)) != -1) {
-                     os.write(bb, 0, read);
-                  }
-               } catch (IOException e) {
-                  _inputStream.close();
-                  throw e;
-               }
-               os.close();
-               _inputStream.close();
-               _tempFile = tmp;
+               _tempFile = copyInputToTempFile(".txt");
             }
             is = new FileInputStream(_tempFile);
          } catch (IOException e) {
             throw new ChainedIOException(e, RB.getStringResource("PublishCommon.readerIOError.ex.txt"));
-         } finally {
-            if (os != null) {
-               try {
-                  os.close();
-               } catch (Exception ignore) {
-               }
-               os = null;
-            }
          }
       } else {
          try {
@@ -633,7 +568,6 @@ public class ViewerEntry extends AbstractEntry implements ViewerEntryInterface
    public RemoteReaderInterface getRemoteReader(Object readerID)
          throws IllegalStateException, ChainedIOException, RemoteException {
       InputStream is = null;
-      FileOutputStream os = null;
 
       throwExceptionIfClosed();
       if (_viewerType != 2) {
@@ -643,34 +577,11 @@ public class ViewerEntry extends AbstractEntry implements ViewerEntryInterface
       if (_file == null) {
          try {
             if (_tempFile == null) {
-               File tmp = File.createTempFile("PubViewer", ".txt");
-               tmp.deleteOnExit();
-               os = new FileOutputStream(tmp);
-               byte[] bb = new byte[2048];
-               int read;
-               try {
-                  while ((read = _inputStream.read(bb)) != -1) {
-                     os.write(bb, 0, read);
-                  }
-               } catch (IOException e) {
-                  _inputStream.close();
-                  throw e;
-               }
-               os.close();
-               _inputStream.close();
-               _tempFile = tmp;
+               _tempFile = copyInputToTempFile(".txt");
             }
             is = new FileInputStream(_tempFile);
          } catch (IOException e) {
             throw new ChainedIOException(e, RB.getStringResource("PublishCommon.readerIOError.ex.txt"));
-         } finally {
-            if (os != null) {
-               try {
-                  os.close();
-               } catch (Exception ignore) {
-               }
-               os = null;
-            }
          }
       } else {
          try {
