@@ -21,14 +21,7 @@ public class CurrencySymbolFormatProvider implements CustomizationOptions {
 	@Override
 	public Map<Object, Object> getOptions(Locale locale, Object optional) {
 		LinkedHashMap<Object, Object> values = new LinkedHashMap<Object, Object>();
-		// A locale without a country, such as "en", has no currency of its own; preview with the
-		// ISO "no currency" code then.
-		Currency c;
-		try {
-			c = Currency.getInstance(locale);
-		} catch (IllegalArgumentException e) {
-			c = Currency.getInstance("XXX");
-		}
+		Currency c = previewCurrency(locale);
 		for (CurrencyDisplay format : CurrencyDisplay.OPTIONS) {
 			// Each display option is previewed on the sample 12345.67 with the negative-sign
 			// number format, keyed by option key.
@@ -38,5 +31,17 @@ public class CurrencySymbolFormatProvider implements CustomizationOptions {
 			values.put(format.getKey(), formattedValue);
 		}
 		return values;
+	}
+
+	/**
+	 * The locale's currency for the previews. A locale without a country, such as "en", has no
+	 * currency of its own; the ISO "no currency" code XXX is used then.
+	 */
+	static Currency previewCurrency(Locale locale) {
+		try {
+			return Currency.getInstance(locale);
+		} catch (IllegalArgumentException e) {
+			return Currency.getInstance("XXX");
+		}
 	}
 }

@@ -20,13 +20,7 @@ public class NegativeCurrencyFormatProvider implements CustomizationOptions {
 	@Override
 	public Map<Object, Object> getOptions(Locale locale, Object optional) {
 		LinkedHashMap<Object, Object> values = new LinkedHashMap<Object, Object>();
-		// A locale without a country has no currency of its own; preview with the ISO "no currency" code then.
-		Currency c;
-		try {
-			c = Currency.getInstance(locale);
-		} catch (IllegalArgumentException e) {
-			c = Currency.getInstance("XXX");
-		}
+		Currency c = CurrencySymbolFormatProvider.previewCurrency(locale);
 		for (CurrencyNumberFormat format : CurrencyNumberFormat.OPTIONS) {
 			// Each negative number format is previewed on -12345.67 with the currency symbol,
 			// keyed by format key.
