@@ -282,7 +282,6 @@ public class MessageUtil
 			catch( java.lang.reflect.InvocationTargetException ite )
 			{
 				ite.printStackTrace();
-				return MessageUtil.CLOSED_OPTION;
 			}
 			catch( InterruptedException ie )
 			{
