@@ -1,9 +1,9 @@
 package com.ralnoro.metadata.promotion.persistence;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static testutil.ReportRepositoryStandIns.answering;
 
 import java.io.ByteArrayInputStream;
-import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.Map;
 
@@ -17,14 +17,10 @@ import com.ralnoro.metadata.promotion.PromotionItemInterface;
 
 class MapTransportMetadataParserTest {
 
-    private static Object proxy(Class<?> type, Map<String, Object> values) {
-        return Proxy.newProxyInstance(type.getClassLoader(), new Class[] {type}, (p, m, a) -> values.get(m.getName()));
-    }
-
     @Test
     void indentedTemplateStillSelectsAttributes() throws Exception {
-        Object type = proxy(TypeInterface.class, Map.of("getMetadataType", "Table"));
-        PromotionItemInterface item = (PromotionItemInterface) proxy(PromotionItemInterface.class,
+        TypeInterface type = answering(TypeInterface.class, Map.of("getMetadataType", "Table"));
+        PromotionItemInterface item = answering(PromotionItemInterface.class,
             Map.of("getID", "A1", "getName", "T", "getTypeInterface", type));
         MapTransportMetadataParser parser = new MapTransportMetadataParser(Collections.singletonList(item));
         parser.applyTemplate(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(
