@@ -1,9 +1,10 @@
 package com.ralnoro.metadata.promotion;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static testutil.ReportRepositoryStandIns.answering;
 
-import java.lang.reflect.Proxy;
 import java.util.Collections;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
@@ -11,13 +12,10 @@ class PromotionUtilTest {
 
     @Test
     void relativeUrlGetsTheImportedObjectsTargetFolders() {
-        Object item = Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {ImportItemInterface.class},
-            (proxy, method, args) -> switch (method.getName()) {
-                case "getSourcePath" -> new String[] {"Shared Data", "Reports"};
-                case "getTargetPath" -> new String[] {"Shared Data", "Archive"};
-                case "getOriginalName", "getName" -> "Sales";
-                default -> Boolean.FALSE;
-            });
+        ImportItemInterface item = answering(ImportItemInterface.class, Map.of(
+            "getSourcePath", new String[] {"Shared Data", "Reports"},
+            "getTargetPath", new String[] {"Shared Data", "Archive"},
+            "getOriginalName", "Sales"));
         assertEquals("SBIP://./Shared Data/Archive/Sales(Report)", PromotionUtil.getNewSBIPUrl(
             "SBIP://./Shared Data/Reports/Sales(Report)", "Foundation", Collections.singletonList(item)));
     }
