@@ -10,7 +10,6 @@ import java.awt.Component;
 import java.awt.Frame;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.Enumeration;
 
 import javax.swing.Icon;
 import javax.swing.ImageIcon;
@@ -106,7 +105,7 @@ public abstract class AbstractDesigner extends WAWizardDialog
 					// gives Data > Import > plugin name. An empty last token, as in a name ending
 					// with a period, puts the leaf straight under parentNode.
 					if (strToken.length() > 0) {
-						matchedNodes = findChildFolders(parentNode, strToken);
+						matchedNodes = treeModel.findNodes(parentNode, strToken);
 						if (matchedNodes.size() == 0) {
 							foundNode = new cAbstractDesignerFolderNode(strToken, parentNode.getToolTip());
 							treeModel.addChild(foundNode, parentNode);
@@ -133,7 +132,7 @@ public abstract class AbstractDesigner extends WAWizardDialog
 
 		// Otherwise, find the node in question; if we can't find it, create
 		// it; then recurse to continue processing.
-		matchedNodes = findChildFolders(parentNode, strToken);
+		matchedNodes = treeModel.findNodes(parentNode, strToken);
 		if (matchedNodes.size() == 0) {
 			String sToolTip = null;
 			try {
@@ -157,18 +156,6 @@ public abstract class AbstractDesigner extends WAWizardDialog
 		buildTree(treeModel, sPluginName.substring(iRetVal + 1), foundNode, piPlugin, bIsFlat, multipleNode, iterNum);
 	}
 	
-	private ArrayList findChildFolders(cAbstractDesignerTreeNode parentNode, String name) {
-		ArrayList nodes = new ArrayList();
-		for (int i = 0; i < parentNode.getChildCount(); ++i) {
-			Object child = parentNode.getChildAt(i);
-			if (child instanceof cAbstractDesignerFolderNode && name.equals(((cAbstractDesignerFolderNode) child).getName())) {
-				nodes.add(child);
-				break;
-			}
-		}
-		return nodes;
-	}
-
 	public String getDefaultGroupID(CMetadata cmd, String sPathName)
 	{
 		return null;
@@ -224,25 +211,16 @@ public abstract class AbstractDesigner extends WAWizardDialog
 			insertNodeInto(node, parentNode, i);
 		}
 
-		/** Returns a list holding the first node, searched breadth first from
-		 *  the specified parent, whose name matches the specified name. */
+		/** Returns a list holding the first direct child folder of the specified
+		 *  parent whose name matches the specified name. */
 
 		public ArrayList findNodes(cAbstractDesignerTreeNode parentNode, String name)
 		{
 			ArrayList nodes = new ArrayList();
-
-			// The enumeration starts with parentNode itself and goes level by level. The
-			// shallowest match wins, and the list never holds more than one node.
-			for (Enumeration e = parentNode.breadthFirstEnumeration(); e.hasMoreElements();)
-			{
-				cAbstractDesignerTreeNode node = (cAbstractDesignerTreeNode) e.nextElement();
-
-				// Should use a case-independent comparison here, but as
-				// long as we're only looking for folders that we insure
-				// are consistent, the direct compare works.
-				if (name.equals(node.getName()))
-				{
-					nodes.add(node);
+			for (int i = 0; i < parentNode.getChildCount(); ++i) {
+				Object child = parentNode.getChildAt(i);
+				if (child instanceof cAbstractDesignerFolderNode && name.equals(((cAbstractDesignerFolderNode) child).getName())) {
+					nodes.add(child);
 					break;
 				}
 			}
@@ -474,7 +452,7 @@ public abstract class AbstractDesigner extends WAWizardDialog
          */
 		public String getName()
 		{
-			// Sorting in addChild and matching in findNodes use the plugin's name. The tree label
+			// Sorting in addChild uses the plugin's name. The tree label
 			// comes from toString, which is the sName given to the constructor.
 			return m_plugin.getName();
 		}
