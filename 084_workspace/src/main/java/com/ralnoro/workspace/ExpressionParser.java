@@ -474,23 +474,6 @@ public class ExpressionParser {
             if ((poss >= 0) && (tmpName.length() > 0)) {
   
               // Possible match, see if its at an earlier offset or longer than current.
-              if (poss > 0) {
-                // Have to verify previous char is not an id char or we are matching too much.
-                if (Character.isJavaIdentifierPart(tokText.charAt(poss-1))) {
-                  // Moving poss past earliestOffset makes the comparison below reject this
-                  // candidate.
-                  poss = earliestOffset + 1; // Mark the offset later than the current earliest so it is not used.
-                }
-              }
-  
-              // No check is needed when the match ends exactly at the end of the text.
-              if ((poss+tmpName.length()) < tokText.length()) {
-                // Have to verify next char is not an id char or we are matching too much.
-                if (Character.isJavaIdentifierPart(tokText.charAt(poss+tmpName.length()))) {
-                  poss = earliestOffset + 1; // Mark the offset later than the current earliest so it is not used.
-                }
-              }
-  
               // The earliest offset wins, and at the same offset the longer name wins. In "T.C +
               // 1", both "T.C" and "C" are found, and "T.C" at offset 0 is used.
               if (((poss < earliestOffset)) ||
