@@ -395,18 +395,7 @@ public class WsServerRequest
      */
     public int getPropertyInt(String pName)
     {
-        String psVal = m_properties.getProperty(pName);
-        int nVal;
-
-        if ((psVal != null) && (psVal.length() != 0)) {
-            // Non-numeric text throws NumberFormatException, which is not caught here.
-            nVal = Integer.parseInt(psVal);
-        }
-        else {
-            return getPropertyInt(pName, -999);
-        }
-
-        return nVal;
+        return getPropertyInt(pName, -999);
     }
 
     /**
