@@ -786,7 +786,6 @@ public class LibraryUtil {
 		    if (code != null && code.length() > 0) {
 		    	server.submitSrc(code);
 		       }
-		    try {
 				if (remote){
 			      StringBuffer sb = accessPath(ln, server.getServerContext());
 			      ServerContext c = getServer(ln, server.getServerContext());
@@ -804,9 +803,6 @@ public class LibraryUtil {
 				else{
 					server.assignLibref(ln);
 				}
-			} catch (AppServerException e) {
-				throw e;
-			}
 		    // make sure the librefs are defined and a line of sas code has been submitted
 		    if(!server.isLibrefAssigned(ln)){
 		    	// We chose a local server that does not have the required
