@@ -22,8 +22,7 @@ public abstract class WsAbstractPopulateOnDemandTableColumn extends WsEnumerated
     }
     public WsAbstractPopulateOnDemandTableColumn( int iModelIndex, String sName, int nWidth, String[] sa, String sDefault )
     {
-        super(iModelIndex,sName,nWidth,sDefault);
-        m_saValues = sa;
+        super(iModelIndex,sName,nWidth,sa,sDefault);
         setEditorEditable(false);
     }
     
