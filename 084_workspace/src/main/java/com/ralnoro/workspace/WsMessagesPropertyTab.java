@@ -53,12 +53,8 @@ public class WsMessagesPropertyTab extends WAPropertyTab implements WsWorkspaceC
          * @see java.io.OutputStream#write(int)
          */
         public void write(int b) {
-            // Clears the flag so this chunk joins the previous output with no newline. addMessage
-            // sets the flag again, so a later direct call starts on a new line.
-            m_bAddCR = false;
             // Appends the character of b: writing 'A' shows the error prefix followed by A.
-            WsMessagesPropertyTab.this.addMessage(bundle.getString("WsMessagesWindows.MetadataError.txt")
-                    + new String(new byte[] { (byte) b }), WsMessagesPropertyTab.ERROR_MESSAGE);
+            write(new byte[] { (byte) b }, 0, 1);
         }
 
         /**
@@ -86,8 +82,7 @@ public class WsMessagesPropertyTab extends WAPropertyTab implements WsWorkspaceC
 
         /** @see java.io.OutputStream#write(int) */
         public void write(int b) {
-            m_bAddCR = false;
-            WsMessagesPropertyTab.this.addMessage(new String(new byte[] { (byte) b }), WsMessagesPropertyTab.INFO_MESSAGE);
+            write(new byte[] { (byte) b }, 0, 1);
         }
         /** @see java.io.OutputStream#write(byte[], int, int) */
         public void write(byte[] b, int off, int len) {

@@ -49,13 +49,8 @@ public class WsMessagesWindow extends WATitledPane implements WsWorkspaceCompone
      * @see java.io.OutputStream#write(int)
      */
     public void write(int b) {
-      // Clears the flag so streamed chunks are appended to the previous output with no newline in
-      // between.
-      m_bAddCR = false;
       // The byte appears as its character after the localized error prefix.
-      WsMessagesWindow.this.addMessage(bundle.getString("WsMessagesWindows.MetadataError.txt")
-          + new String(new byte[] { (byte) b }),
-          WsMessagesWindow.ERROR_MESSAGE);
+      write(new byte[] { (byte) b }, 0, 1);
     }
 
     /**
@@ -84,9 +79,7 @@ public class WsMessagesWindow extends WATitledPane implements WsWorkspaceCompone
     /** @see java.io.OutputStream#write(int) */
     public void write(int b) {
       // Log bytes are shown as characters, without any prefix.
-      m_bAddCR = false;
-      WsMessagesWindow.this.addMessage(new String(new byte[] { (byte) b }),
-          WsMessagesWindow.INFO_MESSAGE);
+      write(new byte[] { (byte) b }, 0, 1);
     }
     /** @see java.io.OutputStream#write(byte[], int, int) */
     public void write(byte[] b, int off, int len) {
