@@ -61,8 +61,6 @@ public class ReferenceProcessor implements AttributeProcessor {
           if (nextToken.equals("&this")) {
             baseObject = bmi;
             candidates.add(bmi);
-            isFirst = false;
-            continue;
           } else {
             final String key = nextToken.substring(1);
             final ResultMapEntry entry = result.get(key);
@@ -76,9 +74,9 @@ public class ReferenceProcessor implements AttributeProcessor {
               baseObject = pathObject;
               candidates.add(pathObject);
             }
-            isFirst = false;
-            continue;
           }
+          isFirst = false;
+          continue;
         }
         candidates.add(bmi);
         isFirst = false;
@@ -192,8 +190,6 @@ public class ReferenceProcessor implements AttributeProcessor {
             if (nextToken.equals("&this")) {
               baseObject = metadata;
               candidates.add((CMetadata)metadata);
-              isFirst = false;
-              continue;
             } else {
               final String key = nextToken.substring(1);
               final ResultMapEntry entry = result.get(key);
@@ -218,9 +214,9 @@ public class ReferenceProcessor implements AttributeProcessor {
                 baseObject = pathObject;
                 candidates.add(pathObject);
               }
-              isFirst = false;
-              continue;
             }
+            isFirst = false;
+            continue;
           }
           candidates.add((CMetadata)metadata);
           isFirst = false;
