@@ -48,6 +48,11 @@ class CArrowRepeatButton extends BasicArrowButton
       addMouseListener(this);
       
       // Start our thread.
+      startRepeatThread();
+   }
+
+   private void startRepeatThread()
+   {
       m_thrd = new Thread(this);
       // Each button has its own daemon thread, so an idle button never keeps the JVM running.
       m_thrd.setDaemon(true);
@@ -137,10 +142,7 @@ class CArrowRepeatButton extends BasicArrowButton
       super.addNotify();
       if (m_thrd == null)
       {
-         m_thrd = new Thread(this);
-         m_thrd.setDaemon(true);
-         m_thrd.setName("ButtonRepeatThread");
-         m_thrd.start();
+         startRepeatThread();
       }
    }
 
