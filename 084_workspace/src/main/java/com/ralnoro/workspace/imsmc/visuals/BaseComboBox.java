@@ -48,10 +48,12 @@ public class BaseComboBox extends JComboBox
 	{
 		if (evt.getID() == KeyEvent.KEY_PRESSED)
 		{
-			// Space toggles the popup and then still reaches the default handling at the end.
+			// Space toggles the popup and is consumed so the default handling does not act on it.
 			if (evt.getKeyCode() == KeyEvent.VK_SPACE)
 			{
 				setPopupVisible(!isPopupVisible());
+				evt.consume();
+				return;
 			}
 
 			// If the down key is pressed, then show the popup menu
