@@ -15,6 +15,7 @@ import java.awt.GridBagConstraints;
 import java.awt.Point;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
+import java.awt.event.InputEvent;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
@@ -718,24 +719,24 @@ public class BaseDialog extends JDialog
         buildDialog();
         if (m_contentPanel != null)
         {
-            // The keys are bound without modifiers and fire while focus is anywhere inside the
+            // The keys are bound with the Alt modifier and fire while focus is anywhere inside the
             // content panel. Help gets no binding.
             InputMap inMap = m_contentPanel.getInputMap( JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
-            inMap.put( KeyStroke.getKeyStroke(m_buttons[OK].getMnemonic(), 0), "onOK");
+            inMap.put( KeyStroke.getKeyStroke(m_buttons[OK].getMnemonic(), InputEvent.ALT_DOWN_MASK), "onOK");
             // This reuses the button's own action, so the key does exactly what clicking the
             // button does.
             m_contentPanel.getActionMap().put( "onOK", m_buttons[OK].getAction());
 
-            inMap.put( KeyStroke.getKeyStroke(m_buttons[CANCEL].getMnemonic(), 0), "onCancel");
+            inMap.put( KeyStroke.getKeyStroke(m_buttons[CANCEL].getMnemonic(), InputEvent.ALT_DOWN_MASK), "onCancel");
             m_contentPanel.getActionMap().put( "onCancel", m_buttons[CANCEL].getAction());
 
-            inMap.put( KeyStroke.getKeyStroke(m_buttons[CUSTOM1].getMnemonic(), 0), "onCustom1");
+            inMap.put( KeyStroke.getKeyStroke(m_buttons[CUSTOM1].getMnemonic(), InputEvent.ALT_DOWN_MASK), "onCustom1");
             m_contentPanel.getActionMap().put( "onCustom1", m_buttons[CUSTOM1].getAction());
 
-            inMap.put( KeyStroke.getKeyStroke(m_buttons[CUSTOM2].getMnemonic(), 0), "onCustom2");
+            inMap.put( KeyStroke.getKeyStroke(m_buttons[CUSTOM2].getMnemonic(), InputEvent.ALT_DOWN_MASK), "onCustom2");
             m_contentPanel.getActionMap().put( "onCustom2", m_buttons[CUSTOM2].getAction());
 
-            inMap.put( KeyStroke.getKeyStroke(m_buttons[APPLY].getMnemonic(), 0), "onApply");
+            inMap.put( KeyStroke.getKeyStroke(m_buttons[APPLY].getMnemonic(), InputEvent.ALT_DOWN_MASK), "onApply");
             m_contentPanel.getActionMap().put( "onApply", m_buttons[APPLY].getAction());
 
         }
