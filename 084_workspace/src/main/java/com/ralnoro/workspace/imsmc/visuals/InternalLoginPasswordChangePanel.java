@@ -213,10 +213,10 @@ public class InternalLoginPasswordChangePanel extends WAPropertyTab
 			m_passwordField.requestFocus();
 			return false;
 		}
-		else if(!(m_passwordField.getText().trim().equals(m_confirmPasswordField.getText().trim())))
+		else if(!(m_passwordField.getText().equals(m_confirmPasswordField.getText())))
 		{
-			// Both sides are trimmed before comparing, so "abc " and "abc" match but "abc" and
-			// "abd" do not. Focus goes to the new-password field, not the confirm field.
+			// Both sides are compared exactly as typed, so neither "abc " and "abc" nor "abc" and
+			// "abd" match. Focus goes to the new-password field, not the confirm field.
 			MessageUtil.displayMessage(
 				bundle.getString("LoginPropertyView.confirmPassword.Error.txt"),
 				m_parentTitleString, 0, -1);
