@@ -115,7 +115,7 @@ public class AccessMethodUtil {
 		    TCPIPConnection tcpipconnection = (TCPIPConnection) cmetadata;
 		    m_httpServerApplicationProtocal = tcpipconnection.getApplicationProtocol();
 		    m_httpServerHostName = tcpipconnection.getHostName();
-		    m_httpServerPortNumber = Integer.toString(tcpipconnection.getPort());
+		    m_httpServerPortNumber = tcpipconnection.getPort() > 0 ? Integer.toString(tcpipconnection.getPort()) : "";
 		    AssociationList associationlist1 = tcpipconnection.getProperties();
 		    if (!associationlist1.isEmpty()) {
 			for (int j = 0; j < associationlist1.size(); j++) {
