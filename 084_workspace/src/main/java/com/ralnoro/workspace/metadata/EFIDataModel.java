@@ -355,6 +355,7 @@ public class EFIDataModel {
 
             if (pipe != null) {
                 deleteObject(pipe);
+                m_pipeProperty = null;
             }
         }
     }
@@ -1015,7 +1016,9 @@ public class EFIDataModel {
             try {
                 externalFile.setFileName(name);
                 externalFile.setName(name);
-                getExternalFileref().setName(name);
+                if (getExternalFileref() != null) {
+                    getExternalFileref().setName(name);
+                }
             }
             catch (RemoteException e) {
 						 Workspace.handleRemoteException(e);
@@ -1848,6 +1851,15 @@ public class EFIDataModel {
                        m_preAttribInputStatement = text.getStoredText();
                        m_preAttribInput = aProperty.getDefaultValue().equals("YES"); 
                       }  
+                     else if (name.equals(ATTRIBINPUTSTATEMENT))
+                      {
+                       m_attribInputProperty  = aProperty;
+                       AssociationList notesList = aProperty.getNotes();
+                       TextStore text = (TextStore)notesList.get(0);
+                       m_attribInputText      = text;
+                       m_attribInputStatement = text.getStoredText();
+                       m_attribInput = aProperty.getDefaultValue().equals("YES"); 
+                      }
                      else if (name.equals(POSTATTRIBINPUTSTATEMENT))
                          {
                           m_postAttribInputProperty  = aProperty;
@@ -2055,8 +2067,6 @@ public class EFIDataModel {
         throws MdException, RemoteException
 			{
 
-        m_fixedWidthProp = null;
-
         Property dProperty = getFixedWidthProperty();
 
         m_fixedWidthProp = dProperty;
@@ -2247,7 +2257,8 @@ public class EFIDataModel {
 			{
 
             // The delimiter property goes into the structure set, and its text store is deleted
-            // along with it. m_delimited is set only when a new property is built.
+            // along with it. m_delimited is turned on only when a new property is built, and off
+            // whenever state is false.
             Property dProperty = getDelimitedProperty();
             if (state)
 				{
@@ -2267,6 +2278,7 @@ public class EFIDataModel {
                 }
                 else
                 {
+                    m_delimited = state;
                     // Delete property
                     if (dProperty != null)
                     {
@@ -2733,6 +2745,7 @@ public class EFIDataModel {
         // null is treated as empty, which removes the numeric missing property.
         if (value == null) value = "";
         m_missingNumeric = value;
+        m_numericMissing = m_missingNumeric.length() > 0;
         if (m_missingNumeric.length() > 0){
         	this.setNumericMissingText(
         			m_missingNumeric, this.setMissingValuesNumericProperty(true));
@@ -2840,7 +2853,8 @@ public class EFIDataModel {
             Property property)
             throws MdException, RemoteException {
 
-        return this.buildPropertyText(NUMMISS, value, property);
+        m_numMissText = this.buildPropertyText(NUMMISS, value, property);
+        return m_numMissText;
 
     }
     
@@ -2870,6 +2884,7 @@ public class EFIDataModel {
                 this.deleteObject(dProperty);
                 this.setMissingValuesNumericProperty(null);
             }
+            m_numMissText = null;
         }
         return dProperty;
     }
@@ -3019,6 +3034,7 @@ public class EFIDataModel {
 			// Get rid of text store also 
 			if (note != null)					
 				this.deleteObject(note);
+			m_specMissText = null;
       }
         return dProperty;
     }
@@ -4533,6 +4549,9 @@ public class EFIDataModel {
                m_externalFormatFile = externalFile;
         }
       }
+      else {
+        m_externalFormatFile = externalFile;
+      }
     }
     
     /**
@@ -4918,6 +4937,7 @@ public class EFIDataModel {
                     		}
                     	
                     		setPreInfileStatementProperty(null);
+                    		m_preInfileText = null;
 
 							m_preInfileStatement = null;
                     		
