@@ -155,9 +155,7 @@ public class WsMetadataNameUtil {
     int id = 2;
     String finalName = name;
 
-    while ( (parentFolder instanceof Tree)
-        ? isNameUniqueInFolder(finalName, (Tree)parentFolder, type) == false
-        : isNameUniqueInFolder(finalName, (SoftwareComponent)parentFolder, type) == false) {
+    while (Boolean.FALSE.equals(checkNameInFolder(finalName, parentFolder, type))) {
 
       // append the counter to the name and increment it.
       finalName = name + id;
@@ -176,6 +174,29 @@ public class WsMetadataNameUtil {
     }
 
     return finalName;
+  }
+
+  /**
+   * Returns whether the name is unique in the folder, or null when the folder cannot be fetched
+   * or is not a folder.
+   */
+  private static Boolean checkNameInFolder(String metadata, Root parentFolder, String type) {
+    try {
+      MetadataInterface aMeta = Workspace.getWorkspace().getUserContext( ).getAuthServer( ).fetch( parentFolder.getFQID()+"/"+parentFolder.getCMetadataType(), true );
+      if ( (parentFolder instanceof SoftwareComponent) && (aMeta instanceof OMRServerRootFolder) ) {
+        return Boolean.valueOf(!((OMRServerRootFolder)aMeta).hasDuplicate( metadata, type));
+      }
+      if ( aMeta instanceof FolderInterface ) {
+        return Boolean.valueOf(!((FolderInterface)aMeta).hasDuplicate( metadata, type));
+      }
+    }
+    catch ( ServiceException err ) {
+      MessageUtil.displayMessage(err.getLocalizedMessage(), 0);
+    }
+    catch ( RemoteException err ) {
+      Workspace.handleRemoteException(err);
+    }
+    return null;
   }
 
   /** This method is based on the behavior of the SAS 9.  The default behavior
