@@ -118,7 +118,7 @@ public class WsMetadataPhysicalTableUtil {
     WsAppServer appServer;
     WsAppServer defaultAppServer = null;
     // Passed as false to createDefaultAppServer. It becomes true only on the library path, where
-    // the server from the access path is disposed at the end.
+    // the server from the access path is disposed at the end unless it is the caller's own.
     boolean releaseAppServer = false;
     boolean closeConnection = false;
     // Stays -1 when no count can be read.
@@ -167,16 +167,20 @@ public class WsMetadataPhysicalTableUtil {
       }
 
       // The returned server replaces appServer for the library path.
-      appServer = LibraryUtil.interactiveAccessPath(library, defaultAppServer, libCode == null ? "" : libCode.toString() , false);
+      appServer = LibraryUtil.interactiveAccessPath(library, userAppServer, libCode == null ? "" : libCode.toString() , false);
   
       libref = library.getLibref();
-      releaseAppServer = true;
+      releaseAppServer = appServer != userAppServer || defaultAppServer != null;
     }
 
     // If no server could be obtained for the library, -1 is returned.
     if (appServer == null)
       return rowCount;
 
+    Statement stmt = null;
+    ResultSet result = null;
+
+    try {
     appServer.open(false);
 
     // The SQL connection is closed at the end only if this method opened it.
@@ -187,8 +191,6 @@ public class WsMetadataPhysicalTableUtil {
     }
 
     StringBuffer query;
-    Statement stmt;
-    ResultSet result;
 
     query = new StringBuffer();
     // nobs - delobs leaves out logically deleted rows. The libname is compared in upper case, and
@@ -243,9 +245,14 @@ public class WsMetadataPhysicalTableUtil {
 
     // The SQL connection is closed only if opened here. The server is disposed only on the library
     // path.
-    if (appServer != null) {
-      if (closeConnection) appServer.closeSQLConnection();
-      if (releaseAppServer) appServer.dispose();
+    } finally {
+      try {
+        if (result != null) result.close();
+        if (stmt != null) stmt.close();
+        if (closeConnection) appServer.closeSQLConnection();
+      } finally {
+        if (releaseAppServer) appServer.dispose();
+      }
     }
 
     return rowCount;
