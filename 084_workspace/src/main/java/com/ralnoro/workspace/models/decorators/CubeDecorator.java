@@ -32,7 +32,7 @@ public class CubeDecorator extends AbstractDecoratorElement
         try
         {
             Filter filter = new Filter();
-            filter.setOMRTemplate( "<Templates><Cube cubeName=\"\"/></Templates>" );
+            filter.setOMRTemplate( "<Templates><Cube CubeName=\"\"/></Templates>" );
             filter.setOMRFlags( -2147483644 );
             
             String refId = object.getID() + '/' + object.getMetadataType();
