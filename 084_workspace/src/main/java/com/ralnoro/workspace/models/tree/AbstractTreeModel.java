@@ -617,6 +617,10 @@ public abstract class AbstractTreeModel
 			// Adds further flag bits on top of the shared flags for a single-object lookup.
 			filter.setOMRFlags( m_browseFilter.getOMRFlags() | 0x80 | 0x100 | 0x2000 );
 			
+			if ( m_server == null )
+			{
+				return null;
+			}
 			List list = m_server.browseSearch( filter );
 			if ( list.isEmpty() )
 			{
