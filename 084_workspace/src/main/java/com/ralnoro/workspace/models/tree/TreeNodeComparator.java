@@ -98,12 +98,16 @@ public class TreeNodeComparator implements Comparator {
 	}
 
 	private int compareByType(ITreeNode node1, ITreeNode node2) {
-		// Type only counts between data nodes. Other nodes, or a null first type, compare as equal
-		// here, so name alone decides.
+		// Type only counts between data nodes. Other nodes, or two null types, compare as equal
+		// here, so name alone decides. A null type sorts before a non-null one.
 		if (node1 instanceof IDataTreeNode && node2 instanceof IDataTreeNode) {
 			String type1 = ((IDataTreeNode) node1).getType();
-			if (type1 != null) {
-				return type1.compareTo(((IDataTreeNode) node2).getType());
+			String type2 = ((IDataTreeNode) node2).getType();
+			if (type1 != null && type2 != null) {
+				return type1.compareTo(type2);
+			}
+			if (type1 != type2) {
+				return type1 == null ? -1 : 1;
 			}
 		}
 		return 0;
