@@ -618,6 +618,9 @@ public class AppServerPanel extends WAPropertyTab
             		m_wsFile.getPropertyString(
             			ServerPassword + strDCFQID)));
 
+            m_strUserFieldInitialValue = m_userField.getText().trim();
+            m_strPasswordFieldInitialValue = new String(m_passwordField.getPassword());
+
         } catch (RemoteException e)
         {
             Workspace.handleRemoteException(e);
