@@ -373,7 +373,7 @@ public class ExpressionBuilderTab extends WAPropertyTab {
 	 */
 	public void setEditable(boolean bEditable){
 		super.setEditable(bEditable);
-		m_builder.setReadOnly(false);
+		m_builder.setReadOnly(!bEditable);
 	}//end set editable
 	
 	/**
