@@ -175,8 +175,9 @@ public class GroupPanel extends WAPanel {
 			// shows only the foundation repository and does not listen for changes.
 			m_treeBrowse = Workspace.getWorkspace().getBrowseTree();
 			
+			m_repository = (CMetadata)Workspace.getMdFactory().getOMIUtil().getFoundationRepository();
 			Vector vector = new Vector(1);
-			vector.add(Workspace.getMdFactory().getOMIUtil().getFoundationRepository());
+			vector.add(m_repository);
 			m_treeBrowse.setVectorOfRepositories(vector);
 			m_treeBrowse.initialize();
 			m_treeBrowse.setEditable(false);
