@@ -271,9 +271,9 @@ public class MetaImporterWizardFinishTab extends WizardFinishTab {
 							//ignore
 						}
 						appServer.close();
-			            wizDialog.replaceWizardData("ImportFile", remoteFileName);
-			            wizDialog.replaceWizardData("m_CWMFilePath", file.getAbsolutePath());
 					}
+					wizDialog.replaceWizardData("ImportFile", remoteFileName);
+					wizDialog.replaceWizardData("m_CWMFilePath", file.getAbsolutePath());
 					return true;
 				}
 				else {
@@ -340,8 +340,8 @@ public class MetaImporterWizardFinishTab extends WizardFinishTab {
 				MdObjectStore objstore = (MdObjectStore) mParent.getWizardData("OBJECTSTORE");
 				int newObjectsCnt = objstore.getNewObjects().size();
 				// "MIRImport" means the objects are already held in the object store rather than
-				// in XML. They are written only when more than one new object is present.
-				if (newObjectsCnt > 1) {
+				// in XML. They are written only when at least one new object is present.
+				if (newObjectsCnt > 0) {
 					objstore.updatedMetadataAll();
 				}
 			}
