@@ -112,7 +112,12 @@ public class MetaImporterWizardFinishTab2 extends WizardFinishTab2
                     worker.setProgressShownOnStatusBar(false);
                     // This rewrites "m_CWMFilePath" to the local temp copy and keeps the original
                     // path under "ImportFile", so it has to run before the conversion step below.
-                    worker.execute(new RemoteFileRunnable());
+                    RemoteFileRunnable transfer = new RemoteFileRunnable();
+                    worker.execute(transfer);
+                    if (!transfer.isTransferred())
+                    {
+                        throw new MdException("Undisplayable"); // Throw this exception so the wizard knows we don't want 'Finish' processing.
+                    }
 
                     // Convert the model into metadata XML.
                     title = bundle.getString("MetadataImporter.ChangeAnalysis.ModelConversion.ProgressIndicator.Title.txt");
@@ -349,8 +354,8 @@ public class MetaImporterWizardFinishTab2 extends WizardFinishTab2
             {
                 // Write the metadata associate to the SAS Metadata Repository
                 MdObjectStore objectStore = (MdObjectStore)m_wizard.getWizardData("OBJECTSTORE");
-                // The store is written only when it holds more than one new object.
-                if(objectStore.getNewObjects().size() > 1) 
+                // The store is written only when it holds at least one new object.
+                if(objectStore.getNewObjects().size() > 0) 
                     objectStore.updatedMetadataAll();
             }
             else 
@@ -363,10 +368,14 @@ public class MetaImporterWizardFinishTab2 extends WizardFinishTab2
 
     protected class RemoteFileRunnable implements Runnable 
     {
+        private boolean m_bTransferred;
         public RemoteFileRunnable() { }
+        
+        public boolean isTransferred() { return m_bTransferred; }
+        
         public void run() 
         {
-            transferRemoteFile();
+            m_bTransferred = transferRemoteFile();
         }
     }
 
