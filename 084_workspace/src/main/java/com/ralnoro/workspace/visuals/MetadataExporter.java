@@ -162,6 +162,23 @@ public class MetadataExporter extends AbstractDesigner
 				}
 		    } 
 		    
+		    //Only list the single-node plugins when no multiple-node names were found above.
+		    if (manList.size()==0)
+		    {
+			    for(int i = 0; i < validPlugins.size(); i++)
+			    {
+		    		MetadataExporterInterface m = (MetadataExporterInterface) validPlugins.get(i);
+					m.setUseRepositoryPanel(false);
+					
+					//MultipleNodeInterface plugins were handled above
+					if (!(m instanceof MultipleNodeInterface))
+					{
+						manList.add(m.getName().replace('.',':'));
+						buildTree(m_treeModel,m.getCategory(), rootNode, m, false, false);
+					}
+			    }
+		    }
+		    
 		    //No exportable types found: warn the user and stop
 		    if (manList.size()==0)
 		    {
