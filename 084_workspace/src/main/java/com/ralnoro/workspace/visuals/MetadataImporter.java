@@ -84,7 +84,7 @@ public class MetadataImporter extends AbstractDesigner {
     public MetadataImporter(Workspace parent, String title, CMetadata startFolder, boolean changeAnalysis) {
         this(parent, title, null, startFolder);
         addWizardData("ChangeAnalysis", changeAnalysis);
-        if (changeAnalysis) {
+        if (changeAnalysis && m_selectFormatPanel != null) {
             this.m_selectFormatPanel.setHelpProduct("importca");
             this.m_selectFormatPanel.setHelpTopic("select_format");
             this.setResizable(true);
@@ -95,7 +95,7 @@ public class MetadataImporter extends AbstractDesigner {
     public MetadataImporter(Workspace parent, CMetadata startFolder, boolean changeAnalysis) {
         this(parent, bundle.getString("MetadataImporter.Title.txt"), null, startFolder);
         addWizardData("ChangeAnalysis", changeAnalysis);
-        if (changeAnalysis) {
+        if (changeAnalysis && m_selectFormatPanel != null) {
             this.m_selectFormatPanel.setHelpProduct("importca");
             this.m_selectFormatPanel.setHelpTopic("select_format");
             this.setResizable(true);
