@@ -586,7 +586,7 @@ public class SASLogDialog extends WAStandardDialog {
             	sFindWhat = findWhat;
             }
 
-            if(sLookIn.indexOf(sFindWhat) > 0) {
+            if(sLookIn.indexOf(sFindWhat) >= 0) {
                lineFound = ii;
                break;
              }
