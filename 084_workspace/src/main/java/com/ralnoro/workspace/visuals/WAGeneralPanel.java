@@ -1470,7 +1470,7 @@ public class WAGeneralPanel extends WAPanel
 
 		if (m_bShowAbout)
 		{
-			m_btnAbout = WsUIUtilities.createTextButton(m_actAbout);
+			m_actAbout = createAboutAction();
 		}
 	}
 
