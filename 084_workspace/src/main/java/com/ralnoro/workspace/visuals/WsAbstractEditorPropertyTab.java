@@ -231,10 +231,10 @@ public int promptedSave() {
                                               bundle.getString( "WsAbstractEditorPropertyTab.SaveChanges.title.txt" ),
                                               JOptionPane.YES_NO_CANCEL_OPTION,
                                               JOptionPane.INFORMATION_MESSAGE );
-    // The save result is not passed on. The caller gets only the button that was chosen, so Yes is
-    // returned even if the save did not complete.
-    if( iResult == JOptionPane.YES_OPTION )
-        save();
+    // If Yes was chosen but the save did not complete, Cancel is returned so the caller keeps the
+    // current text.
+    if( iResult == JOptionPane.YES_OPTION && !save() )
+        iResult = JOptionPane.CANCEL_OPTION;
     return iResult;
 }
 
@@ -251,9 +251,10 @@ public int promptedSave() {
         if( m_bRealFileName ) {
             try {
                 boolean bResult = m_cmpEditor.save( Workspace.getWorkspace() );
-                // After a save attempt that does not throw, the changed flag is cleared and the
-                // actions are refreshed. This lets save-related actions reflect the saved state.
-                setDataChanged(false);
+                // After a successful save the changed flag is cleared, and the actions are
+                // refreshed. This lets save-related actions reflect the saved state.
+                if( bResult )
+                    setDataChanged(false);
                 updateActions();
                 return bResult;
             } catch( IOException e ) {
