@@ -143,6 +143,10 @@ public class WsAppServerPanel extends WAPropertyTab {
      * rather than the live combo choice.
      */
     public ServerContext getSelectedServer() {
+        if(m_oServer == null) {
+            return null;
+        }
+        
         try {
             return (ServerContext)m_oServer.getRepositoryEntity();
         } catch (RemoteException re) {
