@@ -74,9 +74,11 @@ public class WsEditorOMAView extends WorkspaceOMAView
 		 ************************************************************************************/
 		public void propertyChange(PropertyChangeEvent oEvent)
 		{
-		    // Every change on either watched file re-adds the editor tab if it was removed, so the
-		    // editor tab cannot stay hidden past the next defaults or workspace-file event.
-		    setEditorTabPresent(true);
+		    // The editor tab follows its own show setting, like the log and output tabs below.
+			if(oEvent.getPropertyName().equals(SHOW_CODE_KEY))
+			{
+				setEditorTabPresent(((Boolean)oEvent.getNewValue()).booleanValue());
+			}
 			if(oEvent.getPropertyName().equals(SHOW_LOG_KEY))
 			{
 				setLogTabPresent(((Boolean)oEvent.getNewValue()).booleanValue());
