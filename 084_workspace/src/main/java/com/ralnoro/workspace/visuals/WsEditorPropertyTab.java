@@ -573,6 +573,12 @@ public class WsEditorPropertyTab extends WsAbstractEditorPropertyTab implements 
 			
 			setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 			pAppServer = WsAppServer.createDefaultAppServer();
+			if (pAppServer == null)
+			{
+				MessageUtil.displayMessage(bundle.getString("WsEditorPropertyTab.Error.Message.txt"),
+	  					0);
+				return false;
+			}
 			pAppServer.open();
 			
 			LinkedHashMap mapFileFilters = new LinkedHashMap();
@@ -608,6 +614,9 @@ public class WsEditorPropertyTab extends WsAbstractEditorPropertyTab implements 
 		        m_txtEditor.setText(fileContents);
 		        m_txtEditor.getCodeEditorDocument().setFilename(fileName);
 		        setFileName(fileName);
+		        Workspace.getWorkspace().getAppDefaultsFile().setPropertyString(RemoteFileNameKey, fileName);
+		        Workspace.getWorkspace().getAppDefaultsFile().setPropertyString(RemoteAppServerIdKey, pAppServer.getServerFQID());
+		        m_lastFileLocation = FILE_LOCATION_REMOTE;
 	        	setDataChanged(false);
 	        	updateActions();
 	        }
