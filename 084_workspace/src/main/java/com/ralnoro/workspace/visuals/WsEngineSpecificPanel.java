@@ -366,7 +366,7 @@ public class WsEngineSpecificPanel extends WAPanel
          {
             try
             {
-               o.dispose();
+               if (o != null) o.dispose();
             }
             catch (RemoteException re)
             {
