@@ -677,9 +677,9 @@ public class ObjectSelectorPanel extends WAPropertyTab
     public void moveDataToStore() throws MdException, RemoteException
     {
         // The first selected element is stored without applying the selectable filter. An empty
-        // selection clears the stored object.
+        // or non-SimpleObject selection clears the stored object.
         Object[] aTreeSelection = m_treePanel.getSelectedObjects();
-        if (aTreeSelection.length == 0)
+        if (aTreeSelection.length == 0 || !(aTreeSelection[0] instanceof SimpleObject))
         {
             m_selectedObject = null;
         }
