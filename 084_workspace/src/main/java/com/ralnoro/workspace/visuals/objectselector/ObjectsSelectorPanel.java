@@ -604,7 +604,7 @@ public class ObjectsSelectorPanel extends WAPropertyTab {
             for(int i = 0; i < objectsToTransfer.size(); ++i) {
                if (j != i && this.objectsAreDuplicates(so, (SimpleObject)objectsToTransfer.get(i))) {
                   duplicateNames.add(so.getName());
-                  objectsToTransfer.remove(j++);
+                  objectsToTransfer.remove(j--);
                   break;
                }
             }
