@@ -100,6 +100,8 @@ public class WsPFDComponentNode
         
         JPanel compPanel = getComponentPanel();
         
+        if( compPanel.getComponentCount() > 0 )
+            compPanel.remove(0);
         compPanel.add(comp);
             
         if( m_bDropOnComponentEnabled )
