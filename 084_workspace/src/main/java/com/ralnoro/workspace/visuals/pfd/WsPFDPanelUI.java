@@ -601,6 +601,7 @@ public class WsPFDPanelUI
                 // model or primitive reports success.
                 if (drop(p, objects)) {
                     evt.acceptDrop(evt.getDropAction());
+                    evt.dropComplete(true);
                 } else {
                     evt.rejectDrop();
                 }
