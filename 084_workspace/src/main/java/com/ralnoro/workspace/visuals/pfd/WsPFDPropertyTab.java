@@ -243,7 +243,7 @@ public class WsPFDPropertyTab extends WAPropertyTab
         if(m_sDefaultZoomKey.equals(DEFAULT_ZOOM_KEY))
         {
             // Translate the old zoom index into a zoom percentage.
-            switch(f.getPropertyInt(DEFAULT_ZOOM_INDEX_KEY, 1))
+            switch(f.getPropertyInt(DEFAULT_ZOOM_INDEX_KEY, 6))
             {
             case 0:
                 nZoom = 200;
@@ -1247,7 +1247,11 @@ public class WsPFDPropertyTab extends WAPropertyTab
                 {
                     // If the property listened to is the default zoom
                     // percent, zoom.
-                    zoomImpl(((Integer) e.getNewValue()).intValue() / 100.);
+                    int nZoom = ((Integer) e.getNewValue()).intValue();
+                    if(nZoom == APPDEFAULT_ZOOM_TO_FIT)
+                        zoomImpl(m_pfd.getFitScale());
+                    else
+                        zoomImpl(nZoom / 100.);
                 }
                 else if(DEFAULT_ZOOM_KEY.equals(m_sDefaultZoomKey) &&
                         sProp.equals(DEFAULT_ZOOM_INDEX_KEY))
