@@ -1174,8 +1174,8 @@ public abstract class AbstractBaseTree extends JTree implements IBaseTree, ITree
     {
         // Element 0 is the data of the first selected node as collected by the selection listener,
         // and it may be null for a data node without data.
-        Object firstSelObject = m_aSelectedObjects[0];
-        if (firstSelObject == null)
+        Object firstSelObject = (m_aSelectedObjects.length > 0) ? m_aSelectedObjects[0] : null;
+        if (firstSelObject == null && m_aSelectedObjects.length > 0)
         {
             // Do nothing
             return;
@@ -1409,6 +1409,7 @@ public abstract class AbstractBaseTree extends JTree implements IBaseTree, ITree
                         try
                         {
                             thd.kill();
+                            thd.interrupt();
                             thd.join();
                         }
                         catch (InterruptedException e)
