@@ -55,7 +55,7 @@ public class ExportTableCommand {
                 List values = ((DefaultRow) row).getValues();
                 String[] line = new String[columnMeta.size()];
                 for (int c = 0; c < line.length; c++) {
-                    line[c] = String.valueOf(values.get(c));
+                    line[c] = values.get(c) == null ? null : String.valueOf(values.get(c));
                 }
                 rows.add(line);
             }
