@@ -24,7 +24,7 @@ public class TableRows {
     }
 
     /**
-     * Sorts in place; values that are both numbers compare as numbers, others as text.
+     * Sorts in place; numbers compare as numbers and come before text, which compares as text.
      */
     public static void sort(List<String[]> rows, final ColumnSortOrder order) {
         if (order == null) {
@@ -34,14 +34,26 @@ public class TableRows {
             public int compare(String[] a, String[] b) {
                 String x = value(a, order.getColumnIndex());
                 String y = value(b, order.getColumnIndex());
-                try {
-                    return new BigDecimal(x.trim()).compareTo(new BigDecimal(y.trim()));
-                } catch (NumberFormatException e) {
-                    return x.compareTo(y);
+                BigDecimal p = number(x);
+                BigDecimal q = number(y);
+                if (p != null && q != null) {
+                    return p.compareTo(q);
                 }
+                if (p != null || q != null) {
+                    return p != null ? -1 : 1;
+                }
+                return x.compareTo(y);
             }
         };
         rows.sort(order.isAscending() ? byColumn : byColumn.reversed());
+    }
+
+    private static BigDecimal number(String s) {
+        try {
+            return new BigDecimal(s.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     public static String value(String[] row, int columnIndex) {
