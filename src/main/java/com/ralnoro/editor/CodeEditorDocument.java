@@ -101,7 +101,7 @@ public class CodeEditorDocument extends PlainDocument
         {
             Element line = root.getElement(i);
             // the end offset counts the line's newline
-            int length = line.getEndOffset() - line.getStartOffset() - (i < root.getElementCount() - 1 ? 1 : 0);
+            int length = line.getEndOffset() - line.getStartOffset() - 1;
             if (length > maxLength)
                 return Integer.valueOf(i);
         }
