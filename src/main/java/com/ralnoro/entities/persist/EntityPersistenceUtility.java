@@ -94,6 +94,10 @@ public class EntityPersistenceUtility
         try
         {
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+            dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
+            dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+            dbf.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+            dbf.setExpandEntityReferences(false);
             Document doc = dbf.newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
             EntityInterface entity = new EntityFactory().createEntity();
             NodeList attrs = doc.getDocumentElement().getElementsByTagName("Attribute");
@@ -101,7 +105,7 @@ public class EntityPersistenceUtility
             {
                 Element attr = (Element) attrs.item(i);
                 String name = attr.getAttribute("name");
-                Class type = attr.hasAttribute("objectType") ? Class.forName(attr.getAttribute("objectType")) : String.class;
+                Class type = attr.hasAttribute("objectType") ? classForName(attr.getAttribute("objectType")) : String.class;
                 NodeList values = attr.getElementsByTagName("Value");
                 Object value = null;
                 if (Boolean.valueOf(attr.getAttribute("array")).booleanValue())
@@ -135,10 +139,23 @@ public class EntityPersistenceUtility
         if ("true".equals(element.getAttribute("null")))
             return null;
         String text = element.getTextContent();
+        if (type.isPrimitive())
+            type = Array.get(Array.newInstance(type, 1), 0).getClass();
+        if (type == Character.class)
+            return Character.valueOf(text.charAt(0));
         if (type == String.class)
             return text;
         if (Date.class.isAssignableFrom(type))
             return type.getConstructor(new Class[] {Long.TYPE}).newInstance(new Object[] {Long.valueOf(text)});
         return type.getConstructor(new Class[] {String.class}).newInstance(new Object[] {text});
+    }
+
+    private static Class classForName(String name) throws ClassNotFoundException
+    {
+        Class[] primitives = {Boolean.TYPE, Byte.TYPE, Character.TYPE, Short.TYPE, Integer.TYPE, Long.TYPE, Float.TYPE, Double.TYPE};
+        for (int i = 0; i < primitives.length; i++)
+            if (primitives[i].getName().equals(name))
+                return primitives[i];
+        return Class.forName(name);
     }
 }
