@@ -251,6 +251,7 @@ public final class ZxAxis {
                 l.add(new Interval(CODES[k], MULTIPLES[k][m], units));
             }
         }
+        l.sort((a, b) -> Double.compare(seconds((Interval) a), seconds((Interval) b)));
         return l;
     }
 
