@@ -32,9 +32,10 @@ public class GradientSlider extends JComponent {
             }
 
             public void mouseDragged(MouseEvent e) {
-                if (dragged > 0 && dragged < positions.length - 1) {
+                double[] marks = GradientSlider.this.positions;
+                if (dragged > 0 && dragged < marks.length - 1) {
                     double p = (e.getX() - MARKER) / (double) Math.max(1, getWidth() - 2 * MARKER);
-                    positions[dragged] = Math.max(positions[dragged - 1], Math.min(positions[dragged + 1], p));
+                    marks[dragged] = Math.max(marks[dragged - 1], Math.min(marks[dragged + 1], p));
                     repaint();
                 }
             }
@@ -100,6 +101,10 @@ public class GradientSlider extends JComponent {
                     // LinearGradientPaint needs strictly increasing fractions
                     float f = (float) Math.max(0, Math.min(1, positions[i]));
                     fractions[i] = i > 0 && f <= fractions[i - 1] ? Math.min(1f, fractions[i - 1] + 1e-4f) : f;
+                }
+                for (int i = fractions.length - 2; i >= 0; i--) {
+                    if (fractions[i] >= fractions[i + 1])
+                        fractions[i] = fractions[i + 1] - 1e-4f;
                 }
                 g2.setPaint(new LinearGradientPaint(left, 0, left + width, 0, fractions, colors));
             }
