@@ -44,6 +44,8 @@ public class GradientEditorDialog extends JDialog {
     /** The spectrum as it is edited. */
     Color[] spectrumColors;
     double[] spectrumPositions;
+    /** The palette the slider currently shows. */
+    int shownPalette;
     boolean updateControls = false;
 
     public GradientEditorDialog(Dialog parent, TileChart chart) {
@@ -148,6 +150,11 @@ public class GradientEditorDialog extends JDialog {
     /** Shows the gradient of the chosen palette; only a spectrum's markers can be dragged. */
     protected void updatePreview() {
         int palette = getPalette();
+        if (updateControls && shownPalette == SPECTRUM) {
+            spectrumColors = slider.getMarkerColors();
+            spectrumPositions = slider.getMarkerPositions();
+        }
+        shownPalette = palette;
         neutralEditor.setEnabled(palette == THREE_COLORS);
         startEditor.setEnabled(palette != SPECTRUM);
         endEditor.setEnabled(palette != SPECTRUM);
