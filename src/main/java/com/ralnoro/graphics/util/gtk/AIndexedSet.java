@@ -26,6 +26,7 @@ public abstract class AIndexedSet extends Element {
         } else {
             coordX.init(ia);
             coordY.init(ia);
+            coordZ.init(ia);
         }
         n = Math.max(ia.getValueCount(), 0);
         java.util.List l = new java.util.ArrayList();
