@@ -7,6 +7,8 @@ package com.ralnoro.graphics.util.gtk;
  */
 public class ContinuousRangeToNumericMapper extends NumericMapper {
     private Map map;
+    /** Holds the current map for the scale pipes of this mapper. */
+    private final Map[] ref;
     /** Added to the output values of this mapper (not shared with the map). */
     private double offset;
 
@@ -22,28 +24,32 @@ public class ContinuousRangeToNumericMapper extends NumericMapper {
     }
 
     private ContinuousRangeToNumericMapper(final Map map) {
+        this(new Map[] { map });
+    }
+
+    private ContinuousRangeToNumericMapper(final Map[] ref) {
         super(new StringPipe() {
             public String getValue(int i) throws MissingValueException {
-                return formatter(map).format(Double.valueOf(tick(map, i)));
+                return formatter(ref[0]).format(Double.valueOf(tick(ref[0], i)));
             }
 
             public void init(AInitAction ia) {
-                ia.setValueCount(map.labelCount);
+                ia.setValueCount(ref[0].labelCount);
             }
 
             public void reset(AResetAction ra) {
             }
 
             public Formatter getFormatter() {
-                return formatter(map);
+                return formatter(ref[0]);
             }
         }, new NumericPipe() {
             public double getValue(int i) throws MissingValueException {
-                return map(map, tick(map, i));
+                return map(ref[0], tick(ref[0], i));
             }
 
             public void init(AInitAction ia) {
-                ia.setValueCount(map.labelCount);
+                ia.setValueCount(ref[0].labelCount);
             }
 
             public void reset(AResetAction ra) {
@@ -53,7 +59,8 @@ public class ContinuousRangeToNumericMapper extends NumericMapper {
                 return null;
             }
         });
-        this.map = map;
+        this.ref = ref;
+        this.map = ref[0];
     }
 
     private static Formatter formatter(Map m) {
@@ -93,6 +100,7 @@ public class ContinuousRangeToNumericMapper extends NumericMapper {
     /** Uses the map (range, marks and format) of other from now on. */
     public void shareMap(ContinuousRangeToNumericMapper other) {
         map = other.map;
+        ref[0] = map;
     }
 
     public void setInputMin(double v) {
