@@ -59,6 +59,7 @@ public class StringToNumericMapper extends NumericMapper {
     public void setMap(StringToNumericMap m) {
         if (m != null) {
             map[0] = m;
+            map[0].addStringPipe(input);
         }
     }
 
