@@ -143,8 +143,16 @@ public class TextStyle {
         return split;
     }
 
+    public void setSplit(boolean split) {
+        this.split = split;
+    }
+
     public boolean isTruncate() {
         return truncate;
+    }
+
+    public void setTruncate(boolean truncate) {
+        this.truncate = truncate;
     }
 
     public boolean isFit() {
