@@ -44,6 +44,11 @@ public class DDEReportBundle {
         try {
             for (ZipEntry e; (e = in.getNextEntry()) != null;) {
                 File to = new File(workingFolder, e.getName());
+                String root = workingFolder.getCanonicalPath();
+                String target = to.getCanonicalPath();
+                if (!target.equals(root) && !target.startsWith(root + File.separator)) {
+                    throw new IOException("Entry outside the working folder: " + e.getName());
+                }
                 if (e.isDirectory()) {
                     to.mkdirs();
                     continue;
