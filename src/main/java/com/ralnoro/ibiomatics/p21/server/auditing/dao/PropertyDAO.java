@@ -50,6 +50,12 @@ public class PropertyDAO {
                     insert.executeUpdate();
                 }
                 conn.commit();
+            } catch (SQLException e) {
+                try {
+                    conn.rollback();
+                } catch (SQLException ignored) {
+                }
+                throw e;
             } finally {
                 conn.close();
             }
