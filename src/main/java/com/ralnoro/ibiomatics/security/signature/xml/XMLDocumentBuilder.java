@@ -73,6 +73,15 @@ public final class XMLDocumentBuilder {
 
     private static DocumentBuilder newBuilder(DocumentBuilderFactory factory)
     throws ParserConfigurationException {
+        try {
+            factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+            factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+            if (!factory.isValidating()) {
+                factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+            }
+        } catch (AbstractMethodError e) {
+            // a JAXP 1.1 parser (Crimson, which the serializer programs run with) has no features
+        }
         DocumentBuilder builder = factory.newDocumentBuilder();
         builder.setErrorHandler(new SAXErrorHandler(true));
         return builder;
