@@ -6,6 +6,8 @@ import com.ralnoro.ibiomatics.registry.RegistryService;
 import com.ralnoro.ibiomatics.selector.datatransforms.gdbdata.GdbData;
 import com.ralnoro.ibiomatics.selector.datatransforms.gdbdata.IgdbData;
 import com.ralnoro.ibiomatics.selector.fileinfo.FileInfo;
+import com.ralnoro.iom.SAS.IFileServicePackage.ListFilesMode;
+import com.ralnoro.iom.SAS.IFileServicePackage.TypeCategorySeqHolder;
 import com.ralnoro.iom.SAS.ILanguageServicePackage.CarriageControlSeqHolder;
 import com.ralnoro.iom.SAS.ILanguageServicePackage.LineTypeSeqHolder;
 import com.ralnoro.iom.SAS.ILibref;
@@ -17,6 +19,7 @@ import com.ralnoro.iom.SAS.IWorkspace;
 import com.ralnoro.iom.SAS.IWorkspaceHelper;
 import com.ralnoro.iom.SASIOMDefs.BooleanSeqHolder;
 import com.ralnoro.iom.SASIOMDefs.DateTimeHolder;
+import com.ralnoro.iom.SASIOMDefs.DateTimeSeqHolder;
 import com.ralnoro.iom.SASIOMDefs.GenericError;
 import com.ralnoro.iom.SASIOMDefs.LongSeqHolder;
 import com.ralnoro.iom.SASIOMDefs.StringSeqHolder;
@@ -260,9 +263,12 @@ public class SASSessionManager extends ResourceServerAdapter implements SASSessi
     public void removeTempLib(String libref) throws Exception {
         String path = getLibraryPath(libref);
         ws().DataService().DeassignLibref(libref);
-        File[] files = new File(path).listFiles();
-        for (int i = 0; files != null && i < files.length; i++) {
-            ws().FileService().DeleteFile(files[i].getPath());
+        StringSeqHolder files = new StringSeqHolder();
+        ws().FileService().ListFiles(path, ListFilesMode.ListFilesModePath, new boolean[0], new StringHolder(), files,
+                new StringSeqHolder(), new TypeCategorySeqHolder(), new LongSeqHolder(), new DateTimeSeqHolder(),
+                new StringSeqHolder());
+        for (int i = 0; i < files.value.length; i++) {
+            ws().FileService().DeleteFile(ws().FileService().FullName(files.value[i], path));
         }
         ws().FileService().DeleteFile(path);
     }
@@ -343,6 +349,11 @@ public class SASSessionManager extends ResourceServerAdapter implements SASSessi
 
     public boolean checkSASFileExists(String name, String memtype) throws Exception {
         String[] parts = split(name);
+        if (memtype != null && !"DATA".equalsIgnoreCase(memtype)) {
+            submitCode("proc datasets lib=WORK nolist; delete _DDEEXS; quit;\ndata _null_; if exist('" + parts[0] + "."
+                    + parts[1] + "', '" + memtype + "') then call execute('data WORK._DDEEXS; run;'); run;\n");
+            parts = new String[] { "WORK", "_DDEEXS" };
+        }
         ILibref lib = ws().DataService().UseLibref(parts[0]);
         try {
             lib.OpenDataSet(0, parts[1], "", new String[0], new StringHolder(), new StringHolder(), new DateTimeHolder(),
