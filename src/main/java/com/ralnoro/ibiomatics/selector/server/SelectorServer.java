@@ -56,6 +56,9 @@ public class SelectorServer extends RemoteResourceServerAdapter implements Selec
     /** Whether getSessionEncoding created the user's SAS session manager, which Quit removes. */
     private boolean sessionStarted = false;
 
+    /** Whether getFileAsType created the user's remote SAS session manager, which Quit removes. */
+    private boolean remoteSessionStarted = false;
+
     private static synchronized Domain getDomain(String name) throws Exception {
         Domain domain = (Domain) domains.get(name);
         if (domain == null) {
@@ -173,8 +176,10 @@ public class SelectorServer extends RemoteResourceServerAdapter implements Selec
                     .getContentsToFile(path);
         }
         if (!fromType.equalsIgnoreCase(type)) {
-            path = ((SASSessionManagerRemoteInterface) resourceSupervisor.createApplication(userID,
-                    SASSESSION_MANAGER_REMOTE, appID)).convertFile(path, fromType, type);
+            SASSessionManagerRemoteInterface remote = (SASSessionManagerRemoteInterface) resourceSupervisor
+                    .createApplication(userID, SASSESSION_MANAGER_REMOTE, appID);
+            remoteSessionStarted = true;
+            path = remote.convertFile(path, fromType, type);
         }
         FileUtils.copyFile(path, localPath);
         return new CodedMessageReturnValue(null, new Serializable[] { localPath });
@@ -199,6 +204,13 @@ public class SelectorServer extends RemoteResourceServerAdapter implements Selec
                 resourceSupervisor.removeApplication(userID, SASSESSION_MANAGER, appID);
             } catch (Exception e) {
                 log.error("Error removing SASSessionManager from SelectorServer:", e);
+            }
+        }
+        if (remoteSessionStarted) {
+            try {
+                resourceSupervisor.removeApplication(userID, SASSESSION_MANAGER_REMOTE, appID);
+            } catch (Exception e) {
+                log.error("Error removing SASSessionManagerRemote from SelectorServer:", e);
             }
         }
     }
