@@ -40,6 +40,10 @@ public abstract class Measure {
         String s = text == null ? "" : text.trim();
         int i = 0;
         while (i < s.length() && "+-.0123456789eE".indexOf(s.charAt(i)) >= 0) {
+            char c = s.charAt(i);
+            if ((c == 'e' || c == 'E') && (i + 1 >= s.length() || "+-0123456789".indexOf(s.charAt(i + 1)) < 0)) {
+                break;
+            }
             i++;
         }
         try {
