@@ -26,6 +26,13 @@ public class SecurityValidationUtil
     {
     }
 
+    /** Quotes a value for a single-quoted literal of an XMLSelect search attribute. */
+    private static String searchLiteral(String value)
+    {
+        String s = String.valueOf(value).replace("'", "''");
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
     /**
      * An identity name is unique within its metadata type: an imported identity may not take
      * the name of another identity of the target repository than the one it replaces.
@@ -48,7 +55,7 @@ public class SecurityValidationUtil
                 String metadataType = item.getTypeInterface().getMetadataType();
                 List sameName = operation.getMetadataFactory().getOMIUtil().getMetadataObjectsSubset(operation.getStore(),
                     operation.getRepositoryID(), metadataType, FLAGS,
-                    "<XMLSelect search=\"@Name='" + item.getName() + "'\"/>");
+                    "<XMLSelect search=\"@Name='" + searchLiteral(item.getName()) + "'\"/>");
                 String target = item.getTargetID();
                 for (Object found : sameName)
                 {
