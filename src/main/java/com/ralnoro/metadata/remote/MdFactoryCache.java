@@ -1,5 +1,6 @@
 package com.ralnoro.metadata.remote;
 
+import java.lang.ref.WeakReference;
 import java.rmi.RemoteException;
 import java.util.HashMap;
 import java.util.List;
@@ -15,14 +16,14 @@ public class MdFactoryCache {
 
     private static final Map<MdFactory, MdFactoryCache> _caches = new WeakHashMap<MdFactory, MdFactoryCache>();
 
-    private final MdFactory _factory;
+    private final WeakReference<MdFactory> _factory;
     private final Map<String, Object> _objects = new HashMap<String, Object>();
     private final Map<String, TypeDefinition> _typeDefinitions = new HashMap<String, TypeDefinition>();
     private MdObjectStore _store;
     private String _connectedUserName;
 
     private MdFactoryCache(MdFactory factory) {
-        _factory = factory;
+        _factory = new WeakReference<MdFactory>(factory);
     }
 
     /** The cache of the factory (see MdFactory.getFactoryCache). */
@@ -45,7 +46,7 @@ public class MdFactoryCache {
 
     public synchronized MdObjectStore getObjectStore() throws RemoteException {
         if (_store == null) {
-            _store = _factory.createObjectStore();
+            _store = _factory.get().createObjectStore();
         }
         return _store;
     }
@@ -53,7 +54,7 @@ public class MdFactoryCache {
     /** The name of the identity that the factory's connection is made as, or null. */
     public synchronized String getConnectedUserName() throws MdException, RemoteException {
         if (_connectedUserName == null) {
-            Identity identity = _factory.getOMIUtil().getIdentity(getObjectStore());
+            Identity identity = _factory.get().getOMIUtil().getIdentity(getObjectStore());
             if (identity != null) {
                 _connectedUserName = identity.getName();
             }
@@ -64,7 +65,7 @@ public class MdFactoryCache {
     /** The TypeDefinition of the public type in the foundation repository, or null. */
     public synchronized TypeDefinition getTypeDefinition(String publicType) throws MdException, RemoteException {
         if (!_typeDefinitions.containsKey(publicType)) {
-            MdOMIUtil util = _factory.getOMIUtil();
+            MdOMIUtil util = _factory.get().getOMIUtil();
             List found = util.getMetadataObjectsSubset(getObjectStore(), util.getFoundationReposID(), "TypeDefinition",
                     408, "<XMLSelect search=\"@Name='" + publicType + "'\"/>");
             _typeDefinitions.put(publicType, found.isEmpty() ? null : (TypeDefinition) found.get(0));
