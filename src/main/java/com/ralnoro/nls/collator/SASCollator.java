@@ -12,10 +12,16 @@ public class SASCollator implements SASStringComparator, Comparator, Serializabl
 
    private static final long serialVersionUID = 1L;
 
-   private final Collator collator;
+   private final Locale locale;
+
+   private int strength;
+
+   private final transient Collator collator;
 
    public SASCollator(Locale locale) {
-      collator = Collator.getInstance(locale == null ? Locale.getDefault() : locale);
+      this.locale = locale == null ? Locale.getDefault() : locale;
+      collator = Collator.getInstance(this.locale);
+      strength = collator.getStrength();
    }
 
    /**
@@ -24,6 +30,7 @@ public class SASCollator implements SASStringComparator, Comparator, Serializabl
     */
    public void setStrength(int strength) {
       collator.setStrength(strength);
+      this.strength = strength;
    }
 
    public int compare(String s1, String s2) {
@@ -32,5 +39,11 @@ public class SASCollator implements SASStringComparator, Comparator, Serializabl
 
    public int compare(Object o1, Object o2) {
       return compare(String.valueOf(o1), String.valueOf(o2));
+   }
+
+   private Object readResolve() {
+      SASCollator restored = new SASCollator(locale);
+      restored.setStrength(strength);
+      return restored;
    }
 }
