@@ -2,6 +2,7 @@ package com.ralnoro.report.models.promptoverride.entities;
 
 import com.ralnoro.entities.AttributeDescriptorInterface;
 import com.ralnoro.entities.AttributeTypeInterface;
+import com.ralnoro.entities.AttributeTypeUtility;
 import com.ralnoro.entities.AttributeSetException;
 import com.ralnoro.entities.EntityInterface;
 import com.ralnoro.report.models.promptoverride.DatePromptInterface;
@@ -88,13 +89,38 @@ public class EntityBasedPromptFactory
                 return;
             }
             Object current = _entity.getAttribute(_descriptor.getName());
-            Class type = current == null ? String.class : current.getClass().isArray() ? current.getClass().getComponentType() : current.getClass();
+            Class cls = current != null ? current.getClass() : attributeClass();
+            Class type = cls == null ? String.class : cls.isArray() ? cls.getComponentType() : cls;
             Object[] values = new Object[_responses.length];
             for (int i = 0; i < values.length; i++)
                 values[i] = convert(_responses[i], type);
             _values = values;
-            _array = current != null && current.getClass().isArray();
+            _array = cls != null && cls.isArray();
             _type = type;
+        }
+
+        /**
+         * The class declared by the attribute's type (an array class for Types.ARRAY, whose object
+         * type names the elements), or null if it is not known.
+         */
+        private Class attributeClass()
+        {
+            AttributeTypeInterface type = _descriptor.getType();
+            if (type == null)
+                return null;
+            Class cls = null;
+            if (type.getObjectType() == null)
+                cls = AttributeTypeUtility.getJavaClassToConstruct(type.getSQLType(), null);
+            else
+                try
+                {
+                    cls = Class.forName(type.getObjectType());
+                }
+                catch (ClassNotFoundException e)
+                {
+                    return null;
+                }
+            return cls != null && type.getSQLType() == Types.ARRAY ? Array.newInstance(cls, 0).getClass() : cls;
         }
 
         /** The value of one response in the given type. */
