@@ -44,7 +44,7 @@ public class Project extends Metadata implements ProjectInterface
         String content = new String(read(getInputStream()), "UTF-8");
         List urls = new ArrayList();
         List dependencies = new ArrayList();
-        String upper = content.toUpperCase();
+        String upper = upperChars(content);
         int start = upper.indexOf(SBIP);
         while (start >= 0)
         {
@@ -87,14 +87,21 @@ public class Project extends Metadata implements ProjectInterface
     {
         PathUrl path = getPath();
         DirectoryInterface directory = getDirectory(path);
-        EntryInterface old = directory.getEntry(getEntryName(path));
+        String oldName = getEntryName(path);
+        EntryInterface old = directory.getEntry(oldName);
         byte[] content = read(old.getInputStream());
         setName(name);
+        // a name equal to the old one (but for case, where the repository ignores it) is the old
+        // entry itself, so it is deleted before it is written; any other is deleted once the new one is
+        boolean same = getEntryName(path).equalsIgnoreCase(oldName);
+        if (same)
+            old.delete();
         OutputStream out = directory.createEntry(getEntryName(path)).getOutputStream();
         out.write(content);
         out.close();
         update();
-        old.delete();
+        if (!same)
+            old.delete();
     }
 
     /** The project's entry in its report repository, made empty first when create is set. */
@@ -135,6 +142,15 @@ public class Project extends Metadata implements ProjectInterface
         {
             return in.readAllBytes();
         }
+    }
+
+    /** Upper-cases each character on its own, so that indices match those of the original. */
+    private static String upperChars(String s)
+    {
+        char[] chars = s.toCharArray();
+        for (int i = 0; i < chars.length; i++)
+            chars[i] = Character.toUpperCase(chars[i]);
+        return new String(chars);
     }
 
     private static final String SBIP = "SBIP://";
