@@ -188,8 +188,8 @@ public class Search implements Serializable {
         }
         if (filter instanceof ResponsibilitiesFilter) {
             ResponsibilitiesFilter f = (ResponsibilitiesFilter) filter;
-            String name = f.getReponsiblePartyName();
-            String role = f.getReponsiblePartyRole();
+            String name = f.getReponsiblePartyName() == null || f.getReponsiblePartyName().length() == 0 ? null : f.getReponsiblePartyName();
+            String role = f.getReponsiblePartyRole() == null || f.getReponsiblePartyRole().length() == 0 ? null : f.getReponsiblePartyRole();
             if (name == null && role == null)
                 return true;
             List parties = object.getResponsibleParties();
