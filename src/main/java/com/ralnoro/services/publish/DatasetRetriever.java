@@ -78,7 +78,7 @@ public class DatasetRetriever
     */
    public Object[] readObservation() throws IOException
    {
-      if (_nobs >= 0 && _read >= _nobs)
+      if ((_nobs >= 0 && _read >= _nobs) || (_nobs < 0 && _columns.length == 0))
          return null;
       Object[] row = new Object[_columns.length];
       for (int i = 0; i < _columns.length; i++) {
