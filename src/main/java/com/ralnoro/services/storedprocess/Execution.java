@@ -50,6 +50,7 @@ public class Execution implements ExecutionInterface
     private final List _log = new ArrayList();
     private final List _exceptions = new ArrayList();
     private Thread _runner;
+    private ConnectionInterface _serverConnection;
 
     Execution(StoredProcess storedProcess, LogicalServerInterface server, boolean createAlert, int executionNumber)
     {
@@ -135,6 +136,7 @@ public class Execution implements ExecutionInterface
                 ConnectionInterface cx = PlatformConnectionFactoryManager.getPlatformConnectionFactory(
                     new PlatformConnectionFactoryConfiguration(_server, _storedProcess._privilegedUser))
                     .getConnection(_storedProcess._userContext);
+                _serverConnection = cx;
                 return IWorkspaceHelper.narrow(cx.getObject());
             }
         }
@@ -164,6 +166,13 @@ public class Execution implements ExecutionInterface
         catch (Exception e) {
             addException(new ExecutionException(e, e.getMessage()));
             status = STATUS_EXCEPTION_OCCURRED;
+        }
+        if (_serverConnection != null) {
+            try {
+                _serverConnection.close();
+            }
+            catch (Exception e) {
+            }
         }
         synchronized (this) {
             if (_status == STATUS_EXECUTING)
