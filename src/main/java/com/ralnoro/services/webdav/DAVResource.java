@@ -553,6 +553,11 @@ public class DAVResource implements DAVResourceInterface
             if (body.length > 0 && type.indexOf("xml") >= 0) {
                DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
                factory.setNamespaceAware(true);
+               factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+               factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+               factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+               factory.setXIncludeAware(false);
+               factory.setExpandEntityReferences(false);
                answer.document = factory.newDocumentBuilder().parse(new ByteArrayInputStream(body));
             }
          }
