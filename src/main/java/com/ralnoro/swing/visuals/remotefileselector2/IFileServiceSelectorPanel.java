@@ -177,7 +177,7 @@ public class IFileServiceSelectorPanel extends RemoteFileSelectorPanel
      *
      * @param parent          the window the dialog belongs to
      * @param title           the dialog's title
-     * @param modal           true for a modal dialog
+     * @param modal           not used: the dialog is always modal, as the result is read when it closes
      * @param type            RemoteFileSelectorDialog's OPEN_DIALOG, SAVE_DIALOG or CUSTOM_DIALOG
      * @param fileName        the name in the name field at the start
      * @param workspace       the workspace server (used when panel is null)
@@ -190,7 +190,7 @@ public class IFileServiceSelectorPanel extends RemoteFileSelectorPanel
     {
         if (panel == null)
             panel = new IFileServiceSelectorPanel(fileName, workspace, null, promptForDirectory);
-        RemoteFileSelectorDialog dialog = new RemoteFileSelectorDialog(parent, title, modal, type, panel);
+        RemoteFileSelectorDialog dialog = new RemoteFileSelectorDialog(parent, title, true, type, panel);
         dialog.setAllowNonExistentSelections(allowNonExistent);
         try
         {
