@@ -42,7 +42,8 @@ public class RemoteFileSelectorDialog extends JDialog
 
     public RemoteFileSelectorDialog(Component parent, String title, boolean modal, int type, RemoteFileSelectorPanel panel)
     {
-        super(parent instanceof Window ? (Window) parent : SwingUtilities.getWindowAncestor(parent), title,
+        super(parent instanceof Window ? (Window) parent
+                : parent == null ? null : SwingUtilities.getWindowAncestor(parent), title,
                 modal ? ModalityType.APPLICATION_MODAL : ModalityType.MODELESS);
         m_panel = panel;
         m_iType = type;
