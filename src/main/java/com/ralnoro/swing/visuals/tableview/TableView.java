@@ -412,6 +412,9 @@ public class TableView extends JTable
 
     public void tableChanged(TableModelEvent e)
     {
+        if (tableInitialized && isCellMode()
+            && (e.getType() == TableModelEvent.INSERT || e.getType() == TableModelEvent.DELETE))
+            clearSelection();
         super.tableChanged(e);
         if (tableInitialized)
             validateCurrentCell();
