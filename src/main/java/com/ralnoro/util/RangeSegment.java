@@ -1,6 +1,7 @@
 package com.ralnoro.util;
 
 import java.io.Serializable;
+import java.text.Format;
 
 /**
  * A range of values with a value attached, such as the label that a user-defined format gives
@@ -32,6 +33,8 @@ public abstract class RangeSegment implements Cloneable, Serializable {
     *           formats it
     */
    public Object getValue(Object input) {
+      if (value instanceof Format)
+         return ((Format) value).format(input);
       return value;
    }
 
