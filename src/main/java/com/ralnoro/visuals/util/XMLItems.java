@@ -111,7 +111,10 @@ class XMLItems implements ActionListener
         {
             List items = getItems(AbstractButton.class);
             for (int i = 0; i < items.size(); i++)
+            {
+                ((AbstractButton)items.get(i)).removeActionListener(this);
                 ((AbstractButton)items.get(i)).addActionListener(this);
+            }
         }
         m_listeners.add(XMLCommandListener.class, listener);
     }
