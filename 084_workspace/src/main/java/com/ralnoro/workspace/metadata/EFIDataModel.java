@@ -5063,6 +5063,7 @@ public class EFIDataModel {
             		}
                         
             		setPreAttribInputStatementProperty(null);
+            		m_preAttribInputText = null;
                     m_preAttribInputStatement = null;                    
             	} else {
             		if (preAttribProperty != null) {
@@ -5188,6 +5189,7 @@ public class EFIDataModel {
             		}
 			                        
             		setAttribInputStatementProperty(null);
+            		m_attribInputText = null;
 			        m_attribInputStatement = null;
             	} else {
             		if (attribProperty != null) {
@@ -5313,6 +5315,7 @@ public class EFIDataModel {
             	    }
             	   
             		setPostAttribInputStatementProperty(null);
+            		m_postAttribInputText = null;
             	    m_postAttribInputStatement = null;
             	} else {
             		if (postAttribProperty != null) {
