@@ -507,9 +507,9 @@ public class WsMetadataNameUtil {
     // The first alternative carries the number 1. Its layout comes from the bundle format.
     int count = 1;
 
-    // The loop stops on a unique name, after MAX_SUFFIX - 1 numbered attempts, or once the
-    // candidate becomes null.
-    while ( !isNameUniqueInFolder( retName , parentFolder, metadataType ) && count < MAX_SUFFIX && retName != null) {
+    // The loop stops on a unique name, when the folder cannot be checked, after MAX_SUFFIX - 1
+    // numbered attempts, or once the candidate becomes null.
+    while ( Boolean.FALSE.equals(checkNameInFolder( retName , parentFolder, metadataType )) && count < MAX_SUFFIX && retName != null) {
       // change retName
       retName =  bundle.formatString( "WsMetadataNameUtil.NewName.N.txt", validName, String.valueOf(count) );
       // An overlong candidate is not truncated. It becomes null, which ends the loop and makes the
