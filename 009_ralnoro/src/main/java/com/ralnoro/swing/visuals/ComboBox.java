@@ -70,9 +70,10 @@ public class ComboBox extends JComboBox {
         // superclass.
         if (event.getID() == KeyEvent.KEY_PRESSED) {
             if (event.getKeyCode() == KeyEvent.VK_SPACE) {
-                // There is no return here, so a space press also reaches the superclass handling
-                // after the popup is toggled.
+                // The space press is consumed so the default handling does not toggle it back.
                 setPopupVisible(!isPopupVisible());
+                event.consume();
+                return;
             }
             // When the popup is already open, down-arrow falls through to the superclass like any
             // other key.
