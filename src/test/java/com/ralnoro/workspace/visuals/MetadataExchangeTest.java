@@ -7,6 +7,7 @@ import java.awt.Window;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
+import java.util.Map;
 import java.util.jar.JarOutputStream;
 import java.util.zip.ZipEntry;
 
@@ -19,9 +20,11 @@ import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import testutil.MetadataStandIn;
 
 import com.ralnoro.workspace.Screens;
 import com.ralnoro.workspace.WAConnectWizard;
+import com.ralnoro.workspace.WAWizardDialog;
 import com.ralnoro.workspace.Workspace;
 
 /**
@@ -104,5 +107,18 @@ class MetadataExchangeTest
             Thread.sleep(50);
         assertTrue(TextFilePlugins.Base.initialized.contains("Text File Import"));
         Screens.press(wizard, "Cancel");
+    }
+
+    @Test
+    void anMirImportWritesItsOnlyNewObject() throws Exception
+    {
+        MetadataStandIn md = new MetadataStandIn();
+        md.create("ORDERS", "PhysicalTable");
+        MetaImporterWizardFinishTab finish = Screens.onEdt(() -> new MetaImporterWizardFinishTab("Finish"));
+        finish.m_inXML = "MIRImport";
+        WAWizardDialog wizard = Screens.onEdt(() -> new WAWizardDialog(Workspace.getWorkspace(), "Import Metadata", false, md.store));
+        ((MetaImporterWizardFinishTab.cDoThreadedWrite) finish.DoThreadedWrite(wizard)).executeThreadedWrite();
+        assertTrue(md.factory.getOMIUtil().getMetadataObjectsNoCache("PhysicalTable", md.repository, "", 0x08).stream()
+                .anyMatch(o -> "ORDERS".equals(((Map<?, ?>) o).get("Name"))), "the object is on the server");
     }
 }
