@@ -275,12 +275,12 @@ public class MetaImporterWizardFinishTab2 extends WizardFinishTab2
                     }
                     catch (GenericError fe){}
                     appServer.close();
-
-                    // The original remote path is kept under "ImportFile", and "m_CWMFilePath"
-                    // then names the local copy.
-                    wiz.replaceWizardData("ImportFile", modelFileSpec);
-                    wiz.replaceWizardData("m_CWMFilePath", modelTempFileObj.getAbsolutePath());
                 }
+
+                // The original remote path is kept under "ImportFile", and "m_CWMFilePath"
+                // then names the local copy.
+                wiz.replaceWizardData("ImportFile", modelFileSpec);
+                wiz.replaceWizardData("m_CWMFilePath", modelTempFileObj.getAbsolutePath());
             }
             catch (IOException ioe){
                 MessageUtil.displayMessage(ioe.getLocalizedMessage(), JOptionPane.ERROR_MESSAGE);
