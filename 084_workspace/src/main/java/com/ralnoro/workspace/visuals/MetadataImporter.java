@@ -104,7 +104,7 @@ public class MetadataImporter extends AbstractDesigner {
 
     public MetadataImporter(Workspace parent, boolean changeAnalysis) {
         // Workspace is passed as a Frame, so this path takes the Frame-based constructor: no
-        // REPOSITORY entry and no category fallback.
+        // REPOSITORY entry.
         this(parent, bundle.getString("MetadataImporter.Title.txt"), changeAnalysis);
 
     }
@@ -220,6 +220,17 @@ public class MetadataImporter extends AbstractDesigner {
                     this.buildTree(m_treeModel, name, root, importer, false, multipleNodeIntf != null, j);
 
                 } // end for each name
+            }
+        }
+
+        // If no MultipleNodeInterface plugin was found, build the tree from the other plugins by category.
+        if (multipleplugins.size() == 0) {
+            for (int i = 0; i < plugins.size(); i++) {
+                importer = (MetadataImporterInterface) plugins.get(i);
+                if (!(importer instanceof MultipleNodeInterface)) {
+                    multipleplugins.add(importer.getName().replace('.', ':'));
+                    this.buildTree(m_treeModel, importer.getCategory(), root, importer, false, false);
+                }
             }
         }
 
