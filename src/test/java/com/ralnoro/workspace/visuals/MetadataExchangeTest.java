@@ -1,5 +1,6 @@
 package com.ralnoro.workspace.visuals;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.GraphicsEnvironment;
@@ -20,12 +21,15 @@ import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-import testutil.MetadataStandIn;
 
+import com.ralnoro.metadata.remote.Root;
 import com.ralnoro.workspace.Screens;
 import com.ralnoro.workspace.WAConnectWizard;
 import com.ralnoro.workspace.WAWizardDialog;
 import com.ralnoro.workspace.Workspace;
+import com.ralnoro.workspace.plugins.MetadataImporterInterface;
+
+import testutil.MetadataStandIn;
 
 /**
  * The metadata exporter and importer, opened in a workspace started with -pluginsDir: they list the
@@ -110,7 +114,7 @@ class MetadataExchangeTest
     }
 
     @Test
-    void anMirImportWritesItsOnlyNewObject() throws Exception
+    void finishTabWritesTheOnlyNewObjectOfAnMirImport() throws Exception
     {
         MetadataStandIn md = new MetadataStandIn();
         md.create("ORDERS", "PhysicalTable");
@@ -120,5 +124,26 @@ class MetadataExchangeTest
         ((MetaImporterWizardFinishTab.cDoThreadedWrite) finish.DoThreadedWrite(wizard)).executeThreadedWrite();
         assertTrue(md.factory.getOMIUtil().getMetadataObjectsNoCache("PhysicalTable", md.repository, "", 0x08).stream()
                 .anyMatch(o -> "ORDERS".equals(((Map<?, ?>) o).get("Name"))), "the object is on the server");
+    }
+
+    @Test
+    void finishTab2WritesTheOnlyNewObjectOfAnMirImport() throws Exception
+    {
+        MetadataStandIn md = new MetadataStandIn();
+        try
+        {
+            Root table = md.create("Sales", "PhysicalTable");
+            WAWizardDialog wizard = Screens.onEdt(() -> new WAWizardDialog(Workspace.getWorkspace(), "Import Metadata", false, md.store));
+            MetaImporterWizardFinishTab2 finish = Screens.onEdt(() -> new MetaImporterWizardFinishTab2((MetadataImporterInterface) null));
+            finish.m_inXML = "MIRImport";
+            finish.DoThreadedWrite(wizard).run();
+            assertTrue(finish.m_bSuccess);
+            assertFalse(table.getFQID().contains("$"), "the new object is written to the repository");
+            wizard.dispose();
+        }
+        finally
+        {
+            md.factory.dispose();
+        }
     }
 }
