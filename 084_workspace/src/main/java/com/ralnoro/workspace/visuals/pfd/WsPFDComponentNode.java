@@ -315,7 +315,10 @@ public class WsPFDComponentNode
             if( m_node.isDropValid(location, draggedOjects) )
             {
                 if( m_node.drop(location, draggedOjects) )
+                {
                    e.acceptDrop(e.getDropAction()); 
+                   e.dropComplete(true);
+                }
                 else
                    e.rejectDrop();
             }
