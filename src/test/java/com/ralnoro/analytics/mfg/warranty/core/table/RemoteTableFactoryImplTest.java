@@ -9,7 +9,9 @@ import com.ralnoro.analytics.mfg.warranty.coreapi.error.client.WarrantyException
 import com.ralnoro.analytics.mfg.warranty.coreapi.table.client.ColumnSortOrder;
 import com.ralnoro.analytics.mfg.warranty.coreapi.table.client.DataSetTableDescriptor;
 import com.ralnoro.analytics.mfg.warranty.coreapi.table.client.DefaultPagination;
+import com.ralnoro.analytics.mfg.warranty.coreapi.table.client.DefaultRow;
 import com.ralnoro.analytics.mfg.warranty.coreapi.table.client.DefaultTableMetadata;
+import com.ralnoro.analytics.mfg.warranty.coreapi.table.client.ExportAdhocTableOptions;
 import com.ralnoro.analytics.mfg.warranty.coreapi.table.client.ExportPagedTableOptions;
 import com.ralnoro.analytics.mfg.warranty.coreapi.table.client.TableExportType;
 import com.ralnoro.analytics.mfg.warranty.coreapi.table.client.TableInfo;
@@ -20,6 +22,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Locale;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -64,6 +67,17 @@ class RemoteTableFactoryImplTest {
         options.setSortOrder(new ColumnSortOrder(3, true));
         URL document = factory.exportTable(SESSION, options);
         assertEquals("COUNT,REGION\r\n2,South\r\n9,\"North, East\"\r\n10,South\r\n",
+                new String(Files.readAllBytes(new File(document.toURI()).toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    void anEmptyCellOfAClientTableIsExportedAsAnEmptyField() throws Exception {
+        ExportAdhocTableOptions options = new ExportAdhocTableOptions();
+        options.setExportType(TableExportType.CSV);
+        options.setTableMeta(factory.updateTableMetaData(SESSION, parts()));
+        options.setRows(Arrays.asList(new DefaultRow(null, Arrays.asList("A", null, "10"))));
+        URL document = factory.exportTable(SESSION, options);
+        assertEquals("PART,REGION,COUNT\r\nA,,10\r\n",
                 new String(Files.readAllBytes(new File(document.toURI()).toPath()), StandardCharsets.UTF_8));
     }
 
