@@ -23,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -79,6 +80,13 @@ class RemoteTableFactoryImplTest {
         URL document = factory.exportTable(SESSION, options);
         assertEquals("PART,REGION,COUNT\r\nA,,10\r\n",
                 new String(Files.readAllBytes(new File(document.toURI()).toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    void aColumnOfNumbersAndTextSortsTheNumbersFirstAsNumbers() {
+        List<String[]> rows = Arrays.asList(new String[] { "9" }, new String[] { "1a" }, new String[] { "10" });
+        TableRows.sort(rows, new ColumnSortOrder(1, true));
+        assertEquals("9,10,1a", rows.get(0)[0] + "," + rows.get(1)[0] + "," + rows.get(2)[0]);
     }
 
     @Test
