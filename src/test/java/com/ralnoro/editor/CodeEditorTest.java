@@ -2,6 +2,7 @@ package com.ralnoro.editor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -34,5 +35,14 @@ class CodeEditorTest
 
         editor.SetReadOnly(true);
         assertFalse(editor.getEditorPane().isEditable());
+    }
+
+    @Test
+    void aLastLineOfTheMaximumLengthIsNotTooLong()
+    {
+        CodeEditorDocument document = new CodeEditorDocument();
+        document.load("run;\ndata a;");
+        assertNull(document.validateLineLengths(7));
+        assertEquals(Integer.valueOf(1), document.validateLineLengths(6));
     }
 }
