@@ -1,5 +1,6 @@
 package com.ralnoro.entities.persist;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -41,5 +42,14 @@ class EntityConverterTest
         PromptDefinition debug = (PromptDefinition) group.getPromptDefinition("debug", false);
         assertFalse(debug.isDefaultValueSet());
         assertTrue(debug.isHidden() && debug.isFixed());
+    }
+
+    @Test
+    void anEntityWithAPrimitiveArrayIsReadBackFromItsXML() throws Exception
+    {
+        Entity entity = new Entity();
+        entity.setAttribute("weights", new int[] { 3, 5 });
+        String xml = EntityPersistenceUtility.writeXMLToString(entity, true, false);
+        assertArrayEquals(new int[] { 3, 5 }, (int[]) EntityPersistenceUtility.createEntityFromXML(xml).getAttribute("weights"));
     }
 }
