@@ -13,12 +13,14 @@ import static testutil.Dialogs.edt;
 import static testutil.Dialogs.open;
 
 import com.ralnoro.graphics.components.ClassificationVariable;
+import com.ralnoro.graphics.components.ColorPosition;
 import com.ralnoro.graphics.components.ClassificationVariableList;
 import com.ralnoro.graphics.components.tilechart.TileChart;
 import com.ralnoro.graphics.components.tilechart.TileChartHighlightModel;
 import com.ralnoro.graphics.components.tilechart.TileChartOLAPDataModel;
 import com.ralnoro.graphics.components.tilechart.TileChartTableDataModel;
 import com.ralnoro.graphics.util.componentsui.AboutDialog;
+import com.ralnoro.graphics.util.componentsui.GradientSlider;
 import com.ralnoro.graphics.util.cell.tilechart.TileChartCell;
 import com.ralnoro.graphics.util.componentsui.ganttchart.TitlesDialog;
 import com.ralnoro.iom.orb.brg.ORBImpl;
@@ -29,6 +31,7 @@ import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.GraphicsEnvironment;
 import java.awt.Rectangle;
+import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.HashMap;
@@ -210,6 +213,29 @@ class TileChartAppletTest {
         closed(options);
         ClassificationVariable ids = ((TileChartTableDataModel) chart.getDataModel()).getIdVariable();
         assertEquals("Product", ((ClassificationVariable) ((ClassificationVariableList) ids).asArrayList().get(0)).getColumnName());
+    }
+
+    @Test
+    void aSpectrumMarkerDraggedToTheEndIsDrawnAndKeptAcrossPaletteSwitches() throws Exception {
+        DataOptionsDialog options = open(() -> button(applet.getJMenuBar(), "Data options...").doClick(), DataOptionsDialog.class);
+        GradientEditorDialog gradient = open(() -> button(options, "Gradient editor").doClick(), GradientEditorDialog.class);
+        edt(() -> {
+            gradient.paletteCombo.setSelectedIndex(2);
+            GradientSlider s = gradient.slider;
+            double[] p = s.getMarkerPositions();
+            int x = 6 + (int) Math.round(p[p.length - 2] * (s.getWidth() - 12));
+            s.dispatchEvent(new MouseEvent(s, MouseEvent.MOUSE_PRESSED, 0, 0, x, 5, 1, false));
+            s.dispatchEvent(new MouseEvent(s, MouseEvent.MOUSE_DRAGGED, 0, 0, s.getWidth(), 5, 1, false));
+            s.paint(new BufferedImage(s.getWidth(), s.getHeight(), BufferedImage.TYPE_INT_RGB).getGraphics());
+            gradient.paletteCombo.setSelectedIndex(0);
+            gradient.paletteCombo.setSelectedIndex(2);
+        });
+        click(gradient, "OK");
+        closed(gradient);
+        ColorPosition[] spectrum = chart.getGraphModel().getDataElementStyles().getContinuousColorSpectrum();
+        assertEquals(spectrum[spectrum.length - 1].getPosition(), spectrum[spectrum.length - 2].getPosition());
+        click(options, "OK");
+        closed(options);
     }
 
     @Test
