@@ -143,6 +143,16 @@ class NetworkRootTest {
     }
 
     @Test
+    void aMapperThatSharesTheAxisMapPlacesItsScaleByThatMap() throws Exception {
+        ContinuousRangeToNumericMapper axisMapper = new ContinuousRangeToNumericMapper();
+        axisMapper.setInputMax(100);
+        axisMapper.setOutputMax(200);
+        ContinuousRangeToNumericMapper mapper = new ContinuousRangeToNumericMapper();
+        mapper.shareMap(axisMapper);
+        assertEquals(200, mapper.uniqueValue.getValue(1));
+    }
+
+    @Test
     void colorRampLegendRunsFromTheFirstToTheLastColour() {
         ColorRampLegend legend = new ColorRampLegend();
         ColorVector colors = new ColorVector();
