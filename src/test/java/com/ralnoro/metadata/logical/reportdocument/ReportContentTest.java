@@ -88,6 +88,9 @@ class ReportContentTest
             List dependencies = ((Project) ProjectType.getProject(server, projectId)).getDependencies();
             assertEquals(1, dependencies.size());
             assertEquals(documentId, ((MetadataInterface) dependencies.get(0)).getIdentifier());
+            // renamed to its own name, the project keeps its file
+            ((Project) ProjectType.getProject(server, projectId)).rename("Sales.egp");
+            assertTrue(Files.readString(content.resolve("Shared Data/Reports/Sales.egp(ClassifierMap)")).startsWith("<?xml"));
         }
     }
 }
