@@ -1,14 +1,20 @@
 package com.ralnoro.report.models;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import com.ralnoro.entities.AttributeType;
+import com.ralnoro.entities.Entity;
 import com.ralnoro.entities.EntityInterface;
 import com.ralnoro.report.models.promptoverride.PromptException;
+import com.ralnoro.report.models.promptoverride.PromptInterface;
+import com.ralnoro.report.models.promptoverride.entities.EntityBasedPromptFactory;
 import com.ralnoro.report.models.xml.XML;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.sql.Types;
 
 import org.junit.jupiter.api.Test;
 
@@ -43,6 +49,18 @@ public class PromptOverridesTest
         EntityInterface entity = ((SASProcessSection) copy.getView().getSections().get(0)).getEntity();
         assertEquals(Integer.valueOf(2024), entity.getAttribute("year"));
         assertEquals("South", entity.getAttribute("region"));
+    }
+
+    @Test
+    public void listAttributeWithoutValueTakesAllResponses() throws Exception
+    {
+        Entity entity = new Entity();
+        entity.setAttribute("tags", null);
+        entity.getAttributeDescriptor("tags").setType(new AttributeType(null, Types.ARRAY, "java.lang.String"));
+        PromptInterface prompt = (PromptInterface) EntityBasedPromptFactory.getPrompts(null, entity).get(0);
+        prompt.setUserResponses(new String[] {"a", "b"});
+        prompt.commitResponses();
+        assertArrayEquals(new String[] {"a", "b"}, (Object[]) entity.getAttribute("tags"));
     }
 
     @Test
