@@ -100,6 +100,15 @@ public class XMLTest
         assertEquals(3, ((ValuesList) data.getEmbeddedData(0).getValuesList().get(0)).getValuesElementList().size());
     }
 
+    /** A data type that was set is written and read back. */
+    @Test
+    public void keepsDataType() throws Exception
+    {
+        SASReport report = (SASReport) XML.readReport(stream(REPORT.replace("<IQData name=\"sales\">", "<IQData name=\"sales\" dataType=\"2D\">")));
+        SASReport back = (SASReport) XML.readReport(stream(XML.getXMLAsString(report)));
+        assertEquals(IQData.TYPE_2D, ((IQData) back.getData().getIQDataList().get(0)).getDataType());
+    }
+
     /** The includes of the data and the view are written back in place of their placeholders, also on a second save. */
     @Test
     public void keepsIncludesOnEverySave() throws Exception
