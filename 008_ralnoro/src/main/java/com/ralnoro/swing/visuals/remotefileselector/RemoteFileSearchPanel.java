@@ -48,7 +48,7 @@ public class RemoteFileSearchPanel extends BaseRemoteFileSelectorPanel implement
          String[] columnNames, RemoteFileSearchModelInterface serviceModel, boolean returnSelectedItems)
    {
       RemoteFileSearchPanel panel = new RemoteFileSearchPanel(initialPath, transforms, columnNames, serviceModel);
-      RemoteFileSelectorDialog dialog = new RemoteFileSelectorDialog(parent, titleOfDialog, modal, typeOfDialog, panel);
+      RemoteFileSelectorDialog dialog = new RemoteFileSelectorDialog(parent, titleOfDialog, true, typeOfDialog, panel);
       dialog.setVisible(true);
 
       // A cancelled dialog yields an empty list, never null.
