@@ -2,11 +2,13 @@ package com.ralnoro.services.publish.archive;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.ralnoro.services.TransportException;
 import com.ralnoro.services.publish.BinaryFileEntry;
 import com.ralnoro.services.publish.BinaryFileEntryInterface;
+import com.ralnoro.services.publish.DatasetRetriever;
 import com.ralnoro.services.publish.EntryInterface;
 import com.ralnoro.services.publish.ResultPackage;
 import com.ralnoro.services.publish.ResultPackageInterface;
@@ -16,6 +18,7 @@ import com.ralnoro.services.publish.TransportFactory;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -76,6 +79,15 @@ class ArchiveTransportTest
       assertThrows(IllegalStateException.class, () -> binary.setMIMEType("text/plain"));
       back.close();
       assertThrows(IllegalStateException.class, () -> binary.getName());
+   }
+
+   @Test
+   void dataSetWithoutVariablesReadToTheEndHasNoObservation() throws Exception
+   {
+      DatasetRetriever retriever = new DatasetRetriever(new DataInputStream(new ByteArrayInputStream(new byte[4])), "UTF-8", 34, -1);
+      retriever.initialize();
+      retriever.readVariableDefinitions();
+      assertNull(retriever.readObservation());
    }
 
    @Test
