@@ -1,6 +1,7 @@
 package com.ralnoro.swing.visuals.tableview;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.util.List;
 import java.util.Vector;
@@ -30,6 +31,18 @@ class DefaultTableRowModelTest {
         data.getDataVector().subList(1, 3).clear();
         data.fireTableRowsDeleted(1, 2);
         assertEquals("ade", shown(table));
+    }
+
+    @Test
+    void insertingARowSelectsNoOtherCell() {
+        DefaultTableModel data = new DefaultTableModel(new Object[][] { { "a", "b" }, { "c", "d" } }, new Object[] { "x", "y" });
+        TableView table = new TableView(data);
+        table.setCellSelectionEnabled(true);
+        table.setRowSelectionAllowed(false);
+        table.setColumnSelectionAllowed(false);
+        table.changeSelection(1, 1, false, false);
+        data.insertRow(0, new Object[] { "e", "f" });
+        assertFalse(table.isCellSelected(2, 0));
     }
 
     private static String shown(TableView table) {
