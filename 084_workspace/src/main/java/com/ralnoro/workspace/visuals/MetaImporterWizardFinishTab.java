@@ -98,7 +98,11 @@ public class MetaImporterWizardFinishTab extends WizardFinishTab {
 					// The copy runs before the plugin is asked for its XML. transferRemoteFile2
 					// repoints m_CWMFilePath at the local copy when the file sits on a non-local
 					// server.
-					lDialog.execute(new RemoteFileRunnable());
+					RemoteFileRunnable transfer = new RemoteFileRunnable();
+					lDialog.execute(transfer);
+					if (!transfer.m_bTransferred) {
+						throw new MdException("Undisplayable");
+					}
 				}
 				m_inXML = m_plugin.getWriteXML();
 				if (m_inXML == null) {
@@ -308,9 +312,10 @@ public class MetaImporterWizardFinishTab extends WizardFinishTab {
 
 	protected class RemoteFileRunnable implements Runnable
 	{
+		boolean m_bTransferred;
 		public void run()
 		{
-			transferRemoteFile2();
+			m_bTransferred = transferRemoteFile2();
 		}
 	}
 
