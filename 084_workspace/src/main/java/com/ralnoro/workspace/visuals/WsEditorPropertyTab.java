@@ -553,6 +553,19 @@ public class WsEditorPropertyTab extends WsAbstractEditorPropertyTab implements 
 	}
 	
 	/**
+	 * Opens a local file; a later plain Save writes it locally.
+	 */
+	public boolean open()
+	{
+		boolean bResult = super.open();
+		if (bResult)
+		{
+			m_lastFileLocation = FILE_LOCATION_LOCAL;
+		}
+		return bResult;
+	}
+
+	/**
 	 * Implementation of the "Open remote file..." menu item. 
 	 */
 	public boolean openRemoteFile()
