@@ -1,5 +1,6 @@
 package com.ralnoro.workspace.visuals;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.GraphicsEnvironment;
@@ -7,6 +8,7 @@ import java.awt.Window;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
+import java.util.Map;
 import java.util.jar.JarOutputStream;
 import java.util.zip.ZipEntry;
 
@@ -20,9 +22,14 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import com.ralnoro.metadata.remote.Root;
 import com.ralnoro.workspace.Screens;
 import com.ralnoro.workspace.WAConnectWizard;
+import com.ralnoro.workspace.WAWizardDialog;
 import com.ralnoro.workspace.Workspace;
+import com.ralnoro.workspace.plugins.MetadataImporterInterface;
+
+import testutil.MetadataStandIn;
 
 /**
  * The metadata exporter and importer, opened in a workspace started with -pluginsDir: they list the
@@ -104,5 +111,39 @@ class MetadataExchangeTest
             Thread.sleep(50);
         assertTrue(TextFilePlugins.Base.initialized.contains("Text File Import"));
         Screens.press(wizard, "Cancel");
+    }
+
+    @Test
+    void finishTabWritesTheOnlyNewObjectOfAnMirImport() throws Exception
+    {
+        MetadataStandIn md = new MetadataStandIn();
+        md.create("ORDERS", "PhysicalTable");
+        MetaImporterWizardFinishTab finish = Screens.onEdt(() -> new MetaImporterWizardFinishTab("Finish"));
+        finish.m_inXML = "MIRImport";
+        WAWizardDialog wizard = Screens.onEdt(() -> new WAWizardDialog(Workspace.getWorkspace(), "Import Metadata", false, md.store));
+        ((MetaImporterWizardFinishTab.cDoThreadedWrite) finish.DoThreadedWrite(wizard)).executeThreadedWrite();
+        assertTrue(md.factory.getOMIUtil().getMetadataObjectsNoCache("PhysicalTable", md.repository, "", 0x08).stream()
+                .anyMatch(o -> "ORDERS".equals(((Map<?, ?>) o).get("Name"))), "the object is on the server");
+    }
+
+    @Test
+    void finishTab2WritesTheOnlyNewObjectOfAnMirImport() throws Exception
+    {
+        MetadataStandIn md = new MetadataStandIn();
+        try
+        {
+            Root table = md.create("Sales", "PhysicalTable");
+            WAWizardDialog wizard = Screens.onEdt(() -> new WAWizardDialog(Workspace.getWorkspace(), "Import Metadata", false, md.store));
+            MetaImporterWizardFinishTab2 finish = Screens.onEdt(() -> new MetaImporterWizardFinishTab2((MetadataImporterInterface) null));
+            finish.m_inXML = "MIRImport";
+            finish.DoThreadedWrite(wizard).run();
+            assertTrue(finish.m_bSuccess);
+            assertFalse(table.getFQID().contains("$"), "the new object is written to the repository");
+            wizard.dispose();
+        }
+        finally
+        {
+            md.factory.dispose();
+        }
     }
 }

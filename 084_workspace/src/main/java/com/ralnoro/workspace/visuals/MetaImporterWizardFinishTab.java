@@ -98,7 +98,11 @@ public class MetaImporterWizardFinishTab extends WizardFinishTab {
 					// The copy runs before the plugin is asked for its XML. transferRemoteFile2
 					// repoints m_CWMFilePath at the local copy when the file sits on a non-local
 					// server.
-					lDialog.execute(new RemoteFileRunnable());
+					RemoteFileRunnable transfer = new RemoteFileRunnable();
+					lDialog.execute(transfer);
+					if (!transfer.m_bTransferred) {
+						throw new MdException("Undisplayable");
+					}
 				}
 				m_inXML = m_plugin.getWriteXML();
 				if (m_inXML == null) {
@@ -271,9 +275,9 @@ public class MetaImporterWizardFinishTab extends WizardFinishTab {
 							//ignore
 						}
 						appServer.close();
-			            wizDialog.replaceWizardData("ImportFile", remoteFileName);
-			            wizDialog.replaceWizardData("m_CWMFilePath", file.getAbsolutePath());
 					}
+					wizDialog.replaceWizardData("ImportFile", remoteFileName);
+					wizDialog.replaceWizardData("m_CWMFilePath", file.getAbsolutePath());
 					return true;
 				}
 				else {
@@ -308,9 +312,10 @@ public class MetaImporterWizardFinishTab extends WizardFinishTab {
 
 	protected class RemoteFileRunnable implements Runnable
 	{
+		boolean m_bTransferred;
 		public void run()
 		{
-			transferRemoteFile2();
+			m_bTransferred = transferRemoteFile2();
 		}
 	}
 
@@ -340,8 +345,8 @@ public class MetaImporterWizardFinishTab extends WizardFinishTab {
 				MdObjectStore objstore = (MdObjectStore) mParent.getWizardData("OBJECTSTORE");
 				int newObjectsCnt = objstore.getNewObjects().size();
 				// "MIRImport" means the objects are already held in the object store rather than
-				// in XML. They are written only when more than one new object is present.
-				if (newObjectsCnt > 1) {
+				// in XML. They are written only when at least one new object is present.
+				if (newObjectsCnt > 0) {
 					objstore.updatedMetadataAll();
 				}
 			}

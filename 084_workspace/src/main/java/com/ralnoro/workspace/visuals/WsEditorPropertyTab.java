@@ -553,6 +553,19 @@ public class WsEditorPropertyTab extends WsAbstractEditorPropertyTab implements 
 	}
 	
 	/**
+	 * Opens a local file; a later plain Save writes it locally.
+	 */
+	public boolean open()
+	{
+		boolean bResult = super.open();
+		if (bResult)
+		{
+			m_lastFileLocation = FILE_LOCATION_LOCAL;
+		}
+		return bResult;
+	}
+
+	/**
 	 * Implementation of the "Open remote file..." menu item. 
 	 */
 	public boolean openRemoteFile()
@@ -573,6 +586,12 @@ public class WsEditorPropertyTab extends WsAbstractEditorPropertyTab implements 
 			
 			setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 			pAppServer = WsAppServer.createDefaultAppServer();
+			if (pAppServer == null)
+			{
+				MessageUtil.displayMessage(bundle.getString("WsEditorPropertyTab.Error.Message.txt"),
+	  					0);
+				return false;
+			}
 			pAppServer.open();
 			
 			LinkedHashMap mapFileFilters = new LinkedHashMap();
@@ -608,6 +627,9 @@ public class WsEditorPropertyTab extends WsAbstractEditorPropertyTab implements 
 		        m_txtEditor.setText(fileContents);
 		        m_txtEditor.getCodeEditorDocument().setFilename(fileName);
 		        setFileName(fileName);
+		        Workspace.getWorkspace().getAppDefaultsFile().setPropertyString(RemoteFileNameKey, fileName);
+		        Workspace.getWorkspace().getAppDefaultsFile().setPropertyString(RemoteAppServerIdKey, pAppServer.getServerFQID());
+		        m_lastFileLocation = FILE_LOCATION_REMOTE;
 	        	setDataChanged(false);
 	        	updateActions();
 	        }

@@ -100,6 +100,8 @@ public class WsPFDComponentNode
         
         JPanel compPanel = getComponentPanel();
         
+        if( compPanel.getComponentCount() > 0 )
+            compPanel.remove(0);
         compPanel.add(comp);
             
         if( m_bDropOnComponentEnabled )
@@ -313,7 +315,10 @@ public class WsPFDComponentNode
             if( m_node.isDropValid(location, draggedOjects) )
             {
                 if( m_node.drop(location, draggedOjects) )
+                {
                    e.acceptDrop(e.getDropAction()); 
+                   e.dropComplete(true);
+                }
                 else
                    e.rejectDrop();
             }
