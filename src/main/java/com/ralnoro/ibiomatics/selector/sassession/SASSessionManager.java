@@ -268,7 +268,9 @@ public class SASSessionManager extends ResourceServerAdapter implements SASSessi
                 new StringSeqHolder(), new TypeCategorySeqHolder(), new LongSeqHolder(), new DateTimeSeqHolder(),
                 new StringSeqHolder());
         for (int i = 0; i < files.value.length; i++) {
-            ws().FileService().DeleteFile(ws().FileService().FullName(files.value[i], path));
+            if (!files.value[i].equals(".") && !files.value[i].equals("..")) {
+                ws().FileService().DeleteFile(ws().FileService().FullName(files.value[i], path));
+            }
         }
         ws().FileService().DeleteFile(path);
     }
