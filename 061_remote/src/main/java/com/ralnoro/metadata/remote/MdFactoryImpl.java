@@ -25,6 +25,7 @@ public class MdFactoryImpl implements MdFactory
 	protected EventListenerList 	MdObjectFactoryListenerList = null;
 	protected EventListenerList 	MdFactoryListenerList = null;	
 	private Map _factoryListenerCache = null;
+	private transient MdFactoryCache m_factoryCache;
 	// Misc class internals
 	private MdFactoryImpl	m_MdFactoryInstance = null;
 	// Internal classes	
@@ -1511,6 +1512,14 @@ public class MdFactoryImpl implements MdFactory
 	{
 		m_MdServerStore.dumpDetailAllHashMaps();
 	}
+	/** What the factory keeps between calls (type definitions, the connected user, named objects). */
+	public synchronized MdFactoryCache getFactoryCache()
+	{
+		if (m_factoryCache == null)
+			m_factoryCache = new MdFactoryCache(this);
+		return m_factoryCache;
+	}
+
 	/**
 	 * Release resources being used.  Removes all listeners so will need to launch the Factory again to restart.
 	 */

@@ -246,9 +246,7 @@ public interface MdFactory extends MetadataObjects, Remote {
     public abstract MdOMIUtil getOMIUtil() throws RemoteException;
 
     /** What the factory keeps between calls (type definitions, the connected user, named objects). */
-    public default MdFactoryCache getFactoryCache() throws RemoteException {
-        return MdFactoryCache.getInstance(this);
-    }
+    public abstract MdFactoryCache getFactoryCache() throws RemoteException;
 
     /**
      * Returns the connection object as an MdOMRConnection, the type tied to makeOMRConnection by
