@@ -45,9 +45,7 @@ class XMLIQData extends XMLReportElement
         saveAttribute("dataParent", data.getDataParent(), "");
         saveAttribute("time", data.getTime(), null);
         saveAttribute("originalName", data.getOriginalName(), null);
-        // with no type set, the type is worked out from query 0, which reads (and so replaces) a
-        // data selection still kept as XML: that type is left to be worked out again on load
-        if (data.getEmbeddedDataCount() > 0 || data.getUnpopulatedDataSelection(0) == null)
+        if (data.isDataTypeSet())
             saveAttribute("dataType", data.getDataType(), null);
         Document doc = getElement().getOwnerDocument();
         for (int i = 0; i < data.getBusinessQueryCount(); i++)

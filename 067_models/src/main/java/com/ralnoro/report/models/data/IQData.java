@@ -96,6 +96,12 @@ public class IQData extends DataElement
 		return _dataType;
 	}
 
+	/** Whether a data type was set, rather than worked out by getDataType. */
+	public boolean isDataTypeSet()
+	{
+		return _dataType != null && _dataType.length() > 0;
+	}
+
 	/**
 	 * dataType must not be null. Unknown is ignored, so the stored type keeps being derived.
 	 */
