@@ -1,7 +1,6 @@
 package com.ralnoro.util;
 
 import java.io.Serializable;
-import java.text.Format;
 
 /**
  * A range of values with a value attached, such as the label that a user-defined format gives
@@ -29,12 +28,10 @@ public abstract class RangeSegment implements Cloneable, Serializable {
    /**
     * Returns the value attached to the range.
     *
-    * @param input the value that falls in the range; a value that is a java.text.Format
-    *           formats it
+    * @param input the value that falls in the range; a value that is a java.text.Format is
+    *           returned as it is, and the caller formats the input with it (ValueEntry.getValue)
     */
    public Object getValue(Object input) {
-      if (value instanceof Format)
-         return ((Format) value).format(input);
       return value;
    }
 
