@@ -7,6 +7,7 @@ import com.ralnoro.metadata.remote.CMetadata;
 import com.ralnoro.metadata.remote.MdException;
 import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.information.ServerInterface;
+import com.ralnoro.services.util.XMLUtil;
 import com.ralnoro.text.Message;
 
 import java.rmi.RemoteException;
@@ -24,13 +25,6 @@ public class SecurityValidationUtil
 
     private SecurityValidationUtil()
     {
-    }
-
-    /** Quotes a value for a single-quoted literal of an XMLSelect search attribute. */
-    private static String searchLiteral(String value)
-    {
-        String s = String.valueOf(value).replace("'", "''");
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     /**
@@ -55,7 +49,7 @@ public class SecurityValidationUtil
                 String metadataType = item.getTypeInterface().getMetadataType();
                 List sameName = operation.getMetadataFactory().getOMIUtil().getMetadataObjectsSubset(operation.getStore(),
                     operation.getRepositoryID(), metadataType, FLAGS,
-                    "<XMLSelect search=\"@Name='" + searchLiteral(item.getName()) + "'\"/>");
+                    "<XMLSelect search=\"@Name='" + XMLUtil.normalize(String.valueOf(item.getName()).replace("'", "''")) + "'\"/>");
                 String target = item.getTargetID();
                 for (Object found : sameName)
                 {
