@@ -344,7 +344,8 @@ public class TableView extends JTable
     }
 
     /**
-     * @param point a point of the table, or of the viewport when basePointOnViewportCoordinates
+     * @param point a point of the table; ColumnHeader passes its own points, which are table points,
+     *           with basePointOnViewportCoordinates set, so the flag changes nothing
      */
     public int columnAtPoint(Point point, boolean basePointOnViewportCoordinates)
     {
