@@ -182,6 +182,9 @@ public class WsMetadataNameUtil {
    */
   private static Boolean checkNameInFolder(String metadata, Root parentFolder, String type) {
     try {
+      // The folder is fetched again through the user's authorization server by its FQID and type
+      // path. A server root folder is tested before the general folder case, so it uses its own
+      // hasDuplicate.
       MetadataInterface aMeta = Workspace.getWorkspace().getUserContext( ).getAuthServer( ).fetch( parentFolder.getFQID()+"/"+parentFolder.getCMetadataType(), true );
       if ( (parentFolder instanceof SoftwareComponent) && (aMeta instanceof OMRServerRootFolder) ) {
         return Boolean.valueOf(!((OMRServerRootFolder)aMeta).hasDuplicate( metadata, type));
@@ -340,26 +343,8 @@ public class WsMetadataNameUtil {
    * @see #isNameUnique(String, String)
    */
   public static boolean isNameUniqueInFolder( String metadata, Tree parentFolder, String type) {
-    MetadataInterface aMeta = null;
-    try {
-      // The folder is fetched again through the user's authorization server by its FQID and type
-      // path.
-      aMeta = Workspace.getWorkspace().getUserContext( ).getAuthServer( ).fetch( parentFolder.getFQID()+"/"+parentFolder.getCMetadataType(), true );
-      if ( aMeta instanceof FolderInterface ) {
-        boolean isDuplicate = ((FolderInterface)aMeta).hasDuplicate( metadata, type);
-        return !isDuplicate;
-      }
-      // A fetched object that is not a folder counts as not unique.
-      return false;
-    }
-    catch ( ServiceException err ) {
-      MessageUtil.displayMessage(err.getLocalizedMessage(), 0);
-    }
-    catch ( RemoteException err ) {
-      Workspace.handleRemoteException(err);
-    }
-    // Reached only after a handled exception; the name is then reported as not unique.
-    return false;
+    // A fetched object that is not a folder, or a failed fetch, counts as not unique.
+    return Boolean.TRUE.equals(checkNameInFolder(metadata, parentFolder, type));
   }
 
   /** Determines if a metadata object with the same name does not exist
@@ -371,28 +356,7 @@ public class WsMetadataNameUtil {
    * @see #isNameUnique(String, String)
    */
   public static boolean isNameUniqueInFolder( String metadata, SoftwareComponent parentFolder, String type) {
-    MetadataInterface aMeta = null;
-    try {
-      aMeta = Workspace.getWorkspace().getUserContext( ).getAuthServer( ).fetch( parentFolder.getFQID()+"/"+parentFolder.getCMetadataType(), true );
-      // A server root folder is tested before the general folder case, so it uses its own
-      // hasDuplicate.
-      if(aMeta instanceof OMRServerRootFolder){
-        boolean isDuplicate = ((OMRServerRootFolder)aMeta).hasDuplicate( metadata, type);
-        return !isDuplicate;
-      }
-      if ( aMeta instanceof FolderInterface ) {
-        boolean isDuplicate = ((FolderInterface)aMeta).hasDuplicate( metadata, type);
-        return !isDuplicate;
-      }
-      return false;
-    }
-    catch ( ServiceException err ) {
-      MessageUtil.displayMessage(err.getLocalizedMessage(), 0);
-    }
-    catch ( RemoteException err ) {
-      Workspace.handleRemoteException(err);
-    }
-    return false;
+    return Boolean.TRUE.equals(checkNameInFolder(metadata, parentFolder, type));
   }
 
   /** Determines if a metadata object with the same name does not exist
