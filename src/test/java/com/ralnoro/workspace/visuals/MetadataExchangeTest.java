@@ -117,13 +117,21 @@ class MetadataExchangeTest
     void finishTabWritesTheOnlyNewObjectOfAnMirImport() throws Exception
     {
         MetadataStandIn md = new MetadataStandIn();
-        md.create("ORDERS", "PhysicalTable");
-        MetaImporterWizardFinishTab finish = Screens.onEdt(() -> new MetaImporterWizardFinishTab("Finish"));
-        finish.m_inXML = "MIRImport";
-        WAWizardDialog wizard = Screens.onEdt(() -> new WAWizardDialog(Workspace.getWorkspace(), "Import Metadata", false, md.store));
-        ((MetaImporterWizardFinishTab.cDoThreadedWrite) finish.DoThreadedWrite(wizard)).executeThreadedWrite();
-        assertTrue(md.factory.getOMIUtil().getMetadataObjectsNoCache("PhysicalTable", md.repository, "", 0x08).stream()
-                .anyMatch(o -> "ORDERS".equals(((Map<?, ?>) o).get("Name"))), "the object is on the server");
+        try
+        {
+            md.create("ORDERS", "PhysicalTable");
+            MetaImporterWizardFinishTab finish = Screens.onEdt(() -> new MetaImporterWizardFinishTab("Finish"));
+            finish.m_inXML = "MIRImport";
+            WAWizardDialog wizard = Screens.onEdt(() -> new WAWizardDialog(Workspace.getWorkspace(), "Import Metadata", false, md.store));
+            ((MetaImporterWizardFinishTab.cDoThreadedWrite) finish.DoThreadedWrite(wizard)).executeThreadedWrite();
+            assertTrue(md.factory.getOMIUtil().getMetadataObjectsNoCache("PhysicalTable", md.repository, "", 0x08).stream()
+                    .anyMatch(o -> "ORDERS".equals(((Map<?, ?>) o).get("Name"))), "the object is on the server");
+            wizard.dispose();
+        }
+        finally
+        {
+            md.factory.dispose();
+        }
     }
 
     @Test
