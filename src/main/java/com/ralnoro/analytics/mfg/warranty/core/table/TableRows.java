@@ -24,7 +24,8 @@ public class TableRows {
     }
 
     /**
-     * Sorts in place; numbers compare as numbers and come before text, which compares as text.
+     * Sorts in place; numbers compare as numbers and come after text, empty cells included, which
+     * compares as text.
      */
     public static void sort(List<String[]> rows, final ColumnSortOrder order) {
         if (order == null) {
@@ -40,7 +41,7 @@ public class TableRows {
                     return p.compareTo(q);
                 }
                 if (p != null || q != null) {
-                    return p != null ? -1 : 1;
+                    return p != null ? 1 : -1;
                 }
                 return x.compareTo(y);
             }

@@ -83,10 +83,10 @@ class RemoteTableFactoryImplTest {
     }
 
     @Test
-    void aColumnOfNumbersAndTextSortsTheNumbersFirstAsNumbers() {
-        List<String[]> rows = Arrays.asList(new String[] { "9" }, new String[] { "1a" }, new String[] { "10" });
+    void aColumnOfNumbersAndTextSortsTheTextFirstAndTheNumbersAsNumbers() {
+        List<String[]> rows = Arrays.asList(new String[] { "9" }, new String[] { "1a" }, new String[] { "10" }, new String[] { "" });
         TableRows.sort(rows, new ColumnSortOrder(1, true));
-        assertEquals("9,10,1a", rows.get(0)[0] + "," + rows.get(1)[0] + "," + rows.get(2)[0]);
+        assertEquals(",1a,9,10", rows.get(0)[0] + "," + rows.get(1)[0] + "," + rows.get(2)[0] + "," + rows.get(3)[0]);
     }
 
     @Test
