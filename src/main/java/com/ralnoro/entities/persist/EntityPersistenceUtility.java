@@ -17,6 +17,7 @@ import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
 
+import org.apache.commons.lang.ClassUtils;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
@@ -105,7 +106,8 @@ public class EntityPersistenceUtility
             {
                 Element attr = (Element) attrs.item(i);
                 String name = attr.getAttribute("name");
-                Class type = attr.hasAttribute("objectType") ? classForName(attr.getAttribute("objectType")) : String.class;
+                Class type = attr.hasAttribute("objectType")
+                    ? ClassUtils.getClass(EntityPersistenceUtility.class.getClassLoader(), attr.getAttribute("objectType")) : String.class;
                 NodeList values = attr.getElementsByTagName("Value");
                 Object value = null;
                 if (Boolean.valueOf(attr.getAttribute("array")).booleanValue())
@@ -139,8 +141,7 @@ public class EntityPersistenceUtility
         if ("true".equals(element.getAttribute("null")))
             return null;
         String text = element.getTextContent();
-        if (type.isPrimitive())
-            type = Array.get(Array.newInstance(type, 1), 0).getClass();
+        type = ClassUtils.primitiveToWrapper(type);
         if (type == Character.class)
             return Character.valueOf(text.charAt(0));
         if (type == String.class)
@@ -148,14 +149,5 @@ public class EntityPersistenceUtility
         if (Date.class.isAssignableFrom(type))
             return type.getConstructor(new Class[] {Long.TYPE}).newInstance(new Object[] {Long.valueOf(text)});
         return type.getConstructor(new Class[] {String.class}).newInstance(new Object[] {text});
-    }
-
-    private static Class classForName(String name) throws ClassNotFoundException
-    {
-        Class[] primitives = {Boolean.TYPE, Byte.TYPE, Character.TYPE, Short.TYPE, Integer.TYPE, Long.TYPE, Float.TYPE, Double.TYPE};
-        for (int i = 0; i < primitives.length; i++)
-            if (primitives[i].getName().equals(name))
-                return primitives[i];
-        return Class.forName(name);
     }
 }
