@@ -20,11 +20,7 @@ public class ContinuousRangeToNumericMapper extends NumericMapper {
     }
 
     public ContinuousRangeToNumericMapper() {
-        this(new Map());
-    }
-
-    private ContinuousRangeToNumericMapper(final Map map) {
-        this(new Map[] { map });
+        this(new Map[] { new Map() });
     }
 
     private ContinuousRangeToNumericMapper(final Map[] ref) {
