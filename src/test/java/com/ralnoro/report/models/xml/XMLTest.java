@@ -104,7 +104,8 @@ public class XMLTest
     @Test
     public void keepsDataType() throws Exception
     {
-        SASReport report = (SASReport) XML.readReport(stream(REPORT.replace("<IQData name=\"sales\">", "<IQData name=\"sales\" dataType=\"2D\">")));
+        SASReport report = (SASReport) XML.readReport(stream("<SASReport name=\"D\"><Data><IQData name=\"sales\" dataType=\"2D\">"
+            + "<DataSelection/></IQData></Data></SASReport>"));
         SASReport back = (SASReport) XML.readReport(stream(XML.getXMLAsString(report)));
         assertEquals(IQData.TYPE_2D, ((IQData) back.getData().getIQDataList().get(0)).getDataType());
     }
