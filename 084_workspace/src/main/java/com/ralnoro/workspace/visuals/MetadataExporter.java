@@ -74,6 +74,24 @@ public class MetadataExporter extends AbstractDesigner
 	}
 
 	/**
+	 * Adds each plugin that is not a MultipleNodeInterface under its category. Dots in the plugin
+	 * name become colons in the name list, e.g. "a.b.c" becomes "a:b:c". Multiple-node names are
+	 * added unchanged.
+	 */
+	private void addPluginsByCategory(ArrayList validPlugins, ArrayList manList, cAbstractDesignerTreeNode rootNode)
+	{
+	    for(int i = 0; i < validPlugins.size(); i++)
+	    {
+			MetadataExporterInterface m = (MetadataExporterInterface) validPlugins.get(i);
+			if (!(m instanceof MultipleNodeInterface))
+			{
+				manList.add(m.getName().replace('.',':'));
+				buildTree(m_treeModel,m.getCategory(), rootNode, m, false, false);
+			}
+	    }
+	}
+
+	/**
 	 * Frame-based constructor. It adds no "REPOSITORY" wizard data and leaves m_repos null, so
 	 * plugins never get a connection handle from validateData.
 	 */
@@ -165,18 +183,7 @@ public class MetadataExporter extends AbstractDesigner
 		    //Only list the single-node plugins when no multiple-node names were found above.
 		    if (manList.size()==0)
 		    {
-			    for(int i = 0; i < validPlugins.size(); i++)
-			    {
-		    		MetadataExporterInterface m = (MetadataExporterInterface) validPlugins.get(i);
-					m.setUseRepositoryPanel(false);
-					
-					//MultipleNodeInterface plugins were handled above
-					if (!(m instanceof MultipleNodeInterface))
-					{
-						manList.add(m.getName().replace('.',':'));
-						buildTree(m_treeModel,m.getCategory(), rootNode, m, false, false);
-					}
-			    }
+		    	addPluginsByCategory(validPlugins, manList, rootNode);
 		    }
 		    
 		    //No exportable types found: warn the user and stop
@@ -380,20 +387,7 @@ public class MetadataExporter extends AbstractDesigner
 		    //Only list the single-node plugins when no multiple-node names were found above.
 		    if (manList.size()==0)
 		    {
-			    for(int i = 0; i < validPlugins.size(); i++)
-			    {		    	
-		    		MetadataExporterInterface m = (MetadataExporterInterface) validPlugins.get(i);
-					m.setUseRepositoryPanel(false);
-					
-					//MultipleNodeInterface plugins were handled above
-					if (!(m instanceof MultipleNodeInterface))
-					{	    		
-						// Dots in the plugin name become colons in the name list, e.g. "a.b.c"
-						// becomes "a:b:c". Multiple-node names are added unchanged.
-						manList.add(m.getName().replace('.',':'));
-						buildTree(m_treeModel,m.getCategory(), rootNode, m, false, false);
-					}
-			    }
+		    	addPluginsByCategory(validPlugins, manList, rootNode);
 		    }
 	    	
 		    addWizardData("PLUGIN_NAMELIST", manList);

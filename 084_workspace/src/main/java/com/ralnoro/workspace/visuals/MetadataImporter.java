@@ -72,6 +72,21 @@ public class MetadataImporter extends AbstractDesigner {
     protected Repository m_repos;
     protected WAPropertyTab m_selectFormatPanel;
 
+    /**
+     * Adds each plugin that is not a MultipleNodeInterface under its category. Dots in its name
+     * become colons, e.g. "a.b.c" becomes "a:b:c"; the converted name only goes into the name list,
+     * and the tree uses the category.
+     */
+    private void addPluginsByCategory(ArrayList plugins, ArrayList names, cAbstractDesignerTreeNode root) {
+        for (int i = 0; i < plugins.size(); i++) {
+            MetadataImporterInterface importer = (MetadataImporterInterface) plugins.get(i);
+            if (!(importer instanceof MultipleNodeInterface)) {
+                names.add(importer.getName().replace('.', ':'));
+                this.buildTree(m_treeModel, importer.getCategory(), root, importer, false, false);
+            }
+        }
+    }
+
     public MetadataImporter(Workspace parent, String title, Repository rep) {
         this(parent, title, rep, null);
     }
@@ -225,13 +240,7 @@ public class MetadataImporter extends AbstractDesigner {
 
         // If no MultipleNodeInterface plugin was found, build the tree from the other plugins by category.
         if (multipleplugins.size() == 0) {
-            for (int i = 0; i < plugins.size(); i++) {
-                importer = (MetadataImporterInterface) plugins.get(i);
-                if (!(importer instanceof MultipleNodeInterface)) {
-                    multipleplugins.add(importer.getName().replace('.', ':'));
-                    this.buildTree(m_treeModel, importer.getCategory(), root, importer, false, false);
-                }
-            }
+            addPluginsByCategory(plugins, multipleplugins, root);
         }
 
         // If no types were discovered the user will not
@@ -417,19 +426,7 @@ public class MetadataImporter extends AbstractDesigner {
 
         // If no MultipleNodeInterface plugin was found, build the tree from the other plugins by category.
         if (multipleplugins.size() == 0) {
-          for (int i = 0; i < plugins.size(); i++) {
-            importer = (MetadataImporterInterface) plugins.get(i);
-            importer.setUseRepositoryPanel(false);
-            if (!(importer instanceof MultipleNodeInterface)) {
-              // Dots become colons, e.g. "a.b.c" becomes "a:b:c". The converted name only goes
-              // into PLUGIN_NAMELIST; the tree uses the category.
-              name = importer.getName().replace('.', ':');
-              multipleplugins.add(name);
-              String category = importer.getCategory();
-              // This overload takes no sibling index.
-              this.buildTree(m_treeModel, category, root, importer, false, false);
-                }
-            }
+            addPluginsByCategory(plugins, multipleplugins, root);
         }
 
         addWizardData("PLUGIN_NAMELIST", multipleplugins);
