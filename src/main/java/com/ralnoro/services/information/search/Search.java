@@ -21,6 +21,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.commons.lang.StringUtils;
+
 /**
  * A search of the objects of a metadata server's folders: the folder it starts in (the root folder
  * when none is set) and whether it goes down into subfolders, the filters that every object found
@@ -188,8 +190,8 @@ public class Search implements Serializable {
         }
         if (filter instanceof ResponsibilitiesFilter) {
             ResponsibilitiesFilter f = (ResponsibilitiesFilter) filter;
-            String name = f.getReponsiblePartyName() == null || f.getReponsiblePartyName().length() == 0 ? null : f.getReponsiblePartyName();
-            String role = f.getReponsiblePartyRole() == null || f.getReponsiblePartyRole().length() == 0 ? null : f.getReponsiblePartyRole();
+            String name = StringUtils.defaultIfEmpty(f.getReponsiblePartyName(), null);
+            String role = StringUtils.defaultIfEmpty(f.getReponsiblePartyRole(), null);
             if (name == null && role == null)
                 return true;
             List parties = object.getResponsibleParties();
