@@ -229,7 +229,7 @@ public abstract class AbstractDatasetMetadata implements DatasetMetadata {
             if (recCount<0 || recLength<0) {
                 return -1;
             }
-            m_SizeInBytes = (double)(((double)recCount)*((double)recLength));
+            m_SizeInBytes = (((double)recCount)*((double)recLength));
         }
         return m_SizeInBytes;
     }

@@ -287,7 +287,7 @@ public final class ClassUtility {
         
         int size = l.size();
         // When nothing matches, the result is null, not an empty array.
-        return size == 0 ? null : (Method[])(Method[])l.toArray(new Method[size]);
+        return size == 0 ? null : (Method[])l.toArray(new Method[size]);
     }
     
     /**
@@ -528,7 +528,7 @@ public final class ClassUtility {
         try {
             // A method found by the declared pass may be non-public, and no setAccessible call is
             // made, so the call may raise IllegalAccessException.
-            object = method.invoke(obj, (Object[])args);
+            object = method.invoke(obj, args);
         } catch(InvocationTargetException e) {
             
             InvocationTargetException e2 = e;

@@ -101,7 +101,7 @@ public class SASEnvironments
                 }
             }
                         
-            logger = SASLogger.instance((Object)obj);
+            logger = SASLogger.instance(obj);
         }
 
         return logger;

@@ -220,7 +220,7 @@ public final class SASVersionSupport implements Comparable<SASVersionSupport>
             return 1;
         }
         
-        SASVersionSupport ov = (SASVersionSupport)sv;
+        SASVersionSupport ov = sv;
         
         // 9.1.3 service packs compare equal to each other.
         if(this._value < SERVER_VERSION_920 && ov._value < SERVER_VERSION_920) {

@@ -359,7 +359,7 @@ public class IOMFilerefHelper {
 				int size = buffer.size();
 				if ( LINES_TO_READ > size )
 					continue;
-				String[] textLines = (String[]) buffer.toArray( new String[size] );
+				String[] textLines = buffer.toArray( new String[size] );
 				destStream.WriteLines( textLines, truncatedLinesHolder );
 				buffer.clear();
 			}
@@ -367,7 +367,7 @@ public class IOMFilerefHelper {
 			// Sends the final partial batch; it is skipped for an empty file or a line count that
 			// is an exact multiple of 100.
 			if ( size > 0 ) {
-				String[] textLines = (String[]) buffer.toArray( new String[size] );
+				String[] textLines = buffer.toArray( new String[size] );
 				destStream.WriteLines( textLines, truncatedLinesHolder );
 				buffer.clear();
 			}

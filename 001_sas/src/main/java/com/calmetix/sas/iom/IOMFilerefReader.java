@@ -132,7 +132,7 @@ public class IOMFilerefReader extends AbstractFilerefReader
 		{
 			IFileInfo fileInfo=IFileInfoHelper.narrow(_fileref);
 			// Filesize is rounded to a whole number for the size argument of OpenTextStream.
-			int size=(int)Math.round(fileInfo.Filesize());
+			int size=Math.round(fileInfo.Filesize());
 
 			return _fileref.OpenTextStream(StreamOpenMode.StreamOpenModeForReading,size);
 		}

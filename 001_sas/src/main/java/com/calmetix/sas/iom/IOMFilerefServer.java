@@ -973,7 +973,7 @@ IOMFilerefServer extends FilerefServer
 
 			IFileInfo fileInfo=IFileInfoHelper.narrow(fileref);
 			// The cast drops any fractional part of the reported size.
-			size=(long)fileInfo.Filesize();
+			size=fileInfo.Filesize();
 		}
 		finally
 		{

@@ -51,7 +51,7 @@ public abstract class ServiceDeployment
 
 		// Stays null if creation threw, so getInstance() then returns null for the life of the
 		// class.
-		_instance = (ServiceDeployment) inst;
+		_instance = inst;
 	}
 
 	public static ServiceDeployment getInstance()

@@ -94,7 +94,7 @@ public final class ServerServiceUtil
         Reference<ServerContext> reference = server.getServerContext();
         // Uses the context the server already references. Otherwise all contexts are searched for
         // one that owns this server.
-        ServerContext context = reference.isPopulated()? (ServerContext)reference.getTarget(): null;
+        ServerContext context = reference.isPopulated()? reference.getTarget(): null;
         if (context == null)
             context = lookupServerContext(wip, server);
         // Unlike getServerContext, this also makes sure the context's data packages are loaded.
@@ -127,7 +127,7 @@ public final class ServerServiceUtil
         server = resolveLogicalWorkspaceServer(wip, server);
 
         Reference<ServerContext> reference = server.getServerContext();
-        ServerContext context = reference.isPopulated()? (ServerContext)reference.getTarget(): null;
+        ServerContext context = reference.isPopulated()? reference.getTarget(): null;
         if (context == null)
             context = lookupServerContext(wip, server);
         // The context is returned without loading its data packages.

@@ -119,7 +119,7 @@ public final class TableServiceUtil {
                         ObjectIdentity ident = new ObjectIdentity();
                         ident.setId(tmpNnode.getId());
                         ident.setObjectType(tmpNnode.getObjectType());
-                        return (Library) libraryService.getLibraryById(ident);
+                        return libraryService.getLibraryById(ident);
                     }
                 }
             } catch (Exception e) {

@@ -161,7 +161,7 @@ public abstract class WIPConnection
         // Holding the lock through creation and logon means concurrent calls with the same key
         // yield a single connection. It also means logons for different keys wait on each other.
         synchronized (_connections) {
-            wipConnection = (WIPConnection) _connections.get(key);
+            wipConnection = _connections.get(key);
             if (wipConnection == null) {
                 MessageFormat format = new MessageFormat("com.calmetix.sas.{0}.wip.WIPConnection");
                 try {
@@ -336,7 +336,7 @@ public abstract class WIPConnection
             list.addAll(s);
         }
         Collections.sort(list);
-        return (String[]) list.toArray(new String[size]);
+        return list.toArray(new String[size]);
     }
 
     /**
@@ -349,7 +349,7 @@ public abstract class WIPConnection
      */
     public RegisteredService getRegisteredService(String serviceName) {
         // Unlike getRegisteredServiceNames, a null registry map is not handled here.
-        return (RegisteredService) getRegisteredServices().get(serviceName);
+        return getRegisteredServices().get(serviceName);
     }
 
     /**
@@ -462,7 +462,7 @@ public abstract class WIPConnection
         List<LogicalServer> l = serverService != null ? serverService.getLogicalServers() : null;
         int size = l != null ? l.size() : 0;
         for (int i = 0; i < size; i++) {
-            LogicalServer server = (LogicalServer) l.get(i);
+            LogicalServer server = l.get(i);
             if (server instanceof LogicalWorkspaceServer) {
                 WIPWorkspaceServerMeta meta = new WIPWorkspaceServerMeta(this,
                         (LogicalWorkspaceServer)server);
@@ -626,7 +626,7 @@ public abstract class WIPConnection
             while (iterator.hasNext()) {
                 NavigationNode child = (NavigationNode) iterator.next();
                 if ((child instanceof ContainerNode)
-                        && (((NavigationNode) child).getContentObject().getObjectType() != 75L)) {
+                        && (child.getContentObject().getObjectType() != 75L)) {
                     FolderMeta folder = new WIPFolderMeta(this, (ContainerNode) child);
                     sasFolders.add(folder);
                 }

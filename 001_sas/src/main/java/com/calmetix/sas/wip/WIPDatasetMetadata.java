@@ -506,7 +506,7 @@ public class WIPDatasetMetadata extends AbstractDatasetMetadata {
 			int size = list != null ? list.size() : 0;
 			for (int i = 0; i < size; i++) {
 
-				ColumnMetadataType type = (ColumnMetadataType)list.get(i);
+				ColumnMetadataType type = list.get(i);
 				String name = type.getColumnName();
 				cols.put(name.trim().toUpperCase(), new ColInfo());
 			}
@@ -520,7 +520,7 @@ public class WIPDatasetMetadata extends AbstractDatasetMetadata {
 				}
 				DatasetServiceInterface contents = results.dataset;
 				ResultSetViewType view = contents.viewNext ();
-				List<ColumnMetadataHeaderType> metadata = (List<ColumnMetadataHeaderType>)view.getColumnMetadata();
+				List<ColumnMetadataHeaderType> metadata = view.getColumnMetadata();
 				
 				while(!view.isAfterLast()){
 					List<RowType> rows = view.getRows();
@@ -584,9 +584,9 @@ public class WIPDatasetMetadata extends AbstractDatasetMetadata {
 
 				for(int i = 0; i < size; i ++) {
 
-					ColumnMetadataType type = (ColumnMetadataType)list.get(i);
+					ColumnMetadataType type = list.get(i);
 					String key = type.getColumnName().trim().toUpperCase();
-					ColInfo info = (ColInfo)cols.remove (key);
+					ColInfo info = cols.remove (key);
 					m_ColumnNames[i] = info.name;
 					m_ColumnTypes[i] = info.type;
 					m_ColumnLengths[i] = info.length;

@@ -567,7 +567,7 @@ public class WIPFilerefServer extends FilerefServer {
         }
         int size = refs.size();
         // This returns null rather than an empty array when no filerefs are listed.
-        return size > 0 ? (String[]) refs.toArray(new String[size]) : null;
+        return size > 0 ? refs.toArray(new String[size]) : null;
     }
 
     /**
@@ -599,7 +599,7 @@ public class WIPFilerefServer extends FilerefServer {
         }
         int size = refs.size();
         // This returns null rather than an empty array when no librefs are listed.
-        return size > 0 ? (String[]) refs.toArray(new String[size]) : null;
+        return size > 0 ? refs.toArray(new String[size]) : null;
     }
 
     /**
@@ -661,7 +661,7 @@ public class WIPFilerefServer extends FilerefServer {
             List<String> paths = arrayOfStrings.getItem();
             int size = (paths != null) ? paths.size() : 0;
             // This returns null rather than an empty array when the libref has no physical paths.
-            return size > 0 ? (String[]) paths.toArray(new String[size]) : null;
+            return size > 0 ? paths.toArray(new String[size]) : null;
         } catch (Exception e) {
             StringWriter sw = new StringWriter();
             PrintWriter pw = new PrintWriter(sw, true);

@@ -190,7 +190,7 @@ public class WIPStoredProcess extends AbstractStoredProcess {
         // matches the forward default.
         Iterator<CompletionCode> iterator = COMPLETION_CODE_TO_STATUS_CODE.keySet().iterator();
         while (iterator.hasNext()) {
-            CompletionCode ccode = (CompletionCode) iterator.next();
+            CompletionCode ccode = iterator.next();
             STATUS_CODE_TO_COMPLETION_CODE.put(COMPLETION_CODE_TO_STATUS_CODE.get(ccode), ccode);
         }
     }
@@ -339,7 +339,7 @@ public class WIPStoredProcess extends AbstractStoredProcess {
         try {
             TaskResults results = getResults();
             java.util.Map<String,String> parms = results.getOutputParameters();
-            String value = (String) parms.get("SYSCC");
+            String value = parms.get("SYSCC");
             if (value != null) {
             m_SASConditionCode = (int) Double.parseDouble(value);
             }
@@ -757,7 +757,7 @@ public class WIPStoredProcess extends AbstractStoredProcess {
             }
             getLogger().info("BEGIN RESULT PACKAGE:  Number of entries:  " + size);
             for (int i = 0; i < size; i++) {
-                EntryDescriptionType edt = (EntryDescriptionType) entryTypes.get(i);
+                EntryDescriptionType edt = entryTypes.get(i);
                 EntryType type = edt.getEntryType();
                 BigInteger index = edt.getIndex();
                 try {
@@ -771,7 +771,7 @@ public class WIPStoredProcess extends AbstractStoredProcess {
                         status = processResultPackageEntry(rp.getLibraryMemberEntry(index), resultsFolderName);
                         if (status && !m_DatasetResultSets.isEmpty()) {
                             int j = m_DatasetResultSets.size();
-                            RSVResultSetEntry rs = (RSVResultSetEntry) (ResultSet) m_DatasetResultSets.get(j-1);
+                            RSVResultSetEntry rs = (RSVResultSetEntry) m_DatasetResultSets.get(j-1);
                         }
                     } else if (EntryType.TEXT_FILE.equals(type)) {
                         status = processResultPackageEntry(rp.getTextFileEntry(index), resultsFolderName);

@@ -57,7 +57,7 @@ public class v930WIPDriver {
 				// If no server has this name, ws stays null. The fileref lookup then throws into
 				// the outer catch, which exits with -1.
 				if("SASApp".equals(name)) {
-					ws = (WIPWorkspaceServer)wm.connect(username, password, authDomain, "en");
+					ws = wm.connect(username, password, authDomain, "en");
 					break;
 				}
 			}

@@ -63,7 +63,7 @@ public class IOMStoredProcess extends AbstractStoredProcess
 			throw new Exception("Stored process with ID \"" + id + "\" was not found.");
 		}
 		com.ralnoro.services.storedprocess.metadata.StoredProcessInterface smartObj = (com.ralnoro.services.storedprocess.metadata.StoredProcessInterface) results.get(0);
-		m_STP = (StoredProcessInterface) smartObj.newServiceObject(m_MetadataServer.getSessionContext());
+		m_STP = smartObj.newServiceObject(m_MetadataServer.getSessionContext());
     }
     
 	public static IOMStoredProcess Create(String id, MetadataServer oms)
@@ -373,7 +373,7 @@ public class IOMStoredProcess extends AbstractStoredProcess
 			{
 				mimetype = fullContentType.substring(0, semiIndex);
 			}
-			extension = (String) MIME_TYPE_EXTENSIONS.get(mimetype);
+			extension = MIME_TYPE_EXTENSIONS.get(mimetype);
 			if (extension == null)
 			{
 				extension = "";

@@ -139,7 +139,7 @@ public class LoginModuleImpl implements LoginModule {
 		}
 
 		String encryptString = (String) options.get("encrypt");
-		_encrypt = Boolean.TRUE.toString().equalsIgnoreCase((String)encryptString);
+		_encrypt = Boolean.TRUE.toString().equalsIgnoreCase(encryptString);
 
 		if (MetadataServer.hasLogger())
 			MetadataServer.getLogger().debug("Init complete.", getClass().getName());
