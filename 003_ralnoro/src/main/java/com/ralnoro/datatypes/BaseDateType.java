@@ -229,7 +229,7 @@ public abstract class BaseDateType extends BaseDataType
             TimeZone timeZone = getTimeZone();
             // The period end is computed in this type's time zone, so the same date can end
             // differently under another zone.
-            Date date = ((DatePeriod) new DatePeriod((Date) output, type, timeZone, loc)).getEndOfPeriod();
+            Date date = (new DatePeriod((Date) output, type, timeZone, loc)).getEndOfPeriod();
             retval.put(baseName + "_end", DateType.formatSASDate(date));
         }
         return retval;

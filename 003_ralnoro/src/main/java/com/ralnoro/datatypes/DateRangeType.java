@@ -218,7 +218,7 @@ public class DateRangeType extends BaseRangeDataType {
       Object[] valueArray = (Object[]) fullValue;
       Object minValue = valueArray[0] instanceof DatePeriod ? ((DatePeriod)valueArray[0]).getStartOfPeriod() : valueArray[0];
       Object maxValue = valueArray[1] instanceof DatePeriod ? ((DatePeriod)valueArray[1]).getEndOfPeriod() : valueArray[1];
-      String firstVal = getRangeMinMaxDataType().getValueAsString((Object)minValue, locale);
+      String firstVal = getRangeMinMaxDataType().getValueAsString(minValue, locale);
       String secondVal = getRangeMinMaxDataType().getValueAsString(maxValue, locale);
       first = replaceNull(firstVal);
       last = replaceNull(secondVal);

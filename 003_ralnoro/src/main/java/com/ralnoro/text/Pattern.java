@@ -484,7 +484,7 @@ class Pattern
 						 
 					if(xsign[jj]=='$')
 						isDollarFound = true;
-					newValue.append((char)xsign[jj]);    
+					newValue.append(xsign[jj]);    
 		          }
 	         }
 		if (isPercent && !isNLFormat && value > 0) 

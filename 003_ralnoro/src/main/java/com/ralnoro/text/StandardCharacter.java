@@ -187,7 +187,7 @@ class StandardCharacter extends SASCharacterFormat {
 			// Positions 1 to 7 of each group weigh 128 down to 2, and the eighth adds its own
 			// value: "01000001" gives 64+1 = 65.
 			if ((bExp = (double)((i+1)%8)) != 0)
-				binLevel = (int) (binLevel + Character.digit(s.charAt(i),2) * Math.pow (2,(double)(8-bExp)));
+				binLevel = (int) (binLevel + Character.digit(s.charAt(i),2) * Math.pow (2,(8-bExp)));
 			else {
 				buf.append((char) (binLevel + Character.digit (s.charAt(i),2)));
 				changed = false;
