@@ -510,7 +510,7 @@ public class MetaDataHelper {
    */  
   public static List getSASClientConnections(ServerComponent server) {
 
-    return (List) getConnectionsByType(server, PROTOCOL_SASCLIENT);
+    return getConnectionsByType(server, PROTOCOL_SASCLIENT);
   }
 
   /**
@@ -716,7 +716,7 @@ public class MetaDataHelper {
 
           while (iterator.hasNext()) {
             String propName = (String) iterator.next();
-            String propValue = (String) propMap.getProperty(propName);
+            String propValue = propMap.getProperty(propName);
 
             if (props == null) {
               props = new Properties();
@@ -745,7 +745,7 @@ public class MetaDataHelper {
     String multiValuedProps = null;
     PropertyList myPropertyList = null;
     // Keys and values are cast to String, so any non-String entry throws.
-    String[] keys = (String[]) props.keySet().toArray(new String[0]);
+    String[] keys = props.keySet().toArray(new String[0]);
     if (keys != null && keys.length > 0) {
       myPropertyList = new PropertyList();
       for (int i = 0; i < keys.length; i++) {
