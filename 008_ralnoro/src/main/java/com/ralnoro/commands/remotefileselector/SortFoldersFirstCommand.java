@@ -75,7 +75,7 @@ public class SortFoldersFirstCommand extends SortCommand {
 	 * happens.
 	 */
 	public void execute(Object parameters) {
-		SortableInterface model = (SortableInterface)getModel();
+		SortableInterface model = getModel();
 
 		if ( model!=null ) {
 

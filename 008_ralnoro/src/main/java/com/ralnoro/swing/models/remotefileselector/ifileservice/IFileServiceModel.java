@@ -70,9 +70,9 @@ public class IFileServiceModel implements RemoteFileServiceModelInterface,Worksp
 				// HFS is chosen only for the "OS" family with MVS_HFS_FILESYSTEM, the default of
 				// the shorter constructors; every other case submits MVS.
 				if ( hostFamily.equals("OS") && ( fileSystem == MVS_HFS_FILESYSTEM ) ){			    
-					((IWorkspace)workspace).LanguageService().Submit("OPTIONS FILESYSTEM=HFS;");
+					workspace.LanguageService().Submit("OPTIONS FILESYSTEM=HFS;");
 				}else{
-					((IWorkspace)workspace).LanguageService().Submit("OPTIONS FILESYSTEM=MVS;");
+					workspace.LanguageService().Submit("OPTIONS FILESYSTEM=MVS;");
 				}
 			} catch (GenericError ge) {
 				log.error(ge);
