@@ -119,7 +119,7 @@ public void removeLayoutComponent( Component comp ) { }
     */
    @Override
 public Dimension preferredLayoutSize( Container parent ) {
-      synchronized( (Object)parent.getTreeLock() ) {
+      synchronized( parent.getTreeLock() ) {
          Insets insets        = parent.getInsets();
          int    ncomponents   = parent.getComponentCount();
          int    nrows         = rows;
@@ -160,7 +160,7 @@ public Dimension preferredLayoutSize( Container parent ) {
     */
    @Override
 public Dimension minimumLayoutSize( Container parent ) {
-      synchronized( (Object)parent.getTreeLock() ) {
+      synchronized( parent.getTreeLock() ) {
          Insets insets        = parent.getInsets();
          int    ncomponents   = parent.getComponentCount();
          int    nrows         = rows;
@@ -196,7 +196,7 @@ public Dimension minimumLayoutSize( Container parent ) {
     */
    @Override
 public void layoutContainer( Container parent ) {
-      synchronized( (Object)parent.getTreeLock() ) {
+      synchronized( parent.getTreeLock() ) {
          Insets insets        = parent.getInsets();
          int    ncomponents   = parent.getComponentCount();
          int    nrows         = rows;

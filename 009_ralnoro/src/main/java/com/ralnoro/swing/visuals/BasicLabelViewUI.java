@@ -355,7 +355,7 @@ public class BasicLabelViewUI extends BasicLabelUI
               if (individualAlign) {
                 oPaintIconR.x = oPaintIconR.y = oPaintIconR.width = oPaintIconR.height = 0;
                 oPaintTextR.x = oPaintTextR.y = oPaintTextR.width = oPaintTextR.height = 0;
-                line = (String)layoutCL(label, fm, line, icon, paintViewR, oPaintIconR, oPaintTextR,
+                line = layoutCL(label, fm, line, icon, paintViewR, oPaintIconR, oPaintTextR,
                                         SwingConstants.VERTICAL,
 					label.getLineWrap(),
 					label.getWrapStyleWord(),
@@ -397,7 +397,7 @@ public class BasicLabelViewUI extends BasicLabelUI
                 oPaintIconR.x = oPaintIconR.y = oPaintIconR.width = oPaintIconR.height = 0;
                 oPaintTextR.x = oPaintTextR.y = oPaintTextR.width = oPaintTextR.height = 0;
                 
-                clipped = (String)layoutCL(label, fm, clipped, icon, paintViewR, oPaintIconR,
+                clipped = layoutCL(label, fm, clipped, icon, paintViewR, oPaintIconR,
                                            oPaintTextR, SwingConstants.HORIZONTAL,
 					   label.getLineWrap(),
 					   label.getWrapStyleWord(),

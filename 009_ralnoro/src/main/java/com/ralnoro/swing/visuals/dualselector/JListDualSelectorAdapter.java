@@ -207,7 +207,7 @@ public class JListDualSelectorAdapter implements DualSelectorInterface, DualSele
       }
       else if (listModel instanceof CollectionToListModelAdapter){
         if (((CollectionToListModelAdapter)listModel).getModel() instanceof Collection) {
-          dataToMove = (List)((CollectionToListModelAdapter)listModel).getModel();
+          dataToMove = ((CollectionToListModelAdapter)listModel).getModel();
         }
       }
 
@@ -338,7 +338,7 @@ public class JListDualSelectorAdapter implements DualSelectorInterface, DualSele
         for (int i=0;i<selected.size(); i++) {
           items.add(selected.get(i));
         }
-        dragSource.startDrag(event, DragSource.DefaultMoveDrop, (DNDObject)items, this);
+        dragSource.startDrag(event, DragSource.DefaultMoveDrop, items, this);
       }
     }
   }

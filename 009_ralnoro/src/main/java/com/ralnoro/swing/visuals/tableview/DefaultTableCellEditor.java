@@ -222,7 +222,7 @@ public class DefaultTableCellEditor extends DefaultCellEditor implements Support
       }
 
       if (transform != null) {
-        value = ((TransformInterface) transform).transform(s);
+        value = transform.transform(s);
       } else {
         // Without a transform, the type's constructor is called with the raw input. Failure here
         // rejects the edit with no red border or message.

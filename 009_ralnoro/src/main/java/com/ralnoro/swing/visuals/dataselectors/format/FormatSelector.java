@@ -74,7 +74,7 @@ public class FormatSelector extends OptionsDialog {
 
         // instanceof is false for null, so this test also covers a null parent.
         if (parent instanceof Component) {
-            returnval = Util.getParentAWTFrame((Component) parent);
+            returnval = Util.getParentAWTFrame(parent);
         }
 
         if (returnval == null) {
