@@ -128,7 +128,7 @@ public class AnalysisVariableList extends AnalysisVariable {
         // element. These are the nodes themselves, not copies.
         do {
             list.add(curr);
-            curr = (AnalysisVariableList)curr.getNext();
+            curr = curr.getNext();
         } while (curr != null);
         return list;
     }
@@ -150,7 +150,7 @@ public class AnalysisVariableList extends AnalysisVariable {
           if(next == null) throw new NoSuchElementException();
           prev = curr;
           curr = next;
-          next = (AnalysisVariableList)curr.getNext();
+          next = curr.getNext();
           return curr ;
        }
 

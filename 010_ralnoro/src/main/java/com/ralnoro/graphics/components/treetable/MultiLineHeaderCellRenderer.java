@@ -98,7 +98,7 @@ public class MultiLineHeaderCellRenderer
 		    }
 		}
 		else  if (th.isPreferredSizeSet()) {
-			Dimension ph = (Dimension)th.getPreferredSize();
+			Dimension ph = th.getPreferredSize();
 			hph = (int)ph.getHeight();
 		}
 		

@@ -44,8 +44,8 @@ public class ObjectComparator implements Comparator {
 		// Matches only direct subclasses of Number; both values are widened to double before
 		// comparing.
 		if (superclass1 == c) {
-			double d1 = (double) ((Number)x1).doubleValue();
-			double d2 = (double) ((Number)x2).doubleValue();
+			double d1 = ((Number)x1).doubleValue();
+			double d2 = ((Number)x2).doubleValue();
 			return (d1 < d2) ? -1 : (d1 > d2) ? 1 : 0;
 		} else if ((c = dateClass) == null) {
 			try {

@@ -147,7 +147,7 @@ public class CompoundTimeAxisCell extends Cell
 	label.horizontalJustification.setValue(1);
 	Calculator c = new Calculator("inA + inB");
 	c.inA.connectFrom(cellModel.getValues3());
-	c.inB.setValue((int)(size3.width)/2);
+	c.inB.setValue((size3.width)/2);
 	label.transform.translateX.connectFrom(c);
 	break;
 	}
@@ -186,7 +186,7 @@ public class CompoundTimeAxisCell extends Cell
 	// Line styles that are not StrokeLineStyle get an unstippled 2-wide line.
 	if (lineStyle instanceof StrokeLineStyle)
 	  {
-	    StrokeLineStyle strokeLineStyle = (StrokeLineStyle)lineStyle;
+	    StrokeLineStyle strokeLineStyle = lineStyle;
 	    GTKUtil.LineAttributes gla = GTKUtil.getLineAttributes(strokeLineStyle);
 	    eSegment.setStipple(gla.stipplePattern, gla.stippleFactor);
 	    width = gla.lineWidth;
@@ -253,7 +253,7 @@ public class CompoundTimeAxisCell extends Cell
 	label.horizontalJustification.setValue(1);
 	Calculator c = new Calculator("inA + inB");
 	c.inA.connectFrom(cellModel.getValues2());
-	c.inB.setValue((int)(size2.width)/2);
+	c.inB.setValue((size2.width)/2);
 	label.transform.translateX.connectFrom(c);
 	break;
 	}
@@ -290,7 +290,7 @@ public class CompoundTimeAxisCell extends Cell
 	double width = 2;
 	if (lineStyle instanceof StrokeLineStyle)
 	  {
-	    StrokeLineStyle strokeLineStyle = (StrokeLineStyle)lineStyle;
+	    StrokeLineStyle strokeLineStyle = lineStyle;
 	    GTKUtil.LineAttributes gla = GTKUtil.getLineAttributes(strokeLineStyle);
 	    eSegment.setStipple(gla.stipplePattern, gla.stippleFactor);
 	    width = gla.lineWidth;
@@ -357,7 +357,7 @@ public class CompoundTimeAxisCell extends Cell
 	label.horizontalJustification.setValue(1);
 	Calculator c = new Calculator("inA + inB");
 	c.inA.connectFrom(cellModel.getValues1());
-	c.inB.setValue((int)(size1.width)/2);
+	c.inB.setValue((size1.width)/2);
 	label.transform.translateX.connectFrom(c);
 	break;
 	}

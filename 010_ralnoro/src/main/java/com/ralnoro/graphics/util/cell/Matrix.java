@@ -1153,7 +1153,7 @@ public abstract class Matrix extends JComponent {
 					myLabelValueCollection[ii] = labelValueCollection[ii];
 				}
 				Vector rowColLabelValuePairs = new Vector();
-				((Vector[])myLabelValueCollection)[labelValueCollection.length] = rowColLabelValuePairs;
+				myLabelValueCollection[labelValueCollection.length] = rowColLabelValuePairs;
 				
 				String missingValueDisplayText = null;
 				// If this method is called indirectly by a GraphActionEvent

@@ -30,7 +30,7 @@ public class TimeAxisCellModel extends AxisCellModel
     public final static Object DISCRETE = "discrete";
     public Boolean getDiscrete()
     {
-        return (Boolean) SimplePropertyBag.Util.getBoolean(properties, DISCRETE, propertyDefaults);
+        return SimplePropertyBag.Util.getBoolean(properties, DISCRETE, propertyDefaults);
     }
 
     public void setMinIncrement(Double v)
@@ -40,7 +40,7 @@ public class TimeAxisCellModel extends AxisCellModel
     public final static Object MIN_INCREMENT = "minIncrement";
     public Double getMinIncrement()
     {
-        return (Double) SimplePropertyBag.Util.getDouble(properties, MIN_INCREMENT, propertyDefaults);
+        return SimplePropertyBag.Util.getDouble(properties, MIN_INCREMENT, propertyDefaults);
     }
 
     public void setUnitLength(Double v)
@@ -50,7 +50,7 @@ public class TimeAxisCellModel extends AxisCellModel
     public final static Object UNIT_LENGTH = "unitLength";
     public Double getUnitLength()
     {
-        return (Double) SimplePropertyBag.Util.getDouble(properties, UNIT_LENGTH, propertyDefaults);
+        return SimplePropertyBag.Util.getDouble(properties, UNIT_LENGTH, propertyDefaults);
     }
 
     public TimeAxisCellModel()

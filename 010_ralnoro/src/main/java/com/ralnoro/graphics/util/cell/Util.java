@@ -1546,7 +1546,7 @@ public class Util {
               /* highLabel        */highLabel,
               /* l          */l, 
               /* lowLabel         */lowLabel,
-              /* next             */(VariableDefinition) varDef, 
+              /* next             */varDef, 
               /* variant          */aggregationVariant)) 
             : (varColumnIndex != null) ? (new VariableDefinition(
               /* columnName       */varColumnIndex, 
@@ -1558,7 +1558,7 @@ public class Util {
               /* highLabel        */highLabel, 
               /* l          */varLowColumnIndex, 
               /* lowLabel         */lowLabel,
-              /* next             */(VariableDefinition) varDef, 
+              /* next             */varDef, 
               /* variant          */aggregationVariant)) 
             : null;
           } else {

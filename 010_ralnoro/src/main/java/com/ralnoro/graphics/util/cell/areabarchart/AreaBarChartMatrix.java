@@ -157,7 +157,7 @@ public class AreaBarChartMatrix extends Matrix {
                 label = graphModel.getWidthAxisModel().getLabel();
             } 
             else {
-                label = ((Variable)widthVar).getName();
+                label = widthVar.getName();
             }
             widthAxisCellModel.setTitle( label );					
         }
@@ -191,7 +191,7 @@ public class AreaBarChartMatrix extends Matrix {
                 label = graphModel.getHeightAxisModel().getLabel();
             } 
             else {
-                label = ((Variable)heightVar).getName();
+                label = heightVar.getName();
             }
             heightAxisCellModel.setTitle( label );					
         }

@@ -777,8 +777,8 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
         // An infinite baseline is treated as absent. An absent baseline defaults to 0 only on an
         // axis that has bars, so bars grow from zero while a line-only axis fits its data.
         // Example: a line-only axis with values 5..9 keeps the range 5..9, not 0..9.
-        double b1 = (double)responseAxisBaselinePosition;
-        double b2 = (double)response2AxisBaselinePosition;
+        double b1 = responseAxisBaselinePosition;
+        double b2 = response2AxisBaselinePosition;
         if (Double.isInfinite(b1)) b1 = Double.NaN;
         if (Double.isInfinite(b2)) b2 = Double.NaN;
         if (Double.isNaN(b1) && barVariableCount > 0) b1 = 0;

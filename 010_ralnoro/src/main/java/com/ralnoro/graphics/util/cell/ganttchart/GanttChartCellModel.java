@@ -119,7 +119,7 @@ public class GanttChartCellModel extends CellModel {
     public GanttChartCellModel() {
 
         propertyDefaults = new SimplePropertyBag();
-		GanttChartCellModel defaultsModel = new GanttChartCellModel((SimplePropertyBagInterface)
+		GanttChartCellModel defaultsModel = new GanttChartCellModel(
                 propertyDefaults);
 
 		// Any other default must be added here, after propertyDefaults is assigned. A model built

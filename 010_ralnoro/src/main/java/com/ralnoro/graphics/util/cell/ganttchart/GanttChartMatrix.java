@@ -416,7 +416,7 @@ public class GanttChartMatrix extends Matrix {
 		// The same value is used for the table row height and the task axis tick interval, which
 		// keeps the bars in line with the table rows.
 		int indepAxisTickStride =
-				(int) tableAxisModel.getCellFont().getSize() +
+				tableAxisModel.getCellFont().getSize() +
 						(2 * (int)
 							chartMatrixModel.getGanttChartModel().getTableAxisModel().
 							getCellPadding().getMagnitude("py"));
@@ -1093,7 +1093,7 @@ public class GanttChartMatrix extends Matrix {
 								//Check if the column is the same as what's in the model.
 								//If not, set the model value from the resized column.
 								if (columnList[ii].getWidth() == null ||
-									columnList[ii].getWidth().getMagnitude("px") != (int) columnModel.getColumn(colIdx).getPreferredWidth()) {
+									columnList[ii].getWidth().getMagnitude("px") != columnModel.getColumn(colIdx).getPreferredWidth()) {
 									//Disable events while we set it.
 									tam.disablePropertyChange();
 									columnList[ii].setWidth(width);

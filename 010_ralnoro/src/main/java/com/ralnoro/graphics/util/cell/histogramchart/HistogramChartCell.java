@@ -399,7 +399,7 @@ public class HistogramChartCell
 
         // Color Variable (summarizeColor)
         com.ralnoro.graphics.util.gtk.Variable colorVariable = new NumericVariable();
-        ((NumericVariable)colorVariable).connectFrom((NumericVariable)summarizeColor);
+        ((NumericVariable)colorVariable).connectFrom(summarizeColor);
 
         colorVariable.setFormat(colorVar.getFormat());
         colorVariable.setLabel(colorVar.getLabel());

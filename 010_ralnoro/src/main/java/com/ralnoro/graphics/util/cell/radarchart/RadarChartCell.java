@@ -249,10 +249,10 @@ public class RadarChartCell extends Cell {
 		if (radarType != 10900) {
 			// The start offset is given in pixels; without one the inner radius defaults to a
 			// third of the outer. Example: radius 120 gives 40.
-			innerRadius = ( axisModel.getStartOffset() != null) ? axisModel.getStartOffset().getMagnitude("px") : (double)(radius/3.);
+			innerRadius = ( axisModel.getStartOffset() != null) ? axisModel.getStartOffset().getMagnitude("px") : (radius/3.);
 			// If the inner radius is set larger than the outer radius, then set it back to its default value.
 			if (innerRadius >= radius) 
-				innerRadius = (double) (radius /3.);
+				innerRadius = (radius /3.);
 		}
         
         fill = (boolean)cellModel.isFilledRadar();
@@ -268,7 +268,7 @@ public class RadarChartCell extends Cell {
         dependentAxisMapper = new NumericMapper[numCats]; // One axis for each category
         for( int i=0; i < numCats; i++) {
         	try {
-        		currentCat = (String) categoryVariable.uniqueValue.getValue(i);
+        		currentCat = categoryVariable.uniqueValue.getValue(i);
         	} catch (MissingValueException mve) {
         		currentCat = ValueMap.getDefaultMissingValueLabel(mve.getMissingValue());
         	}
@@ -278,16 +278,16 @@ public class RadarChartCell extends Cell {
         	// model category matches.
         	for( int j=0; j < categories.getValueCount(); j++) {
         		try {
-        			if( currentCat.equals((String)categories.getValue(j))) {
+        			if( currentCat.equals(categories.getValue(j))) {
         				// Pass in the maximum radius to determine the pixel offset 
         				dependentAxisCellModel[j].computeParameters(getChannel(), radius);
-        				dependentAxisMapper[i] = (NumericMapper)dependentAxisCellModel[j].getMapper();
+        				dependentAxisMapper[i] = dependentAxisCellModel[j].getMapper();
         			}
         		} catch (MissingValueException mve) {
         			if(currentCat.equals(ValueMap.getDefaultMissingValueLabel(mve.getMissingValue()))){
         				// Pass in the maximum radius to determine the pixel offset 
         				dependentAxisCellModel[j].computeParameters(getChannel(), radius);
-        				dependentAxisMapper[i] = (NumericMapper)dependentAxisCellModel[j].getMapper();
+        				dependentAxisMapper[i] = dependentAxisCellModel[j].getMapper();
         			}
         		}
         	}
@@ -355,7 +355,7 @@ public class RadarChartCell extends Cell {
         	subgroupsByCategory[i] = new NumericVector();
         	String currentCat = "";
         	try {
-        		currentCat = (String) categoryVariable.uniqueValue.getValue(i);
+        		currentCat = categoryVariable.uniqueValue.getValue(i);
         	} catch (MissingValueException mve) {
         		currentCat = ValueMap.getDefaultMissingValueLabel(mve.getMissingValue());
         	}
@@ -370,7 +370,7 @@ public class RadarChartCell extends Cell {
 	        		}
         		}
         		try {
-        			thisCat = (String) categoryVariable.value.getValue(j);
+        			thisCat = categoryVariable.value.getValue(j);
         		} catch (MissingValueException mve) {
         			thisCat = ValueMap.getDefaultMissingValueLabel(mve.getMissingValue());
         		}
@@ -507,7 +507,7 @@ public class RadarChartCell extends Cell {
 		StringVector cats = new StringVector();
 	    for (int i=0; i<categoryVariable.getUniqueValueCount(); i++) {
 	        try {
-	        	cats.addValue(((String)categoryVariable.uniqueValue.getValue(i)).trim());
+	        	cats.addValue(categoryVariable.uniqueValue.getValue(i).trim());
 	        } catch (MissingValueException mve) {
 	        	cats.addValue(ValueMap.getDefaultMissingValueLabel(mve.getMissingValue()).trim());
 	        }
@@ -526,7 +526,7 @@ public class RadarChartCell extends Cell {
 	    	LineSegment line = new LineSegment();
 	    	String category = "";
 	    	try {
-	    		category = ((String)categoryVariable.value.getValue(i)).trim();
+	    		category = categoryVariable.value.getValue(i).trim();
 	    	} catch (MissingValueException mve) {
 	    		category = ValueMap.getDefaultMissingValueLabel(mve.getMissingValue());
 	    	}
@@ -706,7 +706,7 @@ public class RadarChartCell extends Cell {
     	int yPref = xPref; 
     	if( channel != null ) {
     		channel.glSelect2DFont(labelFont);
-    		yPref -= (int) 2*(longestLabelWidth - channel.glGetTextHeight());
+    		yPref -= 2*(longestLabelWidth - channel.glGetTextHeight());
     	}
         return new Dimension(xPref, yPref);
     }
@@ -776,12 +776,12 @@ public class RadarChartCell extends Cell {
 	            }
 	        }
 	        if (categoryVariable instanceof StringVariable) {
-	            StringVariable sv = (StringVariable) categoryVariable;
+	            StringVariable sv = categoryVariable;
 	            Hashtable entry = new Hashtable();
 	            entry.put(PickInfo.ID, categoryRole );
 	            entry.put(PickInfo.LABEL, sv.getName());
 	            try {
-	                entry.put(PickInfo.VALUE, ((String) sv.value.getValue(obsIndex)).trim());
+	                entry.put(PickInfo.VALUE, sv.value.getValue(obsIndex).trim());
 	            } catch (MissingValueException e) {
 	                entry.put(PickInfo.VALUE, ValueMap.getDefaultMissingValueLabel(e.getMissingValue()));
 	            }
@@ -794,7 +794,7 @@ public class RadarChartCell extends Cell {
             entry.put(PickInfo.ID, subgroupRole);
             entry.put(PickInfo.LABEL, sv.getName());
             try {
-                entry.put(PickInfo.VALUE, ((String) sv.value.getValue(obsIndex)).trim());
+                entry.put(PickInfo.VALUE, sv.value.getValue(obsIndex).trim());
             } catch (MissingValueException e) {
                 entry.put(PickInfo.VALUE, ValueMap.getDefaultMissingValueLabel(e.getMissingValue()));
             }
@@ -836,13 +836,13 @@ public class RadarChartCell extends Cell {
     		radius = calculateRadius();
     		// The outer radius is shortened to make room for the labels; keep the inner radius proportional.
      		if( axisModel.getStartOffset() == null || innerRadius >= radius) 
-    			innerRadius = (double) (radius * (1. / 3.));
+    			innerRadius = (radius * (1. / 3.));
 			if (radarType == 10900) {
 				innerRadius = 0;
 			}
 	    	// Labels sit just outside the outer radius, at the angle of their own category.
-	    	xPosCalc.inB.setValue(radius+(double)TITLE_PADDING);
-			yPosCalc.inB.setValue(radius+(double)TITLE_PADDING);
+	    	xPosCalc.inB.setValue(radius+TITLE_PADDING);
+			yPosCalc.inB.setValue(radius+TITLE_PADDING);
 			xPosCalc.inA.connectFrom(axisMapper.uniqueValue);
 			yPosCalc.inA.connectFrom(axisMapper.uniqueValue);
 	       	axisLabels.transform.translateX.connectFrom(xPosCalc.value);
@@ -1034,7 +1034,7 @@ public class RadarChartCell extends Cell {
 			return String.valueOf(unique ? nv.uniqueValue.getValue(index) : nv.value.getValue(index));
 		}
 		StringVariable sv = (StringVariable) subgroupVariable;
-		return (String) (unique ? sv.uniqueValue.getValue(index) : sv.value.getValue(index));
+		return (unique ? sv.uniqueValue.getValue(index) : sv.value.getValue(index));
 	}
 
 	// Helper maps which help to determine which quadrant you are x the location of
@@ -1077,7 +1077,7 @@ public class RadarChartCell extends Cell {
 				channel.glSelect2DFont(labelFont);
 			for( int zz = 0; zz < valueCount; zz++) {
 		    	try {
-		    		curLabel = ((String) categoryVariable.formattedValue.getValue(zz)).trim();
+		    		curLabel = categoryVariable.formattedValue.getValue(zz).trim();
 		    	} catch (MissingValueException mve) {
 		    		curLabel = ValueMap.getDefaultMissingValueLabel(mve.getMissingValue()) ;
 		    	}

@@ -136,7 +136,7 @@ public class RadarChartCellModel extends CellModel {
    }
 
    public java.awt.Color getWallColor() {
-      return (java.awt.Color)SimplePropertyBag.Util.getColor(properties, WALL_COLOR, propertyDefaults);
+      return SimplePropertyBag.Util.getColor(properties, WALL_COLOR, propertyDefaults);
    }
 
    public void setStartAngle(java.lang.Double value) {
@@ -144,7 +144,7 @@ public class RadarChartCellModel extends CellModel {
    }
 
    public java.lang.Double getStartAngle() {
-      return (java.lang.Double)SimplePropertyBag.Util.getDouble(properties, START_ANGLE, propertyDefaults);
+      return SimplePropertyBag.Util.getDouble(properties, START_ANGLE, propertyDefaults);
    }
 
    public void setFilledRadar(java.lang.Boolean value) {
@@ -152,7 +152,7 @@ public class RadarChartCellModel extends CellModel {
    }
 
    public java.lang.Boolean isFilledRadar() {
-      return (java.lang.Boolean)SimplePropertyBag.Util.getBoolean(properties, FILLED_RADAR, propertyDefaults);
+      return SimplePropertyBag.Util.getBoolean(properties, FILLED_RADAR, propertyDefaults);
    }
 
    public void setStarType(java.lang.String value) {
@@ -160,7 +160,7 @@ public class RadarChartCellModel extends CellModel {
    }
 
    public java.lang.String getStarType() {
-      return (java.lang.String)SimplePropertyBag.Util.getString(properties, STAR_TYPE, propertyDefaults);
+      return SimplePropertyBag.Util.getString(properties, STAR_TYPE, propertyDefaults);
    }
 
    public void setLineWidth(java.lang.Integer value) {
@@ -168,7 +168,7 @@ public class RadarChartCellModel extends CellModel {
    }
 
    public java.lang.Integer getLineWidth() {
-      return (java.lang.Integer)SimplePropertyBag.Util.getInteger(properties, LINE_WIDTH, propertyDefaults);
+      return SimplePropertyBag.Util.getInteger(properties, LINE_WIDTH, propertyDefaults);
    }
 
    public void setCategories(StringVector categories) {

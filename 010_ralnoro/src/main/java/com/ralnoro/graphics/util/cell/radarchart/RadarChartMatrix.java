@@ -356,7 +356,7 @@ public class RadarChartMatrix extends Matrix
     while ( iter.hasNext() ) {
 		  
 			RadarChartCell curCell = (RadarChartCell)iter.next();
-			curSize = ((RadarChartCell)curCell).getIndividualPreferredSize();
+			curSize = curCell.getIndividualPreferredSize();
 			
 			if ( curSize.getWidth() > bigWidth ){
 				bigWidth  = (int)curSize.getWidth() ;

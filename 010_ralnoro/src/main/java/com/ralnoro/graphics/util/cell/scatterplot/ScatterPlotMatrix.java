@@ -2854,7 +2854,7 @@ public class ScatterPlotMatrix extends Matrix {
     lcm.setPlacement(new Integer(placement));
 
     // create the legend
-    colorLegend = (LegendCell) new LegendCell(lcm, getChannel());
+    colorLegend = new LegendCell(lcm, getChannel());
 
     addLegend(colorLegend, placement);
   }

@@ -2268,7 +2268,7 @@ public class TileChartCell extends Cell {
    return;
   }
 
-  Rectangle2D.Double or = (Rectangle2D.Double)drillTile.rect;
+  Rectangle2D.Double or = drillTile.rect;
   // Zooming out first lays out from the original root, so drillTile's rectangle matches the
   // unzoomed chart.
   if (aspect == NEW_ASPECT)
@@ -2297,7 +2297,7 @@ public class TileChartCell extends Cell {
    curRootTileRect.x = origRootTileRect.x+(origRootTileRect.width-curRootTileRect.width)/2;
   }
   curRootTile = drillTile;
-  Rectangle2D.Double dr = (Rectangle2D.Double)curRootTileRect;
+  Rectangle2D.Double dr = curRootTileRect;
   Rectangle2D.Double cr = new Rectangle2D.Double();
 
   // With one frame the loop jumps straight to the target rectangle; more frames would step there
@@ -2649,7 +2649,7 @@ public class TileChartCell extends Cell {
                  popup.add(zoomInItem);
                }
                if (cell.zoomNames.size() > 0) {
-                 String zoomOutTo = ((String)cell.idVariableArray[cell.zoomNames.size()-1].getLabel());
+                 String zoomOutTo = cell.idVariableArray[cell.zoomNames.size()-1].getLabel();
                  zoomOutItem = new JMenuItem("Zoom out to "+zoomOutTo);
                  zoomOutItem.addActionListener(this);
                  popup.add(zoomOutItem);
