@@ -15,7 +15,7 @@ abstract public class ISpawnerEventsHelper
     {
         // A reference read from a stream is taken to be of this type, so narrow skips the remote
         // _is_a check.
-        return narrow((org.omg.CORBA.Object)istream.read_Object(), true);
+        return narrow(istream.read_Object(), true);
     }
 
     public static void write(final org.omg.CORBA.portable.OutputStream ostream, final ISpawnerEvents obj)

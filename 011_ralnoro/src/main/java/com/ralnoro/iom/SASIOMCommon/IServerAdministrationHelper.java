@@ -12,7 +12,7 @@ abstract public class IServerAdministrationHelper {
   public static IServerAdministration read(org.omg.CORBA.portable.InputStream is) {
     // Skips the _is_a check, since a reference read where this type is expected is taken to be of
     // it.
-    return (IServerAdministration)narrow(is.read_Object(), true);
+    return narrow(is.read_Object(), true);
   }
 
   public static void write(org.omg.CORBA.portable.OutputStream os, IServerAdministration val) {

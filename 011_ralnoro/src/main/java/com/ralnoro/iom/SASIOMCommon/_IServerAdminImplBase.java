@@ -238,11 +238,11 @@ public abstract class _IServerAdminImplBase extends DynamicImplementation implem
 				}
 				// All five outs are written only when ServerAdminControlInfo returns normally.
 				// After a GenericError they stay unset.
-				supportsStart_a.insert_boolean ((boolean) supportsStart_h.value);
-				supportsStop_a.insert_boolean ((boolean) supportsStop_h.value);
-				supportsDStop_a.insert_boolean ((boolean) supportsDStop_h.value);
-				supportsPause_a.insert_boolean ((boolean) supportsPause_h.value);
-				supportsContinue_a.insert_boolean ((boolean) supportsContinue_h.value);
+				supportsStart_a.insert_boolean (supportsStart_h.value);
+				supportsStop_a.insert_boolean (supportsStop_h.value);
+				supportsDStop_a.insert_boolean (supportsDStop_h.value);
+				supportsPause_a.insert_boolean (supportsPause_h.value);
+				supportsContinue_a.insert_boolean (supportsContinue_h.value);
 				break;
 
 			case 12:	// JnlAccess( in long startPos, in long recsRequested, in boolean backwardFlag, out com.ralnoro.iom.SASIOMDefs.StringSeq jnlRecs, out long lastRec)
@@ -265,9 +265,9 @@ public abstract class _IServerAdminImplBase extends DynamicImplementation implem
 				r.arguments( arg_list4 );
 
 				// IDL long is 32 bits and maps to Java int, so these casts never change a value.
-				int startPos_h = (int) startPos_a.extract_long ();
-				int recsRequested_h = (int) recsRequested_a.extract_long ();
-				boolean backwardFlag_h = (boolean) backwardFlag_a.extract_boolean ();
+				int startPos_h = startPos_a.extract_long ();
+				int recsRequested_h = recsRequested_a.extract_long ();
+				boolean backwardFlag_h = backwardFlag_a.extract_boolean ();
 				com.ralnoro.iom.SASIOMDefs.StringSeqHolder jnlRecs_h = new com.ralnoro.iom.SASIOMDefs.StringSeqHolder();
 				org.omg.CORBA.IntHolder lastRec_h = new org.omg.CORBA.IntHolder();
 				try {
@@ -298,7 +298,7 @@ public abstract class _IServerAdminImplBase extends DynamicImplementation implem
 					break;
 				}
 				com.ralnoro.iom.SASIOMDefs.StringSeqHelper.insert(jnlRecs_a, jnlRecs_h.value);
-				lastRec_a.insert_long ((int) lastRec_h.value);
+				lastRec_a.insert_long (lastRec_h.value);
 				break;
 		}
 	}

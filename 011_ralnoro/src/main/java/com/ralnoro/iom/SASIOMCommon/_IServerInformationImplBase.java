@@ -73,8 +73,8 @@ public abstract class _IServerInformationImplBase extends DynamicImplementation 
 
                     // Both strings can only be extracted because r.arguments has already filled
                     // the in Anys.
-                    String category_h = (String) category_a.extract_string();
-                    String filter_h = (String) filter_a.extract_string();
+                    String category_h = category_a.extract_string();
+                    String filter_h = filter_a.extract_string();
                     com.ralnoro.iom.SASIOMCommon.IFilteredList result_h = null;
                     try
                     {

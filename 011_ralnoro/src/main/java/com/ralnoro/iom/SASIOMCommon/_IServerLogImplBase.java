@@ -47,7 +47,7 @@ public abstract class _IServerLogImplBase extends DynamicImplementation implemen
 				r.arguments( arg_list );
 
 				// The filter can only be extracted after r.arguments has filled filter_a.
-				String filter_h = (String) filter_a.extract_string();
+				String filter_h = filter_a.extract_string();
 				com.ralnoro.iom.SASIOMCommon.IIOMServerAppenderView result_h = null;
 				try {
 					result_h = GetIOMServerAppenderView(filter_h);

@@ -84,7 +84,7 @@ public class _portable_stub_IServerLog extends org.omg.CORBA.portable.ObjectImpl
         {
             // Reached only when invoke reported no exception.
             org.omg.CORBA.Any _ret =req.return_value();
-            return (IIOMServerAppenderView)IIOMServerAppenderViewHelper.extract(_ret);
+            return IIOMServerAppenderViewHelper.extract(_ret);
         }
     }
 
@@ -115,7 +115,7 @@ public class _portable_stub_IServerLog extends org.omg.CORBA.portable.ObjectImpl
         else
         {
             org.omg.CORBA.Any _ret =req.return_value();
-            return (byte[])OctetSeqHelper.extract(_ret);
+            return OctetSeqHelper.extract(_ret);
         }
     }
 

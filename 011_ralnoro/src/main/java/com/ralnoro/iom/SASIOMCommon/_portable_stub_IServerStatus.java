@@ -36,7 +36,7 @@ public class _portable_stub_IServerStatus extends org.omg.CORBA.portable.ObjectI
         else
         {
             org.omg.CORBA.Any _ret =req.return_value();
-            return (UUID)UUIDHelper.extract(_ret);
+            return UUIDHelper.extract(_ret);
         }
     }
 
@@ -90,7 +90,7 @@ public class _portable_stub_IServerStatus extends org.omg.CORBA.portable.ObjectI
         else
         {
             org.omg.CORBA.Any _ret =req.return_value();
-            return (java.lang.String)(_ret.extract_string());
+            return (_ret.extract_string());
         }
     }
 
@@ -108,7 +108,7 @@ public class _portable_stub_IServerStatus extends org.omg.CORBA.portable.ObjectI
         else
         {
             org.omg.CORBA.Any _ret =req.return_value();
-            return (ServerState)ServerStateHelper.extract(_ret);
+            return ServerStateHelper.extract(_ret);
         }
     }
 

@@ -99,7 +99,7 @@ public class _portable_stub_ISessionAdministration extends org.omg.CORBA.portabl
         {
             // The array comes straight from the reply; the stub applies no filtering or sorting.
             org.omg.CORBA.Any _ret =req.return_value();
-            return (java.lang.String[])StringSeqHelper.extract(_ret);
+            return StringSeqHelper.extract(_ret);
         }
     }
 
@@ -137,7 +137,7 @@ public class _portable_stub_ISessionAdministration extends org.omg.CORBA.portabl
         else
         {
             org.omg.CORBA.Any _ret =req.return_value();
-            return (IFilteredList)IFilteredListHelper.extract(_ret);
+            return IFilteredListHelper.extract(_ret);
         }
     }
 

@@ -103,7 +103,7 @@ public final class OutputStreamImpl extends OutputStream {
 	
 	//LONG - unsigned LongLong value
 	public void write_ulonglong(long value) {
-		write_longlong((long) value);
+		write_longlong(value);
 	}
 	
 	//REAL - float

@@ -277,7 +277,7 @@ public final class POAImpl extends ObjectImpl implements POA {
 			return new POA[0];
 		} else {
 			POA[] poas = new POA[children.size()];
-			return (POA[]) (POA[]) children.toArray(poas);
+			return (POA[]) children.toArray(poas);
 		}
 	}
 

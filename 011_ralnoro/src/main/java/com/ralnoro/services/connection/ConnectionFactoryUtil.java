@@ -200,7 +200,7 @@ public class ConnectionFactoryUtil {
     int numSvrs = servers.length;
     // Array clone is shallow; the loop replaces every slot with a cloned element, so the copy
     // shares no Server with the source. A null element throws NullPointerException.
-    Server[] arr = (Server[])servers.clone();
+    Server[] arr = servers.clone();
   
     // clone each element as well as the array structure
     for (int i = 0; i < numSvrs; i++) {
@@ -223,7 +223,7 @@ public class ConnectionFactoryUtil {
   
     int numClstrs = clusters.length;
     // As with servers, every element is cloned; a null element throws NullPointerException.
-    Cluster[] arr = (Cluster[])clusters.clone();
+    Cluster[] arr = clusters.clone();
   
     // clone each element as well as the array structure
     for (int i = 0; i < numClstrs; i++) {
@@ -247,7 +247,7 @@ public class ConnectionFactoryUtil {
   
     // clone the array structure
     int numPuddles = puddles.length;
-    Puddle[] arr = (Puddle[])puddles.clone();
+    Puddle[] arr = puddles.clone();
   
     // now clone the array entries
     for (int i = 0; i < numPuddles; i++) {

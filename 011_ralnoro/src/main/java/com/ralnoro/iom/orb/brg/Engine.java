@@ -757,7 +757,7 @@ public abstract class Engine
                 if ( iaduuid.equals( itemIid ) ||
                      iaduuid.equals( itemId ) ) {
                     Any userEx  = c.getORB().create_any();
-                    OutputStream    out = (OutputStream)userEx.create_output_stream();
+                    OutputStream    out = userEx.create_output_stream();
                     // the repository id
                     out.write_string( id );
                     // the message

@@ -137,7 +137,7 @@ public final class Engine0100
     if (enc != 0) {
       // Whenever the level is non-zero the length byte is always present, even if no algorithm
       // name follows.
-      outbuf.put((byte) algoLen);
+      outbuf.put(algoLen);
       if (buf != null)
         outbuf.put(buf);
     }

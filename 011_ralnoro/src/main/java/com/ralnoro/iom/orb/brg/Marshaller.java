@@ -3054,7 +3054,7 @@ public class Marshaller
                         {
                             // Unsigned 32-bit values are shown as positive, so -1 prints as
                             // 4294967295.
-                            l = l + (long)0x0000000100000000L; // 2^32
+                            l = l + 0x0000000100000000L; // 2^32
                         }
                 		out.print(" ");
 						out.print(l);
@@ -3070,7 +3070,7 @@ public class Marshaller
                         if (unsigned && l < 0)
                         {
   	                        // Unsigned shorts are shown as positive, so -1 prints as 65535.
-  	                        l = l + (long)0x0000000000010000L; // 2^16
+  	                        l = l + 0x0000000000010000L; // 2^16
                         }
                 		out.print(" ");
 						out.print(l);
@@ -3119,7 +3119,7 @@ public class Marshaller
                         if (unsigned && l < 0)
                         {
   	                        // Unsigned bytes are shown as positive, so -1 prints as 255.
-  	                        l = l + (long)0x0000000000000100L; // 2^8
+  	                        l = l + 0x0000000000000100L; // 2^8
                         }
                 		out.print(" ");
 						out.print(l);

@@ -172,7 +172,7 @@ public final class Marshaller0100 extends Marshaller
   private static double corbaToSas(long sec)
   {
     // Divides hundred-nanosecond units by 10^7 to get seconds, then shifts to the SAS scale.
-    return (double) (sec / 10000000D) - timeConversionFactor;
+    return (sec / 10000000D) - timeConversionFactor;
   }
 
   private static long sasToCorba(double sas)

@@ -602,7 +602,7 @@ public class JNDIConnectionFactoryConfiguration extends ConnectionFactoryConfigu
       // sasPort and sasMachineDNSName must be present and numeric values must parse. Otherwise a
       // NullPointerException or NumberFormatException escapes without being wrapped.
       Attribute a = attrs.get("sasPort");
-      int port = Integer.parseInt((String) (String) a.get());
+      int port = Integer.parseInt((String) a.get());
       // Integer.MIN_VALUE marks an absent attribute, so the server setting is left at the
       // BridgeServer default.
       int maxPerWorkspacePool = Integer.MIN_VALUE;
@@ -667,7 +667,7 @@ public class JNDIConnectionFactoryConfiguration extends ConnectionFactoryConfigu
           throws ConnectionFactoryException {
     try {
       Attribute a = attrs.get("sasLoginName");
-      String userID = (String) (String) a.get();
+      String userID = (String) a.get();
       a = attrs.get("sasUserPassword");
       String password = (String) a.get();
       // The stored password is decoded from its encoded form. A decode failure is wrapped as a
