@@ -248,7 +248,7 @@ public class BarChartAdapter  extends RelationalGraphAdapter
 			Iterator iter = legends.iterator();
 			// All legends are applied to one legend model, so a later legend overrides settings
 			// from an earlier one.
-			LegendModel legendModel= (LegendModel)barChartModel.getLegendModel();
+			LegendModel legendModel= barChartModel.getLegendModel();
 			while (iter.hasNext())
 			{
 				Legend legend = (Legend)iter.next();

@@ -35,7 +35,7 @@ class BarChartToROMAdapter {
 			chartArea.setOrientation("Vertical");
 		}
 
-		chartArea.setChartBorderLine(GraphToROMAdapter.toLineElement((LineStyle)barChartModel.getFrameLineStyle(), false));
+		chartArea.setChartBorderLine(GraphToROMAdapter.toLineElement(barChartModel.getFrameLineStyle(), false));
 
 		Axes axes = new Axes();
 		GraphMatrixAxisModel groupAxisModel = null;
@@ -152,7 +152,7 @@ class BarChartToROMAdapter {
 			bar.setErrorBarFill(GraphToROMAdapter.toFillElement(barChartModel.getDataElementStyles().getErrorFillStyles()[0]));
 		}
 
-		bar.setOutline(GraphToROMAdapter.toLineElement((LineStyle)barChartModel.getDataElementStyles().getOutlineLineStyle(), true));
+		bar.setOutline(GraphToROMAdapter.toLineElement(barChartModel.getDataElementStyles().getOutlineLineStyle(), true));
 		bar.setThresholdFill(GraphToROMAdapter.toFillElement(barChartModel.getDataElementStyles().getUpperThresholdFillStyle()));
 
 		return bar;

@@ -64,7 +64,7 @@ public class BarLineChartAdapter extends RelationalGraphAdapter {
 				// former group values are laid out side by side instead of stacked.
 				barLineChart.getGraphModel().setStackBarPolicy(10202);
 				AxisModel catAxis = barLineChart.getGraphModel().getCategoryAxisModel();
-				GraphMatrixAxisModel grpAxis = (GraphMatrixAxisModel)barLineChart.getGraphModel().getColumnAxisModel();
+				GraphMatrixAxisModel grpAxis = barLineChart.getGraphModel().getColumnAxisModel();
 				// The category axis now shows the former group values, so it takes its value
 				// style, label style, label and visibility from the column axis.
 				catAxis.getValueTextStyle().apply(grpAxis.getValueTextStyle());
@@ -356,7 +356,7 @@ public class BarLineChartAdapter extends RelationalGraphAdapter {
 			if("Category".equalsIgnoreCase(role.getRoleType()) && role.getCategorization()!=null &&
 					role.getCategorization().getMidpointValues()!=null &&
 					GraphAdapter.isString(role.getVariableID(), reportGraph)){
-				Values values = (Values)role.getCategorization().getMidpointValues();
+				Values values = role.getCategorization().getMidpointValues();
 		        String[] categories = new String[values.getValues().size()];
 		        for (int i=0; i<values.getValues().size(); i++) {
 		        	categories[i] = ((Value)values.getValues().get(i)).getString();

@@ -29,7 +29,7 @@ class BarLineChartToROMAdapter {
 		reportGraph.setName(name);
 		ChartArea chartArea = reportGraph.getChartAreaList().getChartArea();
 
-		chartArea.setChartBorderLine(GraphToROMAdapter.toLineElement((LineStyle)barLineChartModel.getFrameLineStyle(),
+		chartArea.setChartBorderLine(GraphToROMAdapter.toLineElement(barLineChartModel.getFrameLineStyle(),
 									 false));
 
 		Axes axes = new Axes();
@@ -143,7 +143,7 @@ class BarLineChartToROMAdapter {
 			bar.setErrorBarFill(GraphToROMAdapter.toFillElement(barLineChartModel.getDataElementStyles().getErrorFillStyles()[0]));
 		}
 
-		bar.setOutline(GraphToROMAdapter.toLineElement((LineStyle)barLineChartModel.getDataElementStyles().getOutlineLineStyle(), true));
+		bar.setOutline(GraphToROMAdapter.toLineElement(barLineChartModel.getDataElementStyles().getOutlineLineStyle(), true));
 		bar.setThresholdFill(GraphToROMAdapter.toFillElement(barLineChartModel.getDataElementStyles().getUpperThresholdFillStyle()));
 
 

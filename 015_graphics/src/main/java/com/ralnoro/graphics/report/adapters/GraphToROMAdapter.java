@@ -991,8 +991,8 @@ public class GraphToROMAdapter {
             legend.setBackground(toFillElement(legendModel.getBackgroundFillStyle()));
             // The casts pick the TextStyle overload, so legend labels and title carry no baseline
             // angle.
-            legend.setLabels(toTextElement((TextStyle)legendModel.getValueTextStyle()));
-            legend.setTitle(toTextElement((TextStyle)legendModel.getLabelTextStyle()));
+            legend.setLabels(toTextElement(legendModel.getValueTextStyle()));
+            legend.setTitle(toTextElement(legendModel.getLabelTextStyle()));
             // The title string is set after conversion because toTextElement builds a fresh Text
             // with no content.
             legend.getTitle().setString(legendModel.getLabel());
@@ -1102,13 +1102,13 @@ public class GraphToROMAdapter {
             if(axisModel.getGridLineStyle() != null)
                 axis.setGrid(toLineElement(axisModel.getGridLineStyle(), automaticGridVisibility));
             if(groupAxisModel != null) {
-                axis.setGroupLabel(toTextElement((TextStyle)groupAxisModel.getLabelTextStyle()));
+                axis.setGroupLabel(toTextElement(groupAxisModel.getLabelTextStyle()));
                 axis.getGroupLabel().setString(groupAxisModel.getLabel());
             
-                axis.setGroupAxisValues(toTextElement((TextStyle)groupAxisModel.getValueTextStyle()));
+                axis.setGroupAxisValues(toTextElement(groupAxisModel.getValueTextStyle()));
             }
             
-            axis.setLabel(toTextElement((TextStyle)axisModel.getLabelTextStyle()));
+            axis.setLabel(toTextElement(axisModel.getLabelTextStyle()));
             axis.getLabel().setString(axisModel.getLabel());
             
             // Major and minor ticks are visible by default only on response axes. The axis line is
@@ -1128,7 +1128,7 @@ public class GraphToROMAdapter {
                 }
                 axis.setTickValues(tickValues);
             }
-            axis.setAxisValues(toTextElement((TextStyle)axisModel.getValueTextStyle()));
+            axis.setAxisValues(toTextElement(axisModel.getValueTextStyle()));
 
             if( axisModel.getValueFitPolicy() != 10200) {
                 axis.setAxisFittingPolicy(GraphConstants.FIT.toJSPAttribute(axisModel.getValueFitPolicy()));
@@ -1153,9 +1153,9 @@ public class GraphToROMAdapter {
 
             axis.setVisible(axisModel.isVisible());
 
-            axis.setLabel(toTextElement((TextStyle)axisModel.getLabelTextStyle()));
+            axis.setLabel(toTextElement(axisModel.getLabelTextStyle()));
             axis.getLabel().setString(axisModel.getLabel());
-            axis.setAxisValues(toTextElement((TextStyle)axisModel.getValueTextStyle()));
+            axis.setAxisValues(toTextElement(axisModel.getValueTextStyle()));
         }
         return axis;
     }
@@ -1168,7 +1168,7 @@ public class GraphToROMAdapter {
      * @see com.ralnoro.report.models.graph.Line
      */
     protected static Line toLineElement(TickStyle tickStyle, boolean automaticVisibility) {
-        return toLineElement((LineStyle)tickStyle.getLineStyle(), automaticVisibility);
+        return toLineElement(tickStyle.getLineStyle(), automaticVisibility);
     }
     
     
@@ -1337,8 +1337,8 @@ public class GraphToROMAdapter {
                 addClassificationCellStyleToStyleList(rowAxisModel.getValueCellStyle(),"RowAxisBackground",styleList);
             }
             if(styleAxis != null) {
-                addTextStyleToStyleList((TextStyle)styleAxis.getLabelTextStyle(),"LabelText",styleList);
-                addTextStyleToStyleList((TextStyle)styleAxis.getValueTextStyle(),"ValueText",styleList);
+                addTextStyleToStyleList(styleAxis.getLabelTextStyle(),"LabelText",styleList);
+                addTextStyleToStyleList(styleAxis.getValueTextStyle(),"ValueText",styleList);
                 addLineStyleToStyleList(styleAxis.getFrameLineStyle(),"BorderLines",styleList);
             }
             if(axisWallModel != null) {

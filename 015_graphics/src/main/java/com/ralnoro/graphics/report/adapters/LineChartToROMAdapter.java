@@ -33,7 +33,7 @@ class LineChartToROMAdapter
         
 
         ChartArea chartArea = reportGraph.getChartAreaList().getChartArea();
-        chartArea.setChartBorderLine(GraphToROMAdapter.toLineElement((LineStyle)lineChartModel.getFrameLineStyle(), false));
+        chartArea.setChartBorderLine(GraphToROMAdapter.toLineElement(lineChartModel.getFrameLineStyle(), false));
 
         Axes axes = new Axes();
         GraphMatrixAxisModel groupAxisModel = lineChartModel.getColumnAxisModel();

@@ -169,15 +169,15 @@ public class OLAPScatterPlotAdapter extends OLAPGraphAdapter
     // Each variable list is set only when non-empty, so an axis with no variables leaves the
     // model's existing value in place.
     if (yVariables.size() > 0){
-       model.setYVariable(new VariableList((Variable[])yVariables.toArray(new Variable[0])));
+       model.setYVariable(new VariableList(yVariables.toArray(new Variable[0])));
     }
 
     if (y2Variables.size() > 0){
-       model.setY2Variable(new VariableList((Variable[])y2Variables.toArray(new Variable[0])));
+       model.setY2Variable(new VariableList(y2Variables.toArray(new Variable[0])));
     }
 
     if (xVariables.size() > 0){
-       model.setXVariable(new VariableList((Variable[])xVariables.toArray(new Variable[0])));
+       model.setXVariable(new VariableList(xVariables.toArray(new Variable[0])));
     }
 
     cModel.setMissingPolicy(getMissingPolicy(graph));

@@ -264,7 +264,7 @@ class PieChartToROMAdapter {
         // Whether the data has row or column roles is passed with the frame line style, which ties
         // outline visibility to that check.
         pie.setOutline(GraphToROMAdapter.toLineElement(
-                (LineStyle) pieChartModel.getFrameLineStyle(),
+                pieChartModel.getFrameLineStyle(),
                 hasRowOrColumn));
 
         return pie;

@@ -98,7 +98,7 @@ abstract class RelationalGraphAdapter extends GraphAdapter {
       @SuppressWarnings("unchecked")
       ArrayList<ClassificationVariable> cal = ((ClassificationVariableList)var).asArrayList();
       cal.add(varlist);
-      ClassificationVariable ca[] = (ClassificationVariable[]) cal.toArray(new ClassificationVariable[0]);
+      ClassificationVariable ca[] = cal.toArray(new ClassificationVariable[0]);
       varlist = new ClassificationVariableList(ca);
     }
 
@@ -148,7 +148,7 @@ abstract class RelationalGraphAdapter extends GraphAdapter {
       @SuppressWarnings("unchecked")
       ArrayList<AnalysisVariable> aal = ((AnalysisVariableList)var).asArrayList();
       aal.add(varlist);
-      AnalysisVariable aa[] = (AnalysisVariable[]) aal.toArray(new AnalysisVariable[0]);
+      AnalysisVariable aa[] = aal.toArray(new AnalysisVariable[0]);
       varlist = new AnalysisVariableList(aa);
     }
 
@@ -196,7 +196,7 @@ abstract class RelationalGraphAdapter extends GraphAdapter {
       @SuppressWarnings("unchecked")
       ArrayList<PlotVariable> pal = ((PlotVariableList)var).asArrayList();
       pal.add(varlist);
-      PlotVariable pa[] = (PlotVariable[]) pal.toArray(new PlotVariable[0]);
+      PlotVariable pa[] = pal.toArray(new PlotVariable[0]);
       varlist = new PlotVariableList(pa);
     }
 

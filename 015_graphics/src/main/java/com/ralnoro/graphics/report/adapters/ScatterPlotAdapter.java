@@ -190,7 +190,7 @@ public class ScatterPlotAdapter extends RelationalGraphAdapter {
 			// The query adapter is reused when the data model already wraps one. Otherwise it is
 			// looked up per chart data by its data name, and the first match is used.
 			if (tmScatterPlotDataModel.getModel() instanceof BusinessQueryToTableModelAdapter) {
-				bqtma = (BusinessQueryToTableModelAdapter)((ScatterPlotTableDataModel)tmScatterPlotDataModel).getModel();
+				bqtma = (BusinessQueryToTableModelAdapter)(tmScatterPlotDataModel).getModel();
 			} else {
 				// If nothing matches, or MetadataException is thrown, bqtma keeps its value from
 				// the previous chart data, which is null for the first one.
@@ -220,72 +220,72 @@ public class ScatterPlotAdapter extends RelationalGraphAdapter {
 				// Requires every role to have a type; a null type throws NullPointerException.
 				// Unrecognised types are skipped.
 				if (role.getRoleType().equalsIgnoreCase(("category"))) {
-					((ScatterPlotTableDataModel) tmScatterPlotDataModel).setXVariable(
+					tmScatterPlotDataModel.setXVariable(
 							newPlotVariable(
-									((ScatterPlotTableDataModel) tmScatterPlotDataModel).getXVariable(),
+									tmScatterPlotDataModel.getXVariable(),
 									role,
 									bqtma));
 				} else if (role.getRoleType().equalsIgnoreCase(("x"))) {
-					((ScatterPlotTableDataModel) tmScatterPlotDataModel).setXVariable(
+					tmScatterPlotDataModel.setXVariable(
 							newPlotVariable(
-									((ScatterPlotTableDataModel) tmScatterPlotDataModel).getXVariable(),
+									tmScatterPlotDataModel.getXVariable(),
 									role,
 									bqtma));
 				} else if (role.getRoleType().equalsIgnoreCase(("response"))) {
 					if ("Right".equalsIgnoreCase(axisPosition)) {
-						((ScatterPlotTableDataModel) tmScatterPlotDataModel).setY2Variable(
+						tmScatterPlotDataModel.setY2Variable(
 								newPlotVariable(
-										((ScatterPlotTableDataModel) tmScatterPlotDataModel).getY2Variable(),
+										tmScatterPlotDataModel.getY2Variable(),
 										role,
 										bqtma));
 					} else {
-						((ScatterPlotTableDataModel) tmScatterPlotDataModel).setYVariable(
+						tmScatterPlotDataModel.setYVariable(
 								newPlotVariable(
-										((ScatterPlotTableDataModel) tmScatterPlotDataModel).getYVariable(),
+										tmScatterPlotDataModel.getYVariable(),
 										role,
 										bqtma));
 					}
 				} else if (role.getRoleType().equalsIgnoreCase(("y"))) {
-					((ScatterPlotTableDataModel) tmScatterPlotDataModel).setYVariable(
+					tmScatterPlotDataModel.setYVariable(
 							newPlotVariable(
-									((ScatterPlotTableDataModel) tmScatterPlotDataModel).getYVariable(),
+									tmScatterPlotDataModel.getYVariable(),
 									role,
 									bqtma));
 				} else if (role.getRoleType().equalsIgnoreCase(("y2"))) {
-					((ScatterPlotTableDataModel) tmScatterPlotDataModel).setY2Variable(
+					tmScatterPlotDataModel.setY2Variable(
 							newPlotVariable(
-									((ScatterPlotTableDataModel) tmScatterPlotDataModel).getY2Variable(),
+									tmScatterPlotDataModel.getY2Variable(),
 									role,
 									bqtma));
 				} else if (role.getRoleType().equalsIgnoreCase(("subgroup"))) {
-					((ScatterPlotTableDataModel) tmScatterPlotDataModel).setGroupVariable(
+					tmScatterPlotDataModel.setGroupVariable(
 							newClassificationVariable(
 									role,
 									bqtma));
 				} else if (role.getRoleType().equalsIgnoreCase(("row")) && firstChartData) {
-					((ScatterPlotTableDataModel) tmScatterPlotDataModel).setRowVariable(
+					tmScatterPlotDataModel.setRowVariable(
 							newClassificationVariable(
-									((ScatterPlotTableDataModel) tmScatterPlotDataModel).getRowVariable(),
+									tmScatterPlotDataModel.getRowVariable(),
 									role,
 									bqtma));
 				} else if (role.getRoleType().equalsIgnoreCase(("column")) && firstChartData) {
-					((ScatterPlotTableDataModel) tmScatterPlotDataModel).setColumnVariable(
+					tmScatterPlotDataModel.setColumnVariable(
 							newClassificationVariable(
-									((ScatterPlotTableDataModel) tmScatterPlotDataModel).getColumnVariable(),
+									tmScatterPlotDataModel.getColumnVariable(),
 									role,
 									bqtma));
 				} else if (role.getRoleType().equalsIgnoreCase("top_marker_label")) {
-					((ScatterPlotTableDataModel) tmScatterPlotDataModel).setTopMarkerLabelVariable(
+					tmScatterPlotDataModel.setTopMarkerLabelVariable(
 							newVariable(
 									role,
 									bqtma));
 				} else if (role.getRoleType().equalsIgnoreCase(("size"))) {
-					((ScatterPlotTableDataModel) tmScatterPlotDataModel).setSizeVariable(
+					tmScatterPlotDataModel.setSizeVariable(
 							newVariable(
 									role,
 									bqtma));
 				} else if (role.getRoleType().equalsIgnoreCase(("color"))) {
-					((ScatterPlotTableDataModel) tmScatterPlotDataModel).setColorVariable(
+					tmScatterPlotDataModel.setColorVariable(
 							newVariable(
 									role,
 									bqtma));

@@ -25,7 +25,7 @@ class ScatterPlotToROMAdapter {
 
 		ChartArea chartArea = reportGraph.getChartAreaList().getChartArea();
 		// Every axis below uses the column matrix axis model as its group axis.
-		chartArea.setChartBorderLine(GraphToROMAdapter.toLineElement((LineStyle) scatterPlotModel.getFrameLineStyle(), false));
+		chartArea.setChartBorderLine(GraphToROMAdapter.toLineElement(scatterPlotModel.getFrameLineStyle(), false));
 
 		Axes axes = new Axes();
 
@@ -86,7 +86,7 @@ class ScatterPlotToROMAdapter {
 
 		// Requires at least one marker style.
 		if (scatterPlotModel.getDataElementStyles().getMarkerStyles()[0].getInterpolation() == 40007) {
-			plot.setNeedle(GraphToROMAdapter.toLineElement((LineStyle)scatterPlotModel.getNeedleLineStyle(), false));
+			plot.setNeedle(GraphToROMAdapter.toLineElement(scatterPlotModel.getNeedleLineStyle(), false));
 			plot.getNeedle().setLineVisible(scatterPlotModel.isInterpolationEnabled());
 		}
 		

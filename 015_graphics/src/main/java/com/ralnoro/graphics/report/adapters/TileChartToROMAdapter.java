@@ -24,7 +24,7 @@ public class TileChartToROMAdapter  {
 		Graph reportGraph = new Graph();
 		reportGraph.setName(name);
 		ChartArea chartArea = reportGraph.getChartAreaList().getChartArea();
-		chartArea.setChartBorderLine(GraphToROMAdapter.toLineElement((LineStyle)tileChartModel.getFrameLineStyle(), false));
+		chartArea.setChartBorderLine(GraphToROMAdapter.toLineElement(tileChartModel.getFrameLineStyle(), false));
 		Legends legends = new Legends();
 		legends.getLegends().add(GraphToROMAdapter.toLegendElement(tileChartModel.getLegendModel()));
 		reportGraph.setLegends(legends);

@@ -216,9 +216,9 @@ public class WaterfallChartAdapter extends RelationalGraphAdapter {
             } else {
                 try {
                     List<IQData> iqDataList = 
-                            ((Graph)STYreportGraph).getSASReport().getData().getIQDataList();
+                            STYreportGraph.getSASReport().getData().getIQDataList();
                     for (int i=0;i < iqDataList.size();i++) {
-                        IQData iqData = (IQData)iqDataList.get(i);
+                        IQData iqData = iqDataList.get(i);
                         if (iqData.getName().equals(styChartData.getDataName())) {
                             bqtma = new BusinessQueryToTableModelAdapter(
                                     iqData.getBusinessQuery(0));
@@ -269,7 +269,7 @@ public class WaterfallChartAdapter extends RelationalGraphAdapter {
                     }
                 } else if (styRole.getRoleType().equalsIgnoreCase(
                         "response")) {
-                    com.ralnoro.graphics.components.AnalysisVariable bar = (com.ralnoro.graphics.components.AnalysisVariable)
+                    com.ralnoro.graphics.components.AnalysisVariable bar = 
                             tmWaterfallChartDataModel.getResponseVariable();
                     tmWaterfallChartDataModel.setResponseVariable(RelationalGraphAdapter.
                             newAnalysisVariable(bar, styRole,
@@ -285,7 +285,7 @@ public class WaterfallChartAdapter extends RelationalGraphAdapter {
                         }
                     } else {
                         stymav =
-                            (com.ralnoro.graphics.components.AnalysisVariable)
+                            
                                 tmWaterfallChartDataModel.getResponseVariable();
                     }
                 } else if (styRole.getRoleType().equalsIgnoreCase("group")) {
@@ -359,7 +359,7 @@ public class WaterfallChartAdapter extends RelationalGraphAdapter {
         }
 
         if (sortavThatMayUseStatistic != null) {
-              tmWaterfallChartDataModel.setCategorySortVariable((com.ralnoro.graphics.components.AnalysisVariable)sortavThatMayUseStatistic);
+              tmWaterfallChartDataModel.setCategorySortVariable(sortavThatMayUseStatistic);
         }
 
      }
