@@ -2333,7 +2333,7 @@ public class PrintSupport implements Pageable, Printable {
                     // The page is re-rendered only when the shown page changes. Single page
                     // navigation triggers this; a thumbnail renders once.
                     if (pn != pageImagePageNumber) {
-                        Graphics2D pg = (Graphics2D)pageImage.createGraphics();
+                        Graphics2D pg = pageImage.createGraphics();
                         // The full page is rendered through the normal print path and scaled down
                         // into the preview image.
                         pg.scale(pageScale, pageScale);
