@@ -561,9 +561,9 @@ abstract public class AAxisSet {
 			axis.getStyle().getTitleStyle().setHorizontalJustification(just); 
 			// Get spacing right between the tick labels and title in perspective mode
 			if (isPerspective()) {
-				axis.getStyle().setTitleSpace((double)1.0);
+				axis.getStyle().setTitleSpace(1.0);
 			} else {
-				axis.getStyle().setTitleSpace((double)0.25);
+				axis.getStyle().setTitleSpace(0.25);
 			}
 		}
 	}
@@ -792,13 +792,13 @@ abstract public class AAxisSet {
 			axis.getStyle().getTitleStyle().setHorizontalJustification(just); 
 			// Get spacing right between the tick labels and title in perspective mode.
 			if (isPerspective()) {
-				axis.getStyle().setTitleSpace((double)1.0);
+				axis.getStyle().setTitleSpace(1.0);
 			} else {
 				// In oblique mode the title position, negative title space and end space override
 				// the position chosen above.
 				axis.setTitlePosition(0); 
-				axis.getStyle().setTitleSpace((double)-2.50);
-				axis.getStyle().setTitleEndSpace((double)1.0);
+				axis.getStyle().setTitleSpace(-2.50);
+				axis.getStyle().setTitleEndSpace(1.0);
 			}
 		}
 	}
