@@ -1826,6 +1826,6 @@ public final class MetadataServer_Skel
   
   public Operation[] getOperations()
   {
-    return (Operation[])operations.clone();
+    return operations.clone();
   }
 }
