@@ -100,7 +100,7 @@ public class MetadataServerInterface_ClientProxy extends ClientProxy  implements
        // An array of arrays is itself Serializable, so the String[][] fits a slot directly, and
        // the cast onto an already String[][] argument does nothing. Only the reference is placed
        // in the array; this line makes no copy of the rows.
-       objs[3] = (String[][])arg2;
+       objs[3] = arg2;
        // A void method discards whatever invoke returns. The call either completes or throws
        // whatever invoke throws.
        invoke(objs,"com.ralnoro.ibiomatics.datadefexplorer.server.MetadataServerInterface::setOptions");
@@ -166,7 +166,7 @@ public class MetadataServerInterface_ClientProxy extends ClientProxy  implements
        objs[1] = arg0;
        // The byte array is stored as a single Serializable slot. Its length is not sent
        // separately, and the boolean in objs[3] follows it.
-       objs[2] = (byte[])arg1;
+       objs[2] = arg1;
        // The boolean is boxed to Boolean for the same reason as the numbers in fileRead. Because
        // objs is a plain Serializable array, the compiler would still accept it if the wrapper
        // type changed.
@@ -182,7 +182,7 @@ public class MetadataServerInterface_ClientProxy extends ClientProxy  implements
        objs[0] = new Integer( 9 );
        // The cast onto an argument already typed String[] does nothing. A String array is
        // Serializable and fits the slot as one argument, and a null array is sent as a null slot.
-       objs[1] = (String[])arg0;
+       objs[1] = arg0;
        objs[2] = arg1;
        returnValue = (String[][]) invoke(objs,"com.ralnoro.ibiomatics.datadefexplorer.server.MetadataServerInterface::getContents");
        return returnValue;
@@ -203,7 +203,7 @@ public class MetadataServerInterface_ClientProxy extends ClientProxy  implements
        String[][] returnValue = null;
        Serializable[] objs = new Serializable[2];
        objs[0] = new Integer( 11 );
-       objs[1] = (String[])arg0;
+       objs[1] = arg0;
        returnValue = (String[][]) invoke(objs,"com.ralnoro.ibiomatics.datadefexplorer.server.MetadataServerInterface::getLibraries");
        return returnValue;
    }
@@ -213,7 +213,7 @@ public class MetadataServerInterface_ClientProxy extends ClientProxy  implements
        String[][] returnValue = null;
        Serializable[] objs = new Serializable[3];
        objs[0] = new Integer( 12 );
-       objs[1] = (String[])arg0;
+       objs[1] = arg0;
        objs[2] = arg1;
        returnValue = (String[][]) invoke(objs,"com.ralnoro.ibiomatics.datadefexplorer.server.MetadataServerInterface::getMembers");
        return returnValue;
@@ -224,7 +224,7 @@ public class MetadataServerInterface_ClientProxy extends ClientProxy  implements
        String[][] returnValue = null;
        Serializable[] objs = new Serializable[2];
        objs[0] = new Integer( 13 );
-       objs[1] = (String[])arg0;
+       objs[1] = arg0;
        returnValue = (String[][]) invoke(objs,"com.ralnoro.ibiomatics.datadefexplorer.server.MetadataServerInterface::getDatasetAttributes");
        return returnValue;
    }
@@ -237,7 +237,7 @@ public class MetadataServerInterface_ClientProxy extends ClientProxy  implements
        // Hashtable implements Serializable, so the whole table goes into one slot without
        // conversion. Being a raw type, it carries no compile-time check on its keys or values.
        objs[1] = arg0;
-       objs[2] = (String[])arg1;
+       objs[2] = arg1;
        returnValue = (String[][]) invoke(objs,"com.ralnoro.ibiomatics.datadefexplorer.server.MetadataServerInterface::runReport");
        return returnValue;
    }
@@ -257,7 +257,7 @@ public class MetadataServerInterface_ClientProxy extends ClientProxy  implements
        Serializable[] objs = new Serializable[3];
        objs[0] = new Integer( 16 );
        objs[1] = arg0;
-       objs[2] = (String[])arg1;
+       objs[2] = arg1;
        returnValue = (String) invoke(objs,"com.ralnoro.ibiomatics.datadefexplorer.server.MetadataServerInterface::runHTMLReport");
        return returnValue;
    }
@@ -447,7 +447,7 @@ public class MetadataServerInterface_ClientProxy extends ClientProxy  implements
        String returnValue = null;
        Serializable[] objs = new Serializable[2];
        objs[0] = new Integer( 36 );
-       objs[1] = (String[])arg0;
+       objs[1] = arg0;
        returnValue = (String) invoke(objs,"com.ralnoro.ibiomatics.datadefexplorer.server.MetadataServerInterface::getSASFormatRanges");
        return returnValue;
    }
@@ -457,7 +457,7 @@ public class MetadataServerInterface_ClientProxy extends ClientProxy  implements
        String returnValue = null;
        Serializable[] objs = new Serializable[2];
        objs[0] = new Integer( 37 );
-       objs[1] = (String[])arg0;
+       objs[1] = arg0;
        returnValue = (String) invoke(objs,"com.ralnoro.ibiomatics.datadefexplorer.server.MetadataServerInterface::compareMetadata");
        return returnValue;
    }
@@ -537,7 +537,7 @@ public class MetadataServerInterface_ClientProxy extends ClientProxy  implements
        String[][] returnValue = null;
        Serializable[] objs = new Serializable[2];
        objs[0] = new Integer( 45 );
-       objs[1] = (String[])arg0;
+       objs[1] = arg0;
        returnValue = (String[][]) invoke(objs,"com.ralnoro.ibiomatics.datadefexplorer.server.MetadataServerInterface::getAllocatedFormatCatalogs");
        return returnValue;
    }
@@ -556,7 +556,7 @@ public class MetadataServerInterface_ClientProxy extends ClientProxy  implements
        String returnValue = null;
        Serializable[] objs = new Serializable[2];
        objs[0] = new Integer( 47 );
-       objs[1] = (String[])arg0;
+       objs[1] = arg0;
        returnValue = (String) invoke(objs,"com.ralnoro.ibiomatics.datadefexplorer.server.MetadataServerInterface::setFmtSearch");
        return returnValue;
    }
