@@ -192,7 +192,7 @@ public final class RB extends RBBase
         try {
             strValue = getStringResource( strResPrefix + "image" + strResSuffix );
             // The value is a class-path resource path; if no icon results, SMALL_ICON stays unset.
-            ImageIcon icon = (ImageIcon)createImage( strValue );
+            ImageIcon icon = createImage( strValue );
             if (icon != null) { aAction.putValue(Action.SMALL_ICON, icon); }
         }
         catch (Exception e) { }
