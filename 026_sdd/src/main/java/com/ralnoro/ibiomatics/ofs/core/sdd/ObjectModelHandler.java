@@ -108,7 +108,7 @@ class ObjectModelHandler {
                     log.debug(xmlString);
                 }
 
-                Element root = (Element)xml.getRootElement();
+                Element root = xml.getRootElement();
 
                 ret = root.getChildText("email");
                 // A blank or missing address is returned as read but not cached, so the next call
@@ -181,7 +181,7 @@ class ObjectModelHandler {
                 log.debug(xmlString);
             }
 
-            Iterator kids = ((Element)xml.getRootElement()).getChildren().iterator();
+            Iterator kids = xml.getRootElement().getChildren().iterator();
             while(kids.hasNext()){
                 Element kid = (Element)kids.next();
 
@@ -332,7 +332,7 @@ class ObjectModelHandler {
         }
         ObjectModelEntity ret = null;
         if (xml != null) {
-            TypeService ts = (TypeService)this.domainToken.getDomain().getServiceManager().getTypeService();
+            TypeService ts = this.domainToken.getDomain().getServiceManager().getTypeService();
             Type type = null;
             Element root = xml.getRootElement();
             if (root != null) {
@@ -342,10 +342,10 @@ class ObjectModelHandler {
                     Element typeElement = childElement.getChild("typeDefName");
                     if(typeElement != null){
 						String typestr = typeElement.getText();
-						type = (Type)ts.getType(domainToken, typestr);
+						type = ts.getType(domainToken, typestr);
                     }
                     if(type == null){
-						type = (Type)ts.getType(domainToken, ts.getDefaultContainerType(domainToken));
+						type = ts.getType(domainToken, ts.getDefaultContainerType(domainToken));
                     }
 
 					//create the instance
@@ -549,17 +549,17 @@ class ObjectModelHandler {
                         log.debug(xmlString);
                     }
 
-                    Element root = (Element)xml.getRootElement();
+                    Element root = xml.getRootElement();
                     if(null != root){
                         // The child types are nested under an element named after the container
                         // type itself. If that element is missing, no children are added.
-                        Element typeElement = (Element)root.getChild(type.getName());
+                        Element typeElement = root.getChild(type.getName());
                         if (null != typeElement){
                             Iterator allowed = typeElement.getChildren().iterator();
                             while(allowed.hasNext()){
                                 Element element = (Element)allowed.next();
 
-                                Type childType = (Type)ts.getType(domainToken, element.getName());
+                                Type childType = ts.getType(domainToken, element.getName());
                                 if(null != childType)
                                     type.addAllowableChildType(childType);
                             }
@@ -570,7 +570,7 @@ class ObjectModelHandler {
                 //Parents...
                 String[] allowableParents = getObjectModelBean().getAllowableParentTypesByName(type.getName());
                 for(int i=0; i<allowableParents.length; i++){
-                    Type parentType = (Type)ts.getType(domainToken, allowableParents[i]);
+                    Type parentType = ts.getType(domainToken, allowableParents[i]);
                     if(null != parentType)
                         type.addAllowableParentType(parentType);
                 }
@@ -622,8 +622,8 @@ class ObjectModelHandler {
             throw new Exception("Type not a container type: " + type);
 
         if(type == null){
-            TypeService ts = (TypeService)this.domainToken.getDomain().getServiceManager().getTypeService();
-            type = (Type)ts.getType(domainToken, ts.getDefaultContainerType(domainToken));
+            TypeService ts = this.domainToken.getDomain().getServiceManager().getTypeService();
+            type = ts.getType(domainToken, ts.getDefaultContainerType(domainToken));
         }
 
         try{
@@ -735,8 +735,8 @@ class ObjectModelHandler {
                     if(ext != null){
                         String typename = om.getTypeDefNameByFileExtension(ext);
                         if(null != typename){
-                            TypeService ts = (TypeService)this.domainToken.getDomain().getServiceManager().getTypeService();
-                            useType = (Type)ts.getType(domainToken, typename);
+                            TypeService ts = this.domainToken.getDomain().getServiceManager().getTypeService();
+                            useType = ts.getType(domainToken, typename);
                         }
                     }
                 }
@@ -803,7 +803,7 @@ class ObjectModelHandler {
         String[] ret;
 
         //               root element
-        Element root = (Element)xml.getRootElement();
+        Element root = xml.getRootElement();
 
         // The array is sized from the child count, so each version element fills one slot in
         // document order. An element without a number attribute leaves a null slot.
@@ -811,7 +811,7 @@ class ObjectModelHandler {
 
         int i = 0;
         //                 children of root, version
-        Iterator iter = ((Element)root).getChildren().iterator();
+        Iterator iter = root.getChildren().iterator();
         while(iter.hasNext()){
             Element versionEl = (Element)iter.next();
 
@@ -952,11 +952,11 @@ class ObjectModelHandler {
             } else { //new?
                 xml = om.createEntityByName(entity.getType().getName());
 
-                Element root = (Element)xml.getRootElement();
+                Element root = xml.getRootElement();
                 root.setAttribute("path", entity.getPath());
             }
 
-            Element root = (Element)xml.getRootElement();
+            Element root = xml.getRootElement();
 
             if(entity instanceof ObjectModelFile){
                 ObjectModelFile omfile = (ObjectModelFile)entity;
@@ -976,23 +976,23 @@ class ObjectModelHandler {
                 // Upload metadata is stamped only when new contents are supplied. Elements the
                 // type does not define are left alone.
                 if(file != null){
-                    Element hostElement = (Element)root.getChild("lastUploadHost");
+                    Element hostElement = root.getChild("lastUploadHost");
                     if(hostElement != null){
                         hostElement.setText("SDD Domain");
                     }
                     if(contentsPath != null){
-                        Element pathElement = (Element)root.getChild("lastUploadPath");
+                        Element pathElement = root.getChild("lastUploadPath");
                         if(pathElement != null){
                             pathElement.setText(contentsPath);
                         }
                     }
 
-                    Element byElement = (Element)root.getChild("lastUploadedBy");
+                    Element byElement = root.getChild("lastUploadedBy");
                     if(byElement != null){
                         byElement.setText(userid);
                     }
 
-                    Element dateElement = (Element)root.getChild("lastUploadDate");
+                    Element dateElement = root.getChild("lastUploadDate");
                     if(dateElement != null){
                         // The calendar's GMT zone does not reach the formatter, so the time is
                         // written in the server's zone, as the WebDAV writers of lastUploadDate do.
@@ -1010,7 +1010,7 @@ class ObjectModelHandler {
                 // any other name is dropped without error. Values must be Strings.
                 while(iter.hasNext()){
                     Property prop = (Property)iter.next();
-                    Element propElement = (Element)root.getChild(prop.getName());
+                    Element propElement = root.getChild(prop.getName());
                     if(propElement != null){
                         propElement.setText((String)prop.getValue());
                     }
@@ -1022,7 +1022,7 @@ class ObjectModelHandler {
                     Iterator newprop = newprops.iterator();
                     while(newprop.hasNext()){
                         Property prop = (Property)newprop.next();
-                        Element propElement = (Element)root.getChild(prop.getName());
+                        Element propElement = root.getChild(prop.getName());
                         if(propElement != null){
                             propElement.setText((String)prop.getValue());
                         }
@@ -1036,7 +1036,7 @@ class ObjectModelHandler {
                 Iterator iter = entity.getProperties();
                 while(iter.hasNext()){
                     Property prop = (Property)iter.next();
-                    Element propElement = (Element)root.getChild(prop.getName());
+                    Element propElement = root.getChild(prop.getName());
                     if(propElement != null){
                         propElement.setText((String)prop.getValue());
                     }
@@ -1197,7 +1197,7 @@ class ObjectModelHandler {
         if(xml == null && !isRoot) return null;
 
         Type type = null;
-        TypeService ts = (TypeService)this.domainToken.getDomain().getServiceManager().getTypeService();
+        TypeService ts = this.domainToken.getDomain().getServiceManager().getTypeService();
 
         if(!isRoot){
             Element root = xml.getRootElement();
@@ -1206,14 +1206,14 @@ class ObjectModelHandler {
             Element typeElement = root.getChild("typeDefName");
             if(typeElement != null){
                 String typestr = typeElement.getText();
-                type = (Type)ts.getType(this.domainToken, typestr);
+                type = ts.getType(this.domainToken, typestr);
             }
         }
 
         // Applies both to the root and to entities whose typeDefName is missing or names an
         // unknown type. They fall back to the default container type and so become containers.
         if(type == null){
-            type = (Type)ts.getType(this.domainToken, ts.getDefaultContainerType(domainToken));
+            type = ts.getType(this.domainToken, ts.getDefaultContainerType(domainToken));
         }
 
         ObjectModelEntity ret = null;
