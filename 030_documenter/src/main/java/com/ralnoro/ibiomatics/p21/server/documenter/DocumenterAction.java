@@ -51,7 +51,7 @@ public class DocumenterAction implements WorkflowAction {
 			DocumenterLocal bean = null;
 
 			try {
-				bean = (DocumenterLocal)DocumenterUtil.createLocal("ejb/p21/DocumenterLocal");
+				bean = DocumenterUtil.createLocal("ejb/p21/DocumenterLocal");
 			} catch (Exception e){
 				// The text comes from key doc000 in DocumenterBundle, resolved for the server's
 				// default locale and given the cause's message as an argument.

@@ -105,7 +105,7 @@ public class DocumenterBean implements SessionBean {
 			log.debug(">>> setupMessagingBean()");
 		MessagingLocalHome messagingHome = MessagingUtil
 				.getLocalHome("java:comp/env/ejb/p21/MessagingLocal");
-		messagingBean = (MessagingLocal) messagingHome.create();
+		messagingBean = messagingHome.create();
 		if (log.isDebugEnabled())
 			log.debug("<<< setupMessagingBean()");
 

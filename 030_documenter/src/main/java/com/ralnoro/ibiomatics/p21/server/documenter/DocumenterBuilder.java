@@ -1083,7 +1083,7 @@ public class DocumenterBuilder {
                         // entries, compared ignoring case. Other keys, and keys that are not
                         // Strings, are skipped.
                         for (int hcnt = 0; hcnt < cdvHash.length; hcnt++) {
-                            Hashtable hashStudy = (Hashtable) cdvHash[hcnt];
+                            Hashtable hashStudy = cdvHash[hcnt];
                             o = null;
                             classname = null;
 
