@@ -615,8 +615,8 @@ public class XythosWebDAV extends XythosBase implements WebDAVInterface {
 
                 entryProps1 = (Properties) entriesBefore.get(path21);
 
-                id = (String) entryProps1.getProperty("id");
-                typeDefName = (String) entryProps1.getProperty("typeDefName");
+                id = entryProps1.getProperty("id");
+                typeDefName = entryProps1.getProperty("typeDefName");
                 xEntryTmp1 = getFileSystemEntry(path21, context);
                 // An entry that still resolves, for example after a partial recursive delete, gets
                 // no delete event.
