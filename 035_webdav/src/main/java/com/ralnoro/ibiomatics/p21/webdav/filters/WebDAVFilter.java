@@ -1053,7 +1053,7 @@ public final class WebDAVFilter implements Filter {
             // the servlet has to be given the file contents instead.
             if (fileToUpload != null) {
                 //Now we need to use the file, instead of the input stream for the rest of the method call-flow.
-                httpRequest = new SddHttpServletRequestWrapper((HttpServletRequest)httpRequest);
+                httpRequest = new SddHttpServletRequestWrapper(httpRequest);
                 ((SddHttpServletRequestWrapper)httpRequest).setNewRequestBody(new java.io.FileInputStream(fileToUpload));
             }
 
@@ -2149,9 +2149,9 @@ public final class WebDAVFilter implements Filter {
                     }
 
                     try {
-                        path = (String) savedProps.getProperty("path");
-                        id = (String) savedProps.getProperty("id");
-                        typeDefName = (String) savedProps.getProperty("typeDefName");
+                        path = savedProps.getProperty("path");
+                        id = savedProps.getProperty("id");
+                        typeDefName = savedProps.getProperty("typeDefName");
 
                         if (id.equals("")) {
                             id = "N/A";

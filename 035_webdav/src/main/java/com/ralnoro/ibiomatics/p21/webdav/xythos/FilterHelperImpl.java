@@ -1684,7 +1684,7 @@ public class FilterHelperImpl extends XythosBase implements FilterHelperInterfac
         try
         {
             ObjectModelLocalHome omLocalHome = 
-                (ObjectModelLocalHome)ObjectModelUtil.getLocalHome("java:comp/env/ejb/p21/ObjectModelLocal");
+                ObjectModelUtil.getLocalHome("java:comp/env/ejb/p21/ObjectModelLocal");
             omLocal = omLocalHome.create();
         } catch (Exception e) {
             String message = "Failed to get object model local object";
