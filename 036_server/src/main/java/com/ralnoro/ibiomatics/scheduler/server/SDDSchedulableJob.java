@@ -289,8 +289,8 @@ public class SDDSchedulableJob implements SDDSchedulableJobInterface {
 					{
 						// User and application ids must match those used in startServers. The
 						// selector server always uses id "1".
-						resourceSupervisor.removeApplication((String)rsUsername, "com.ralnoro.ibiomatics.pacman.server.PaCManServer",appID);
-						resourceSupervisor.removeApplication((String)rsUsername, "com.ralnoro.ibiomatics.selector.server.SelectorServer", "1");
+						resourceSupervisor.removeApplication(rsUsername, "com.ralnoro.ibiomatics.pacman.server.PaCManServer",appID);
+						resourceSupervisor.removeApplication(rsUsername, "com.ralnoro.ibiomatics.selector.server.SelectorServer", "1");
 					} catch (Exception ex)
 					{
 						logger.error("Error removing PacmanServer and/or SelectorServer from SDDScheduableJob:", ex);

@@ -37,19 +37,19 @@ public class SchedulerServerInterface_ServerProxy extends com.ralnoro.ibiomatics
           break;
         // getJobs(String userId)
         case 2:
-          ret = ((CodedMessageReturnValue[]) target.getJobs(((String) args[1])));
+          ret = target.getJobs(((String) args[1]));
           break;
         // getJobs()
         case 3:
-          ret = ((CodedMessageReturnValue[]) target.getJobs());
+          ret = target.getJobs();
           break;
         // getJobs(String[] jobNames)
         case 4:
-          ret = ((CodedMessageReturnValue[]) target.getJobs(((String[]) args[1])));
+          ret = target.getJobs(((String[]) args[1]));
           break;
         // getAllJobs()
         case 5:
-          ret = ((CodedMessageReturnValue[]) target.getAllJobs());
+          ret = target.getAllJobs();
           break;
         // setJob(SDDJobDetail jobDetail,Boolean deleteJob,Boolean pauseJob)
         case 6:

@@ -23,7 +23,7 @@ public final class SchedulerServer_Skel
    {
       try
       {
-         return ((Operation[])operations.clone());
+         return operations.clone();
       }
       catch (Throwable e)
       {
