@@ -369,7 +369,7 @@ public final class SettingsServer_Skel
     @Override
     public java.rmi.server.Operation[] getOperations() {
 		try {
-			return (java.rmi.server.Operation[]) operations.clone();
+			return operations.clone();
 		}
 		catch (Throwable t) {
 			throw SettingsServer_Skel.<RuntimeException>rethrow(t);
