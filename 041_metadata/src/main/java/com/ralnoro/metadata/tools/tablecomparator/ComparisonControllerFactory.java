@@ -55,7 +55,7 @@ public class ComparisonControllerFactory {
 	public static ComparisonControllerFactory getInstance(String logicalType){
 		ComparisonControllerFactory factory = null;
 		if(ownInstaces.containsKey(logicalType)){
-			factory = (ComparisonControllerFactory) ownInstaces.get(logicalType);
+			factory = ownInstaces.get(logicalType);
 			ComparisonControllerFactory.logicalType = logicalType;
 		}else{
 			factory = new ComparisonControllerFactory(logicalType);
