@@ -784,13 +784,13 @@ public class LibraryImportListener extends AbstractImportListener
         if (prototype != null)
         {
           usingPrototype =
-              (Prototype) retrievePrototypeByName(operation,
+              retrievePrototypeByName(operation,
                   prototype.getName());
         }
         else
         {
           usingPrototype =
-              (Prototype) retrievePrototypeByEngine(operation, connPoints,
+              retrievePrototypeByEngine(operation, connPoints,
                   sasLib.getEngine());
         }
         
@@ -1010,7 +1010,7 @@ public class LibraryImportListener extends AbstractImportListener
     if (usingPrototype == null)
     {
       usingPrototype =
-          (Prototype) retrievePrototypeByName(operation,
+          retrievePrototypeByName(operation,
               "Library.Generic.Prototype.Name.xmlKey.txt");
     }
     return usingPrototype;
@@ -1033,7 +1033,7 @@ public class LibraryImportListener extends AbstractImportListener
       // Only the first prototype with the given name in the foundation repository is used.
       if (upList.size() >= 1)
       {
-        usingPrototype = (Prototype) upList.get(0);
+        usingPrototype = upList.get(0);
       }
       else
       {
@@ -1271,7 +1271,7 @@ public class LibraryImportListener extends AbstractImportListener
       try
       {
         String engine =
-            (String) operation.getMetadataFactory().getOMIUtil()
+            operation.getMetadataFactory().getOMIUtil()
                 .getMetadataSimple("SASLibrary",
                     libImportItem.getTargetID(),
                     "Engine");

@@ -54,12 +54,12 @@ public class SecuredLibraryGeneralTabPanel extends BIPTreeElementGeneralProperty
         WATextField name = (WATextField)getUserControlledComponent(ConfigGeneralPanel.NAME);
         if ( name != null) {
         	wizard.replaceWizardData("LibraryName", 
-        			((WATextField)name).getText());
+        			name.getText());
         } 
         WATextArea description = (WATextArea)getUserControlledComponent(ConfigGeneralPanel.DESCRIPTION);
         if ( description != null) {
         	wizard.replaceWizardData("LibraryDescription", 
-        			((WATextArea)description).getText());
+        			description.getText());
         }
     	wizard.replaceWizardData("FolderLocation", 
     			folderLocation);

@@ -363,7 +363,7 @@ public class TableColumnControlManager {
       int importState1 = importState;
       int updatedImportState = importState;
       if (this.hmmNestedItemMap.containsKey(Key)) {
-        importState1 = ((Integer)this.hmmNestedItemMap.get(Key)).intValue();
+        importState1 = this.hmmNestedItemMap.get(Key).intValue();
         if (importState1 == 3) {
           updatedImportState = 0;
         }
@@ -432,8 +432,8 @@ public class TableColumnControlManager {
       int updatedImportState = importState;
       // A nested entry of -1 leaves the passed state. ON forces 1 and OFF forces 0.
       if (this.hmmNestedItemMap.containsKey(Key)) {
-        if(((Integer)this.hmmNestedItemMap.get(xmlmap.get("Id"))).intValue() != -1) {
-        updatedImportState = ((Integer)this.hmmNestedItemMap.get(Key)).intValue();
+        if(this.hmmNestedItemMap.get(xmlmap.get("Id")).intValue() != -1) {
+        updatedImportState = this.hmmNestedItemMap.get(Key).intValue();
       }
       } else {
     	  updatedImportState = importState; 
@@ -509,7 +509,7 @@ public class TableColumnControlManager {
       Map<String, String> state = new HashMap<String, String>();
       Map<String, String> origState = new HashMap<String, String>();
       if (this.hmmNestedItemMap.containsKey(id)) {
-        int newState = ((Integer)this.hmmNestedItemMap.get(id)).intValue();
+        int newState = this.hmmNestedItemMap.get(id).intValue();
         if (newState != -1)
           importState1 = newState; 
       } else {

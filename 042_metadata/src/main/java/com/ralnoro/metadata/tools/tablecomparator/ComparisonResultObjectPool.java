@@ -81,7 +81,7 @@ public class ComparisonResultObjectPool {
 			throw new ComparisonResultsException("Comparison result for Object " + objectId + " not found in the pool");
 		}
 		CMetadata object = this.poolKeys.get(objectId);
-		comparison =(ComparisonObjectNode)this.comparisonPool.get(object);
+		comparison =this.comparisonPool.get(object);
 		
 		return comparison;
 	}

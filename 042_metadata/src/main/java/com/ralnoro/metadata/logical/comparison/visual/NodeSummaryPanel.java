@@ -202,7 +202,7 @@ public class NodeSummaryPanel extends WAPanel
 	    					final LabelView lblName = getNewLabelViewObject();
 	    					lblName.setText(Message.format(
 	    							RB.getStringResource("NodeSummaryPanel.Dashed.Item.fmt.txt"),
-	    							(String)it.next()));
+	    							it.next()));
 	    					lblName.setBorder(BorderFactory.createEmptyBorder(0, iMarginLevel2, 0, 0));
 	    					pnlSubCategory.add(lblName);
 	    				}
@@ -228,7 +228,7 @@ public class NodeSummaryPanel extends WAPanel
 	    					final LabelView lblName = getNewLabelViewObject();
 	    					lblName.setText(Message.format(
 	    							RB.getStringResource("NodeSummaryPanel.Dashed.Item.fmt.txt"), 
-	    							(String)it.next()));
+	    							it.next()));
 	    					lblName.setBorder(BorderFactory.createEmptyBorder(0, iMarginLevel2, 0, 0));
 	    					pnlSubCategory.add(lblName);
 	    				}
@@ -252,7 +252,7 @@ public class NodeSummaryPanel extends WAPanel
 	    					final LabelView lblName = getNewLabelViewObject();
 	    					lblName.setText(Message.format(
 	    							RB.getStringResource("NodeSummaryPanel.Dashed.Item.fmt.txt"), 
-	    							(String)it.next()));
+	    							it.next()));
 	    					lblName.setBorder(BorderFactory.createEmptyBorder(0, iMarginLevel2, 0, 0));
 	    					pnlSubCategory.add(lblName);
 	    				}
