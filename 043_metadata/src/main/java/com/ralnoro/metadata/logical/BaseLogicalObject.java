@@ -194,7 +194,7 @@ public class BaseLogicalObject extends LogicalObject
 					// parents or several parents it is skipped.
 					if ( parents != null && parents.size() == 1 )
 					{
-						FolderInterface parentFolder = (FolderInterface) parents.get(0);
+						FolderInterface parentFolder = parents.get(0);
 						if ( parentFolder != null && parentFolder.hasDuplicate(sName, getTypeInterface().getPublicType()) )
 						{
 							LogicalTypeException loe = new LogicalTypeException(UtilMisc.getMessage(RB.getStringResource("BLO.DuplicateObjectFound.fmt.txt") , getTypeInterface().getDisplayType(), sName));
@@ -329,7 +329,7 @@ public class BaseLogicalObject extends LogicalObject
 		if ( parents != null && parents.size() > 0 )
 		{	
 			// the first parent is the one that we are referencing
-			parentFolder = (BrowseMetadataInterface) parents.get(0);
+			parentFolder = parents.get(0);
 			
 			// build the path back to the topmost parent
 			StringBuffer path = new StringBuffer();

@@ -214,7 +214,7 @@ public class DateParser {
 			// Every entry must be a SimpleDateFormat, or this cast throws ClassCastException.
 			patterns.add(((SimpleDateFormat)format).toPattern());
 		}
-		return (String[]) patterns.toArray(new String[patterns.size()]);
+		return patterns.toArray(new String[patterns.size()]);
 	}
 	
 	public String[] getRelativeDatePatterns() {
@@ -222,7 +222,7 @@ public class DateParser {
 		// Relative dates come before range options; hidden items of both are left out.
 		addRelativeDates(patterns, _relativeDatesList);
 		addRelativeDates(patterns, _rangeOptionsList);
-		return (String[]) patterns.toArray(new String[patterns.size()]);
+		return patterns.toArray(new String[patterns.size()]);
 	}
 	
 	public String getRelativeDateLabel(Date date) {

@@ -126,7 +126,7 @@ MetadataConnectionListener {
 		String[] neededAttributes = configuration.getNeededAttributes();
 
 		if (neededAttributes != null)
-			_neededAttributes = (String[]) neededAttributes.clone();
+			_neededAttributes = neededAttributes.clone();
 		else
 			_neededAttributes = new String[0];
 

@@ -666,7 +666,7 @@ public class FolderLogicalObject extends LogicalObject implements
 			String thisFQID = getID();
 			Iterator<Tree> it = peers.iterator();
 			while (it.hasNext()) {
-				Tree t = (Tree) it.next();
+				Tree t = it.next();
 				// This folder itself is excluded, so keeping the current name or changing only its
 				// case is accepted.
 				if (t.getFQID().equals(thisFQID) == false
@@ -891,7 +891,7 @@ public class FolderLogicalObject extends LogicalObject implements
 			Iterator<Tree> it = children.iterator();
 			Tree child;
 			while (it.hasNext()) {
-				child = (Tree) it.next();
+				child = it.next();
 				if (child.getName().equalsIgnoreCase(name)) {
 					return (1);
 				}

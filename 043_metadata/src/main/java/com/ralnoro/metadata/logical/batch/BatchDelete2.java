@@ -324,7 +324,7 @@ public class BatchDelete2 extends BatchDriver2 {
         if (objectPaths.size() > 0) {
             // Found paths replace any paths set before rather than adding to them. When none are
             // found, the earlier paths stay.
-            String[] paths = (String[]) objectPaths.toArray(new String[objectPaths.size()]);
+            String[] paths = objectPaths.toArray(new String[objectPaths.size()]);
             setObjects(paths);
         }
         return rc;

@@ -1067,7 +1067,7 @@ public class GeneralPropertyTab extends SmartWsDescriptionWizardTab implements L
 				// ("ann", "Owner") are not.
 				String nRole = sRole.toUpperCase();
 				if( tableValues.containsKey(sName) ) {
-					List <String> list = (List <String> ) tableValues.get(sName);
+					List <String> list = tableValues.get(sName);
 					if( list.contains(nRole) ) {
 						UtilGui.displayError(UtilMisc.getMessage(RB.getStringResource("GPT.DuplicateResponsibleParty.fmt.txt"), 
 																 new Object[] {	     

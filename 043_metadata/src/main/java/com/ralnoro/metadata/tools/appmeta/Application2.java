@@ -116,7 +116,7 @@ final class Application2 extends ConfigurableObject2 implements
 	}
 
 	Capability2 getCapability(String id) {
-		return (Capability2) _capabilities.get(id);
+		return _capabilities.get(id);
 	}
 
 	Directives2 getDirectives() {

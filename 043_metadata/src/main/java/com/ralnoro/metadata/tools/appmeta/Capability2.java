@@ -213,7 +213,7 @@ final class Capability2 implements LocalizableProperties {
 			// category tree. The map is null when the root tree was just created, so every
 			// capability is then new.
 			if (null != _category.getExistingCapabilityObjects())
-				_jomaObject = (ApplicationAction) _category.getExistingCapabilityObjects().get(_id);
+				_jomaObject = _category.getExistingCapabilityObjects().get(_id);
 			// A Delete entry is always dropped from the category and the application, even when no
 			// metadata object existed.
 			if ("Delete".equals(_action)) {

@@ -361,7 +361,7 @@ abstract class GroupOrRole2 extends MetadataBase2 implements LocalizableProperti
 					memberAssociations.add(objects.get(0));
 				} else if (objects.size() == 0) {
 					// The member was not found, but might be in the XML file.
-					UserGroup2 uc2 = (UserGroup2) _context.getGroups().get(listedMember._name);
+					UserGroup2 uc2 = _context.getGroups().get(listedMember._name);
 
 					if (uc2 != null) {
 						// A group from the file has a JOMA object only after its own merge

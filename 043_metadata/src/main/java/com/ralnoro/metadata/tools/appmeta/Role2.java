@@ -47,7 +47,7 @@ final class Role2 extends GroupOrRole2
 			throw new java.lang.reflect.UndeclaredThrowableException( e );
 		}
 		// The cast assumes the roles map holds only Role2 values.
-		Role2 role = ( Role2 ) context.getRoles().get( roleName );
+		Role2 role = context.getRoles().get( roleName );
 		if ( role != null )
 		{
 			return( role );
@@ -310,7 +310,7 @@ final class Role2 extends GroupOrRole2
 				}
 				else if ( identities.size() == 0 )
 				{
-					Role2 desiredRole = ( Role2 ) _context.getRoles().get( roleRef._name );
+					Role2 desiredRole = _context.getRoles().get( roleRef._name );
 					if ( desiredRole != null )
 					{
 						if ( desiredRole._jomaObject != null )
