@@ -586,7 +586,7 @@ public class MetadataWorkspace {
         // The domain lookup runs in the repository named by "A0000001." plus the first eight
         // characters of the server's FQID. An FQID shorter than eight characters makes that
         // substring throw.
-        MdObjectStore store = (MdObjectStore) logServer.getObjectStore();
+        MdObjectStore store = logServer.getObjectStore();
 
         // get metadata domain objects with a name property equal to parameter
         // name.
