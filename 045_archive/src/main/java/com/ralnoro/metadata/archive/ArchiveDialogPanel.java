@@ -355,7 +355,7 @@ public class ArchiveDialogPanel extends WAPanel
 		        		for ( int i = 0; i < m_objects.size(); i++ ) {
     	                
     	                	// Retrieve current object
-    	                	PathUrl thisPath = (PathUrl)m_objects.get(i);
+    	                	PathUrl thisPath = m_objects.get(i);
     	                	
     	                	poi=m_serverInterface.getObjectByPath(thisPath);
     	                	
@@ -459,7 +459,7 @@ public class ArchiveDialogPanel extends WAPanel
 		for ( int i = 0; i < m_objects.size(); i++ ) {
 
 			// Retrieve current object
-			thisPath = (PathUrl)m_objects.get(i);
+			thisPath = m_objects.get(i);
 
 			if (thisPath.getType().equalsIgnoreCase("Job"))
 			{
@@ -724,7 +724,7 @@ public class ArchiveDialogPanel extends WAPanel
 		    		return null;
 		    	}
 				
-	    		thisObject=(PathUrl)m_objects.get(i);
+	    		thisObject=m_objects.get(i);
 	    		objectArrayList.add(thisObject.getAbsolutePath());
 	    			
 	    		//If code export box has been checked, create objects to add to .spk

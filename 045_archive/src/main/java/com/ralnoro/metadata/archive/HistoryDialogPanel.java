@@ -751,7 +751,7 @@ public class HistoryDialogPanel extends WAPanel {
 
 			if (m_tableSelectedArchive != null && m_tableSelectedArchive.containedObjects != null) {
 				for (int i = 0; i < m_tableSelectedArchive.containedObjects.size(); i ++){
-					PathUrl p = (PathUrl)m_tableSelectedArchive.containedObjects.get(i);
+					PathUrl p = m_tableSelectedArchive.containedObjects.get(i);
 					String path = p.getAbsolutePath();
 					// Each contained non-folder object is placed under folder nodes built from its
 					// absolute path. For "/A/B/obj" the split gives "", "A", "B", "obj". Passes

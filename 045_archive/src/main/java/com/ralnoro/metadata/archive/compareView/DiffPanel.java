@@ -188,7 +188,7 @@ public class DiffPanel extends JPanel {
 		// Both side lists keep the model's order, so one diff index names the same item in both
 		// editors and on the link canvas.
 		for (int i = 0; i < diffCount; i++) {
-			DiffItem item = (DiffItem) model.getDiffs().get(i);
+			DiffItem item = model.getDiffs().get(i);
 			basicDiffs.add(new DiffViewItem(item.getBasicLineNum(), item
 					.getBasicLineRange()));
 
@@ -215,7 +215,7 @@ public class DiffPanel extends JPanel {
 		basicEditor.setSelectedDiff(diffIndex);
 		compareEditor.setSelectedDiff(diffIndex);
 		linkCanvas.setSelectedDiffIndex(diffIndex);
-		gotoBasicLine(((DiffItem) model.getDiffs().get(diffIndex)).getBasicLineNum());
+		gotoBasicLine(model.getDiffs().get(diffIndex).getBasicLineNum());
 	
 		repaint();
 	}
