@@ -150,7 +150,7 @@ public class SharedDimensionObjectFactory implements ObjectFactoryInterface {
             
             for (int iTab = 0;iTab < tabs.getTabCount(); iTab++) {
                 
-                WAPropertyTab tab = (WAPropertyTab)tabs.getTabAt(iTab);
+                WAPropertyTab tab = tabs.getTabAt(iTab);
                 // The name comes from the tab's title in the group, so list consumers see the same
                 // label as the view.
                 tab.setName(tabs.getTitleAt(iTab));

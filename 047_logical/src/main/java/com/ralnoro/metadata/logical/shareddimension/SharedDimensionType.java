@@ -45,7 +45,7 @@ public class SharedDimensionType extends Type implements TransportableTypeInterf
         // calls return the existing instance without refreshing it.
         if (s_type == null) {
 
-            TypeDescriptorInterface typedesc = (TypeDescriptorInterface) 
+            TypeDescriptorInterface typedesc = 
                      factory.getTypeDescriptorFromTypeDictionary("SharedDimension");
             
             // Both overloads synchronize on the class, so this nested call re-enters the lock it

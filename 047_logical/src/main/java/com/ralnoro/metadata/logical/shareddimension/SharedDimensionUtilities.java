@@ -426,7 +426,7 @@ public class SharedDimensionUtilities {
                           flags, 
                           "");
 
-        temp = (List) Workspace.removeCheckouts (tempAll);
+        temp = Workspace.removeCheckouts (tempAll);
 
         // copy in the same order, by insertion.
         for (int i = temp.size () - 1; i >= 0; i--) {
