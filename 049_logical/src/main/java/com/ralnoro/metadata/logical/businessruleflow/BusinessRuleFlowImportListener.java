@@ -276,8 +276,8 @@ public class BusinessRuleFlowImportListener extends AbstractImportListener imple
 			    // string order is used. Each version must contain a dot with digits on both sides
 			    // for parsing to succeed.
 			    if (o1.getKey().startsWith("BusinessRuleFlow-") && o2.getKey().startsWith("BusinessRuleFlow-")) {
-                    String o1_tmp = ((String) o1.getKey()).split("-")[1];
-					String o2_tmp = ((String) o2.getKey()).split("-")[1];
+                    String o1_tmp = o1.getKey().split("-")[1];
+					String o2_tmp = o2.getKey().split("-")[1];
 					
 					// Version numbers have the form 'N.M'
 					

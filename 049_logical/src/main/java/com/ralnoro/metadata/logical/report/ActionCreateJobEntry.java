@@ -127,7 +127,7 @@ public class ActionCreateJobEntry extends AbstractAction {
 				int serverNdx = dlg.getSelectedJavaBatchServer();
 				log.fine("selected batch server index = " + serverNdx);
 
-				ServerComponent batchServerComp = (ServerComponent) batchServers.get(serverNdx);
+				ServerComponent batchServerComp = batchServers.get(serverNdx);
 				log.fine("selected batch server = " + batchServerComp.getName());
 
 				// The roots array is replaced when it is absent or its length differs from the

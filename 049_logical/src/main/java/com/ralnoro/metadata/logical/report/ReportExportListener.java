@@ -248,7 +248,7 @@ class ReportExportListener extends AbstractExportListener {
                                     cpt.addSourceSearch(_search);
                                 }
                                 } else { // connection already known: append this report's xpath
-                                    String xpaths = (String) cpt.getUserDefinedProperty(XPATH);
+                                    String xpaths = cpt.getUserDefinedProperty(XPATH);
                                     cpt.removeUserDefinedProperty(XPATH);
                                     // Later reports put their "reportID + xpath" in front of the
                                     // stored comma list. For example, stored "R1/x" plus new
@@ -307,7 +307,7 @@ class ReportExportListener extends AbstractExportListener {
                 String[] fqid = exportItem.getSourcePath(); // this is the full source path, not just the base report id
 
              
-                PathUrl path = PathUrl.newPathUrlFromAbsolutePath(operation.getServer(), (String) fqid[0]);
+                PathUrl path = PathUrl.newPathUrlFromAbsolutePath(operation.getServer(), fqid[0]);
                 // If the path has a type other than Folder, its root tree is set to the full
                 // source path before the type is forced to Folder below.
                 if (!FOLDER.equals(path.getType()) && path.getType() != null) path.setRootTree(fqid[0]); // this is the top level source path for the folder clicked on

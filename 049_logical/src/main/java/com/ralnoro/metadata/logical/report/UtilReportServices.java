@@ -92,13 +92,13 @@ public class UtilReportServices {
     */
    public EntryInterface getReport(Root localJomaObj)
          throws IllegalStateException, ServiceException, RemoteException, RepositoryException {
-      MetadataInterface smartObj = (MetadataInterface)UtilPlatformServices.getSmartObject(localJomaObj);
+      MetadataInterface smartObj = UtilPlatformServices.getSmartObject(localJomaObj);
       return getReport(smartObj);
    }
 
    public EntryInterface getReport(String mdObjFQID, String mdObjType)
       throws IllegalStateException, ServiceException, RemoteException, RepositoryException {
-   MetadataInterface smartObj = (MetadataInterface) UtilPlatformServices.getSmartObject(mdObjFQID, mdObjType);
+   MetadataInterface smartObj = UtilPlatformServices.getSmartObject(mdObjFQID, mdObjType);
    // A null smart object becomes an IllegalStateException that names both the FQID and the type.
    if (smartObj == null) {
       throw new IllegalStateException(UtilMisc.getMessage(RB.getStringResource("URS.NullSmartObj.fmt.txt"), mdObjFQID, mdObjType));

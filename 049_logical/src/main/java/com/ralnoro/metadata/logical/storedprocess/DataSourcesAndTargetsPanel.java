@@ -355,7 +355,7 @@ class DataSourcesAndTargetsPanel extends WAPanel implements LayoutConstants, Lis
 			DataItemPanel.DataItem current;
 			int len = _data.size();
 			for (int i = 0; i < len; i++) {
-				current = (DataItemPanel.DataItem)_data.get(i);
+				current = _data.get(i);
 				if (current._type.equals("DataTable")) {
 					if (tableList != null) {
 						tableList.add(current._tableParmName);
@@ -466,7 +466,7 @@ class DataSourcesAndTargetsPanel extends WAPanel implements LayoutConstants, Lis
 		 */
 		@Override
 		public Object getValueAt(int row, int col) {
-			DataItemPanel.DataItem te = (DataItemPanel.DataItem)_data.get(row);
+			DataItemPanel.DataItem te = _data.get(row);
 			switch (col) {
 			case 0:
 				// label is in first column of table.

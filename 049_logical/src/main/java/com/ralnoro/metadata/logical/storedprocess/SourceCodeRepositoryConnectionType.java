@@ -162,7 +162,7 @@ public class SourceCodeRepositoryConnectionType extends AbstractConnectionType
     if(_dependentConnectionMap == null)
     {
       _dependentConnectionMap = new DependentConnectionMapping();
-      ConnectionTypeInterface serverType = (ConnectionTypeInterface)_operation.getConnectionType(AppServerConnectionType.class.getName());
+      ConnectionTypeInterface serverType = _operation.getConnectionType(AppServerConnectionType.class.getName());
       List serverConnections = serverType.getSourceConnections();
       if((serverConnections ==  null) || (serverConnections.size() == 0))
       {
@@ -254,7 +254,7 @@ public class SourceCodeRepositoryConnectionType extends AbstractConnectionType
     if(sourceServer != null)
     {
       ConnectionTypeInterface serverType = sourceServer.getConnectionType();
-      targetServer = (TargetConnectionInterface)serverType.getTargetConnection(sourceServer);
+      targetServer = serverType.getTargetConnection(sourceServer);
     }
     if(targetServer != null)
     {
@@ -420,7 +420,7 @@ public class SourceCodeRepositoryConnectionType extends AbstractConnectionType
     if(sourceServer != null)
     {
       ConnectionTypeInterface serverType = sourceServer.getConnectionType();
-      return (TargetConnectionInterface)serverType.getTargetConnection(sourceServer);
+      return serverType.getTargetConnection(sourceServer);
     }
     return null;
   }

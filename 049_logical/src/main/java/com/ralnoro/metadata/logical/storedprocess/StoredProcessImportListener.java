@@ -447,7 +447,7 @@ public class StoredProcessImportListener extends AbstractImportListener
 								}
 								directory = (Map) directories.get(0);
 							} else if (objectType.equals("Directory")) {
-								directory = (Map) reportLocation;
+								directory = reportLocation;
 							} else {
 								String msg = UtilMisc
 										.getMessage(
@@ -522,7 +522,7 @@ public class StoredProcessImportListener extends AbstractImportListener
 									.get("MetadataObjectType");
 							Map directory;
 							if (objectType.equals("Directory")) {
-								directory = (Map) reportLocation;
+								directory = reportLocation;
 							} else {
 								String msg = UtilMisc
 										.getMessage(

@@ -67,7 +67,7 @@ public class BatchServers
     	log.fine("entering");
     	// The array is newly allocated, so reordering it leaves this list unchanged; the
     	// components themselves are shared.
-    	ServerComponent[] retVal = (ServerComponent[])
+    	ServerComponent[] retVal = 
     		(ServerComponent[])_servers.toArray(new ServerComponent[0]);
     	
     	// Skips building the per-server strings when FINE logging is off.
