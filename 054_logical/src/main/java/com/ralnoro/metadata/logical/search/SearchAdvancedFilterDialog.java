@@ -67,7 +67,7 @@ protected void getFilterinfo() throws RemoteException
 	SearchFilter[] searchFilters = null;
 	if (filtersList != null)
 	{
-		searchFilters = (SearchFilter[])filtersList.toArray(new SearchFilter[filtersList.size()]);
+		searchFilters = filtersList.toArray(new SearchFilter[filtersList.size()]);
 		int len = searchFilters.length;
 		for (int index = 0; index < len; index++)
 		{

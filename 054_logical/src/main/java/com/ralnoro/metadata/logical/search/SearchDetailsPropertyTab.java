@@ -264,7 +264,7 @@ public class SearchDetailsPropertyTab extends WAPropertyTab {
 	protected void getDetailsinfo() {
 		SearchFilter[] searchFilters = null;
 		if (_filtersList != null) {
-			searchFilters = (SearchFilter[]) _filtersList.toArray( new SearchFilter[_filtersList.size()] );
+			searchFilters = _filtersList.toArray( new SearchFilter[_filtersList.size()] );
 		}
 		if (searchFilters != null) {
 			int len = searchFilters.length;

@@ -74,7 +74,7 @@ public class SearchImportListener extends AbstractImportListener
 					List<SearchFilter> filtersList = search.getFilters();
 					SearchFilter[] searchFilters = null;
 					if (filtersList != null) {
-						searchFilters = (SearchFilter[]) filtersList.toArray( new SearchFilter[filtersList.size()] );
+						searchFilters = filtersList.toArray( new SearchFilter[filtersList.size()] );
 					}
 					if (searchFilters != null) {
 						int len = searchFilters.length;

@@ -109,7 +109,7 @@ public class AppServerConnectionType extends AbstractConnectionType implements C
 						// points share one null-keyed source.
 						String serverContextName = getServerContextName(pt);
 						if (serverMap.containsKey(serverContextName)) {
-							SourceConnectionInterface source = (SourceConnectionInterface) serverMap.get(serverContextName);
+							SourceConnectionInterface source = serverMap.get(serverContextName);
 							source.addConnectionPoint(pt);
 						}
 						else {
@@ -187,7 +187,7 @@ public class AppServerConnectionType extends AbstractConnectionType implements C
 				// Logical Server not found - throw exception with list of 
 				// objects that are associated with this connection
 				StringBuilder sb = new StringBuilder();
-				String serverType = (String) SERVER_TYPE_MAP.get(classID.toLowerCase());
+				String serverType = SERVER_TYPE_MAP.get(classID.toLowerCase());
 				sb.append(Message.format(RB.getResources(), 
 						"AppServerConnectionType.ServerNotFound.fmt.txt", 	//$NON-NLS-1$
 						server.getName(), serverType));
@@ -228,7 +228,7 @@ public class AppServerConnectionType extends AbstractConnectionType implements C
 	 * @return List of TargetConnections
 	 */
 	public List<TargetConnectionInterface> getTargetConnections() throws MdException, RemoteException {
-		MdFactory factory = (MdFactory) _operation.getMetadataFactory();
+		MdFactory factory = _operation.getMetadataFactory();
 		int flags = 8580; 
 		List targetServers = factory.getOMIUtil().getMetadataObjectsSubset(_operation.getStore(),
 				_operation.getRepositoryID(),
@@ -251,7 +251,7 @@ public class AppServerConnectionType extends AbstractConnectionType implements C
 	 */
 	private static boolean isAppServerConnection(ConnectionPointInterface pt) {
 		if ("LogicalServer".equals(pt.getMetadataType())) { //$NON-NLS-1$
-			String attr = (String) pt.getSourceSearchString();
+			String attr = pt.getSourceSearchString();
 			if (attr != null){
 				int startIndex = attr.indexOf("UsedByComponents"); //$NON-NLS-1$
 				return "SAS Application Server".equals( //$NON-NLS-1$
@@ -259,7 +259,7 @@ public class AppServerConnectionType extends AbstractConnectionType implements C
 			}
 		}
 		else if ("ServerContext".equals(pt.getMetadataType())) { //$NON-NLS-1$
-			String attr = (String) pt.getSourceSearchString();
+			String attr = pt.getSourceSearchString();
 			if (attr != null) {
 				return "SAS Application Server".equals( //$NON-NLS-1$
 						getServerContextClassID(attr, 0));
@@ -289,7 +289,7 @@ public class AppServerConnectionType extends AbstractConnectionType implements C
 	public static String getServerContextName(SourceConnectionInterface source) {
 		List<ConnectionPointInterface> connections = source.getConnectionPoints();
 		if (connections.size() > 0) {
-			ConnectionPointInterface pt = (ConnectionPointInterface) connections.get(0);
+			ConnectionPointInterface pt = connections.get(0);
 			String searchAttribute = pt.getSourceSearchString();
 			int startIndex = searchAttribute.indexOf("DeployedComponents"); //$NON-NLS-1$
 			int index = searchAttribute.indexOf("@Name='", startIndex);		//$NON-NLS-1$
