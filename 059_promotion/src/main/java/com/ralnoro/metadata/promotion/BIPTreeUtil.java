@@ -89,7 +89,7 @@ public class BIPTreeUtil {
         List<String> path = new ArrayList<String>();
         while (tree != null) {
             path.add(tree.getName());
-            tree = (Tree)tree.getParentTree();
+            tree = tree.getParentTree();
         }
         Collections.reverse(path);
         return path;
@@ -118,10 +118,10 @@ public class BIPTreeUtil {
      */
     static public List<String> getParentOnlyTreePath(Tree tree) throws MdException, RemoteException {
         List<String> path = new ArrayList<String>();
-        tree = (Tree)tree.getParentTree();
+        tree = tree.getParentTree();
         while (tree != null) {
             path.add(tree.getName());
-            tree = (Tree)tree.getParentTree();
+            tree = tree.getParentTree();
         }
         Collections.reverse(path);
         return path;
@@ -777,7 +777,7 @@ public class BIPTreeUtil {
         int len = path.size();
         for (int i = 0; i < len; i++) {
             if (i > 0) sb.append(TREEPATH_SEPARATOR);
-            sb.append((String)path.get(i));
+            sb.append(path.get(i));
         }
         
         return sb.toString();
@@ -814,7 +814,7 @@ public class BIPTreeUtil {
         } else {
             for (int i = 0; i < length; i++) {
                 sb.append(TREEPATH_SEPARATOR);
-                sb.append((String) path[i]);
+                sb.append(path[i]);
             }
         }
 
@@ -860,7 +860,7 @@ public class BIPTreeUtil {
                 Tree parentTree = (Tree)trees.get(0);
                 List<String> path = getParentTreePathNoServer(parentTree);
                 if (path != null) {
-                    return (String[])path.toArray(new String[0]);
+                    return path.toArray(new String[0]);
                 }
             }
         }
@@ -886,12 +886,12 @@ public class BIPTreeUtil {
         if (meta instanceof Tree) {
             Tree tree = (Tree)meta;
             List<String> path = getParentOnlyTreePath(tree);
-            return (String[])path.toArray(new String[0]);
+            return path.toArray(new String[0]);
         } else {
             AssociationList list = meta.getTrees();
             if (list.size() > 0) {
                 List<String> path = getParentTreePath((Tree)list.get(0));
-                return (String[])path.toArray(new String[0]);
+                return path.toArray(new String[0]);
             }
         }
 

@@ -136,7 +136,7 @@ public class BatchCopyObjects extends AbstractPromotionDriver {
 					this._help = true;
 				}
 				else {
-					String[] args2 = (String[]) remainingArgs.subList(0, remainingArgs.size() - 1).toArray(new String[0]);
+					String[] args2 = remainingArgs.subList(0, remainingArgs.size() - 1).toArray(new String[0]);
 					this._objectPaths = args2;
 					this._targetContainerPath = (String) remainingArgs.get(remainingArgs.size() - 1);
 				}
@@ -405,7 +405,7 @@ public class BatchCopyObjects extends AbstractPromotionDriver {
 		exporter.initialize();
 
 		// Add the selected objects.
-		PublicObjectInterface[] objects = (PublicObjectInterface[]) selectedObjects.toArray(new PublicObjectInterface[selectedObjects.size()]);
+		PublicObjectInterface[] objects = selectedObjects.toArray(new PublicObjectInterface[selectedObjects.size()]);
 		exporter.setSelectedObjects(objects);
 
 		// Install a filter for the supported public types.

@@ -765,7 +765,7 @@ public class ContentHandler implements ContentHandlerInterface {
 		EntryInterface[] entries = nestedPackage.getEntries();
 		if (entries.length > 0) {
 			for (int i = 0, length = entries.length; i < length; i++) {
-				AttributeMapInterface map = (AttributeMapInterface) entries[i].getNameValuePairs();
+				AttributeMapInterface map = entries[i].getNameValuePairs();
 				if (map != null) {
 					// Keys must be unique within one nested package, and a duplicate throws
 					// IllegalArgumentException. The nested package has already been created and

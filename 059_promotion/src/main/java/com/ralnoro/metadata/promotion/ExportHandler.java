@@ -1307,7 +1307,7 @@ public class ExportHandler extends PromotionHandler implements ExportOperationIn
       //
       if ((length == 1) && (getPromotionType() == 0)) 
       {
-        PublicObjectInterface publicObject = (PublicObjectInterface)_publicObjects.get(0);
+        PublicObjectInterface publicObject = _publicObjects.get(0);
         String publicType = publicObject.getTypeDescriptor().getTypeName();
         if ("Folder".equals(publicType))
         {
@@ -1534,7 +1534,7 @@ public class ExportHandler extends PromotionHandler implements ExportOperationIn
 
         if (exportItem != null)
         {
-          List<ExportItemInterface> items = (List<ExportItemInterface>)exportMap.get(publicType);
+          List<ExportItemInterface> items = exportMap.get(publicType);
 
           // don't add a separate export item for each unique path. these can be different if the
           // item being exported is an ExportAlias that has dependencies. let the handler only 

@@ -242,7 +242,7 @@ public class ImportUtil
           "ImportUtil.ObjectNotInPackage.fmt.txt", objectID));
     }
 
-    return (Document) mgmt.getObjectDocument(item);
+    return mgmt.getObjectDocument(item);
   }
 
   /**
@@ -290,7 +290,7 @@ public class ImportUtil
       }
 
       // The result is keyed by external ID, as produced by the metadata manager.
-      ret = (Map<String, Document>)mgmt.getObjectDocuments(items);
+      ret = mgmt.getObjectDocuments(items);
     }
 
     return ret;

@@ -103,7 +103,7 @@ public class ObjectMoveManager implements NotificationListener {
 
         // Check if we've cached an instance for this operation
         if (_instanceCache.containsKey(operation)) {
-            return (ObjectMoveManager) _instanceCache.get(operation);
+            return _instanceCache.get(operation);
         }
 
         // Create a new instance of the ObjectMoveManager and add a listener
@@ -174,7 +174,7 @@ public class ObjectMoveManager implements NotificationListener {
      */
     public PathUrl getNewParentFolder(String id) {
         // Returns null unless the object was directly moved or preserved.
-        return (isParentFolderModified(id)) ? (PathUrl) _parentFolderCache.get(id) : null;
+        return (isParentFolderModified(id)) ? _parentFolderCache.get(id) : null;
     }
 
     /**
@@ -245,7 +245,7 @@ public class ObjectMoveManager implements NotificationListener {
 
         // Falls back to the node's current path when no custom path is set.
         return (isTargetPathModified(id)) ?
-                ((ObjectPathInfo) _updatedPathCache.get(id)).getOriginalPath() : node.getPathUrl();
+                _updatedPathCache.get(id).getOriginalPath() : node.getPathUrl();
     }
 
     /**

@@ -1149,7 +1149,7 @@ public abstract class PromotionHandler implements PromotionInterface {
 			// The cache exists only after setPromotionItems; until then every lookup returns null.
 			return null;
 		} else {
-			return (PromotionItemInterface) _objectIDCache.get(id);
+			return _objectIDCache.get(id);
 		}
 	}
 

@@ -349,7 +349,7 @@ public class ResponsiblePartyHandler {
             if (pt.getSourceSearchList().size() > 0) {
                 // Responsible parties can only have one association - which is by name
                 // Search for "[Persons/Identity[@Name='<value>']]
-                String search = (String)pt.getSourceSearchList().get(0);
+                String search = pt.getSourceSearchList().get(0);
                 
                 // Get the identity's name out of the string
                 identityName = getIdentityName(search);

@@ -312,7 +312,7 @@ public class ExportFolderModel extends SASFoldersModel implements ExportFolderMo
          iter = _exportedNodes.iterator();
     	 while (iter.hasNext())
     	 {
-    		o = (PublicObjectNodeInterface) iter.next();
+    		o = iter.next();
     		// Objects without an export element are left out, but their children are still walked.
     		if (getExportElement(o) != null)
     			exportItems.add(o);
@@ -328,7 +328,7 @@ public class ExportFolderModel extends SASFoldersModel implements ExportFolderMo
         	 iter = dependencies.iterator();
         	 while (iter.hasNext())
         	 {
-        		o = (PublicObjectNodeInterface) iter.next();
+        		o = iter.next();
         		if (getExportElement(o) != null)
         			exportItems.add(o);
 
@@ -703,7 +703,7 @@ public class ExportFolderModel extends SASFoldersModel implements ExportFolderMo
 
             while (iter.hasNext())
             {
-                child = (PublicObjectNodeInterface) iter.next();
+                child = iter.next();
 
                 // Children get export elements and cache entries but are not added to
                 // _exportedNodes. getAllExportedObjects reaches them by walking their exported
@@ -788,7 +788,7 @@ public class ExportFolderModel extends SASFoldersModel implements ExportFolderMo
 
             while (iter.hasNext())
             {
-                child = (PublicObjectNodeInterface) iter.next();
+                child = iter.next();
                 if (getExportElement(child) != null)
                 	exportItems.add(child);
 
@@ -817,7 +817,7 @@ public class ExportFolderModel extends SASFoldersModel implements ExportFolderMo
         Iterator<PublicObjectNodeInterface> iter = _exportedNodes.iterator();
         while (iter.hasNext())
         {
-            retrieveObjectDependencies((PublicObjectNodeInterface) iter.next(), objectCache);
+            retrieveObjectDependencies(iter.next(), objectCache);
         }
     }
 
@@ -850,7 +850,7 @@ public class ExportFolderModel extends SASFoldersModel implements ExportFolderMo
             List<PublicObjectNodeInterface> children = ((ContainerNodeInterface) node).getChildren();
             // The children are copied to an array first. Nodes that resolving dependencies inserts
             // into the tree are therefore not visited in this pass.
-            PublicObjectNodeInterface[] childArray = (PublicObjectNodeInterface[]) children.toArray(new PublicObjectNodeInterface[children.size()]);
+            PublicObjectNodeInterface[] childArray = children.toArray(new PublicObjectNodeInterface[children.size()]);
 
             int length = childArray.length;
             PublicObjectNodeInterface child;
@@ -993,7 +993,7 @@ public class ExportFolderModel extends SASFoldersModel implements ExportFolderMo
 			Iterator<BrowseMetadataInterface> iter = parentPath.iterator();
 			while (iter.hasNext())
 			{
-				folderPath.add(((BrowseMetadataInterface) iter.next()).getName());
+				folderPath.add(iter.next().getName());
 			}
 
 			boolean external = isExternalDependency(folderPath);
@@ -1079,14 +1079,14 @@ public class ExportFolderModel extends SASFoldersModel implements ExportFolderMo
    {
 	   // If nothing has been exported, the loop never runs and every path counts as external. An
 	   // exported root folder makes every path internal.
-	   String[] childPath = (String[]) folderPath.toArray(new String[folderPath.size()]);
+	   String[] childPath = folderPath.toArray(new String[folderPath.size()]);
 
        Iterator<PublicObjectNodeInterface> iter = _exportedNodes.iterator();
        PublicObjectNodeInterface exportedNode;
 
        while (iter.hasNext())
        {
-       	exportedNode = (PublicObjectNodeInterface) iter.next();
+       	exportedNode = iter.next();
 
         // check for the root node, and simply return if it is present
         if (exportedNode instanceof RootFolderNode)
@@ -1136,7 +1136,7 @@ public class ExportFolderModel extends SASFoldersModel implements ExportFolderMo
            BrowseMetadataInterface browse;
            while (iter.hasNext())
            {
-               browse = (BrowseMetadataInterface) iter.next();
+               browse = iter.next();
                // Folders are matched by name and by the type "Folder". Existing nodes are reused,
                // so dependents in the same folder share one branch.
                childNode = SASFoldersUtil.findChildNode(parent, browse.getName(), "Folder");
@@ -1204,7 +1204,7 @@ public class ExportFolderModel extends SASFoldersModel implements ExportFolderMo
 	       String folderName;
            while (iter.hasNext())
            {
-               folderName = (String) iter.next();
+               folderName = iter.next();
                childNode = SASFoldersUtil.findChildNode(parentNode, folderName, "Folder");
                if (childNode == null)
                {   // no such child exists; create a child node and traverse
@@ -1337,7 +1337,7 @@ public class ExportFolderModel extends SASFoldersModel implements ExportFolderMo
 
        while (iter.hasNext())
        {
-            node = (PublicObjectNodeInterface) iter.next();
+            node = iter.next();
             // Nodes are compared by identity, not equals(), so only the exact node instances held
             // by the model match.
             if (node == parentNode)
@@ -1350,7 +1350,7 @@ public class ExportFolderModel extends SASFoldersModel implements ExportFolderMo
 
         while (iter.hasNext())
         {
-            node = (PublicObjectNodeInterface) iter.next();
+            node = iter.next();
             if (node instanceof ContainerNodeInterface)
             {
                 // A parent lies below an exported container when that container appears, again by

@@ -185,7 +185,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
 		if (_importItems == null) {
 			return null;
 		}
-		return (ImportElementInterface)_importItems.get(id);
+		return _importItems.get(id);
 	}
 	
 	/**
@@ -2059,7 +2059,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
      */
     private ContainerNodeInterface getParentNode(List<String> folderPath, ContainerNodeInterface rootNode) throws ServiceException, RemoteException {
     	// The lookup uses original names, so folders renamed during this import are still found.
-    	String[] path = (String[])folderPath.toArray(new String[folderPath.size()]);
+    	String[] path = folderPath.toArray(new String[folderPath.size()]);
     	PublicObjectInterface node = ImportFolderUtil.findNodeByOriginalPath(path, rootNode);
         if (node instanceof ContainerNodeInterface) {
         	return (ContainerNodeInterface)node;

@@ -233,7 +233,7 @@ public abstract class AbstractImportMetadataManager extends AbstractMetadataMana
             while(st.hasMoreTokens())
             {
                 String token = st.nextToken();
-                PromotionItemInterface item = (PromotionItemInterface)_promotionItems.get(token);
+                PromotionItemInterface item = _promotionItems.get(token);
                 if(item != null)
                 {
                     associatedObjects.add(item);

@@ -140,7 +140,7 @@ public abstract class AbstractMetadataManager implements MetadataManagementInter
     	else
     	{
     		// Example: "2" is used as the key unchanged.
-    		PromotionItemInterface item = (PromotionItemInterface)_publicObjectMap.get(topLevelNumbers);
+    		PromotionItemInterface item = _publicObjectMap.get(topLevelNumbers);
     		if (item != null)
     		{
     			associatedObjects.add(item);

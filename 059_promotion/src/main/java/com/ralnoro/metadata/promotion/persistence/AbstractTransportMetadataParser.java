@@ -169,7 +169,7 @@ abstract class AbstractTransportMetadataParser extends DefaultHandler
     {
         // The stack is never empty here, because the matched top-level element was pushed when
         // _currentObjectID was set.
-        BaseElement parent = (BaseElement)_elementStack.peek();
+        BaseElement parent = _elementStack.peek();
 		AssocElement element = createNewAssocElement(nodeName, parent);
 		_elementStack.add(element);
 		
@@ -218,7 +218,7 @@ abstract class AbstractTransportMetadataParser extends DefaultHandler
 
     private void processObject(String nodeName, Attributes objectAttributes) throws SAXException
     {
-        BaseElement parent = (BaseElement)_elementStack.peek();
+        BaseElement parent = _elementStack.peek();
 		ObjectElement element = createNewObjectElement(nodeName, parent);
 		_elementStack.add(element);
 		
@@ -405,7 +405,7 @@ abstract class AbstractTransportMetadataParser extends DefaultHandler
 				// we still have the objects on the stack that need to be updated with
 				// the attributes and associated objects captured while processing the
 				// current element
-				BaseElement element = (BaseElement)_elementStack.pop();
+				BaseElement element = _elementStack.pop();
 				if (element != null && element.getParent() == null)
 				{
 				    // add all empty associations based on the template
@@ -432,7 +432,7 @@ abstract class AbstractTransportMetadataParser extends DefaultHandler
 			// we have finished processing an element that was nested within the
 			// top level one (implicitly), so we now can add the element to its
 			// parent
-			BaseElement element = (BaseElement)_elementStack.pop();
+			BaseElement element = _elementStack.pop();
 			
 			// only add the object if it was not explicitly excluded by the template
 			if (element.isContainedInTemplate())

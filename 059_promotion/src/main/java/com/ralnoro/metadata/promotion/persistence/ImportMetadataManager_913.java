@@ -405,7 +405,7 @@ public class ImportMetadataManager_913 extends ImportMetadataManager_920 {
 
             while ( iter.hasNext() ) {
                 key = (String)iter.next();
-                value = (PromotionItemInterface)_publicObjectMap.get(key);
+                value = _publicObjectMap.get(key);
                 
                 // If an item appears under several keys, the first key seen in the map's iteration
                 // order is kept.

@@ -277,10 +277,10 @@ public class ImportMetadataManager_920 extends AbstractImportMetadataManager imp
                             // If the type is neither folder-contained nor
                             // virtual-folder-contained, sourcePath stays null and null is stored
                             // as the source path.
-                            sourcePath = (String[])pathList.toArray(new String[pathList.size()]);
+                            sourcePath = pathList.toArray(new String[pathList.size()]);
                         }
                     } else {
-                        sourcePath = (String[])folderPath.toArray(new String[folderPath.size()]);
+                        sourcePath = folderPath.toArray(new String[folderPath.size()]);
                     }
 
                     promotionItem.setSourcePath(sourcePath);
@@ -1517,7 +1517,7 @@ public class ImportMetadataManager_920 extends AbstractImportMetadataManager imp
                     // characters of its target ID. An ID shorter than 8 characters throws
                     // StringIndexOutOfBoundsException, which these catch clauses do not handle.
                     if(importedTopLevelFolders.size() == 1) {
-                        ImportElementInterface item = (ImportElementInterface)importedTopLevelFolders.get(0);
+                        ImportElementInterface item = importedTopLevelFolders.get(0);
 
                         if(item.isNewObject()) {
                             mapTargetRepository(_operation.getRepositoryID());

@@ -335,7 +335,7 @@ public abstract class AbstractTreePanel extends WsDescriptionWizardTab
         _splitPane.setResizeWeight( 0.75 );
         for (int i = 0; i < _detailsPanelList.size(); i++)
         {
-           AbstractPromotionPanel panel = (AbstractPromotionPanel) _detailsPanelList
+           AbstractPromotionPanel panel = _detailsPanelList
               .get(i);
            panel.setBorder(BorderFactory.createEmptyBorder(2, 2, 2, 2));
            String label = Util.getLabelWithoutMnemonic(panel.getLabel());
@@ -395,7 +395,7 @@ public abstract class AbstractTreePanel extends WsDescriptionWizardTab
          if (loadPanel)
          {
             _tree.removeTreeSelectionListener(_tree);
-            promotionPanel.loadComponent((TreeNodeInterface[]) nodes
+            promotionPanel.loadComponent(nodes
                   .toArray( new TreeNodeInterface[0] ), null );
             _tree.addTreeSelectionListener(_tree);
          }

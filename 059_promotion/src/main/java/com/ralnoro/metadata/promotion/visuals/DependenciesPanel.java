@@ -360,7 +360,7 @@ public class DependenciesPanel extends AbstractPromotionPanel implements TreeSel
 					// no DependenciesEvent. The listener already reports them as selected.
 					for (int i=0; i<_checkList.size(); i++)
 					{
-						checkNode(((DependencyNode)_checkList.get(i)), true);
+						checkNode(_checkList.get(i), true);
 					}
 					// Cleared so that a later load does not re-check nodes from an older tree.
 					_checkList.clear();
@@ -844,7 +844,7 @@ public class DependenciesPanel extends AbstractPromotionPanel implements TreeSel
 			boolean retrievedDependencies = false;
 			for (int i=0, length=_exportItemList.size(); (i<length) && !_stop; i++)
 			{
-				ExportItemInterface item = (ExportItemInterface)_exportItemList.get(i);
+				ExportItemInterface item = _exportItemList.get(i);
 				// Items without related-object support are skipped. One item that does have it is
 				// enough to show a tree rather than the not-available label, even if that tree is
 				// empty.

@@ -231,7 +231,7 @@ public class ExportTreePanel extends AbstractExportTreePanel
 			{
 				List<PublicObjectInterface> publicObjects = _handler.getExportedObjects();
 				if (publicObjects != null)
-					exportedObjects = (PublicObjectInterface[])publicObjects.toArray(new PublicObjectInterface[publicObjects.size()]);
+					exportedObjects = publicObjects.toArray(new PublicObjectInterface[publicObjects.size()]);
 			}
 		}
 		else
@@ -292,7 +292,7 @@ public class ExportTreePanel extends AbstractExportTreePanel
 				List<PublicObjectNodeInterface> exportedNodes = exportModel.getExportedNodes();
 				if (exportedNodes != null && exportedNodes.size() > 0)
 				{
-					PublicObjectNodeInterface thisNode = (PublicObjectNodeInterface)exportedNodes.get(0);
+					PublicObjectNodeInterface thisNode = exportedNodes.get(0);
 					rootNode = createRootNode();
 					ExportTreeNodeInterface visualNode = visualTreeModel.createNode(thisNode);
 					visualTreeModel.addChildren(visualNode, true);
@@ -359,7 +359,7 @@ public class ExportTreePanel extends AbstractExportTreePanel
 		Iterator<PublicObjectNodeInterface> it = exportedNodes.iterator();
 		while (it.hasNext())
 		{
-			PublicObjectNodeInterface exportedNode = (PublicObjectNodeInterface)it.next();
+			PublicObjectNodeInterface exportedNode = it.next();
 			if (exportedNode instanceof FolderNodeInterface)
 			{
 				if (exportModel.getChildCount((FolderNodeInterface)exportedNode) > 0)

@@ -83,7 +83,7 @@ public class ImportObjectOptionsPanel extends AbstractObjectOptionsPanel
 		List<ImportItemInterface> items = getPromotionItems(nodes);
 		// When no selected node yields an import item, no options panel is returned.
 		if ((items != null) && (!items.isEmpty())) {
-			ImportItemInterface[] importItems = (ImportItemInterface[]) items.toArray(new ImportItemInterface[items.size()]);
+			ImportItemInterface[] importItems = items.toArray(new ImportItemInterface[items.size()]);
 			return options.getOptionsPanel(importItems, _importOperation);
 		}
 		return null;

@@ -856,7 +856,7 @@ public class ImportTreeManager {
                nodes.add((TreeNodeInterface)obj);
             }
          }
-         return (TreeNodeInterface[])nodes.toArray(new TreeNodeInterface[nodes.size()]);
+         return nodes.toArray(new TreeNodeInterface[nodes.size()]);
       }
       return null;
    }

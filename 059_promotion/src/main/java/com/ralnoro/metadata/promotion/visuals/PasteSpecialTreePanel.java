@@ -105,7 +105,7 @@ public class PasteSpecialTreePanel extends AbstractExportTreePanel implements Wi
         if (_optionsPanel != null && comp == _optionsPanel)
         {
             List<TreeNodeInterface> nodes = getSelectedNodes();
-            _optionsPanel.saveSettings((TreeNodeInterface[])nodes.toArray(new TreeNodeInterface[0]));
+            _optionsPanel.saveSettings(nodes.toArray(new TreeNodeInterface[0]));
         }
 		
 		// run the export and the import analysis
@@ -202,7 +202,7 @@ public class PasteSpecialTreePanel extends AbstractExportTreePanel implements Wi
 		{
 			ExportFolderModelInterface exportModel = model.getExportModel();
 			
-			PublicObjectInterface[] publicObjects = (PublicObjectInterface[]) publicObjectList.toArray(new PublicObjectInterface[publicObjectList.size()]);
+			PublicObjectInterface[] publicObjects = publicObjectList.toArray(new PublicObjectInterface[publicObjectList.size()]);
 
 			// obtain the children for each of the selected items
 			exportModel.populateModel(publicObjects);
