@@ -478,7 +478,7 @@ public class BaseEntity
 		}
 		if (_objectArray != null) {
 			// The clone gets its own argument buffer.
-			result._objectArray = (Object[])_objectArray.clone();
+			result._objectArray = _objectArray.clone();
 		}
 		return result;
 	}

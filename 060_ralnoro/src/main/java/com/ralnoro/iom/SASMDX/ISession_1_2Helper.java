@@ -23,9 +23,9 @@ public abstract class ISession_1_2Helper
 
     public static void insert( org.omg.CORBA.Any any, ISession_1_2 value )
     {
-        org.omg.CORBA.portable.OutputStream os = (org.omg.CORBA.portable.OutputStream) any.create_output_stream();
+        org.omg.CORBA.portable.OutputStream os = any.create_output_stream();
         ISession_1_2Helper.write( os, value );
-        any.read_value( (org.omg.CORBA.portable.InputStream) os.create_input_stream(),
+        any.read_value( os.create_input_stream(),
                         ISession_1_2Helper.type() );
     }
 
@@ -36,7 +36,7 @@ public abstract class ISession_1_2Helper
         {
             throw new org.omg.CORBA.BAD_TYPECODE();
         }
-        final org.omg.CORBA.portable.InputStream is = (org.omg.CORBA.portable.InputStream) any.create_input_stream();
+        final org.omg.CORBA.portable.InputStream is = any.create_input_stream();
         return ISession_1_2Helper.read( is );
     }
 

@@ -2206,7 +2206,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements ServerCon
             Object $result = ref.invoke(this, $method_getRepositoryEntity_113, null, 7600504658432399519L);
             // The cast to Object checks nothing. Whatever the server returns, including null,
             // reaches the caller unchanged.
-            return ((Object) $result);
+            return $result;
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2796,7 +2796,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements ServerCon
     public Object newServiceObject() throws ServiceException, RemoteException {
         try {
             Object $result = ref.invoke(this, $method_newServiceObject_150, null, -1437652691020425890L);
-            return ((Object) $result);
+            return $result;
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {

@@ -94,7 +94,7 @@ public class RepositoryFactoryServiceInterfaceProxy implements Serializable, Rep
             javax.xml.bind.JAXBElement retDocType = (javax.xml.bind.JAXBElement) retDoc;
             GetCacheStatusRepositoryFactoryServiceInterfaceResponseType retType =
                 (GetCacheStatusRepositoryFactoryServiceInterfaceResponseType) retDocType.getValue();
-            String retArg = ((String) retType.getCacheStatus());
+            String retArg = retType.getCacheStatus();
             return retArg;
         } else if (helper.getFault() instanceof RuntimeException) {
             throw new RuntimeException(((RuntimeException) helper.getFault()).getMessage());
@@ -107,7 +107,7 @@ public class RepositoryFactoryServiceInterfaceProxy implements Serializable, Rep
         
         com.ralnoro.svcs.reportrepository.client.domain.GetReportRepositoryRepositoryFactoryServiceInterfaceRequestType arg =
             new com.ralnoro.svcs.reportrepository.client.domain.ObjectFactory().createGetReportRepositoryRepositoryFactoryServiceInterfaceRequestType();
-        arg.setPathUrl((java.lang.String) pathUrl);
+        arg.setPathUrl(pathUrl);
         javax.xml.bind.JAXBElement argDoc = new com.ralnoro.svcs.reportrepository.client.domain.ObjectFactory().createGetReportRepositoryRepositoryFactoryServiceInterfaceRequest(arg);
         
         ProxyHelper helper =
@@ -120,11 +120,11 @@ public class RepositoryFactoryServiceInterfaceProxy implements Serializable, Rep
             javax.xml.bind.JAXBElement retDocType = (javax.xml.bind.JAXBElement) retDoc;
             GetReportRepositoryRepositoryFactoryServiceInterfaceResponseType retType =
                 (GetReportRepositoryRepositoryFactoryServiceInterfaceResponseType) retDocType.getValue();
-            String retArg = ((String) retType.getReposName());
+            String retArg = retType.getReposName();
             return retArg;
         } else if (helper.getFault() instanceof javax.xml.bind.JAXBElement && ((javax.xml.bind.JAXBElement) helper.getFault()).getName().equals(new javax.xml.namespace.QName("http://www.ralnoro.com/xml/schema/sas-svcs/reportrepository-9.2", "RepositoryException"))) {
             javax.xml.bind.JAXBElement exDoc =
-                (javax.xml.bind.JAXBElement) (javax.xml.bind.JAXBElement) helper.getFault();
+                (javax.xml.bind.JAXBElement) helper.getFault();
             com.ralnoro.svcs.reportrepository.client.domain.ExceptionType ex =
                 (ExceptionType) exDoc.getValue();
             com.ralnoro.svcs.reportrepository.client.domain.RepositoryExceptionHolder e = new
@@ -160,7 +160,7 @@ public class RepositoryFactoryServiceInterfaceProxy implements Serializable, Rep
             return retArg;
         } else if (helper.getFault() instanceof javax.xml.bind.JAXBElement && ((javax.xml.bind.JAXBElement) helper.getFault()).getName().equals(new javax.xml.namespace.QName("http://www.ralnoro.com/xml/schema/sas-svcs/reportrepository-9.2", "RepositoryException"))) {
             javax.xml.bind.JAXBElement exDoc =
-                (javax.xml.bind.JAXBElement) (javax.xml.bind.JAXBElement) helper.getFault();
+                (javax.xml.bind.JAXBElement) helper.getFault();
             com.ralnoro.svcs.reportrepository.client.domain.ExceptionType ex =
                 (com.ralnoro.svcs.reportrepository.client.domain.ExceptionType) exDoc.getValue();
             com.ralnoro.svcs.reportrepository.client.domain.RepositoryExceptionHolder e = new

@@ -34,7 +34,7 @@ public class UtilServiceInterfaceProxy implements Serializable, UtilServiceInter
         
         com.ralnoro.svcs.reportrepository.client.domain.PingDAVServerUtilServiceInterfaceRequestType arg =
             new com.ralnoro.svcs.reportrepository.client.domain.ObjectFactory().createPingDAVServerUtilServiceInterfaceRequestType();
-        arg.setDirPathUrl((java.lang.String) dirPathUrl);
+        arg.setDirPathUrl(dirPathUrl);
         javax.xml.bind.JAXBElement argDoc = new com.ralnoro.svcs.reportrepository.client.domain.ObjectFactory().createPingDAVServerUtilServiceInterfaceRequest(arg);
         
         ProxyHelper helper =
@@ -48,11 +48,11 @@ public class UtilServiceInterfaceProxy implements Serializable, UtilServiceInter
                 (PingDAVServerUtilServiceInterfaceResponseType) retDocType.getValue();
             // A ping result is returned only when there is no fault. A failed call surfaces as an
             // exception, never as false.
-            boolean retArg = ((boolean) retType.isPingResult());
+            boolean retArg = retType.isPingResult();
             return retArg;
         } else if (helper.getFault() instanceof javax.xml.bind.JAXBElement && ((javax.xml.bind.JAXBElement) helper.getFault()).getName().equals(new javax.xml.namespace.QName("http://www.ralnoro.com/xml/schema/sas-svcs/reportrepository-9.2", "ServiceException"))) {
             javax.xml.bind.JAXBElement exDoc =
-                (javax.xml.bind.JAXBElement) (javax.xml.bind.JAXBElement) helper.getFault();
+                (javax.xml.bind.JAXBElement) helper.getFault();
             com.ralnoro.svcs.reportrepository.client.domain.ExceptionType ex =
                 (ExceptionType) exDoc.getValue();
             com.ralnoro.svcs.reportrepository.client.domain.ServiceExceptionHolder e = new

@@ -60,7 +60,7 @@ public class GetContentCacheItemServiceInterfaceResponseType implements
 	 */
 	public void setContent(byte[] value) {
 		// The cast has no effect. The caller's array is kept by reference, not copied.
-		this.content = ((byte[]) value);
+		this.content = value;
 	}
 
 }

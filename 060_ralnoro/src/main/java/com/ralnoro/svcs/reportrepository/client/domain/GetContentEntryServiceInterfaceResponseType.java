@@ -62,7 +62,7 @@ public class GetContentEntryServiceInterfaceResponseType implements
 	 */
 	public void setContent(byte[] value) {
 		// The cast is a no-op. The array reference is stored without copying.
-		this.content = ((byte[]) value);
+		this.content = value;
 	}
 
 }

@@ -43,7 +43,7 @@ public class GetProjectContentServiceInterfaceResponseType implements Serializab
      */
     public void setContent(byte[] value) {
         // Keeps the caller's array, not a copy.
-        this.content = ((byte[]) value);
+        this.content = value;
     }
 
 }

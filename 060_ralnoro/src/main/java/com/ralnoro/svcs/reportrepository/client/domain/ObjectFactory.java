@@ -2973,7 +2973,7 @@ public class ObjectFactory {
 		// the content element and decoded back to raw bytes on unmarshal. A null array gives a nil
 		// element, which differs from an empty array.
 		return new JAXBElement<byte[]>(_Content_QNAME, byte[].class, null,
-				((byte[]) value));
+				value);
 	}
 
 	/**

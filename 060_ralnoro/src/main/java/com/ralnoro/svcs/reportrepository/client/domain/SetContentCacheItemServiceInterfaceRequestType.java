@@ -137,7 +137,7 @@ public class SetContentCacheItemServiceInterfaceRequestType implements Serializa
     public void setContent(byte[] value) {
         // The array is stored as given, not copied, so changes the caller makes to it before
         // marshalling are sent too.
-        this.content = (byte[]) value;
+        this.content = value;
     }
 
 }

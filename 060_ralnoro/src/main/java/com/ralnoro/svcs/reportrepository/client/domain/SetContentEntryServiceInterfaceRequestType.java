@@ -85,7 +85,7 @@ public class SetContentEntryServiceInterfaceRequestType implements Serializable 
      */
     public void setContent(byte[] value) {
         // Stored as given, not copied; later writes to the array by the caller change the request.
-        this.content = (byte[]) value;
+        this.content = value;
     }
 
 }

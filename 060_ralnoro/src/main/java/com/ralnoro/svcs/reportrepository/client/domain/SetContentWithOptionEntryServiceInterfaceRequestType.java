@@ -90,7 +90,7 @@ public class SetContentWithOptionEntryServiceInterfaceRequestType implements Ser
      * 
      */
     public void setContent(byte[] value) {
-        this.content = (byte[]) value;
+        this.content = value;
     }
 
     /**

@@ -111,7 +111,7 @@ public class WriteProjectContentServiceInterfaceRequestType implements Serializa
      */
     public void setContent(byte[] value) {
         // Stored as given; changes the caller makes to the array afterwards are sent too.
-        this.content = (byte[]) value;
+        this.content = value;
     }
 
 }
