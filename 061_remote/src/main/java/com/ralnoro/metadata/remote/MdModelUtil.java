@@ -317,7 +317,7 @@ public class MdModelUtil
             {
                 if (p.getDefaultValue() == null || p.getDefaultValue().length() == 0) continue;
                 cPropertiesString.append((new StringBuffer(" ")).append(p.getPropertyName()).append(p.getDelimiter())
-                				.append((String)p.getDefaultValue()).append(" ").toString());
+                				.append(p.getDefaultValue()).append(" ").toString());
             }
         }
 
@@ -398,13 +398,13 @@ public class MdModelUtil
             {
                 if (login.getUserID() != null && login.getUserID().length() != 0)
                     loginString.append(new StringBuffer(" USER=\"")
-                					.append((String)login.getUserID()).append("\"").toString());
+                					.append(login.getUserID()).append("\"").toString());
                 if (login.getPassword() != null && login.getPassword().length() != 0)
                 {
                     // Passwords written here are always encoded, whatever ENCODE_PASSWORDS says,
                     // because no generator flags apply to this static method.
-                    String passString = encodePassword((String)login.getPassword());
-                    loginString.append(new StringBuffer(" PASSWORD=\"").append((String)passString).append("\" ")
+                    String passString = encodePassword(login.getPassword());
+                    loginString.append(new StringBuffer(" PASSWORD=\"").append(passString).append("\" ")
                     				.toString());
                 }
 
@@ -1353,11 +1353,11 @@ public class MdModelUtil
             {
                 if (b_ioime)
                 {
-                    sb.append((new StringBuffer("DOMAIN=\'")).append((String)authdom).append("\' ").toString());
+                    sb.append((new StringBuffer("DOMAIN=\'")).append(authdom).append("\' ").toString());
                 }
                 else
                 {
-                    sb.append((new StringBuffer("AUTHDOMAIN=\'")).append((String)authdom).append("\' ").toString());
+                    sb.append((new StringBuffer("AUTHDOMAIN=\'")).append(authdom).append("\' ").toString());
                 }
             }
 
@@ -1381,31 +1381,31 @@ public class MdModelUtil
                     if (b_ioime)
                     {
                         sb
-                        				.append((new StringBuffer("MetaUser=\"")).append((String)username).append("\" ")
+                        				.append((new StringBuffer("MetaUser=\"")).append(username).append("\" ")
                         				.toString());
-                        sb.append((new StringBuffer("MetaPass=\"")).append((String)password).append("\" ").toString());
+                        sb.append((new StringBuffer("MetaPass=\"")).append(password).append("\" ").toString());
                     }
                     // REST OF SAS WORLD
                     else
                     {
                         if (quoteUsername)
                         {
-                            sb.append((new StringBuffer(" USER=\"")).append((String)username).append("\" ")
+                            sb.append((new StringBuffer(" USER=\"")).append(username).append("\" ")
                             				.toString());
                         }
                         else
                         {
-                            sb.append((new StringBuffer(" USER=")).append((String)username).append(" ").toString());
+                            sb.append((new StringBuffer(" USER=")).append(username).append(" ").toString());
                         }
 
                         if (qutoePassword)
                         {
-                            sb.append((new StringBuffer(" PASSWORD=\"")).append((String)password).append("\" ")
+                            sb.append((new StringBuffer(" PASSWORD=\"")).append(password).append("\" ")
                             				.toString());
                         }
                         else
                         {
-                            sb.append((new StringBuffer(" PASSWORD=")).append((String)password).append(" ").toString());
+                            sb.append((new StringBuffer(" PASSWORD=")).append(password).append(" ").toString());
                         }
                     }
                 }
@@ -1549,7 +1549,7 @@ public class MdModelUtil
 
             MdObjectStore store = (MdObjectStore)lib.getObjectStore();
 
-            if (host != null) localbuff.append((new StringBuffer("MetaServer=\"")).append((String)host).append("\" ")
+            if (host != null) localbuff.append((new StringBuffer("MetaServer=\"")).append(host).append("\" ")
                             .toString());
             if (port != 0) localbuff.append((new StringBuffer("MetaPort=")).append(port).append(" ").toString());
 
@@ -1767,7 +1767,7 @@ public class MdModelUtil
                 DatabaseSchema schema = null;
                 schema = (DatabaseSchema)lib.getUsingPackages().get(0);
 
-                sb.append((new StringBuffer(" schema=\"")).append((String)schema.getSchemaName()).append("\"")
+                sb.append((new StringBuffer(" schema=\"")).append(schema.getSchemaName()).append("\"")
                 				.toString());
             }
             else if (b_enginetype_sastable)
@@ -1835,9 +1835,9 @@ public class MdModelUtil
 
                     // Using packages that are libraries get their own statements first, through
                     // genLibname, so referenced libraries are assigned ahead of this one.
-                    for (int i = 0; i < ((AssociationList)lib.getUsingPackages()).size(); i++)
+                    for (int i = 0; i < lib.getUsingPackages().size(); i++)
                     {
-                        DeployedDataPackage pkg = (DeployedDataPackage)((AssociationList)lib
+                        DeployedDataPackage pkg = (DeployedDataPackage)(lib
                                         .getUsingPackages()).get(i);
 
                         if (pkg instanceof SASLibrary)
@@ -2327,7 +2327,7 @@ public class MdModelUtil
 
                 if (lib.getIsDBMSLibname() > 0)
                 {
-                    String desBox = ((ServerComponent)((SASClientConnection)lib
+                    String desBox = ((ServerComponent)(lib
                     				.getLibraryConnection()).getSource()).getProductName();
 
                     if (desBox.equals("DB2OS390"))

@@ -415,7 +415,7 @@ public class MdObjectListImpl implements MdObjectList
 			}
 	
 			if(buf.length() != 0){
-				MdStore store = (MdStore)m_parent.getObjectStore();
+				MdStore store = m_parent.getObjectStore();
 				if(store.getStoreType() == 1)
 					((MdObjectStore)store).appendWriteBuffer(buf.toString());
 			}
@@ -1155,7 +1155,7 @@ public class MdObjectListImpl implements MdObjectList
 				if(store.getStoreType() == 1)
 					meta = ((MdObjectStore)store).getObject(strObjectID, local_only);
 				else{
-					meta = (CMetadata)store.getObject(strObjectID);
+					meta = store.getObject(strObjectID);
 				}
 				
 				if (meta == null && !local_only && strObjectID.indexOf('$')<= -1)

@@ -280,7 +280,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
   public void deleteDetailMetadataObject(String key)
     throws RemoteException
   {
-    CMetadata obj = (CMetadata) (CMetadata) this.ObjectMap.get(key);
+    CMetadata obj = (CMetadata) this.ObjectMap.get(key);
     // Listeners are told before dispose, so they still see a live object. The key is removed
     // whether or not an object was stored under it.
     if (obj != null) {
@@ -625,7 +625,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
     {
       if (this.ObjectMap == null)
         return null;
-      CMetadata mdobj = (CMetadata) (CMetadata) this.ObjectMap.get(key);
+      CMetadata mdobj = (CMetadata) this.ObjectMap.get(key);
 
       if ((mdobj != null) && (isDeletedObject(key))) {
         mdobj = null;
@@ -643,7 +643,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
     if ((this.ObjectMap == null) || (isDeletedObject(key)))
     {
       return null;
-    }CMetadata mdobj = (CMetadata) (CMetadata) this.ObjectMap.get(key);
+    }CMetadata mdobj = (CMetadata) this.ObjectMap.get(key);
     // On a miss the object is fetched from the owning store, through getObjectFromServerStoreOnly
     // when the owner is type 0. It is then copied into this store and read back from ObjectMap. If
     // the copy adds nothing, the result stays null.
@@ -661,7 +661,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
         else if (this.OwningStore.getStoreType() == 1) {
           MdStoreUtil.copyMetaObject((MdObjectStoreImpl) this.OwningStore, this, key);
         }
-        mdobj = (CMetadata) (CMetadata) this.ObjectMap.get(key);
+        mdobj = (CMetadata) this.ObjectMap.get(key);
       }
     }
     else {
@@ -930,7 +930,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
     if (isDisposed()) {
       return;
     }
-    CMetadata removeObj = (CMetadata) (CMetadata) this.ObjectMap.get(objID);
+    CMetadata removeObj = (CMetadata) this.ObjectMap.get(objID);
     // An object already marked deleted is still found and cleaned up through deletedObjects. Child
     // stores of type 1 are told even when nothing was found here.
     if ((removeObj == null) && (isDeletedObject(objID))) {
@@ -1110,7 +1110,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
       // Listeners are called in reverse order of registration.
       for (int i = listeners.length - 2; i >= 0; i -= 2)
         if (listeners[i] == (MdObjectStoreImpl.mdObjectListenerClass == null ? (MdObjectStoreImpl.mdObjectListenerClass = classForName("com.ralnoro.metadata.remote.MdObjectListener")) : MdObjectStoreImpl.mdObjectListenerClass))
-          ((MdObjectListener) listeners[(i + 1)]).MdObjectModified((MdEvent) e);
+          ((MdObjectListener) listeners[(i + 1)]).MdObjectModified(e);
     }
   }
 
@@ -1122,7 +1122,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
 
       for (int i = listeners.length - 2; i >= 0; i -= 2)
         if (listeners[i] == (MdObjectStoreImpl.mdStoreIDChangeListenerClass == null ? (MdObjectStoreImpl.mdStoreIDChangeListenerClass = classForName("com.ralnoro.metadata.remote.MdStoreIDChangeListener")) : MdObjectStoreImpl.mdStoreIDChangeListenerClass))
-          ((MdStoreIDChangeListener) listeners[(i + 1)]).MdStoreIDChange((MdEvent) e, oldID, newID);
+          ((MdStoreIDChangeListener) listeners[(i + 1)]).MdStoreIDChange(e, oldID, newID);
     }
   }
 
@@ -1134,7 +1134,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
 
       for (int i = listeners.length - 2; i >= 0; i -= 2)
         if (listeners[i] == (MdObjectStoreImpl.mdStoreListenerClass == null ? (MdObjectStoreImpl.mdStoreListenerClass = classForName("com.ralnoro.metadata.remote.MdStoreListener")) : MdObjectStoreImpl.mdStoreListenerClass))
-          ((MdStoreListener) listeners[(i + 1)]).MdObjectsModified((MdEvent) e, fireList);
+          ((MdStoreListener) listeners[(i + 1)]).MdObjectsModified(e, fireList);
     }
   }
 
@@ -1146,7 +1146,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
 
       for (int i = listeners.length - 2; i >= 0; i -= 2)
         if (listeners[i] == (MdObjectStoreImpl.mdStoreListenerClass == null ? (MdObjectStoreImpl.mdStoreListenerClass = classForName("com.ralnoro.metadata.remote.MdStoreListener")) : MdObjectStoreImpl.mdStoreListenerClass))
-          ((MdStoreListener) listeners[(i + 1)]).MdObjectsAdded((MdEvent) e, fireList);
+          ((MdStoreListener) listeners[(i + 1)]).MdObjectsAdded(e, fireList);
     }
   }
 
@@ -1158,7 +1158,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
 
       for (int i = listeners.length - 2; i >= 0; i -= 2)
         if (listeners[i] == (MdObjectStoreImpl.mdStoreListenerClass == null ? (MdObjectStoreImpl.mdStoreListenerClass = classForName("com.ralnoro.metadata.remote.MdStoreListener")) : MdObjectStoreImpl.mdStoreListenerClass))
-          ((MdStoreListener) listeners[(i + 1)]).MdObjectsRemoved((MdEvent) e, fireList);
+          ((MdStoreListener) listeners[(i + 1)]).MdObjectsRemoved(e, fireList);
     }
   }
 
@@ -1350,7 +1350,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
     NodeList nodes = doc.getFirstChild().getChildNodes();
     int cnt = nodes.getLength();
     for (int i = 0; i < cnt; i++) {
-      NamedNodeMap pAttrs = ((Node) nodes.item(i)).getAttributes();
+      NamedNodeMap pAttrs = nodes.item(i).getAttributes();
       Node idNode = null;
       // Each returned element is matched by its Id attribute, falling back to ObjRef. With
       // neither, the refresh stops with MdException, and objects populated so far keep their new
@@ -1367,7 +1367,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
       // skipped.
       CMetadata pObj = getObject(pID);
       if (pObj != null) {
-        this.m_factory.getOMIUtil().populateObject(pObj, ((Node) nodes.item(i)).getAttributes(), ((Node) nodes.item(i)).getChildNodes(), false);
+        this.m_factory.getOMIUtil().populateObject(pObj, nodes.item(i).getAttributes(), nodes.item(i).getChildNodes(), false);
 
         if (pObj.getObjectStore().getStoreType() == 0) {
           pObj.resetObject();
@@ -1443,7 +1443,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
     NodeList nodes = doc.getFirstChild().getChildNodes();
     int cnt = nodes.getLength();
     for (int i = 0; i < cnt; i++) {
-      NamedNodeMap pAttrs = ((Node) nodes.item(i)).getAttributes();
+      NamedNodeMap pAttrs = nodes.item(i).getAttributes();
       Node idNode = null;
       idNode = pAttrs.getNamedItem("Id");
       if (idNode == null) {
@@ -1455,7 +1455,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
       String pID = idNode.getNodeValue();
       CMetadata pObj = getObject(pID);
       if (pObj != null) {
-        this.m_factory.getOMIUtil().populateObject(pObj, ((Node) nodes.item(i)).getAttributes(), ((Node) nodes.item(i)).getChildNodes(), false);
+        this.m_factory.getOMIUtil().populateObject(pObj, nodes.item(i).getAttributes(), nodes.item(i).getChildNodes(), false);
 
         if (pObj.getObjectStore().getStoreType() == 0) {
           pObj.resetObject();

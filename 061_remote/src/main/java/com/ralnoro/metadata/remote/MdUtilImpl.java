@@ -389,7 +389,7 @@ public class MdUtilImpl implements MdUtil, Serializable {
             }
             // This adds only the raw offset, mirroring getSASTimeLongForDate.
             long newTime = 
-                (long)(SASDateTimeFormat.SASTimeToJavaDate(Double.parseDouble(doubleSASDateString)) + getRawOffset()); 
+                (SASDateTimeFormat.SASTimeToJavaDate(Double.parseDouble(doubleSASDateString)) + getRawOffset()); 
 
             Date date = new Date(newTime);    
             java.text.DateFormat df = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.LONG, java.util.Locale.getDefault());
@@ -406,7 +406,7 @@ public class MdUtilImpl implements MdUtil, Serializable {
         // This is the inverse of getSASDateTimeLongForDate; it adds back the same offsets, so a
         // round trip matches only while the current DST offset is unchanged.
         long newTime = 
-            (long) (SASDateTimeFormat.SASDateTimeToJavaDate(Double.
+            (SASDateTimeFormat.SASDateTimeToJavaDate(Double.
                 parseDouble(doubleString))+ (getRawOffset()+getDSTOffset()));
         return new Date(newTime);
     }
@@ -414,7 +414,7 @@ public class MdUtilImpl implements MdUtil, Serializable {
     public Date getDateForDoubleSASDateString (String doubleString)
         throws NumberFormatException, RemoteException{
         long newTime = 
-            (long) (SASDateTimeFormat.SASDateToJavaDate(Double.
+            (SASDateTimeFormat.SASDateToJavaDate(Double.
                 parseDouble(doubleString))+ (getRawOffset()+getDSTOffset()));
         return new Date(newTime);
     }
@@ -451,7 +451,7 @@ public class MdUtilImpl implements MdUtil, Serializable {
         while (keys.hasMoreElements()) {
             ++nCols;
             key = (String) keys.nextElement();
-            value = (String) props.getProperty(key);
+            value = props.getProperty(key);
             ps.println(key+"="+value);
             // A blank line is printed after every five properties.
             if (nCols == 5) {

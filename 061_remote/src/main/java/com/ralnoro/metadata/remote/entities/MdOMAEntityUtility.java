@@ -1045,7 +1045,7 @@ public class MdOMAEntityUtility {
 
 			for (int i = 0; i < attrs.length; i++) {
 
-				AttributeDescriptorInterface attrDescriptorInterface = (AttributeDescriptorInterface) attrs[i];
+				AttributeDescriptorInterface attrDescriptorInterface = attrs[i];
 				
 				//Dont add the default Entity built in Attribute to the OMR.
 				String attrName = attrDescriptorInterface.getName();

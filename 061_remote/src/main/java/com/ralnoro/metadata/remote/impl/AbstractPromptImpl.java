@@ -123,65 +123,65 @@ public class AbstractPromptImpl extends PrimaryTypeImpl implements AbstractPromp
 		MdObjectAttribute m_Name = (MdObjectAttribute) map.get("Name");
 
 		if (m_Name != null) {
-			setName((String) m_Name.getAttributeValue(), (int) m_Name.getAttributeState());
+			setName(m_Name.getAttributeValue(), m_Name.getAttributeState());
 		}
 		m_Name = null;
 
 		MdObjectAttribute m_Desc = (MdObjectAttribute) map.get("Desc");
 
 		if (m_Desc != null) {
-			setDesc((String) m_Desc.getAttributeValue(), (int) m_Desc.getAttributeState());
+			setDesc(m_Desc.getAttributeValue(), m_Desc.getAttributeState());
 		}
 		m_Desc = null;
 
 		MdObjectAttribute m_Id = (MdObjectAttribute) map.get("Id");
 
 		if (m_Id != null) {
-			setId((String) m_Id.getAttributeValue(), (int) m_Id.getAttributeState());
+			setId(m_Id.getAttributeValue(), m_Id.getAttributeState());
 		}
 		m_Id = null;
 
 		MdObjectAttribute m_MetadataCreated = (MdObjectAttribute) map.get("MetadataCreated");
 
 		if (m_MetadataCreated != null) {
-			setMetadataCreated((String) m_MetadataCreated.getAttributeValue(),
-					(int) m_MetadataCreated.getAttributeState());
+			setMetadataCreated(m_MetadataCreated.getAttributeValue(),
+					m_MetadataCreated.getAttributeState());
 		}
 		m_MetadataCreated = null;
 
 		MdObjectAttribute m_MetadataUpdated = (MdObjectAttribute) map.get("MetadataUpdated");
 
 		if (m_MetadataUpdated != null) {
-			setMetadataUpdated((String) m_MetadataUpdated.getAttributeValue(),
-					(int) m_MetadataUpdated.getAttributeState());
+			setMetadataUpdated(m_MetadataUpdated.getAttributeValue(),
+					m_MetadataUpdated.getAttributeState());
 		}
 		m_MetadataUpdated = null;
 
 		MdObjectAttribute m_LockedBy = (MdObjectAttribute) map.get("LockedBy");
 
 		if (m_LockedBy != null) {
-			setLockedBy((String) m_LockedBy.getAttributeValue(), (int) m_LockedBy.getAttributeState());
+			setLockedBy(m_LockedBy.getAttributeValue(), m_LockedBy.getAttributeState());
 		}
 		m_LockedBy = null;
 
 		MdObjectAttribute m_ChangeState = (MdObjectAttribute) map.get("ChangeState");
 
 		if (m_ChangeState != null) {
-			setChangeState((String) m_ChangeState.getAttributeValue(), (int) m_ChangeState.getAttributeState());
+			setChangeState(m_ChangeState.getAttributeValue(), m_ChangeState.getAttributeState());
 		}
 		m_ChangeState = null;
 
 		MdObjectAttribute m_UsageVersion = (MdObjectAttribute) map.get("UsageVersion");
 
 		if (m_UsageVersion != null) {
-			setUsageVersion((String) m_UsageVersion.getAttributeValue(), (int) m_UsageVersion.getAttributeState());
+			setUsageVersion(m_UsageVersion.getAttributeValue(), m_UsageVersion.getAttributeState());
 		}
 		m_UsageVersion = null;
 
 		MdObjectAttribute m_PublicType = (MdObjectAttribute) map.get("PublicType");
 
 		if (m_PublicType != null) {
-			setPublicType((String) m_PublicType.getAttributeValue(), (int) m_PublicType.getAttributeState());
+			setPublicType(m_PublicType.getAttributeValue(), m_PublicType.getAttributeState());
 		}
 		m_PublicType = null;
 

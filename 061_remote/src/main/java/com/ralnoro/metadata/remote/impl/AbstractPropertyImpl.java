@@ -161,43 +161,43 @@ public class AbstractPropertyImpl extends LocalizedTypeImpl implements AbstractP
 		MdObjectAttribute attr; String strTemp;
 
 		attr=(MdObjectAttribute)map.get("Name");
-		if(attr != null) { this.setName((String)attr.getAttributeValue(), attr.getAttributeState()); }
+		if(attr != null) { this.setName(attr.getAttributeValue(), attr.getAttributeState()); }
 		strTemp=null;
 		attr=(MdObjectAttribute)map.get("Desc");
-		if(attr != null) { this.setDesc((String)attr.getAttributeValue(), attr.getAttributeState()); }
+		if(attr != null) { this.setDesc(attr.getAttributeValue(), attr.getAttributeState()); }
 		strTemp=null;
 		attr=(MdObjectAttribute)map.get("Id");
-		if(attr != null) { this.setId((String)attr.getAttributeValue(), attr.getAttributeState()); }
+		if(attr != null) { this.setId(attr.getAttributeValue(), attr.getAttributeState()); }
 		strTemp=null;
 		attr=(MdObjectAttribute)map.get("MetadataCreated");
-		if(attr != null) { this.setMetadataCreated((String)attr.getAttributeValue(), attr.getAttributeState()); }
+		if(attr != null) { this.setMetadataCreated(attr.getAttributeValue(), attr.getAttributeState()); }
 		strTemp=null;
 		attr=(MdObjectAttribute)map.get("MetadataUpdated");
-		if(attr != null) { this.setMetadataUpdated((String)attr.getAttributeValue(), attr.getAttributeState()); }
+		if(attr != null) { this.setMetadataUpdated(attr.getAttributeValue(), attr.getAttributeState()); }
 		strTemp=null;
 		attr=(MdObjectAttribute)map.get("LockedBy");
-		if(attr != null) { this.setLockedBy((String)attr.getAttributeValue(), attr.getAttributeState()); }
+		if(attr != null) { this.setLockedBy(attr.getAttributeValue(), attr.getAttributeState()); }
 		strTemp=null;
 		attr=(MdObjectAttribute)map.get("ChangeState");
-		if(attr != null) { this.setChangeState((String)attr.getAttributeValue(), attr.getAttributeState()); }
+		if(attr != null) { this.setChangeState(attr.getAttributeValue(), attr.getAttributeState()); }
 		strTemp=null;
 		attr=(MdObjectAttribute)map.get("UsageVersion");
 		if(attr != null) { this.setUsageVersion(attr.getAttributeValue(), attr.getAttributeState()); }
 		strTemp=null;
 		attr=(MdObjectAttribute)map.get("IsVisible");
-		if(attr != null) { this.setIsVisible((String)attr.getAttributeValue(), attr.getAttributeState()); }
+		if(attr != null) { this.setIsVisible(attr.getAttributeValue(), attr.getAttributeState()); }
 		strTemp=null;
 		attr=(MdObjectAttribute)map.get("IsUpdateable");
-		if(attr != null) { this.setIsUpdateable((String)attr.getAttributeValue(), attr.getAttributeState()); }
+		if(attr != null) { this.setIsUpdateable(attr.getAttributeValue(), attr.getAttributeState()); }
 		strTemp=null;
 		attr=(MdObjectAttribute)map.get("IsExpert");
-		if(attr != null) { this.setIsExpert((String)attr.getAttributeValue(), attr.getAttributeState()); }
+		if(attr != null) { this.setIsExpert(attr.getAttributeValue(), attr.getAttributeState()); }
 		strTemp=null;
 		attr=(MdObjectAttribute)map.get("IsRequired");
-		if(attr != null) { this.setIsRequired((String)attr.getAttributeValue(), attr.getAttributeState()); }
+		if(attr != null) { this.setIsRequired(attr.getAttributeValue(), attr.getAttributeState()); }
 		strTemp=null;
 		attr=(MdObjectAttribute)map.get("IsLinked");
-		if(attr != null) { this.setIsLinked((String)attr.getAttributeValue(), attr.getAttributeState()); }
+		if(attr != null) { this.setIsLinked(attr.getAttributeValue(), attr.getAttributeState()); }
 		strTemp=null;
 	}
 

@@ -127,56 +127,56 @@ public class AbstractTransformationImpl extends PrimaryTypeImpl implements Abstr
 		// Each attribute's own state is passed through, so whether this call dirties the object
 		// depends on the state carried by each entry, not on this method.
 		if ((attr = (MdObjectAttribute) attrs.get("Name")) != null)
-			this.setName((String) attr.getAttributeValue(), attr.getAttributeState());
+			this.setName(attr.getAttributeValue(), attr.getAttributeState());
 		/** Desc */
 		attr = null; 
 		if ((attr = (MdObjectAttribute) attrs.get("Desc")) != null)
-			this.setDesc((String) attr.getAttributeValue(), attr.getAttributeState());
+			this.setDesc(attr.getAttributeValue(), attr.getAttributeState());
 		/** Id */
 		attr = null; 
 		if ((attr = (MdObjectAttribute) attrs.get("Id")) != null)
-			this.setId((String) attr.getAttributeValue(), attr.getAttributeState());
+			this.setId(attr.getAttributeValue(), attr.getAttributeState());
 		/** MetadataCreated */
 		attr = null; 
 		if ((attr = (MdObjectAttribute) attrs.get("MetadataCreated")) != null)
-			this.setMetadataCreated((String) attr.getAttributeValue(), attr.getAttributeState());
+			this.setMetadataCreated(attr.getAttributeValue(), attr.getAttributeState());
 		/** MetadataUpdated */
 		attr = null; 
 		if ((attr = (MdObjectAttribute) attrs.get("MetadataUpdated")) != null)
-			this.setMetadataUpdated((String) attr.getAttributeValue(), attr.getAttributeState());
+			this.setMetadataUpdated(attr.getAttributeValue(), attr.getAttributeState());
 		/** LockedBy */
 		attr = null; 
 		if ((attr = (MdObjectAttribute) attrs.get("LockedBy")) != null)
-			this.setLockedBy((String) attr.getAttributeValue(), attr.getAttributeState());
+			this.setLockedBy(attr.getAttributeValue(), attr.getAttributeState());
 		/** ChangeState */
 		attr = null; 
 		if ((attr = (MdObjectAttribute) attrs.get("ChangeState")) != null)
-			this.setChangeState((String) attr.getAttributeValue(), attr.getAttributeState());
+			this.setChangeState(attr.getAttributeValue(), attr.getAttributeState());
 		/** UsageVersion */
 		attr = null; 
 		// The value must be a String. A value of another type throws ClassCastException.
 		if ((attr = (MdObjectAttribute) attrs.get("UsageVersion")) != null)
-			this.setUsageVersion(((String) attr.getAttributeValue()), attr.getAttributeState());
+			this.setUsageVersion(attr.getAttributeValue(), attr.getAttributeState());
 		/** PublicType */
 		attr = null; 
 		if ((attr = (MdObjectAttribute) attrs.get("PublicType")) != null)
-			this.setPublicType((String) attr.getAttributeValue(), attr.getAttributeState());
+			this.setPublicType(attr.getAttributeValue(), attr.getAttributeState());
 		/** IsActive */
 		attr = null; 
 		// The string form of setIsActive is used here, so an empty or null value becomes 0, and a
 		// non-numeric one throws NumberFormatException. In that case attributes after this one in
 		// the map are not applied.
 		if ((attr = (MdObjectAttribute) attrs.get("IsActive")) != null)
-			this.setIsActive(((String) attr.getAttributeValue()), attr.getAttributeState());
+			this.setIsActive(attr.getAttributeValue(), attr.getAttributeState());
 		/** TransformRole */
 		attr = null; 
 		if ((attr = (MdObjectAttribute) attrs.get("TransformRole")) != null)
-			this.setTransformRole((String) attr.getAttributeValue(), attr.getAttributeState());
+			this.setTransformRole(attr.getAttributeValue(), attr.getAttributeState());
 		/** IsUserDefined */
 		attr = null; 
 		// Same string rule as IsActive. This is the last attribute applied.
 		if ((attr = (MdObjectAttribute) attrs.get("IsUserDefined")) != null)
-			this.setIsUserDefined(((String) attr.getAttributeValue()), attr.getAttributeState());
+			this.setIsUserDefined(attr.getAttributeValue(), attr.getAttributeState());
 	}
 
 	/**
@@ -254,46 +254,46 @@ public class AbstractTransformationImpl extends PrimaryTypeImpl implements Abstr
 		// getMdObjectAssociation. getAssocsWA uses the plural field names instead. Lists that have
 		// not been built are stored with a null value.
 		Map map = MapPool.instance().getMap();
-		map.put("Changes", (AssociationList) Changes);
-		map.put("ComputeLocations", (AssociationList) ComputeLocations);
-		map.put("ConditionActionSets", (AssociationList) ConditionActionSets);
-		map.put("CustomAssociations", (AssociationList) CustomAssociations);
-		map.put("DeployedComponents", (AssociationList) DeployedComponents);
-		map.put("Keywords", (AssociationList) Keywords);
-		map.put("Notes", (AssociationList) Notes);
-		map.put("Prompts", (AssociationList) Prompts);
-		map.put("ReferencedObjects", (AssociationList) ReferencedObjects);
+		map.put("Changes", Changes);
+		map.put("ComputeLocations", ComputeLocations);
+		map.put("ConditionActionSets", ConditionActionSets);
+		map.put("CustomAssociations", CustomAssociations);
+		map.put("DeployedComponents", DeployedComponents);
+		map.put("Keywords", Keywords);
+		map.put("Notes", Notes);
+		map.put("Prompts", Prompts);
+		map.put("ReferencedObjects", ReferencedObjects);
 		// The key is singular although the field is SourceCodes.
-		map.put("SourceCode", (AssociationList) SourceCodes);
-		map.put("SourceSpecifications", (AssociationList) SourceSpecifications);
-		map.put("TargetSpecifications", (AssociationList) TargetSpecifications);
-		map.put("TargetTransformations", (AssociationList) TargetTransformations);
-		map.put("TransformationSources", (AssociationList) TransformationSources);
-		map.put("TSObjectNamespace", (AssociationList) TSObjectNamespaces);
-		map.put("UsingPrototype", (AssociationList) UsingPrototypes);
-		map.put("AccessControls", (AssociationList) AccessControls);
-		map.put("Customizers", (AssociationList) Customizers);
-		map.put("Documents", (AssociationList) Documents);
-		map.put("Extensions", (AssociationList) Extensions);
-		map.put("ExternalIdentities", (AssociationList) ExternalIdentities);
-		map.put("Groups", (AssociationList) Groups);
-		map.put("Implementors", (AssociationList) Implementors);
-		map.put("LocalizedAttributes", (AssociationList) LocalizedAttributes);
-		map.put("PrimaryPropertyGroup", (AssociationList) PrimaryPropertyGroups);
-		map.put("Properties", (AssociationList) Properties);
-		map.put("PropertySets", (AssociationList) PropertySets);
-		map.put("ResponsibleParties", (AssociationList) ResponsibleParties);
-		map.put("SourceTransformations", (AssociationList) SourceTransformations);
-		map.put("SpecSourceTransformations", (AssociationList) SpecSourceTransformations);
-		map.put("SpecTargetTransformations", (AssociationList) SpecTargetTransformations);
-		map.put("SubstitutionVariables", (AssociationList) SubstitutionVariables);
-		map.put("Timestamps", (AssociationList) Timestamps);
-		map.put("TransformationTargets", (AssociationList) TransformationTargets);
-		map.put("Trees", (AssociationList) Trees);
-		map.put("TriggeredEvents", (AssociationList) TriggeredEvents);
-		map.put("TriggeringEvents", (AssociationList) TriggeringEvents);
-		map.put("UsedByPrototypes", (AssociationList) UsedByPrototypes);
-		map.put("Variables", (AssociationList) Variables);
+		map.put("SourceCode", SourceCodes);
+		map.put("SourceSpecifications", SourceSpecifications);
+		map.put("TargetSpecifications", TargetSpecifications);
+		map.put("TargetTransformations", TargetTransformations);
+		map.put("TransformationSources", TransformationSources);
+		map.put("TSObjectNamespace", TSObjectNamespaces);
+		map.put("UsingPrototype", UsingPrototypes);
+		map.put("AccessControls", AccessControls);
+		map.put("Customizers", Customizers);
+		map.put("Documents", Documents);
+		map.put("Extensions", Extensions);
+		map.put("ExternalIdentities", ExternalIdentities);
+		map.put("Groups", Groups);
+		map.put("Implementors", Implementors);
+		map.put("LocalizedAttributes", LocalizedAttributes);
+		map.put("PrimaryPropertyGroup", PrimaryPropertyGroups);
+		map.put("Properties", Properties);
+		map.put("PropertySets", PropertySets);
+		map.put("ResponsibleParties", ResponsibleParties);
+		map.put("SourceTransformations", SourceTransformations);
+		map.put("SpecSourceTransformations", SpecSourceTransformations);
+		map.put("SpecTargetTransformations", SpecTargetTransformations);
+		map.put("SubstitutionVariables", SubstitutionVariables);
+		map.put("Timestamps", Timestamps);
+		map.put("TransformationTargets", TransformationTargets);
+		map.put("Trees", Trees);
+		map.put("TriggeredEvents", TriggeredEvents);
+		map.put("TriggeringEvents", TriggeringEvents);
+		map.put("UsedByPrototypes", UsedByPrototypes);
+		map.put("Variables", Variables);
 		return map;
 	}
 
@@ -306,83 +306,83 @@ public class AbstractTransformationImpl extends PrimaryTypeImpl implements Abstr
 		// null. No list is fetched or created here.
 		Map map = MapPool.instance().getMap();
 		if(Changes != null)
-		map.put("Changes", (AssociationList) Changes);
+		map.put("Changes", Changes);
 		if(ComputeLocations != null)
-		map.put("ComputeLocations", (AssociationList) ComputeLocations);
+		map.put("ComputeLocations", ComputeLocations);
 		if(ConditionActionSets != null)
-		map.put("ConditionActionSets", (AssociationList) ConditionActionSets);
+		map.put("ConditionActionSets", ConditionActionSets);
 		if(CustomAssociations != null)
-		map.put("CustomAssociations", (AssociationList) CustomAssociations);
+		map.put("CustomAssociations", CustomAssociations);
 		if(DeployedComponents != null)
-		map.put("DeployedComponents", (AssociationList) DeployedComponents);
+		map.put("DeployedComponents", DeployedComponents);
 		if(Keywords != null)
-		map.put("Keywords", (AssociationList) Keywords);
+		map.put("Keywords", Keywords);
 		if(Notes != null)
-		map.put("Notes", (AssociationList) Notes);
+		map.put("Notes", Notes);
 		if(Prompts != null)
-		map.put("Prompts", (AssociationList) Prompts);
+		map.put("Prompts", Prompts);
 		if(ReferencedObjects != null)
-		map.put("ReferencedObjects", (AssociationList) ReferencedObjects);
+		map.put("ReferencedObjects", ReferencedObjects);
 		if(SourceCodes != null)
-		map.put("SourceCode", (AssociationList) SourceCodes);
+		map.put("SourceCode", SourceCodes);
 		if(SourceSpecifications != null)
-		map.put("SourceSpecifications", (AssociationList) SourceSpecifications);
+		map.put("SourceSpecifications", SourceSpecifications);
 		if(TargetSpecifications != null)
-		map.put("TargetSpecifications", (AssociationList) TargetSpecifications);
+		map.put("TargetSpecifications", TargetSpecifications);
 		if(TargetTransformations != null)
-		map.put("TargetTransformations", (AssociationList) TargetTransformations);
+		map.put("TargetTransformations", TargetTransformations);
 		if(TransformationSources != null)
-		map.put("TransformationSources", (AssociationList) TransformationSources);
+		map.put("TransformationSources", TransformationSources);
 		if(TSObjectNamespaces != null)
-		map.put("TSObjectNamespace", (AssociationList) TSObjectNamespaces);
+		map.put("TSObjectNamespace", TSObjectNamespaces);
 		if(UsingPrototypes != null)
-		map.put("UsingPrototype", (AssociationList) UsingPrototypes);
+		map.put("UsingPrototype", UsingPrototypes);
 		if(AccessControls != null)
-		map.put("AccessControls", (AssociationList) AccessControls);
+		map.put("AccessControls", AccessControls);
 		if(Customizers != null)
-		map.put("Customizers", (AssociationList) Customizers);
+		map.put("Customizers", Customizers);
 		if(Documents != null)
-		map.put("Documents", (AssociationList) Documents);
+		map.put("Documents", Documents);
 		if(Extensions != null)
-		map.put("Extensions", (AssociationList) Extensions);
+		map.put("Extensions", Extensions);
 		if(ExternalIdentities != null)
-		map.put("ExternalIdentities", (AssociationList) ExternalIdentities);
+		map.put("ExternalIdentities", ExternalIdentities);
 		if(Groups != null)
-		map.put("Groups", (AssociationList) Groups);
+		map.put("Groups", Groups);
 		if(Implementors != null)
-		map.put("Implementors", (AssociationList) Implementors);
+		map.put("Implementors", Implementors);
 		if(LocalizedAttributes != null)
-		map.put("LocalizedAttributes", (AssociationList) LocalizedAttributes);
+		map.put("LocalizedAttributes", LocalizedAttributes);
 		if(PrimaryPropertyGroups != null)
-		map.put("PrimaryPropertyGroup", (AssociationList) PrimaryPropertyGroups);
+		map.put("PrimaryPropertyGroup", PrimaryPropertyGroups);
 		if(Properties != null)
-		map.put("Properties", (AssociationList) Properties);
+		map.put("Properties", Properties);
 		if(PropertySets != null)
-		map.put("PropertySets", (AssociationList) PropertySets);
+		map.put("PropertySets", PropertySets);
 		if(ResponsibleParties != null)
-		map.put("ResponsibleParties", (AssociationList) ResponsibleParties);
+		map.put("ResponsibleParties", ResponsibleParties);
 		if(SourceTransformations != null)
-		map.put("SourceTransformations", (AssociationList) SourceTransformations);
+		map.put("SourceTransformations", SourceTransformations);
 		if(SpecSourceTransformations != null)
-		map.put("SpecSourceTransformations", (AssociationList) SpecSourceTransformations);
+		map.put("SpecSourceTransformations", SpecSourceTransformations);
 		if(SpecTargetTransformations != null)
-		map.put("SpecTargetTransformations", (AssociationList) SpecTargetTransformations);
+		map.put("SpecTargetTransformations", SpecTargetTransformations);
 		if(SubstitutionVariables != null)
-		map.put("SubstitutionVariables", (AssociationList) SubstitutionVariables);
+		map.put("SubstitutionVariables", SubstitutionVariables);
 		if(Timestamps != null)
-		map.put("Timestamps", (AssociationList) Timestamps);
+		map.put("Timestamps", Timestamps);
 		if(TransformationTargets != null)
-		map.put("TransformationTargets", (AssociationList) TransformationTargets);
+		map.put("TransformationTargets", TransformationTargets);
 		if(Trees != null)
-		map.put("Trees", (AssociationList) Trees);
+		map.put("Trees", Trees);
 		if(TriggeredEvents != null)
-		map.put("TriggeredEvents", (AssociationList) TriggeredEvents);
+		map.put("TriggeredEvents", TriggeredEvents);
 		if(TriggeringEvents != null)
-		map.put("TriggeringEvents", (AssociationList) TriggeringEvents);
+		map.put("TriggeringEvents", TriggeringEvents);
 		if(UsedByPrototypes != null)
-		map.put("UsedByPrototypes", (AssociationList) UsedByPrototypes);
+		map.put("UsedByPrototypes", UsedByPrototypes);
 		if(Variables != null)
-		map.put("Variables", (AssociationList) Variables);
+		map.put("Variables", Variables);
 		return map;
 	}
 
@@ -586,46 +586,46 @@ public class AbstractTransformationImpl extends PrimaryTypeImpl implements Abstr
 		// Same lists as getAssocs, but keyed by the plural field names, for example "SourceCodes"
 		// and "TSObjectNamespaces". Null values are stored for unbuilt lists.
 		Map map = MapPool.instance().getMap();
-		map.put("Changes", (AssociationList) Changes);
-		map.put("ComputeLocations", (AssociationList) ComputeLocations);
-		map.put("ConditionActionSets", (AssociationList) ConditionActionSets);
-		map.put("CustomAssociations", (AssociationList) CustomAssociations);
-		map.put("DeployedComponents", (AssociationList) DeployedComponents);
-		map.put("Keywords", (AssociationList) Keywords);
-		map.put("Notes", (AssociationList) Notes);
-		map.put("Prompts", (AssociationList) Prompts);
-		map.put("ReferencedObjects", (AssociationList) ReferencedObjects);
+		map.put("Changes", Changes);
+		map.put("ComputeLocations", ComputeLocations);
+		map.put("ConditionActionSets", ConditionActionSets);
+		map.put("CustomAssociations", CustomAssociations);
+		map.put("DeployedComponents", DeployedComponents);
+		map.put("Keywords", Keywords);
+		map.put("Notes", Notes);
+		map.put("Prompts", Prompts);
+		map.put("ReferencedObjects", ReferencedObjects);
 		// This key differs from the "SourceCode" key used by getAssocs and the dispatch methods.
-		map.put("SourceCodes", (AssociationList) SourceCodes);
-		map.put("SourceSpecifications", (AssociationList) SourceSpecifications);
-		map.put("TargetSpecifications", (AssociationList) TargetSpecifications);
-		map.put("TargetTransformations", (AssociationList) TargetTransformations);
-		map.put("TransformationSources", (AssociationList) TransformationSources);
-		map.put("TSObjectNamespaces", (AssociationList) TSObjectNamespaces);
-		map.put("UsingPrototypes", (AssociationList) UsingPrototypes);
-		map.put("AccessControls", (AssociationList) AccessControls);
-		map.put("Customizers", (AssociationList) Customizers);
-		map.put("Documents", (AssociationList) Documents);
-		map.put("Extensions", (AssociationList) Extensions);
-		map.put("ExternalIdentities", (AssociationList) ExternalIdentities);
-		map.put("Groups", (AssociationList) Groups);
-		map.put("Implementors", (AssociationList) Implementors);
-		map.put("LocalizedAttributes", (AssociationList) LocalizedAttributes);
-		map.put("PrimaryPropertyGroups", (AssociationList) PrimaryPropertyGroups);
-		map.put("Properties", (AssociationList) Properties);
-		map.put("PropertySets", (AssociationList) PropertySets);
-		map.put("ResponsibleParties", (AssociationList) ResponsibleParties);
-		map.put("SourceTransformations", (AssociationList) SourceTransformations);
-		map.put("SpecSourceTransformations", (AssociationList) SpecSourceTransformations);
-		map.put("SpecTargetTransformations", (AssociationList) SpecTargetTransformations);
-		map.put("SubstitutionVariables", (AssociationList) SubstitutionVariables);
-		map.put("Timestamps", (AssociationList) Timestamps);
-		map.put("TransformationTargets", (AssociationList) TransformationTargets);
-		map.put("Trees", (AssociationList) Trees);
-		map.put("TriggeredEvents", (AssociationList) TriggeredEvents);
-		map.put("TriggeringEvents", (AssociationList) TriggeringEvents);
-		map.put("UsedByPrototypes", (AssociationList) UsedByPrototypes);
-		map.put("Variables", (AssociationList) Variables);
+		map.put("SourceCodes", SourceCodes);
+		map.put("SourceSpecifications", SourceSpecifications);
+		map.put("TargetSpecifications", TargetSpecifications);
+		map.put("TargetTransformations", TargetTransformations);
+		map.put("TransformationSources", TransformationSources);
+		map.put("TSObjectNamespaces", TSObjectNamespaces);
+		map.put("UsingPrototypes", UsingPrototypes);
+		map.put("AccessControls", AccessControls);
+		map.put("Customizers", Customizers);
+		map.put("Documents", Documents);
+		map.put("Extensions", Extensions);
+		map.put("ExternalIdentities", ExternalIdentities);
+		map.put("Groups", Groups);
+		map.put("Implementors", Implementors);
+		map.put("LocalizedAttributes", LocalizedAttributes);
+		map.put("PrimaryPropertyGroups", PrimaryPropertyGroups);
+		map.put("Properties", Properties);
+		map.put("PropertySets", PropertySets);
+		map.put("ResponsibleParties", ResponsibleParties);
+		map.put("SourceTransformations", SourceTransformations);
+		map.put("SpecSourceTransformations", SpecSourceTransformations);
+		map.put("SpecTargetTransformations", SpecTargetTransformations);
+		map.put("SubstitutionVariables", SubstitutionVariables);
+		map.put("Timestamps", Timestamps);
+		map.put("TransformationTargets", TransformationTargets);
+		map.put("Trees", Trees);
+		map.put("TriggeredEvents", TriggeredEvents);
+		map.put("TriggeringEvents", TriggeringEvents);
+		map.put("UsedByPrototypes", UsedByPrototypes);
+		map.put("Variables", Variables);
 		return map;
 	}
 
@@ -2380,7 +2380,7 @@ public class AbstractTransformationImpl extends PrimaryTypeImpl implements Abstr
 	/**
 	 * an int representing IsActive attribute
 	 */
-	protected int IsActive = (int)1;
+	protected int IsActive = 1;
 	/**
 	 * a state int representing fetch, dirty, etc.
          *
@@ -2412,7 +2412,7 @@ public class AbstractTransformationImpl extends PrimaryTypeImpl implements Abstr
 	/**
 	 * an int representing IsUserDefined attribute
 	 */
-	protected int IsUserDefined = (int)0;
+	protected int IsUserDefined = 0;
 	/**
 	 * a state int representing fetch, dirty, etc.
          *

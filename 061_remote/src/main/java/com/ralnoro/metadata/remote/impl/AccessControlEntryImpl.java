@@ -180,16 +180,16 @@ public class AccessControlEntryImpl
       throws java.rmi.RemoteException
    {
       Map  m = MapPool.instance().getMap();
-      m.put("Name", Converter.toInteger((int)m_strNameState));
-      m.put("Desc", Converter.toInteger((int)m_strDescState));
+      m.put("Name", Converter.toInteger(m_strNameState));
+      m.put("Desc", Converter.toInteger(m_strDescState));
       // Id is always reported with state 2, whatever has happened to it.
       m.put("Id", Converter.toInteger(2));
-      m.put("MetadataCreated", Converter.toInteger((int)m_strMetadataCreatedState));
-      m.put("MetadataUpdated", Converter.toInteger((int)m_strMetadataUpdatedState));
-      m.put("LockedBy", Converter.toInteger((int)LockedByState));
-      m.put("ChangeState", Converter.toInteger((int)ChangeStateState));
-      m.put("UsageVersion", Converter.toInteger((int)UsageVersionState));
-      m.put("PublicType", Converter.toInteger((int)PublicTypeState));
+      m.put("MetadataCreated", Converter.toInteger(m_strMetadataCreatedState));
+      m.put("MetadataUpdated", Converter.toInteger(m_strMetadataUpdatedState));
+      m.put("LockedBy", Converter.toInteger(LockedByState));
+      m.put("ChangeState", Converter.toInteger(ChangeStateState));
+      m.put("UsageVersion", Converter.toInteger(UsageVersionState));
+      m.put("PublicType", Converter.toInteger(PublicTypeState));
       return m;
    }
 
@@ -651,7 +651,7 @@ public class AccessControlEntryImpl
       {
          // On first access the list is fetched from the server. Later calls reuse the cached list
          // unless it asks to go back to the server.
-         AssociatedConditions = (AssociationList) getAssociatedObjects
+         AssociatedConditions = getAssociatedObjects
             ("OwningAccessControlEntry-AssociatedCondition", 
              "AssociatedCondition", false, "110110", 
              (CMetadata) this);
@@ -659,7 +659,7 @@ public class AccessControlEntryImpl
       else if (AssociatedConditions.isGoToServerForAssoc())
       {
          oldList = AssociatedConditions;
-         AssociatedConditions = (AssociationList) getAssociatedObjects
+         AssociatedConditions = getAssociatedObjects
             ("OwningAccessControlEntry-AssociatedCondition", 
              "AssociatedCondition", false, "110110", 
              (CMetadata) this);
@@ -717,7 +717,7 @@ public class AccessControlEntryImpl
       CMetadata        objTmp;
       if (AssociatedConditions == null)
       {
-         AssociatedConditions = (AssociationList) getAssociatedObjects
+         AssociatedConditions = getAssociatedObjects
             ("OwningAccessControlEntry-AssociatedCondition", 
              "AssociatedCondition", false, "110110", 
              (CMetadata) this);
@@ -727,7 +727,7 @@ public class AccessControlEntryImpl
          // This is the same merge as getAssociatedConditions(): server order goes first,
          // local-only objects follow, and locally deleted ones stay out.
          oldList = AssociatedConditions;
-         AssociatedConditions = (AssociationList) getAssociatedObjects
+         AssociatedConditions = getAssociatedObjects
             ("OwningAccessControlEntry-AssociatedCondition", 
              "AssociatedCondition", false, "110110", 
              (CMetadata) this);
@@ -779,7 +779,7 @@ public class AccessControlEntryImpl
       CMetadata        objTmp;
       if (Identities == null)
       {
-         Identities = (AssociationList) getAssociatedObjects
+         Identities = getAssociatedObjects
             ("AccessControlEntries-Identities", "Identities", 
              false, "0*0*00", (CMetadata) this);
       }
@@ -788,7 +788,7 @@ public class AccessControlEntryImpl
          // This is the same merge as getAssociatedConditions(): server order goes first,
          // local-only objects follow, and locally deleted ones stay out.
          oldList = Identities;
-         Identities = (AssociationList) getAssociatedObjects
+         Identities = getAssociatedObjects
             ("AccessControlEntries-Identities", "Identities", 
              false, "0*0*00", (CMetadata) this);
          int       nA;
@@ -833,7 +833,7 @@ public class AccessControlEntryImpl
       CMetadata        objTmp;
       if (Permissions == null)
       {
-         Permissions = (AssociationList) getAssociatedObjects
+         Permissions = getAssociatedObjects
             ("AccessControlEntries-Permissions", "Permissions", 
              false, "0*0*00", (CMetadata) this);
       }
@@ -842,7 +842,7 @@ public class AccessControlEntryImpl
          // This is the same merge as getAssociatedConditions(): server order goes first,
          // local-only objects follow, and locally deleted ones stay out.
          oldList = Permissions;
-         Permissions = (AssociationList) getAssociatedObjects
+         Permissions = getAssociatedObjects
             ("AccessControlEntries-Permissions", "Permissions", 
              false, "0*0*00", (CMetadata) this);
          int       nA;
@@ -883,7 +883,7 @@ public class AccessControlEntryImpl
       // saved in the old list are no longer reachable through this object.
       if (bForceReload)
       {
-         AssociatedConditions = (AssociationList) getAssociatedObjects
+         AssociatedConditions = getAssociatedObjects
             ("OwningAccessControlEntry-AssociatedCondition", 
              "AssociatedCondition", false, "110110", 
              (CMetadata) this);
@@ -915,7 +915,7 @@ public class AccessControlEntryImpl
       // missing list is created empty and locally.
       if (bForceReload)
       {
-         Identities = (AssociationList) getAssociatedObjects
+         Identities = getAssociatedObjects
             ("AccessControlEntries-Identities", "Identities", 
              false, "0*0*00", (CMetadata) this);
       }
@@ -943,7 +943,7 @@ public class AccessControlEntryImpl
       // missing list is created empty and locally.
       if (bForceReload)
       {
-         Permissions = (AssociationList) getAssociatedObjects
+         Permissions = getAssociatedObjects
             ("AccessControlEntries-Permissions", "Permissions", 
              false, "0*0*00", (CMetadata) this);
       }

@@ -143,92 +143,92 @@ public class AssociationPropertyImpl extends PrototypePropertyImpl implements As
 
 		attr = (MdObjectAttribute)attrMap.get("Name");
 		if ( attr != null )
-			setName( (String)attr.getAttributeValue(), attr.getAttributeState());
+			setName( attr.getAttributeValue(), attr.getAttributeState());
 		attr = null;
 
 		attr = (MdObjectAttribute)attrMap.get("Desc");
 		if ( attr != null )
-			setDesc( (String)attr.getAttributeValue(), attr.getAttributeState());
+			setDesc( attr.getAttributeValue(), attr.getAttributeState());
 		attr = null;
 
 		attr = (MdObjectAttribute)attrMap.get("Id");
 		if ( attr != null )
-			setId( (String)attr.getAttributeValue(), attr.getAttributeState());
+			setId( attr.getAttributeValue(), attr.getAttributeState());
 		attr = null;
 
 		attr = (MdObjectAttribute)attrMap.get("MetadataCreated");
 		if ( attr != null )
-			setMetadataCreated( (String)attr.getAttributeValue(), attr.getAttributeState());
+			setMetadataCreated( attr.getAttributeValue(), attr.getAttributeState());
 		attr = null;
 
 		attr = (MdObjectAttribute)attrMap.get("MetadataUpdated");
 		if ( attr != null )
-			setMetadataUpdated( (String)attr.getAttributeValue(), attr.getAttributeState());
+			setMetadataUpdated( attr.getAttributeValue(), attr.getAttributeState());
 		attr = null;
 
 		attr = (MdObjectAttribute)attrMap.get("LockedBy");
 		if ( attr != null )
-			setLockedBy( (String)attr.getAttributeValue(), attr.getAttributeState());
+			setLockedBy( attr.getAttributeValue(), attr.getAttributeState());
 		attr = null;
 
 		attr = (MdObjectAttribute)attrMap.get("ChangeState");
 		if ( attr != null )
-			setChangeState( (String)attr.getAttributeValue(), attr.getAttributeState());
+			setChangeState( attr.getAttributeValue(), attr.getAttributeState());
 		attr = null;
 
 		attr = (MdObjectAttribute)attrMap.get("UsageVersion");
 		if ( attr != null )
-			setUsageVersion( (String)attr.getAttributeValue(), attr.getAttributeState());
+			setUsageVersion( attr.getAttributeValue(), attr.getAttributeState());
 		attr = null;
 
 		attr = (MdObjectAttribute)attrMap.get("IsVisible");
 		if ( attr != null )
-			setIsVisible( (String)attr.getAttributeValue(), attr.getAttributeState());
+			setIsVisible( attr.getAttributeValue(), attr.getAttributeState());
 		attr = null;
 
 		attr = (MdObjectAttribute)attrMap.get("IsUpdateable");
 		if ( attr != null )
-			setIsUpdateable( (String)attr.getAttributeValue(), attr.getAttributeState());
+			setIsUpdateable( attr.getAttributeValue(), attr.getAttributeState());
 		attr = null;
 
 		attr = (MdObjectAttribute)attrMap.get("IsExpert");
 		if ( attr != null )
-			setIsExpert( (String)attr.getAttributeValue(), attr.getAttributeState());
+			setIsExpert( attr.getAttributeValue(), attr.getAttributeState());
 		attr = null;
 
 		attr = (MdObjectAttribute)attrMap.get("IsRequired");
 		if ( attr != null )
-			setIsRequired( (String)attr.getAttributeValue(), attr.getAttributeState());
+			setIsRequired( attr.getAttributeValue(), attr.getAttributeState());
 		attr = null;
 
 		attr = (MdObjectAttribute)attrMap.get("IsLinked");
 		if ( attr != null )
-			setIsLinked( (String)attr.getAttributeValue(), attr.getAttributeState());
+			setIsLinked( attr.getAttributeValue(), attr.getAttributeState());
 		attr = null;
 
 		attr = (MdObjectAttribute)attrMap.get("MetadataType");
 		if ( attr != null )
-			setMetadataType( (String)attr.getAttributeValue(), attr.getAttributeState());
+			setMetadataType( attr.getAttributeValue(), attr.getAttributeState());
 		attr = null;
 
 		attr = (MdObjectAttribute)attrMap.get("AssociationName");
 		if ( attr != null )
-			setAssociationName( (String)attr.getAttributeValue(), attr.getAttributeState());
+			setAssociationName( attr.getAttributeValue(), attr.getAttributeState());
 		attr = null;
 
 		attr = (MdObjectAttribute)attrMap.get("PartnerName");
 		if ( attr != null )
-			setPartnerName( (String)attr.getAttributeValue(), attr.getAttributeState());
+			setPartnerName( attr.getAttributeValue(), attr.getAttributeState());
 		attr = null;
 
 		attr = (MdObjectAttribute)attrMap.get("Minimum");
 		if ( attr != null )
-			setMinimum( (String)attr.getAttributeValue(), attr.getAttributeState());
+			setMinimum( attr.getAttributeValue(), attr.getAttributeState());
 		attr = null;
 
 		attr = (MdObjectAttribute)attrMap.get("Maximum");
 		if ( attr != null )
-			setMaximum( (String)attr.getAttributeValue(), attr.getAttributeState());
+			setMaximum( attr.getAttributeValue(), attr.getAttributeState());
 		attr = null;
 
 	}

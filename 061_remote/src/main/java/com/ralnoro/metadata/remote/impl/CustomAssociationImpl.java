@@ -650,7 +650,7 @@ public class CustomAssociationImpl extends com.ralnoro.metadata.remote.impl.Seco
 						// this list's deleted items, so a local deletion is not undone by the
 						// refresh.
 						if ((loAssociationList.getDeletedItems() == null)||
-							(loAssociationList.getDeletedItems().contains(((CMetadata)loCmdObject).getFQID()) == false)
+							(loAssociationList.getDeletedItems().contains(loCmdObject.getFQID()) == false)
 							)
 							loAssociationList.insertElementAt(loCmdObject, 0, false);
 					}
@@ -703,7 +703,7 @@ public class CustomAssociationImpl extends com.ralnoro.metadata.remote.impl.Seco
 					else
 					{
 						if ((loAssociationList.getDeletedItems() == null)||
-							(loAssociationList.getDeletedItems().contains(((CMetadata)loCmdObject).getFQID()) == false)
+							(loAssociationList.getDeletedItems().contains(loCmdObject.getFQID()) == false)
 							)
 							loAssociationList.insertElementAt(loCmdObject, 0, false);
 					}
@@ -751,7 +751,7 @@ public class CustomAssociationImpl extends com.ralnoro.metadata.remote.impl.Seco
 					else
 					{
 						if ((loAssociationList.getDeletedItems() == null)||
-							(loAssociationList.getDeletedItems().contains(((CMetadata)loCmdObject).getFQID()) == false)
+							(loAssociationList.getDeletedItems().contains(loCmdObject.getFQID()) == false)
 							)
 							loAssociationList.insertElementAt(loCmdObject, 0, false);
 					}

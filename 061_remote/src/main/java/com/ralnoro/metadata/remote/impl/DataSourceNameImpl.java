@@ -868,7 +868,7 @@ public class DataSourceNameImpl extends RelationalSchemaImpl implements DataSour
 				}else{
 					// A server item whose FQID is among the locally deleted items is skipped, so a
 					// removal made on the client is not undone by the reload.
-					if (tempAssociationList.getDeletedItems() != null && tempAssociationList.getDeletedItems().contains(((CMetadata)cMetaDataObject).getFQID())){
+					if (tempAssociationList.getDeletedItems() != null && tempAssociationList.getDeletedItems().contains(cMetaDataObject.getFQID())){
 						// Do not need to add the element to the list
 						continue;
 					}
@@ -914,7 +914,7 @@ public class DataSourceNameImpl extends RelationalSchemaImpl implements DataSour
 					tempAssociationList.removeElement(cMetaDataObject, false);
 					tempAssociationList.insertElementAt(cMetaDataObject, 0 , false);
 				}else{
-					if (tempAssociationList.getDeletedItems() != null && tempAssociationList.getDeletedItems().contains(((CMetadata)cMetaDataObject).getFQID())){
+					if (tempAssociationList.getDeletedItems() != null && tempAssociationList.getDeletedItems().contains(cMetaDataObject.getFQID())){
 						// Do not need to add the element to the list
 						continue;
 					}
@@ -956,7 +956,7 @@ public class DataSourceNameImpl extends RelationalSchemaImpl implements DataSour
 					tempAssociationList.removeElement(cMetaDataObject, false);
 					tempAssociationList.insertElementAt(cMetaDataObject, 0 , false);
 				}else{
-					if (tempAssociationList.getDeletedItems() != null && tempAssociationList.getDeletedItems().contains(((CMetadata)cMetaDataObject).getFQID())){
+					if (tempAssociationList.getDeletedItems() != null && tempAssociationList.getDeletedItems().contains(cMetaDataObject.getFQID())){
 						// Do not need to add the element to the list
 						continue;
 					}
@@ -1004,7 +1004,7 @@ public class DataSourceNameImpl extends RelationalSchemaImpl implements DataSour
 					tempAssociationList.removeElement(cMetaDataObject, false);
 					tempAssociationList.insertElementAt(cMetaDataObject, 0 , false);
 				}else{
-					if (tempAssociationList.getDeletedItems() != null && tempAssociationList.getDeletedItems().contains(((CMetadata)cMetaDataObject).getFQID())){
+					if (tempAssociationList.getDeletedItems() != null && tempAssociationList.getDeletedItems().contains(cMetaDataObject.getFQID())){
 						// Do not need to add the element to the list
 						continue;
 					}
@@ -1046,7 +1046,7 @@ public class DataSourceNameImpl extends RelationalSchemaImpl implements DataSour
 					tempAssociationList.removeElement(cMetaDataObject, false);
 					tempAssociationList.insertElementAt(cMetaDataObject, 0 , false);
 				}else{
-					if (tempAssociationList.getDeletedItems() != null && tempAssociationList.getDeletedItems().contains(((CMetadata)cMetaDataObject).getFQID())){
+					if (tempAssociationList.getDeletedItems() != null && tempAssociationList.getDeletedItems().contains(cMetaDataObject.getFQID())){
 						// Do not need to add the element to the list
 						continue;
 					}
@@ -1092,7 +1092,7 @@ public class DataSourceNameImpl extends RelationalSchemaImpl implements DataSour
 					tempAssociationList.removeElement(cMetaDataObject, false);
 					tempAssociationList.insertElementAt(cMetaDataObject, 0 , false);
 				}else{
-					if (tempAssociationList.getDeletedItems() != null && tempAssociationList.getDeletedItems().contains(((CMetadata)cMetaDataObject).getFQID())){
+					if (tempAssociationList.getDeletedItems() != null && tempAssociationList.getDeletedItems().contains(cMetaDataObject.getFQID())){
 						// Do not need to add the element to the list
 						continue;
 					}

@@ -694,24 +694,24 @@ public class DatabaseCatalogImpl extends com.ralnoro.metadata.remote.impl.Deploy
          Schemas = getAssociatedObjects( "Schemas-SchemaPackage","Schemas", true, "0*0100", this );
       }
 		// Need to refresh this AssociationList
-		else if ( ((AssociationList) Schemas).isGoToServerForAssoc() )
+		else if ( Schemas.isGoToServerForAssoc() )
 		{  
 			// Refresh path: the fresh server list is merged into the list the caller already
 			// holds, instead of replacing it. Client-side additions and deletions survive, and
 			// server objects come first in server order.
 			com.ralnoro.metadata.remote.CMetadata foundObj;
 			com.ralnoro.metadata.remote.AssociationList origAL =
-                 ((com.ralnoro.metadata.remote.AssociationList) Schemas);
+                 Schemas;
 
 			// Retrieve the association from the server
 			Schemas = getAssociatedObjects( "Schemas-SchemaPackage","Schemas", true, "0*0100", this );
         
 			// Walking backwards and inserting each object at index 0 keeps server order. For
 			// example, old [A, X] and server [B, A] give [A, X] at i=1 and then [B, A, X] at i=0.
-			int i = ((com.ralnoro.metadata.remote.AssociationList) Schemas).size() - 1;
+			int i = Schemas.size() - 1;
 			for( ; i >= 0; i-- )
 			{
-				foundObj = (com.ralnoro.metadata.remote.CMetadata) ((com.ralnoro.metadata.remote.AssociationList) Schemas).get(i);
+				foundObj = (com.ralnoro.metadata.remote.CMetadata) (Schemas).get(i);
 				// Found an object in the new association, move it to the head of the old AssnList
 				if ( origAL.contains( foundObj ))
 				{
@@ -736,12 +736,12 @@ public class DatabaseCatalogImpl extends com.ralnoro.metadata.remote.impl.Deploy
 			Schemas.resetState( 32 );
 		}
 		// Make sure the association type and its settings are filled in
-		if ( Schemas != null && ((AssociationList) Schemas).getAssociationType() == null )
+		if ( Schemas != null && Schemas.getAssociationType() == null )
 		{
-			((AssociationList) Schemas).setAssociationType("Schemas-SchemaPackage");
-			((AssociationList) Schemas).setIsPredAssoc(true);
-			((AssociationList) Schemas).setParent(this);
-			((AssociationList) Schemas).setProperties("0*0100");
+			Schemas.setAssociationType("Schemas-SchemaPackage");
+			Schemas.setIsPredAssoc(true);
+			Schemas.setParent(this);
+			Schemas.setProperties("0*0100");
 		}
 		
       return Schemas;
@@ -773,12 +773,12 @@ public class DatabaseCatalogImpl extends com.ralnoro.metadata.remote.impl.Deploy
 		
 		// A list that arrives without an association type gets the fixed Schemas settings, with
 		// this object as parent. A list that already has a type keeps its own settings.
-		if ( Schemas != null && ((AssociationList) Schemas).getAssociationType() == null )
+		if ( Schemas != null && Schemas.getAssociationType() == null )
 		{
-			((AssociationList) Schemas).setAssociationType("Schemas-SchemaPackage");
-			((AssociationList) Schemas).setIsPredAssoc(true);
-			((AssociationList) Schemas).setParent(this);
-			((AssociationList) Schemas).setProperties("0*0100");
+			Schemas.setAssociationType("Schemas-SchemaPackage");
+			Schemas.setIsPredAssoc(true);
+			Schemas.setParent(this);
+			Schemas.setProperties("0*0100");
 		}
 		
       return Schemas;

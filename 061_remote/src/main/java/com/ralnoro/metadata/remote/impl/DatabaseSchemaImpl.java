@@ -87,7 +87,7 @@ public class DatabaseSchemaImpl extends RelationalSchemaImpl implements Database
     public void setAttrs(java.util.Map list) throws java.rmi.RemoteException {
         // Set Name
         Object nameAttrObject = null;
-        nameAttrObject = (Object)
+        nameAttrObject = 
         list.get("Name");
         if (nameAttrObject != null)
             this.setName(((MdObjectAttribute)
@@ -96,7 +96,7 @@ public class DatabaseSchemaImpl extends RelationalSchemaImpl implements Database
         nameAttrObject = null;
         // Set Desc
         Object descAttrObject = null;
-        descAttrObject = (Object)
+        descAttrObject = 
         list.get("Desc");
         if (descAttrObject != null)
             this.setDesc(((MdObjectAttribute)
@@ -105,7 +105,7 @@ public class DatabaseSchemaImpl extends RelationalSchemaImpl implements Database
         descAttrObject = null;
         // Set Id
         Object idAttrObject = null;
-        idAttrObject = (Object)
+        idAttrObject = 
         list.get("Id");
         if (idAttrObject != null)
             this.setId(((MdObjectAttribute)
@@ -114,7 +114,7 @@ public class DatabaseSchemaImpl extends RelationalSchemaImpl implements Database
         idAttrObject = null;
         // Set MetadataCreated
         Object metadataCreatedAttrObject = null;
-        metadataCreatedAttrObject = (Object)
+        metadataCreatedAttrObject = 
         list.get("MetadataCreated");
         if (metadataCreatedAttrObject != null)
             this.setMetadataCreated(((MdObjectAttribute)
@@ -123,7 +123,7 @@ public class DatabaseSchemaImpl extends RelationalSchemaImpl implements Database
         metadataCreatedAttrObject = null;
         // Set MetadataUpdated
         Object metadataUpdatedAttrObject = null;
-        metadataUpdatedAttrObject = (Object)
+        metadataUpdatedAttrObject = 
         list.get("MetadataUpdated");
         if (metadataUpdatedAttrObject != null)
             this.setMetadataUpdated(((MdObjectAttribute)
@@ -132,7 +132,7 @@ public class DatabaseSchemaImpl extends RelationalSchemaImpl implements Database
         metadataUpdatedAttrObject = null;
         // Set LockedBy
         Object lockedByAttrObject = null;
-        lockedByAttrObject = (Object)
+        lockedByAttrObject = 
         list.get("LockedBy");
         if (lockedByAttrObject != null)
             this.setLockedBy(((MdObjectAttribute)
@@ -141,7 +141,7 @@ public class DatabaseSchemaImpl extends RelationalSchemaImpl implements Database
         lockedByAttrObject = null;
         // Set ChangeState
         Object changeStateAttrObject = null;
-        changeStateAttrObject = (Object)
+        changeStateAttrObject = 
         list.get("ChangeState");
         if (changeStateAttrObject != null)
             this.setChangeState(((MdObjectAttribute)
@@ -150,7 +150,7 @@ public class DatabaseSchemaImpl extends RelationalSchemaImpl implements Database
         changeStateAttrObject = null;
         // Set UsageVersion
         Object usageVersionAttrObject = null;
-        usageVersionAttrObject = (Object)
+        usageVersionAttrObject = 
         list.get("UsageVersion");
         if (usageVersionAttrObject != null)
             this.setUsageVersion(((MdObjectAttribute)
@@ -159,7 +159,7 @@ public class DatabaseSchemaImpl extends RelationalSchemaImpl implements Database
         usageVersionAttrObject = null;
         // Set PublicType
         Object publicTypeAttrObject = null;
-        publicTypeAttrObject = (Object)
+        publicTypeAttrObject = 
         list.get("PublicType");
         if (publicTypeAttrObject != null)
             this.setPublicType(((MdObjectAttribute)
@@ -168,7 +168,7 @@ public class DatabaseSchemaImpl extends RelationalSchemaImpl implements Database
         publicTypeAttrObject = null;
         // Set SchemaName
         Object schemaNameAttrObject = null;
-        schemaNameAttrObject = (Object)
+        schemaNameAttrObject = 
         list.get("SchemaName");
         // Same pattern as the attributes above: a missing SchemaName key keeps the current value
         // and state.

@@ -710,7 +710,7 @@ public class EventImpl extends PrimaryTypeImpl implements Event {
             EventBrokers.setProperties("0*0*00");
         }
 
-        return (AssociationList) this.EventBrokers;
+        return this.EventBrokers;
     }
 
     public AssociationList getTriggeredTransforms() throws RemoteException, MdException {
@@ -759,7 +759,7 @@ public class EventImpl extends PrimaryTypeImpl implements Event {
             TriggeredTransforms.setProperties("0*0*00");
         }
 
-        return (AssociationList) this.TriggeredTransforms;
+        return this.TriggeredTransforms;
     }
 
     public AssociationList getTriggeringTransforms() throws RemoteException, MdException {
@@ -807,7 +807,7 @@ public class EventImpl extends PrimaryTypeImpl implements Event {
             TriggeringTransforms.setProperties("0*0*00");
         }
 
-        return (AssociationList) this.TriggeringTransforms;
+        return this.TriggeringTransforms;
     }
 
     /**
@@ -828,7 +828,7 @@ public class EventImpl extends PrimaryTypeImpl implements Event {
             EventBrokers.setParent(this);
             EventBrokers.setProperties("0*0*00");
         }
-        return (AssociationList) EventBrokers;
+        return EventBrokers;
     }
 
     /**
@@ -850,7 +850,7 @@ public class EventImpl extends PrimaryTypeImpl implements Event {
             TriggeredTransforms.setParent(this);
             TriggeredTransforms.setProperties("0*0*00");
         }
-        return (AssociationList) TriggeredTransforms;
+        return TriggeredTransforms;
     }
 
     /**
@@ -872,7 +872,7 @@ public class EventImpl extends PrimaryTypeImpl implements Event {
             TriggeringTransforms.setParent(this);
             TriggeringTransforms.setProperties("0*0*00");
         }
-        return (AssociationList) TriggeringTransforms;
+        return TriggeringTransforms;
     }
 
     public void setEventBrokers(AssociationList associationList) throws RemoteException {

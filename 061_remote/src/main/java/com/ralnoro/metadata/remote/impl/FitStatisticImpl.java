@@ -159,49 +159,49 @@ public class FitStatisticImpl extends SecondaryTypeImpl
         // and a value of another type throws ClassCastException.
         MdObjectAttribute mTmp = null ;
         if (null != (mTmp = (MdObjectAttribute)map.get("Name")))
-            setName((String)mTmp.getAttributeValue(),
-                    ((MdObjectAttribute)mTmp).getAttributeState()) ;
+            setName(mTmp.getAttributeValue(),
+                    mTmp.getAttributeState()) ;
         mTmp = null ;
         if (null != (mTmp = (MdObjectAttribute)map.get("Desc")))
-            setDesc((String)mTmp.getAttributeValue(),
+            setDesc(mTmp.getAttributeValue(),
                     mTmp.getAttributeState()) ;
         mTmp = null ;
         if (null != (mTmp = (MdObjectAttribute)map.get("Id")))
-            setId((String)mTmp.getAttributeValue(),
+            setId(mTmp.getAttributeValue(),
                     mTmp.getAttributeState()) ;
         mTmp = null ;
         if (null != (mTmp = (MdObjectAttribute)map.get("MetadataCreated")))
-            setMetadataCreated((String)mTmp.getAttributeValue(),
+            setMetadataCreated(mTmp.getAttributeValue(),
                                mTmp.getAttributeState()) ;
         
         mTmp = null ;
         if (null != (mTmp = (MdObjectAttribute)map.get("MetadataUpdated")))
-            setMetadataUpdated((String)mTmp.getAttributeValue(),
+            setMetadataUpdated(mTmp.getAttributeValue(),
                                mTmp.getAttributeState()) ;
         mTmp = null ;
         if (null != (mTmp = (MdObjectAttribute)map.get("LockedBy")))
-            setLockedBy((String)mTmp.getAttributeValue(),
+            setLockedBy(mTmp.getAttributeValue(),
                         mTmp.getAttributeState()) ;
         mTmp = null ;
         if (null != (mTmp = (MdObjectAttribute)map.get("ChangeState")))
-            setChangeState((String)mTmp.getAttributeValue(),
+            setChangeState(mTmp.getAttributeValue(),
                            mTmp.getAttributeState()) ;
         
         mTmp = null ;
         if (null != (mTmp = (MdObjectAttribute)map.get("UsageVersion")))
-            setUsageVersion((String)mTmp.getAttributeValue(),
+            setUsageVersion(mTmp.getAttributeValue(),
                             mTmp.getAttributeState()) ;
         
         mTmp = null ;
         // The value arrives as text and goes through the String setter, so an empty string stores
         // 0.0.
         if (null != (mTmp = (MdObjectAttribute)map.get("FitStatisticValue")))
-            setFitStatisticValue((String)mTmp.getAttributeValue(),
+            setFitStatisticValue(mTmp.getAttributeValue(),
                       mTmp.getAttributeState()) ;
         
         mTmp = null ;
         if (null != (mTmp = (MdObjectAttribute)map.get("Role")))
-            setRole((String)mTmp.getAttributeValue(),
+            setRole(mTmp.getAttributeValue(),
                       mTmp.getAttributeState()) ;
         
     }
@@ -412,7 +412,7 @@ public class FitStatisticImpl extends SecondaryTypeImpl
     {
         // A null association name throws NullPointerException at the first comparison. Names are
         // matched exactly, case included.
-        String strName = (String)als.getAssociationName() ;
+        String strName = als.getAssociationName() ;
 
         if (strName.equals("Changes")) {
             setChanges(als);
@@ -845,7 +845,7 @@ public class FitStatisticImpl extends SecondaryTypeImpl
         }
         else 
         {
-            this.FitStatisticValue = (double)0.0 ;
+            this.FitStatisticValue = 0.0 ;
         }
         setFitStatisticValueState(1) ;
         setState(1) ;
@@ -877,7 +877,7 @@ public class FitStatisticImpl extends SecondaryTypeImpl
         }
         else 
         {
-            this.FitStatisticValue = (double)0.0 ;
+            this.FitStatisticValue = 0.0 ;
         }
         setFitStatisticValueState(state) ;
         if ((state & 1) > 0)

@@ -130,54 +130,54 @@ public class ITSubscriberImpl extends PrimaryTypeImpl implements ITSubscriber{
 		// that setter marks the object changed only when the state is odd.
 		com.ralnoro.metadata.remote.MdObjectAttribute attr =
 					(com.ralnoro.metadata.remote.MdObjectAttribute) mapOfAttrs.get( "Name" );
-		String Name = attr != null ? (String) attr.getAttributeValue() : null;
+		String Name = attr != null ? attr.getAttributeValue() : null;
 		if (attr != null)
 			setName(Name, attr.getAttributeState());
 		attr = (com.ralnoro.metadata.remote.MdObjectAttribute) mapOfAttrs.get( "Desc" );
-		String Desc = attr != null ? (String) attr.getAttributeValue() : null;
+		String Desc = attr != null ? attr.getAttributeValue() : null;
 		if (attr != null)
 			setDesc(Desc, attr.getAttributeState());
 		attr = (com.ralnoro.metadata.remote.MdObjectAttribute) mapOfAttrs.get( "Id" );
-		String Id = attr != null ? (String) attr.getAttributeValue() : null;
+		String Id = attr != null ? attr.getAttributeValue() : null;
 		if (attr != null)
 			setId(Id, attr.getAttributeState());
 		attr = (com.ralnoro.metadata.remote.MdObjectAttribute) mapOfAttrs.get( "MetadataCreated" );
-		String MetadataCreated = attr != null ? (String) attr.getAttributeValue() : null;
+		String MetadataCreated = attr != null ? attr.getAttributeValue() : null;
 		if (attr != null)
 			setMetadataCreated(MetadataCreated, attr.getAttributeState());
 		attr = (com.ralnoro.metadata.remote.MdObjectAttribute) mapOfAttrs.get( "MetadataUpdated" );
-		String MetadataUpdated = attr != null ? (String) attr.getAttributeValue() : null;
+		String MetadataUpdated = attr != null ? attr.getAttributeValue() : null;
 		if (attr != null)
 			setMetadataUpdated(MetadataUpdated, attr.getAttributeState());
 		attr = (com.ralnoro.metadata.remote.MdObjectAttribute) mapOfAttrs.get( "LockedBy" );
-		String LockedBy = attr != null ? (String) attr.getAttributeValue() : null;
+		String LockedBy = attr != null ? attr.getAttributeValue() : null;
 		if (attr != null)
 			setLockedBy(LockedBy, attr.getAttributeState());
 		attr = (com.ralnoro.metadata.remote.MdObjectAttribute) mapOfAttrs.get( "ChangeState" );
-		String ChangeState = attr != null ? (String) attr.getAttributeValue() : null;
+		String ChangeState = attr != null ? attr.getAttributeValue() : null;
 		if (attr != null)
 			setChangeState(ChangeState, attr.getAttributeState());
 		attr = (com.ralnoro.metadata.remote.MdObjectAttribute) mapOfAttrs.get( "UsageVersion" );
 		// UsageVersion arrives as a String and is passed on as text, the same form getAttrs
 		// writes.
-		String UsageVersion = attr != null ? (String) attr.getAttributeValue() : null;
+		String UsageVersion = attr != null ? attr.getAttributeValue() : null;
 		if (attr != null)
 			setUsageVersion(UsageVersion, attr.getAttributeState());
 		attr = (com.ralnoro.metadata.remote.MdObjectAttribute) mapOfAttrs.get( "PublicType" );
-		String PublicType = attr != null ? (String) attr.getAttributeValue() : null;
+		String PublicType = attr != null ? attr.getAttributeValue() : null;
 		if (attr != null)
 			setPublicType(PublicType, attr.getAttributeState());
 		attr = (com.ralnoro.metadata.remote.MdObjectAttribute) mapOfAttrs.get( "QueueName" );
 		// This local shadows the field; the field changes only through setQueueName.
-		String QueueName = attr != null ? (String) attr.getAttributeValue() : null;
+		String QueueName = attr != null ? attr.getAttributeValue() : null;
 		if (attr != null)
 			setQueueName(QueueName, attr.getAttributeState());
 		attr = (com.ralnoro.metadata.remote.MdObjectAttribute) mapOfAttrs.get( "DeliveryTransport" );
-		String DeliveryTransport = attr != null ? (String) attr.getAttributeValue() : null;
+		String DeliveryTransport = attr != null ? attr.getAttributeValue() : null;
 		if (attr != null)
 			setDeliveryTransport(DeliveryTransport, attr.getAttributeState());
 		attr = (com.ralnoro.metadata.remote.MdObjectAttribute) mapOfAttrs.get( "URL" );
-		String URL = attr != null ? (String) attr.getAttributeValue() : null;
+		String URL = attr != null ? attr.getAttributeValue() : null;
 		if (attr != null)
 			setURL(URL, attr.getAttributeState());
 	}

@@ -114,43 +114,43 @@ public class IndexImpl extends PrimaryTypeImpl implements Index {
 		MdObjectAttribute objAttr = null;
 		objAttr = (MdObjectAttribute) map.get("Name");
 		if (objAttr != null)
-			setName( (String)objAttr.getAttributeValue() , objAttr.getAttributeState() );
+			setName( objAttr.getAttributeValue() , objAttr.getAttributeState() );
 		objAttr = (MdObjectAttribute) map.get("Desc");
 		if (objAttr != null)
-			setDesc( (String)objAttr.getAttributeValue() , objAttr.getAttributeState() );
+			setDesc( objAttr.getAttributeValue() , objAttr.getAttributeState() );
 		objAttr = (MdObjectAttribute) map.get("Id");
 		if (objAttr != null)
-			setId( (String)objAttr.getAttributeValue() , objAttr.getAttributeState() );
+			setId( objAttr.getAttributeValue() , objAttr.getAttributeState() );
 		objAttr = (MdObjectAttribute) map.get("MetadataCreated");
 		if (objAttr != null)
-			setMetadataCreated( (String)objAttr.getAttributeValue() , objAttr.getAttributeState() );
+			setMetadataCreated( objAttr.getAttributeValue() , objAttr.getAttributeState() );
 		objAttr = (MdObjectAttribute) map.get("MetadataUpdated");
 		if (objAttr != null)
-			setMetadataUpdated( (String)objAttr.getAttributeValue() , objAttr.getAttributeState() );
+			setMetadataUpdated( objAttr.getAttributeValue() , objAttr.getAttributeState() );
 		objAttr = (MdObjectAttribute) map.get("LockedBy");
 		if (objAttr != null)
-			setLockedBy( (String)objAttr.getAttributeValue() , objAttr.getAttributeState() );
+			setLockedBy( objAttr.getAttributeValue() , objAttr.getAttributeState() );
 		objAttr = (MdObjectAttribute) map.get("ChangeState");
 		if (objAttr != null)
-			setChangeState( (String)objAttr.getAttributeValue() , objAttr.getAttributeState() );
+			setChangeState( objAttr.getAttributeValue() , objAttr.getAttributeState() );
 		objAttr = (MdObjectAttribute) map.get("UsageVersion");
 		if (objAttr != null)
-			setUsageVersion( (String)objAttr.getAttributeValue() , objAttr.getAttributeState() );
+			setUsageVersion( objAttr.getAttributeValue() , objAttr.getAttributeState() );
 		objAttr = (MdObjectAttribute) map.get("PublicType");
 		if (objAttr != null)
-			setPublicType( (String)objAttr.getAttributeValue() , objAttr.getAttributeState() );
+			setPublicType( objAttr.getAttributeValue() , objAttr.getAttributeState() );
 		objAttr = (MdObjectAttribute) map.get("IsClustered");
 		if (objAttr != null)
-			setIsClustered( (String)objAttr.getAttributeValue() , objAttr.getAttributeState() );
+			setIsClustered( objAttr.getAttributeValue() , objAttr.getAttributeState() );
 		objAttr = (MdObjectAttribute) map.get("IsUnique");
 		if (objAttr != null)
-			setIsUnique( (String)objAttr.getAttributeValue() , objAttr.getAttributeState() );
+			setIsUnique( objAttr.getAttributeValue() , objAttr.getAttributeState() );
 		objAttr = (MdObjectAttribute) map.get("IndexName");
 		if (objAttr != null)
-			setIndexName( (String)objAttr.getAttributeValue() , objAttr.getAttributeState() );
+			setIndexName( objAttr.getAttributeValue() , objAttr.getAttributeState() );
 		objAttr = (MdObjectAttribute) map.get("IsNoMiss");
 		if (objAttr != null)
-			setIsNoMiss( (String)objAttr.getAttributeValue() , objAttr.getAttributeState() );
+			setIsNoMiss( objAttr.getAttributeValue() , objAttr.getAttributeState() );
 	}
 		
 	/**

@@ -99,73 +99,73 @@ public class JFJobImpl extends AbstractJobImpl
   {
     MdObjectAttribute obj = (MdObjectAttribute)attrsMap.get("Name");
     if (obj != null) {
-      setName((String)obj.getAttributeValue(), obj.getAttributeState());
+      setName(obj.getAttributeValue(), obj.getAttributeState());
       obj = null;
     }
 
     obj = (MdObjectAttribute)attrsMap.get("Desc");
     if (obj != null) {
-      setDesc((String)obj.getAttributeValue(), obj.getAttributeState());
+      setDesc(obj.getAttributeValue(), obj.getAttributeState());
       obj = null;
     }
 
     obj = (MdObjectAttribute)attrsMap.get("Id");
     if (obj != null) {
-      setId((String)obj.getAttributeValue(), obj.getAttributeState());
+      setId(obj.getAttributeValue(), obj.getAttributeState());
       obj = null;
     }
 
     obj = (MdObjectAttribute)attrsMap.get("MetadataCreated");
     if (obj != null) {
-      setMetadataCreated((String)obj.getAttributeValue(), obj.getAttributeState());
+      setMetadataCreated(obj.getAttributeValue(), obj.getAttributeState());
       obj = null;
     }
 
     obj = (MdObjectAttribute)attrsMap.get("MetadataUpdated");
     if (obj != null) {
-      setMetadataUpdated((String)obj.getAttributeValue(), obj.getAttributeState());
+      setMetadataUpdated(obj.getAttributeValue(), obj.getAttributeState());
       obj = null;
     }
 
     obj = (MdObjectAttribute)attrsMap.get("LockedBy");
     if (obj != null) {
-      setLockedBy((String)obj.getAttributeValue(), obj.getAttributeState());
+      setLockedBy(obj.getAttributeValue(), obj.getAttributeState());
       obj = null;
     }
 
     obj = (MdObjectAttribute)attrsMap.get("ChangeState");
     if (obj != null) {
-      setChangeState((String)obj.getAttributeValue(), obj.getAttributeState());
+      setChangeState(obj.getAttributeValue(), obj.getAttributeState());
       obj = null;
     }
 
     obj = (MdObjectAttribute)attrsMap.get("UsageVersion");
     if (obj != null) {
-      setUsageVersion((String)obj.getAttributeValue(), obj.getAttributeState());
+      setUsageVersion(obj.getAttributeValue(), obj.getAttributeState());
       obj = null;
     }
 
     obj = (MdObjectAttribute)attrsMap.get("PublicType");
     if (obj != null) {
-      setPublicType((String)obj.getAttributeValue(), obj.getAttributeState());
+      setPublicType(obj.getAttributeValue(), obj.getAttributeState());
       obj = null;
     }
 
     obj = (MdObjectAttribute)attrsMap.get("IsActive");
     if (obj != null) {
-      setIsActive((String)obj.getAttributeValue(), obj.getAttributeState());
+      setIsActive(obj.getAttributeValue(), obj.getAttributeState());
       obj = null;
     }
 
     obj = (MdObjectAttribute)attrsMap.get("TransformRole");
     if (obj != null) {
-      setTransformRole((String)obj.getAttributeValue(), obj.getAttributeState());
+      setTransformRole(obj.getAttributeValue(), obj.getAttributeState());
       obj = null;
     }
 
     obj = (MdObjectAttribute)attrsMap.get("IsUserDefined");
     if (obj != null) {
-      setIsUserDefined((String)obj.getAttributeValue(), obj.getAttributeState());
+      setIsUserDefined(obj.getAttributeValue(), obj.getAttributeState());
       obj = null;
     }
   }

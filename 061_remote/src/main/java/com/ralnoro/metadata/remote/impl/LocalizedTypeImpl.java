@@ -84,35 +84,35 @@ public class LocalizedTypeImpl extends SecondaryTypeImpl implements LocalizedTyp
 		
 		aMdObjectAttribute = (MdObjectAttribute)( map.get( "Name" ) );
 		if ( aMdObjectAttribute != null )
-			setName( (String)aMdObjectAttribute.getAttributeValue(), aMdObjectAttribute.getAttributeState() );
+			setName( aMdObjectAttribute.getAttributeValue(), aMdObjectAttribute.getAttributeState() );
 
 		aMdObjectAttribute = (MdObjectAttribute)( map.get( "Desc" ) );
 		if ( aMdObjectAttribute != null )
-			setDesc( (String)aMdObjectAttribute.getAttributeValue(), aMdObjectAttribute.getAttributeState() );
+			setDesc( aMdObjectAttribute.getAttributeValue(), aMdObjectAttribute.getAttributeState() );
 
 		aMdObjectAttribute = (MdObjectAttribute)( map.get( "Id" ) );
 		if ( aMdObjectAttribute != null )
-			setId( (String)aMdObjectAttribute.getAttributeValue(), aMdObjectAttribute.getAttributeState() );
+			setId( aMdObjectAttribute.getAttributeValue(), aMdObjectAttribute.getAttributeState() );
 
 		aMdObjectAttribute = (MdObjectAttribute)( map.get( "MetadataCreated" ) );
 		if ( aMdObjectAttribute != null )
-			setMetadataCreated( (String)aMdObjectAttribute.getAttributeValue(), aMdObjectAttribute.getAttributeState() );
+			setMetadataCreated( aMdObjectAttribute.getAttributeValue(), aMdObjectAttribute.getAttributeState() );
 
 		aMdObjectAttribute = (MdObjectAttribute)( map.get( "MetadataUpdated" ) );
 		if ( aMdObjectAttribute != null )
-			setMetadataUpdated( (String)aMdObjectAttribute.getAttributeValue(), aMdObjectAttribute.getAttributeState() );
+			setMetadataUpdated( aMdObjectAttribute.getAttributeValue(), aMdObjectAttribute.getAttributeState() );
 
 		aMdObjectAttribute = (MdObjectAttribute)( map.get( "LockedBy" ) );
 		if ( aMdObjectAttribute != null )
-			setLockedBy( (String)aMdObjectAttribute.getAttributeValue(), aMdObjectAttribute.getAttributeState() );
+			setLockedBy( aMdObjectAttribute.getAttributeValue(), aMdObjectAttribute.getAttributeState() );
 
 		aMdObjectAttribute = (MdObjectAttribute)( map.get( "ChangeState" ) );
 		if ( aMdObjectAttribute != null )
-			setChangeState( (String)aMdObjectAttribute.getAttributeValue(), aMdObjectAttribute.getAttributeState() );
+			setChangeState( aMdObjectAttribute.getAttributeValue(), aMdObjectAttribute.getAttributeState() );
 
 		aMdObjectAttribute = (MdObjectAttribute)( map.get( "UsageVersion" ) );
 		if ( aMdObjectAttribute != null )
-			setUsageVersion( (String)aMdObjectAttribute.getAttributeValue(), aMdObjectAttribute.getAttributeState() );
+			setUsageVersion( aMdObjectAttribute.getAttributeValue(), aMdObjectAttribute.getAttributeState() );
 
 	}
 		

@@ -100,37 +100,37 @@ public class LogicalServerImpl extends ServerComponentImpl implements LogicalSer
 
 		mdAttr = (MdObjectAttribute) inputAttrs.get("Name");
 		if (mdAttr != null)
-			setName((String) mdAttr.getAttributeValue(), mdAttr.getAttributeState());
+			setName(mdAttr.getAttributeValue(), mdAttr.getAttributeState());
 		mdAttr = null;
 
 		mdAttr = (MdObjectAttribute) inputAttrs.get("Desc");
 		if (mdAttr != null)
-			setDesc((String) mdAttr.getAttributeValue(), mdAttr.getAttributeState());
+			setDesc(mdAttr.getAttributeValue(), mdAttr.getAttributeState());
 		mdAttr = null;
 
 		mdAttr = (MdObjectAttribute) inputAttrs.get("Id");
 		if (mdAttr != null)
-			setId((String) mdAttr.getAttributeValue(), mdAttr.getAttributeState());
+			setId(mdAttr.getAttributeValue(), mdAttr.getAttributeState());
 		mdAttr = null;
 
 		mdAttr = (MdObjectAttribute) inputAttrs.get("MetadataCreated");
 		if (mdAttr != null)
-			setMetadataCreated((String) mdAttr.getAttributeValue(), mdAttr.getAttributeState());
+			setMetadataCreated(mdAttr.getAttributeValue(), mdAttr.getAttributeState());
 		mdAttr = null;
 
 		mdAttr = (MdObjectAttribute) inputAttrs.get("MetadataUpdated");
 		if (mdAttr != null)
-			setMetadataUpdated((String) mdAttr.getAttributeValue(), mdAttr.getAttributeState());
+			setMetadataUpdated(mdAttr.getAttributeValue(), mdAttr.getAttributeState());
 		mdAttr = null;
 
 		mdAttr = (MdObjectAttribute) inputAttrs.get("LockedBy");
 		if (mdAttr != null)
-			setLockedBy((String) mdAttr.getAttributeValue(), mdAttr.getAttributeState());
+			setLockedBy(mdAttr.getAttributeValue(), mdAttr.getAttributeState());
 		mdAttr = null;
 
 		mdAttr = (MdObjectAttribute) inputAttrs.get("ChangeState");
 		if (mdAttr != null)
-			setChangeState((String) mdAttr.getAttributeValue(), mdAttr.getAttributeState());
+			setChangeState(mdAttr.getAttributeValue(), mdAttr.getAttributeState());
 		mdAttr = null;
 
 		mdAttr = (MdObjectAttribute) inputAttrs.get("UsageVersion");
@@ -142,12 +142,12 @@ public class LogicalServerImpl extends ServerComponentImpl implements LogicalSer
 
 		mdAttr = (MdObjectAttribute) inputAttrs.get("PublicType");
 		if (mdAttr != null)
-			setPublicType((String) mdAttr.getAttributeValue(), mdAttr.getAttributeState());
+			setPublicType(mdAttr.getAttributeValue(), mdAttr.getAttributeState());
 		mdAttr = null;
 
 		mdAttr = (MdObjectAttribute) inputAttrs.get("SoftwareVersion");
 		if (mdAttr != null)
-			setSoftwareVersion((String) mdAttr.getAttributeValue(), mdAttr.getAttributeState());
+			setSoftwareVersion(mdAttr.getAttributeValue(), mdAttr.getAttributeState());
 		mdAttr = null;
 
 		mdAttr = (MdObjectAttribute) inputAttrs.get("Major");
@@ -162,42 +162,42 @@ public class LogicalServerImpl extends ServerComponentImpl implements LogicalSer
 
 		mdAttr = (MdObjectAttribute) inputAttrs.get("Vendor");
 		if (mdAttr != null)
-			setVendor((String) mdAttr.getAttributeValue(), mdAttr.getAttributeState());
+			setVendor(mdAttr.getAttributeValue(), mdAttr.getAttributeState());
 		mdAttr = null;
 
 		mdAttr = (MdObjectAttribute) inputAttrs.get("SpecVersion");
 		if (mdAttr != null)
-			setSpecVersion((String) mdAttr.getAttributeValue(), mdAttr.getAttributeState());
+			setSpecVersion(mdAttr.getAttributeValue(), mdAttr.getAttributeState());
 		mdAttr = null;
 
 		mdAttr = (MdObjectAttribute) inputAttrs.get("SpecVendor");
 		if (mdAttr != null)
-			setSpecVendor((String) mdAttr.getAttributeValue(), mdAttr.getAttributeState());
+			setSpecVendor(mdAttr.getAttributeValue(), mdAttr.getAttributeState());
 		mdAttr = null;
 
 		mdAttr = (MdObjectAttribute) inputAttrs.get("VendorIdentifier");
 		if (mdAttr != null)
-			setVendorIdentifier((String) mdAttr.getAttributeValue(), mdAttr.getAttributeState());
+			setVendorIdentifier(mdAttr.getAttributeValue(), mdAttr.getAttributeState());
 		mdAttr = null;
 
 		mdAttr = (MdObjectAttribute) inputAttrs.get("ClassIdentifier");
 		if (mdAttr != null)
-			setClassIdentifier((String) mdAttr.getAttributeValue(), mdAttr.getAttributeState());
+			setClassIdentifier(mdAttr.getAttributeValue(), mdAttr.getAttributeState());
 		mdAttr = null;
 
 		mdAttr = (MdObjectAttribute) inputAttrs.get("ProductName");
 		if (mdAttr != null)
-			setProductName((String) mdAttr.getAttributeValue(), mdAttr.getAttributeState());
+			setProductName(mdAttr.getAttributeValue(), mdAttr.getAttributeState());
 		mdAttr = null;
 
 		mdAttr = (MdObjectAttribute) inputAttrs.get("Platform");
 		if (mdAttr != null)
-			setPlatform((String) mdAttr.getAttributeValue(), mdAttr.getAttributeState());
+			setPlatform(mdAttr.getAttributeValue(), mdAttr.getAttributeState());
 		mdAttr = null;
 
 		mdAttr = (MdObjectAttribute) inputAttrs.get("ProductIdentifier");
 		if (mdAttr != null)
-			setProductIdentifier((String) mdAttr.getAttributeValue(), mdAttr.getAttributeState());
+			setProductIdentifier(mdAttr.getAttributeValue(), mdAttr.getAttributeState());
 		mdAttr = null;
 
 		mdAttr = (MdObjectAttribute) inputAttrs.get("IsLicensed");
@@ -207,7 +207,7 @@ public class LogicalServerImpl extends ServerComponentImpl implements LogicalSer
 
 		mdAttr = (MdObjectAttribute) inputAttrs.get("InstallationLocation");
 		if (mdAttr != null)
-			setInstallationLocation((String) mdAttr.getAttributeValue(), mdAttr.getAttributeState());
+			setInstallationLocation(mdAttr.getAttributeValue(), mdAttr.getAttributeState());
 		mdAttr = null;
 	}
 

@@ -117,19 +117,19 @@ public class MdObjectBaseUtilImpl extends MdObjectBaseImpl implements MdObjectBa
 			if (nnm != null)
 			{
 				if (nnm.getNamedItem("Name") != null)
-					m_strName = (String)nnm.getNamedItem("Name").getNodeValue();
+					m_strName = nnm.getNamedItem("Name").getNodeValue();
 
 				if (nnm.getNamedItem("Id") != null)
-					m_strFQID = (String)nnm.getNamedItem("Id").getNodeValue();
+					m_strFQID = nnm.getNamedItem("Id").getNodeValue();
 
 				if (nnm.getNamedItem("Desc") != null)
-					m_strDesc = (String)nnm.getNamedItem("Desc").getNodeValue();
+					m_strDesc = nnm.getNamedItem("Desc").getNodeValue();
 
 				if ((nnm.getNamedItem("MetadataCreated")) != null)
-					m_strMetadataCreated = (String)nnm.getNamedItem("MetadataCreated").getNodeValue();
+					m_strMetadataCreated = nnm.getNamedItem("MetadataCreated").getNodeValue();
 
 				if ((nnm.getNamedItem("MetadataUpdated")) != null)
-					m_strMetadataUpdated = (String)nnm.getNamedItem("MetadataUpdated").getNodeValue();
+					m_strMetadataUpdated = nnm.getNamedItem("MetadataUpdated").getNodeValue();
 
 			}
 		}
@@ -194,23 +194,23 @@ public class MdObjectBaseUtilImpl extends MdObjectBaseImpl implements MdObjectBa
 	{
 		MdObjectAttribute objAttr = (MdObjectAttribute)attrs.get("Name");
 		if (objAttr != null)
-			setName((String)objAttr.getAttributeValue(), objAttr.getAttributeState());
+			setName(objAttr.getAttributeValue(), objAttr.getAttributeState());
 
 		objAttr = (MdObjectAttribute)attrs.get("Desc");
 		if (objAttr != null)
-			setDesc((String)objAttr.getAttributeValue(), objAttr.getAttributeState());
+			setDesc(objAttr.getAttributeValue(), objAttr.getAttributeState());
 
 		objAttr = (MdObjectAttribute)attrs.get("Id");
 		if (objAttr != null)
-			setId((String)objAttr.getAttributeValue(), objAttr.getAttributeState());
+			setId(objAttr.getAttributeValue(), objAttr.getAttributeState());
 
 		objAttr = (MdObjectAttribute)attrs.get("MetadataCreated");
 		if (objAttr != null)
-			setMetadataCreated((String)objAttr.getAttributeValue(), objAttr.getAttributeState());
+			setMetadataCreated(objAttr.getAttributeValue(), objAttr.getAttributeState());
 
 		objAttr = (MdObjectAttribute)attrs.get("MetadataUpdated");
 		if (objAttr != null)
-			setMetadataUpdated((String)objAttr.getAttributeValue(), objAttr.getAttributeState());
+			setMetadataUpdated(objAttr.getAttributeValue(), objAttr.getAttributeState());
 	}
     /* Get's attributes (Specs are maintained by each derived object */
     public Map getUpdatedAttrs()  throws java.rmi.RemoteException
@@ -376,12 +376,12 @@ public class MdObjectBaseUtilImpl extends MdObjectBaseImpl implements MdObjectBa
         if (m_OwningStore.getStoreType() == 1)
         {
             // Use the view list of the same object in the parent store, if it has one
-            MdStore store=((MdStore)m_OwningStore);
+            MdStore store=m_OwningStore;
             store=store.getOwningStore();
 
             if (store != null && store.getStoreType() == 1)
             {
-	            CMetadata parentDBinfo=(CMetadata) store.getObject(getFQID());
+	            CMetadata parentDBinfo=store.getObject(getFQID());
 	            if (parentDBinfo != null)
     	            return(parentDBinfo.getViewList());
             }
@@ -439,7 +439,7 @@ public class MdObjectBaseUtilImpl extends MdObjectBaseImpl implements MdObjectBa
 			}
 
 	        if (m_OwningStore != null)
-				list = (AssociationList) m_OwningStore.getFactory().getOMIUtil().getAssociatedObjects((CMetadata)this,assocName, "");
+				list = m_OwningStore.getFactory().getOMIUtil().getAssociatedObjects((CMetadata)this,assocName, "");
 
 		    if (orgStoreMetaFlag == false)
 		        m_OwningStore.setGoToServerForMetadata(orgStoreMetaFlag);
@@ -544,7 +544,7 @@ public class MdObjectBaseUtilImpl extends MdObjectBaseImpl implements MdObjectBa
 			}
 
 			if (m_OwningStore != null)
-				list = (AssociationList) m_OwningStore.getFactory().getOMIUtil().getAssociatedObjects((CMetadata)this,required_assoc, whereClause);
+				list = m_OwningStore.getFactory().getOMIUtil().getAssociatedObjects((CMetadata)this,required_assoc, whereClause);
 
 			if (orgStoreMetaFlag == false)
 				m_OwningStore.setGoToServerForMetadata(orgStoreMetaFlag);

@@ -567,7 +567,7 @@ public class MdObjectBaseXMLImpl extends MdObjectBaseUtilImpl implements MdObjec
             if (size > 0) {
                 for (int i = 0; i < size; i++) {
                     // Build update request
-                    CMetadata mdo = (CMetadata) ((CMetadata) changeList.elementAt(i));
+                    CMetadata mdo = ((CMetadata) changeList.elementAt(i));
                     int objstate = mdo.getState();
 
                     if ((objstate & 2) > 0 || (objstate & 0) > 0) {

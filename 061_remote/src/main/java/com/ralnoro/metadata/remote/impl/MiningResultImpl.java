@@ -1096,7 +1096,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
 				// holding the earlier reference sees the merged contents. The insert and remove
 				// calls pass false, and resetState(32) is applied once after the loop.
 				AssociationList tempMiningReports = MiningReports;
-				MiningReports = (AssociationList)getAssociatedObjects("MiningReports-AssociatedMiningResult","MiningReports",true,"0*0100",this);
+				MiningReports = getAssociatedObjects("MiningReports-AssociatedMiningResult","MiningReports",true,"0*0100",this);
 				//Do union in descending order
 				CMetadata obj = null;
 				// Union, walking the fresh server list from last to first and inserting each
@@ -1139,7 +1139,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
 		} else {
 			if(Targets.isGoToServerForAssoc()) {
 				AssociationList tempTargets = Targets;
-				Targets = (AssociationList)getAssociatedObjects("Targets-Models","Targets",true,"0*0*00",this);
+				Targets = getAssociatedObjects("Targets-Models","Targets",true,"0*0*00",this);
 				//Do union in descending order
 				CMetadata obj = null;
 				for(int i = Targets.size() - 1; i >= 0; i--) {
@@ -1172,7 +1172,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
 		} else {
 			if(TargetTables.isGoToServerForAssoc()) {
 				AssociationList tempTargetTables = TargetTables;
-				TargetTables = (AssociationList)getAssociatedObjects("TargetTable-ModelResults","TargetTable",true,"010*00",this);
+				TargetTables = getAssociatedObjects("TargetTable-ModelResults","TargetTable",true,"010*00",this);
 				//Do union in descending order
 				CMetadata obj = null;
 				for(int i = TargetTables.size() - 1; i >= 0; i--) {
@@ -1209,7 +1209,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
 		} else {
 			if(TargetTables.isGoToServerForAssoc()) {
 				AssociationList tempTargetTables = TargetTables;
-				TargetTables = (AssociationList)getAssociatedObjects("TargetTable-ModelResults","TargetTable",true,"010*00",this);
+				TargetTables = getAssociatedObjects("TargetTable-ModelResults","TargetTable",true,"010*00",this);
 				//Do union in descending order
 				CMetadata obj = null;
 				for(int i = TargetTables.size() - 1; i >= 0; i--) {
@@ -1249,7 +1249,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
 		} else {
 			if(ResultPMMLs.isGoToServerForAssoc()) {
 				AssociationList tempResultPMMLs = ResultPMMLs;
-				ResultPMMLs = (AssociationList)getAssociatedObjects("OwningMiningResult-ResultPMML","ResultPMML",false,"010100",this);
+				ResultPMMLs = getAssociatedObjects("OwningMiningResult-ResultPMML","ResultPMML",false,"010100",this);
 				//Do union in descending order
 				CMetadata obj = null;
 				for(int i = ResultPMMLs.size() - 1; i >= 0; i--) {
@@ -1285,7 +1285,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
 		} else {
 			if(ResultPMMLs.isGoToServerForAssoc()) {
 				AssociationList tempResultPMMLs = ResultPMMLs;
-				ResultPMMLs = (AssociationList)getAssociatedObjects("OwningMiningResult-ResultPMML","ResultPMML",false,"010100",this);
+				ResultPMMLs = getAssociatedObjects("OwningMiningResult-ResultPMML","ResultPMML",false,"010100",this);
 				//Do union in descending order
 				CMetadata obj = null;
 				for(int i = ResultPMMLs.size() - 1; i >= 0; i--) {
@@ -1324,7 +1324,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
 		} else {
 			if(TrainingTables.isGoToServerForAssoc()) {
 				AssociationList tempTrainingTables = TrainingTables;
-				TrainingTables = (AssociationList)getAssociatedObjects("TrainedModelResults-TrainingTable","TrainingTable",false,"0*0100",this);
+				TrainingTables = getAssociatedObjects("TrainedModelResults-TrainingTable","TrainingTable",false,"0*0100",this);
 				//Do union in descending order
 				CMetadata obj = null;
 				for(int i = TrainingTables.size() - 1; i >= 0; i--) {
@@ -1360,7 +1360,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
 		} else {
 			if(TrainingTables.isGoToServerForAssoc()) {
 				AssociationList tempTrainingTables = TrainingTables;
-				TrainingTables = (AssociationList)getAssociatedObjects("TrainedModelResults-TrainingTable","TrainingTable",false,"0*0100",this);
+				TrainingTables = getAssociatedObjects("TrainedModelResults-TrainingTable","TrainingTable",false,"0*0100",this);
 				//Do union in descending order
 				CMetadata obj = null;
 				for(int i = TrainingTables.size() - 1; i >= 0; i--) {

@@ -116,57 +116,57 @@ public class NamedServiceImpl extends PrimaryTypeImpl implements NamedService
     MdObjectAttribute goa;
     goa = (MdObjectAttribute)attrMap.get("Name");
     if (goa != null) {
-      setName((String)goa.getAttributeValue(), goa.getAttributeState());
+      setName(goa.getAttributeValue(), goa.getAttributeState());
     }
     goa = null;
     goa = (MdObjectAttribute)attrMap.get("Desc");
     if (goa != null) {
-      setDesc((String)goa.getAttributeValue(), goa.getAttributeState());
+      setDesc(goa.getAttributeValue(), goa.getAttributeState());
     }
     goa = null;
     goa = (MdObjectAttribute)attrMap.get("Id");
     if (goa != null) {
-      setId((String)goa.getAttributeValue(), goa.getAttributeState());
+      setId(goa.getAttributeValue(), goa.getAttributeState());
     }
     goa = null;
     goa = (MdObjectAttribute)attrMap.get("MetadataCreated");
     if (goa != null) {
-      setMetadataCreated((String)goa.getAttributeValue(), goa.getAttributeState());
+      setMetadataCreated(goa.getAttributeValue(), goa.getAttributeState());
     }
     goa = null;
     goa = (MdObjectAttribute)attrMap.get("MetadataUpdated");
     if (goa != null) {
-      setMetadataUpdated((String)goa.getAttributeValue(), goa.getAttributeState());
+      setMetadataUpdated(goa.getAttributeValue(), goa.getAttributeState());
     }
     goa = null;
     goa = (MdObjectAttribute)attrMap.get("LockedBy");
     if (goa != null) {
-      setLockedBy((String)goa.getAttributeValue(), goa.getAttributeState());
+      setLockedBy(goa.getAttributeValue(), goa.getAttributeState());
     }
     goa = null;
     goa = (MdObjectAttribute)attrMap.get("ChangeState");
     if (goa != null) {
-      setChangeState((String)goa.getAttributeValue(), goa.getAttributeState());
+      setChangeState(goa.getAttributeValue(), goa.getAttributeState());
     }
     goa = null;
     goa = (MdObjectAttribute)attrMap.get("UsageVersion");
     if (goa != null) {
-      setUsageVersion((String)goa.getAttributeValue(), goa.getAttributeState());
+      setUsageVersion(goa.getAttributeValue(), goa.getAttributeState());
     }
     goa = null;
     goa = (MdObjectAttribute)attrMap.get("PublicType");
     if (goa != null) {
-      setPublicType((String)goa.getAttributeValue(), goa.getAttributeState());
+      setPublicType(goa.getAttributeValue(), goa.getAttributeState());
     }
     goa = null;
     goa = (MdObjectAttribute)attrMap.get("ServiceName");
     if (goa != null) {
-      setServiceName((String)goa.getAttributeValue(), goa.getAttributeState());
+      setServiceName(goa.getAttributeValue(), goa.getAttributeState());
     }
     goa = null;
     goa = (MdObjectAttribute)attrMap.get("Type");
     if (goa != null) {
-      setType((String)goa.getAttributeValue(), goa.getAttributeState());
+      setType(goa.getAttributeValue(), goa.getAttributeState());
     }
     goa = null;
   }
@@ -928,7 +928,7 @@ public class NamedServiceImpl extends PrimaryTypeImpl implements NamedService
    */
   public void setNamedComponents(AssociationList assocList)
     throws RemoteException{
-    this.NamedComponents = (AssociationList)assocList;
+    this.NamedComponents = assocList;
      if (this.NamedComponents != null)
      {
       if (this.NamedComponents.getAssociationType() == null)
@@ -950,7 +950,7 @@ public class NamedServiceImpl extends PrimaryTypeImpl implements NamedService
   }
   public void setNamedComponents(AssociationList assocList, int state)
     throws RemoteException{
-    this.NamedComponents = (AssociationList)assocList;
+    this.NamedComponents = assocList;
     if (this.NamedComponents != null)
     {
     if (this.NamedComponents.getAssociationType() == null)
@@ -988,7 +988,7 @@ public class NamedServiceImpl extends PrimaryTypeImpl implements NamedService
   }
   public void setNamingServices(AssociationList assocList)
     throws RemoteException{
-    this.NamingServices = (AssociationList)assocList;
+    this.NamingServices = assocList;
      if (this.NamingServices != null)
      {
       if (this.NamingServices.getAssociationType() == null)
@@ -1010,7 +1010,7 @@ public class NamedServiceImpl extends PrimaryTypeImpl implements NamedService
   }
   public void setNamingServices(AssociationList assocList, int state)
     throws RemoteException{
-    this.NamingServices = (AssociationList)assocList;
+    this.NamingServices = assocList;
     if (this.NamingServices != null)
     {
     if (this.NamingServices.getAssociationType() == null)

@@ -91,47 +91,47 @@ public class NumericExtensionImpl extends AbstractExtensionImpl implements Numer
 		
 		attr = (MdObjectAttribute)attrs.get("Name");
 		if (attr != null)
-			setName((String)attr.getAttributeValue(), attr.getAttributeState());
+			setName(attr.getAttributeValue(), attr.getAttributeState());
 			
 		Object obj = null;
 		attr = (MdObjectAttribute)attrs.get ("Desc");
 		if (attr != null)
-			setDesc((String)attr.getAttributeValue(), attr.getAttributeState());
+			setDesc(attr.getAttributeValue(), attr.getAttributeState());
 			
 		attr = (MdObjectAttribute)attrs.get ("Id");
 		if (attr != null)
-			setId((String)attr.getAttributeValue(), attr.getAttributeState());
+			setId(attr.getAttributeValue(), attr.getAttributeState());
 		
 		attr = (MdObjectAttribute)attrs.get ("MetadataCreated");
 		if (attr != null)
-			setMetadataCreated((String)attr.getAttributeValue(), attr.getAttributeState());
+			setMetadataCreated(attr.getAttributeValue(), attr.getAttributeState());
 		
 		attr = (MdObjectAttribute)attrs.get ("MetadataUpdated");
 		if (attr != null)
-			setMetadataUpdated((String)attr.getAttributeValue(), attr.getAttributeState());
+			setMetadataUpdated(attr.getAttributeValue(), attr.getAttributeState());
 		
 		attr = (MdObjectAttribute)attrs.get ("LockedBy");
 		if (attr != null)
-			setLockedBy((String)attr.getAttributeValue(), attr.getAttributeState());
+			setLockedBy(attr.getAttributeValue(), attr.getAttributeState());
 		
 		attr = (MdObjectAttribute)attrs.get ("ChangeState");
 		if (attr != null)
-			setChangeState((String)attr.getAttributeValue(), attr.getAttributeState());
+			setChangeState(attr.getAttributeValue(), attr.getAttributeState());
 		
 		attr = (MdObjectAttribute)attrs.get ("UsageVersion");
 		if (attr != null)
-			setUsageVersion((String)attr.getAttributeValue(), attr.getAttributeState());
+			setUsageVersion(attr.getAttributeValue(), attr.getAttributeState());
 		
 		attr = (MdObjectAttribute)attrs.get ("ExtensionType");
 		if (attr != null)
-			setExtensionType((String)attr.getAttributeValue(), attr.getAttributeState());
+			setExtensionType(attr.getAttributeValue(), attr.getAttributeState());
 		
 		obj = null;
 		attr = (MdObjectAttribute)attrs.get ("NumericValue");
 		// The value arrives as text and goes through the String overload, so an empty value sets 0
 		// and non-numeric text throws.
 		if (attr != null)
-			setNumericValue((String)attr.getAttributeValue(), attr.getAttributeState());
+			setNumericValue(attr.getAttributeValue(), attr.getAttributeState());
 			
 		obj = null;
 	}

@@ -608,7 +608,7 @@ public class PSPortletImpl extends PrimaryTypeImpl implements PSPortlet {
 	 */
 	public AssociationList getLayoutComponents() throws java.rmi.RemoteException, com.ralnoro.metadata.remote.MdException{
 		if (LayoutComponents == null) {
-            LayoutComponents = (AssociationList)getAssociatedObjects("LayoutComponents-Portlets",
+            LayoutComponents = getAssociatedObjects("LayoutComponents-Portlets",
                                          "LayoutComponents",
                                          true,
                                          "0*0*00", this);
@@ -617,7 +617,7 @@ public class PSPortletImpl extends PrimaryTypeImpl implements PSPortlet {
             // The local list is kept so that pending local additions and removals survive the
             // refetch instead of being replaced by the server copy.
             AssociationList tempAssociationList = LayoutComponents;
-            LayoutComponents = (AssociationList)getAssociatedObjects("LayoutComponents-Portlets",
+            LayoutComponents = getAssociatedObjects("LayoutComponents-Portlets",
                                          "LayoutComponents",
                                          true,
                                          "0*0*00", this);
@@ -664,14 +664,14 @@ public class PSPortletImpl extends PrimaryTypeImpl implements PSPortlet {
 	 */
 	public AssociationList getAssociatedContentCollections() throws java.rmi.RemoteException, com.ralnoro.metadata.remote.MdException{
 		if (AssociatedContentCollections == null) {
-            AssociatedContentCollections = (AssociationList)getAssociatedObjects("AssociatedPSPortlet-AssociatedContentCollection",
+            AssociatedContentCollections = getAssociatedObjects("AssociatedPSPortlet-AssociatedContentCollection",
                                          "AssociatedContentCollection",
                                          false,
                                          "010100", this);
 
         } else if(AssociatedContentCollections.isGoToServerForAssoc()){
             AssociationList tempAssociationList = AssociatedContentCollections;
-            AssociatedContentCollections = (AssociationList)getAssociatedObjects("AssociatedPSPortlet-AssociatedContentCollection",
+            AssociatedContentCollections = getAssociatedObjects("AssociatedPSPortlet-AssociatedContentCollection",
                                          "AssociatedContentCollection",
                                          false,
                                          "010100", this);
@@ -707,14 +707,14 @@ public class PSPortletImpl extends PrimaryTypeImpl implements PSPortlet {
 
 	public Tree getAssociatedContentCollection() throws java.rmi.RemoteException, com.ralnoro.metadata.remote.MdException{
 		if (AssociatedContentCollections == null) {
-            AssociatedContentCollections = (AssociationList)getAssociatedObjects("AssociatedPSPortlet-AssociatedContentCollection",
+            AssociatedContentCollections = getAssociatedObjects("AssociatedPSPortlet-AssociatedContentCollection",
                                          "AssociatedContentCollection",
                                          false,
                                          "010100", this);
 
         } else if(AssociatedContentCollections.isGoToServerForAssoc()){
             AssociationList tempAssociationList = AssociatedContentCollections;
-            AssociatedContentCollections = (AssociationList)getAssociatedObjects("AssociatedPSPortlet-AssociatedContentCollection",
+            AssociatedContentCollections = getAssociatedObjects("AssociatedPSPortlet-AssociatedContentCollection",
                                          "AssociatedContentCollection",
                                          false,
                                          "010100", this);
@@ -760,7 +760,7 @@ public class PSPortletImpl extends PrimaryTypeImpl implements PSPortlet {
      */
     public AssociationList getLayoutComponents(boolean fromServer) throws java.rmi.RemoteException, com.ralnoro.metadata.remote.MdException{
         if(fromServer==true) {
-            LayoutComponents = (AssociationList)getAssociatedObjects("LayoutComponents-Portlets",
+            LayoutComponents = getAssociatedObjects("LayoutComponents-Portlets",
                                          "LayoutComponents",
                                          true,
                                          "0*0*00", this);
@@ -786,7 +786,7 @@ public class PSPortletImpl extends PrimaryTypeImpl implements PSPortlet {
      */
     public AssociationList getAssociatedContentCollections(boolean fromServer) throws java.rmi.RemoteException, com.ralnoro.metadata.remote.MdException{
         if(fromServer==true) {
-            AssociatedContentCollections = (AssociationList)getAssociatedObjects("AssociatedPSPortlet-AssociatedContentCollection",
+            AssociatedContentCollections = getAssociatedObjects("AssociatedPSPortlet-AssociatedContentCollection",
                                          "AssociatedContentCollection",
                                          false,
                                          "010100", this);

@@ -825,11 +825,11 @@ public class PermissionImpl extends PrimaryTypeImpl implements Permission
         // only when it reports isGoToServerForAssoc; otherwise the held list is returned
         // unchanged.
         if(AccessControlEntries==null)
-          AccessControlEntries = (AssociationList) getAssociatedObjects("AccessControlEntries-Permissions", "AccessControlEntries", true, "0*0*00", this);
+          AccessControlEntries = getAssociatedObjects("AccessControlEntries-Permissions", "AccessControlEntries", true, "0*0*00", this);
         else if (AccessControlEntries.isGoToServerForAssoc())
         {
           AssociationList tempTable = AccessControlEntries;
-          AccessControlEntries = (AssociationList) getAssociatedObjects("AccessControlEntries-Permissions", "AccessControlEntries", true, "0*0*00", this);
+          AccessControlEntries = getAssociatedObjects("AccessControlEntries-Permissions", "AccessControlEntries", true, "0*0*00", this);
           // The server list is walked from last to first and every kept entry is inserted at index
           // 0, so the server's entries end up at the front in server order, and entries held only
           // locally follow them. Example: server [A, B, C] and local [B, X] give [C, B, X], then
@@ -873,7 +873,7 @@ public class PermissionImpl extends PrimaryTypeImpl implements Permission
         // With doGoToServer true, the held list is replaced outright by the server's list, with
         // none of the merging done by the no-argument getter.
         if (doGoToServer)
-          AccessControlEntries = (AssociationList) getAssociatedObjects("AccessControlEntries-Permissions", "AccessControlEntries", true, "0*0*00",  this);
+          AccessControlEntries = getAssociatedObjects("AccessControlEntries-Permissions", "AccessControlEntries", true, "0*0*00",  this);
         else if (AccessControlEntries == null)
         {
           // With doGoToServer false and no list yet, an empty list is created without going to the

@@ -121,62 +121,62 @@ public class RelationalTableImpl extends DataTableImpl implements RelationalTabl
 		MdObjectAttribute tempAttr;
 		tempAttr = (MdObjectAttribute)tempMap.get("Name");
 		if (tempAttr != null) {
-			setName((String)tempAttr.getAttributeValue(), tempAttr.getAttributeState());
+			setName(tempAttr.getAttributeValue(), tempAttr.getAttributeState());
 		}
 		tempAttr = null;
 		tempAttr = (MdObjectAttribute)tempMap.get("Desc");
 		if (tempAttr != null) {
-			setDesc((String)tempAttr.getAttributeValue(), tempAttr.getAttributeState());
+			setDesc(tempAttr.getAttributeValue(), tempAttr.getAttributeState());
 		}
 		tempAttr = null;
 		tempAttr = (MdObjectAttribute)tempMap.get("Id");
 		if (tempAttr != null) {
-			setId((String)tempAttr.getAttributeValue(), tempAttr.getAttributeState());
+			setId(tempAttr.getAttributeValue(), tempAttr.getAttributeState());
 		}
 		tempAttr = null;
 		tempAttr = (MdObjectAttribute)tempMap.get("MetadataCreated");
 		if (tempAttr != null) {
-			setMetadataCreated((String)tempAttr.getAttributeValue(), tempAttr.getAttributeState());
+			setMetadataCreated(tempAttr.getAttributeValue(), tempAttr.getAttributeState());
 		}
 		tempAttr = null;
 		tempAttr = (MdObjectAttribute)tempMap.get("MetadataUpdated");
 		if (tempAttr != null) {
-			setMetadataUpdated((String)tempAttr.getAttributeValue(), tempAttr.getAttributeState());
+			setMetadataUpdated(tempAttr.getAttributeValue(), tempAttr.getAttributeState());
 		}
 		tempAttr = null;
 		tempAttr = (MdObjectAttribute)tempMap.get("LockedBy");
 		if (tempAttr != null) {
-			setLockedBy((String)tempAttr.getAttributeValue(), tempAttr.getAttributeState());
+			setLockedBy(tempAttr.getAttributeValue(), tempAttr.getAttributeState());
 		}
 		tempAttr = null;
 		tempAttr = (MdObjectAttribute)tempMap.get("ChangeState");
 		if (tempAttr != null) {
-			setChangeState((String)tempAttr.getAttributeValue(), tempAttr.getAttributeState());
+			setChangeState(tempAttr.getAttributeValue(), tempAttr.getAttributeState());
 		}
 		tempAttr = null;
 		tempAttr = (MdObjectAttribute)tempMap.get("UsageVersion");
 		if (tempAttr != null) {
-			setUsageVersion((String)tempAttr.getAttributeValue(), tempAttr.getAttributeState());
+			setUsageVersion(tempAttr.getAttributeValue(), tempAttr.getAttributeState());
 		}
 		tempAttr = null;
 		tempAttr = (MdObjectAttribute)tempMap.get("PublicType");
 		if (tempAttr != null) {
-			setPublicType((String)tempAttr.getAttributeValue(), tempAttr.getAttributeState());
+			setPublicType(tempAttr.getAttributeValue(), tempAttr.getAttributeState());
 		}
 		tempAttr = null;
 		tempAttr = (MdObjectAttribute)tempMap.get("TableName");
 		if (tempAttr != null) {
-			setTableName((String)tempAttr.getAttributeValue(), tempAttr.getAttributeState());
+			setTableName(tempAttr.getAttributeValue(), tempAttr.getAttributeState());
 		}
 		tempAttr = null;
 		tempAttr = (MdObjectAttribute)tempMap.get("NumRows");
 		if (tempAttr != null) {
-			setNumRows((String)tempAttr.getAttributeValue(), tempAttr.getAttributeState());
+			setNumRows(tempAttr.getAttributeValue(), tempAttr.getAttributeState());
 		}
 		tempAttr = null;
 		tempAttr = (MdObjectAttribute)tempMap.get("MemberType");
 		if (tempAttr != null) {
-			setMemberType((String)tempAttr.getAttributeValue(), tempAttr.getAttributeState());
+			setMemberType(tempAttr.getAttributeValue(), tempAttr.getAttributeState());
 		}
 		tempAttr = null;
 
@@ -680,7 +680,7 @@ public class RelationalTableImpl extends DataTableImpl implements RelationalTabl
 				if (orig.contains(e)){
 					orig.removeElement(e, false);
 					orig.insertElementAt(e, 0, false);
-				} else if (orig.getDeletedItems() == null || !orig.getDeletedItems().contains((String)e.getFQID())){
+				} else if (orig.getDeletedItems() == null || !orig.getDeletedItems().contains(e.getFQID())){
 					orig.insertElementAt(e,0,false);
 				}
 			}
@@ -725,7 +725,7 @@ public class RelationalTableImpl extends DataTableImpl implements RelationalTabl
 				if (orig.contains(e)){
 					orig.removeElement(e, false);
 					orig.insertElementAt(e, 0, false);
-				} else if (orig.getDeletedItems() == null || !orig.getDeletedItems().contains((String)e.getFQID())){
+				} else if (orig.getDeletedItems() == null || !orig.getDeletedItems().contains(e.getFQID())){
 					orig.insertElementAt(e,0,false);
 				}
 			}
@@ -759,7 +759,7 @@ public class RelationalTableImpl extends DataTableImpl implements RelationalTabl
 				if (orig.contains(e)){
 					orig.removeElement(e, false);
 					orig.insertElementAt(e, 0, false);
-				} else if (orig.getDeletedItems() == null || !orig.getDeletedItems().contains((String)e.getFQID())){
+				} else if (orig.getDeletedItems() == null || !orig.getDeletedItems().contains(e.getFQID())){
 					orig.insertElementAt(e,0,false);
 				}
 			}
@@ -794,7 +794,7 @@ public class RelationalTableImpl extends DataTableImpl implements RelationalTabl
 				if (orig.contains(e)){
 					orig.removeElement(e, false);
 					orig.insertElementAt(e, 0, false);
-				} else if (orig.getDeletedItems() == null || !orig.getDeletedItems().contains((String)e.getFQID())){
+				} else if (orig.getDeletedItems() == null || !orig.getDeletedItems().contains(e.getFQID())){
 					orig.insertElementAt(e,0,false);
 				}
 			}
@@ -836,7 +836,7 @@ public class RelationalTableImpl extends DataTableImpl implements RelationalTabl
 				if (orig.contains(e)){
 					orig.removeElement(e, false);
 					orig.insertElementAt(e, 0, false);
-				} else if (orig.getDeletedItems() == null || !orig.getDeletedItems().contains((String)e.getFQID())){
+				} else if (orig.getDeletedItems() == null || !orig.getDeletedItems().contains(e.getFQID())){
 					orig.insertElementAt(e,0,false);
 				}
 			}

@@ -443,7 +443,7 @@ public  class TestFleaImpl extends TestRootImpl implements TestFlea
         }  //end for
         metadata = null;
         // From here on the field holds the merged local list and the fetched list is dropped.
-        AssociatedMouses = (AssociationList)associatedObjectsTemp;
+        AssociatedMouses = associatedObjectsTemp;
         // The merged list is given state 32 after every reload.
         AssociatedMouses.resetState(32);
         associatedObjectsTemp = null;
@@ -502,7 +502,7 @@ public  class TestFleaImpl extends TestRootImpl implements TestFlea
           }
         }  //end for
         metadata = null;
-        AssociatedMouses = (AssociationList)associatedObjectsTemp;
+        AssociatedMouses = associatedObjectsTemp;
         AssociatedMouses.resetState(32);
         associatedObjectsTemp = null;
       }
@@ -561,7 +561,7 @@ public  class TestFleaImpl extends TestRootImpl implements TestFlea
           }
         }  //end for
         metadata = null;
-        MaleMates = (AssociationList)associatedObjectsTemp;
+        MaleMates = associatedObjectsTemp;
         MaleMates.resetState(32);
         associatedObjectsTemp = null;
       }
@@ -615,7 +615,7 @@ public  class TestFleaImpl extends TestRootImpl implements TestFlea
           }
         }  //end for
         metadata = null;
-        AssociatedLegs = (AssociationList)associatedObjectsTemp;
+        AssociatedLegs = associatedObjectsTemp;
         AssociatedLegs.resetState(32);
         associatedObjectsTemp = null;
       }
@@ -669,7 +669,7 @@ public  class TestFleaImpl extends TestRootImpl implements TestFlea
           }
         }  //end for
         metadata = null;
-        FemaleMates = (AssociationList)associatedObjectsTemp;
+        FemaleMates = associatedObjectsTemp;
         FemaleMates.resetState(32);
         associatedObjectsTemp = null;
       }
@@ -723,7 +723,7 @@ public  class TestFleaImpl extends TestRootImpl implements TestFlea
           }
         }  //end for
         metadata = null;
-        OwningCats = (AssociationList)associatedObjectsTemp;
+        OwningCats = associatedObjectsTemp;
         OwningCats.resetState(32);
         associatedObjectsTemp = null;
       }
@@ -776,7 +776,7 @@ public  class TestFleaImpl extends TestRootImpl implements TestFlea
           }
         }  //end for
         metadata = null;
-        OwningCats = (AssociationList)associatedObjectsTemp;
+        OwningCats = associatedObjectsTemp;
         OwningCats.resetState(32);
         associatedObjectsTemp = null;
       }

@@ -737,7 +737,7 @@ public class TimestampImpl extends SecondaryTypeImpl
     public void setTimeZone(String attrVal)
         throws RemoteException {
         // A null value is stored as is, and getAttrs then maps TimeZone to null.
-        TimeZone = (String)attrVal;
+        TimeZone = attrVal;
         setTimeZoneState(1);
         setState(1);
         addElementToChangeList(this);
@@ -748,7 +748,7 @@ public class TimestampImpl extends SecondaryTypeImpl
      */
     public void setTimeZone(String attrVal, int attrState)
         throws RemoteException {
-        TimeZone = (String)attrVal;
+        TimeZone = attrVal;
         setTimeZoneState(attrState);
         if ((attrState & 1) > 0) {
             setState(1);
@@ -769,7 +769,7 @@ public class TimestampImpl extends SecondaryTypeImpl
      */
     public void setTimestampRole(String attrVal)
         throws RemoteException {
-        TimestampRole = (String)attrVal;
+        TimestampRole = attrVal;
         setTimestampRoleState(1);
         setState(1);
         addElementToChangeList(this);
@@ -780,7 +780,7 @@ public class TimestampImpl extends SecondaryTypeImpl
      */
     public void setTimestampRole(String attrVal, int attrState)
         throws RemoteException {
-        TimestampRole = (String)attrVal;
+        TimestampRole = attrVal;
         setTimestampRoleState(attrState);
         if ((attrState & 1) > 0) {
             setState(1);

@@ -941,7 +941,7 @@ throws RemoteException
         // when its isGoToServerForAssoc says so; otherwise it is returned as it is.
         if(AssociatedIdentitys == null)
         {
-            AssociatedIdentitys = (AssociationList)getAssociatedObjects("AssociatedIdentity-AssociatedHomeFolder","AssociatedIdentity",true,"010100",this);
+            AssociatedIdentitys = getAssociatedObjects("AssociatedIdentity-AssociatedHomeFolder","AssociatedIdentity",true,"010100",this);
         }
         else if(AssociatedIdentitys.isGoToServerForAssoc())
         {
@@ -949,7 +949,7 @@ throws RemoteException
             // pointing at the same list instance callers may already hold, now filled with the
             // server's items.
             AssociationList associatedIdentitysLocal = AssociatedIdentitys;
-            AssociatedIdentitys = (AssociationList)getAssociatedObjects("AssociatedIdentity-AssociatedHomeFolder","AssociatedIdentity",true,"010100",this);
+            AssociatedIdentitys = getAssociatedObjects("AssociatedIdentity-AssociatedHomeFolder","AssociatedIdentity",true,"010100",this);
             // merge the server's items into the local list, skipping locally deleted ones
             for(int i = AssociatedIdentitys.size() - 1 ; i >= 0; i--)
             {
@@ -996,12 +996,12 @@ throws RemoteException
     {
         if(AssociatedIdentitys == null)
         {
-            AssociatedIdentitys = (AssociationList)getAssociatedObjects("AssociatedIdentity-AssociatedHomeFolder","AssociatedIdentity",true,"010100",this);
+            AssociatedIdentitys = getAssociatedObjects("AssociatedIdentity-AssociatedHomeFolder","AssociatedIdentity",true,"010100",this);
         }
         else if(AssociatedIdentitys.isGoToServerForAssoc())
         {
             AssociationList associatedIdentitysLocal = AssociatedIdentitys;
-            AssociatedIdentitys = (AssociationList)getAssociatedObjects("AssociatedIdentity-AssociatedHomeFolder","AssociatedIdentity",true,"010100",this);
+            AssociatedIdentitys = getAssociatedObjects("AssociatedIdentity-AssociatedHomeFolder","AssociatedIdentity",true,"010100",this);
             // merge the server's items into the local list, skipping locally deleted ones
             for(int i = AssociatedIdentitys.size() - 1 ; i >= 0; i--)
             {
@@ -1044,12 +1044,12 @@ throws RemoteException
     {
         if(AssociatedPSPortlets == null)
         {
-            AssociatedPSPortlets = (AssociationList)getAssociatedObjects("AssociatedPSPortlet-AssociatedContentCollection","AssociatedPSPortlet",true,"010100",this);
+            AssociatedPSPortlets = getAssociatedObjects("AssociatedPSPortlet-AssociatedContentCollection","AssociatedPSPortlet",true,"010100",this);
         }
         else if(AssociatedPSPortlets.isGoToServerForAssoc())
         {
             AssociationList associatedPSPortletsLocal = AssociatedPSPortlets;
-            AssociatedPSPortlets = (AssociationList)getAssociatedObjects("AssociatedPSPortlet-AssociatedContentCollection","AssociatedPSPortlet",true,"010100",this);
+            AssociatedPSPortlets = getAssociatedObjects("AssociatedPSPortlet-AssociatedContentCollection","AssociatedPSPortlet",true,"010100",this);
             // merge the server's items into the local list, skipping locally deleted ones
             for(int i = AssociatedPSPortlets.size() - 1 ; i >= 0; i--)
             {
@@ -1087,12 +1087,12 @@ throws RemoteException
     {
         if(AssociatedPSPortlets == null)
         {
-            AssociatedPSPortlets = (AssociationList)getAssociatedObjects("AssociatedPSPortlet-AssociatedContentCollection","AssociatedPSPortlet",true,"010100",this);
+            AssociatedPSPortlets = getAssociatedObjects("AssociatedPSPortlet-AssociatedContentCollection","AssociatedPSPortlet",true,"010100",this);
         }
         else if(AssociatedPSPortlets.isGoToServerForAssoc())
         {
             AssociationList associatedPSPortletsLocal = AssociatedPSPortlets;
-            AssociatedPSPortlets = (AssociationList)getAssociatedObjects("AssociatedPSPortlet-AssociatedContentCollection","AssociatedPSPortlet",true,"010100",this);
+            AssociatedPSPortlets = getAssociatedObjects("AssociatedPSPortlet-AssociatedContentCollection","AssociatedPSPortlet",true,"010100",this);
             // merge the server's items into the local list, skipping locally deleted ones
             for(int i = AssociatedPSPortlets.size() - 1 ; i >= 0; i--)
             {
@@ -1177,12 +1177,12 @@ throws RemoteException
     {
         if(ParentTrees == null)
         {
-            ParentTrees = (AssociationList)getAssociatedObjects("ParentTree-SubTrees","ParentTree",true,"010*00",this);
+            ParentTrees = getAssociatedObjects("ParentTree-SubTrees","ParentTree",true,"010*00",this);
         }
         else if(ParentTrees.isGoToServerForAssoc())
         {
             AssociationList ParentTreesLocal = ParentTrees;
-            ParentTrees = (AssociationList)getAssociatedObjects("ParentTree-SubTrees","ParentTree",true,"010*00",this);
+            ParentTrees = getAssociatedObjects("ParentTree-SubTrees","ParentTree",true,"010*00",this);
             // merge the server's items into the local list, skipping locally deleted ones
             for(int i = ParentTrees.size() - 1 ; i >= 0; i--)
             {
@@ -1219,12 +1219,12 @@ throws RemoteException
     {
         if(ParentTrees == null)
         {
-            ParentTrees = (AssociationList)getAssociatedObjects("ParentTree-SubTrees","ParentTree",true,"010*00",this);
+            ParentTrees = getAssociatedObjects("ParentTree-SubTrees","ParentTree",true,"010*00",this);
         }
         else if(ParentTrees.isGoToServerForAssoc())
         {
             AssociationList ParentTreesLocal = ParentTrees;
-            ParentTrees = (AssociationList)getAssociatedObjects("ParentTree-SubTrees","ParentTree",true,"010*00",this);
+            ParentTrees = getAssociatedObjects("ParentTree-SubTrees","ParentTree",true,"010*00",this);
             // merge the server's items into the local list, skipping locally deleted ones
             for(int i = ParentTrees.size() - 1 ; i >= 0; i--)
             {

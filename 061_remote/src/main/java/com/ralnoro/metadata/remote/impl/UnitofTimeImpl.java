@@ -414,7 +414,7 @@ public class UnitofTimeImpl extends SecondaryTypeImpl implements UnitofTime {
 	 public void setMdObjectAssociation(AssociationList list) throws java.rmi.RemoteException {
 		// The list must carry one of the singular names below. Any other name is logged and the
 		// list is dropped without error.
-		String n = (String)list.getAssociationName();
+		String n = list.getAssociationName();
 		
 		if (n.equals("AssociatedContentLocation")) {
 			setAssociatedContentLocations(list);
