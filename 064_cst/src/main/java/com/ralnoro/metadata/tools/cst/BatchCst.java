@@ -201,7 +201,7 @@ public class BatchCst extends BatchDriver {
 			mdFact = _factory;
 	
 	        mdFact.getConnection();
-			MdOMIUtil omiUtil = (MdOMIUtil) mdFact.getOMIUtil();
+			MdOMIUtil omiUtil = mdFact.getOMIUtil();
 			List lstRepos = omiUtil.getRepositories();
 			
 			if (lstRepos == null || lstRepos.size() == 0)

@@ -244,7 +244,7 @@ class Validator {
                 else {
                     // Needs at least one included column. The group's type is taken from the first
                     // one.
-                    String Type = ((ColumnInstance)groupInstances.getIncluded().get(0)).getAttributeValue((Util
+                    String Type = groupInstances.getIncluded().get(0).getAttributeValue((Util
                         .getLabelWithoutMnemonic(RB
                             .getStringResource("Attribute.datatype.txt"))));
                     if (Type.equalsIgnoreCase("n")) 
