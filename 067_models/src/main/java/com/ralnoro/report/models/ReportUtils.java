@@ -299,13 +299,13 @@ private static void loadDefaultStyles(Locale locale)
   {
     Locale locale = Locale.getDefault();
     
-    return (List)getDefaultSchemes( locale );
+    return getDefaultSchemes( locale );
   }
   
   static public List getDefaultSchemes(String cssFilePath) {
 	  Locale locale = Locale.getDefault();
 	      
-	  return (List) getDefaultSchemes(cssFilePath, locale);
+	  return getDefaultSchemes(cssFilePath, locale);
   }    
 
   /**
@@ -315,7 +315,7 @@ private static void loadDefaultStyles(Locale locale)
    * the list is returned unchanged.
    */
   static public List getDefaultSchemes(String cssFilePath, Locale locale) {
-	  List schemeList = (List) getDefaultSchemes(locale);
+	  List schemeList = getDefaultSchemes(locale);
 	  
 	  CSSScheme tempCSS = new CSSScheme();
       try {

@@ -112,7 +112,7 @@ public class SASProcessSection extends Section implements ISASProcess, SASProces
      */
     public boolean run() 
     {
-        SASReport report = (SASReport)getSASReport();
+        SASReport report = getSASReport();
             
         Locale locale = report.getLocale(); //locale is specified primarily for calendar chart
         // Falls back to the JVM default locale when the report has none.
@@ -147,7 +147,7 @@ public class SASProcessSection extends Section implements ISASProcess, SASProces
         StoredProcessInterface storedProcess = null;
         ResultPackageInterface resultPackage = null;
         
-        SASReport report = (SASReport)getSASReport();
+        SASReport report = getSASReport();
         
         // The session is used to obtain the stored process metadata
         //and (if required) the server attributes.
@@ -202,7 +202,7 @@ public class SASProcessSection extends Section implements ISASProcess, SASProces
          StoredProcessInterface storedProcess = null;
          ResultPackageInterface resultPackage = null;
          
-         SASReport report = (SASReport)getSASReport();
+         SASReport report = getSASReport();
          
          // The session is used to obtain the stored process metadata
          //and (if required) the server attributes.
@@ -447,7 +447,7 @@ public class SASProcessSection extends Section implements ISASProcess, SASProces
                                 ReportParameter parm = _parameters.findNameMatch(attrName);
                                 if (parm != null && parm.getRefID() != null)
                                 {
-                                    ReportParameters reportParms = ((SASReport)getSASReport()).getParameters();
+                                    ReportParameters reportParms = getSASReport().getParameters();
                                     ReportParameter reportParm = reportParms.findMatch(parm.getRefID());
                                     if (reportParm != null && reportParm.getEntity() != null)
                                     {
@@ -832,7 +832,7 @@ public class SASProcessSection extends Section implements ISASProcess, SASProces
            //Merge the section definition from the old report with the new.
            //Although the old report won't get saved, it's a good idea to keep
            //things consistent.
-           SASReport report = (SASReport)this.getSASReport();
+           SASReport report = this.getSASReport();
            
            // Merge the Scheme
            if ( this._sasProcessSchemeList != null ) 
@@ -882,7 +882,7 @@ public class SASProcessSection extends Section implements ISASProcess, SASProces
                for (int i = 0; i < n; i++)
                {
                    Section section = (Section)this._sasProcessSectionList.get(i);
-                   String html = (String)section.getAttributeExtensions().getProperty("ods:html");
+                   String html = section.getAttributeExtensions().getProperty("ods:html");
                    if (html != null)
                    {
                        //Wipe out the html, do a metaver sync, and then store the attribute back in.
@@ -1130,7 +1130,7 @@ public class SASProcessSection extends Section implements ISASProcess, SASProces
                     //Go through their local parameter entity. Walk through the attrs there
                     //There could be issues about being able to locate the report parameter value here
                     List parmList = this._parameters.getParameterList();
-                    ReportParameters reportParms = ((SASReport)this.getSASReport()).getParameters();
+                    ReportParameters reportParms = this.getSASReport().getParameters();
                     for (int i = 0; i < parmList.size(); i++)
                     {
                         ReportParameter parm = (ReportParameter)parmList.get(i);
@@ -1292,7 +1292,7 @@ public class SASProcessSection extends Section implements ISASProcess, SASProces
             SBIPURL URL;
             String filepath;
 
-            SASReport report = (SASReport)this.getSASReport();
+            SASReport report = this.getSASReport();
             SessionContextInterface session = report.getSession();
             
             URL = new SBIPURL(this._file);
@@ -1319,7 +1319,7 @@ public class SASProcessSection extends Section implements ISASProcess, SASProces
             
             // A found stored process is cached in _storedProcess, which getSPFromURL() returns.
             if ( metadata != null )
-                _storedProcess = (StoredProcessInterface) metadata.newServiceObject(session);
+                _storedProcess = metadata.newServiceObject(session);
             else
                 _storedProcess = null;
             
@@ -1362,7 +1362,7 @@ public class SASProcessSection extends Section implements ISASProcess, SASProces
             findGeneratedElements();
         
         // Removal matches the objects that mergeModel() or findGeneratedElements() collected.
-        SASReport report = (SASReport) this.getSASReport();
+        SASReport report = this.getSASReport();
         //Remove schemes
         if (this._sasProcessSchemeList != null )
             report.getSchemes().removeAll(this._sasProcessSchemeList);
@@ -1459,7 +1459,7 @@ public class SASProcessSection extends Section implements ISASProcess, SASProces
      */
     private Object findDataElementByName(String dvName)
     {
-        Data reportData = ((SASReport) this.getSASReport()).getData();
+        Data reportData = this.getSASReport().getData();
         if (reportData != null) // SP that generates no datasets               
         {
             List dataElems = reportData.getIQDataList();
@@ -1511,7 +1511,7 @@ public class SASProcessSection extends Section implements ISASProcess, SASProces
      */
     private Object findSchemeElementByName(String dvName)
     {
-        List schemeElems = ((SASReport) this.getSASReport()).getSchemes();
+        List schemeElems = this.getSASReport().getSchemes();
         for (int i = 0; i < schemeElems.size(); i++ )
             {
                 Scheme schemeElem = (Scheme)schemeElems.get(i);

@@ -737,7 +737,7 @@ public class Table extends VisualElement implements IEditReportElement
         return false;
       
       try {
-        DataItem resultItem     = (DataItem)_getResultItem(resultSetId, businessQuery);
+        DataItem resultItem     = _getResultItem(resultSetId, businessQuery);
         
         if (resultItem == null || !Role.COLUMN.equals(businessQuery.getResultItemRole(resultItem) ) )
           return false;

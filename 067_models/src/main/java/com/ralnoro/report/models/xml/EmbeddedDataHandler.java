@@ -217,7 +217,7 @@ public class EmbeddedDataHandler extends DefaultHandler {
 			} else if (ch == ';') { // last value of a Values element
 				inDataString = createValueElement(ch, values, sb, inDataString, doc);
 		        if ( !inDataString){
-					((ValuesList) vlList).getValuesElementList().add(values);
+					vlList.getValuesElementList().add(values);
 					beginValues = false;
 		        }
 			} else if (ch == ',') { // second or later value in a Values element

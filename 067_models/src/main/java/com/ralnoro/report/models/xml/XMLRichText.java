@@ -74,7 +74,7 @@ abstract class XMLRichText extends XMLDataViewElement
 		int numElements = list.size();
 		for (int i = 0; i < numElements; i++)
 		{
-			ReportElement re = (ReportElement)list.get(i);
+			ReportElement re = list.get(i);
 			if (re instanceof Span)
 			{
 				saveSubelement("Span", re, spanClass == null ? (spanClass = classForName("com.ralnoro.report.models.xml.XMLSpan")) : spanClass);

@@ -47,7 +47,7 @@ class XMLSASProcessContainer extends XMLContainer
 				List<IQData> sasProcessIQDataList = genData.getIQDataList();
 				for (int i = 0; i < sasProcessIQDataList.size(); i++)
 				{
-					IQData iqd = (IQData)sasProcessIQDataList.get(i);
+					IQData iqd = sasProcessIQDataList.get(i);
 					// Generated data and schemes carry the container's serialize setting, so their
 					// own serializers see it when written.
 					iqd.serializeForSASProcessSection = container.isSerialize();
@@ -58,7 +58,7 @@ class XMLSASProcessContainer extends XMLContainer
 			{
 				for (int i = 0; i < genSchemes.size(); i++)
 				{
-					Scheme scheme = (Scheme)genSchemes.get(i);
+					Scheme scheme = genSchemes.get(i);
 					scheme.serializeForSASProcessSection = container.isSerialize();
 				}
 			}
