@@ -539,7 +539,7 @@ public class ServicesCache implements Serializable {
 			 * repository id.
 			 */
 			while (iter.hasNext()) {
-				o = (Object)iter.next();
+				o = iter.next();
 				if (o instanceof RemoteServiceInterface) {
 					registeredService = (RemoteServiceInterface)o;
 
@@ -697,7 +697,7 @@ public class ServicesCache implements Serializable {
 				String aServiceId = null;
 
 				while (iter.hasNext()) {
-					o = (Object)iter.next();
+					o = iter.next();
 					aServiceId = null;
 
 					if (o instanceof RemoteServiceInterface) {

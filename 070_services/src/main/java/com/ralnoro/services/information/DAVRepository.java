@@ -616,7 +616,7 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
 	 */
 	public boolean connect (String host, int port, String id, String password, String forcedBase)
 	throws ServiceException, RemoteException {
-		return connectWithProxy(host,port,id,password,forcedBase,(String) null,(boolean) false);
+		return connectWithProxy(host,port,id,password,forcedBase,(String) null,false);
 	} // end connect()
 
 	/**
@@ -750,7 +750,7 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
       if (!aBypassCacheSwitch)
       {
         // check the cache first unless we're told not to
-        value = (MetadataInterface)_cache.get(aRepositoryKey);
+        value = _cache.get(aRepositoryKey);
         if (value != null)
         {
           if((logger != null) && (logger.isDebugEnabled()))
@@ -1936,7 +1936,7 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
 	public void deleteEntity(MetadataInterface input) throws ServiceException, RemoteException {
 		LoggerInterface logger = getLogger("com.ralnoro.services.information.DAVRepository");
 		try {
-			Object o = (Object)(input.getRepositoryEntity());
+			Object o = (input.getRepositoryEntity());
 			if( !( o instanceof DAVEntity ) ) {
 				return;
 			}
@@ -1995,7 +1995,7 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
 	public void addEntity(MetadataInterface input) throws ServiceException, RemoteException {
 		LoggerInterface logger = getLogger("com.ralnoro.services.information.DAVRepository");
 		try {		
-			Object o = (Object)(input.getRepositoryEntity());
+			Object o = (input.getRepositoryEntity());
 			// Entities from other repository types are ignored without error.
 			if( !( o instanceof DAVEntity ) ) {
 				return;
@@ -2597,7 +2597,7 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
 					freeResource();
 				}
 
-				Map rawData = (Map) extractPropertyStrings((Map) rMap.get(realUrl));
+				Map rawData = extractPropertyStrings((Map) rMap.get(realUrl));
 				rawData.put("Url", realUrl);
 				updateMap(rawData);
 

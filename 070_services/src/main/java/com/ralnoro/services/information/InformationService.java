@@ -595,7 +595,7 @@ public class InformationService extends AbstractRemoteService implements Informa
         if (initObject instanceof ServiceInitializationObject) {
             ServiceInitializationObject serviceInitObject = (ServiceInitializationObject)initObject;
             InformationServiceInitObject informationServiceInitObject = 
-                (InformationServiceInitObject) InformationServiceInitializer.initialize(
+                InformationServiceInitializer.initialize(
                                                    serviceInitObject.getInitializationObject());
             initialize(informationServiceInitObject);
 			
@@ -1864,7 +1864,7 @@ public class InformationService extends AbstractRemoteService implements Informa
                 List list = except.getResults();
                 results.addAll(list);
 
-                Throwable[] exceptions = (Throwable[]) except.getExceptions();
+                Throwable[] exceptions = except.getExceptions();
                 for (int j = 0; j < exceptions.length; j++) {
                     plre.addException(exceptions[j]);
                 }
@@ -1942,7 +1942,7 @@ public class InformationService extends AbstractRemoteService implements Informa
                 List list = except.getResults();
                 result.addAll(list);
 
-                Throwable[] exceptions = (Throwable[]) except.getExceptions();
+                Throwable[] exceptions = except.getExceptions();
                 for (int j = 0; j < exceptions.length; j++) {
                     plre.addException(exceptions[j]);
                 }
@@ -2017,7 +2017,7 @@ public class InformationService extends AbstractRemoteService implements Informa
                     List list = except.getResults();
                     result.addAll(list);
 
-                    Throwable[] exceptions = (Throwable[]) except.getExceptions();
+                    Throwable[] exceptions = except.getExceptions();
                     for (int j = 0; j < exceptions.length; j++) {
                         plre.addException(exceptions[j]);
                     }
@@ -2100,7 +2100,7 @@ public class InformationService extends AbstractRemoteService implements Informa
         List list = except.getResults();
         result.addAll(list);
 
-        Throwable[] exceptions = (Throwable[]) except.getExceptions();
+        Throwable[] exceptions = except.getExceptions();
         for (int j = 0; j < exceptions.length; j++) {
           plre.addException(exceptions[j]);
         }
@@ -2314,7 +2314,7 @@ public class InformationService extends AbstractRemoteService implements Informa
         // The first partial exception is kept and rethrown at the end, and exceptions from later
         // ones are added to it.
         if (ohcrap != null) {
-          Throwable[] exceptions = (Throwable[]) plre.getExceptions();
+          Throwable[] exceptions = plre.getExceptions();
           for (int j = 0; j < exceptions.length; j++) {
             ohcrap.addException(exceptions[j]);
           }
@@ -3045,7 +3045,7 @@ public class InformationService extends AbstractRemoteService implements Informa
         } else if (o instanceof List) {
             // For a list only the first action's class is used; an empty list throws.
             SmartDef.ActionDef actionDef = (SmartDef.ActionDef) ((List) o).get(0);
-            FactoryAction action = (FactoryAction) actionDef.getAction();
+            FactoryAction action = actionDef.getAction();
             if (action != null) {
                 smartClassName = action.getActionClassName();
             }

@@ -1566,7 +1566,7 @@ public class OMIRepository extends UnicastRemoteObject
 		
 		if (!bypassCache)
 		{
-		    mi = (MetadataInterface) _cache.get(repositoryKey);
+		    mi = _cache.get(repositoryKey);
 		    
 		    if (mi != null)
 		    {
@@ -1883,7 +1883,7 @@ public class OMIRepository extends UnicastRemoteObject
         		while (it.hasNext())
         		{
         			CMetadata cm2 = (CMetadata) it.next();
-        			MetadataInterface mi2 = (MetadataInterface) _cache.get(cm2.getFQID());
+        			MetadataInterface mi2 = _cache.get(cm2.getFQID());
         			
         			if (mi2 == null)
         			{
@@ -2335,7 +2335,7 @@ public class OMIRepository extends UnicastRemoteObject
 			return null;
 		}
 		
-		trackedObject = (MetadataInterface) te.getMetadata();
+		trackedObject = te.getMetadata();
 
 		// An entry whose object has gone is dropped on lookup, so this id answers null from then
 		// on.
@@ -3172,7 +3172,7 @@ public class OMIRepository extends UnicastRemoteObject
         throws RemoteException
     {
         String id = event.getRepositoryId();
-		MetadataInterface mi = (MetadataInterface) _cache.get(id);
+		MetadataInterface mi = _cache.get(id);
 		
 		if (mi != null)
 		{
@@ -3234,7 +3234,7 @@ public class OMIRepository extends UnicastRemoteObject
 		// An object that is already cached has its change broadcast through the information
 		// service under this repository's _url. One that is not cached is wrapped and cached.
 		CMetadata cm = (CMetadata) e.getSource();
-		MetadataInterface mi = (MetadataInterface) _cache.get(cm.getFQID());
+		MetadataInterface mi = _cache.get(cm.getFQID());
 
 		if (mi != null)
 		{
@@ -3246,7 +3246,7 @@ public class OMIRepository extends UnicastRemoteObject
 		{
 		    try
 		    {
-			    mi = (MetadataInterface) _factory.process(cm);
+			    mi = _factory.process(cm);
 			    mi.setRepository(this);
 	            _cache.put(mi);
 	        }
@@ -4644,7 +4644,7 @@ public class OMIRepository extends UnicastRemoteObject
                 {
                     Integer nextKey = (Integer) o;
                     TrackingEntry te = (TrackingEntry) _trackedObjects.get(nextKey);
-                    WeakReference wr = (WeakReference) te.getReference();
+                    WeakReference wr = te.getReference();
 
                     if (wr.get() == null)
                     {

@@ -165,7 +165,7 @@ public final class LoggingServiceInitObject
     // by LoggingServiceInitializer from the document.
     LoggingServiceInitObject config =
       (serviceConfigDocument != null) ?
-        (LoggingServiceInitObject) LoggingServiceInitializer.initialize(serviceConfigDocument) :
+        LoggingServiceInitializer.initialize(serviceConfigDocument) :
         new LoggingServiceInitObject();
     
     return config;

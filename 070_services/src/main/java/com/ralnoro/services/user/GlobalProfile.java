@@ -181,7 +181,7 @@ public class GlobalProfile extends Profile implements GlobalProfileInterface {
             (globalProfileClass == null ? (globalProfileClass = classForName("com.ralnoro.services.user.GlobalProfile")) : globalProfileClass).getName();
 		// An explicit PersonalRepositoryHome takes precedence. A connection the user already holds
 		// under that name is reused; otherwise a new one is opened.
-		String prHome = (String)getAttribute("","PersonalRepositoryHome");
+		String prHome = getAttribute("","PersonalRepositoryHome");
 		RepositoryInterface prRepos = null;
 		if(prHome != null) {
 			prRepos = _user.getRepository(prHome);

@@ -94,7 +94,7 @@ public class OMIProfileStore
                 try
                 {
                   // Failure to get the user context is ignored, and then no logger is available.
-                  user = (UserContextInterface) _repos.getUserContext();
+                  user = _repos.getUserContext();
                   if(user != null)
                   {
                      loggerIf = user.getLogger();
@@ -409,7 +409,7 @@ public class OMIProfileStore
 		
                 try
                 {
-			user = (UserContextInterface) _repos.getUserContext();	
+			user = _repos.getUserContext();	
 			if(user != null)
 			{
 			  logger = user.getLogger();
@@ -672,7 +672,7 @@ public class OMIProfileStore
                 LoggerInterface logger = null;
                 try
                 {
-			user = (UserContextInterface) _repos.getUserContext();
+			user = _repos.getUserContext();
 		        if(user != null)
 			{
 		          logger = user.getLogger();

@@ -432,7 +432,7 @@ public class UserContext extends UnicastRemoteObject
 			}
 		}
 		
-		return (String) "";			
+		return "";			
 	}
 		
 	public void setSessionContext(SessionContextInterface session) 
@@ -487,7 +487,7 @@ public class UserContext extends UnicastRemoteObject
 	{
 		synchronized (_identities) {		
 			if (_identities.contains(identity)) return;
-			_identities.add((UserIdentityInterface)identity);
+			_identities.add(identity);
 		}
 	}
 	

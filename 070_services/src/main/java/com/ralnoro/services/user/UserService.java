@@ -574,7 +574,7 @@ public class UserService extends AbstractRemoteService implements UserServiceInt
 
         if ( mechanism.equalsIgnoreCase("simple") ) {
             UserIdentityInterface id = new SimpleUserIdentity((String)principal, (String)credential, domain);
-            return (UserIdentityInterface)id;
+            return id;
         } else {
             return null;
         }
@@ -653,7 +653,7 @@ public class UserService extends AbstractRemoteService implements UserServiceInt
         // return the user's already loaded profile if it exists; any
         // exception here is ignored
         try{
-            poi = (ProfileInterface)user.getProfile().getProfile(application);
+            poi = user.getProfile().getProfile(application);
             if ( (poi != null) && poi.isLoaded() ){
                 return poi;
             }
@@ -997,7 +997,7 @@ public class UserService extends AbstractRemoteService implements UserServiceInt
                     continue;
                 }
 
-                userDn = (String)repo.getPrincipal();
+                userDn = repo.getPrincipal();
 
                 try{
                     getGroups(repo, userDn, groupDns);
@@ -1055,7 +1055,7 @@ public class UserService extends AbstractRemoteService implements UserServiceInt
             }
 
             try{
-                String uid = (String)repo.getPrincipal();
+                String uid = repo.getPrincipal();
 
                 Filter  loginFilter = new Filter("UserID", 0, uid);
                 loginFilter.setType("login");
@@ -1105,7 +1105,7 @@ public class UserService extends AbstractRemoteService implements UserServiceInt
         List result = new ArrayList();
 
         ProfileInterface profile   = user.getProfile();
-        String            userDn   = (String)profile.getAttribute(null,"dn");
+        String            userDn   = profile.getAttribute(null,"dn");
         Iterator          repos    = user.getRepositories().iterator();
 
         while ( repos.hasNext() ){
@@ -1113,7 +1113,7 @@ public class UserService extends AbstractRemoteService implements UserServiceInt
             String repoUrl = repo.getUrl();
 
             if ( repoUrl.startsWith(REPOS_URL_LDAP) ) {
-                userDn = (String)repo.getPrincipal();
+                userDn = repo.getPrincipal();
                 List groupDns = new ArrayList();
                 getGroups(repo, userDn, groupDns);
                 Iterator grpItor = groupDns.iterator();
@@ -1123,7 +1123,7 @@ public class UserService extends AbstractRemoteService implements UserServiceInt
                 }
             }
             if ( repoUrl.startsWith(REPOS_URL_OMI) ) {
-                PersonInterface person = (PersonInterface)repo.getUser();
+                PersonInterface person = repo.getUser();
                 if ( person != null ) {
                     List groups = person.getIdentityGroups();
                     result.addAll(groups);

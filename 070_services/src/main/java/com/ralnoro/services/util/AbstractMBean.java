@@ -153,7 +153,7 @@ public abstract class AbstractMBean extends NotificationBroadcasterSupport imple
 	public AttributeList setAttributes(AttributeList attributes) {
 		
 		// A little different than the others, we will always return a list, even if it's empty
-		Attribute[] atts = (Attribute[])attributes.toArray(new Attribute[0]);
+		Attribute[] atts = attributes.toArray(new Attribute[0]);
 		// Only attributes whose set succeeded are added. Failures are printed and skipped, so the
 		// result can be shorter than the request.
 		AttributeList list = new AttributeList();

@@ -384,7 +384,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 														logger.info(t.getMessage(), "com.ralnoro.services.information.metadata.Metadata", t);
 														Throwable rootCause = ChainedException.getRootException(t);
 														if ((rootCause != null) && (rootCause != t)) {
-															t = (Throwable)rootCause;
+															t = rootCause;
 															logger.info("<<<<------------------------------->>>>","com.ralnoro.services.information.metadata.Metadata");
 														} else {
 															t = null;
@@ -433,7 +433,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 											logger.info(t.getMessage(), "com.ralnoro.services.information.metadata.Metadata", t);
 											Throwable rootCause = ChainedException.getRootException(t);
 											if ((rootCause != null) && (rootCause != t)) {
-												t = (Throwable)rootCause;
+												t = rootCause;
 												logger.info("<<<<------------------------------->>>>","com.ralnoro.services.information.metadata.Metadata");
 											} else {
 												t = null;
@@ -686,7 +686,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
                                                                             logger.warn(t.getMessage(), "com.ralnoro.services.information.metadata.Metadata", t);
                                                                             Throwable rootCause = ChainedException.getRootException(t);
                                                                             if ((rootCause != null) && (rootCause != t)) {
-                                                                                    t = (Throwable)rootCause;
+                                                                                    t = rootCause;
                                                                                     logger.warn("<<<<------------------------------->>>>","com.ralnoro.services.information.metadata.Metadata");
                                                                             } else {
                                                                                     t = null;
@@ -754,7 +754,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 									logger.warn(t.getMessage(), "com.ralnoro.services.information.metadata.Metadata", t);
 									Throwable rootCause = ChainedException.getRootException(t);
 									if ((rootCause != null) && (rootCause != t)) {
-										t = (Throwable)rootCause;
+										t = rootCause;
 										logger.warn("<<<<------------------------------->>>>","com.ralnoro.services.information.metadata.Metadata");
 									} else {
 										t = null;
@@ -764,7 +764,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 						}
 					
 						// Wrap the Error to let the user know what was being done.
-						throw new ServiceException((Throwable)t, RB.getStringResource("Metadata.accessexcept.msg.txt"));
+						throw new ServiceException(t, RB.getStringResource("Metadata.accessexcept.msg.txt"));
 						
 					} // For non-service Exceptions.
 					
@@ -915,7 +915,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 		            				logger.warn(t.getMessage(), "com.ralnoro.services.information.metadata.Metadata", t);
 		            				Throwable rootCause = ChainedException.getRootException(t);
 		            				if ((rootCause != null) && (rootCause != t)) {
-		            					t = (Throwable)rootCause;
+		            					t = rootCause;
 		            					logger.warn("<<<<------------------------------->>>>","com.ralnoro.services.information.metadata.Metadata");
 		            				} else {
 		            					t = null;
@@ -1104,7 +1104,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 		            				logger.warn(t.getMessage(), "com.ralnoro.services.information.metadata.Metadata", t);
 		            				Throwable rootCause = ChainedException.getRootException(t);
 		            				if ((rootCause != null) && (rootCause != t)) {
-		            					t = (Throwable)rootCause;
+		            					t = rootCause;
 		            					logger.warn("<<<<------------------------------->>>>","com.ralnoro.services.information.metadata.Metadata");
 		            				} else {
 		            					t = null;

@@ -45,7 +45,7 @@ public class LdapHttpServer extends Folder implements HttpServerInterface, Seria
 			// The DN is the name attribute, "=", the name, ",", then the parent's repository id.
 			// For example, attribute A, name web1 and parent id P give "A=web1,P".
 			String dn = hServer.getNameAttribute() + "=" + Rdn.escapeValue(name) + "," + parent.getReposId();
-			hServer = (Sashttpserver) new Sashttpserver(repos, dn);
+			hServer = new Sashttpserver(repos, dn);
 			_repositoryObject = hServer;
 			_repositoryFlag = 1;
 			setRepository(repos);

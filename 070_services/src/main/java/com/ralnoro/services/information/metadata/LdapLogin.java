@@ -36,7 +36,7 @@ public class LdapLogin extends Metadata implements LoginInterface, Serializable 
 		if (repos != null && name != null && parent != null) {
 			Saslogin login = new Saslogin();
 			String dn = login.getNameAttribute() + "=" + Rdn.escapeValue(name) + "," + parent.getReposId();
-			login = (Saslogin) new Saslogin(repos, dn);
+			login = new Saslogin(repos, dn);
 			_repositoryObject = login;
 			_repositoryFlag = 1;
 			setRepository(repos);
@@ -82,7 +82,7 @@ public class LdapLogin extends Metadata implements LoginInterface, Serializable 
 			// encoding therefore still read back.
 			result = SasPasswordString.decode(llogin.getSasuserpassword());
 		} catch (SasPasswordEncodingException spee) {
-			result = (String)llogin.getSasuserpassword();
+			result = llogin.getSasuserpassword();
 			return result;
 		}
 		

@@ -46,7 +46,7 @@ public class LdapPerson extends Metadata implements PersonInterface, Serializabl
 		if (repos != null && name != null && parent != null) {
 			Inetorgperson person = new Inetorgperson();
 			String dn = person.getNameAttribute() + "=" + Rdn.escapeValue(name) + "," + parent.getReposId();
-			person = (Inetorgperson) new Inetorgperson(repos, dn);
+			person = new Inetorgperson(repos, dn);
 			_repositoryObject = person;
 			_repositoryFlag = 1;
 			setRepository(repos);

@@ -150,14 +150,14 @@ public class OMRChannel extends Metadata implements ChannelInterface
             if (cd != null)
             {
                 relPath = cd.getDirectoryName();
-                Directory parentDir = ((Directory)cd).getParent();
+                Directory parentDir = cd.getParent();
                 if (parentDir != null)
                 {
                     baseDir = (DirectoryInterface)factory.process(parentDir);
                     baseDir.setRepository(_repository);
                     basePath = parentDir.getDirectoryName();
                     //  Look for the deployed server
-                    AssociationList servers = ((Directory)parentDir).getDeployedComponents();
+                    AssociationList servers = parentDir.getDeployedComponents();
                     if (servers != null && servers.size()>0)
                     {
                         // Transport type 2 accepts either server kind that getServerComponent
@@ -172,7 +172,7 @@ public class OMRChannel extends Metadata implements ChannelInterface
                 }
                 else
                 {
-                    AssociationList servers = ((Directory)cd).getDeployedComponents();
+                    AssociationList servers = cd.getDeployedComponents();
                     if (servers != null && servers.size()>0)
                     {
                         ServerComponent sc = getServerComponent(servers, 2);
@@ -438,7 +438,7 @@ public class OMRChannel extends Metadata implements ChannelInterface
             Directory cd = chan.getContentDestination();
             if (cd != null)
             {
-                Directory parentDir = ((Directory)cd).getParent();
+                Directory parentDir = cd.getParent();
                 int transportType = 3;
                 Factory factory = new Factory();
                 dir = (DirectoryInterface)factory.process(cd);
@@ -449,7 +449,7 @@ public class OMRChannel extends Metadata implements ChannelInterface
                     baseDir.setRepository(_repository);
                     relPath = cd.getDirectoryName();
                     basePath = parentDir.getDirectoryName();
-                    AssociationList servers = ((Directory)parentDir).getDeployedComponents();
+                    AssociationList servers = parentDir.getDeployedComponents();
                     if (servers == null || servers.size()<=0)
                         return (new ContentDestination(dir, relPath, basePath, null, baseDir));
                     ServerComponent sc = getServerComponent(servers, transportType);
@@ -464,7 +464,7 @@ public class OMRChannel extends Metadata implements ChannelInterface
                 {
                     baseDir = dir;
                     basePath = cd.getDirectoryName();
-                    AssociationList servers = ((Directory)cd).getDeployedComponents();
+                    AssociationList servers = cd.getDeployedComponents();
                     if (servers == null || servers.size()<=0)
                         return (new ContentDestination(dir, relPath, basePath, null, baseDir));
                     ServerComponent sc = getServerComponent(servers, transportType);

@@ -205,7 +205,7 @@ public class OMRDataTable
     try
     {
       // The table package must be a RelationalSchema, and any other type fails this cast.
-      RelationalSchema rs = (RelationalSchema)dt.getTablePackage();
+      RelationalSchema rs = dt.getTablePackage();
       // A table with no containing schema gives null rather than an exception.
       if (rs == null)
         return null;

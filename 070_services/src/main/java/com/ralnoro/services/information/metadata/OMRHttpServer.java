@@ -205,7 +205,7 @@ public class OMRHttpServer extends OMRServerComponent implements HttpServerInter
 
 			Iterator it = ass.iterator();
 			while (it.hasNext()) {
-				Object obj = (Object) it.next();
+				Object obj = it.next();
 				if (obj instanceof TCPIPConnection) {
 					TCPIPConnection con = (TCPIPConnection) obj;
 					String hostName = con.getHostName();
@@ -254,7 +254,7 @@ public class OMRHttpServer extends OMRServerComponent implements HttpServerInter
 
 			Iterator it = ass.iterator();
 			while (it.hasNext()) {
-				Object obj = (Object) it.next();
+				Object obj = it.next();
 				// check for ProxyURL
 				Property con = (Property) obj;
 				String propName = con.getPropertyName();
@@ -274,7 +274,7 @@ public class OMRHttpServer extends OMRServerComponent implements HttpServerInter
 			it = ass.iterator();
 
 			while (it.hasNext()) {
-				Object obj = (Object) it.next();
+				Object obj = it.next();
 				if (obj instanceof TCPIPConnection) {
 					// check for ProxyURL
 					TCPIPConnection con = (TCPIPConnection) obj;
@@ -330,7 +330,7 @@ public class OMRHttpServer extends OMRServerComponent implements HttpServerInter
 
 			Iterator it = ass.iterator();
 			while (it.hasNext()) {
-				Object obj = (Object) it.next();
+				Object obj = it.next();
 				Property con = (Property) obj;
 
 				String propName = con.getPropertyName();

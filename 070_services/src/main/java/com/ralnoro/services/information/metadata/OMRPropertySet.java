@@ -228,7 +228,7 @@ public class OMRPropertySet
       try {
          PropertySet prop = (com.ralnoro.metadata.remote.PropertySet)_repositoryObject;
          Factory factory = new Factory();
-         MetadataInterface mi = (MetadataInterface)factory.process(prop.getOwningObject());
+         MetadataInterface mi = factory.process(prop.getOwningObject());
          mi.setRepository(_repository);
 
          return mi;

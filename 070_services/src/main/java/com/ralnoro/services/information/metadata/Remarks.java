@@ -175,7 +175,7 @@ public class Remarks extends Metadata implements RemarksInterface
         }
       }
       if (_public) {
-        CommentInterface _newcomment = (CommentInterface) _comment;
+        CommentInterface _newcomment = _comment;
         _commentlist.add(_newcomment);
       }
     }

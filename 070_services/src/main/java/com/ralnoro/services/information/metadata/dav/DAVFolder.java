@@ -109,7 +109,7 @@ public class DAVFolder extends DAVEntity implements DAVFolderInterface{
    
     // The repository is fetched by the resolved path with an "entity" segment appended.
     MetadataInterface mi =
-         ((RepositoryInterface)_repos).fetch(Utils.addSegment(_id,"entity"));
+         _repos.fetch(Utils.addSegment(_id,"entity"));
 
      if (mi != null)
      {
@@ -176,7 +176,7 @@ public class DAVFolder extends DAVEntity implements DAVFolderInterface{
 	    // DAV class yields a DAVItem.
 	    DAVItemInterface f = (DAVItemInterface) DAVFactory.newDAVEntity(contentClass, reposId, _repos);
 	    f.setContentClass(contentClass);
-        ((RepositoryInterface)_repos).addEntity(new Metadata(f));
+        _repos.addEntity(new Metadata(f));
         if(_items == null)
         {
             _items = new HashMap();
@@ -244,7 +244,7 @@ public class DAVFolder extends DAVEntity implements DAVFolderInterface{
 
       f.setContentClass(contentClass);
 
-      ((RepositoryInterface)_repos).addEntity(new Folder(f));
+      _repos.addEntity(new Folder(f));
 
       _items.put(name, f);      
       

@@ -127,7 +127,7 @@ public class LdapFactory {
             Constructor ctor = null;
             ctor = objectClass.getConstructor(ctorParms);
             if (ctor != null) {
-                obj = (Object)ctor.newInstance(ctorArgs);
+                obj = ctor.newInstance(ctorArgs);
                 return(obj);
             }
             else
