@@ -835,7 +835,7 @@ public class ArchiveTransport extends AbstractTransport implements ArchiveTransp
             }
 
             //write path
-            dos.writeByte((int)0);
+            dos.writeByte(0);
             dos.flush();
 
             baos.writeTo(zos);
