@@ -290,7 +290,7 @@ public class TrustedLoginModule implements LoginModule
 
           tcx = cxf.getConnection(_trustedUser,_trustedPw);
           org.omg.CORBA.Object obj2 = tcx.getObject();
-          _trustedCnxn = (IOMI)(IOMIHelper.narrow(obj2));
+          _trustedCnxn = (IOMIHelper.narrow(obj2));
 
         } catch (Throwable t) {
           t.printStackTrace(System.out);
@@ -358,7 +358,7 @@ public class TrustedLoginModule implements LoginModule
 
       cx = cxf.getConnection(_genUser,_genPass);
       org.omg.CORBA.Object obj2 = cx.getObject();
-      _cnxn = (IOMI)(IOMIHelper.narrow(obj2));
+      _cnxn = (IOMIHelper.narrow(obj2));
 
       if (_debug) System.out.println("Connection complete.");
 
@@ -369,7 +369,7 @@ public class TrustedLoginModule implements LoginModule
       catch (Throwable t) {}
 
       org.omg.CORBA.Object obj = _cnxn._duplicate();
-      _iSecurity = (ISecurity)(ISecurityHelper.narrow(obj));
+      _iSecurity = (ISecurityHelper.narrow(obj));
 
       try {
         if (_debug) System.out.println("Getting identity.");
@@ -460,7 +460,7 @@ public class TrustedLoginModule implements LoginModule
               int mapSize = loginList.getLength();
               for (int i=0;i<mapSize;i++) {
         	Node loginNode =
-        	  (Node)loginList.item(i);
+        	  loginList.item(i);
         	String loginType = loginNode.getNodeName();
         	if (loginType.equalsIgnoreCase("Login")) {
         	  element = (Element)loginNode;
@@ -470,12 +470,12 @@ public class TrustedLoginModule implements LoginModule
                   NodeList loginKids = loginNode.getChildNodes();
                   int kidSize = loginKids.getLength();
                   for (int ki=0;ki<kidSize;ki++) {
-                    Node kidNode = (Node)loginKids.item(ki);
+                    Node kidNode = loginKids.item(ki);
                     if (kidNode.getNodeName().equalsIgnoreCase("Domain")) {
                       NodeList domNodes = kidNode.getChildNodes();
                       int domSize = domNodes.getLength();
                       for (int di=0;di<domSize;di++) {
-                        Node domNode = (Node)domNodes.item(di);
+                        Node domNode = domNodes.item(di);
                         if (domNode.getNodeName().equalsIgnoreCase("AuthenticationDomain")) {
                           Element delement = (Element)domNode;
                           domain = delement.getAttribute("Name");
@@ -541,7 +541,7 @@ public class TrustedLoginModule implements LoginModule
       int iMapSize = identList.getLength();
       for (int j=0;j<iMapSize;j++) {
         Node identNode =
-          (Node)identList.item(j);
+          identList.item(j);
         String identType = identNode.getNodeName();
         if (identType.equalsIgnoreCase("IdentityGroup")) {
 	  Element iElement = (Element)identNode;
@@ -568,7 +568,7 @@ public class TrustedLoginModule implements LoginModule
             int mapSize = loginList.getLength();
             for (int i=0;i<mapSize;i++) {
               Node loginNode =
-        	(Node)loginList.item(i);
+        	loginList.item(i);
               String loginType = loginNode.getNodeName();
               if (loginType.equalsIgnoreCase("Login")) {
         	Element element = (Element)loginNode;
@@ -578,12 +578,12 @@ public class TrustedLoginModule implements LoginModule
 	        NodeList loginKids = loginNode.getChildNodes();
                 int kidSize = loginKids.getLength();
                 for (int ki=0;ki<kidSize;ki++) {
-                  Node kidNode = (Node)loginKids.item(ki);
+                  Node kidNode = loginKids.item(ki);
                   if (kidNode.getNodeName().equalsIgnoreCase("Domain")) {
                     NodeList domNodes = kidNode.getChildNodes();
                     int domSize = domNodes.getLength();
                     for (int di=0;di<domSize;di++) {
-                      Node domNode = (Node)domNodes.item(di);
+                      Node domNode = domNodes.item(di);
                       if (domNode.getNodeName().equalsIgnoreCase("AuthenticationDomain")) {
         	        Element delement = (Element)domNode;
         	        domain = delement.getAttribute("Name");
@@ -742,7 +742,7 @@ public class TrustedLoginModule implements LoginModule
     NodeList nodeList = start.getChildNodes();
     int mapSize = nodeList.getLength();
     for (int i=0;i<mapSize;i++) {
-      Node mapNode = (Node)nodeList.item(i);
+      Node mapNode = nodeList.item(i);
       if (mapNode.getNodeName().equals(firstElement)) {
         if (remainder==null) {
 	  return mapNode;
