@@ -245,7 +245,7 @@ final class StoredProcess extends RemoteEntity implements StoredProcessInterface
 				    LogicalServerInterface srvr = null;
 				    try
 				    {
-				    	srvr = (LogicalServerInterface)factory.process((CMetadata)server);
+				    	srvr = (LogicalServerInterface)factory.process(server);
 				    	srvr.setRepository(storedProcessSmartObject.getRepository());
 				    	classid = srvr.getClassIdentifier();
 				    }
