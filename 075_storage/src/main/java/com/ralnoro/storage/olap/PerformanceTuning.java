@@ -362,9 +362,9 @@ public class PerformanceTuning implements Cloneable
 		// super.clone shares model with the original; only the two arrays are copied.
 		PerformanceTuning clone = (PerformanceTuning) super.clone();
 		if ( axesCaches != null )
-			clone.axesCaches = (CacheProperties[]) axesCaches.clone();
+			clone.axesCaches = axesCaches.clone();
 		if ( cellCaches != null )
-			clone.cellCaches = (CacheProperties[]) cellCaches.clone();
+			clone.cellCaches = cellCaches.clone();
 		return clone;
 	}
 }

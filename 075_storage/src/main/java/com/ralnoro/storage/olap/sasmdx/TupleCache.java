@@ -317,7 +317,7 @@ public class TupleCache extends SequentialCache{
 				// depth, display info) plus one slot per property. With 2 properties the stride is
 				// 7, so the element at offset 2 starts at 14.
 				axisTuplePropsOffset = (5+propertyNames[i].length) * offset;
-				memberUniqueName =(String)axisTupleProperties[axisTuplePropsOffset];
+				memberUniqueName =axisTupleProperties[axisTuplePropsOffset];
 				savedElement = currentElement;  
 			}	
 			else if(currentDepth >= 1) {			
@@ -399,11 +399,11 @@ public class TupleCache extends SequentialCache{
 				axisTuplePropsOffset = (5+propertyNames[i].length) * offset;
 
 				HashMap prop = new HashMap(5); 
-				prop.put("MemberUniqueName",(String)axisTupleProperties[axisTuplePropsOffset]);
-				prop.put("MemberLabel",(String)axisTupleProperties[axisTuplePropsOffset+1]);
-				prop.put("LevelUniqueName",(String)axisTupleProperties[axisTuplePropsOffset+2]);
-				prop.put("LevelDepth",(String) axisTupleProperties[axisTuplePropsOffset+3]);
-				prop.put("DisplayInfo",(String) axisTupleProperties[axisTuplePropsOffset+4]); 
+				prop.put("MemberUniqueName",axisTupleProperties[axisTuplePropsOffset]);
+				prop.put("MemberLabel",axisTupleProperties[axisTuplePropsOffset+1]);
+				prop.put("LevelUniqueName",axisTupleProperties[axisTuplePropsOffset+2]);
+				prop.put("LevelDepth",axisTupleProperties[axisTuplePropsOffset+3]);
+				prop.put("DisplayInfo",axisTupleProperties[axisTuplePropsOffset+4]); 
 
 				/* Handling properties */ 
 				Map properties = new LinkedHashMap(propertyNames[i].length);
