@@ -62,7 +62,7 @@ public abstract class SmartObjectContentNodeDAO<T extends ContentNode, S extends
 		}
 
 		//Retrieve the object
-		ret = (T)getNewContentObject();
+		ret = getNewContentObject();
 		getMetadataUtils().populateContentNodeFromMetadata(ret, metadata);
 		
 		//Make sure all API classes are populated correctly
@@ -99,7 +99,7 @@ public abstract class SmartObjectContentNodeDAO<T extends ContentNode, S extends
 			return null;
 		}
 		
-		T ret = (T)getContentObjectFromSmartObject(object);
+		T ret = getContentObjectFromSmartObject(object);
 		//Additional path retrieval
 		try {
 			String objPath = object.getPath(null);

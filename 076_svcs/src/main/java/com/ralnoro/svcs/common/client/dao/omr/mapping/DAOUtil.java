@@ -1077,7 +1077,7 @@ public class DAOUtil implements AttributeProcessor {
 		try
 		{
 			final Constructor ctor = objectClass.getConstructor((Class[]) null);
-			result = (Object) ctor.newInstance((Object[]) null);
+			result = ctor.newInstance((Object[]) null);
 		}
 		catch (final InstantiationException e)
 		{

@@ -274,7 +274,7 @@ public class ContentPropertiesProcessor
             // so all that remains are unused.
             for (Property property : properties)
             {
-                ((Property)property).delete();
+                property.delete();
             }
         }
         catch (MdException ex)

@@ -269,7 +269,7 @@ public class ObjectIdentityListProcessor implements AttributeProcessor
 				
 				for (ObjectIdentity nextIdentity : value)
 				{
-					String id = (String)nextIdentity.getId();
+					String id = nextIdentity.getId();
 					// Every id must contain a slash. Text before the first slash is the object id
 					// and text after it is the metadata type. Without a slash, substring(0, -1)
 					// throws.

@@ -237,7 +237,7 @@ public class ObjectIdentityProcessor implements AttributeProcessor
 			{
 				MdObjectStore store = (MdObjectStore)metadata.getObjectStore();
 				MdFactory factory = store.getFactory();
-				String id = (String)value.getId();
+				String id = value.getId();
 				// The id must contain a slash, split as objectid/metadatatype; without one,
 				// substring(0, -1) throws.
 				int index = id.indexOf('/');

@@ -153,7 +153,7 @@ public class PropertiesProcessor implements AttributeProcessor {
         final String propertyValue = (String)nextPair.getValue();
         Property property = null;
         if (properties.size() > 0) {
-          property = (Property)properties.get(0);
+          property = properties.get(0);
           properties.remove(0);
         } else {
           final MdObjectStore store = (MdObjectStore)metadata.getObjectStore();

@@ -164,7 +164,7 @@ public class ReferenceProcessor implements AttributeProcessor {
   public Object getResultingObject(final AttributeMapping mapping, final CMetadata metadata, final Map<String, ResultMapEntry> result, final boolean create) {
     String metadataType = null;
     try {
-      CMetadata baseObject = (CMetadata)metadata;
+      CMetadata baseObject = metadata;
       
       List<CMetadata> lastAssociationList = null;
       List<CMetadata> candidates = new ArrayList<CMetadata>();
@@ -189,7 +189,7 @@ public class ReferenceProcessor implements AttributeProcessor {
             // the start of the search may be the result of another conversion
             if (nextToken.equals("&this")) {
               baseObject = metadata;
-              candidates.add((CMetadata)metadata);
+              candidates.add(metadata);
             } else {
               final String key = nextToken.substring(1);
               final ResultMapEntry entry = result.get(key);
@@ -199,7 +199,7 @@ public class ReferenceProcessor implements AttributeProcessor {
               final CMetadata pathObject = (CMetadata)result.get(key).value;
               if (pathObject == null) {
                 if (create) {
-                  final AttributeMapping parentMapping = (AttributeMapping)entry.mapping;
+                  final AttributeMapping parentMapping = entry.mapping;
                   final Object newObject = getResultingObject(parentMapping, metadata, result, create);
                   if (newObject == null) {
                     return null;
@@ -218,7 +218,7 @@ public class ReferenceProcessor implements AttributeProcessor {
             isFirst = false;
             continue;
           }
-          candidates.add((CMetadata)metadata);
+          candidates.add(metadata);
           isFirst = false;
         }
         if (isLast) {
@@ -322,7 +322,7 @@ public class ReferenceProcessor implements AttributeProcessor {
             
             // record the result
             ResultMapEntry entry = new ResultMapEntry();
-            entry.mapping = (AttributeMapping)mapping;
+            entry.mapping = mapping;
             entry.value = root;
             result.put(mapping.getAttributeName(), entry);
 

@@ -132,7 +132,7 @@ public class SubObjectNameListProcessor implements AttributeProcessor {
                         // Reused objects are already in the association, so they are renamed but
                         // not added again. Leftovers not needed keep their old names, because
                         // nothing here removes from the association.
-                        nameObject = (CMetadata)leftovers.get(0);
+                        nameObject = leftovers.get(0);
                         leftovers.remove(0);
                     } else {
                         MdObjectStore store = (MdObjectStore)metadata.getObjectStore();
