@@ -58,7 +58,7 @@ public abstract class LabeledEntityConverter implements
 		// Unchanged labels keep their identity, and changed text gets a new label.
 		for (Locale sourceLoc : entity.getLabels().keySet()) {
 			if (labels.containsKey(sourceLoc)) {
-				Label sourceLabel = (Label) entity.getLabels().get(sourceLoc);
+				Label sourceLabel = entity.getLabels().get(sourceLoc);
 				Label targetLabel = labels.get(sourceLoc);
 				if (sourceLabel.getLocale().equals(targetLabel.getLocale())
 						&& sourceLabel.getValue().equals(
