@@ -67,7 +67,7 @@ public class ServletUtil
 		// A null return tells TimeoutTag to write nothing.
 		if(ac == null)
 			return null;
-		final UrlGeneratorInterface urlGenerator = (UrlGeneratorInterface) ac.getBean(UrlGeneratorInterface.class);
+		final UrlGeneratorInterface urlGenerator = ac.getBean(UrlGeneratorInterface.class);
 		return urlGenerator.generateUrl("Logon Manager 9.4", TIMED_OUT,
 				params.toString());
 	}
