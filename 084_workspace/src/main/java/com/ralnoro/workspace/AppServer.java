@@ -1493,7 +1493,7 @@ public class AppServer
                {
                   submitSrc("options VALIDVARNAME=ANY;");
                }
-               m_rsltSet = (ResultSet)m_sqlStmt.executeQuery(sb.substring(0, sb.length()));
+               m_rsltSet = m_sqlStmt.executeQuery(sb.substring(0, sb.length()));
 
                m_rsltSet.setFetchSize(100);
             } catch (Exception e) 
@@ -1618,7 +1618,7 @@ public class AppServer
          props.put("APPLYFORMATS", "true");
 
          m_sqlConnection = openDataServiceConnection(m_rio, props);
-         m_sqlStmt = (Statement)m_sqlConnection.createStatement();
+         m_sqlStmt = m_sqlConnection.createStatement();
       } catch (Exception e2) {
          // A partly built connection is closed, and both fields are reset so that later calls see
          // no SQL connection.
@@ -1908,7 +1908,7 @@ public class AppServer
       m_rsltSet = null;
       try 
       {
-         m_rsltSet = (ResultSet)m_sqlStmt.executeQuery(query);
+         m_rsltSet = m_sqlStmt.executeQuery(query);
          // Rows are fetched 1000 at a time; a query failure throws through STATUS_SQLQryFail.
          m_rsltSet.setFetchSize(1000);
       } catch (Exception e1) {
@@ -1927,7 +1927,7 @@ public class AppServer
       m_rsltSet = null;
       try 
       {
-         m_rsltSet = (ResultSet)sqlStmt.executeQuery(query);
+         m_rsltSet = sqlStmt.executeQuery(query);
          m_rsltSet.setFetchSize(1000);
       } catch (Exception e1) {
          e1.printStackTrace();

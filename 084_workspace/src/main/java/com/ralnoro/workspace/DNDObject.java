@@ -90,7 +90,7 @@ public class DNDObject
   public DataFlavor[] getTransferDataFlavors()
   {
     // A copy, so callers cannot alter this object's flavor list.
-    return (DataFlavor[])m_supportedFlavors.clone();
+    return m_supportedFlavors.clone();
   }
 
   public boolean isDataFlavorSupported(DataFlavor flavor)

@@ -44,7 +44,7 @@ public class DNDShortcut
 
   public DataFlavor[] getTransferDataFlavors()
   {
-    return (DataFlavor[])supportedFlavors.clone();
+    return supportedFlavors.clone();
   }
 
   public boolean isDataFlavorSupported(DataFlavor flavor)

@@ -360,13 +360,13 @@ public class LibraryUtil {
     if(v.size() > 0){
     	// try to find the user's chosen server
     	for(int i=0; i<v.size(); i++){
-    		if (((ServerContext)v.get(i)).getId().compareTo(server_uri) ==0) chosenServer = (ServerContext)v.get(i);
+    		if (v.get(i).getId().compareTo(server_uri) ==0) chosenServer = v.get(i);
     	}
     	
     	// When the caller's server is not among the matching contexts, the first one is used. In
     	// either case, the server passed in is replaced by a new one created for that context.
     	if (chosenServer == null) // didn't get a match
-    		chosenServer = (ServerContext) v.get(0);
+    		chosenServer = v.get(0);
         server = WsAppServer.createAppServer(chosenServer.getId());
     }else{
        // if they haven't deployed the library, we need to remote endpoint
@@ -499,14 +499,14 @@ public class LibraryUtil {
     	    if(v.size() > 0){
     	    	// try to find the user's chosen server
     	    	for(int i=0; i<v.size(); i++){
-    	    		if (((ServerContext)v.get(i)).getId().equals(server_uri)){
-    	    			chosenServer = (ServerContext)v.get(i);
+    	    		if (v.get(i).getId().equals(server_uri)){
+    	    			chosenServer = v.get(i);
     	    		}
     	    	}
     	    	
     	    	if (chosenServer == null){ 
     	    		// didn't get a match
-    	    		chosenServer = (ServerContext)v.get(0);
+    	    		chosenServer = v.get(0);
     	    	}
     	    }else{
     	       // if they haven't deployed the library, we need to remote endpoint
@@ -613,11 +613,11 @@ public class LibraryUtil {
 		       if(v.size() > 0){
 		       	// try to find the user's chosen server
 		       	for(int i=0; i<v.size(); i++){
-		       		if (((ServerContext)v.get(i)).getId().equals(server_uri)) chosenServer = (ServerContext)v.get(i);
+		       		if (v.get(i).getId().equals(server_uri)) chosenServer = v.get(i);
 		       	}
 		       	
 		       	if (chosenServer == null) // didn't get a match
-		       		chosenServer = (ServerContext) v.get(0);
+		       		chosenServer = v.get(0);
 		           server = WsAppServer.createAppServer(chosenServer.getId());
 		       }else{
 		          // if they haven't deployed the library, we need to remote endpoint
@@ -759,11 +759,11 @@ public class LibraryUtil {
 		    if(v.size() > 0){
 		    	// try to find the user's chosen server
 		    	for(int i=0; i<v.size(); i++){
-		    		if (((ServerContext)v.get(i)).getId().compareTo(server_uri) ==0) chosenServer = (ServerContext)v.get(i);
+		    		if (v.get(i).getId().compareTo(server_uri) ==0) chosenServer = v.get(i);
 		    	}
 		    	
 		    	if (chosenServer == null) // didn't get a match
-		    		chosenServer = (ServerContext) v.get(0);
+		    		chosenServer = v.get(0);
 		        // The replacement AppServer is built from the chosen context's own object store,
 		        // not the caller's.
 		        server = new AppServer(chosenServer.getObjectStore(), chosenServer.getId());

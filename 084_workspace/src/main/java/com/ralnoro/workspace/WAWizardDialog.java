@@ -830,7 +830,7 @@ public class WAWizardDialog extends WAStandardDialog {
             try
             {
                 setCursor( Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-                WAPropertyTab wizpanel = (WAPropertyTab)m_WizardModel.getCurrent().getTab();
+                WAPropertyTab wizpanel = m_WizardModel.getCurrent().getTab();
                 // Validation comes before the tab is notified and before the model advances. An
                 // invalid tab therefore never receives onNext. The early return still resets the
                 // cursor in the finally block.
@@ -1309,7 +1309,7 @@ public class WAWizardDialog extends WAStandardDialog {
                 WizardTabInfo[] visitedPanels = m_WizardModel.getVisitedPanels();
                 for ( int ii = 0; ii < visitedPanels.length; ii++ )
                 {
-                    WizardTabInfo tabInfo = (WizardTabInfo)visitedPanels[ii];
+                    WizardTabInfo tabInfo = visitedPanels[ii];
                     tabInfo.getTab().doDataExchange( bGet );
                 }
 
@@ -1331,7 +1331,7 @@ public class WAWizardDialog extends WAStandardDialog {
             WizardTabInfo[] visitedPanels = m_WizardModel.getVisitedPanels();
             for ( int i = 0; i < visitedPanels.length; i++ )
             {
-                WizardTabInfo tabInfo = (WizardTabInfo)visitedPanels[i];
+                WizardTabInfo tabInfo = visitedPanels[i];
                 tabInfo.getTab().saveSettingsAndCleanUp();
             }
         }

@@ -431,7 +431,7 @@ public class WAdminResource {
 		}
 
 		// found image file name, now create the imageicon using this file name.
-		return (ImageIcon)m_bundleMetadataTypeIcons.getImageImpl( image );
+		return m_bundleMetadataTypeIcons.getImageImpl( image );
 	}
 
     /**
@@ -462,7 +462,7 @@ public class WAdminResource {
 		}
 
 		// found image file name, now create the imageicon using this file name.
-		return (ImageIcon)this.getImageImpl( image );
+		return this.getImageImpl( image );
 	}
 
 	/**

@@ -1455,17 +1455,17 @@ public void initialize()
             // Place the window in the center of the screen.
 
             Dimension deskSize = Toolkit.getDefaultToolkit().getScreenSize();
-            int deskWidth = (int) deskSize.width;
-            int deskHeight = (int) deskSize.height;
+            int deskWidth = deskSize.width;
+            int deskHeight = deskSize.height;
 
             if (deskWidth > defaultWorkspaceXSize)
             {
-                wx = (int) ((deskWidth - defaultWorkspaceXSize) / 2);
+                wx = ((deskWidth - defaultWorkspaceXSize) / 2);
             }
 
             if (deskHeight > defaultWorkspaceYSize)
             {
-                wy = (int) ((deskHeight - defaultWorkspaceYSize) / 2);
+                wy = ((deskHeight - defaultWorkspaceYSize) / 2);
             }
 
             // The saved position and size from the last close override the centred defaults.
@@ -4849,11 +4849,11 @@ protected void saveComponentSizes()
         }
         if ( m_ShortcutBar != null && ( m_ShortcutBar.isVisible() == true ) )
         {
-            shortcutBarWidth = (int) m_ShortcutBar.getWidth();
+            shortcutBarWidth = m_ShortcutBar.getWidth();
         }
         if ( m_Desktop != null && ( m_Desktop.isVisible() == true ) )
         {
-            desktopHeight = (int) m_Desktop.getHeight();
+            desktopHeight = m_Desktop.getHeight();
         }
 
         if ( m_splitManager != null )
@@ -4958,7 +4958,7 @@ public void showMessagesWindow()
 
         try
         {
-            int deskHeight = (int)m_Desktop.getHeight();
+            int deskHeight = m_Desktop.getHeight();
             int propMessageSplit = m_appDefaultsFile.getPropertyInt("Workspace.MessageSplit", 500);
 
             if( deskHeight > 0 )
@@ -5188,7 +5188,7 @@ public void showOverviewWindow()
             }
             
             // Make sure this window shows up below the tree panel and not the shortcut bar
-            int propOverviewHeight = (int) m_appDefaultsFile.getPropertyInt("Workspace.OverviewSplit", m_workspace.getHeight() - OVERVIEW_WINDOW_MIN_HEIGHT);
+            int propOverviewHeight = m_appDefaultsFile.getPropertyInt("Workspace.OverviewSplit", m_workspace.getHeight() - OVERVIEW_WINDOW_MIN_HEIGHT);
             // Without a stored OverviewSplit, the divider sits 150 pixels above the frame height:
             // a 900-pixel frame gives 750. Tree above, overview below.
             m_splitManager.add(0, (JComponent)m_treeObject.getTreeComponent(), m_overviewWindow, propOverviewHeight, 1.0);

@@ -241,11 +241,11 @@ public abstract class WsAbstractApplicationActionsManager {
   protected JMenu createMenu(String commandKey) {
     // An unknown key passes null to WsUIUtilities. The toggle variants below throw
     // ClassCastException when the key names a plain action.
-    return WsUIUtilities.createMenu((WsAbstractAction)getAction(commandKey));
+    return WsUIUtilities.createMenu(getAction(commandKey));
   }
   
   protected JMenuItem createMenuItem(String commandKey) {
-    return WsUIUtilities.createMenuItem((WsAbstractAction)getAction(commandKey));
+    return WsUIUtilities.createMenuItem(getAction(commandKey));
 
   }
 
@@ -259,7 +259,7 @@ public abstract class WsAbstractApplicationActionsManager {
   }
 
   protected JButton createToolButton(String commandKey) {
-    return WsUIUtilities.createFlatToolButton((WsAbstractAction)getAction(commandKey));
+    return WsUIUtilities.createFlatToolButton(getAction(commandKey));
 
   }
   
@@ -269,7 +269,7 @@ public abstract class WsAbstractApplicationActionsManager {
   }
   
   protected JButton createTextIconButton(String commandKey) {
-    return WsUIUtilities.createFlatTextIconButton((WsAbstractAction)getAction(commandKey));
+    return WsUIUtilities.createFlatTextIconButton(getAction(commandKey));
 
   }
 

@@ -110,7 +110,7 @@ import org.omg.CORBA.StringHolder;
 public class WsAppServer
 {
 	//localize code
-	private static WAdminResource bundle = (WAdminResource)WAdminResource.getBundle( /*NLS-1*/WsAppServer.class );
+	private static WAdminResource bundle = WAdminResource.getBundle( /*NLS-1*/WsAppServer.class );
 
 	/**
 	 * Maps lower-case SAS encoding names to Java charset names for getEncoding. Several SAS names
@@ -541,7 +541,7 @@ public class WsAppServer
 			List contexts = informationService.searchGroup(getUserContext(), repositoryGroup, filter);
 
 			// Convert the List to an OMRServerContext array
-			return (OMRServerContext[]) (OMRServerContext[]) contexts.toArray(new OMRServerContext[0]);
+			return (OMRServerContext[]) contexts.toArray(new OMRServerContext[0]);
 		}
 		catch (ServiceException se)
 		{
@@ -587,7 +587,7 @@ public class WsAppServer
 			List contexts = informationService.searchGroup(uci , repositoryGroup, filter);
 
 			// Convert the List to an OMRServerContext array
-			return (OMRServerContext[]) (OMRServerContext[]) contexts.toArray(new OMRServerContext[0]);
+			return (OMRServerContext[]) contexts.toArray(new OMRServerContext[0]);
 		}
 		catch (ServiceException se)
 		{
@@ -1461,7 +1461,7 @@ public class WsAppServer
 
 			// Unlike getAppServers, no repository group is given to this search.
 			List objectList = ri.search(getUserContext(), filter);
-			return (OMRServerContext[]) (OMRServerContext[]) objectList.toArray(new OMRServerContext[0]);
+			return (OMRServerContext[]) objectList.toArray(new OMRServerContext[0]);
 		}
 		catch (ServiceException se)
 		{
@@ -1545,7 +1545,7 @@ public class WsAppServer
         {
                MessageUtil.displayMessage(re.getLocalizedMessage(), JOptionPane.ERROR_MESSAGE);
         }
-        return (OMRLogicalServer[]) (OMRLogicalServer[]) (list.toArray(new OMRLogicalServer[]{}));
+        return (OMRLogicalServer[]) (list.toArray(new OMRLogicalServer[]{}));
     }
 
 	// **************************************************************************
@@ -2087,9 +2087,9 @@ public class WsAppServer
 			{
 				openSQLConnection();
 
-				statement = (Statement) m_sqlConnection.createStatement();
+				statement = m_sqlConnection.createStatement();
 			}
-			rs = (ResultSet) statement.executeQuery(sql);
+			rs = statement.executeQuery(sql);
 			rs.setFetchSize(fetchSize);
 		}
 		catch (java.sql.SQLException sqle)
@@ -2121,9 +2121,9 @@ public class WsAppServer
 				// Each call without a statement opens a new assigned connection under a fresh key.
 				String connectionId = openAssignedSQLConnection();
 
-				statement = (Statement) getAssignedSQLConnection(connectionId).createStatement();
+				statement = getAssignedSQLConnection(connectionId).createStatement();
 			}
-			rs = (ResultSet) statement.executeQuery(sql);
+			rs = statement.executeQuery(sql);
 			rs.setFetchSize(fetchSize);
 		}
 		catch (java.sql.SQLException sqle)

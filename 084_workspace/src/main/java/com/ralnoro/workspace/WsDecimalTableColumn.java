@@ -77,7 +77,7 @@ public class WsDecimalTableColumn extends WsAbstractTableColumn
 		// A new editor is built on each call from the current allow-negative and missing-value
 		// settings, so setter changes reach only editors created afterwards.
 		WADecimalTextField field=new WADecimalTextField(this.m_bAllowNegative);
-		WsDefaultCellEditor editor=new WsDefaultCellEditor((WADecimalTextField)field);
+		WsDefaultCellEditor editor=new WsDefaultCellEditor(field);
 		editor.setMissingValue(this.m_dMissing);
 		return editor;
 	}

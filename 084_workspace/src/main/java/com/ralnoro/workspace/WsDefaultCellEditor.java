@@ -132,7 +132,7 @@ public class WsDefaultCellEditor extends AbstractCellEditor implements
 	protected void initialize(WATextField component, cEditorDelegate delegate)
 	{
 		initialize((JTextField)component, delegate);
-		((WATextField)component).setAutoSelect(false);
+		component.setAutoSelect(false);
 	}
 
 	protected void initialize(JComboBox component, cEditorDelegate delegate)

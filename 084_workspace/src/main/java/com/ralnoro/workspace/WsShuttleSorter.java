@@ -28,7 +28,7 @@ public class WsShuttleSorter
         }
         // Both arrays start as the identity permutation because shuttlesort swaps the roles of src
         // and dest at each level. Zero rows give an empty result.
-        int[] anResult = (int[])anIndex.clone();
+        int[] anResult = anIndex.clone();
         shuttlesort(anIndex, anResult, 0, nRows);
 
         return anResult;

@@ -2647,7 +2647,7 @@ public class WsTable
     public SelectRowsUndoable(int[] rows, boolean bSelectOnUndo) {
       super();
       // Cloned so later changes to the caller's array do not alter the edit.
-      m_aRows = (int[])rows.clone();
+      m_aRows = rows.clone();
       m_bSelectOnUndo = bSelectOnUndo;
     }
 

@@ -20,7 +20,7 @@ public class WsTableRowModelEvent extends EventObject {
 		super(source);
 		// Copied so later changes to the caller's array do not change the event. A null array
 		// throws.
-		m_aRows = (int[]) rows.clone();
+		m_aRows = rows.clone();
 	}
 	/**
 	 * Returns the rows requested.
@@ -29,6 +29,6 @@ public class WsTableRowModelEvent extends EventObject {
 	 */
 	public int[] getRows() {
 		// Returns a copy so listeners cannot alter the event's rows.
-		return (int[]) m_aRows.clone();
+		return m_aRows.clone();
 	}
 }

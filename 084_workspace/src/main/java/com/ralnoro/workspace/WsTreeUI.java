@@ -210,7 +210,7 @@ public class WsTreeUI extends BasicTreeUI
          
          protected boolean isPointOnSelectedPath(Point p)
          {
-            TreePath path = tree.getPathForLocation((int)p.x, (int)p.y);
+            TreePath path = tree.getPathForLocation(p.x, p.y);
             return (path != null && tree.isPathSelected(path));
          }
 

@@ -1927,7 +1927,7 @@ public class EFIDataModel {
                         // The map's source code takes precedence. Its first transformation source
                         // is used only when no source code is set.
                         if (sourceCode != null) {	        
-                       		m_userWrittenText = (Text) sourceCode;
+                       		m_userWrittenText = sourceCode;
 							}
                         else { 
                           

@@ -204,7 +204,7 @@ public class WsMetadataPhysicalTableUtil {
     query.append(" and ");
     query.append("memtype = 'DATA'");
 
-    stmt = (Statement) appServer.getSQLConnection().createStatement();
+    stmt = appServer.getSQLConnection().createStatement();
     result = appServer.submitSQLStatement(query.toString(), stmt, 10);
 
     if(result.next()) {
@@ -229,7 +229,7 @@ public class WsMetadataPhysicalTableUtil {
       query.append(".");
       query.append(DBMSNamesUtil.getQuotedString(paramTable.getSASTableName(), paramTable));
   
-      stmt = (Statement) appServer.getSQLConnection().createStatement();
+      stmt = appServer.getSQLConnection().createStatement();
       result = appServer.submitSQLStatement(query.toString(), stmt, 10);
   
       if(result.next()) {

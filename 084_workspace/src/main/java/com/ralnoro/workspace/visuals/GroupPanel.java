@@ -153,7 +153,7 @@ public class GroupPanel extends WAPanel {
 	public void moveDataToStore()
 		throws MdException, RemoteException 
 	{
-		WsTreeNode treeNode = (WsTreeNode)m_treeBrowse.getSelectedNode();
+		WsTreeNode treeNode = m_treeBrowse.getSelectedNode();
 		if (treeNode != null) {
 			CMetadata metadata = treeNode.getMetadata();
 			if (metadata != null) {
@@ -175,7 +175,7 @@ public class GroupPanel extends WAPanel {
 			// shows only the foundation repository and does not listen for changes.
 			m_treeBrowse = Workspace.getWorkspace().getBrowseTree();
 			
-			m_repository = (CMetadata)Workspace.getMdFactory().getOMIUtil().getFoundationRepository();
+			m_repository = Workspace.getMdFactory().getOMIUtil().getFoundationRepository();
 			Vector vector = new Vector(1);
 			vector.add(m_repository);
 			m_treeBrowse.setVectorOfRepositories(vector);

@@ -147,7 +147,7 @@ public class MetadataExporter extends AbstractDesigner
 			// from it while it is being constructed.
 			m_treeModel = new cAbstractDesignerTreeModel(rootNode);
 			
-			ImageIcon icon = (ImageIcon)bundle.getImageIcon("MetadataExporter.SelectTab.image");		
+			ImageIcon icon = bundle.getImageIcon("MetadataExporter.SelectTab.image");		
 		    addTab(bundle.getString("MetadataExporter.Title.txt"),
 				   "MetadataExporterSelectTab",
 				   new cSelectTab(
@@ -353,7 +353,7 @@ public class MetadataExporter extends AbstractDesigner
 			cAbstractDesignerRootNode rootNode = new cAbstractDesignerRootNode(bundle.getString("MetadataExporter.TreeTypes.RootNode.txt"),bundle.getString("MetadataExporter.TreeTypes.RootNode.txt"));
 			m_treeModel = new cAbstractDesignerTreeModel(rootNode);
 			
-			ImageIcon icon = (ImageIcon)bundle.getImageIcon("MetadataExporter.SelectTab.image");		
+			ImageIcon icon = bundle.getImageIcon("MetadataExporter.SelectTab.image");		
 		    addTab(bundle.getString("MetadataExporter.Title.txt"),
 				   "MetadataExporterSelectTab",
 				   new cSelectTab(

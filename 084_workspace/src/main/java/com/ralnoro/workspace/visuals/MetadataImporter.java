@@ -324,7 +324,7 @@ public class MetadataImporter extends AbstractDesigner {
                 Workspace.handleRemoteException(e);
             }
         else
-            startFolder = (CMetadata) destFolder;
+            startFolder = destFolder;
 
         this.m_repos = rep;
 
@@ -616,7 +616,7 @@ public class MetadataImporter extends AbstractDesigner {
                 // MultipleNodeInterface plugin it follows the alphabetical order used to build the
                 // tree.
                 int index = node.getParent().getIndex(node);
-                MetadataImporter.this.addWizardData("NODEINDEX", (Integer) (new Integer(index)));
+                MetadataImporter.this.addWizardData("NODEINDEX", (new Integer(index)));
                 setCursor(null);
                 return true;
             }

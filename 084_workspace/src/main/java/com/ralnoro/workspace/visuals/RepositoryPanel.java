@@ -206,7 +206,7 @@ public class RepositoryPanel extends WAPanel {
         } else { 
 
             // Determine whether a repository or a group is selected
-            CMetadata oGroupMetadata = ((WsTreeNode)m_treeBrowse.getSelectedNode()).getMetadata();
+            CMetadata oGroupMetadata = m_treeBrowse.getSelectedNode().getMetadata();
             // Despite its name, this flag stays true when a group rather than a repository is
             // selected, and it drives the group path below.
             boolean fIsRepositorySelected = true;
@@ -223,7 +223,7 @@ public class RepositoryPanel extends WAPanel {
                 // getPath() runs from the root down to the selected node, so the first match is
                 // the outermost repository on the path. Nodes without metadata are skipped. If
                 // none matches, m_parentRepository keeps its previous value.
-                TreeNode[] ftna = ((WsTreeNode)m_treeBrowse.getSelectedNode()).getPath();
+                TreeNode[] ftna = m_treeBrowse.getSelectedNode().getPath();
                 for (int i=0; i < ftna.length; i++ ) {
                     WsTreeNode ftn = (WsTreeNode) ftna[i];
                     if (ftn.getMetadata() != null){
@@ -235,8 +235,8 @@ public class RepositoryPanel extends WAPanel {
                 }
 
                 //  Save the selected Folder Group in prefs since it may be used in subsequent Wizards
-                String sRepositoryName = ((WsTreeNode)m_treeBrowse.getSelectedNode()).getMetadata().getName();  
-                String sRepositoryFQID = ((WsTreeNode)m_treeBrowse.getSelectedNode()).getMetadata().getFQID();  
+                String sRepositoryName = m_treeBrowse.getSelectedNode().getMetadata().getName();  
+                String sRepositoryFQID = m_treeBrowse.getSelectedNode().getMetadata().getFQID();  
                 Workspace workspace = Workspace.getWorkspace();        
                 workspace.getAppDefaultsFile().setPropertyString("LastSelectedTreeNameRepositoryPanel",sRepositoryName);
                 workspace.getAppDefaultsFile().setPropertyString("LastSelectedTreeIDRepositoryPanel",sRepositoryFQID);

@@ -316,15 +316,15 @@ public class MessageUtil {
 							BaseTextArea matt = null;
 							if (showChainedTottle) {
 								if (showReasonsToggle) {
-									matt = (BaseTextArea) mta4;
+									matt = mta4;
 								} else {
-									matt = (BaseTextArea) mta2;
+									matt = mta2;
 								}
 							} else {
 								if (showReasonsToggle) {
-									matt = (BaseTextArea) mta3;
+									matt = mta3;
 								} else {
-									matt = (BaseTextArea) mta1;
+									matt = mta1;
 								}
 							}
 							spw = matt;

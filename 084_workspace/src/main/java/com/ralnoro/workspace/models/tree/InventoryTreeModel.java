@@ -177,7 +177,7 @@ public class InventoryTreeModel extends AbstractTreeModel {
 				// OR keeps any flag bits already set by m_browseFilter and adds these ones.
 				flags |= 0x80 | 0x100 | 0x2000;
 				filter.setOMRFlags(flags);
-				List browseList = (List) m_server.browseSearch(filter);
+				List browseList = m_server.browseSearch(filter);
 				for (Iterator iterator = browseList.iterator(); iterator
 						.hasNext();) {
 					BrowseMetadataInterface browseObject = (BrowseMetadataInterface) iterator

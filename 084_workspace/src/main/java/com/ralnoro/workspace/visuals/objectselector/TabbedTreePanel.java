@@ -216,7 +216,7 @@ public class TabbedTreePanel extends JPanel implements SelectorPanel {
             selectedObjects = this.m_tabbedPanel.getSelectedTree().getSelectedObjects();
         }
 
-        return (Object[]) ((Object[]) selectedObjects);
+        return ((Object[]) selectedObjects);
     }
 
     public void setTreeModelComparator(Comparator comparator) {
@@ -282,7 +282,7 @@ public class TabbedTreePanel extends JPanel implements SelectorPanel {
 
     public List getSelectedItems() {
         // Copied into an ArrayList because the list from Arrays.asList is fixed-size.
-        return new ArrayList(Arrays.asList((Object[]) this.getSelectedObjects()));
+        return new ArrayList(Arrays.asList(this.getSelectedObjects()));
     }
 
     public List getAllItems() {

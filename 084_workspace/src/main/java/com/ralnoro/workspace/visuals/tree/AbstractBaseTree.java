@@ -1801,7 +1801,7 @@ public abstract class AbstractBaseTree extends JTree implements IBaseTree, ITree
             }
 
             // Get the DND target - the node that was dropped on
-            ITreeNode targetNode = (ITreeNode)AbstractBaseTree.this.getSelectedNode();
+            ITreeNode targetNode = AbstractBaseTree.this.getSelectedNode();
 
             // Again, check if it is a valid drop target
             if (targetNode.isValidDropTarget())
