@@ -67,7 +67,7 @@ public class LongQueue implements Cloneable {
 
    public Object clone() throws CloneNotSupportedException {
       LongQueue copy = (LongQueue) super.clone();
-      copy.items = (long[]) items.clone();
+      copy.items = items.clone();
       return copy;
    }
 }

@@ -34,7 +34,7 @@ public final class JavaCollectionPermuter {
     * @throws IllegalArgumentException when an element or its new position lies outside the list
     */
    public static void move(List list, int[] indices, int offset) {
-      int[] sorted = (int[]) indices.clone();
+      int[] sorted = indices.clone();
       Arrays.sort(sorted);
       for (int i = 0; i < sorted.length; i++) {
          if (sorted[i] < 0 || sorted[i] >= list.size() || sorted[i] + offset < 0 || sorted[i] + offset >= list.size())

@@ -202,7 +202,7 @@ public final class ZxAxis {
             int day = 1;
             if (code < 40) {
                 month = Math.floorDiv(idx, 3);
-                day = 1 + 10 * (int) Math.floorMod(idx, 3);
+                day = 1 + 10 * Math.floorMod(idx, 3);
             } else if (code < 45) {
                 month = Math.floorDiv(idx, 2);
                 day = Math.floorMod(idx, 2) == 1 ? 16 : 1;
@@ -215,7 +215,7 @@ public final class ZxAxis {
             } else {
                 month = idx * 12;
             }
-            LocalDate d = LocalDate.of(1960 + (int) Math.floorDiv(month, 12), (int) Math.floorMod(month, 12) + 1, day);
+            LocalDate d = LocalDate.of(1960 + (int) Math.floorDiv(month, 12), Math.floorMod(month, 12) + 1, day);
             days = d.toEpochDay() - EPOCH.toEpochDay();
         }
         return inSeconds ? days * DAY : days;

@@ -34,7 +34,7 @@ public class CodedMessage implements Serializable {
     }
 
     public String[] getParameters() {
-        return (String[]) parameters.clone();
+        return parameters.clone();
     }
 
     /**

@@ -202,7 +202,7 @@ public class JDBCToTableModelAdapter extends JDBCAdapter implements TableModel
     protected void fireModelEvent()
     {
         TableModelEvent e = new TableModelEvent(this, TableModelEvent.HEADER_ROW);
-        TableModelListener[] ls = (TableModelListener[]) listeners.getListeners(TableModelListener.class);
+        TableModelListener[] ls = listeners.getListeners(TableModelListener.class);
         for (int i = 0; i < ls.length; i++)
             ls[i].tableChanged(e);
     }

@@ -101,7 +101,7 @@ public class SortableTableModelAdapter extends AbstractTableModel implements Sor
                 return 0;
             }
         });
-        sortColumns = (String[]) columnNames.clone();
+        sortColumns = columnNames.clone();
         sortDirections = dirs;
         fireTableDataChanged();
     }
@@ -115,11 +115,11 @@ public class SortableTableModelAdapter extends AbstractTableModel implements Sor
     }
 
     public String[] getSortedColumns() {
-        return sortColumns == null ? null : (String[]) sortColumns.clone();
+        return sortColumns == null ? null : sortColumns.clone();
     }
 
     public int[] getSortedDirections() {
-        return sortDirections == null ? null : (int[]) sortDirections.clone();
+        return sortDirections == null ? null : sortDirections.clone();
     }
 
     public int findColumn(String columnName) {

@@ -127,7 +127,7 @@ class XMLItems implements ActionListener
     /** Tells the command listeners the id of the item chosen. */
     public void actionPerformed(ActionEvent e)
     {
-        XMLCommandListener[] listeners = (XMLCommandListener[])m_listeners.getListeners(XMLCommandListener.class);
+        XMLCommandListener[] listeners = m_listeners.getListeners(XMLCommandListener.class);
         for (int i = 0; i < listeners.length; i++)
             listeners[i].commandPerformed(e.getActionCommand());
     }

@@ -106,7 +106,7 @@ public class FontButton extends JButton implements ActionListener {
     /** Tells the font listeners that the font or color was chosen. */
     protected void fireFontChanged() {
         ActionEvent evt = new ActionEvent(this, ActionEvent.ACTION_PERFORMED, "font");
-        ActionListener[] listeners = (ActionListener[]) fontListeners.getListeners(ActionListener.class);
+        ActionListener[] listeners = fontListeners.getListeners(ActionListener.class);
         for (int i = 0; i < listeners.length; i++)
             listeners[i].actionPerformed(evt);
     }

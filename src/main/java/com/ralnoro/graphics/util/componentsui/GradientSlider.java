@@ -50,17 +50,17 @@ public class GradientSlider extends JComponent {
 
     /** The colors and their positions (ascending, from 0 to 1); null shows an empty bar. */
     public void setMarkerColors(Color[] colors, double[] positions) {
-        this.colors = colors == null ? null : (Color[]) colors.clone();
-        this.positions = positions == null ? null : (double[]) positions.clone();
+        this.colors = colors == null ? null : colors.clone();
+        this.positions = positions == null ? null : positions.clone();
         repaint();
     }
 
     public Color[] getMarkerColors() {
-        return colors == null ? null : (Color[]) colors.clone();
+        return colors == null ? null : colors.clone();
     }
 
     public double[] getMarkerPositions() {
-        return positions == null ? null : (double[]) positions.clone();
+        return positions == null ? null : positions.clone();
     }
 
     public void setEditable(boolean editable) {

@@ -59,7 +59,7 @@ public class JCheckBoxEditableRenderer extends AbstractCellEditor
     public void actionPerformed(ActionEvent e) {
         stopCellEditing();
         ActionEvent toggle = new ActionEvent(e.getSource(), ActionEvent.ACTION_PERFORMED, e.getActionCommand());
-        ActionListener[] listeners = (ActionListener[]) actionListeners.getListeners(ActionListener.class);
+        ActionListener[] listeners = actionListeners.getListeners(ActionListener.class);
         for (int i = 0; i < listeners.length; i++)
             listeners[i].actionPerformed(toggle);
     }

@@ -18,7 +18,7 @@ class J3Line extends VertexSet {
         super.computeScreen(ch);
         State state = ch.getState();
         lineWidth = state.lineWidth;
-        stipplePattern = state.stipplePattern == null ? null : (int[]) state.stipplePattern.clone();
+        stipplePattern = state.stipplePattern == null ? null : state.stipplePattern.clone();
         capStyle = state.lineCapStyle;
         joinStyle = state.lineJoinStyle;
     }
@@ -41,6 +41,6 @@ class J3Line extends VertexSet {
     void copyInit(Shape s) {
         super.copyInit(s);
         J3Line l = (J3Line) s;
-        l.stipplePattern = stipplePattern == null ? null : (int[]) stipplePattern.clone();
+        l.stipplePattern = stipplePattern == null ? null : stipplePattern.clone();
     }
 }

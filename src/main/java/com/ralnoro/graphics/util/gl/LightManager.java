@@ -12,7 +12,7 @@ public class LightManager {
 
     public void setLight(int parameter, double[] values) {
         if (parameter >= 0 && parameter < params.length && values != null)
-            params[parameter] = (double[]) values.clone();
+            params[parameter] = values.clone();
     }
 
     /**

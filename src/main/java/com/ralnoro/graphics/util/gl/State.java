@@ -91,7 +91,7 @@ public class State implements Cloneable {
     State copyAttributes() {
         try {
             State s = (State) super.clone();
-            s.capabilities = (boolean[]) capabilities.clone();
+            s.capabilities = capabilities.clone();
             s.normal = normal.copy();
             s.extrusionVector = extrusionVector.copy();
             return s;

@@ -144,12 +144,12 @@ class VertexSet extends Shape {
             v.vertex[i] = vertex[i].copy();
             v.dscr[i] = dscr[i].copy();
         }
-        v.colorPerVertex = (Color[]) colorPerVertex.clone();
-        v.alphaPerVertex = (float[]) alphaPerVertex.clone();
-        v.xpoints = (int[]) xpoints.clone();
-        v.ypoints = (int[]) ypoints.clone();
+        v.colorPerVertex = colorPerVertex.clone();
+        v.alphaPerVertex = alphaPerVertex.clone();
+        v.xpoints = xpoints.clone();
+        v.ypoints = ypoints.clone();
         v.normal = normal.copy();
-        v.falseEdgeFlagIndex = (int[]) falseEdgeFlagIndex.clone();
+        v.falseEdgeFlagIndex = falseEdgeFlagIndex.clone();
     }
 
     /** True if (x, y) lies inside the polygon of n points. */

@@ -72,12 +72,12 @@ public class ContinuousRangeToColorMapper extends ColorMapper {
 
     /** The values of the spectrum, in increasing order. */
     public void setColorSpectrumValues(double[] values) {
-        map.values = (double[]) values.clone();
+        map.values = values.clone();
     }
 
     /** The colours of the spectrum, one for each value. */
     public void setColorSpectrumColors(Color[] colors) {
-        map.colors = (Color[]) colors.clone();
+        map.colors = colors.clone();
     }
 
     public void setOutOfRangeLowColor(Color color) {

@@ -65,7 +65,7 @@ public class DiscreteRangeToColorMapper extends ColorMapper {
 
     /** The segments, whose values are the colours. */
     public void setRangeSegments(NumericRangeSegment[] rangeSegments) {
-        segments[0] = rangeSegments == null ? new NumericRangeSegment[0] : (NumericRangeSegment[]) rangeSegments.clone();
+        segments[0] = rangeSegments == null ? new NumericRangeSegment[0] : rangeSegments.clone();
     }
 
     public void setOutOfRangeColor(Color color) {

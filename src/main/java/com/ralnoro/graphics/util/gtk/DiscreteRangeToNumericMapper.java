@@ -12,7 +12,7 @@ public class DiscreteRangeToNumericMapper implements NumericPipe {
     private NumericRangeSegment[] segments = new NumericRangeSegment[0];
 
     public void setRangeSegments(NumericRangeSegment[] rangeSegments) {
-        segments = rangeSegments == null ? new NumericRangeSegment[0] : (NumericRangeSegment[]) rangeSegments.clone();
+        segments = rangeSegments == null ? new NumericRangeSegment[0] : rangeSegments.clone();
     }
 
     public double getValue(int valueIndex) throws MissingValueException {

@@ -17,7 +17,7 @@ public class Statistic {
             "maximum", "n"};
 
     public static String[] getNames() {
-        return (String[]) NAMES.clone();
+        return NAMES.clone();
     }
 
     /**

@@ -14,7 +14,7 @@ public class StringToColorMap {
     private int next;
 
     public StringToColorMap(Color[] list) {
-        this.list = list == null || list.length == 0 ? new Color[] {Color.gray} : (Color[]) list.clone();
+        this.list = list == null || list.length == 0 ? new Color[] {Color.gray} : list.clone();
     }
 
     public void setValue(String s, Color c) {

@@ -7,7 +7,7 @@ public class TriangleConnectorDetail extends SelectDetail {
 
     public TriangleConnectorDetail(int cellIndex, int[] corners) {
         this.cellIndex = cellIndex;
-        this.corners = (int[]) corners.clone();
+        this.corners = corners.clone();
     }
 
     public int getCellIndex() {
@@ -15,6 +15,6 @@ public class TriangleConnectorDetail extends SelectDetail {
     }
 
     public int[] getCorners() {
-        return (int[]) corners.clone();
+        return corners.clone();
     }
 }

@@ -124,7 +124,7 @@ public class SelectorServer extends RemoteResourceServerAdapter implements Selec
         }
         String[][] ret = new String[parms.length][];
         for (int i = 0; i < parms.length; i++) {
-            ret[i] = (String[]) parms[i].clone();
+            ret[i] = parms[i].clone();
             if (ret[i].length > 1) {
                 ret[i][1] = SASPWDecode.decode(ret[i][1]);
             }

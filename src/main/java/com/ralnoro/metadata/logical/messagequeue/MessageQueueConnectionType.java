@@ -58,7 +58,7 @@ public class MessageQueueConnectionType extends AbstractConnectionType implement
 
 	/** The message queues of the target repository, each under its name. */
 	public List<TargetConnectionInterface> getTargetConnections() throws MdException, RemoteException {
-		MdFactory factory = (MdFactory) _operation.getMetadataFactory();
+		MdFactory factory = _operation.getMetadataFactory();
 		int flags = 8452;
 		List queues = factory.getOMIUtil().getMetadataObjectsSubset(_operation.getStore(), _operation.getRepositoryID(),
 				"MessageQueue", flags, QUEUE_TEMPLATE, false); //$NON-NLS-1$

@@ -86,7 +86,7 @@ public class BasePathConnectionType extends AbstractConnectionType implements Co
 	 * The base path directories of the target repository, each under its directory name.
 	 */
 	public List<TargetConnectionInterface> getTargetConnections() throws MdException, RemoteException {
-		MdFactory factory = (MdFactory) _operation.getMetadataFactory();
+		MdFactory factory = _operation.getMetadataFactory();
 		int flags = 8452;
 		List directories = factory.getOMIUtil().getMetadataObjectsSubset(_operation.getStore(), _operation.getRepositoryID(),
 				"Directory", flags, DIRECTORY_TEMPLATE, false); //$NON-NLS-1$

@@ -81,7 +81,7 @@ public class OtherServerConnectionType extends AbstractConnectionType implements
 	 * The servers of the target repository that are no spawners, each under its name.
 	 */
 	public List<TargetConnectionInterface> getTargetConnections() throws MdException, RemoteException {
-		MdFactory factory = (MdFactory) _operation.getMetadataFactory();
+		MdFactory factory = _operation.getMetadataFactory();
 		int flags = 8452;
 		List servers = factory.getOMIUtil().getMetadataObjectsSubset(_operation.getStore(), _operation.getRepositoryID(),
 				"ServerComponent", flags, SERVER_TEMPLATE, false); //$NON-NLS-1$

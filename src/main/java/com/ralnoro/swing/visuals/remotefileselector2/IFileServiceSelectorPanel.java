@@ -101,19 +101,19 @@ public class IFileServiceSelectorPanel extends RemoteFileSelectorPanel
 
     protected boolean isFolderRow(int row)
     {
-        RemoteFileMetadataInterface entry = (RemoteFileMetadataInterface) m_model.getNodeAt(row);
+        RemoteFileMetadataInterface entry = m_model.getNodeAt(row);
         return entry != null && entry.isFolder();
     }
 
     protected String getRowName(int row)
     {
-        RemoteFileMetadataInterface entry = (RemoteFileMetadataInterface) m_model.getNodeAt(row);
+        RemoteFileMetadataInterface entry = m_model.getNodeAt(row);
         return entry == null ? "" : entry.getName();
     }
 
     protected void openFolder(int row)
     {
-        RemoteFileMetadataInterface entry = (RemoteFileMetadataInterface) m_model.getNodeAt(row);
+        RemoteFileMetadataInterface entry = m_model.getNodeAt(row);
         m_model.setLocation(entry.getLocation());
         reload();
     }
@@ -153,7 +153,7 @@ public class IFileServiceSelectorPanel extends RemoteFileSelectorPanel
         String typed = getTypedName();
         for (int i = 0; i < rows.length; i++)
         {
-            RemoteFileMetadataInterface entry = (RemoteFileMetadataInterface) m_model.getNodeAt(rows[i]);
+            RemoteFileMetadataInterface entry = m_model.getNodeAt(rows[i]);
             if (entry == null || (getSelectionMode() != FILES_AND_DIRECTORIES && entry.isFolder() != folders))
                 continue;
             if (rows.length == 1 && typed.length() > 0 && !typed.equals(entry.getName()))

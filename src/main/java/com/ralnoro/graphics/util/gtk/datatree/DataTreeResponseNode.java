@@ -18,7 +18,7 @@ public class DataTreeResponseNode extends DefaultMutableTreeNode {
     }
 
     public DataTreeResponseNode(DataTreeResponseNode node) {
-        values = (Object[]) node.values.clone();
+        values = node.values.clone();
     }
 
     public int getResponseCount() {

@@ -595,7 +595,7 @@ public class GdbData implements IgdbData {
     }
 
     public String[][] getValidStats() {
-        return (String[][]) STATS.clone();
+        return STATS.clone();
     }
 
     private static String stat(String stat, List values) {
