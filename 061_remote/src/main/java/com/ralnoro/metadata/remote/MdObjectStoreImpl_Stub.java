@@ -256,12 +256,12 @@ public final class MdObjectStoreImpl_Stub extends RemoteStub
      * The String key goes first and the object second. The array order must follow the declared
      * parameter order, because invoke passes the elements positionally.
      */
-    public void addObjectToMap(String s, CMetadata cmetadata)
+    public void addObjectToMap(String key, CMetadata cmetadata)
         throws RemoteException
     {
         try {
             ref.invoke(this, $method_addObjectToMap_9, new Object[] {
-                s, cmetadata
+                key, cmetadata
             }, 4275926744424874990L);
         }
         catch(RuntimeException runtimeexception) {
@@ -302,12 +302,12 @@ public final class MdObjectStoreImpl_Stub extends RemoteStub
      * Appends to the remote write buffer. A repeat after a RemoteException may append the same
      * text twice, since the first attempt may already have run.
      */
-    public void appendWriteBuffer(String s)
+    public void appendWriteBuffer(String writeString)
         throws RemoteException
     {
         try {
             ref.invoke(this, $method_appendWriteBuffer_11, new Object[] {
-                s
+                writeString
             }, 6244525806718595216L);
         }
         catch(RuntimeException runtimeexception) {
@@ -325,12 +325,12 @@ public final class MdObjectStoreImpl_Stub extends RemoteStub
      * Both arguments are String. Swapping them still compiles and dispatches, but hands the two
      * keys to the server reversed.
      */
-    public void changeHashKey(String s, String s1)
+    public void changeHashKey(String oldKey, String newKey)
         throws RemoteException
     {
         try {
             ref.invoke(this, $method_changeHashKey_12, new Object[] {
-                s, s1
+                oldKey, newKey
             }, 8938415423354368523L);
         }
         catch(RuntimeException runtimeexception) {
@@ -441,7 +441,7 @@ public final class MdObjectStoreImpl_Stub extends RemoteStub
         }
     }
 
-    public String createRefreshXMLforStore(boolean flag, boolean flag1)
+    public String createRefreshXMLforStore(boolean populateAssocs, boolean fullRefresh)
         throws RemoteException
     {
         try {
@@ -449,7 +449,7 @@ public final class MdObjectStoreImpl_Stub extends RemoteStub
             // declared order. The server side unboxes them against the primitive boolean
             // parameters looked up in the static block.
             Object obj = ref.invoke(this, $method_createRefreshXMLforStore_17, new Object[] {
-                new Boolean(flag), new Boolean(flag1)
+                new Boolean(populateAssocs), new Boolean(fullRefresh)
             }, 8099778626810820546L);
             // A null result passes the cast and is returned as null. A result of another type
             // raises ClassCastException, which leaves through the RuntimeException clause
@@ -514,12 +514,12 @@ public final class MdObjectStoreImpl_Stub extends RemoteStub
      * Takes the object by String, unlike deleteComplexMetadataObject, which takes the CMetadata
      * itself.
      */
-    public void deleteDetailMetadataObject(String s)
+    public void deleteDetailMetadataObject(String key)
         throws RemoteException
     {
         try {
             ref.invoke(this, $method_deleteDetailMetadataObject_20, new Object[] {
-                s
+                key
             }, 5412724539585291715L);
         }
         catch(RuntimeException runtimeexception) {
@@ -561,12 +561,12 @@ public final class MdObjectStoreImpl_Stub extends RemoteStub
     /**
      * Removes by String. Resolved on MdObjectStore.
      */
-    public void deleteObjectFromStore(String s)
+    public void deleteObjectFromStore(String objID)
         throws RemoteException
     {
         try {
             ref.invoke(this, $method_deleteObjectFromStore_22, new Object[] {
-                s
+                objID
             }, 1745070722888943566L);
         }
         catch(RuntimeException runtimeexception) {
@@ -714,12 +714,12 @@ public final class MdObjectStoreImpl_Stub extends RemoteStub
      * Three arguments: the event, then two lists. The lists have the same type, so swapping them
      * still dispatches but delivers them reversed.
      */
-    public void fireMdStoreIDChange(MdEvent mdevent, List list, List list1)
+    public void fireMdStoreIDChange(MdEvent mdevent, List oldID, List newID)
         throws RemoteException
     {
         try {
             ref.invoke(this, $method_fireMdStoreIDChange_29, new Object[] {
-                mdevent, list, list1
+                mdevent, oldID, newID
             }, 3252298806175392337L);
         }
         catch(RuntimeException runtimeexception) {
@@ -990,12 +990,12 @@ public final class MdObjectStoreImpl_Stub extends RemoteStub
     /**
      * The single-argument overload; it invokes the Method resolved on MdStore.
      */
-    public CMetadata getObject(String s)
+    public CMetadata getObject(String key)
         throws RemoteException
     {
         try {
             Object obj = ref.invoke(this, $method_getObject_42, new Object[] {
-                s
+                key
             }, -2289300373633629457L);
             return (CMetadata)obj;
         }
@@ -1014,12 +1014,12 @@ public final class MdObjectStoreImpl_Stub extends RemoteStub
      * The two-argument overload; it invokes the Method resolved on MdObjectStore, with the flag
      * boxed second.
      */
-    public CMetadata getObject(String s, boolean flag)
+    public CMetadata getObject(String key, boolean detail)
         throws RemoteException
     {
         try {
             Object obj = ref.invoke(this, $method_getObject_43, new Object[] {
-                s, new Boolean(flag)
+                key, new Boolean(detail)
             }, -5337311283078053679L);
             return (CMetadata)obj;
         }
@@ -1183,12 +1183,12 @@ public final class MdObjectStoreImpl_Stub extends RemoteStub
     /**
      * Takes a String and returns an unboxed boolean.
      */
-    public boolean isDeletedObject(String s)
+    public boolean isDeletedObject(String key)
         throws RemoteException
     {
         try {
             Object obj = ref.invoke(this, $method_isDeletedObject_51, new Object[] {
-                s
+                key
             }, 3765071346438107435L);
             return ((Boolean)obj).booleanValue();
         }
@@ -1271,12 +1271,12 @@ public final class MdObjectStoreImpl_Stub extends RemoteStub
      * Sends a String and returns the String the server produces. A null result is passed through
      * unchanged.
      */
-    public String makeID(String s)
+    public String makeID(String prefix)
         throws RemoteException
     {
         try {
             Object obj = ref.invoke(this, $method_makeID_55, new Object[] {
-                s
+                prefix
             }, 8292992918705331912L);
             return (String)obj;
         }
@@ -1295,12 +1295,12 @@ public final class MdObjectStoreImpl_Stub extends RemoteStub
      * The three-argument overload. Its two flags are boxed in declared order, and MdException from
      * the server reaches the caller unwrapped.
      */
-    public void refreshObjectFromServer(CMetadata cmetadata, boolean flag, boolean flag1)
+    public void refreshObjectFromServer(CMetadata cmetadata, boolean populateAssns, boolean fullRefresh)
         throws MdException, RemoteException
     {
         try {
             ref.invoke(this, $method_refreshObjectFromServer_56, new Object[] {
-                cmetadata, new Boolean(flag), new Boolean(flag1)
+                cmetadata, new Boolean(populateAssns), new Boolean(fullRefresh)
             }, -8403511460554102844L);
         }
         catch(RuntimeException runtimeexception) {
@@ -1324,12 +1324,12 @@ public final class MdObjectStoreImpl_Stub extends RemoteStub
      * The four-argument overload, with its own Method and hash. Its three flags are boxed in
      * declared order, and MdException reaches the caller unwrapped.
      */
-    public void refreshObjectFromServer(CMetadata cmetadata, boolean flag, boolean flag1, boolean flag2)
+    public void refreshObjectFromServer(CMetadata cmetadata, boolean populateAssns, boolean fullRefresh, boolean shallow)
         throws MdException, RemoteException
     {
         try {
             ref.invoke(this, $method_refreshObjectFromServer_57, new Object[] {
-                cmetadata, new Boolean(flag), new Boolean(flag1), new Boolean(flag2)
+                cmetadata, new Boolean(populateAssns), new Boolean(fullRefresh), new Boolean(shallow)
             }, -2763858095879993052L);
         }
         catch(RuntimeException runtimeexception) {
@@ -1371,12 +1371,12 @@ public final class MdObjectStoreImpl_Stub extends RemoteStub
     /**
      * The two flags are boxed in declared order. MdException reaches the caller unwrapped.
      */
-    public void refreshStoreFromServer(boolean flag, boolean flag1)
+    public void refreshStoreFromServer(boolean populateAssns, boolean fullRefresh)
         throws MdException, RemoteException
     {
         try {
             ref.invoke(this, $method_refreshStoreFromServer_59, new Object[] {
-                new Boolean(flag), new Boolean(flag1)
+                new Boolean(populateAssns), new Boolean(fullRefresh)
             }, 1867823313021815443L);
         }
         catch(RuntimeException runtimeexception) {
@@ -1551,12 +1551,12 @@ public final class MdObjectStoreImpl_Stub extends RemoteStub
     /**
      * The object goes first and the String second. MdException reaches the caller unwrapped.
      */
-    public void removeObjectFromStore(CMetadata cmetadata, String s)
+    public void removeObjectFromStore(CMetadata cmetadata, String xml)
         throws MdException, RemoteException
     {
         try {
             ref.invoke(this, $method_removeObjectFromStore_67, new Object[] {
-                cmetadata, s
+                cmetadata, xml
             }, 647798539645912851L);
         }
         catch(RuntimeException runtimeexception) {
@@ -1668,12 +1668,12 @@ public final class MdObjectStoreImpl_Stub extends RemoteStub
     /**
      * Takes a String and casts the result to CMetadata; null passes through unchanged.
      */
-    public CMetadata restoreObject(String s)
+    public CMetadata restoreObject(String ID)
         throws RemoteException
     {
         try {
             Object obj = ref.invoke(this, $method_restoreObject_72, new Object[] {
-                s
+                ID
             }, -2337195107968118841L);
             return (CMetadata)obj;
         }
@@ -1691,12 +1691,12 @@ public final class MdObjectStoreImpl_Stub extends RemoteStub
     /**
      * The flag is boxed. It pairs with isDeepCopyObjects.
      */
-    public void setDeepCopyObjects(boolean flag)
+    public void setDeepCopyObjects(boolean value)
         throws RemoteException
     {
         try {
             ref.invoke(this, $method_setDeepCopyObjects_73, new Object[] {
-                new Boolean(flag)
+                new Boolean(value)
             }, -9142243612887484656L);
         }
         catch(RuntimeException runtimeexception) {
@@ -1714,12 +1714,12 @@ public final class MdObjectStoreImpl_Stub extends RemoteStub
      * A different remote method from setIsGotToServerForMetadata, with its own Method and hash.
      * Calling one does not invoke the other here.
      */
-    public void setGoToServerForMetadata(boolean flag)
+    public void setGoToServerForMetadata(boolean value)
         throws RemoteException
     {
         try {
             ref.invoke(this, $method_setGoToServerForMetadata_74, new Object[] {
-                new Boolean(flag)
+                new Boolean(value)
             }, 4300473641393181363L);
         }
         catch(RuntimeException runtimeexception) {
@@ -1737,12 +1737,12 @@ public final class MdObjectStoreImpl_Stub extends RemoteStub
      * Uses the name exactly as the MdStore lookup gives it. It is distinct from
      * setGoToServerForMetadata.
      */
-    public void setIsGotToServerForMetadata(boolean flag)
+    public void setIsGotToServerForMetadata(boolean value)
         throws RemoteException
     {
         try {
             ref.invoke(this, $method_setIsGotToServerForMetadata_75, new Object[] {
-                new Boolean(flag)
+                new Boolean(value)
             }, -5908375528106476406L);
         }
         catch(RuntimeException runtimeexception) {
@@ -1759,12 +1759,12 @@ public final class MdObjectStoreImpl_Stub extends RemoteStub
     /**
      * The flag is boxed. It pairs with getIsObjectCopiedFromParentOnCreation.
      */
-    public void setIsObjectCopiedFromParentOnCreation(boolean flag)
+    public void setIsObjectCopiedFromParentOnCreation(boolean value)
         throws RemoteException
     {
         try {
             ref.invoke(this, $method_setIsObjectCopiedFromParentOnCreation_76, new Object[] {
-                new Boolean(flag)
+                new Boolean(value)
             }, 4230430751281380799L);
         }
         catch(RuntimeException runtimeexception) {
@@ -1781,12 +1781,12 @@ public final class MdObjectStoreImpl_Stub extends RemoteStub
     /**
      * Takes one String. It pairs with getNewObjectRepositoryID.
      */
-    public void setNewObjectRepositoryID(String s)
+    public void setNewObjectRepositoryID(String value)
         throws RemoteException
     {
         try {
             ref.invoke(this, $method_setNewObjectRepositoryID_77, new Object[] {
-                s
+                value
             }, -4801020311082102693L);
         }
         catch(RuntimeException runtimeexception) {
@@ -1845,12 +1845,12 @@ public final class MdObjectStoreImpl_Stub extends RemoteStub
     /**
      * Takes one String. It pairs with getProjectRepositoryID.
      */
-    public void setProjectRepositoryID(String s)
+    public void setProjectRepositoryID(String value)
         throws RemoteException
     {
         try {
             ref.invoke(this, $method_setProjectRepositoryID_80, new Object[] {
-                s
+                value
             }, 9030838076617128439L);
         }
         catch(RuntimeException runtimeexception) {
@@ -1867,12 +1867,12 @@ public final class MdObjectStoreImpl_Stub extends RemoteStub
     /**
      * The flag is boxed. It pairs with is_write_lock.
      */
-    public void set_write_lock(boolean flag)
+    public void set_write_lock(boolean lock)
         throws RemoteException
     {
         try {
             ref.invoke(this, $method_set_write_lock_81, new Object[] {
-                new Boolean(flag)
+                new Boolean(lock)
             }, -1648421130995997099L);
         }
         catch(RuntimeException runtimeexception) {
@@ -1890,12 +1890,12 @@ public final class MdObjectStoreImpl_Stub extends RemoteStub
      * The two-String overload. The arguments have the same type, so their order is not checked by
      * the compiler.
      */
-    public void updateChangeListObjectIDs(String s, String s1)
+    public void updateChangeListObjectIDs(String oldID, String newID)
         throws RemoteException
     {
         try {
             ref.invoke(this, $method_updateChangeListObjectIDs_82, new Object[] {
-                s, s1
+                oldID, newID
             }, -6929774837984965673L);
         }
         catch(RuntimeException runtimeexception) {
@@ -1913,12 +1913,12 @@ public final class MdObjectStoreImpl_Stub extends RemoteStub
      * The three-String overload, with its own Method and hash. As above, the order of the Strings
      * is not checked by the compiler.
      */
-    public void updateChangeListObjectIDs(String s, String s1, String s2)
+    public void updateChangeListObjectIDs(String oldID, String newID, String oldFQID)
         throws RemoteException
     {
         try {
             ref.invoke(this, $method_updateChangeListObjectIDs_83, new Object[] {
-                s, s1, s2
+                oldID, newID, oldFQID
             }, -7249004827631562685L);
         }
         catch(RuntimeException runtimeexception) {
