@@ -244,7 +244,7 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     // methods from remote interfaces
     
     // implementation of MdObjectModified(MdEvent)
-    public void MdObjectModified(com.ralnoro.metadata.remote.MdEvent $param_MdEvent_1)
+    public void MdObjectModified(com.ralnoro.metadata.remote.MdEvent aEvent)
             throws java.rmi.RemoteException {
         // All remote methods follow the same pattern, and the call blocks until a reply arrives or
         // the transport fails. RuntimeException and RemoteException are rethrown as they are. The
@@ -262,7 +262,7 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
             // for one operation reach a different one. When a signature changes, its hash has to
             // change with it, computed the same way the receiving side computes it.
             ref.invoke(this, $method_MdObjectModified_0, new java.lang.Object[] {
-                $param_MdEvent_1}, -4466180737199921821L);
+                aEvent}, -4466180737199921821L);
         } catch (java.lang.RuntimeException e) {
             // Passed through unchanged, including errors raised on the remote side that arrive as
             // RuntimeException subclasses.
@@ -277,15 +277,15 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     }
     
     // implementation of MdObjectsAdded(MdEvent, List)
-    public void MdObjectsAdded(com.ralnoro.metadata.remote.MdEvent $param_MdEvent_1,
-            java.util.List $param_List_2) throws java.rmi.RemoteException {
+    public void MdObjectsAdded(com.ralnoro.metadata.remote.MdEvent aEvent,
+            java.util.List objectFQIDlist) throws java.rmi.RemoteException {
         try {
             // The event and the list are sent as copies unless they are exported remote objects.
             // Additions the receiver makes to the list are not seen by the caller. Contents that
             // are neither serializable nor remote make the call fail with a RemoteException before
             // anything reaches the receiver.
             ref.invoke(this, $method_MdObjectsAdded_1, new java.lang.Object[] {
-                $param_MdEvent_1, $param_List_2}, -1576642124877473879L);
+                aEvent, objectFQIDlist}, -1576642124877473879L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -296,13 +296,13 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     }
     
     // implementation of MdObjectsModified(MdEvent, List)
-    public void MdObjectsModified(com.ralnoro.metadata.remote.MdEvent $param_MdEvent_1,
-            java.util.List $param_List_2) throws java.rmi.RemoteException {
+    public void MdObjectsModified(com.ralnoro.metadata.remote.MdEvent aEvent,
+            java.util.List objectFQIDlist) throws java.rmi.RemoteException {
         try {
             // Same copy rules as MdObjectsAdded. A null list is sent as null and an empty one as
             // empty; what the receiver does with either is decided there.
             ref.invoke(this, $method_MdObjectsModified_2, new java.lang.Object[] {
-                $param_MdEvent_1, $param_List_2}, 1941994691623912986L);
+                aEvent, objectFQIDlist}, 1941994691623912986L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -313,11 +313,11 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     }
     
     // implementation of MdObjectsRemoved(MdEvent, List)
-    public void MdObjectsRemoved(com.ralnoro.metadata.remote.MdEvent $param_MdEvent_1,
-            java.util.List $param_List_2) throws java.rmi.RemoteException {
+    public void MdObjectsRemoved(com.ralnoro.metadata.remote.MdEvent aEvent,
+            java.util.List objectFQIDlist) throws java.rmi.RemoteException {
         try {
             ref.invoke(this, $method_MdObjectsRemoved_3, new java.lang.Object[] {
-                $param_MdEvent_1, $param_List_2}, 4665983925593889176L);
+                aEvent, objectFQIDlist}, 4665983925593889176L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -328,14 +328,14 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     }
     
     // implementation of addChildStore(MdStore)
-    public void addChildStore(com.ralnoro.metadata.remote.MdStore $param_MdStore_1)
+    public void addChildStore(com.ralnoro.metadata.remote.MdStore childStore)
             throws java.rmi.RemoteException {
         try {
             // An exported MdStore arrives on the receiving side as a stub, while any other
             // implementation arrives as a serialized copy. State the receiver later keeps about
             // the child is only live in the first case.
             ref.invoke(this, $method_addChildStore_4, new java.lang.Object[] {
-                $param_MdStore_1}, 1871856070868152691L);
+                childStore}, 1871856070868152691L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -347,14 +347,14 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     
     // implementation of addMdObjectListener(MdObjectListener)
     public void addMdObjectListener(
-            com.ralnoro.metadata.remote.MdObjectListener $param_MdObjectListener_1)
+            com.ralnoro.metadata.remote.MdObjectListener listener)
             throws java.rmi.RemoteException {
         try {
             // The listener can only be called back in the caller's JVM if it is an exported remote
             // object. A merely serializable listener arrives as a copy, and its callbacks then run
             // on the receiving side.
             ref.invoke(this, $method_addMdObjectListener_5, new java.lang.Object[] {
-                $param_MdObjectListener_1}, 5678864454961963011L);
+                listener}, 5678864454961963011L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -366,13 +366,13 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     
     // implementation of addMdStoreIDChangeListener(MdStoreIDChangeListener)
     public void addMdStoreIDChangeListener(
-            com.ralnoro.metadata.remote.MdStoreIDChangeListener $param_MdStoreIDChangeListener_1)
+            com.ralnoro.metadata.remote.MdStoreIDChangeListener listener)
             throws java.rmi.RemoteException {
         try {
             // Same rules as addMdObjectListener: the listener is called back across the connection
             // only if it is exported.
             ref.invoke(this, $method_addMdStoreIDChangeListener_6,
-                    new java.lang.Object[] {$param_MdStoreIDChangeListener_1},
+                    new java.lang.Object[] {listener},
                     -4171632203965736179L);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -385,13 +385,13 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     
     // implementation of addMdStoreListener(MdStoreListener)
     public void addMdStoreListener(
-            com.ralnoro.metadata.remote.MdStoreListener $param_MdStoreListener_1)
+            com.ralnoro.metadata.remote.MdStoreListener listener)
             throws java.rmi.RemoteException {
         try {
             // A store listener registered here is subject to the same copy rules. Remove it later
             // with the same exported object, or the receiver may not find it.
             ref.invoke(this, $method_addMdStoreListener_7, new java.lang.Object[] {
-                $param_MdStoreListener_1}, -111186278475233420L);
+                listener}, -111186278475233420L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -403,14 +403,14 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     
     // implementation of addVetoableChangeListener(VetoableChangeListener)
     public void addVetoableChangeListener(
-            java.beans.VetoableChangeListener $param_VetoableChangeListener_1)
+            java.beans.VetoableChangeListener listener)
             throws java.rmi.RemoteException {
         try {
             // VetoableChangeListener is a java.beans type, not a remote one. An implementation
             // that is not also exported is sent as a copy, and the caller never sees its
             // callbacks.
             ref.invoke(this, $method_addVetoableChangeListener_8,
-                    new java.lang.Object[] {$param_VetoableChangeListener_1},
+                    new java.lang.Object[] {listener},
                     4046464775259742374L);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -422,13 +422,13 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     }
     
     // implementation of changeHashKey(String, String)
-    public void changeHashKey(java.lang.String $param_String_1,
-            java.lang.String $param_String_2) throws java.rmi.RemoteException {
+    public void changeHashKey(java.lang.String oldID,
+            java.lang.String newID) throws java.rmi.RemoteException {
         try {
             // The two Strings are sent in the order given. Both have the same type, so swapped
             // arguments at a call site still compile.
             ref.invoke(this, $method_changeHashKey_9, new java.lang.Object[] {
-                $param_String_1, $param_String_2}, 8938415423354368523L);
+                oldID, newID}, 8938415423354368523L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -470,14 +470,14 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     }
     
     // implementation of createRefreshXMLforStore(boolean, boolean)
-    public java.lang.String createRefreshXMLforStore(boolean $param_boolean_1,
-            boolean $param_boolean_2) throws java.rmi.RemoteException {
+    public java.lang.String createRefreshXMLforStore(boolean saveSettingsForStoreObjectOnly,
+            boolean saveSettingsForComplexObjectOnly) throws java.rmi.RemoteException {
         try {
             // The primitives are boxed only to fit the Object array. The receiving side gets plain
             // booleans again because the handle declares boolean parameters.
             java.lang.Object $result = ref.invoke(this, $method_createRefreshXMLforStore_12,
-                    new java.lang.Object[] {new java.lang.Boolean($param_boolean_1),
-                            new java.lang.Boolean($param_boolean_2)}, 8099778626810820546L);
+                    new java.lang.Object[] {new java.lang.Boolean(saveSettingsForStoreObjectOnly),
+                            new java.lang.Boolean(saveSettingsForComplexObjectOnly)}, 8099778626810820546L);
             // A reply of another type makes this cast throw ClassCastException, which the
             // RuntimeException clause rethrows unchanged. A null reply is returned as null.
             return ((java.lang.String) $result);
@@ -492,13 +492,13 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     
     // implementation of deleteComplexMetadataObject(CMetadata)
     public void deleteComplexMetadataObject(
-            com.ralnoro.metadata.remote.CMetadata $param_CMetadata_1)
+            com.ralnoro.metadata.remote.CMetadata rootCM)
             throws java.rmi.RemoteException {
         try {
             // The CMetadata argument is sent as a copy unless it is an exported remote object. A
             // copy carries the state it had at call time.
             ref.invoke(this, $method_deleteComplexMetadataObject_13,
-                    new java.lang.Object[] {$param_CMetadata_1}, -3665685277066662225L);
+                    new java.lang.Object[] {rootCM}, -3665685277066662225L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -509,12 +509,12 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     }
     
     // implementation of deleteDetailMetadataObject(String)
-    public void deleteDetailMetadataObject(java.lang.String $param_String_1)
+    public void deleteDetailMetadataObject(java.lang.String aFQID)
             throws java.rmi.RemoteException {
         try {
             // The String is sent as given. A null String is sent as null.
             ref.invoke(this, $method_deleteDetailMetadataObject_14,
-                    new java.lang.Object[] {$param_String_1}, 5412724539585291715L);
+                    new java.lang.Object[] {aFQID}, 5412724539585291715L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -525,14 +525,14 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     }
     
     // implementation of deleteObject(CMetadata)
-    public boolean deleteObject(com.ralnoro.metadata.remote.CMetadata $param_CMetadata_1)
+    public boolean deleteObject(com.ralnoro.metadata.remote.CMetadata aCMetadata)
             throws java.rmi.RemoteException {
         try {
             // The reply to a primitive boolean comes back boxed and is unboxed here. A null reply
             // would make booleanValue throw NullPointerException, which the RuntimeException
             // clause passes on.
             java.lang.Object $result = ref.invoke(this, $method_deleteObject_15,
-                    new java.lang.Object[] {$param_CMetadata_1}, -6485463899370897591L);
+                    new java.lang.Object[] {aCMetadata}, -6485463899370897591L);
             return ((java.lang.Boolean) $result).booleanValue();
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -544,14 +544,14 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     }
     
     // implementation of deleteObjectFromStores(String)
-    public void deleteObjectFromStores(java.lang.String $param_String_1)
+    public void deleteObjectFromStores(java.lang.String aFQID)
             throws java.rmi.RemoteException {
         try {
             // A one-String operation, unrelated to deleteDetailMetadataObject apart from the
             // parameter type. The two have different hashes and cannot be substituted for each
             // other.
             ref.invoke(this, $method_deleteObjectFromStores_16, new java.lang.Object[] {
-                $param_String_1}, -7471619430693571027L);
+                aFQID}, -7471619430693571027L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -620,13 +620,13 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     }
     
     // implementation of fireMdObjectModified(MdEvent)
-    public void fireMdObjectModified(com.ralnoro.metadata.remote.MdEvent $param_MdEvent_1)
+    public void fireMdObjectModified(com.ralnoro.metadata.remote.MdEvent aEvent)
             throws java.rmi.RemoteException {
         try {
             // The event is sent as a copy unless it is an exported remote object. Changes
             // listeners make to it stay on the receiving side.
             ref.invoke(this, $method_fireMdObjectModified_21, new java.lang.Object[] {
-                $param_MdEvent_1}, -7013729365759076223L);
+                aEvent}, -7013729365759076223L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -637,13 +637,13 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     }
     
     // implementation of fireMdObjectsAdded(MdEvent, List)
-    public void fireMdObjectsAdded(com.ralnoro.metadata.remote.MdEvent $param_MdEvent_1,
-            java.util.List $param_List_2) throws java.rmi.RemoteException {
+    public void fireMdObjectsAdded(com.ralnoro.metadata.remote.MdEvent aEvent,
+            java.util.List addedIDs) throws java.rmi.RemoteException {
         try {
             // The list is copied at call time. Changes the caller makes to it after this returns
             // are not seen by the receiver.
             ref.invoke(this, $method_fireMdObjectsAdded_22, new java.lang.Object[] {
-                $param_MdEvent_1, $param_List_2}, 8440847097970668250L);
+                aEvent, addedIDs}, 8440847097970668250L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -654,11 +654,11 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     }
     
     // implementation of fireMdObjectsModified(MdEvent, List)
-    public void fireMdObjectsModified(com.ralnoro.metadata.remote.MdEvent $param_MdEvent_1,
-            java.util.List $param_List_2) throws java.rmi.RemoteException {
+    public void fireMdObjectsModified(com.ralnoro.metadata.remote.MdEvent aEvent,
+            java.util.List objectFQIDlist) throws java.rmi.RemoteException {
         try {
             ref.invoke(this, $method_fireMdObjectsModified_23, new java.lang.Object[] {
-                $param_MdEvent_1, $param_List_2}, -1334373512618292431L);
+                aEvent, objectFQIDlist}, -1334373512618292431L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -669,11 +669,11 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     }
     
     // implementation of fireMdObjectsRemoved(MdEvent, List)
-    public void fireMdObjectsRemoved(com.ralnoro.metadata.remote.MdEvent $param_MdEvent_1,
-            java.util.List $param_List_2) throws java.rmi.RemoteException {
+    public void fireMdObjectsRemoved(com.ralnoro.metadata.remote.MdEvent aEvent,
+            java.util.List removedIDs) throws java.rmi.RemoteException {
         try {
             ref.invoke(this, $method_fireMdObjectsRemoved_24, new java.lang.Object[] {
-                $param_MdEvent_1, $param_List_2}, 2422369540262004217L);
+                aEvent, removedIDs}, 2422369540262004217L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -684,13 +684,13 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     }
     
     // implementation of fireMdStoreIDChange(MdEvent, List, List)
-    public void fireMdStoreIDChange(com.ralnoro.metadata.remote.MdEvent $param_MdEvent_1,
-            java.util.List $param_List_2, java.util.List $param_List_3) throws java.rmi.RemoteException {
+    public void fireMdStoreIDChange(com.ralnoro.metadata.remote.MdEvent aEvent,
+            java.util.List oldIDs, java.util.List newIDs) throws java.rmi.RemoteException {
         try {
             // The arguments go in the declared order: the event, then the two lists. Swapping the
             // lists compiles but sends each one in the other's place.
             ref.invoke(this, $method_fireMdStoreIDChange_25, new java.lang.Object[] {
-                $param_MdEvent_1, $param_List_2, $param_List_3}, 3252298806175392337L);
+                aEvent, oldIDs, newIDs}, 3252298806175392337L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -701,12 +701,12 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     }
     
     // implementation of flushUpdates(List)
-    public void flushUpdates(java.util.List $param_List_1) throws java.rmi.RemoteException {
+    public void flushUpdates(java.util.List objectList) throws java.rmi.RemoteException {
         try {
             // The list is sent as a copy. Whatever the receiver changes in it while flushing does
             // not show up in the caller's list.
             ref.invoke(this, $method_flushUpdates_26, new java.lang.Object[] {
-                $param_List_1}, -710648922473343438L);
+                objectList}, -710648922473343438L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -805,13 +805,13 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     }
     
     // implementation of getObject(String)
-    public com.ralnoro.metadata.remote.CMetadata getObject(java.lang.String $param_String_1)
+    public com.ralnoro.metadata.remote.CMetadata getObject(java.lang.String aFQID)
             throws java.rmi.RemoteException {
         try {
             // Resolved on MdStore. The returned CMetadata is a copy unless it is an exported
             // remote object, so edits to a copy stay local.
             java.lang.Object $result = ref.invoke(this, $method_getObject_32,
-                    new java.lang.Object[] {$param_String_1}, -2289300373633629457L);
+                    new java.lang.Object[] {aFQID}, -2289300373633629457L);
             return ((com.ralnoro.metadata.remote.CMetadata) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -823,14 +823,14 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     }
     
     // implementation of getObject(String, boolean)
-    public com.ralnoro.metadata.remote.CMetadata getObject(java.lang.String $param_String_1,
-            boolean $param_boolean_2) throws java.rmi.RemoteException {
+    public com.ralnoro.metadata.remote.CMetadata getObject(java.lang.String aFQID,
+            boolean includeChildren) throws java.rmi.RemoteException {
         try {
             // The boolean is boxed only to fit the array, and the overload is fixed by the handle
             // and hash, not by the argument count.
             java.lang.Object $result = ref.invoke(this, $method_getObject_33,
-                    new java.lang.Object[] {$param_String_1,
-                            new java.lang.Boolean($param_boolean_2)}, -5337311283078053679L);
+                    new java.lang.Object[] {aFQID,
+                            new java.lang.Boolean(includeChildren)}, -5337311283078053679L);
             return ((com.ralnoro.metadata.remote.CMetadata) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -842,12 +842,12 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     }
     
     // implementation of getObjectInChildStore(String)
-    public com.ralnoro.metadata.remote.CMetadata getObjectInChildStore(java.lang.String $param_String_1)
+    public com.ralnoro.metadata.remote.CMetadata getObjectInChildStore(java.lang.String aFQID)
             throws java.rmi.RemoteException {
         try {
             // A null reply is passed back as null.
             java.lang.Object $result = ref.invoke(this, $method_getObjectInChildStore_34,
-                    new java.lang.Object[] {$param_String_1}, 7458922564810102794L);
+                    new java.lang.Object[] {aFQID}, 7458922564810102794L);
             return ((com.ralnoro.metadata.remote.CMetadata) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -909,12 +909,12 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     }
     
     // implementation of isChildUsingObject(String)
-    public boolean isChildUsingObject(java.lang.String $param_String_1)
+    public boolean isChildUsingObject(java.lang.String objectID)
             throws java.rmi.RemoteException {
         try {
             // Primitive boolean result, unboxed here.
             java.lang.Object $result = ref.invoke(this, $method_isChildUsingObject_38,
-                    new java.lang.Object[] {$param_String_1}, -8632605099359395974L);
+                    new java.lang.Object[] {objectID}, -8632605099359395974L);
             return ((java.lang.Boolean) $result).booleanValue();
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -959,12 +959,12 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     }
     
     // implementation of isObjectInServerStore(String)
-    public boolean isObjectInServerStore(java.lang.String $param_String_1)
+    public boolean isObjectInServerStore(java.lang.String aFQID)
             throws java.rmi.RemoteException {
         try {
             // The String is sent as given. The boolean reply is unboxed.
             java.lang.Object $result = ref.invoke(this, $method_isObjectInServerStore_41,
-                    new java.lang.Object[] {$param_String_1}, 6080669465152218247L);
+                    new java.lang.Object[] {aFQID}, 6080669465152218247L);
             return ((java.lang.Boolean) $result).booleanValue();
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -976,12 +976,12 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     }
     
     // implementation of makeID(String)
-    public java.lang.String makeID(java.lang.String $param_String_1)
+    public java.lang.String makeID(java.lang.String aFQID)
             throws java.rmi.RemoteException {
         try {
             // The returned String is produced remotely, and a null reply is returned as null.
             java.lang.Object $result = ref.invoke(this, $method_makeID_42,
-                    new java.lang.Object[] {$param_String_1}, 8292992918705331912L);
+                    new java.lang.Object[] {aFQID}, 8292992918705331912L);
             return ((java.lang.String) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -993,14 +993,14 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     }
     
     // implementation of removeChildStore(MdStore)
-    public void removeChildStore(com.ralnoro.metadata.remote.MdStore $param_MdStore_1)
+    public void removeChildStore(com.ralnoro.metadata.remote.MdStore childStore)
             throws java.rmi.RemoteException {
         try {
             // The argument arrives as a stub or a copy, so matching it against children held
             // remotely depends on equals there. Stubs compare equal when their remote references
             // match.
             ref.invoke(this, $method_removeChildStore_43, new java.lang.Object[] {
-                $param_MdStore_1}, 4076310421409013095L);
+                childStore}, 4076310421409013095L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -1012,7 +1012,7 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     
     // implementation of removeMdObjectListener(MdObjectListener)
     public void removeMdObjectListener(
-            com.ralnoro.metadata.remote.MdObjectListener $param_MdObjectListener_1)
+            com.ralnoro.metadata.remote.MdObjectListener listener)
             throws java.rmi.RemoteException {
         try {
             // The receiver sees a fresh stub or copy of the listener, so removal depends on equals
@@ -1020,7 +1020,7 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
             // match only if their class defines equals. Pass the same exported object that was
             // added.
             ref.invoke(this, $method_removeMdObjectListener_44, new java.lang.Object[] {
-                $param_MdObjectListener_1}, 8959087460864113083L);
+                listener}, 8959087460864113083L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -1032,12 +1032,12 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     
     // implementation of removeMdStoreIDChangeListener(MdStoreIDChangeListener)
     public void removeMdStoreIDChangeListener(
-            com.ralnoro.metadata.remote.MdStoreIDChangeListener $param_MdStoreIDChangeListener_1)
+            com.ralnoro.metadata.remote.MdStoreIDChangeListener listener)
             throws java.rmi.RemoteException {
         try {
             // Same matching rule as removeMdObjectListener.
             ref.invoke(this, $method_removeMdStoreIDChangeListener_45,
-                    new java.lang.Object[] {$param_MdStoreIDChangeListener_1},
+                    new java.lang.Object[] {listener},
                     3861425148462349036L);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -1050,13 +1050,13 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     
     // implementation of removeMdStoreListener(MdStoreListener)
     public void removeMdStoreListener(
-            com.ralnoro.metadata.remote.MdStoreListener $param_MdStoreListener_1)
+            com.ralnoro.metadata.remote.MdStoreListener listener)
             throws java.rmi.RemoteException {
         try {
             // Same matching rule as removeMdObjectListener. A listener never added simply finds no
             // match remotely; whether that raises anything is decided there.
             ref.invoke(this, $method_removeMdStoreListener_46, new java.lang.Object[] {
-                $param_MdStoreListener_1}, -3252583312107212834L);
+                listener}, -3252583312107212834L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -1067,12 +1067,12 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     }
     
     // implementation of removeStore(MdStore)
-    public void removeStore(com.ralnoro.metadata.remote.MdStore $param_MdStore_1)
+    public void removeStore(com.ralnoro.metadata.remote.MdStore mdStore)
             throws java.rmi.RemoteException {
         try {
             // Resolved on MdServerStore, separate from removeChildStore on MdStore.
             ref.invoke(this, $method_removeStore_47, new java.lang.Object[] {
-                $param_MdStore_1}, 1867455292628578321L);
+                mdStore}, 1867455292628578321L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -1084,12 +1084,12 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     
     // implementation of removeVetoableChangeListener(VetoableChangeListener)
     public void removeVetoableChangeListener(
-            java.beans.VetoableChangeListener $param_VetoableChangeListener_1)
+            java.beans.VetoableChangeListener listener)
             throws java.rmi.RemoteException {
         try {
             // Matching depends on equals on the receiving side, as for the other remove methods.
             ref.invoke(this, $method_removeVetoableChangeListener_48,
-                    new java.lang.Object[] {$param_VetoableChangeListener_1},
+                    new java.lang.Object[] {listener},
                     5138825983637390695L);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -1101,11 +1101,11 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     }
     
     // implementation of resetStates(List)
-    public void resetStates(java.util.List $param_List_1) throws java.rmi.RemoteException {
+    public void resetStates(java.util.List states) throws java.rmi.RemoteException {
         try {
             // The list is sent as a copy, so the caller's list is left as it was.
             ref.invoke(this, $method_resetStates_49, new java.lang.Object[] {
-                $param_List_1}, 7242230161745066531L);
+                states}, 7242230161745066531L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -1116,12 +1116,12 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     }
     
     // implementation of restoreObject(String)
-    public com.ralnoro.metadata.remote.CMetadata restoreObject(java.lang.String $param_String_1)
+    public com.ralnoro.metadata.remote.CMetadata restoreObject(java.lang.String aIdentity)
             throws java.rmi.RemoteException {
         try {
             // The result is cast to CMetadata, and a null reply is returned as null.
             java.lang.Object $result = ref.invoke(this, $method_restoreObject_50,
-                    new java.lang.Object[] {$param_String_1}, -2337195107968118841L);
+                    new java.lang.Object[] {aIdentity}, -2337195107968118841L);
             return ((com.ralnoro.metadata.remote.CMetadata) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -1133,12 +1133,12 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     }
     
     // implementation of setGoToServerForMetadata(boolean)
-    public void setGoToServerForMetadata(boolean $param_boolean_1)
+    public void setGoToServerForMetadata(boolean goToServerForMetadata)
             throws java.rmi.RemoteException {
         try {
             // Boxed only to fit the Object array. The receiver gets a primitive boolean.
             ref.invoke(this, $method_setGoToServerForMetadata_51, new java.lang.Object[] {
-                new java.lang.Boolean($param_boolean_1)}, 4300473641393181363L);
+                new java.lang.Boolean(goToServerForMetadata)}, 4300473641393181363L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -1149,12 +1149,12 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     }
     
     // implementation of setIsGotToServerForMetadata(boolean)
-    public void setIsGotToServerForMetadata(boolean $param_boolean_1)
+    public void setIsGotToServerForMetadata(boolean goToServerForMetadata)
             throws java.rmi.RemoteException {
         try {
             // The name is kept exactly as MdStore declares it; the hash is tied to that spelling.
             ref.invoke(this, $method_setIsGotToServerForMetadata_52, new java.lang.Object[] {
-                new java.lang.Boolean($param_boolean_1)}, -5908375528106476406L);
+                new java.lang.Boolean(goToServerForMetadata)}, -5908375528106476406L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -1165,13 +1165,13 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     }
     
     // implementation of setOwningStore(MdStore)
-    public void setOwningStore(com.ralnoro.metadata.remote.MdStore $param_MdStore_1)
+    public void setOwningStore(com.ralnoro.metadata.remote.MdStore mdStore)
             throws java.rmi.RemoteException {
         try {
             // The MdStore argument follows the same stub-or-copy rule as addChildStore. Passing
             // null sends null.
             ref.invoke(this, $method_setOwningStore_53, new java.lang.Object[] {
-                $param_MdStore_1}, -6233818405880146077L);
+                mdStore}, -6233818405880146077L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -1182,12 +1182,12 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     }
     
     // implementation of updateChangeListObjectIDs(String, String)
-    public void updateChangeListObjectIDs(java.lang.String $param_String_1,
-            java.lang.String $param_String_2) throws java.rmi.RemoteException {
+    public void updateChangeListObjectIDs(java.lang.String oldID,
+            java.lang.String newID) throws java.rmi.RemoteException {
         try {
             // Two-String overload, matched to its own handle and hash.
             ref.invoke(this, $method_updateChangeListObjectIDs_54, new java.lang.Object[] {
-                $param_String_1, $param_String_2}, -6929774837984965673L);
+                oldID, newID}, -6929774837984965673L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -1198,14 +1198,14 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     }
     
     // implementation of updateChangeListObjectIDs(String, String, String)
-    public void updateChangeListObjectIDs(java.lang.String $param_String_1,
-            java.lang.String $param_String_2, java.lang.String $param_String_3)
+    public void updateChangeListObjectIDs(java.lang.String oldID,
+            java.lang.String newID, java.lang.String FStoreFQID)
             throws java.rmi.RemoteException {
         try {
             // Three-String overload. The order of the three Strings is the only thing that
             // separates them.
             ref.invoke(this, $method_updateChangeListObjectIDs_55, new java.lang.Object[] {
-                $param_String_1, $param_String_2, $param_String_3}, -7249004827631562685L);
+                oldID, newID, FStoreFQID}, -7249004827631562685L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -1216,12 +1216,12 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     }
     
     // implementation of updateCreatedItemsList(List)
-    public void updateCreatedItemsList(java.util.List $param_List_1)
+    public void updateCreatedItemsList(java.util.List newList)
             throws java.rmi.RemoteException {
         try {
             // The list is sent as a copy.
             ref.invoke(this, $method_updateCreatedItemsList_56, new java.lang.Object[] {
-                $param_List_1}, -8698102525264238518L);
+                newList}, -8698102525264238518L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
