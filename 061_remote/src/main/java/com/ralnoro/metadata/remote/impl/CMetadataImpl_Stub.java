@@ -331,12 +331,12 @@ public final class CMetadataImpl_Stub extends RemoteStub implements CMetadata,
 	 * The two strings are sent in declaration order. Swapping them here would silently swap their
 	 * meaning on the server.
 	 */
-	public String closeUpdateMetadataXML(String value1,
-			String value2) throws RemoteException {
+	public String closeUpdateMetadataXML(String strXML,
+			String strType) throws RemoteException {
 		try {
 			Object result = this.ref.invoke(this,
 					$method_closeUpdateMetadataXML_3, new Object[] {
-							value1, value2 }, -4746782254993505076L);
+							strXML, strType }, -4746782254993505076L);
 			// The cast throws ClassCastException if the server returns anything other than a
 			// String. The RuntimeException handler below passes that on unchanged.
 			return (String) result;
@@ -371,13 +371,13 @@ public final class CMetadataImpl_Stub extends RemoteStub implements CMetadata,
 	 * primitive boolean, so the server receives plain boolean values in the same order.
 	 */
 	public String createObjectRefreshXML(CMetadata metadata,
-			boolean flag1, boolean flag2)
+			boolean fUpdateSimpleOnly, boolean idOnly)
 			throws RemoteException {
 		try {
 			Object result = this.ref.invoke(this,
 					$method_createObjectRefreshXML_5, new Object[] {
-							metadata, new Boolean(flag1),
-							new Boolean(flag2) }, 8030438456205959657L);
+							metadata, new Boolean(fUpdateSimpleOnly),
+							new Boolean(idOnly) }, 8030438456205959657L);
 			return (String) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -412,12 +412,12 @@ public final class CMetadataImpl_Stub extends RemoteStub implements CMetadata,
 	 * The boolean is boxed for the argument array, and the Method lists Boolean.TYPE for it. Both
 	 * this and the hash must change together if the flag's type changes.
 	 */
-	public String createObjectXML(CMetadata metadata, boolean flag)
+	public String createObjectXML(CMetadata metadata, boolean fUpdateSimpleOnly)
 			throws RemoteException {
 		try {
 			Object result = this.ref.invoke(this,
 					$method_createObjectXML_7, new Object[] { metadata,
-							new Boolean(flag) }, -7842320276015895812L);
+							new Boolean(fUpdateSimpleOnly) }, -7842320276015895812L);
 			return (String) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -594,12 +594,12 @@ public final class CMetadataImpl_Stub extends RemoteStub implements CMetadata,
 	 * Two-string overload. Argument order must match the server's parameter order, since both
 	 * values have the same type and a swap would not be caught.
 	 */
-	public AssociationList getAssociatedObjects(String value1,
-			String value2) throws MdException, RemoteException {
+	public AssociationList getAssociatedObjects(String required_assoc,
+			String whereClause) throws MdException, RemoteException {
 		try {
 			Object result = this.ref.invoke(this,
-					$method_getAssociatedObjects_16, new Object[] { value1,
-							value2 }, -3197642157781126939L);
+					$method_getAssociatedObjects_16, new Object[] { required_assoc,
+							whereClause }, -3197642157781126939L);
 			return (AssociationList) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -616,13 +616,13 @@ public final class CMetadataImpl_Stub extends RemoteStub implements CMetadata,
 	 * The boolean is boxed in fourth place of five. The array order must match the Class array in
 	 * the static initializer exactly.
 	 */
-	public AssociationList getAssociatedObjects(String value1,
-			String value2, boolean flag, String value3,
+	public AssociationList getAssociatedObjects(String ar,
+			String assoc, boolean skipCache, String whereClause,
 			CMetadata metadata) throws MdException, RemoteException {
 		try {
 			Object result = this.ref.invoke(this,
-					$method_getAssociatedObjects_17, new Object[] { value1,
-							value2, new Boolean(flag), value3,
+					$method_getAssociatedObjects_17, new Object[] { ar,
+							assoc, new Boolean(skipCache), whereClause,
 							metadata }, 4457518404354425938L);
 			return (AssociationList) result;
 		} catch (RuntimeException e) {
@@ -1869,11 +1869,11 @@ public final class CMetadataImpl_Stub extends RemoteStub implements CMetadata,
 	 * Two strings of the same type. Their order must match the server's parameters, since a swap
 	 * would not be caught.
 	 */
-	public void updateAssnsIds(String value1, String value2)
+	public void updateAssnsIds(String origObjId, String objId)
 			throws RemoteException {
 		try {
 			this.ref.invoke(this, $method_updateAssnsIds_90, new Object[] {
-					value1, value2 }, -8346207150197553099L);
+					origObjId, objId }, -8346207150197553099L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
