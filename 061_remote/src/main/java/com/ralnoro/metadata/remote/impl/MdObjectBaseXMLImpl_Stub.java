@@ -1480,10 +1480,10 @@ public final class MdObjectBaseXMLImpl_Stub
     /**
      * The int is boxed into an Integer to fill the single slot of an int-typed handle.
      */
-    public void resetState(int i) throws RemoteException {
+    public void resetState(int objectState) throws RemoteException {
         try {
             Object object = ref.invoke(this, $method_resetState_63,
-                                       new Object[] {new Integer(i)},
+                                       new Object[] {new Integer(objectState)},
                                        7792273717243236089L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1564,12 +1564,12 @@ public final class MdObjectBaseXMLImpl_Stub
      * The int is boxed as in resetState. It is the counterpart of
      * getChgMgtExternalIdentityImportType.
      */
-    public void setChgMgtExternalIdentityImportType(int i)
+    public void setChgMgtExternalIdentityImportType(int optionVal)
         throws RemoteException {
         try {
             Object object
                 = ref.invoke(this, $method_setChgMgtExternalIdentityImportType_68,
-                             new Object[] {new Integer(i)},
+                             new Object[] {new Integer(optionVal)},
                              -448680480502680556L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1618,10 +1618,10 @@ public final class MdObjectBaseXMLImpl_Stub
     /**
      * The String goes in the first slot and the boxed int in the second, matching the handle.
      */
-    public void setDesc(String string, int i) throws RemoteException {
+    public void setDesc(String string, int state) throws RemoteException {
         try {
             Object object = ref.invoke(this, $method_setDesc_71,
-                                       new Object[] {string, new Integer(i)},
+                                       new Object[] {string, new Integer(state)},
                                        6544136976504361742L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1635,10 +1635,10 @@ public final class MdObjectBaseXMLImpl_Stub
     /**
      * The int is boxed into an Integer.
      */
-    public void setDescState(int i) throws RemoteException {
+    public void setDescState(int state) throws RemoteException {
         try {
             Object object = ref.invoke(this, $method_setDescState_72,
-                                       new Object[] {new Integer(i)},
+                                       new Object[] {new Integer(state)},
                                        3109907915441790272L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1668,10 +1668,10 @@ public final class MdObjectBaseXMLImpl_Stub
     /**
      * The String goes in the first slot and the boxed int in the second.
      */
-    public void setFQID(String string, int i) throws RemoteException {
+    public void setFQID(String string, int IdState) throws RemoteException {
         try {
             Object object = ref.invoke(this, $method_setFQID_74,
-                                       new Object[] {string, new Integer(i)},
+                                       new Object[] {string, new Integer(IdState)},
                                        8382677185149471612L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1701,10 +1701,10 @@ public final class MdObjectBaseXMLImpl_Stub
     /**
      * The String goes in the first slot and the boxed int in the second.
      */
-    public void setId(String string, int i) throws RemoteException {
+    public void setId(String string, int IdState) throws RemoteException {
         try {
             Object object = ref.invoke(this, $method_setId_76,
-                                       new Object[] {string, new Integer(i)},
+                                       new Object[] {string, new Integer(IdState)},
                                        893631669378561486L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1718,10 +1718,10 @@ public final class MdObjectBaseXMLImpl_Stub
     /**
      * The int is boxed into an Integer.
      */
-    public void setIdState(int i) throws RemoteException {
+    public void setIdState(int IdState) throws RemoteException {
         try {
             Object object = ref.invoke(this, $method_setIdState_77,
-                                       new Object[] {new Integer(i)},
+                                       new Object[] {new Integer(IdState)},
                                        -579420811810356063L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1773,10 +1773,10 @@ public final class MdObjectBaseXMLImpl_Stub
      * The String goes in the first slot and the boxed int in the second.
      */
     public void setMetadataCreated
-        (String string, int i) throws RemoteException {
+        (String string, int state) throws RemoteException {
         try {
             Object object = ref.invoke(this, $method_setMetadataCreated_80,
-                                       new Object[] {string, new Integer(i)},
+                                       new Object[] {string, new Integer(state)},
                                        1772433398526984148L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1790,12 +1790,12 @@ public final class MdObjectBaseXMLImpl_Stub
     /**
      * The int is boxed into an Integer.
      */
-    public void setMetadataCreatedState(int i)
+    public void setMetadataCreatedState(int state)
         throws RemoteException {
         try {
             Object object
                 = ref.invoke(this, $method_setMetadataCreatedState_81,
-                             new Object[] {new Integer(i)},
+                             new Object[] {new Integer(state)},
                              -301080107281414592L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1828,10 +1828,10 @@ public final class MdObjectBaseXMLImpl_Stub
      * The String goes in the first slot and the boxed int in the second.
      */
     public void setMetadataUpdated
-        (String string, int i) throws RemoteException {
+        (String string, int state) throws RemoteException {
         try {
             Object object = ref.invoke(this, $method_setMetadataUpdated_83,
-                                       new Object[] {string, new Integer(i)},
+                                       new Object[] {string, new Integer(state)},
                                        6405714252253613342L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1845,12 +1845,12 @@ public final class MdObjectBaseXMLImpl_Stub
     /**
      * The int is boxed into an Integer.
      */
-    public void setMetadataUpdatedState(int i)
+    public void setMetadataUpdatedState(int state)
         throws RemoteException {
         try {
             Object object
                 = ref.invoke(this, $method_setMetadataUpdatedState_84,
-                             new Object[] {new Integer(i)},
+                             new Object[] {new Integer(state)},
                              5192706451433099556L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1880,10 +1880,10 @@ public final class MdObjectBaseXMLImpl_Stub
     /**
      * The String goes in the first slot and the boxed int in the second.
      */
-    public void setName(String string, int i) throws RemoteException {
+    public void setName(String string, int state) throws RemoteException {
         try {
             Object object = ref.invoke(this, $method_setName_86,
-                                       new Object[] {string, new Integer(i)},
+                                       new Object[] {string, new Integer(state)},
                                        -2345526860782089268L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1897,10 +1897,10 @@ public final class MdObjectBaseXMLImpl_Stub
     /**
      * The int is boxed into an Integer.
      */
-    public void setNameState(int i) throws RemoteException {
+    public void setNameState(int state) throws RemoteException {
         try {
             Object object = ref.invoke(this, $method_setNameState_87,
-                                       new Object[] {new Integer(i)},
+                                       new Object[] {new Integer(state)},
                                        8108437519974794226L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1931,10 +1931,10 @@ public final class MdObjectBaseXMLImpl_Stub
     /**
      * The int is boxed into an Integer.
      */
-    public void setState(int i) throws RemoteException {
+    public void setState(int objectState) throws RemoteException {
         try {
             Object object = ref.invoke(this, $method_setState_89,
-                                       new Object[] {new Integer(i)},
+                                       new Object[] {new Integer(objectState)},
                                        -2106430383632207935L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
