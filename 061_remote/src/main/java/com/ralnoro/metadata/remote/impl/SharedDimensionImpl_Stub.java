@@ -831,11 +831,11 @@ public final class SharedDimensionImpl_Stub
         }
     }
 
-    public String createObjectRefreshXML(CMetadata cMetadata, boolean flag, boolean flag2) throws RemoteException {
+    public String createObjectRefreshXML(CMetadata cMetadata, boolean fUpdateSimpleOnly, boolean idOnly) throws RemoteException {
         try {
             // The primitive booleans are boxed because invoke only takes an Object array. The
             // remote side unboxes them back to the primitive parameter types.
-            Object result = this.ref.invoke(this, $method_createObjectRefreshXML_5, new Object[]{cMetadata, new Boolean(flag), new Boolean(flag2)}, 8030438456205959657L);
+            Object result = this.ref.invoke(this, $method_createObjectRefreshXML_5, new Object[]{cMetadata, new Boolean(fUpdateSimpleOnly), new Boolean(idOnly)}, 8030438456205959657L);
             return (String) result;
         } catch (RemoteException remoteException) {
             throw remoteException;
@@ -859,9 +859,9 @@ public final class SharedDimensionImpl_Stub
         }
     }
 
-    public String createObjectXML(CMetadata cMetadata, boolean flag) throws RemoteException {
+    public String createObjectXML(CMetadata cMetadata, boolean fUpdateSimpleOnly) throws RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_createObjectXML_7, new Object[]{cMetadata, new Boolean(flag)}, -7842320276015895812L);
+            Object result = this.ref.invoke(this, $method_createObjectXML_7, new Object[]{cMetadata, new Boolean(fUpdateSimpleOnly)}, -7842320276015895812L);
             return (String) result;
         } catch (RemoteException remoteException) {
             throw remoteException;
@@ -1003,9 +1003,9 @@ public final class SharedDimensionImpl_Stub
         }
     }
 
-    public AssociationList getAccessControls(boolean flag) throws RemoteException, MdException {
+    public AssociationList getAccessControls(boolean fetch) throws RemoteException, MdException {
         try {
-            Object result = this.ref.invoke(this, $method_getAccessControls_16, new Object[]{new Boolean(flag)}, -2044082381187949744L);
+            Object result = this.ref.invoke(this, $method_getAccessControls_16, new Object[]{new Boolean(fetch)}, -2044082381187949744L);
             return (AssociationList) result;
         } catch (RemoteException remoteException) {
             throw remoteException;
@@ -1048,9 +1048,9 @@ public final class SharedDimensionImpl_Stub
         }
     }
 
-    public AssociationList getAssociatedDirectorys(boolean flag) throws MdException, RemoteException {
+    public AssociationList getAssociatedDirectorys(boolean reRetrieve) throws MdException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getAssociatedDirectorys_19, new Object[]{new Boolean(flag)}, -2470842186112405992L);
+            Object result = this.ref.invoke(this, $method_getAssociatedDirectorys_19, new Object[]{new Boolean(reRetrieve)}, -2470842186112405992L);
             return (AssociationList) result;
         } catch (RemoteException remoteException) {
             throw remoteException;
@@ -1093,9 +1093,9 @@ public final class SharedDimensionImpl_Stub
         }
     }
 
-    public AssociationList getAssociatedOLAPSchemas(boolean flag) throws RemoteException, MdException {
+    public AssociationList getAssociatedOLAPSchemas(boolean goToServer) throws RemoteException, MdException {
         try {
-            Object result = this.ref.invoke(this, $method_getAssociatedOLAPSchemas_22, new Object[]{new Boolean(flag)}, 4354341244372575384L);
+            Object result = this.ref.invoke(this, $method_getAssociatedOLAPSchemas_22, new Object[]{new Boolean(goToServer)}, 4354341244372575384L);
             return (AssociationList) result;
         } catch (RemoteException remoteException) {
             throw remoteException;
@@ -1142,9 +1142,9 @@ public final class SharedDimensionImpl_Stub
      * Arguments go into the array in declaration order, with the boolean boxed. The array order
      * must match the parameter order of the Method, or values land in the wrong parameters.
      */
-    public AssociationList getAssociatedObjects(String name, String type, boolean flag, String option, CMetadata cMetadata) throws MdException, RemoteException {
+    public AssociationList getAssociatedObjects(String name, String type, boolean skipCache, String option, CMetadata cMetadata) throws MdException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getAssociatedObjects_25, new Object[]{name, type, new Boolean(flag), option, cMetadata}, 4457518404354425938L);
+            Object result = this.ref.invoke(this, $method_getAssociatedObjects_25, new Object[]{name, type, new Boolean(skipCache), option, cMetadata}, 4457518404354425938L);
             return (AssociationList) result;
         } catch (RemoteException remoteException) {
             throw remoteException;
@@ -1378,14 +1378,14 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of getChanges(boolean)
-    public AssociationList getChanges(boolean $param_boolean_1)
+    public AssociationList getChanges(boolean fetch)
 	throws RemoteException, MdException
     {
 	try {
 	    // invoke takes an Object array, so the primitive argument is boxed. It is the only
 	    // element, in parameter order. The hash differs from the no-argument overload, and that is
 	    // what lets the server choose between the two.
-	    Object $result = ref.invoke(this, $method_getChanges_41, new Object[] {new Boolean($param_boolean_1)}, 5077329296518535524L);
+	    Object $result = ref.invoke(this, $method_getChanges_41, new Object[] {new Boolean(fetch)}, 5077329296518535524L);
 	    return ((AssociationList) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1456,11 +1456,11 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of getCubes(boolean)
-    public AssociationList getCubes(boolean $param_boolean_1)
+    public AssociationList getCubes(boolean goToServer)
 	throws RemoteException, MdException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getCubes_45, new Object[] {new Boolean($param_boolean_1)}, 4143278285942862733L);
+	    Object $result = ref.invoke(this, $method_getCubes_45, new Object[] {new Boolean(goToServer)}, 4143278285942862733L);
 	    return ((AssociationList) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1492,11 +1492,11 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of getCustomAssociations(boolean)
-    public AssociationList getCustomAssociations(boolean $param_boolean_1)
+    public AssociationList getCustomAssociations(boolean fetch)
 	throws RemoteException, MdException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getCustomAssociations_47, new Object[] {new Boolean($param_boolean_1)}, -7935056711563729595L);
+	    Object $result = ref.invoke(this, $method_getCustomAssociations_47, new Object[] {new Boolean(fetch)}, -7935056711563729595L);
 	    return ((AssociationList) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1628,11 +1628,11 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of getDocuments(boolean)
-    public AssociationList getDocuments(boolean $param_boolean_1)
+    public AssociationList getDocuments(boolean fetch)
 	throws RemoteException, MdException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getDocuments_55, new Object[] {new Boolean($param_boolean_1)}, -2513634261523463905L);
+	    Object $result = ref.invoke(this, $method_getDocuments_55, new Object[] {new Boolean(fetch)}, -2513634261523463905L);
 	    return ((AssociationList) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1664,11 +1664,11 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of getExtensions(boolean)
-    public AssociationList getExtensions(boolean $param_boolean_1)
+    public AssociationList getExtensions(boolean fetch)
 	throws RemoteException, MdException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getExtensions_57, new Object[] {new Boolean($param_boolean_1)}, -4024101897720683045L);
+	    Object $result = ref.invoke(this, $method_getExtensions_57, new Object[] {new Boolean(fetch)}, -4024101897720683045L);
 	    return ((AssociationList) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1700,11 +1700,11 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of getExternalIdentities(boolean)
-    public AssociationList getExternalIdentities(boolean $param_boolean_1)
+    public AssociationList getExternalIdentities(boolean fetch)
 	throws RemoteException, MdException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getExternalIdentities_59, new Object[] {new Boolean($param_boolean_1)}, -7055964774851086466L);
+	    Object $result = ref.invoke(this, $method_getExternalIdentities_59, new Object[] {new Boolean(fetch)}, -7055964774851086466L);
 	    return ((AssociationList) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1752,11 +1752,11 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of getGroups(boolean)
-    public AssociationList getGroups(boolean $param_boolean_1)
+    public AssociationList getGroups(boolean fetch)
 	throws RemoteException, MdException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getGroups_62, new Object[] {new Boolean($param_boolean_1)}, -8440392778411327946L);
+	    Object $result = ref.invoke(this, $method_getGroups_62, new Object[] {new Boolean(fetch)}, -8440392778411327946L);
 	    return ((AssociationList) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1788,11 +1788,11 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of getHierarchies(boolean)
-    public AssociationList getHierarchies(boolean $param_boolean_1)
+    public AssociationList getHierarchies(boolean goToServer)
 	throws RemoteException, MdException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getHierarchies_64, new Object[] {new Boolean($param_boolean_1)}, -8475067615165019755L);
+	    Object $result = ref.invoke(this, $method_getHierarchies_64, new Object[] {new Boolean(goToServer)}, -8475067615165019755L);
 	    return ((AssociationList) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1856,11 +1856,11 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of getImplementors(boolean)
-    public AssociationList getImplementors(boolean $param_boolean_1)
+    public AssociationList getImplementors(boolean fetch)
 	throws RemoteException, MdException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getImplementors_68, new Object[] {new Boolean($param_boolean_1)}, -4875105252811569574L);
+	    Object $result = ref.invoke(this, $method_getImplementors_68, new Object[] {new Boolean(fetch)}, -4875105252811569574L);
 	    return ((AssociationList) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1892,11 +1892,11 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of getKeywords(boolean)
-    public AssociationList getKeywords(boolean $param_boolean_1)
+    public AssociationList getKeywords(boolean fetch)
 	throws RemoteException, MdException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getKeywords_70, new Object[] {new Boolean($param_boolean_1)}, -7144966624913440164L);
+	    Object $result = ref.invoke(this, $method_getKeywords_70, new Object[] {new Boolean(fetch)}, -7144966624913440164L);
 	    return ((AssociationList) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1928,11 +1928,11 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of getLevels(boolean)
-    public AssociationList getLevels(boolean $param_boolean_1)
+    public AssociationList getLevels(boolean goToServer)
 	throws RemoteException, MdException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getLevels_72, new Object[] {new Boolean($param_boolean_1)}, 8161110972613370425L);
+	    Object $result = ref.invoke(this, $method_getLevels_72, new Object[] {new Boolean(goToServer)}, 8161110972613370425L);
 	    return ((AssociationList) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1964,11 +1964,11 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of getLocalizedAttributes(boolean)
-    public AssociationList getLocalizedAttributes(boolean $param_boolean_1)
+    public AssociationList getLocalizedAttributes(boolean fetch)
 	throws RemoteException, MdException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getLocalizedAttributes_74, new Object[] {new Boolean($param_boolean_1)}, -1475331913776264472L);
+	    Object $result = ref.invoke(this, $method_getLocalizedAttributes_74, new Object[] {new Boolean(fetch)}, -1475331913776264472L);
 	    return ((AssociationList) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -2030,14 +2030,14 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of getMdObjectAssociation(java.lang.String)
-    public AssociationList getMdObjectAssociation(String $param_String_1)
+    public AssociationList getMdObjectAssociation(String assnId)
 	throws RemoteException, MdException
     {
 	try {
 	    // The String argument is placed in the array as is, with no check in the stub. Whether
 	    // null or an unknown name is acceptable is decided by the remote implementation. Its
 	    // failures come back as MdException, RemoteException or a runtime exception.
-	    Object $result = ref.invoke(this, $method_getMdObjectAssociation_78, new Object[] {$param_String_1}, 3892236232095873002L);
+	    Object $result = ref.invoke(this, $method_getMdObjectAssociation_78, new Object[] {assnId}, 3892236232095873002L);
 	    return ((AssociationList) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -2069,11 +2069,11 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of getMeasures(boolean)
-    public AssociationList getMeasures(boolean $param_boolean_1)
+    public AssociationList getMeasures(boolean goToServer)
 	throws RemoteException, MdException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getMeasures_80, new Object[] {new Boolean($param_boolean_1)}, -9029449364342421987L);
+	    Object $result = ref.invoke(this, $method_getMeasures_80, new Object[] {new Boolean(goToServer)}, -9029449364342421987L);
 	    return ((AssociationList) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -4014,13 +4014,13 @@ public final class SharedDimensionImpl_Stub
    * If the list is serializable rather than an exported remote object, the server works on a copy.
    * Changes the server makes to it are then not visible through the caller's reference.
    */
-  public void setAssociatedDirectorys(AssociationList $param_AssociationList_1)
+  public void setAssociatedDirectorys(AssociationList assnList)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setAssociatedDirectorys_165,
-                 new java.lang.Object[] { $param_AssociationList_1},
+                 new java.lang.Object[] { assnList},
                  4071642588535873578L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4035,14 +4035,14 @@ public final class SharedDimensionImpl_Stub
    * This overload uses a separate handle and hash from the one-argument form. The int is boxed
    * because the argument array can only hold objects.
    */
-  public void setAssociatedDirectorys(AssociationList $param_AssociationList_1,
-                                      int $param_int_2)
+  public void setAssociatedDirectorys(AssociationList assnList,
+                                      int state)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setAssociatedDirectorys_166,
-                 new java.lang.Object[] { $param_AssociationList_1, new java.lang.Integer($param_int_2)},
+                 new java.lang.Object[] { assnList, new java.lang.Integer(state)},
                  5593569939637872500L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4057,13 +4057,13 @@ public final class SharedDimensionImpl_Stub
    * A null schema is marshalled as null and reaches the server as null. The stub itself never
    * checks its arguments.
    */
-  public void setAssociatedOLAPSchema(OLAPSchema $param_OLAPSchema_1)
+  public void setAssociatedOLAPSchema(OLAPSchema set)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setAssociatedOLAPSchema_167,
-                 new java.lang.Object[] { $param_OLAPSchema_1},
+                 new java.lang.Object[] { set},
                  -1553391568787948342L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4077,13 +4077,13 @@ public final class SharedDimensionImpl_Stub
   /**
    * Same forwarding pattern as the directory list setters, with its own handle and hash.
    */
-  public void setAssociatedOLAPSchemas(AssociationList $param_AssociationList_1)
+  public void setAssociatedOLAPSchemas(AssociationList set)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setAssociatedOLAPSchemas_168,
-                 new java.lang.Object[] { $param_AssociationList_1},
+                 new java.lang.Object[] { set},
                  8772961242703134600L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4097,14 +4097,14 @@ public final class SharedDimensionImpl_Stub
   /**
    * The extra int travels boxed. Its meaning is decided on the server side, not here.
    */
-  public void setAssociatedOLAPSchemas(AssociationList $param_AssociationList_1,
-                                       int $param_int_2)
+  public void setAssociatedOLAPSchemas(AssociationList set,
+                                       int setState)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setAssociatedOLAPSchemas_169,
-                 new java.lang.Object[] { $param_AssociationList_1, new java.lang.Integer($param_int_2)},
+                 new java.lang.Object[] { set, new java.lang.Integer(setState)},
                  -49793219631255728L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4119,13 +4119,13 @@ public final class SharedDimensionImpl_Stub
    * The map and every key and value in it must be serializable for the call to marshal. Otherwise
    * the call fails before it reaches the server.
    */
-  public void setAttrs(Map $param_Map_1)
+  public void setAttrs(Map attrs)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setAttrs_170,
-                 new java.lang.Object[] { $param_Map_1},
+                 new java.lang.Object[] { attrs},
                  3318790422543892628L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4139,13 +4139,13 @@ public final class SharedDimensionImpl_Stub
   /**
    * The string is sent as a value, and a null string arrives as null.
    */
-  public void setCMetadataType(String $param_String_1)
+  public void setCMetadataType(String sType)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setCMetadataType_171,
-                 new java.lang.Object[] { $param_String_1},
+                 new java.lang.Object[] { sType},
                  -3188403249584354052L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4160,13 +4160,13 @@ public final class SharedDimensionImpl_Stub
    * The double is boxed into a Double for the argument array. NaN and infinities are carried
    * across unchanged.
    */
-  public void setCardinality(double $param_double_1)
+  public void setCardinality(double value)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setCardinality_172,
-                 new java.lang.Object[] { new java.lang.Double($param_double_1)},
+                 new java.lang.Object[] { new java.lang.Double(value)},
                  -6651187801182516200L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4181,14 +4181,14 @@ public final class SharedDimensionImpl_Stub
    * A distinct signature from the one-argument double form, so it needs its own hash. Reusing the
    * other overload's hash would call the wrong server method.
    */
-  public void setCardinality(double $param_double_1,
-                             int $param_int_2)
+  public void setCardinality(double value,
+                             int setState)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setCardinality_173,
-                 new java.lang.Object[] { new java.lang.Double($param_double_1), new java.lang.Integer($param_int_2)},
+                 new java.lang.Object[] { new java.lang.Double(value), new java.lang.Integer(setState)},
                  -700601770211590004L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4204,13 +4204,13 @@ public final class SharedDimensionImpl_Stub
    * The overload is picked at compile time by argument type, so passing a numeric string does not
    * reach the double form.
    */
-  public void setCardinality(String $param_String_1)
+  public void setCardinality(String value)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setCardinality_174,
-                 new java.lang.Object[] { $param_String_1},
+                 new java.lang.Object[] { value},
                  1029543750499857271L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4225,14 +4225,14 @@ public final class SharedDimensionImpl_Stub
    * The fourth setCardinality overload takes a string plus an int. Each of the four overloads
    * keeps its own handle and hash.
    */
-  public void setCardinality(String $param_String_1,
-                             int $param_int_2)
+  public void setCardinality(String value,
+                             int setState)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setCardinality_175,
-                 new java.lang.Object[] { $param_String_1, new java.lang.Integer($param_int_2)},
+                 new java.lang.Object[] { value, new java.lang.Integer(setState)},
                  -7357216953713288764L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4246,13 +4246,13 @@ public final class SharedDimensionImpl_Stub
   /**
    * The state int is boxed. No range check happens on this side.
    */
-  public void setCardinalityState(int $param_int_1)
+  public void setCardinalityState(int setState)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setCardinalityState_176,
-                 new java.lang.Object[] { new java.lang.Integer($param_int_1)},
+                 new java.lang.Object[] { new java.lang.Integer(setState)},
                  -4808884346233020992L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4266,13 +4266,13 @@ public final class SharedDimensionImpl_Stub
   /**
    * A plain forwarding call with no local validation of the repository string.
    */
-  public void setChangeManagementTargetRepository(String $param_String_1)
+  public void setChangeManagementTargetRepository(String repId)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setChangeManagementTargetRepository_177,
-                 new java.lang.Object[] { $param_String_1},
+                 new java.lang.Object[] { repId},
                  -8206388818105121339L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4304,13 +4304,13 @@ public final class SharedDimensionImpl_Stub
   }
 
   public void setChangeState(String $param_String_1,
-                             int $param_int_2)
+                             int state)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setChangeState_179,
-                 new java.lang.Object[] { $param_String_1, new java.lang.Integer($param_int_2)},
+                 new java.lang.Object[] { $param_String_1, new java.lang.Integer(state)},
                  2136018774369569659L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4324,13 +4324,13 @@ public final class SharedDimensionImpl_Stub
   /**
    * The int is boxed. Any range rules belong to the server implementation.
    */
-  public void setChangeStateState(int $param_int_1)
+  public void setChangeStateState(int state)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setChangeStateState_180,
-                 new java.lang.Object[] { new java.lang.Integer($param_int_1)},
+                 new java.lang.Object[] { new java.lang.Integer(state)},
                  3037674134586385715L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4344,13 +4344,13 @@ public final class SharedDimensionImpl_Stub
   /**
    * The same list-marshalling rules apply as for the other association setters.
    */
-  public void setChanges(AssociationList $param_AssociationList_1)
+  public void setChanges(AssociationList assoc)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setChanges_181,
-                 new java.lang.Object[] { $param_AssociationList_1},
+                 new java.lang.Object[] { assoc},
                  4072362589794766985L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4361,14 +4361,14 @@ public final class SharedDimensionImpl_Stub
     }
   }
 
-  public void setChanges(AssociationList $param_AssociationList_1,
-                         int $param_int_2)
+  public void setChanges(AssociationList assoc,
+                         int state)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setChanges_182,
-                 new java.lang.Object[] { $param_AssociationList_1, new java.lang.Integer($param_int_2)},
+                 new java.lang.Object[] { assoc, new java.lang.Integer(state)},
                  -7376693807616554024L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4382,13 +4382,13 @@ public final class SharedDimensionImpl_Stub
   /**
    * The import type is boxed and sent as given.
    */
-  public void setChgMgtExternalIdentityImportType(int $param_int_1)
+  public void setChgMgtExternalIdentityImportType(int optionVal)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setChgMgtExternalIdentityImportType_183,
-                 new java.lang.Object[] { new java.lang.Integer($param_int_1)},
+                 new java.lang.Object[] { new java.lang.Integer(optionVal)},
                  -448680480502680556L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4423,13 +4423,13 @@ public final class SharedDimensionImpl_Stub
   /**
    * The cubes list marshals like the other association lists.
    */
-  public void setCubes(AssociationList $param_AssociationList_1)
+  public void setCubes(AssociationList set)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setCubes_185,
-                 new java.lang.Object[] { $param_AssociationList_1},
+                 new java.lang.Object[] { set},
                  4196894689576304691L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4440,14 +4440,14 @@ public final class SharedDimensionImpl_Stub
     }
   }
 
-  public void setCubes(AssociationList $param_AssociationList_1,
-                       int $param_int_2)
+  public void setCubes(AssociationList set,
+                       int setState)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setCubes_186,
-                 new java.lang.Object[] { $param_AssociationList_1, new java.lang.Integer($param_int_2)},
+                 new java.lang.Object[] { set, new java.lang.Integer(setState)},
                  6053697558670362809L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4461,13 +4461,13 @@ public final class SharedDimensionImpl_Stub
   /**
    * Custom association lists are forwarded without inspection.
    */
-  public void setCustomAssociations(AssociationList $param_AssociationList_1)
+  public void setCustomAssociations(AssociationList assoc)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setCustomAssociations_187,
-                 new java.lang.Object[] { $param_AssociationList_1},
+                 new java.lang.Object[] { assoc},
                  -323561002801279440L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4478,14 +4478,14 @@ public final class SharedDimensionImpl_Stub
     }
   }
 
-  public void setCustomAssociations(AssociationList $param_AssociationList_1,
-                                    int $param_int_2)
+  public void setCustomAssociations(AssociationList assoc,
+                                    int state)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setCustomAssociations_188,
-                 new java.lang.Object[] { $param_AssociationList_1, new java.lang.Integer($param_int_2)},
+                 new java.lang.Object[] { assoc, new java.lang.Integer(state)},
                  -3053725533681025166L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4500,13 +4500,13 @@ public final class SharedDimensionImpl_Stub
    * The description string is sent as is. Null, empty and long strings are not treated specially
    * here.
    */
-  public void setDesc(String $param_String_1)
+  public void setDesc(String desc)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setDesc_189,
-                 new java.lang.Object[] { $param_String_1},
+                 new java.lang.Object[] { desc},
                  -3013828243797376349L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4517,14 +4517,14 @@ public final class SharedDimensionImpl_Stub
     }
   }
 
-  public void setDesc(String $param_String_1,
-                      int $param_int_2)
+  public void setDesc(String desc,
+                      int state)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setDesc_190,
-                 new java.lang.Object[] { $param_String_1, new java.lang.Integer($param_int_2)},
+                 new java.lang.Object[] { desc, new java.lang.Integer(state)},
                  6544136976504361742L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4538,13 +4538,13 @@ public final class SharedDimensionImpl_Stub
   /**
    * The int is boxed into an Integer before the call.
    */
-  public void setDescState(int $param_int_1)
+  public void setDescState(int state)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setDescState_191,
-                 new java.lang.Object[] { new java.lang.Integer($param_int_1)},
+                 new java.lang.Object[] { new java.lang.Integer(state)},
                  3109907915441790272L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4558,13 +4558,13 @@ public final class SharedDimensionImpl_Stub
   /**
    * The dimension type string is forwarded unchecked.
    */
-  public void setDimensionType(String $param_String_1)
+  public void setDimensionType(String value)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setDimensionType_192,
-                 new java.lang.Object[] { $param_String_1},
+                 new java.lang.Object[] { value},
                  5113971812819179200L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4575,14 +4575,14 @@ public final class SharedDimensionImpl_Stub
     }
   }
 
-  public void setDimensionType(String $param_String_1,
-                               int $param_int_2)
+  public void setDimensionType(String value,
+                               int setState)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setDimensionType_193,
-                 new java.lang.Object[] { $param_String_1, new java.lang.Integer($param_int_2)},
+                 new java.lang.Object[] { value, new java.lang.Integer(setState)},
                  494179659040934461L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4596,13 +4596,13 @@ public final class SharedDimensionImpl_Stub
   /**
    * Boxed int, forwarded with its own hash.
    */
-  public void setDimensionTypeState(int $param_int_1)
+  public void setDimensionTypeState(int setState)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setDimensionTypeState_194,
-                 new java.lang.Object[] { new java.lang.Integer($param_int_1)},
+                 new java.lang.Object[] { new java.lang.Integer(setState)},
                  -6836023218179163047L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4616,13 +4616,13 @@ public final class SharedDimensionImpl_Stub
   /**
    * The documents list marshals under the same rules as the other association lists.
    */
-  public void setDocuments(AssociationList $param_AssociationList_1)
+  public void setDocuments(AssociationList assoc)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setDocuments_195,
-                 new java.lang.Object[] { $param_AssociationList_1},
+                 new java.lang.Object[] { assoc},
                  5062654371706566775L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4633,14 +4633,14 @@ public final class SharedDimensionImpl_Stub
     }
   }
 
-  public void setDocuments(AssociationList $param_AssociationList_1,
-                           int $param_int_2)
+  public void setDocuments(AssociationList assoc,
+                           int state)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setDocuments_196,
-                 new java.lang.Object[] { $param_AssociationList_1, new java.lang.Integer($param_int_2)},
+                 new java.lang.Object[] { assoc, new java.lang.Integer(state)},
                  -8710541243603995637L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4654,13 +4654,13 @@ public final class SharedDimensionImpl_Stub
   /**
    * Extensions follow the same list forwarding pattern.
    */
-  public void setExtensions(AssociationList $param_AssociationList_1)
+  public void setExtensions(AssociationList assoc)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setExtensions_197,
-                 new java.lang.Object[] { $param_AssociationList_1},
+                 new java.lang.Object[] { assoc},
                  -6864256510490013001L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4671,14 +4671,14 @@ public final class SharedDimensionImpl_Stub
     }
   }
 
-  public void setExtensions(AssociationList $param_AssociationList_1,
-                            int $param_int_2)
+  public void setExtensions(AssociationList assoc,
+                            int state)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setExtensions_198,
-                 new java.lang.Object[] { $param_AssociationList_1, new java.lang.Integer($param_int_2)},
+                 new java.lang.Object[] { assoc, new java.lang.Integer(state)},
                  5900190519270309361L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4692,13 +4692,13 @@ public final class SharedDimensionImpl_Stub
   /**
    * External identities are forwarded as a list with no local filtering.
    */
-  public void setExternalIdentities(AssociationList $param_AssociationList_1)
+  public void setExternalIdentities(AssociationList assoc)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setExternalIdentities_199,
-                 new java.lang.Object[] { $param_AssociationList_1},
+                 new java.lang.Object[] { assoc},
                  4113298909153789578L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4709,14 +4709,14 @@ public final class SharedDimensionImpl_Stub
     }
   }
 
-  public void setExternalIdentities(AssociationList $param_AssociationList_1,
-                                    int $param_int_2)
+  public void setExternalIdentities(AssociationList assoc,
+                                    int state)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setExternalIdentities_200,
-                 new java.lang.Object[] { $param_AssociationList_1, new java.lang.Integer($param_int_2)},
+                 new java.lang.Object[] { assoc, new java.lang.Integer(state)},
                  8027154412201162552L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4730,13 +4730,13 @@ public final class SharedDimensionImpl_Stub
   /**
    * The FQID string is passed through without parsing or validation.
    */
-  public void setFQID(String $param_String_1)
+  public void setFQID(String id)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setFQID_201,
-                 new java.lang.Object[] { $param_String_1},
+                 new java.lang.Object[] { id},
                  6396939698352385628L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4747,14 +4747,14 @@ public final class SharedDimensionImpl_Stub
     }
   }
 
-  public void setFQID(String $param_String_1,
-                      int $param_int_2)
+  public void setFQID(String id,
+                      int IdState)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setFQID_202,
-                 new java.lang.Object[] { $param_String_1, new java.lang.Integer($param_int_2)},
+                 new java.lang.Object[] { id, new java.lang.Integer(IdState)},
                  8382677185149471612L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4768,13 +4768,13 @@ public final class SharedDimensionImpl_Stub
   /**
    * Groups list forwarding, sharing the exception handling described above.
    */
-  public void setGroups(AssociationList $param_AssociationList_1)
+  public void setGroups(AssociationList assoc)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setGroups_203,
-                 new java.lang.Object[] { $param_AssociationList_1},
+                 new java.lang.Object[] { assoc},
                  956975038748626183L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4785,14 +4785,14 @@ public final class SharedDimensionImpl_Stub
     }
   }
 
-  public void setGroups(AssociationList $param_AssociationList_1,
-                        int $param_int_2)
+  public void setGroups(AssociationList assoc,
+                        int state)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setGroups_204,
-                 new java.lang.Object[] { $param_AssociationList_1, new java.lang.Integer($param_int_2)},
+                 new java.lang.Object[] { assoc, new java.lang.Integer(state)},
                  -2030911509814336344L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4806,13 +4806,13 @@ public final class SharedDimensionImpl_Stub
   /**
    * Hierarchies list forwarding. The two-argument overload below has a separate hash.
    */
-  public void setHierarchies(AssociationList $param_AssociationList_1)
+  public void setHierarchies(AssociationList set)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setHierarchies_205,
-                 new java.lang.Object[] { $param_AssociationList_1},
+                 new java.lang.Object[] { set},
                  6679335195562083163L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4827,14 +4827,14 @@ public final class SharedDimensionImpl_Stub
    * The last overload pair. Any new remote method needs both a new Method field and a hash that
    * matches the server's view of its signature.
    */
-  public void setHierarchies(AssociationList $param_AssociationList_1,
-                             int $param_int_2)
+  public void setHierarchies(AssociationList set,
+                             int setState)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setHierarchies_206,
-                 new java.lang.Object[] { $param_AssociationList_1, new java.lang.Integer($param_int_2)},
+                 new java.lang.Object[] { set, new java.lang.Integer(setState)},
                  4996621346684522968L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4847,7 +4847,7 @@ public final class SharedDimensionImpl_Stub
 
     // methods from remote interfaces
     // implementation of setId(java.lang.String)
-    public void setId(java.lang.String $param_String_1)
+    public void setId(java.lang.String id)
             throws java.rmi.RemoteException
     {
         // The three catch clauses limit what the caller sees to what the interface declares. Their
@@ -4860,7 +4860,7 @@ public final class SharedDimensionImpl_Stub
             // types. If a signature changes here but not on the server, the call fails remotely
             // instead of running a different method. A null String is marshalled as a null
             // reference and arrives as null.
-            ref.invoke(this, $method_setId_207, new java.lang.Object[]{$param_String_1}, 1849970576786029260L);
+            ref.invoke(this, $method_setId_207, new java.lang.Object[]{id}, 1849970576786029260L);
         } catch (RuntimeException e)
         {
             // Unchecked exceptions pass through unchanged, including ones thrown by the remote
@@ -4881,7 +4881,7 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setId(java.lang.String, int)
-    public void setId(java.lang.String $param_String_1, int $param_int_2)
+    public void setId(java.lang.String id, int IdState)
             throws java.rmi.RemoteException
     {
         try
@@ -4889,7 +4889,7 @@ public final class SharedDimensionImpl_Stub
             // The int is boxed into an Integer only because the argument array holds objects. The
             // array has two elements here and one in the single-argument overload. Its length and
             // order must match the parameters of $method_setId_208.
-            ref.invoke(this, $method_setId_208, new java.lang.Object[]{$param_String_1, new Integer($param_int_2)}, 893631669378561486L);
+            ref.invoke(this, $method_setId_208, new java.lang.Object[]{id, new Integer(IdState)}, 893631669378561486L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -4903,7 +4903,7 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setIdState(int)
-    public void setIdState(int $param_int_1)
+    public void setIdState(int IdState)
             throws java.rmi.RemoteException
     {
         try
@@ -4911,7 +4911,7 @@ public final class SharedDimensionImpl_Stub
             // A lone int travels boxed like any other primitive. Its hash differs from both setId
             // overloads, so the server can tell the three calls apart even though two of them
             // share a name.
-            ref.invoke(this, $method_setIdState_209, new java.lang.Object[]{new Integer($param_int_1)}, -579420811810356063L);
+            ref.invoke(this, $method_setIdState_209, new java.lang.Object[]{new Integer(IdState)}, -579420811810356063L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -4925,7 +4925,7 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setImplementors(com.ralnoro.metadata.remote.AssociationList)
-    public void setImplementors(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1)
+    public void setImplementors(com.ralnoro.metadata.remote.AssociationList assoc)
             throws java.rmi.RemoteException
     {
         try
@@ -4933,7 +4933,7 @@ public final class SharedDimensionImpl_Stub
             // The AssociationList goes into the array by reference. What reaches the server
             // depends on how RMI marshals it: an exported remote object is sent as a stub,
             // anything else as a serialized copy. This stub does not choose between them.
-            ref.invoke(this, $method_setImplementors_210, new java.lang.Object[]{$param_AssociationList_1}, -8042235686814854100L);
+            ref.invoke(this, $method_setImplementors_210, new java.lang.Object[]{assoc}, -8042235686814854100L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -4947,7 +4947,7 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setImplementors(com.ralnoro.metadata.remote.AssociationList, int)
-    public void setImplementors(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1, int $param_int_2)
+    public void setImplementors(com.ralnoro.metadata.remote.AssociationList assoc, int state)
             throws java.rmi.RemoteException
     {
         try
@@ -4955,7 +4955,7 @@ public final class SharedDimensionImpl_Stub
             // Two-argument overloads use their own Method field and hash. If this call pointed at
             // $method_setImplementors_210, a two-element array would be sent for a one-parameter
             // method.
-            ref.invoke(this, $method_setImplementors_211, new java.lang.Object[]{$param_AssociationList_1, new Integer($param_int_2)}, 3741341281080862467L);
+            ref.invoke(this, $method_setImplementors_211, new java.lang.Object[]{assoc, new Integer(state)}, 3741341281080862467L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -4969,14 +4969,14 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setKeywords(com.ralnoro.metadata.remote.AssociationList)
-    public void setKeywords(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1)
+    public void setKeywords(com.ralnoro.metadata.remote.AssociationList assoc)
             throws java.rmi.RemoteException
     {
         try
         {
             // ref.invoke returns the remote result as an Object. The result is dropped here
             // because this method is void, as is every method in this stub.
-            ref.invoke(this, $method_setKeywords_212, new java.lang.Object[]{$param_AssociationList_1}, -1752003118225164363L);
+            ref.invoke(this, $method_setKeywords_212, new java.lang.Object[]{assoc}, -1752003118225164363L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -4990,7 +4990,7 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setKeywords(com.ralnoro.metadata.remote.AssociationList, int)
-    public void setKeywords(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1, int $param_int_2)
+    public void setKeywords(com.ralnoro.metadata.remote.AssociationList assoc, int state)
             throws java.rmi.RemoteException
     {
         try
@@ -4998,7 +4998,7 @@ public final class SharedDimensionImpl_Stub
             // Each setter is its own remote call with no batching here. Calling setKeywords and
             // then setLevels makes two round trips, and if the second fails nothing in this stub
             // undoes the first.
-            ref.invoke(this, $method_setKeywords_213, new java.lang.Object[]{$param_AssociationList_1, new Integer($param_int_2)}, 2292113085207850845L);
+            ref.invoke(this, $method_setKeywords_213, new java.lang.Object[]{assoc, new Integer(state)}, 2292113085207850845L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5012,7 +5012,7 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setLevels(com.ralnoro.metadata.remote.AssociationList)
-    public void setLevels(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1)
+    public void setLevels(com.ralnoro.metadata.remote.AssociationList set)
             throws java.rmi.RemoteException
     {
         try
@@ -5020,7 +5020,7 @@ public final class SharedDimensionImpl_Stub
             // Same forwarding pattern as the other AssociationList setters. Only the Method field
             // and hash identify which association is meant, so copying this block for a new setter
             // means changing both.
-            ref.invoke(this, $method_setLevels_214, new java.lang.Object[]{$param_AssociationList_1}, -2733623928025764110L);
+            ref.invoke(this, $method_setLevels_214, new java.lang.Object[]{set}, -2733623928025764110L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5034,12 +5034,12 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setLevels(com.ralnoro.metadata.remote.AssociationList, int)
-    public void setLevels(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1, int $param_int_2)
+    public void setLevels(com.ralnoro.metadata.remote.AssociationList set, int setState)
             throws java.rmi.RemoteException
     {
         try
         {
-            ref.invoke(this, $method_setLevels_215, new java.lang.Object[]{$param_AssociationList_1, new Integer($param_int_2)}, 6342636975612432280L);
+            ref.invoke(this, $method_setLevels_215, new java.lang.Object[]{set, new Integer(setState)}, 6342636975612432280L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5053,12 +5053,12 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setLocalizedAttributes(com.ralnoro.metadata.remote.AssociationList)
-    public void setLocalizedAttributes(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1)
+    public void setLocalizedAttributes(com.ralnoro.metadata.remote.AssociationList assoc)
             throws java.rmi.RemoteException
     {
         try
         {
-            ref.invoke(this, $method_setLocalizedAttributes_216, new java.lang.Object[]{$param_AssociationList_1}, 2755160633200900336L);
+            ref.invoke(this, $method_setLocalizedAttributes_216, new java.lang.Object[]{assoc}, 2755160633200900336L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5072,12 +5072,12 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setLocalizedAttributes(com.ralnoro.metadata.remote.AssociationList, int)
-    public void setLocalizedAttributes(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1, int $param_int_2)
+    public void setLocalizedAttributes(com.ralnoro.metadata.remote.AssociationList assoc, int state)
             throws java.rmi.RemoteException
     {
         try
         {
-            ref.invoke(this, $method_setLocalizedAttributes_217, new java.lang.Object[]{$param_AssociationList_1, new Integer($param_int_2)}, -68078925728959062L);
+            ref.invoke(this, $method_setLocalizedAttributes_217, new java.lang.Object[]{assoc, new Integer(state)}, -68078925728959062L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5110,12 +5110,12 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setLockedBy(java.lang.String, int)
-    public void setLockedBy(java.lang.String $param_String_1, int $param_int_2)
+    public void setLockedBy(java.lang.String $param_String_1, int state)
             throws java.rmi.RemoteException
     {
         try
         {
-            ref.invoke(this, $method_setLockedBy_219, new java.lang.Object[]{$param_String_1, new Integer($param_int_2)}, -6749904415179095945L);
+            ref.invoke(this, $method_setLockedBy_219, new java.lang.Object[]{$param_String_1, new Integer(state)}, -6749904415179095945L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5129,14 +5129,14 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setLockedByState(int)
-    public void setLockedByState(int $param_int_1)
+    public void setLockedByState(int state)
             throws java.rmi.RemoteException
     {
         try
         {
             // The int arrives on the server as the primitive parameter of the matching Method. The
             // Integer wrapper exists only for the trip through the Object array.
-            ref.invoke(this, $method_setLockedByState_220, new java.lang.Object[]{new Integer($param_int_1)}, 7995803699643248663L);
+            ref.invoke(this, $method_setLockedByState_220, new java.lang.Object[]{new Integer(state)}, 7995803699643248663L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5150,12 +5150,12 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setMdObjectAssociation(com.ralnoro.metadata.remote.AssociationList)
-    public void setMdObjectAssociation(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1)
+    public void setMdObjectAssociation(com.ralnoro.metadata.remote.AssociationList assnList)
             throws java.rmi.RemoteException
     {
         try
         {
-            ref.invoke(this, $method_setMdObjectAssociation_221, new java.lang.Object[]{$param_AssociationList_1}, -2897726356583145327L);
+            ref.invoke(this, $method_setMdObjectAssociation_221, new java.lang.Object[]{assnList}, -2897726356583145327L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5169,12 +5169,12 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setMeasures(com.ralnoro.metadata.remote.AssociationList)
-    public void setMeasures(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1)
+    public void setMeasures(com.ralnoro.metadata.remote.AssociationList set)
             throws java.rmi.RemoteException
     {
         try
         {
-            ref.invoke(this, $method_setMeasures_222, new java.lang.Object[]{$param_AssociationList_1}, 3134467801539721529L);
+            ref.invoke(this, $method_setMeasures_222, new java.lang.Object[]{set}, 3134467801539721529L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5188,12 +5188,12 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setMeasures(com.ralnoro.metadata.remote.AssociationList, int)
-    public void setMeasures(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1, int $param_int_2)
+    public void setMeasures(com.ralnoro.metadata.remote.AssociationList set, int setState)
             throws java.rmi.RemoteException
     {
         try
         {
-            ref.invoke(this, $method_setMeasures_223, new java.lang.Object[]{$param_AssociationList_1, new Integer($param_int_2)}, -6614796366416928149L);
+            ref.invoke(this, $method_setMeasures_223, new java.lang.Object[]{set, new Integer(setState)}, -6614796366416928149L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5207,12 +5207,12 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setMetadataCreated(java.lang.String)
-    public void setMetadataCreated(java.lang.String $param_String_1)
+    public void setMetadataCreated(java.lang.String metadataCreated)
             throws java.rmi.RemoteException
     {
         try
         {
-            ref.invoke(this, $method_setMetadataCreated_224, new java.lang.Object[]{$param_String_1}, -4003249916051804578L);
+            ref.invoke(this, $method_setMetadataCreated_224, new java.lang.Object[]{metadataCreated}, -4003249916051804578L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5226,12 +5226,12 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setMetadataCreated(java.lang.String, int)
-    public void setMetadataCreated(java.lang.String $param_String_1, int $param_int_2)
+    public void setMetadataCreated(java.lang.String metadataCreated, int state)
             throws java.rmi.RemoteException
     {
         try
         {
-            ref.invoke(this, $method_setMetadataCreated_225, new java.lang.Object[]{$param_String_1, new Integer($param_int_2)}, 1772433398526984148L);
+            ref.invoke(this, $method_setMetadataCreated_225, new java.lang.Object[]{metadataCreated, new Integer(state)}, 1772433398526984148L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5245,12 +5245,12 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setMetadataCreatedState(int)
-    public void setMetadataCreatedState(int $param_int_1)
+    public void setMetadataCreatedState(int state)
             throws java.rmi.RemoteException
     {
         try
         {
-            ref.invoke(this, $method_setMetadataCreatedState_226, new java.lang.Object[]{new Integer($param_int_1)}, -301080107281414592L);
+            ref.invoke(this, $method_setMetadataCreatedState_226, new java.lang.Object[]{new Integer(state)}, -301080107281414592L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5264,12 +5264,12 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setMetadataUpdated(java.lang.String)
-    public void setMetadataUpdated(java.lang.String $param_String_1)
+    public void setMetadataUpdated(java.lang.String metadataUpdated)
             throws java.rmi.RemoteException
     {
         try
         {
-            ref.invoke(this, $method_setMetadataUpdated_227, new java.lang.Object[]{$param_String_1}, 2807225722906535807L);
+            ref.invoke(this, $method_setMetadataUpdated_227, new java.lang.Object[]{metadataUpdated}, 2807225722906535807L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5283,12 +5283,12 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setMetadataUpdated(java.lang.String, int)
-    public void setMetadataUpdated(java.lang.String $param_String_1, int $param_int_2)
+    public void setMetadataUpdated(java.lang.String metadataUpdated, int state)
             throws java.rmi.RemoteException
     {
         try
         {
-            ref.invoke(this, $method_setMetadataUpdated_228, new java.lang.Object[]{$param_String_1, new Integer($param_int_2)}, 6405714252253613342L);
+            ref.invoke(this, $method_setMetadataUpdated_228, new java.lang.Object[]{metadataUpdated, new Integer(state)}, 6405714252253613342L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5302,12 +5302,12 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setMetadataUpdatedState(int)
-    public void setMetadataUpdatedState(int $param_int_1)
+    public void setMetadataUpdatedState(int state)
             throws java.rmi.RemoteException
     {
         try
         {
-            ref.invoke(this, $method_setMetadataUpdatedState_229, new java.lang.Object[]{new Integer($param_int_1)}, 5192706451433099556L);
+            ref.invoke(this, $method_setMetadataUpdatedState_229, new java.lang.Object[]{new Integer(state)}, 5192706451433099556L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5321,12 +5321,12 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setName(java.lang.String)
-    public void setName(java.lang.String $param_String_1)
+    public void setName(java.lang.String name)
             throws java.rmi.RemoteException
     {
         try
         {
-            ref.invoke(this, $method_setName_230, new java.lang.Object[]{$param_String_1}, 1344297395548290975L);
+            ref.invoke(this, $method_setName_230, new java.lang.Object[]{name}, 1344297395548290975L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5340,12 +5340,12 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setName(java.lang.String, int)
-    public void setName(java.lang.String $param_String_1, int $param_int_2)
+    public void setName(java.lang.String name, int state)
             throws java.rmi.RemoteException
     {
         try
         {
-            ref.invoke(this, $method_setName_231, new java.lang.Object[]{$param_String_1, new Integer($param_int_2)}, -2345526860782089268L);
+            ref.invoke(this, $method_setName_231, new java.lang.Object[]{name, new Integer(state)}, -2345526860782089268L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5359,12 +5359,12 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setNameState(int)
-    public void setNameState(int $param_int_1)
+    public void setNameState(int state)
             throws java.rmi.RemoteException
     {
         try
         {
-            ref.invoke(this, $method_setNameState_232, new java.lang.Object[]{new Integer($param_int_1)}, 8108437519974794226L);
+            ref.invoke(this, $method_setNameState_232, new java.lang.Object[]{new Integer(state)}, 8108437519974794226L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5378,12 +5378,12 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setNotes(com.ralnoro.metadata.remote.AssociationList)
-    public void setNotes(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1)
+    public void setNotes(com.ralnoro.metadata.remote.AssociationList assoc)
             throws java.rmi.RemoteException
     {
         try
         {
-            ref.invoke(this, $method_setNotes_233, new java.lang.Object[]{$param_AssociationList_1}, 605745017560731312L);
+            ref.invoke(this, $method_setNotes_233, new java.lang.Object[]{assoc}, 605745017560731312L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5397,12 +5397,12 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setNotes(com.ralnoro.metadata.remote.AssociationList, int)
-    public void setNotes(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1, int $param_int_2)
+    public void setNotes(com.ralnoro.metadata.remote.AssociationList assoc, int state)
             throws java.rmi.RemoteException
     {
         try
         {
-            ref.invoke(this, $method_setNotes_234, new java.lang.Object[]{$param_AssociationList_1, new Integer($param_int_2)}, -2227587679067442767L);
+            ref.invoke(this, $method_setNotes_234, new java.lang.Object[]{assoc, new Integer(state)}, -2227587679067442767L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5416,14 +5416,14 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setObjectStore(com.ralnoro.metadata.remote.MdStore)
-    public void setObjectStore(com.ralnoro.metadata.remote.MdStore $param_MdStore_1)
+    public void setObjectStore(com.ralnoro.metadata.remote.MdStore store)
             throws java.rmi.RemoteException
     {
         try
         {
             // MdStore is marshalled like the other object arguments. A null store is sent as null,
             // and nothing in this stub rejects it before the call.
-            ref.invoke(this, $method_setObjectStore_235, new java.lang.Object[]{$param_MdStore_1}, -8194725514777797347L);
+            ref.invoke(this, $method_setObjectStore_235, new java.lang.Object[]{store}, -8194725514777797347L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5437,7 +5437,7 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setPrimaryPropertyGroup(com.ralnoro.metadata.remote.PropertyGroup)
-    public void setPrimaryPropertyGroup(com.ralnoro.metadata.remote.PropertyGroup $param_PropertyGroup_1)
+    public void setPrimaryPropertyGroup(com.ralnoro.metadata.remote.PropertyGroup pgt)
             throws java.rmi.RemoteException
     {
         try
@@ -5445,7 +5445,7 @@ public final class SharedDimensionImpl_Stub
             // This takes a single PropertyGroup, unlike setPrimaryPropertyGroups below, which
             // takes an AssociationList. The two names differ only by a trailing s, so check which
             // Method field a call uses.
-            ref.invoke(this, $method_setPrimaryPropertyGroup_236, new java.lang.Object[]{$param_PropertyGroup_1}, -2156508202977596889L);
+            ref.invoke(this, $method_setPrimaryPropertyGroup_236, new java.lang.Object[]{pgt}, -2156508202977596889L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5459,12 +5459,12 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setPrimaryPropertyGroups(com.ralnoro.metadata.remote.AssociationList)
-    public void setPrimaryPropertyGroups(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1)
+    public void setPrimaryPropertyGroups(com.ralnoro.metadata.remote.AssociationList assoc)
             throws java.rmi.RemoteException
     {
         try
         {
-            ref.invoke(this, $method_setPrimaryPropertyGroups_237, new java.lang.Object[]{$param_AssociationList_1}, -1276809832093284432L);
+            ref.invoke(this, $method_setPrimaryPropertyGroups_237, new java.lang.Object[]{assoc}, -1276809832093284432L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5478,7 +5478,7 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setPrimaryPropertyGroups(com.ralnoro.metadata.remote.AssociationList, int)
-    public void setPrimaryPropertyGroups(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1, int $param_int_2)
+    public void setPrimaryPropertyGroups(com.ralnoro.metadata.remote.AssociationList assoc, int state)
             throws java.rmi.RemoteException
     {
         try
@@ -5486,7 +5486,7 @@ public final class SharedDimensionImpl_Stub
             // The argument array must list the AssociationList before the Integer, matching the
             // parameter order of $method_setPrimaryPropertyGroups_238. Swapping them makes the
             // call fail when it is marshalled or dispatched.
-            ref.invoke(this, $method_setPrimaryPropertyGroups_238, new java.lang.Object[]{$param_AssociationList_1, new Integer($param_int_2)}, 8908691031090802701L);
+            ref.invoke(this, $method_setPrimaryPropertyGroups_238, new java.lang.Object[]{assoc, new Integer(state)}, 8908691031090802701L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5500,12 +5500,12 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setPrompts(com.ralnoro.metadata.remote.AssociationList)
-    public void setPrompts(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1)
+    public void setPrompts(com.ralnoro.metadata.remote.AssociationList assoc)
             throws java.rmi.RemoteException
     {
         try
         {
-            ref.invoke(this, $method_setPrompts_239, new java.lang.Object[]{$param_AssociationList_1}, -5922820583204373292L);
+            ref.invoke(this, $method_setPrompts_239, new java.lang.Object[]{assoc}, -5922820583204373292L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5519,12 +5519,12 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setPrompts(com.ralnoro.metadata.remote.AssociationList, int)
-    public void setPrompts(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1, int $param_int_2)
+    public void setPrompts(com.ralnoro.metadata.remote.AssociationList assoc, int state)
             throws java.rmi.RemoteException
     {
         try
         {
-            ref.invoke(this, $method_setPrompts_240, new java.lang.Object[]{$param_AssociationList_1, new Integer($param_int_2)}, 485653168496625425L);
+            ref.invoke(this, $method_setPrompts_240, new java.lang.Object[]{assoc, new Integer(state)}, 485653168496625425L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5538,12 +5538,12 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setProperties(com.ralnoro.metadata.remote.AssociationList)
-    public void setProperties(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1)
+    public void setProperties(com.ralnoro.metadata.remote.AssociationList assoc)
             throws java.rmi.RemoteException
     {
         try
         {
-            ref.invoke(this, $method_setProperties_241, new java.lang.Object[]{$param_AssociationList_1}, -3225413277898319097L);
+            ref.invoke(this, $method_setProperties_241, new java.lang.Object[]{assoc}, -3225413277898319097L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5557,12 +5557,12 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setProperties(com.ralnoro.metadata.remote.AssociationList, int)
-    public void setProperties(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1, int $param_int_2)
+    public void setProperties(com.ralnoro.metadata.remote.AssociationList assoc, int state)
             throws java.rmi.RemoteException
     {
         try
         {
-            ref.invoke(this, $method_setProperties_242, new java.lang.Object[]{$param_AssociationList_1, new Integer($param_int_2)}, -5448494646964182650L);
+            ref.invoke(this, $method_setProperties_242, new java.lang.Object[]{assoc, new Integer(state)}, -5448494646964182650L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5576,12 +5576,12 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setPropertySets(com.ralnoro.metadata.remote.AssociationList)
-    public void setPropertySets(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1)
+    public void setPropertySets(com.ralnoro.metadata.remote.AssociationList assoc)
             throws java.rmi.RemoteException
     {
         try
         {
-            ref.invoke(this, $method_setPropertySets_243, new java.lang.Object[]{$param_AssociationList_1}, 333067874682599898L);
+            ref.invoke(this, $method_setPropertySets_243, new java.lang.Object[]{assoc}, 333067874682599898L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5595,12 +5595,12 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setPropertySets(com.ralnoro.metadata.remote.AssociationList, int)
-    public void setPropertySets(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1, int $param_int_2)
+    public void setPropertySets(com.ralnoro.metadata.remote.AssociationList assoc, int state)
             throws java.rmi.RemoteException
     {
         try
         {
-            ref.invoke(this, $method_setPropertySets_244, new java.lang.Object[]{$param_AssociationList_1, new Integer($param_int_2)}, -9141661120233559171L);
+            ref.invoke(this, $method_setPropertySets_244, new java.lang.Object[]{assoc, new Integer(state)}, -9141661120233559171L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5633,12 +5633,12 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setPublicType(java.lang.String, int)
-    public void setPublicType(java.lang.String $param_String_1, int $param_int_2)
+    public void setPublicType(java.lang.String $param_String_1, int state)
             throws java.rmi.RemoteException
     {
         try
         {
-            ref.invoke(this, $method_setPublicType_246, new java.lang.Object[]{$param_String_1, new Integer($param_int_2)}, 8591830711516898293L);
+            ref.invoke(this, $method_setPublicType_246, new java.lang.Object[]{$param_String_1, new Integer(state)}, 8591830711516898293L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5652,14 +5652,14 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setPublicTypeState(int)
-    public void setPublicTypeState(int $param_int_1)
+    public void setPublicTypeState(int state)
             throws java.rmi.RemoteException
     {
         try
         {
             // Like the other *State setters, this sends only the boxed int. The stub does not
             // check its range; any int value is forwarded.
-            ref.invoke(this, $method_setPublicTypeState_247, new java.lang.Object[]{new Integer($param_int_1)}, -3936369426376379119L);
+            ref.invoke(this, $method_setPublicTypeState_247, new java.lang.Object[]{new Integer(state)}, -3936369426376379119L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5673,12 +5673,12 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setReferencedObjects(com.ralnoro.metadata.remote.AssociationList)
-    public void setReferencedObjects(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1)
+    public void setReferencedObjects(com.ralnoro.metadata.remote.AssociationList assoc)
             throws java.rmi.RemoteException
     {
         try
         {
-            ref.invoke(this, $method_setReferencedObjects_248, new java.lang.Object[]{$param_AssociationList_1}, 1365320422145750097L);
+            ref.invoke(this, $method_setReferencedObjects_248, new java.lang.Object[]{assoc}, 1365320422145750097L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5692,12 +5692,12 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setReferencedObjects(com.ralnoro.metadata.remote.AssociationList, int)
-    public void setReferencedObjects(com.ralnoro.metadata.remote.AssociationList $param_AssociationList_1, int $param_int_2)
+    public void setReferencedObjects(com.ralnoro.metadata.remote.AssociationList assoc, int state)
             throws java.rmi.RemoteException
     {
         try
         {
-            ref.invoke(this, $method_setReferencedObjects_249, new java.lang.Object[]{$param_AssociationList_1, new Integer($param_int_2)}, -3157843014024279447L);
+            ref.invoke(this, $method_setReferencedObjects_249, new java.lang.Object[]{assoc, new Integer(state)}, -3157843014024279447L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5898,7 +5898,7 @@ public final class SharedDimensionImpl_Stub
   * Forwards setResponsibleParties to the remote object. The AssociationList is sent as the only
   * element of the argument array, and the server receives its own copy of the argument.
   */
- public void setResponsibleParties(AssociationList $param_AssociationList_1) 
+ public void setResponsibleParties(AssociationList assoc) 
   throws java.rmi.RemoteException {
   try {
    // The long argument is the RMI method hash for setResponsibleParties(AssociationList). The
@@ -5906,7 +5906,7 @@ public final class SharedDimensionImpl_Stub
    // paired with this exact signature: changing the parameter types on the interface changes the
    // hash expected by the remote side, and a stale value makes the call fail on the server.
    ref.invoke(this, $method_setResponsibleParties_250, new java.lang.Object[] {
-    $param_AssociationList_1 
+    assoc 
    }, -1045810290643322666L);
   } catch (RuntimeException e) {
    // Unchecked exceptions are rethrown as they are, so callers see the same runtime exception type
@@ -5930,14 +5930,14 @@ public final class SharedDimensionImpl_Stub
   * This two-argument overload has its own Method field and hash. Which overload runs remotely is
   * fixed at compile time on the client side.
   */
- public void setResponsibleParties(AssociationList $param_AssociationList_1, int $param_int_2) 
+ public void setResponsibleParties(AssociationList assoc, int state) 
   throws java.rmi.RemoteException {
   try {
    // The argument array holds objects only, so the int is boxed as an Integer. The server unboxes
    // it back to int to match the remote signature. The order in the array must follow the
    // parameter order of the remote method.
    ref.invoke(this, $method_setResponsibleParties_251, new java.lang.Object[] {
-    $param_AssociationList_1, new java.lang.Integer($param_int_2)
+    assoc, new java.lang.Integer(state)
    }, 9035846946255819516L);
   } catch (RuntimeException e) {
    throw e;
@@ -5948,11 +5948,11 @@ public final class SharedDimensionImpl_Stub
   }
  }
 
- public void setSortOrder(String $param_String_1) 
+ public void setSortOrder(String value) 
   throws java.rmi.RemoteException {
   try {
    ref.invoke(this, $method_setSortOrder_252, new java.lang.Object[] {
-    $param_String_1 
+    value 
    }, -5147356823782746467L);
   } catch (RuntimeException e) {
    throw e;
@@ -5963,11 +5963,11 @@ public final class SharedDimensionImpl_Stub
   }
  }
 
- public void setSortOrder(String $param_String_1, int $param_int_2) 
+ public void setSortOrder(String value, int setState) 
   throws java.rmi.RemoteException {
   try {
    ref.invoke(this, $method_setSortOrder_253, new java.lang.Object[] {
-    $param_String_1, new java.lang.Integer($param_int_2)
+    value, new java.lang.Integer(setState)
    }, -7012807581864786096L);
   } catch (RuntimeException e) {
    throw e;
@@ -5982,11 +5982,11 @@ public final class SharedDimensionImpl_Stub
   * Only the int is sent, boxed as an Integer. The meaning of the value is decided on the remote
   * side.
   */
- public void setSortOrderState(int $param_int_1) 
+ public void setSortOrderState(int setState) 
   throws java.rmi.RemoteException {
   try {
    ref.invoke(this, $method_setSortOrderState_254, new java.lang.Object[] {
-    new java.lang.Integer($param_int_1)
+    new java.lang.Integer(setState)
    }, 46470699259212142L);
   } catch (RuntimeException e) {
    throw e;
@@ -5997,11 +5997,11 @@ public final class SharedDimensionImpl_Stub
   }
  }
 
- public void setSourceClassifierMaps(AssociationList $param_AssociationList_1) 
+ public void setSourceClassifierMaps(AssociationList assn) 
   throws java.rmi.RemoteException {
   try {
    ref.invoke(this, $method_setSourceClassifierMaps_255, new java.lang.Object[] {
-    $param_AssociationList_1 
+    assn 
    }, -8127226453905007443L);
   } catch (RuntimeException e) {
    throw e;
@@ -6012,11 +6012,11 @@ public final class SharedDimensionImpl_Stub
   }
  }
 
- public void setSourceClassifierMaps(AssociationList $param_AssociationList_1, int $param_int_2) 
+ public void setSourceClassifierMaps(AssociationList assn, int state) 
   throws java.rmi.RemoteException {
   try {
    ref.invoke(this, $method_setSourceClassifierMaps_256, new java.lang.Object[] {
-    $param_AssociationList_1, new java.lang.Integer($param_int_2)
+    assn, new java.lang.Integer(state)
    }, 6494587288997272910L);
   } catch (RuntimeException e) {
    throw e;
@@ -6027,11 +6027,11 @@ public final class SharedDimensionImpl_Stub
   }
  }
 
- public void setSourceTransformations(AssociationList $param_AssociationList_1) 
+ public void setSourceTransformations(AssociationList assoc) 
   throws java.rmi.RemoteException {
   try {
    ref.invoke(this, $method_setSourceTransformations_257, new java.lang.Object[] {
-    $param_AssociationList_1 
+    assoc 
    }, 6678260261702054204L);
   } catch (RuntimeException e) {
    throw e;
@@ -6042,11 +6042,11 @@ public final class SharedDimensionImpl_Stub
   }
  }
 
- public void setSourceTransformations(AssociationList $param_AssociationList_1, int $param_int_2) 
+ public void setSourceTransformations(AssociationList assoc, int state) 
   throws java.rmi.RemoteException {
   try {
    ref.invoke(this, $method_setSourceTransformations_258, new java.lang.Object[] {
-    $param_AssociationList_1, new java.lang.Integer($param_int_2)
+    assoc, new java.lang.Integer(state)
    }, -952189836805096034L);
   } catch (RuntimeException e) {
    throw e;
@@ -6057,11 +6057,11 @@ public final class SharedDimensionImpl_Stub
   }
  }
 
- public void setSpecSourceTransformations(AssociationList $param_AssociationList_1) 
+ public void setSpecSourceTransformations(AssociationList assoc) 
   throws java.rmi.RemoteException {
   try {
    ref.invoke(this, $method_setSpecSourceTransformations_259, new java.lang.Object[] {
-    $param_AssociationList_1 
+    assoc 
    }, -5666331681555113333L);
   } catch (RuntimeException e) {
    throw e;
@@ -6072,11 +6072,11 @@ public final class SharedDimensionImpl_Stub
   }
  }
 
- public void setSpecSourceTransformations(AssociationList $param_AssociationList_1, int $param_int_2) 
+ public void setSpecSourceTransformations(AssociationList assoc, int state) 
   throws java.rmi.RemoteException {
   try {
    ref.invoke(this, $method_setSpecSourceTransformations_260, new java.lang.Object[] {
-    $param_AssociationList_1, new java.lang.Integer($param_int_2)
+    assoc, new java.lang.Integer(state)
    }, -8315662168600892657L);
   } catch (RuntimeException e) {
    throw e;
@@ -6087,11 +6087,11 @@ public final class SharedDimensionImpl_Stub
   }
  }
 
- public void setSpecTargetTransformations(AssociationList $param_AssociationList_1) 
+ public void setSpecTargetTransformations(AssociationList assoc) 
   throws java.rmi.RemoteException {
   try {
    ref.invoke(this, $method_setSpecTargetTransformations_261, new java.lang.Object[] {
-    $param_AssociationList_1 
+    assoc 
    }, 4476375695073797811L);
   } catch (RuntimeException e) {
    throw e;
@@ -6102,11 +6102,11 @@ public final class SharedDimensionImpl_Stub
   }
  }
 
- public void setSpecTargetTransformations(AssociationList $param_AssociationList_1, int $param_int_2) 
+ public void setSpecTargetTransformations(AssociationList assoc, int state) 
   throws java.rmi.RemoteException {
   try {
    ref.invoke(this, $method_setSpecTargetTransformations_262, new java.lang.Object[] {
-    $param_AssociationList_1, new java.lang.Integer($param_int_2)
+    assoc, new java.lang.Integer(state)
    }, -6294259516474879343L);
   } catch (RuntimeException e) {
    throw e;
@@ -6121,11 +6121,11 @@ public final class SharedDimensionImpl_Stub
   * Same pattern as the other single-int setters: one boxed Integer, with its own Method field and
   * hash.
   */
- public void setState(int $param_int_1) 
+ public void setState(int objectState) 
   throws java.rmi.RemoteException {
   try {
    ref.invoke(this, $method_setState_263, new java.lang.Object[] {
-    new java.lang.Integer($param_int_1)
+    new java.lang.Integer(objectState)
    }, -2106430383632207935L);
   } catch (RuntimeException e) {
    throw e;
@@ -6140,11 +6140,11 @@ public final class SharedDimensionImpl_Stub
   * Takes a single TSNamespace, unlike setTSObjectNamespaces, which takes an AssociationList. The
   * two are separate remote methods with separate hashes.
   */
- public void setTSObjectNamespace(TSNamespace $param_TSNamespace_1) 
+ public void setTSObjectNamespace(TSNamespace tsn) 
   throws java.rmi.RemoteException {
   try {
    ref.invoke(this, $method_setTSObjectNamespace_264, new java.lang.Object[] {
-    $param_TSNamespace_1 
+    tsn 
    }, -6511875475371025320L);
   } catch (RuntimeException e) {
    throw e;
@@ -6155,11 +6155,11 @@ public final class SharedDimensionImpl_Stub
   }
  }
 
- public void setTSObjectNamespaces(AssociationList $param_AssociationList_1) 
+ public void setTSObjectNamespaces(AssociationList assoc) 
   throws java.rmi.RemoteException {
   try {
    ref.invoke(this, $method_setTSObjectNamespaces_265, new java.lang.Object[] {
-    $param_AssociationList_1 
+    assoc 
    }, 5048170859008663115L);
   } catch (RuntimeException e) {
    throw e;
@@ -6170,11 +6170,11 @@ public final class SharedDimensionImpl_Stub
   }
  }
 
- public void setTSObjectNamespaces(AssociationList $param_AssociationList_1, int $param_int_2) 
+ public void setTSObjectNamespaces(AssociationList assoc, int state) 
   throws java.rmi.RemoteException {
   try {
    ref.invoke(this, $method_setTSObjectNamespaces_266, new java.lang.Object[] {
-    $param_AssociationList_1, new java.lang.Integer($param_int_2)
+    assoc, new java.lang.Integer(state)
    }, -1707760297025154671L);
   } catch (RuntimeException e) {
    throw e;
@@ -6185,11 +6185,11 @@ public final class SharedDimensionImpl_Stub
   }
  }
 
- public void setTargetClassifierMaps(AssociationList $param_AssociationList_1) 
+ public void setTargetClassifierMaps(AssociationList assn) 
   throws java.rmi.RemoteException {
   try {
    ref.invoke(this, $method_setTargetClassifierMaps_267, new java.lang.Object[] {
-    $param_AssociationList_1 
+    assn 
    }, -8934712966681603629L);
   } catch (RuntimeException e) {
    throw e;
@@ -6200,11 +6200,11 @@ public final class SharedDimensionImpl_Stub
   }
  }
 
- public void setTargetClassifierMaps(AssociationList $param_AssociationList_1, int $param_int_2) 
+ public void setTargetClassifierMaps(AssociationList assn, int state) 
   throws java.rmi.RemoteException {
   try {
    ref.invoke(this, $method_setTargetClassifierMaps_268, new java.lang.Object[] {
-    $param_AssociationList_1, new java.lang.Integer($param_int_2)
+    assn, new java.lang.Integer(state)
    }, -8523935850712311000L);
   } catch (RuntimeException e) {
    throw e;
@@ -6215,11 +6215,11 @@ public final class SharedDimensionImpl_Stub
   }
  }
 
- public void setTargetTransformations(AssociationList $param_AssociationList_1) 
+ public void setTargetTransformations(AssociationList assoc) 
   throws java.rmi.RemoteException {
   try {
    ref.invoke(this, $method_setTargetTransformations_269, new java.lang.Object[] {
-    $param_AssociationList_1 
+    assoc 
    }, 6281398197124577404L);
   } catch (RuntimeException e) {
    throw e;
@@ -6230,11 +6230,11 @@ public final class SharedDimensionImpl_Stub
   }
  }
 
- public void setTargetTransformations(AssociationList $param_AssociationList_1, int $param_int_2) 
+ public void setTargetTransformations(AssociationList assoc, int state) 
   throws java.rmi.RemoteException {
   try {
    ref.invoke(this, $method_setTargetTransformations_270, new java.lang.Object[] {
-    $param_AssociationList_1, new java.lang.Integer($param_int_2)
+    assoc, new java.lang.Integer(state)
    }, 283981762168427885L);
   } catch (RuntimeException e) {
    throw e;
@@ -6245,11 +6245,11 @@ public final class SharedDimensionImpl_Stub
   }
  }
 
- public void setTimestamps(AssociationList $param_AssociationList_1) 
+ public void setTimestamps(AssociationList assoc) 
   throws java.rmi.RemoteException {
   try {
    ref.invoke(this, $method_setTimestamps_271, new java.lang.Object[] {
-    $param_AssociationList_1 
+    assoc 
    }, -4783961530936565030L);
   } catch (RuntimeException e) {
    throw e;
@@ -6260,11 +6260,11 @@ public final class SharedDimensionImpl_Stub
   }
  }
 
- public void setTimestamps(AssociationList $param_AssociationList_1, int $param_int_2) 
+ public void setTimestamps(AssociationList assoc, int state) 
   throws java.rmi.RemoteException {
   try {
    ref.invoke(this, $method_setTimestamps_272, new java.lang.Object[] {
-    $param_AssociationList_1, new java.lang.Integer($param_int_2)
+    assoc, new java.lang.Integer(state)
    }, -8316540833698801884L);
   } catch (RuntimeException e) {
    throw e;
@@ -6275,11 +6275,11 @@ public final class SharedDimensionImpl_Stub
   }
  }
 
- public void setTrees(AssociationList $param_AssociationList_1) 
+ public void setTrees(AssociationList assoc) 
   throws java.rmi.RemoteException {
   try {
    ref.invoke(this, $method_setTrees_273, new java.lang.Object[] {
-    $param_AssociationList_1 
+    assoc 
    }, -8085930242032660668L);
   } catch (RuntimeException e) {
    throw e;
@@ -6290,11 +6290,11 @@ public final class SharedDimensionImpl_Stub
   }
  }
 
- public void setTrees(AssociationList $param_AssociationList_1, int $param_int_2) 
+ public void setTrees(AssociationList assoc, int state) 
   throws java.rmi.RemoteException {
   try {
    ref.invoke(this, $method_setTrees_274, new java.lang.Object[] {
-    $param_AssociationList_1, new java.lang.Integer($param_int_2)
+    assoc, new java.lang.Integer(state)
    }, 4783760458951137998L);
   } catch (RuntimeException e) {
    throw e;
@@ -6305,13 +6305,13 @@ public final class SharedDimensionImpl_Stub
   }
  }
 
- public void setUniqueName(String $param_String_1) 
+ public void setUniqueName(String value) 
   throws java.rmi.RemoteException {
   try {
    // A String parameter is sent as is. Null is carried through to the remote side rather than
    // rejected here.
    ref.invoke(this, $method_setUniqueName_275, new java.lang.Object[] {
-    $param_String_1 
+    value 
    }, 7031210215593689035L);
   } catch (RuntimeException e) {
    throw e;
@@ -6322,11 +6322,11 @@ public final class SharedDimensionImpl_Stub
   }
  }
 
- public void setUniqueName(String $param_String_1, int $param_int_2) 
+ public void setUniqueName(String value, int setState) 
   throws java.rmi.RemoteException {
   try {
    ref.invoke(this, $method_setUniqueName_276, new java.lang.Object[] {
-    $param_String_1, new java.lang.Integer($param_int_2)
+    value, new java.lang.Integer(setState)
    }, -5118609521521857262L);
   } catch (RuntimeException e) {
    throw e;
@@ -6337,11 +6337,11 @@ public final class SharedDimensionImpl_Stub
   }
  }
 
- public void setUniqueNameState(int $param_int_1) 
+ public void setUniqueNameState(int setState) 
   throws java.rmi.RemoteException {
   try {
    ref.invoke(this, $method_setUniqueNameState_277, new java.lang.Object[] {
-    new java.lang.Integer($param_int_1)
+    new java.lang.Integer(setState)
    }, 953331755035375286L);
   } catch (RuntimeException e) {
    throw e;
@@ -6374,13 +6374,13 @@ public final class SharedDimensionImpl_Stub
   }
  }
 
- public void setUsageVersion(double $param_double_1, int $param_int_2) 
+ public void setUsageVersion(double $param_double_1, int state) 
   throws java.rmi.RemoteException {
   try {
    // Both primitives are boxed, and they keep the declared parameter order: the double first, then
    // the int.
    ref.invoke(this, $method_setUsageVersion_279, new java.lang.Object[] {
-    new java.lang.Double($param_double_1), new java.lang.Integer($param_int_2)
+    new java.lang.Double($param_double_1), new java.lang.Integer(state)
    }, -5043798875789585364L);
   } catch (RuntimeException e) {
    throw e;
@@ -6409,11 +6409,11 @@ public final class SharedDimensionImpl_Stub
   }
  }
 
- public void setUsageVersion(String $param_String_1, int $param_int_2) 
+ public void setUsageVersion(String $param_String_1, int state) 
   throws java.rmi.RemoteException {
   try {
    ref.invoke(this, $method_setUsageVersion_281, new java.lang.Object[] {
-    $param_String_1, new java.lang.Integer($param_int_2)
+    $param_String_1, new java.lang.Integer(state)
    }, -8691607844179409681L);
   } catch (RuntimeException e) {
    throw e;
@@ -6424,11 +6424,11 @@ public final class SharedDimensionImpl_Stub
   }
  }
 
- public void setUsageVersionState(int $param_int_1) 
+ public void setUsageVersionState(int state) 
   throws java.rmi.RemoteException {
   try {
    ref.invoke(this, $method_setUsageVersionState_282, new java.lang.Object[] {
-    new java.lang.Integer($param_int_1)
+    new java.lang.Integer(state)
    }, 6056920294497151972L);
   } catch (RuntimeException e) {
    throw e;
@@ -6439,11 +6439,11 @@ public final class SharedDimensionImpl_Stub
   }
  }
 
- public void setUsedByPrototypes(AssociationList $param_AssociationList_1) 
+ public void setUsedByPrototypes(AssociationList assoc) 
   throws java.rmi.RemoteException {
   try {
    ref.invoke(this, $method_setUsedByPrototypes_283, new java.lang.Object[] {
-    $param_AssociationList_1 
+    assoc 
    }, -2175612393905768146L);
   } catch (RuntimeException e) {
    throw e;
@@ -6454,11 +6454,11 @@ public final class SharedDimensionImpl_Stub
   }
  }
 
- public void setUsedByPrototypes(AssociationList $param_AssociationList_1, int $param_int_2) 
+ public void setUsedByPrototypes(AssociationList assoc, int state) 
   throws java.rmi.RemoteException {
   try {
    ref.invoke(this, $method_setUsedByPrototypes_284, new java.lang.Object[] {
-    $param_AssociationList_1, new java.lang.Integer($param_int_2)
+    assoc, new java.lang.Integer(state)
    }, -8234251408772332818L);
   } catch (RuntimeException e) {
    throw e;
@@ -6473,13 +6473,13 @@ public final class SharedDimensionImpl_Stub
   * Takes a single Root, unlike setUsingPrototypes, which takes an AssociationList. These are
   * distinct remote operations.
   */
- public void setUsingPrototype(Root $param_Root_1) 
+ public void setUsingPrototype(Root rt) 
   throws java.rmi.RemoteException {
   try {
    // Root is one of the interfaces this stub implements, so another stub of this kind can be
    // passed here.
    ref.invoke(this, $method_setUsingPrototype_285, new java.lang.Object[] {
-    $param_Root_1 
+    rt 
    }, 1591244533649344368L);
   } catch (RuntimeException e) {
    throw e;
@@ -6490,11 +6490,11 @@ public final class SharedDimensionImpl_Stub
   }
  }
 
- public void setUsingPrototypes(AssociationList $param_AssociationList_1) 
+ public void setUsingPrototypes(AssociationList assoc) 
   throws java.rmi.RemoteException {
   try {
    ref.invoke(this, $method_setUsingPrototypes_286, new java.lang.Object[] {
-    $param_AssociationList_1 
+    assoc 
    }, 2620954430766231605L);
   } catch (RuntimeException e) {
    throw e;
@@ -6505,11 +6505,11 @@ public final class SharedDimensionImpl_Stub
   }
  }
 
- public void setUsingPrototypes(AssociationList $param_AssociationList_1, int $param_int_2) 
+ public void setUsingPrototypes(AssociationList assoc, int state) 
   throws java.rmi.RemoteException {
   try {
    ref.invoke(this, $method_setUsingPrototypes_287, new java.lang.Object[] {
-    $param_AssociationList_1, new java.lang.Integer($param_int_2)
+    assoc, new java.lang.Integer(state)
    }, -2941154223177557309L);
   } catch (RuntimeException e) {
    throw e;
@@ -6520,11 +6520,11 @@ public final class SharedDimensionImpl_Stub
   }
  }
 
- public void setVariables(AssociationList $param_AssociationList_1) 
+ public void setVariables(AssociationList assoc) 
   throws java.rmi.RemoteException {
   try {
    ref.invoke(this, $method_setVariables_288, new java.lang.Object[] {
-    $param_AssociationList_1 
+    assoc 
    }, 7856471791950766081L);
   } catch (RuntimeException e) {
    throw e;
@@ -6535,11 +6535,11 @@ public final class SharedDimensionImpl_Stub
   }
  }
 
- public void setVariables(AssociationList $param_AssociationList_1, int $param_int_2) 
+ public void setVariables(AssociationList assoc, int state) 
   throws java.rmi.RemoteException {
   try {
    ref.invoke(this, $method_setVariables_289, new java.lang.Object[] {
-    $param_AssociationList_1, new java.lang.Integer($param_int_2)
+    assoc, new java.lang.Integer(state)
    }, 8289436639417688686L);
   } catch (RuntimeException e) {
    throw e;
@@ -6550,13 +6550,13 @@ public final class SharedDimensionImpl_Stub
   }
  }
 
- public void updateAssnsIds(String $param_String_1, String $param_String_2) 
+ public void updateAssnsIds(String origObjId, String objId) 
   throws java.rmi.RemoteException {
   try {
    // The two String arguments are sent in declaration order. Swapping them here would compile but
    // would pass them the wrong way round on the server.
    ref.invoke(this, $method_updateAssnsIds_290, new java.lang.Object[] {
-    $param_String_1, $param_String_2 
+    origObjId, objId 
    }, -8346207150197553099L);
   } catch (RuntimeException e) {
    throw e;
