@@ -245,9 +245,9 @@ public final class TestCatImpl_Stub
      * matches against its own methods. It is derived from this exact method name and parameter
      * list, so it must change whenever the signature does, or calls fail on the remote side.
      */
-    public void addElementToChangeList(CMetadata $param_arg1) throws RemoteException {
+    public void addElementToChangeList(CMetadata metadata) throws RemoteException {
         try {
-            ref.invoke(this, $method_addElementToChangeList_0, new java.lang.Object[]{ $param_arg1 }, 1550051858179261261L);
+            ref.invoke(this, $method_addElementToChangeList_0, new java.lang.Object[]{ metadata }, 1550051858179261261L);
         }
         catch (RuntimeException e) {
             // Unchecked exceptions raised remotely or while marshalling are rethrown as they are.
@@ -270,9 +270,9 @@ public final class TestCatImpl_Stub
      * Registers the listener on the server object. Whether the listener is passed as a remote
      * reference or as a copy depends on its runtime class, not on this stub.
      */
-    public void addMdObjectListener(MdObjectListener $param_arg1) throws RemoteException {
+    public void addMdObjectListener(MdObjectListener listener) throws RemoteException {
         try {
-            ref.invoke(this, $method_addMdObjectListener_1, new java.lang.Object[]{ $param_arg1 }, 5678864454961963011L);
+            ref.invoke(this, $method_addMdObjectListener_1, new java.lang.Object[]{ listener }, 5678864454961963011L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -321,12 +321,12 @@ public final class TestCatImpl_Stub
      * Sends both strings in declaration order. The order of the array elements must match the
      * parameter order of the Method handle, because arguments are written positionally.
      */
-    public String closeUpdateMetadataXML(String $param_arg1, String $param_arg2) throws RemoteException {
+    public String closeUpdateMetadataXML(String strXML, String strType) throws RemoteException {
         try {
             // The reply is unmarshalled as Object and cast below. If the server returns something
             // other than a String, the cast throws ClassCastException, which the RuntimeException
             // clause rethrows unchanged.
-            Object $result = ref.invoke(this, $method_closeUpdateMetadataXML_3, new java.lang.Object[]{ $param_arg1, $param_arg2 }, -4746782254993505076L);
+            Object $result = ref.invoke(this, $method_closeUpdateMetadataXML_3, new java.lang.Object[]{ strXML, strType }, -4746782254993505076L);
             return ((String) $result);
         }
         catch (RuntimeException e) {
@@ -363,9 +363,9 @@ public final class TestCatImpl_Stub
      * The two booleans are boxed because invoke takes an Object array. The handle was looked up
      * with Boolean.TYPE, so they still match primitive boolean parameters on the server.
      */
-    public String createObjectRefreshXML(CMetadata $param_arg1, boolean $param_arg2, boolean $param_arg3) throws RemoteException {
+    public String createObjectRefreshXML(CMetadata cmetadata, boolean fUpdateSimpleOnly, boolean idOnly) throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_createObjectRefreshXML_5, new java.lang.Object[]{ $param_arg1, new java.lang.Boolean( $param_arg2), new java.lang.Boolean( $param_arg3) }, 8030438456205959657L);
+            Object $result = ref.invoke(this, $method_createObjectRefreshXML_5, new java.lang.Object[]{ cmetadata, new java.lang.Boolean( fUpdateSimpleOnly), new java.lang.Boolean( idOnly) }, 8030438456205959657L);
             return ((String) $result);
         }
         catch (RuntimeException e) {
@@ -383,9 +383,9 @@ public final class TestCatImpl_Stub
      * Single-argument overload of createObjectXML. It has its own handle and hash, distinct from
      * the two-argument form below.
      */
-    public String createObjectXML(CMetadata $param_arg1) throws RemoteException {
+    public String createObjectXML(CMetadata cmetadata) throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_createObjectXML_6, new java.lang.Object[]{ $param_arg1 }, 5532605910666027453L);
+            Object $result = ref.invoke(this, $method_createObjectXML_6, new java.lang.Object[]{ cmetadata }, 5532605910666027453L);
             return ((String) $result);
         }
         catch (RuntimeException e) {
@@ -403,9 +403,9 @@ public final class TestCatImpl_Stub
      * Two-argument overload. Mixing up its handle or hash with the one-argument form would make
      * the server run the wrong overload or reject the call.
      */
-    public String createObjectXML(CMetadata $param_arg1, boolean $param_arg2) throws RemoteException {
+    public String createObjectXML(CMetadata cmetadata, boolean fUpdateSimpleOnly) throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_createObjectXML_7, new java.lang.Object[]{ $param_arg1, new java.lang.Boolean( $param_arg2) }, -7842320276015895812L);
+            Object $result = ref.invoke(this, $method_createObjectXML_7, new java.lang.Object[]{ cmetadata, new java.lang.Boolean( fUpdateSimpleOnly) }, -7842320276015895812L);
             return ((String) $result);
         }
         catch (RuntimeException e) {
@@ -447,9 +447,9 @@ public final class TestCatImpl_Stub
      * value. Anything the server appends to it is not visible in the caller's buffer afterwards,
      * and only the returned String carries results back.
      */
-    public String createUpdateAssociationXML(CMetadata $param_arg1, java.lang.StringBuffer $param_arg2) throws MdException, RemoteException {
+    public String createUpdateAssociationXML(CMetadata cMetadata, java.lang.StringBuffer strUpdAssocXML) throws MdException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_createUpdateAssociationXML_9, new java.lang.Object[]{ $param_arg1, $param_arg2 }, 6168881615796606129L);
+            Object $result = ref.invoke(this, $method_createUpdateAssociationXML_9, new java.lang.Object[]{ cMetadata, strUpdAssocXML }, 6168881615796606129L);
             return ((String) $result);
         }
         catch (RuntimeException e) {
@@ -529,9 +529,9 @@ public final class TestCatImpl_Stub
      * Declares MdException, which passes through unwrapped. The CMetadata argument is marshalled
      * according to its own runtime type.
      */
-    public String doCreateUpdateXML(CMetadata $param_arg1) throws MdException, RemoteException {
+    public String doCreateUpdateXML(CMetadata cMetadata) throws MdException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_doCreateUpdateXML_13, new java.lang.Object[]{ $param_arg1 }, -4089285687189669208L);
+            Object $result = ref.invoke(this, $method_doCreateUpdateXML_13, new java.lang.Object[]{ cMetadata }, -4089285687189669208L);
             return ((String) $result);
         }
         catch (RuntimeException e) {
@@ -552,9 +552,9 @@ public final class TestCatImpl_Stub
      * Forwards the event to the server object's own notification logic. Nothing is delivered to
      * local listeners by this stub.
      */
-    public void fireMdObjectModified(MdEvent $param_arg1) throws RemoteException {
+    public void fireMdObjectModified(MdEvent mdEvent) throws RemoteException {
         try {
-            ref.invoke(this, $method_fireMdObjectModified_14, new java.lang.Object[]{ $param_arg1 }, -7013729365759076223L);
+            ref.invoke(this, $method_fireMdObjectModified_14, new java.lang.Object[]{ mdEvent }, -7013729365759076223L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -571,9 +571,9 @@ public final class TestCatImpl_Stub
      * One-string overload of getAssociatedObjects. Declares MdException, so that exception reaches
      * the caller unchanged.
      */
-    public AssociationList getAssociatedObjects(String $param_arg1) throws MdException, RemoteException {
+    public AssociationList getAssociatedObjects(String assocName) throws MdException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getAssociatedObjects_15, new java.lang.Object[]{ $param_arg1 }, -2117556732166739133L);
+            Object $result = ref.invoke(this, $method_getAssociatedObjects_15, new java.lang.Object[]{ assocName }, -2117556732166739133L);
             return ((AssociationList) $result);
         }
         catch (RuntimeException e) {
@@ -594,9 +594,9 @@ public final class TestCatImpl_Stub
      * Two-string overload. It has its own handle and hash, so the three getAssociatedObjects
      * overloads can be told apart only by parameter lists.
      */
-    public AssociationList getAssociatedObjects(String $param_arg1, String $param_arg2) throws MdException, RemoteException {
+    public AssociationList getAssociatedObjects(String required_assoc, String whereClause) throws MdException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getAssociatedObjects_16, new java.lang.Object[]{ $param_arg1, $param_arg2 }, -3197642157781126939L);
+            Object $result = ref.invoke(this, $method_getAssociatedObjects_16, new java.lang.Object[]{ required_assoc, whereClause }, -3197642157781126939L);
             return ((AssociationList) $result);
         }
         catch (RuntimeException e) {
@@ -618,9 +618,9 @@ public final class TestCatImpl_Stub
      * Boolean.TYPE at that position. Reordering parameters means changing the array, the lookup
      * and the hash together.
      */
-    public AssociationList getAssociatedObjects(String $param_arg1, String $param_arg2, boolean $param_arg3, String $param_arg4, CMetadata $param_arg5) throws MdException, RemoteException {
+    public AssociationList getAssociatedObjects(String ar, String assoc, boolean skipCache, String whereClause, CMetadata cm) throws MdException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getAssociatedObjects_17, new java.lang.Object[]{ $param_arg1, $param_arg2, new java.lang.Boolean( $param_arg3), $param_arg4, $param_arg5 }, 4457518404354425938L);
+            Object $result = ref.invoke(this, $method_getAssociatedObjects_17, new java.lang.Object[]{ ar, assoc, new java.lang.Boolean( skipCache), whereClause, cm }, 4457518404354425938L);
             return ((AssociationList) $result);
         }
         catch (RuntimeException e) {
@@ -1020,9 +1020,9 @@ public final class TestCatImpl_Stub
      * Boolean overload of getDinners. The flag is boxed for transport and matched to a primitive
      * boolean via Boolean.TYPE.
      */
-    public AssociationList getDinners(boolean $param_arg1) throws MdException, RemoteException {
+    public AssociationList getDinners(boolean fetchIt) throws MdException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getDinners_37, new java.lang.Object[]{ new java.lang.Boolean( $param_arg1) }, 3267881630814213016L);
+            Object $result = ref.invoke(this, $method_getDinners_37, new java.lang.Object[]{ new java.lang.Boolean( fetchIt) }, 3267881630814213016L);
             return ((AssociationList) $result);
         }
         catch (RuntimeException e) {
@@ -1085,9 +1085,9 @@ public final class TestCatImpl_Stub
      * Boolean overload of getFleas. It has a separate hash from the no-argument form, and the two
      * must not be swapped.
      */
-    public AssociationList getFleas(boolean $param_arg1) throws MdException, RemoteException {
+    public AssociationList getFleas(boolean fetchIt) throws MdException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getFleas_40, new java.lang.Object[]{ new java.lang.Boolean( $param_arg1) }, -73448632905843109L);
+            Object $result = ref.invoke(this, $method_getFleas_40, new java.lang.Object[]{ new java.lang.Boolean( fetchIt) }, -73448632905843109L);
             return ((AssociationList) $result);
         }
         catch (RuntimeException e) {
@@ -1204,9 +1204,9 @@ public final class TestCatImpl_Stub
      * Its throws clause lists RemoteException before MdException, but both are rethrown unchanged
      * either way. Only the order of the catch clauses matters, not the order in the throws clause.
      */
-    public AssociationList getMdObjectAssociation(String $param_arg1) throws RemoteException, MdException {
+    public AssociationList getMdObjectAssociation(String associationName) throws RemoteException, MdException {
         try {
-            Object $result = ref.invoke(this, $method_getMdObjectAssociation_46, new java.lang.Object[]{ $param_arg1 }, 3892236232095873002L);
+            Object $result = ref.invoke(this, $method_getMdObjectAssociation_46, new java.lang.Object[]{ associationName }, 3892236232095873002L);
             return ((AssociationList) $result);
         }
         catch (RuntimeException e) {
@@ -1917,9 +1917,9 @@ public final class TestCatImpl_Stub
     /**
      * The association name is sent as given. The boolean reply is unboxed from Boolean.
      */
-    public boolean isAssociationRequired(String $param_arg1) throws RemoteException {
+    public boolean isAssociationRequired(String role) throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_isAssociationRequired_83, new java.lang.Object[]{ $param_arg1 }, 7574811914038952638L);
+            Object $result = ref.invoke(this, $method_isAssociationRequired_83, new java.lang.Object[]{ role }, 7574811914038952638L);
             return ((java.lang.Boolean) $result).booleanValue();
         }
         catch (RuntimeException e) {
@@ -1993,9 +1993,9 @@ public final class TestCatImpl_Stub
     /**
      * The name is sent unchanged, and the Boolean reply is unboxed.
      */
-    public boolean isPredAssociation(String $param_arg1) throws RemoteException {
+    public boolean isPredAssociation(String role) throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_isPredAssociation_87, new java.lang.Object[]{ $param_arg1 }, -996735587793880408L);
+            Object $result = ref.invoke(this, $method_isPredAssociation_87, new java.lang.Object[]{ role }, -996735587793880408L);
             return ((java.lang.Boolean) $result).booleanValue();
         }
         catch (RuntimeException e) {
@@ -2033,9 +2033,9 @@ public final class TestCatImpl_Stub
      * Counterpart of addElementToChangeList, with its own handle from MdObjectBase and its own
      * hash.
      */
-    public void removeElementFromChangeList(CMetadata $param_arg1) throws RemoteException {
+    public void removeElementFromChangeList(CMetadata metadata) throws RemoteException {
         try {
-            ref.invoke(this, $method_removeElementFromChangeList_89, new java.lang.Object[]{ $param_arg1 }, 2748797786781064753L);
+            ref.invoke(this, $method_removeElementFromChangeList_89, new java.lang.Object[]{ metadata }, 2748797786781064753L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2052,9 +2052,9 @@ public final class TestCatImpl_Stub
      * Whether the server can find the listener to remove depends on how the listener is
      * marshalled. A by-value copy is a new object on the server side.
      */
-    public void removeMdObjectListener(MdObjectListener $param_arg1) throws RemoteException {
+    public void removeMdObjectListener(MdObjectListener listener) throws RemoteException {
         try {
-            ref.invoke(this, $method_removeMdObjectListener_90, new java.lang.Object[]{ $param_arg1 }, 8959087460864113083L);
+            ref.invoke(this, $method_removeMdObjectListener_90, new java.lang.Object[]{ listener }, 8959087460864113083L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2089,9 +2089,9 @@ public final class TestCatImpl_Stub
      * The int is boxed as Integer. The handle was looked up with Integer.TYPE, so it still matches
      * a primitive int parameter.
      */
-    public void resetState(int $param_int_1) throws RemoteException {
+    public void resetState(int objectState) throws RemoteException {
         try {
-            ref.invoke(this, $method_resetState_92, new java.lang.Object[]{ new java.lang.Integer( $param_int_1) }, 7792273717243236089L);
+            ref.invoke(this, $method_resetState_92, new java.lang.Object[]{ new java.lang.Integer( objectState) }, 7792273717243236089L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2127,9 +2127,9 @@ public final class TestCatImpl_Stub
      * Sends the Map argument. Whether later local changes to the caller's Map reach the server
      * depends on how the Map is marshalled, not on this stub.
      */
-    public void setAttrs(Map $param_arg1) throws RemoteException {
+    public void setAttrs(Map inMap) throws RemoteException {
         try {
-            ref.invoke(this, $method_setAttrs_94, new java.lang.Object[]{ $param_arg1 }, 3318790422543892628L);
+            ref.invoke(this, $method_setAttrs_94, new java.lang.Object[]{ inMap }, 3318790422543892628L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2145,9 +2145,9 @@ public final class TestCatImpl_Stub
     /**
      * Sends the String unchanged.
      */
-    public void setCMetadataType(String $param_arg1) throws RemoteException {
+    public void setCMetadataType(String sType) throws RemoteException {
         try {
-            ref.invoke(this, $method_setCMetadataType_95, new java.lang.Object[]{ $param_arg1 }, -3188403249584354052L);
+            ref.invoke(this, $method_setCMetadataType_95, new java.lang.Object[]{ sType }, -3188403249584354052L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2163,9 +2163,9 @@ public final class TestCatImpl_Stub
     /**
      * Looked up on MdObjectBaseUtil. The repository string is sent as given.
      */
-    public void setChangeManagementTargetRepository(String $param_arg1) throws RemoteException {
+    public void setChangeManagementTargetRepository(String repId) throws RemoteException {
         try {
-            ref.invoke(this, $method_setChangeManagementTargetRepository_96, new java.lang.Object[]{ $param_arg1 }, -8206388818105121339L);
+            ref.invoke(this, $method_setChangeManagementTargetRepository_96, new java.lang.Object[]{ repId }, -8206388818105121339L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2181,9 +2181,9 @@ public final class TestCatImpl_Stub
     /**
      * One-argument setChangeState. Its hash differs from the two-argument form below.
      */
-    public void setChangeState(String $param_arg1) throws RemoteException {
+    public void setChangeState(String value) throws RemoteException {
         try {
-            ref.invoke(this, $method_setChangeState_97, new java.lang.Object[]{ $param_arg1 }, -4406033684402317133L);
+            ref.invoke(this, $method_setChangeState_97, new java.lang.Object[]{ value }, -4406033684402317133L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2200,9 +2200,9 @@ public final class TestCatImpl_Stub
      * The second argument is an int, boxed as Integer and matched by Integer.TYPE. The meaning of
      * that value is defined by the server object.
      */
-    public void setChangeState(String $param_arg1, int $param_int_2) throws RemoteException {
+    public void setChangeState(String value, int state) throws RemoteException {
         try {
-            ref.invoke(this, $method_setChangeState_98, new java.lang.Object[]{ $param_arg1, new java.lang.Integer( $param_int_2) }, 2136018774369569659L);
+            ref.invoke(this, $method_setChangeState_98, new java.lang.Object[]{ value, new java.lang.Integer( state) }, 2136018774369569659L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2218,9 +2218,9 @@ public final class TestCatImpl_Stub
     /**
      * The int is boxed as Integer for transport.
      */
-    public void setChangeStateState(int $param_int_1) throws RemoteException {
+    public void setChangeStateState(int changeStateState) throws RemoteException {
         try {
-            ref.invoke(this, $method_setChangeStateState_99, new java.lang.Object[]{ new java.lang.Integer( $param_int_1) }, 3037674134586385715L);
+            ref.invoke(this, $method_setChangeStateState_99, new java.lang.Object[]{ new java.lang.Integer( changeStateState) }, 3037674134586385715L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2236,9 +2236,9 @@ public final class TestCatImpl_Stub
     /**
      * The int is boxed as Integer. No range check is done here.
      */
-    public void setChgMgtExternalIdentityImportType(int $param_int_1) throws RemoteException {
+    public void setChgMgtExternalIdentityImportType(int optionVal) throws RemoteException {
         try {
-            ref.invoke(this, $method_setChgMgtExternalIdentityImportType_100, new java.lang.Object[]{ new java.lang.Integer( $param_int_1) }, -448680480502680556L);
+            ref.invoke(this, $method_setChgMgtExternalIdentityImportType_100, new java.lang.Object[]{ new java.lang.Integer( optionVal) }, -448680480502680556L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2273,9 +2273,9 @@ public final class TestCatImpl_Stub
     /**
      * One-argument setDesc. The length limit from getDescMaxLength is not checked here.
      */
-    public void setDesc(String $param_arg1) throws RemoteException {
+    public void setDesc(String desc) throws RemoteException {
         try {
-            ref.invoke(this, $method_setDesc_102, new java.lang.Object[]{ $param_arg1 }, -3013828243797376349L);
+            ref.invoke(this, $method_setDesc_102, new java.lang.Object[]{ desc }, -3013828243797376349L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2291,9 +2291,9 @@ public final class TestCatImpl_Stub
     /**
      * Two-argument setDesc. Its own hash keeps it apart from the one-argument overload.
      */
-    public void setDesc(String $param_arg1, int $param_int_2) throws RemoteException {
+    public void setDesc(String desc, int state) throws RemoteException {
         try {
-            ref.invoke(this, $method_setDesc_103, new java.lang.Object[]{ $param_arg1, new java.lang.Integer( $param_int_2) }, 6544136976504361742L);
+            ref.invoke(this, $method_setDesc_103, new java.lang.Object[]{ desc, new java.lang.Integer( state) }, 6544136976504361742L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2309,9 +2309,9 @@ public final class TestCatImpl_Stub
     /**
      * The int is boxed as Integer for transport.
      */
-    public void setDescState(int $param_int_1) throws RemoteException {
+    public void setDescState(int state) throws RemoteException {
         try {
-            ref.invoke(this, $method_setDescState_104, new java.lang.Object[]{ new java.lang.Integer( $param_int_1) }, 3109907915441790272L);
+            ref.invoke(this, $method_setDescState_104, new java.lang.Object[]{ new java.lang.Integer( state) }, 3109907915441790272L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2328,9 +2328,9 @@ public final class TestCatImpl_Stub
      * Unlike getDinner, this does not declare MdException. An MdException thrown remotely would
      * arrive wrapped in UnexpectedException.
      */
-    public void setDinner(TestMouse $param_arg1) throws RemoteException {
+    public void setDinner(TestMouse dinner) throws RemoteException {
         try {
-            ref.invoke(this, $method_setDinner_105, new java.lang.Object[]{ $param_arg1 }, -5187114363970141674L);
+            ref.invoke(this, $method_setDinner_105, new java.lang.Object[]{ dinner }, -5187114363970141674L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2347,9 +2347,9 @@ public final class TestCatImpl_Stub
      * One-argument setDinners. It takes an AssociationList, not the single TestMouse that
      * setDinner takes.
      */
-    public void setDinners(AssociationList $param_arg1) throws RemoteException {
+    public void setDinners(AssociationList assnList) throws RemoteException {
         try {
-            ref.invoke(this, $method_setDinners_106, new java.lang.Object[]{ $param_arg1 }, -3255146889933325139L);
+            ref.invoke(this, $method_setDinners_106, new java.lang.Object[]{ assnList }, -3255146889933325139L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2366,9 +2366,9 @@ public final class TestCatImpl_Stub
      * The int is boxed and matched with Integer.TYPE. The static block must list AssociationList
      * then Integer.TYPE in that order.
      */
-    public void setDinners(AssociationList $param_arg1, int $param_int_2) throws RemoteException {
+    public void setDinners(AssociationList assnList, int myStates) throws RemoteException {
         try {
-            ref.invoke(this, $method_setDinners_107, new java.lang.Object[]{ $param_arg1, new java.lang.Integer( $param_int_2) }, -6904739055904829799L);
+            ref.invoke(this, $method_setDinners_107, new java.lang.Object[]{ assnList, new java.lang.Integer( myStates) }, -6904739055904829799L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2384,9 +2384,9 @@ public final class TestCatImpl_Stub
     /**
      * One-argument setFQID, looked up on MdObjectBase.
      */
-    public void setFQID(String $param_arg1) throws RemoteException {
+    public void setFQID(String id) throws RemoteException {
         try {
-            ref.invoke(this, $method_setFQID_108, new java.lang.Object[]{ $param_arg1 }, 6396939698352385628L);
+            ref.invoke(this, $method_setFQID_108, new java.lang.Object[]{ id }, 6396939698352385628L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2402,9 +2402,9 @@ public final class TestCatImpl_Stub
     /**
      * Two-argument setFQID. It has its own hash, separate from the String-only overload.
      */
-    public void setFQID(String $param_arg1, int $param_int_2) throws RemoteException {
+    public void setFQID(String id, int IdState) throws RemoteException {
         try {
-            ref.invoke(this, $method_setFQID_109, new java.lang.Object[]{ $param_arg1, new java.lang.Integer( $param_int_2) }, 8382677185149471612L);
+            ref.invoke(this, $method_setFQID_109, new java.lang.Object[]{ id, new java.lang.Integer( IdState) }, 8382677185149471612L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2421,9 +2421,9 @@ public final class TestCatImpl_Stub
      * One-argument setFleas. It does not declare MdException, so such an exception would be
      * wrapped.
      */
-    public void setFleas(AssociationList $param_arg1) throws RemoteException {
+    public void setFleas(AssociationList assnList) throws RemoteException {
         try {
-            ref.invoke(this, $method_setFleas_110, new java.lang.Object[]{ $param_arg1 }, 5944253497151009589L);
+            ref.invoke(this, $method_setFleas_110, new java.lang.Object[]{ assnList }, 5944253497151009589L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2439,9 +2439,9 @@ public final class TestCatImpl_Stub
     /**
      * Two-argument setFleas. The int is boxed and matched via Integer.TYPE.
      */
-    public void setFleas(AssociationList $param_arg1, int $param_int_2) throws RemoteException {
+    public void setFleas(AssociationList assnList, int myStates) throws RemoteException {
         try {
-            ref.invoke(this, $method_setFleas_111, new java.lang.Object[]{ $param_arg1, new java.lang.Integer( $param_int_2) }, 839334839040892517L);
+            ref.invoke(this, $method_setFleas_111, new java.lang.Object[]{ assnList, new java.lang.Integer( myStates) }, 839334839040892517L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2457,9 +2457,9 @@ public final class TestCatImpl_Stub
     /**
      * One-argument setId. The new value is stored on the server only; this stub keeps no copy.
      */
-    public void setId(String $param_arg1) throws RemoteException {
+    public void setId(String id) throws RemoteException {
         try {
-            ref.invoke(this, $method_setId_112, new java.lang.Object[]{ $param_arg1 }, 1849970576786029260L);
+            ref.invoke(this, $method_setId_112, new java.lang.Object[]{ id }, 1849970576786029260L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2475,9 +2475,9 @@ public final class TestCatImpl_Stub
     /**
      * Two-argument setId. It has its own hash, distinct from the one-argument form.
      */
-    public void setId(String $param_arg1, int $param_int_2) throws RemoteException {
+    public void setId(String id, int IdState) throws RemoteException {
         try {
-            ref.invoke(this, $method_setId_113, new java.lang.Object[]{ $param_arg1, new java.lang.Integer( $param_int_2) }, 893631669378561486L);
+            ref.invoke(this, $method_setId_113, new java.lang.Object[]{ id, new java.lang.Integer( IdState) }, 893631669378561486L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2493,9 +2493,9 @@ public final class TestCatImpl_Stub
     /**
      * The int is boxed as Integer for transport.
      */
-    public void setIdState(int $param_int_1) throws RemoteException {
+    public void setIdState(int IdState) throws RemoteException {
         try {
-            ref.invoke(this, $method_setIdState_114, new java.lang.Object[]{ new java.lang.Integer( $param_int_1) }, -579420811810356063L);
+            ref.invoke(this, $method_setIdState_114, new java.lang.Object[]{ new java.lang.Integer( IdState) }, -579420811810356063L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2511,9 +2511,9 @@ public final class TestCatImpl_Stub
     /**
      * One-argument setLockedBy. The limit from getLockedByMaxLength is not checked here.
      */
-    public void setLockedBy(String $param_arg1) throws RemoteException {
+    public void setLockedBy(String value) throws RemoteException {
         try {
-            ref.invoke(this, $method_setLockedBy_115, new java.lang.Object[]{ $param_arg1 }, 1710636636555670343L);
+            ref.invoke(this, $method_setLockedBy_115, new java.lang.Object[]{ value }, 1710636636555670343L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2529,9 +2529,9 @@ public final class TestCatImpl_Stub
     /**
      * Two-argument setLockedBy, looked up on TestRoot with String and Integer.TYPE.
      */
-    public void setLockedBy(String $param_arg1, int $param_int_2) throws RemoteException {
+    public void setLockedBy(String value, int state) throws RemoteException {
         try {
-            ref.invoke(this, $method_setLockedBy_116, new java.lang.Object[]{ $param_arg1, new java.lang.Integer( $param_int_2) }, -6749904415179095945L);
+            ref.invoke(this, $method_setLockedBy_116, new java.lang.Object[]{ value, new java.lang.Integer( state) }, -6749904415179095945L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2547,9 +2547,9 @@ public final class TestCatImpl_Stub
     /**
      * The int is boxed as Integer for transport.
      */
-    public void setLockedByState(int $param_int_1) throws RemoteException {
+    public void setLockedByState(int lockedByState) throws RemoteException {
         try {
-            ref.invoke(this, $method_setLockedByState_117, new java.lang.Object[]{ new java.lang.Integer( $param_int_1) }, 7995803699643248663L);
+            ref.invoke(this, $method_setLockedByState_117, new java.lang.Object[]{ new java.lang.Integer( lockedByState) }, 7995803699643248663L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2565,9 +2565,9 @@ public final class TestCatImpl_Stub
     /**
      * Unlike getMdObjectAssociation, this does not declare MdException.
      */
-    public void setMdObjectAssociation(AssociationList $param_arg1) throws RemoteException {
+    public void setMdObjectAssociation(AssociationList associationList) throws RemoteException {
         try {
-            ref.invoke(this, $method_setMdObjectAssociation_118, new java.lang.Object[]{ $param_arg1 }, -2897726356583145327L);
+            ref.invoke(this, $method_setMdObjectAssociation_118, new java.lang.Object[]{ associationList }, -2897726356583145327L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2583,9 +2583,9 @@ public final class TestCatImpl_Stub
     /**
      * Sends the String as given, with no date parsing here.
      */
-    public void setMetadataCreated(String $param_arg1) throws RemoteException {
+    public void setMetadataCreated(String metadataCreated) throws RemoteException {
         try {
-            ref.invoke(this, $method_setMetadataCreated_119, new java.lang.Object[]{ $param_arg1 }, -4003249916051804578L);
+            ref.invoke(this, $method_setMetadataCreated_119, new java.lang.Object[]{ metadataCreated }, -4003249916051804578L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2601,9 +2601,9 @@ public final class TestCatImpl_Stub
     /**
      * Two-argument form. It has its own hash and handle.
      */
-    public void setMetadataCreated(String $param_arg1, int $param_int_2) throws RemoteException {
+    public void setMetadataCreated(String metadataCreated, int state) throws RemoteException {
         try {
-            ref.invoke(this, $method_setMetadataCreated_120, new java.lang.Object[]{ $param_arg1, new java.lang.Integer( $param_int_2) }, 1772433398526984148L);
+            ref.invoke(this, $method_setMetadataCreated_120, new java.lang.Object[]{ metadataCreated, new java.lang.Integer( state) }, 1772433398526984148L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2619,9 +2619,9 @@ public final class TestCatImpl_Stub
     /**
      * The int is boxed as Integer for transport.
      */
-    public void setMetadataCreatedState(int $param_int_1) throws RemoteException {
+    public void setMetadataCreatedState(int state) throws RemoteException {
         try {
-            ref.invoke(this, $method_setMetadataCreatedState_121, new java.lang.Object[]{ new java.lang.Integer( $param_int_1) }, -301080107281414592L);
+            ref.invoke(this, $method_setMetadataCreatedState_121, new java.lang.Object[]{ new java.lang.Integer( state) }, -301080107281414592L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2637,9 +2637,9 @@ public final class TestCatImpl_Stub
     /**
      * Sends the String as given, with no parsing here.
      */
-    public void setMetadataUpdated(String $param_arg1) throws RemoteException {
+    public void setMetadataUpdated(String metadataUpdated) throws RemoteException {
         try {
-            ref.invoke(this, $method_setMetadataUpdated_122, new java.lang.Object[]{ $param_arg1 }, 2807225722906535807L);
+            ref.invoke(this, $method_setMetadataUpdated_122, new java.lang.Object[]{ metadataUpdated }, 2807225722906535807L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2655,9 +2655,9 @@ public final class TestCatImpl_Stub
     /**
      * Two-argument form. It has its own hash and handle.
      */
-    public void setMetadataUpdated(String $param_arg1, int $param_int_2) throws RemoteException {
+    public void setMetadataUpdated(String metadataUpdated, int state) throws RemoteException {
         try {
-            ref.invoke(this, $method_setMetadataUpdated_123, new java.lang.Object[]{ $param_arg1, new java.lang.Integer( $param_int_2) }, 6405714252253613342L);
+            ref.invoke(this, $method_setMetadataUpdated_123, new java.lang.Object[]{ metadataUpdated, new java.lang.Integer( state) }, 6405714252253613342L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2673,9 +2673,9 @@ public final class TestCatImpl_Stub
     /**
      * The int is boxed as Integer for transport.
      */
-    public void setMetadataUpdatedState(int $param_int_1) throws RemoteException {
+    public void setMetadataUpdatedState(int state) throws RemoteException {
         try {
-            ref.invoke(this, $method_setMetadataUpdatedState_124, new java.lang.Object[]{ new java.lang.Integer( $param_int_1) }, 5192706451433099556L);
+            ref.invoke(this, $method_setMetadataUpdatedState_124, new java.lang.Object[]{ new java.lang.Integer( state) }, 5192706451433099556L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2691,9 +2691,9 @@ public final class TestCatImpl_Stub
     /**
      * One-argument setName. The limit from getNameMaxLength is not checked here.
      */
-    public void setName(String $param_arg1) throws RemoteException {
+    public void setName(String name) throws RemoteException {
         try {
-            ref.invoke(this, $method_setName_125, new java.lang.Object[]{ $param_arg1 }, 1344297395548290975L);
+            ref.invoke(this, $method_setName_125, new java.lang.Object[]{ name }, 1344297395548290975L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2709,9 +2709,9 @@ public final class TestCatImpl_Stub
     /**
      * Two-argument setName. Its hash keeps it distinct from the one-argument overload.
      */
-    public void setName(String $param_arg1, int $param_int_2) throws RemoteException {
+    public void setName(String name, int state) throws RemoteException {
         try {
-            ref.invoke(this, $method_setName_126, new java.lang.Object[]{ $param_arg1, new java.lang.Integer( $param_int_2) }, -2345526860782089268L);
+            ref.invoke(this, $method_setName_126, new java.lang.Object[]{ name, new java.lang.Integer( state) }, -2345526860782089268L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2727,9 +2727,9 @@ public final class TestCatImpl_Stub
     /**
      * The int is boxed as Integer for transport.
      */
-    public void setNameState(int $param_int_1) throws RemoteException {
+    public void setNameState(int state) throws RemoteException {
         try {
-            ref.invoke(this, $method_setNameState_127, new java.lang.Object[]{ new java.lang.Integer( $param_int_1) }, 8108437519974794226L);
+            ref.invoke(this, $method_setNameState_127, new java.lang.Object[]{ new java.lang.Integer( state) }, 8108437519974794226L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2746,9 +2746,9 @@ public final class TestCatImpl_Stub
      * Sends the store reference. Whether the server sees this same store or a copy depends on how
      * the MdStore object is marshalled.
      */
-    public void setObjectStore(MdStore $param_arg1) throws RemoteException {
+    public void setObjectStore(MdStore store) throws RemoteException {
         try {
-            ref.invoke(this, $method_setObjectStore_128, new java.lang.Object[]{ $param_arg1 }, -8194725514777797347L);
+            ref.invoke(this, $method_setObjectStore_128, new java.lang.Object[]{ store }, -8194725514777797347L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2764,9 +2764,9 @@ public final class TestCatImpl_Stub
     /**
      * The int is boxed as Integer for transport.
      */
-    public void setState(int $param_int_1) throws RemoteException {
+    public void setState(int objectState) throws RemoteException {
         try {
-            ref.invoke(this, $method_setState_129, new java.lang.Object[]{ new java.lang.Integer( $param_int_1) }, -2106430383632207935L);
+            ref.invoke(this, $method_setState_129, new java.lang.Object[]{ new java.lang.Integer( objectState) }, -2106430383632207935L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2782,9 +2782,9 @@ public final class TestCatImpl_Stub
     /**
      * int overload of setTestBoolean, matching the int returned by getTestBoolean.
      */
-    public void setTestBoolean(int $param_int_1) throws RemoteException {
+    public void setTestBoolean(int value) throws RemoteException {
         try {
-            ref.invoke(this, $method_setTestBoolean_130, new java.lang.Object[]{ new java.lang.Integer( $param_int_1) }, -1649505361565562857L);
+            ref.invoke(this, $method_setTestBoolean_130, new java.lang.Object[]{ new java.lang.Integer( value) }, -1649505361565562857L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2800,9 +2800,9 @@ public final class TestCatImpl_Stub
     /**
      * Both ints are boxed in order. The static block lists Integer.TYPE twice to match.
      */
-    public void setTestBoolean(int $param_int_1, int $param_int_2) throws RemoteException {
+    public void setTestBoolean(int value, int state) throws RemoteException {
         try {
-            ref.invoke(this, $method_setTestBoolean_131, new java.lang.Object[]{ new java.lang.Integer( $param_int_1), new java.lang.Integer( $param_int_2) }, 3031354968627887918L);
+            ref.invoke(this, $method_setTestBoolean_131, new java.lang.Object[]{ new java.lang.Integer( value), new java.lang.Integer( state) }, 3031354968627887918L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2819,9 +2819,9 @@ public final class TestCatImpl_Stub
      * String overload. The text is sent unparsed, so any conversion to a value happens on the
      * server.
      */
-    public void setTestBoolean(String $param_arg1) throws RemoteException {
+    public void setTestBoolean(String value) throws RemoteException {
         try {
-            ref.invoke(this, $method_setTestBoolean_132, new java.lang.Object[]{ $param_arg1 }, 2311197200441487416L);
+            ref.invoke(this, $method_setTestBoolean_132, new java.lang.Object[]{ value }, 2311197200441487416L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2837,9 +2837,9 @@ public final class TestCatImpl_Stub
     /**
      * String plus int overload. It has its own hash among the four setTestBoolean variants.
      */
-    public void setTestBoolean(String $param_arg1, int $param_int_2) throws RemoteException {
+    public void setTestBoolean(String value, int state) throws RemoteException {
         try {
-            ref.invoke(this, $method_setTestBoolean_133, new java.lang.Object[]{ $param_arg1, new java.lang.Integer( $param_int_2) }, 7475403555660072613L);
+            ref.invoke(this, $method_setTestBoolean_133, new java.lang.Object[]{ value, new java.lang.Integer( state) }, 7475403555660072613L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2855,9 +2855,9 @@ public final class TestCatImpl_Stub
     /**
      * The int is boxed as Integer for transport.
      */
-    public void setTestBooleanState(int $param_int_1) throws RemoteException {
+    public void setTestBooleanState(int testBooleanState) throws RemoteException {
         try {
-            ref.invoke(this, $method_setTestBooleanState_134, new java.lang.Object[]{ new java.lang.Integer( $param_int_1) }, 6154108941453675939L);
+            ref.invoke(this, $method_setTestBooleanState_134, new java.lang.Object[]{ new java.lang.Integer( testBooleanState) }, 6154108941453675939L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2874,9 +2874,9 @@ public final class TestCatImpl_Stub
      * The double is boxed as Double and matched via Double.TYPE. The stub does not interpret it as
      * a date.
      */
-    public void setTestDate(double $param_double_1) throws RemoteException {
+    public void setTestDate(double value) throws RemoteException {
         try {
-            ref.invoke(this, $method_setTestDate_135, new java.lang.Object[]{ new java.lang.Double( $param_double_1) }, -1522761632542715359L);
+            ref.invoke(this, $method_setTestDate_135, new java.lang.Object[]{ new java.lang.Double( value) }, -1522761632542715359L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2892,9 +2892,9 @@ public final class TestCatImpl_Stub
     /**
      * double plus int overload. The array order must be the Double first, then the Integer.
      */
-    public void setTestDate(double $param_double_1, int $param_int_2) throws RemoteException {
+    public void setTestDate(double value, int state) throws RemoteException {
         try {
-            ref.invoke(this, $method_setTestDate_136, new java.lang.Object[]{ new java.lang.Double( $param_double_1), new java.lang.Integer( $param_int_2) }, -2789004130794734802L);
+            ref.invoke(this, $method_setTestDate_136, new java.lang.Object[]{ new java.lang.Double( value), new java.lang.Integer( state) }, -2789004130794734802L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2910,9 +2910,9 @@ public final class TestCatImpl_Stub
     /**
      * String overload. The text is sent unparsed, so any conversion happens on the server.
      */
-    public void setTestDate(String $param_arg1) throws RemoteException {
+    public void setTestDate(String value) throws RemoteException {
         try {
-            ref.invoke(this, $method_setTestDate_137, new java.lang.Object[]{ $param_arg1 }, 7819889602664264930L);
+            ref.invoke(this, $method_setTestDate_137, new java.lang.Object[]{ value }, 7819889602664264930L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2928,9 +2928,9 @@ public final class TestCatImpl_Stub
     /**
      * String plus int overload. It has its own hash among the four setTestDate variants.
      */
-    public void setTestDate(String $param_arg1, int $param_int_2) throws RemoteException {
+    public void setTestDate(String value, int state) throws RemoteException {
         try {
-            ref.invoke(this, $method_setTestDate_138, new java.lang.Object[]{ $param_arg1, new java.lang.Integer( $param_int_2) }, -3999317405984390479L);
+            ref.invoke(this, $method_setTestDate_138, new java.lang.Object[]{ value, new java.lang.Integer( state) }, -3999317405984390479L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2946,9 +2946,9 @@ public final class TestCatImpl_Stub
     /**
      * The int is boxed as Integer for transport.
      */
-    public void setTestDateState(int $param_int_1) throws RemoteException {
+    public void setTestDateState(int testDateState) throws RemoteException {
         try {
-            ref.invoke(this, $method_setTestDateState_139, new java.lang.Object[]{ new java.lang.Integer( $param_int_1) }, -474726847951474545L);
+            ref.invoke(this, $method_setTestDateState_139, new java.lang.Object[]{ new java.lang.Integer( testDateState) }, -474726847951474545L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2964,9 +2964,9 @@ public final class TestCatImpl_Stub
     /**
      * The double is boxed as Double and matched via Double.TYPE.
      */
-    public void setTestDateTime(double $param_double_1) throws RemoteException {
+    public void setTestDateTime(double value) throws RemoteException {
         try {
-            ref.invoke(this, $method_setTestDateTime_140, new java.lang.Object[]{ new java.lang.Double( $param_double_1) }, -7672092159928493699L);
+            ref.invoke(this, $method_setTestDateTime_140, new java.lang.Object[]{ new java.lang.Double( value) }, -7672092159928493699L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2982,9 +2982,9 @@ public final class TestCatImpl_Stub
     /**
      * double plus int overload, with the Double first and the Integer second in the array.
      */
-    public void setTestDateTime(double $param_double_1, int $param_int_2) throws RemoteException {
+    public void setTestDateTime(double value, int state) throws RemoteException {
         try {
-            ref.invoke(this, $method_setTestDateTime_141, new java.lang.Object[]{ new java.lang.Double( $param_double_1), new java.lang.Integer( $param_int_2) }, -382178067674239139L);
+            ref.invoke(this, $method_setTestDateTime_141, new java.lang.Object[]{ new java.lang.Double( value), new java.lang.Integer( state) }, -382178067674239139L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -3000,9 +3000,9 @@ public final class TestCatImpl_Stub
     /**
      * String overload. The text is sent unparsed.
      */
-    public void setTestDateTime(String $param_arg1) throws RemoteException {
+    public void setTestDateTime(String value) throws RemoteException {
         try {
-            ref.invoke(this, $method_setTestDateTime_142, new java.lang.Object[]{ $param_arg1 }, 7926109620344197984L);
+            ref.invoke(this, $method_setTestDateTime_142, new java.lang.Object[]{ value }, 7926109620344197984L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -3018,9 +3018,9 @@ public final class TestCatImpl_Stub
     /**
      * String plus int overload. It has its own hash among the four setTestDateTime variants.
      */
-    public void setTestDateTime(String $param_arg1, int $param_int_2) throws RemoteException {
+    public void setTestDateTime(String value, int state) throws RemoteException {
         try {
-            ref.invoke(this, $method_setTestDateTime_143, new java.lang.Object[]{ $param_arg1, new java.lang.Integer( $param_int_2) }, -6646079351707338643L);
+            ref.invoke(this, $method_setTestDateTime_143, new java.lang.Object[]{ value, new java.lang.Integer( state) }, -6646079351707338643L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -3036,9 +3036,9 @@ public final class TestCatImpl_Stub
     /**
      * The int is boxed as Integer for transport.
      */
-    public void setTestDateTimeState(int $param_int_1) throws RemoteException {
+    public void setTestDateTimeState(int testDateTimeState) throws RemoteException {
         try {
-            ref.invoke(this, $method_setTestDateTimeState_144, new java.lang.Object[]{ new java.lang.Integer( $param_int_1) }, 4186064009822942456L);
+            ref.invoke(this, $method_setTestDateTimeState_144, new java.lang.Object[]{ new java.lang.Integer( testDateTimeState) }, 4186064009822942456L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -3054,9 +3054,9 @@ public final class TestCatImpl_Stub
     /**
      * The double is boxed as Double. NaN and infinities are sent as they are.
      */
-    public void setTestDouble(double $param_double_1) throws RemoteException {
+    public void setTestDouble(double value) throws RemoteException {
         try {
-            ref.invoke(this, $method_setTestDouble_145, new java.lang.Object[]{ new java.lang.Double( $param_double_1) }, -4695683707322153769L);
+            ref.invoke(this, $method_setTestDouble_145, new java.lang.Object[]{ new java.lang.Double( value) }, -4695683707322153769L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -3072,9 +3072,9 @@ public final class TestCatImpl_Stub
     /**
      * double plus int overload, with the Double first and the Integer second.
      */
-    public void setTestDouble(double $param_double_1, int $param_int_2) throws RemoteException {
+    public void setTestDouble(double value, int state) throws RemoteException {
         try {
-            ref.invoke(this, $method_setTestDouble_146, new java.lang.Object[]{ new java.lang.Double( $param_double_1), new java.lang.Integer( $param_int_2) }, 2591865999107986663L);
+            ref.invoke(this, $method_setTestDouble_146, new java.lang.Object[]{ new java.lang.Double( value), new java.lang.Integer( state) }, 2591865999107986663L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -3091,9 +3091,9 @@ public final class TestCatImpl_Stub
      * String overload. The text is sent unparsed, so a malformed number can only fail on the
      * server.
      */
-    public void setTestDouble(String $param_arg1) throws RemoteException {
+    public void setTestDouble(String value) throws RemoteException {
         try {
-            ref.invoke(this, $method_setTestDouble_147, new java.lang.Object[]{ $param_arg1 }, -3987487385593880952L);
+            ref.invoke(this, $method_setTestDouble_147, new java.lang.Object[]{ value }, -3987487385593880952L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -3109,9 +3109,9 @@ public final class TestCatImpl_Stub
     /**
      * String plus int overload. It has its own hash among the four setTestDouble variants.
      */
-    public void setTestDouble(String $param_arg1, int $param_int_2) throws RemoteException {
+    public void setTestDouble(String value, int state) throws RemoteException {
         try {
-            ref.invoke(this, $method_setTestDouble_148, new java.lang.Object[]{ $param_arg1, new java.lang.Integer( $param_int_2) }, -2381444518038399488L);
+            ref.invoke(this, $method_setTestDouble_148, new java.lang.Object[]{ value, new java.lang.Integer( state) }, -2381444518038399488L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -3127,9 +3127,9 @@ public final class TestCatImpl_Stub
     /**
      * The int is boxed as Integer for transport.
      */
-    public void setTestDoubleState(int $param_int_1) throws RemoteException {
+    public void setTestDoubleState(int testDoubleState) throws RemoteException {
         try {
-            ref.invoke(this, $method_setTestDoubleState_149, new java.lang.Object[]{ new java.lang.Integer( $param_int_1) }, -6065737467021560297L);
+            ref.invoke(this, $method_setTestDoubleState_149, new java.lang.Object[]{ new java.lang.Integer( testDoubleState) }, -6065737467021560297L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -3145,9 +3145,9 @@ public final class TestCatImpl_Stub
     /**
      * int overload, boxed as Integer and matched by Integer.TYPE.
      */
-    public void setTestInteger(int $param_int_1) throws RemoteException {
+    public void setTestInteger(int value) throws RemoteException {
         try {
-            ref.invoke(this, $method_setTestInteger_150, new java.lang.Object[]{ new java.lang.Integer( $param_int_1) }, 435646336814497355L);
+            ref.invoke(this, $method_setTestInteger_150, new java.lang.Object[]{ new java.lang.Integer( value) }, 435646336814497355L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -3163,9 +3163,9 @@ public final class TestCatImpl_Stub
     /**
      * Both ints are boxed in order. The lookup lists Integer.TYPE twice.
      */
-    public void setTestInteger(int $param_int_1, int $param_int_2) throws RemoteException {
+    public void setTestInteger(int value, int state) throws RemoteException {
         try {
-            ref.invoke(this, $method_setTestInteger_151, new java.lang.Object[]{ new java.lang.Integer( $param_int_1), new java.lang.Integer( $param_int_2) }, -3455165401513362456L);
+            ref.invoke(this, $method_setTestInteger_151, new java.lang.Object[]{ new java.lang.Integer( value), new java.lang.Integer( state) }, -3455165401513362456L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -3182,9 +3182,9 @@ public final class TestCatImpl_Stub
      * String overload. The text is sent unparsed, so a malformed number can only fail on the
      * server.
      */
-    public void setTestInteger(String $param_arg1) throws RemoteException {
+    public void setTestInteger(String value) throws RemoteException {
         try {
-            ref.invoke(this, $method_setTestInteger_152, new java.lang.Object[]{ $param_arg1 }, 1644216303186410009L);
+            ref.invoke(this, $method_setTestInteger_152, new java.lang.Object[]{ value }, 1644216303186410009L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -3200,9 +3200,9 @@ public final class TestCatImpl_Stub
     /**
      * String plus int overload. It has its own hash among the four setTestInteger variants.
      */
-    public void setTestInteger(String $param_arg1, int $param_int_2) throws RemoteException {
+    public void setTestInteger(String value, int state) throws RemoteException {
         try {
-            ref.invoke(this, $method_setTestInteger_153, new java.lang.Object[]{ $param_arg1, new java.lang.Integer( $param_int_2) }, 4774286479491885044L);
+            ref.invoke(this, $method_setTestInteger_153, new java.lang.Object[]{ value, new java.lang.Integer( state) }, 4774286479491885044L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -3218,9 +3218,9 @@ public final class TestCatImpl_Stub
     /**
      * The int is boxed as Integer for transport.
      */
-    public void setTestIntegerState(int $param_int_1) throws RemoteException {
+    public void setTestIntegerState(int testIntegerState) throws RemoteException {
         try {
-            ref.invoke(this, $method_setTestIntegerState_154, new java.lang.Object[]{ new java.lang.Integer( $param_int_1) }, -5114940208920679499L);
+            ref.invoke(this, $method_setTestIntegerState_154, new java.lang.Object[]{ new java.lang.Integer( testIntegerState) }, -5114940208920679499L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -3236,9 +3236,9 @@ public final class TestCatImpl_Stub
     /**
      * One-argument form. The limit from getTestLongStringMaxLength is not checked here.
      */
-    public void setTestLongString(String $param_arg1) throws RemoteException {
+    public void setTestLongString(String value) throws RemoteException {
         try {
-            ref.invoke(this, $method_setTestLongString_155, new java.lang.Object[]{ $param_arg1 }, 6393692115488713484L);
+            ref.invoke(this, $method_setTestLongString_155, new java.lang.Object[]{ value }, 6393692115488713484L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -3254,9 +3254,9 @@ public final class TestCatImpl_Stub
     /**
      * Two-argument form with its own hash.
      */
-    public void setTestLongString(String $param_arg1, int $param_int_2) throws RemoteException {
+    public void setTestLongString(String value, int state) throws RemoteException {
         try {
-            ref.invoke(this, $method_setTestLongString_156, new java.lang.Object[]{ $param_arg1, new java.lang.Integer( $param_int_2) }, 8274943622945321025L);
+            ref.invoke(this, $method_setTestLongString_156, new java.lang.Object[]{ value, new java.lang.Integer( state) }, 8274943622945321025L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -3272,9 +3272,9 @@ public final class TestCatImpl_Stub
     /**
      * The int is boxed as Integer for transport.
      */
-    public void setTestLongStringState(int $param_int_1) throws RemoteException {
+    public void setTestLongStringState(int testLongStringState) throws RemoteException {
         try {
-            ref.invoke(this, $method_setTestLongStringState_157, new java.lang.Object[]{ new java.lang.Integer( $param_int_1) }, 204470009485863268L);
+            ref.invoke(this, $method_setTestLongStringState_157, new java.lang.Object[]{ new java.lang.Integer( testLongStringState) }, 204470009485863268L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -3290,9 +3290,9 @@ public final class TestCatImpl_Stub
     /**
      * One-argument form. The limit from getTestStringMaxLength is not checked here.
      */
-    public void setTestString(String $param_arg1) throws RemoteException {
+    public void setTestString(String value) throws RemoteException {
         try {
-            ref.invoke(this, $method_setTestString_158, new java.lang.Object[]{ $param_arg1 }, 7349582821934733907L);
+            ref.invoke(this, $method_setTestString_158, new java.lang.Object[]{ value }, 7349582821934733907L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -3308,9 +3308,9 @@ public final class TestCatImpl_Stub
     /**
      * Two-argument form with its own hash.
      */
-    public void setTestString(String $param_arg1, int $param_int_2) throws RemoteException {
+    public void setTestString(String value, int state) throws RemoteException {
         try {
-            ref.invoke(this, $method_setTestString_159, new java.lang.Object[]{ $param_arg1, new java.lang.Integer( $param_int_2) }, -5378762895907039171L);
+            ref.invoke(this, $method_setTestString_159, new java.lang.Object[]{ value, new java.lang.Integer( state) }, -5378762895907039171L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -3326,9 +3326,9 @@ public final class TestCatImpl_Stub
     /**
      * The int is boxed as Integer for transport.
      */
-    public void setTestStringState(int $param_int_1) throws RemoteException {
+    public void setTestStringState(int testStringState) throws RemoteException {
         try {
-            ref.invoke(this, $method_setTestStringState_160, new java.lang.Object[]{ new java.lang.Integer( $param_int_1) }, 3395322262953948439L);
+            ref.invoke(this, $method_setTestStringState_160, new java.lang.Object[]{ new java.lang.Integer( testStringState) }, 3395322262953948439L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -3344,9 +3344,9 @@ public final class TestCatImpl_Stub
     /**
      * The double is boxed as Double and matched via Double.TYPE, with no time interpretation here.
      */
-    public void setTestTime(double $param_double_1) throws RemoteException {
+    public void setTestTime(double value) throws RemoteException {
         try {
-            ref.invoke(this, $method_setTestTime_161, new java.lang.Object[]{ new java.lang.Double( $param_double_1) }, 8159307494717754994L);
+            ref.invoke(this, $method_setTestTime_161, new java.lang.Object[]{ new java.lang.Double( value) }, 8159307494717754994L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -3362,9 +3362,9 @@ public final class TestCatImpl_Stub
     /**
      * double plus int overload, with the Double first and the Integer second.
      */
-    public void setTestTime(double $param_double_1, int $param_int_2) throws RemoteException {
+    public void setTestTime(double value, int state) throws RemoteException {
         try {
-            ref.invoke(this, $method_setTestTime_162, new java.lang.Object[]{ new java.lang.Double( $param_double_1), new java.lang.Integer( $param_int_2) }, 1919047996682565567L);
+            ref.invoke(this, $method_setTestTime_162, new java.lang.Object[]{ new java.lang.Double( value), new java.lang.Integer( state) }, 1919047996682565567L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -3380,9 +3380,9 @@ public final class TestCatImpl_Stub
     /**
      * String overload. The text is sent unparsed.
      */
-    public void setTestTime(String $param_arg1) throws RemoteException {
+    public void setTestTime(String value) throws RemoteException {
         try {
-            ref.invoke(this, $method_setTestTime_163, new java.lang.Object[]{ $param_arg1 }, -4372761881422057812L);
+            ref.invoke(this, $method_setTestTime_163, new java.lang.Object[]{ value }, -4372761881422057812L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -3398,9 +3398,9 @@ public final class TestCatImpl_Stub
     /**
      * String plus int overload. It has its own hash among the four setTestTime variants.
      */
-    public void setTestTime(String $param_arg1, int $param_int_2) throws RemoteException {
+    public void setTestTime(String value, int state) throws RemoteException {
         try {
-            ref.invoke(this, $method_setTestTime_164, new java.lang.Object[]{ $param_arg1, new java.lang.Integer( $param_int_2) }, 5627221474196011871L);
+            ref.invoke(this, $method_setTestTime_164, new java.lang.Object[]{ value, new java.lang.Integer( state) }, 5627221474196011871L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -3416,9 +3416,9 @@ public final class TestCatImpl_Stub
     /**
      * The int is boxed as Integer for transport.
      */
-    public void setTestTimeState(int $param_int_1) throws RemoteException {
+    public void setTestTimeState(int testTimeState) throws RemoteException {
         try {
-            ref.invoke(this, $method_setTestTimeState_165, new java.lang.Object[]{ new java.lang.Integer( $param_int_1) }, 8719971343957500594L);
+            ref.invoke(this, $method_setTestTimeState_165, new java.lang.Object[]{ new java.lang.Integer( testTimeState) }, 8719971343957500594L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -3435,9 +3435,9 @@ public final class TestCatImpl_Stub
      * Both strings are sent in declaration order. Swapping the arguments at a call site is not
      * detected by this stub.
      */
-    public void updateAssnsIds(String $param_arg1, String $param_arg2) throws RemoteException {
+    public void updateAssnsIds(String origObjId, String objId) throws RemoteException {
         try {
-            ref.invoke(this, $method_updateAssnsIds_166, new java.lang.Object[]{ $param_arg1, $param_arg2 }, -8346207150197553099L);
+            ref.invoke(this, $method_updateAssnsIds_166, new java.lang.Object[]{ origObjId, objId }, -8346207150197553099L);
         }
         catch (RuntimeException e) {
             throw e;
