@@ -486,16 +486,16 @@ public final class TestGrandKittenImpl_Stub
   }
   
   /**
-   * Registers l on the server object. Under RMI the listener is sent by reference only if it is an
+   * Registers listener on the server object. Under RMI the listener is sent by reference only if it is an
    * exported remote object; otherwise a serialized copy is registered, and later changes to the
    * caller's listener are not seen by it.
    */
-  public void addMdObjectListener(MdObjectListener l)
+  public void addMdObjectListener(MdObjectListener listener)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { l };
+      Object[] arrayOfObject = { listener };
       this.ref.invoke(this, addMdObjectListenerMethod1, arrayOfObject, 5678864454961963011L);
       return;
     }
@@ -2841,15 +2841,15 @@ public final class TestGrandKittenImpl_Stub
   }
   
   /**
-   * l reaches the server as a copy unless it is an exported remote object. A copy is a different
+   * listener reaches the server as a copy unless it is an exported remote object. A copy is a different
    * instance from the one registered earlier.
    */
-  public void removeMdObjectListener(MdObjectListener l)
+  public void removeMdObjectListener(MdObjectListener listener)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { l };
+      Object[] arrayOfObject = { listener };
       this.ref.invoke(this, removeMdObjectListenerMethod90, arrayOfObject, 8959087460864113083L);
       return;
     }
@@ -2893,14 +2893,14 @@ public final class TestGrandKittenImpl_Stub
   }
   
   /**
-   * s is boxed into an Integer, because the argument array holds only objects.
+   * objectState is boxed into an Integer, because the argument array holds only objects.
    */
-  public void resetState(int s)
+  public void resetState(int objectState)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { new Integer(s) };
+      Object[] arrayOfObject = { new Integer(objectState) };
       this.ref.invoke(this, resetStateMethod92, arrayOfObject, 7792273717243236089L);
       return;
     }
@@ -2973,12 +2973,12 @@ public final class TestGrandKittenImpl_Stub
   /**
    * The string is sent as is; the stub does not validate it.
    */
-  public void setCMetadataType(String s)
+  public void setCMetadataType(String sType)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { s };
+      Object[] arrayOfObject = { sType };
       this.ref.invoke(this, setCMetadataTypeMethod95, arrayOfObject, -3188403249584354052L);
       return;
     }
@@ -2997,14 +2997,14 @@ public final class TestGrandKittenImpl_Stub
   }
   
   /**
-   * Looked up on MdObjectBaseUtil; s is sent as the only argument.
+   * Looked up on MdObjectBaseUtil; repId is sent as the only argument.
    */
-  public void setChangeManagementTargetRepository(String s)
+  public void setChangeManagementTargetRepository(String repId)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { s };
+      Object[] arrayOfObject = { repId };
       this.ref.invoke(this, setChangeManagementTargetRepositoryMethod96, arrayOfObject, -8206388818105121339L);
       return;
     }
@@ -3025,12 +3025,12 @@ public final class TestGrandKittenImpl_Stub
   /**
    * Single-argument form. It uses setChangeStateMethod97, not the String-plus-int overload.
    */
-  public void setChangeState(String s)
+  public void setChangeState(String value)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { s };
+      Object[] arrayOfObject = { value };
       this.ref.invoke(this, setChangeStateMethod97, arrayOfObject, -4406033684402317133L);
       return;
     }
@@ -3052,12 +3052,12 @@ public final class TestGrandKittenImpl_Stub
    * The state is boxed into an Integer and sent after the string. This uses setChangeStateMethod98
    * and its own hash.
    */
-  public void setChangeState(String s, int state)
+  public void setChangeState(String value, int state)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { s, new Integer(state) };
+      Object[] arrayOfObject = { value, new Integer(state) };
       this.ref.invoke(this, setChangeStateMethod98, arrayOfObject, 2136018774369569659L);
       return;
     }
@@ -3076,14 +3076,14 @@ public final class TestGrandKittenImpl_Stub
   }
   
   /**
-   * Sets only the state, with no value. s is boxed before sending.
+   * Sets only the state, with no value. changeStateState is boxed before sending.
    */
-  public void setChangeStateState(int s)
+  public void setChangeStateState(int changeStateState)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { new Integer(s) };
+      Object[] arrayOfObject = { new Integer(changeStateState) };
       this.ref.invoke(this, setChangeStateStateMethod99, arrayOfObject, 3037674134586385715L);
       return;
     }
@@ -3157,12 +3157,12 @@ public final class TestGrandKittenImpl_Stub
   /**
    * Single-argument setDesc. The stub does not check getDescMaxLength here.
    */
-  public void setDesc(String s)
+  public void setDesc(String desc)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { s };
+      Object[] arrayOfObject = { desc };
       this.ref.invoke(this, setDescMethod102, arrayOfObject, -3013828243797376349L);
       return;
     }
@@ -3183,12 +3183,12 @@ public final class TestGrandKittenImpl_Stub
   /**
    * Value-plus-state overload. state is boxed second, matching the parameter order.
    */
-  public void setDesc(String s, int state)
+  public void setDesc(String desc, int state)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { s, new Integer(state) };
+      Object[] arrayOfObject = { desc, new Integer(state) };
       this.ref.invoke(this, setDescMethod103, arrayOfObject, 6544136976504361742L);
       return;
     }
@@ -3209,12 +3209,12 @@ public final class TestGrandKittenImpl_Stub
   /**
    * Sets only the Desc state, boxed into an Integer.
    */
-  public void setDescState(int s)
+  public void setDescState(int state)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { new Integer(s) };
+      Object[] arrayOfObject = { new Integer(state) };
       this.ref.invoke(this, setDescStateMethod104, arrayOfObject, 3109907915441790272L);
       return;
     }
@@ -3262,12 +3262,12 @@ public final class TestGrandKittenImpl_Stub
   /**
    * Single-argument setDinners. The list is serialized at call time.
    */
-  public void setDinners(AssociationList l)
+  public void setDinners(AssociationList assnList)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { l };
+      Object[] arrayOfObject = { assnList };
       this.ref.invoke(this, setDinnersMethod106, arrayOfObject, -3255146889933325139L);
       return;
     }
@@ -3288,12 +3288,12 @@ public final class TestGrandKittenImpl_Stub
   /**
    * List-plus-state overload, using setDinnersMethod107 and its own hash.
    */
-  public void setDinners(AssociationList l, int state)
+  public void setDinners(AssociationList assnList, int state)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { l, new Integer(state) };
+      Object[] arrayOfObject = { assnList, new Integer(state) };
       this.ref.invoke(this, setDinnersMethod107, arrayOfObject, -6904739055904829799L);
       return;
     }
@@ -3314,12 +3314,12 @@ public final class TestGrandKittenImpl_Stub
   /**
    * Single-argument setFQID, with the string sent as is.
    */
-  public void setFQID(String s)
+  public void setFQID(String id)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { s };
+      Object[] arrayOfObject = { id };
       this.ref.invoke(this, setFQIDMethod108, arrayOfObject, 6396939698352385628L);
       return;
     }
@@ -3338,14 +3338,14 @@ public final class TestGrandKittenImpl_Stub
   }
   
   /**
-   * String-plus-state overload. state is boxed after s.
+   * String-plus-state overload. state is boxed after id.
    */
-  public void setFQID(String s, int state)
+  public void setFQID(String id, int state)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { s, new Integer(state) };
+      Object[] arrayOfObject = { id, new Integer(state) };
       this.ref.invoke(this, setFQIDMethod109, arrayOfObject, 8382677185149471612L);
       return;
     }
@@ -3366,12 +3366,12 @@ public final class TestGrandKittenImpl_Stub
   /**
    * Single-argument setFleas. The list is copied to the server unless it is remote.
    */
-  public void setFleas(AssociationList l)
+  public void setFleas(AssociationList assnList)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { l };
+      Object[] arrayOfObject = { assnList };
       this.ref.invoke(this, setFleasMethod110, arrayOfObject, 5944253497151009589L);
       return;
     }
@@ -3392,12 +3392,12 @@ public final class TestGrandKittenImpl_Stub
   /**
    * List-plus-state overload. It must not share a Method field with the single-argument form.
    */
-  public void setFleas(AssociationList l, int state)
+  public void setFleas(AssociationList assnList, int state)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { l, new Integer(state) };
+      Object[] arrayOfObject = { assnList, new Integer(state) };
       this.ref.invoke(this, setFleasMethod111, arrayOfObject, 839334839040892517L);
       return;
     }
@@ -3418,12 +3418,12 @@ public final class TestGrandKittenImpl_Stub
   /**
    * Single-argument setId, with the string sent unchanged.
    */
-  public void setId(String s)
+  public void setId(String id)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { s };
+      Object[] arrayOfObject = { id };
       this.ref.invoke(this, setIdMethod112, arrayOfObject, 1849970576786029260L);
       return;
     }
@@ -3444,12 +3444,12 @@ public final class TestGrandKittenImpl_Stub
   /**
    * String-plus-state overload, paired with setIdMethod113.
    */
-  public void setId(String s, int state)
+  public void setId(String id, int state)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { s, new Integer(state) };
+      Object[] arrayOfObject = { id, new Integer(state) };
       this.ref.invoke(this, setIdMethod113, arrayOfObject, 893631669378561486L);
       return;
     }
@@ -3470,12 +3470,12 @@ public final class TestGrandKittenImpl_Stub
   /**
    * Sets only the Id state, boxed into an Integer.
    */
-  public void setIdState(int s)
+  public void setIdState(int IdState)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { new Integer(s) };
+      Object[] arrayOfObject = { new Integer(IdState) };
       this.ref.invoke(this, setIdStateMethod114, arrayOfObject, -579420811810356063L);
       return;
     }
@@ -3496,12 +3496,12 @@ public final class TestGrandKittenImpl_Stub
   /**
    * Single-argument setLockedBy; no length check is made against getLockedByMaxLength.
    */
-  public void setLockedBy(String s)
+  public void setLockedBy(String value)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { s };
+      Object[] arrayOfObject = { value };
       this.ref.invoke(this, setLockedByMethod115, arrayOfObject, 1710636636555670343L);
       return;
     }
@@ -3522,12 +3522,12 @@ public final class TestGrandKittenImpl_Stub
   /**
    * String-plus-state overload. The boxed state is sent second.
    */
-  public void setLockedBy(String s, int state)
+  public void setLockedBy(String value, int state)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { s, new Integer(state) };
+      Object[] arrayOfObject = { value, new Integer(state) };
       this.ref.invoke(this, setLockedByMethod116, arrayOfObject, -6749904415179095945L);
       return;
     }
@@ -3548,12 +3548,12 @@ public final class TestGrandKittenImpl_Stub
   /**
    * Sets only the LockedBy state.
    */
-  public void setLockedByState(int s)
+  public void setLockedByState(int lockedByState)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { new Integer(s) };
+      Object[] arrayOfObject = { new Integer(lockedByState) };
       this.ref.invoke(this, setLockedByStateMethod117, arrayOfObject, 7995803699643248663L);
       return;
     }
@@ -3574,12 +3574,12 @@ public final class TestGrandKittenImpl_Stub
   /**
    * Looked up on MdObjectBaseUtil. The list is serialized at call time.
    */
-  public void setMdObjectAssociation(AssociationList l)
+  public void setMdObjectAssociation(AssociationList ALMdObject)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { l };
+      Object[] arrayOfObject = { ALMdObject };
       this.ref.invoke(this, setMdObjectAssociationMethod118, arrayOfObject, -2897726356583145327L);
       return;
     }
@@ -3600,12 +3600,12 @@ public final class TestGrandKittenImpl_Stub
   /**
    * Single-argument form; the string is not parsed here.
    */
-  public void setMetadataCreated(String s)
+  public void setMetadataCreated(String metadataCreated)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { s };
+      Object[] arrayOfObject = { metadataCreated };
       this.ref.invoke(this, setMetadataCreatedMethod119, arrayOfObject, -4003249916051804578L);
       return;
     }
@@ -3626,12 +3626,12 @@ public final class TestGrandKittenImpl_Stub
   /**
    * String-plus-state overload, paired with setMetadataCreatedMethod120.
    */
-  public void setMetadataCreated(String s, int state)
+  public void setMetadataCreated(String metadataCreated, int state)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { s, new Integer(state) };
+      Object[] arrayOfObject = { metadataCreated, new Integer(state) };
       this.ref.invoke(this, setMetadataCreatedMethod120, arrayOfObject, 1772433398526984148L);
       return;
     }
@@ -3652,12 +3652,12 @@ public final class TestGrandKittenImpl_Stub
   /**
    * Sets only the MetadataCreated state, boxed into an Integer.
    */
-  public void setMetadataCreatedState(int s)
+  public void setMetadataCreatedState(int state)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { new Integer(s) };
+      Object[] arrayOfObject = { new Integer(state) };
       this.ref.invoke(this, setMetadataCreatedStateMethod121, arrayOfObject, -301080107281414592L);
       return;
     }
@@ -3678,12 +3678,12 @@ public final class TestGrandKittenImpl_Stub
   /**
    * Single-argument form; the string is sent unchanged.
    */
-  public void setMetadataUpdated(String s)
+  public void setMetadataUpdated(String metadataUpdated)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { s };
+      Object[] arrayOfObject = { metadataUpdated };
       this.ref.invoke(this, setMetadataUpdatedMethod122, arrayOfObject, 2807225722906535807L);
       return;
     }
@@ -3704,12 +3704,12 @@ public final class TestGrandKittenImpl_Stub
   /**
    * String-plus-state overload, paired with setMetadataUpdatedMethod123.
    */
-  public void setMetadataUpdated(String s, int state)
+  public void setMetadataUpdated(String metadataUpdated, int state)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { s, new Integer(state) };
+      Object[] arrayOfObject = { metadataUpdated, new Integer(state) };
       this.ref.invoke(this, setMetadataUpdatedMethod123, arrayOfObject, 6405714252253613342L);
       return;
     }
@@ -3730,12 +3730,12 @@ public final class TestGrandKittenImpl_Stub
   /**
    * Sets only the MetadataUpdated state.
    */
-  public void setMetadataUpdatedState(int s)
+  public void setMetadataUpdatedState(int state)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { new Integer(s) };
+      Object[] arrayOfObject = { new Integer(state) };
       this.ref.invoke(this, setMetadataUpdatedStateMethod124, arrayOfObject, 5192706451433099556L);
       return;
     }
@@ -3756,12 +3756,12 @@ public final class TestGrandKittenImpl_Stub
   /**
    * Single-argument setName; getNameMaxLength is not checked here.
    */
-  public void setName(String s)
+  public void setName(String name)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { s };
+      Object[] arrayOfObject = { name };
       this.ref.invoke(this, setNameMethod125, arrayOfObject, 1344297395548290975L);
       return;
     }
@@ -3782,12 +3782,12 @@ public final class TestGrandKittenImpl_Stub
   /**
    * String-plus-state overload. The boxed state follows the name.
    */
-  public void setName(String s, int state)
+  public void setName(String name, int state)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { s, new Integer(state) };
+      Object[] arrayOfObject = { name, new Integer(state) };
       this.ref.invoke(this, setNameMethod126, arrayOfObject, -2345526860782089268L);
       return;
     }
@@ -3808,12 +3808,12 @@ public final class TestGrandKittenImpl_Stub
   /**
    * Sets only the Name state, boxed into an Integer.
    */
-  public void setNameState(int s)
+  public void setNameState(int state)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { new Integer(s) };
+      Object[] arrayOfObject = { new Integer(state) };
       this.ref.invoke(this, setNameStateMethod127, arrayOfObject, 8108437519974794226L);
       return;
     }
@@ -3859,14 +3859,14 @@ public final class TestGrandKittenImpl_Stub
   }
   
   /**
-   * s is boxed into an Integer. It sets the overall object state, not a per-attribute state.
+   * objectState is boxed into an Integer. It sets the overall object state, not a per-attribute state.
    */
-  public void setState(int s)
+  public void setState(int objectState)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { new Integer(s) };
+      Object[] arrayOfObject = { new Integer(objectState) };
       this.ref.invoke(this, setStateMethod129, arrayOfObject, -2106430383632207935L);
       return;
     }
@@ -3993,12 +3993,12 @@ public final class TestGrandKittenImpl_Stub
   /**
    * Sets only the TestBoolean state.
    */
-  public void setTestBooleanState(int s)
+  public void setTestBooleanState(int testBooleanState)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { new Integer(s) };
+      Object[] arrayOfObject = { new Integer(testBooleanState) };
       this.ref.invoke(this, setTestBooleanStateMethod134, arrayOfObject, 6154108941453675939L);
       return;
     }
@@ -4124,12 +4124,12 @@ public final class TestGrandKittenImpl_Stub
   /**
    * Sets only the TestDate state.
    */
-  public void setTestDateState(int s)
+  public void setTestDateState(int testDateState)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { new Integer(s) };
+      Object[] arrayOfObject = { new Integer(testDateState) };
       this.ref.invoke(this, setTestDateStateMethod139, arrayOfObject, -474726847951474545L);
       return;
     }
@@ -4254,12 +4254,12 @@ public final class TestGrandKittenImpl_Stub
   /**
    * Sets only the TestDateTime state.
    */
-  public void setTestDateTimeState(int s)
+  public void setTestDateTimeState(int testDateTimeState)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { new Integer(s) };
+      Object[] arrayOfObject = { new Integer(testDateTimeState) };
       this.ref.invoke(this, setTestDateTimeStateMethod144, arrayOfObject, 4186064009822942456L);
       return;
     }
@@ -4384,12 +4384,12 @@ public final class TestGrandKittenImpl_Stub
   /**
    * Sets only the TestDouble state.
    */
-  public void setTestDoubleState(int s)
+  public void setTestDoubleState(int testDoubleState)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { new Integer(s) };
+      Object[] arrayOfObject = { new Integer(testDoubleState) };
       this.ref.invoke(this, setTestDoubleStateMethod149, arrayOfObject, -6065737467021560297L);
       return;
     }
@@ -4514,12 +4514,12 @@ public final class TestGrandKittenImpl_Stub
   /**
    * Sets only the TestInteger state.
    */
-  public void setTestIntegerState(int s)
+  public void setTestIntegerState(int testIntegerState)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { new Integer(s) };
+      Object[] arrayOfObject = { new Integer(testIntegerState) };
       this.ref.invoke(this, setTestIntegerStateMethod154, arrayOfObject, -5114940208920679499L);
       return;
     }
@@ -4592,12 +4592,12 @@ public final class TestGrandKittenImpl_Stub
   /**
    * Sets only the TestLongString state.
    */
-  public void setTestLongStringState(int s)
+  public void setTestLongStringState(int testLongStringState)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { new Integer(s) };
+      Object[] arrayOfObject = { new Integer(testLongStringState) };
       this.ref.invoke(this, setTestLongStringStateMethod157, arrayOfObject, 204470009485863268L);
       return;
     }
@@ -4670,12 +4670,12 @@ public final class TestGrandKittenImpl_Stub
   /**
    * Sets only the TestString state.
    */
-  public void setTestStringState(int s)
+  public void setTestStringState(int testStringState)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { new Integer(s) };
+      Object[] arrayOfObject = { new Integer(testStringState) };
       this.ref.invoke(this, setTestStringStateMethod160, arrayOfObject, 3395322262953948439L);
       return;
     }
@@ -4800,12 +4800,12 @@ public final class TestGrandKittenImpl_Stub
   /**
    * Sets only the TestTime state.
    */
-  public void setTestTimeState(int s)
+  public void setTestTimeState(int testTimeState)
     throws RemoteException
   {
     try
     {
-      Object[] arrayOfObject = { new Integer(s) };
+      Object[] arrayOfObject = { new Integer(testTimeState) };
       this.ref.invoke(this, setTestTimeStateMethod165, arrayOfObject, 8719971343957500594L);
       return;
     }
