@@ -171,16 +171,16 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public String closeUpdateMetadataXML(final String s, final String s1)
+    public String closeUpdateMetadataXML(final String strXML, final String strType)
         throws RemoteException
     {
         // Forwards closeUpdateMetadataXML(String, String), resolved on MdObjectBaseXML.
         try
         {
-            // The two strings are placed in declaration order. Swapping s and s1 here would swap
+            // The two strings are placed in declaration order. Swapping strXML and strType here would swap
             // them on the remote side without raising any error, because both have the same type.
             final Object obj = ref.invoke(this, TestKittenImpl_Stub.closeUpdateMetadataXMLMethod, new Object[]{
-                s, s1
+                strXML, strType
             }, -4746782254993505076L);
             // A null reply casts to null without error, so callers must be ready for a null
             // String. A reply of any other type throws ClassCastException through the first catch
@@ -233,7 +233,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public String createObjectRefreshXML(final CMetadata md, final boolean flag, final boolean flag1)
+    public String createObjectRefreshXML(final CMetadata md, final boolean fUpdateSimpleOnly, final boolean idOnly)
         throws RemoteException
     {
         // Forwards createObjectRefreshXML(CMetadata, boolean, boolean), resolved on
@@ -242,9 +242,9 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
         {
             // Object[] can hold only objects, so each boolean is boxed. The Method was resolved
             // with Boolean.TYPE twice, which records that the declared parameters are primitive.
-            // Keep flag before flag1: both are booleans, so a swap would compile and run silently.
+            // Keep fUpdateSimpleOnly before idOnly: both are booleans, so a swap would compile and run silently.
             final Object obj = ref.invoke(this, TestKittenImpl_Stub.createObjectRefreshXMLMethod, new Object[]{
-                md, new Boolean(flag), new Boolean(flag1)
+                md, new Boolean(fUpdateSimpleOnly), new Boolean(idOnly)
             }, 8030438456205959657L);
             return (String) obj;
         }
@@ -297,7 +297,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public String createObjectXML(final CMetadata md, final boolean flag)
+    public String createObjectXML(final CMetadata md, final boolean fUpdateSimpleOnly)
         throws RemoteException
     {
         // Forwards createObjectXML(CMetadata, boolean), the overload resolved with Boolean.TYPE.
@@ -306,7 +306,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
         try
         {
             final Object obj = ref.invoke(this, TestKittenImpl_Stub.createObjectXMLCMetadataBooleanMethod, new Object[]{
-                md, new Boolean(flag)
+                md, new Boolean(fUpdateSimpleOnly)
             }, -7842320276015895812L);
             return (String) obj;
         }
@@ -553,7 +553,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public AssociationList getAssociatedObjects(final String s)
+    public AssociationList getAssociatedObjects(final String assocName)
         throws MdException, RemoteException
     {
         // Forwards the one-argument getAssociatedObjects(String), resolved on MdObjectBaseUtil.
@@ -561,7 +561,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
         try
         {
             final Object obj = ref.invoke(this, TestKittenImpl_Stub.getAssociatedObjectsStringMethod, new Object[]{
-                s
+                assocName
             }, -2117556732166739133L);
             // A null reply is returned as null. Any non-AssociationList reply throws
             // ClassCastException.
@@ -590,7 +590,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public AssociationList getAssociatedObjects(final String s, final String s1)
+    public AssociationList getAssociatedObjects(final String required_assoc, final String whereClause)
         throws MdException, RemoteException
     {
         // Forwards getAssociatedObjects(String, String). The two strings go in the same order as
@@ -598,7 +598,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
         try
         {
             final Object obj = ref.invoke(this, TestKittenImpl_Stub.getAssociatedObjectsStringStringMethod, new Object[]{
-                s, s1
+                required_assoc, whereClause
             }, -3197642157781126939L);
             return (AssociationList) obj;
         }
@@ -625,7 +625,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public AssociationList getAssociatedObjects(final String s, final String s1, final boolean flag, final String s2, final CMetadata md)
+    public AssociationList getAssociatedObjects(final String ar, final String assoc, final boolean skipCache, final String whereClause, final CMetadata md)
         throws MdException, RemoteException
     {
         // Forwards the five-argument getAssociatedObjects overload. It declares MdException, which
@@ -635,7 +635,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
             // The array order must follow the lookup's signature exactly: String, String, boolean,
             // String, CMetadata. The boolean is boxed so it can sit in Object[].
             final Object obj = ref.invoke(this, TestKittenImpl_Stub.getAssociatedObjectsStringStringBooleanStringCMetadataMethod, new Object[]{
-                s, s1, new Boolean(flag), s2, md
+                ar, assoc, new Boolean(skipCache), whereClause, md
             }, 4457518404354425938L);
             return (AssociationList) obj;
         }
@@ -1208,7 +1208,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws MdException
      */
     @Override
-    public AssociationList getDinners(final boolean flag)
+    public AssociationList getDinners(final boolean fetchIt)
         throws RemoteException, MdException
     {
         // Forwards getDinners(boolean), resolved on TestCat with Boolean.TYPE. The flag is boxed
@@ -1216,7 +1216,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
         try
         {
             final Object obj = ref.invoke(this, TestKittenImpl_Stub.getDinnersBooleanMethod, new Object[]{
-                new Boolean(flag)
+                new Boolean(fetchIt)
             }, 3267881630814213016L);
             return (AssociationList) obj;
         }
@@ -1303,7 +1303,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws MdException
      */
     @Override
-    public AssociationList getFleas(final boolean flag)
+    public AssociationList getFleas(final boolean fetchIt)
         throws RemoteException, MdException
     {
         // Forwards getFleas(boolean), resolved on TestCat with Boolean.TYPE. This overload must
@@ -1311,7 +1311,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
         try
         {
             final Object obj = ref.invoke(this, TestKittenImpl_Stub.getFleasBooleanMethod, new Object[]{
-                new Boolean(flag)
+                new Boolean(fetchIt)
             }, -73448632905843109L);
             return (AssociationList) obj;
         }
@@ -1475,7 +1475,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws MdException
      */
     @Override
-    public AssociationList getMdObjectAssociation(final String s)
+    public AssociationList getMdObjectAssociation(final String AssocName)
         throws RemoteException, MdException
     {
         // Forwards getMdObjectAssociation(String), resolved on MdObjectBaseUtil. It declares
@@ -1483,7 +1483,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
         try
         {
             final Object obj = ref.invoke(this, TestKittenImpl_Stub.getMdObjectAssociationMethod, new Object[]{
-                s
+                AssocName
             }, 3892236232095873002L);
             return (AssociationList) obj;
         }
@@ -2501,7 +2501,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public boolean isAssociationRequired(final String s)
+    public boolean isAssociationRequired(final String role)
         throws RemoteException
     {
         // Forwards isAssociationRequired(String), resolved on MdObjectBase. The Boolean reply is
@@ -2509,7 +2509,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
         try
         {
             final Object obj = ref.invoke(this, TestKittenImpl_Stub.isAssociationRequiredMethod, new Object[]{
-                s
+                role
             }, 7574811914038952638L);
             return ((Boolean) obj).booleanValue();
         }
@@ -2613,7 +2613,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public boolean isPredAssociation(final String s)
+    public boolean isPredAssociation(final String role)
         throws RemoteException
     {
         // Forwards isPredAssociation(String), resolved on MdObjectBase. The reply is unwrapped
@@ -2621,7 +2621,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
         try
         {
             final Object obj = ref.invoke(this, TestKittenImpl_Stub.isPredAssociationMethod, new Object[]{
-                s
+                role
             }, -996735587793880408L);
             return ((Boolean) obj).booleanValue();
         }
@@ -2758,7 +2758,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void resetState(final int i)
+    public void resetState(final int objectState)
         throws RemoteException
     {
         // Forwards resetState(int), resolved on MdObjectBase with Integer.TYPE. The int is boxed
@@ -2766,7 +2766,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.resetStateMethod, new Object[]{
-                new Integer(i)
+                new Integer(objectState)
             }, 7792273717243236089L);
             return;
         }
@@ -2846,14 +2846,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setCMetadataType(final String s)
+    public void setCMetadataType(final String sType)
         throws RemoteException
     {
         // Forwards setCMetadataType(String), resolved on MdObjectBase. No result comes back.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setCMetadataTypeMethod, new Object[]{
-                s
+                sType
             }, -3188403249584354052L);
             return;
         }
@@ -2875,7 +2875,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setChangeManagementTargetRepository(final String s)
+    public void setChangeManagementTargetRepository(final String repId)
         throws RemoteException
     {
         // Forwards setChangeManagementTargetRepository(String), resolved on MdObjectBaseUtil. No
@@ -2883,7 +2883,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setChangeManagementTargetRepositoryMethod, new Object[]{
-                s
+                repId
             }, -8206388818105121339L);
             return;
         }
@@ -2905,7 +2905,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setChangeState(final String s)
+    public void setChangeState(final String value)
         throws RemoteException
     {
         // Forwards the one-argument setChangeState(String), resolved on TestRoot. It must keep its
@@ -2913,7 +2913,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setChangeStateStringMethod, new Object[]{
-                s
+                value
             }, -4406033684402317133L);
             return;
         }
@@ -2935,7 +2935,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setChangeState(final String s, final int i)
+    public void setChangeState(final String value, final int state)
         throws RemoteException
     {
         // Forwards setChangeState(String, int). The int is boxed and sent after the string,
@@ -2943,7 +2943,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setChangeStateStringIntMethod, new Object[]{
-                s, new Integer(i)
+                value, new Integer(state)
             }, 2136018774369569659L);
             return;
         }
@@ -2965,14 +2965,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setChangeStateState(final int i)
+    public void setChangeStateState(final int changeStateState)
         throws RemoteException
     {
         // Forwards setChangeStateState(int), resolved on TestRoot. The int is boxed as Integer.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setChangeStateStateMethod, new Object[]{
-                new Integer(i)
+                new Integer(changeStateState)
             }, 3037674134586385715L);
             return;
         }
@@ -2994,7 +2994,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setChgMgtExternalIdentityImportType(final int i)
+    public void setChgMgtExternalIdentityImportType(final int optionVal)
         throws RemoteException
     {
         // Forwards setChgMgtExternalIdentityImportType(int), resolved on MdObjectBaseUtil. The int
@@ -3002,7 +3002,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setChgMgtExternalIdentityImportTypeMethod, new Object[]{
-                new Integer(i)
+                new Integer(optionVal)
             }, -448680480502680556L);
             return;
         }
@@ -3054,7 +3054,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setDesc(final String s)
+    public void setDesc(final String desc)
         throws RemoteException
     {
         // Forwards setDesc(String), resolved on MdObjectBase. It is distinct from the (String,
@@ -3062,7 +3062,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setDescStringMethod, new Object[]{
-                s
+                desc
             }, -3013828243797376349L);
             return;
         }
@@ -3084,7 +3084,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setDesc(final String s, final int i)
+    public void setDesc(final String desc, final int state)
         throws RemoteException
     {
         // Forwards setDesc(String, int). The string comes first and the boxed int second, as the
@@ -3092,7 +3092,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setDescStringIntMethod, new Object[]{
-                s, new Integer(i)
+                desc, new Integer(state)
             }, 6544136976504361742L);
             return;
         }
@@ -3114,14 +3114,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setDescState(final int i)
+    public void setDescState(final int state)
         throws RemoteException
     {
         // Forwards setDescState(int), resolved on MdObjectBase. The int is boxed as Integer.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setDescStateMethod, new Object[]{
-                new Integer(i)
+                new Integer(state)
             }, 3109907915441790272L);
             return;
         }
@@ -3203,7 +3203,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setDinners(final AssociationList associationlist, final int i)
+    public void setDinners(final AssociationList associationlist, final int myStates)
         throws RemoteException
     {
         // Forwards setDinners(AssociationList, int). The list comes first and the boxed int
@@ -3211,7 +3211,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setDinnersAssociationListIntMethod, new Object[]{
-                associationlist, new Integer(i)
+                associationlist, new Integer(myStates)
             }, -6904739055904829799L);
             return;
         }
@@ -3233,14 +3233,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setFQID(final String s)
+    public void setFQID(final String id)
         throws RemoteException
     {
         // Forwards setFQID(String), resolved on MdObjectBase. No result comes back.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setFQIDStringMethod, new Object[]{
-                s
+                id
             }, 6396939698352385628L);
             return;
         }
@@ -3262,14 +3262,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setFQID(final String s, final int i)
+    public void setFQID(final String id, final int IdState)
         throws RemoteException
     {
         // Forwards setFQID(String, int). The boxed int follows the string, as in the lookup.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setFQIDStringIntMethod, new Object[]{
-                s, new Integer(i)
+                id, new Integer(IdState)
             }, 8382677185149471612L);
             return;
         }
@@ -3320,14 +3320,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setFleas(final AssociationList associationlist, final int i)
+    public void setFleas(final AssociationList associationlist, final int myStates)
         throws RemoteException
     {
         // Forwards setFleas(AssociationList, int). The list comes first and the boxed int second.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setFleasAssociationListIntMethod, new Object[]{
-                associationlist, new Integer(i)
+                associationlist, new Integer(myStates)
             }, 839334839040892517L);
             return;
         }
@@ -3349,7 +3349,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setId(final String s)
+    public void setId(final String id)
         throws RemoteException
     {
         // Forwards setId(String), resolved on MdObjectBase. It is distinct from setId(String,
@@ -3357,7 +3357,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setIdStringMethod, new Object[]{
-                s
+                id
             }, 1849970576786029260L);
             return;
         }
@@ -3379,14 +3379,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setId(final String s, final int i)
+    public void setId(final String id, final int IdState)
         throws RemoteException
     {
         // Forwards setId(String, int). The string comes first and the boxed int second.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setIdStringIntMethod, new Object[]{
-                s, new Integer(i)
+                id, new Integer(IdState)
             }, 893631669378561486L);
             return;
         }
@@ -3408,14 +3408,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setIdState(final int i)
+    public void setIdState(final int IdState)
         throws RemoteException
     {
         // Forwards setIdState(int), resolved on MdObjectBase. The int is boxed as Integer.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setIdStateMethod, new Object[]{
-                new Integer(i)
+                new Integer(IdState)
             }, -579420811810356063L);
             return;
         }
@@ -3437,14 +3437,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setLockedBy(final String s)
+    public void setLockedBy(final String value)
         throws RemoteException
     {
         // Forwards setLockedBy(String), resolved on TestRoot. No result comes back.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setLockedByStringMethod, new Object[]{
-                s
+                value
             }, 1710636636555670343L);
             return;
         }
@@ -3466,14 +3466,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setLockedBy(final String s, final int i)
+    public void setLockedBy(final String value, final int state)
         throws RemoteException
     {
         // Forwards setLockedBy(String, int). The boxed int follows the string.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setLockedByStringIntMethod, new Object[]{
-                s, new Integer(i)
+                value, new Integer(state)
             }, -6749904415179095945L);
             return;
         }
@@ -3495,14 +3495,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setLockedByState(final int i)
+    public void setLockedByState(final int lockedByState)
         throws RemoteException
     {
         // Forwards setLockedByState(int), resolved on TestRoot. The int is boxed as Integer.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setLockedByStateMethod, new Object[]{
-                new Integer(i)
+                new Integer(lockedByState)
             }, 7995803699643248663L);
             return;
         }
@@ -3554,7 +3554,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setMetadataCreated(final String s)
+    public void setMetadataCreated(final String metadataCreated)
         throws RemoteException
     {
         // Forwards setMetadataCreated(String), resolved on MdObjectBase. The value is sent as a
@@ -3562,7 +3562,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setMetadataCreatedStringMethod, new Object[]{
-                s
+                metadataCreated
             }, -4003249916051804578L);
             return;
         }
@@ -3584,7 +3584,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setMetadataCreated(final String s, final int i)
+    public void setMetadataCreated(final String metadataCreated, final int state)
         throws RemoteException
     {
         // Forwards setMetadataCreated(String, int). The string comes first and the boxed int
@@ -3592,7 +3592,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setMetadataCreatedStringIntMethod, new Object[]{
-                s, new Integer(i)
+                metadataCreated, new Integer(state)
             }, 1772433398526984148L);
             return;
         }
@@ -3614,7 +3614,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setMetadataCreatedState(final int i)
+    public void setMetadataCreatedState(final int state)
         throws RemoteException
     {
         // Forwards setMetadataCreatedState(int), resolved on MdObjectBase. The int is boxed as
@@ -3622,7 +3622,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setMetadataCreatedStateMethod, new Object[]{
-                new Integer(i)
+                new Integer(state)
             }, -301080107281414592L);
             return;
         }
@@ -3644,7 +3644,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setMetadataUpdated(final String s)
+    public void setMetadataUpdated(final String metadataUpdated)
         throws RemoteException
     {
         // Forwards setMetadataUpdated(String), resolved on MdObjectBase. The value is sent as a
@@ -3652,7 +3652,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setMetadataUpdatedStringMethod, new Object[]{
-                s
+                metadataUpdated
             }, 2807225722906535807L);
             return;
         }
@@ -3674,14 +3674,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setMetadataUpdated(final String s, final int i)
+    public void setMetadataUpdated(final String metadataUpdated, final int state)
         throws RemoteException
     {
         // Forwards setMetadataUpdated(String, int). The boxed int follows the string.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setMetadataUpdatedStringIntMethod, new Object[]{
-                s, new Integer(i)
+                metadataUpdated, new Integer(state)
             }, 6405714252253613342L);
             return;
         }
@@ -3703,7 +3703,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setMetadataUpdatedState(final int i)
+    public void setMetadataUpdatedState(final int state)
         throws RemoteException
     {
         // Forwards setMetadataUpdatedState(int), resolved on MdObjectBase. The int is boxed as
@@ -3711,7 +3711,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setMetadataUpdatedStateMethod, new Object[]{
-                new Integer(i)
+                new Integer(state)
             }, 5192706451433099556L);
             return;
         }
@@ -3733,7 +3733,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setName(final String s)
+    public void setName(final String name)
         throws RemoteException
     {
         // Forwards setName(String), resolved on MdObjectBase. It is distinct from the (String,
@@ -3741,7 +3741,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setNameStringMethod, new Object[]{
-                s
+                name
             }, 1344297395548290975L);
             return;
         }
@@ -3763,14 +3763,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setName(final String s, final int i)
+    public void setName(final String name, final int state)
         throws RemoteException
     {
         // Forwards setName(String, int). The string comes first and the boxed int second.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setNameStringIntMethod, new Object[]{
-                s, new Integer(i)
+                name, new Integer(state)
             }, -2345526860782089268L);
             return;
         }
@@ -3792,14 +3792,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setNameState(final int i)
+    public void setNameState(final int state)
         throws RemoteException
     {
         // Forwards setNameState(int), resolved on MdObjectBase. The int is boxed as Integer.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setNameStateMethod, new Object[]{
-                new Integer(i)
+                new Integer(state)
             }, 8108437519974794226L);
             return;
         }
@@ -3851,14 +3851,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setState(final int i)
+    public void setState(final int objectState)
         throws RemoteException
     {
         // Forwards setState(int), resolved on MdObjectBase. The int is boxed as Integer.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setStateMethod, new Object[]{
-                new Integer(i)
+                new Integer(objectState)
             }, -2106430383632207935L);
             return;
         }
@@ -3880,7 +3880,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setTestBoolean(final int i)
+    public void setTestBoolean(final int value)
         throws RemoteException
     {
         // Forwards setTestBoolean(int), one of four setTestBoolean overloads on TestRoot. Each
@@ -3888,7 +3888,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setTestBooleanIntMethod, new Object[]{
-                new Integer(i)
+                new Integer(value)
             }, -1649505361565562857L);
             return;
         }
@@ -3910,7 +3910,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setTestBoolean(final int i, final int j)
+    public void setTestBoolean(final int value, final int state)
         throws RemoteException
     {
         // Forwards setTestBoolean(int, int). Both ints are boxed and kept in parameter order; a
@@ -3918,7 +3918,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setTestBooleanIntIntMethod, new Object[]{
-                new Integer(i), new Integer(j)
+                new Integer(value), new Integer(state)
             }, 3031354968627887918L);
             return;
         }
@@ -3940,7 +3940,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setTestBoolean(final String s)
+    public void setTestBoolean(final String value)
         throws RemoteException
     {
         // Forwards setTestBoolean(String). The lookup resolves this overload by its String
@@ -3948,7 +3948,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setTestBooleanStringMethod, new Object[]{
-                s
+                value
             }, 2311197200441487416L);
             return;
         }
@@ -3970,14 +3970,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setTestBoolean(final String s, final int i)
+    public void setTestBoolean(final String value, final int state)
         throws RemoteException
     {
         // Forwards setTestBoolean(String, int). The string comes first and the boxed int second.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setTestBooleanStringIntMethod, new Object[]{
-                s, new Integer(i)
+                value, new Integer(state)
             }, 7475403555660072613L);
             return;
         }
@@ -3999,14 +3999,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setTestBooleanState(final int i)
+    public void setTestBooleanState(final int testBooleanState)
         throws RemoteException
     {
         // Forwards setTestBooleanState(int), resolved on TestRoot. The int is boxed as Integer.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setTestBooleanStateMethod, new Object[]{
-                new Integer(i)
+                new Integer(testBooleanState)
             }, 6154108941453675939L);
             return;
         }
@@ -4057,7 +4057,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setTestDate(final double d, final int i)
+    public void setTestDate(final double d, final int state)
         throws RemoteException
     {
         // Forwards setTestDate(double, int). The boxed Double precedes the boxed Integer, matching
@@ -4065,7 +4065,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setTestDateDoubleIntMethod, new Object[]{
-                new Double(d), new Integer(i)
+                new Double(d), new Integer(state)
             }, -2789004130794734802L);
             return;
         }
@@ -4087,7 +4087,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setTestDate(final String s)
+    public void setTestDate(final String value)
         throws RemoteException
     {
         // Forwards setTestDate(String). This overload takes the date as a String rather than a
@@ -4095,7 +4095,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setTestDateStringMethod, new Object[]{
-                s
+                value
             }, 7819889602664264930L);
             return;
         }
@@ -4117,14 +4117,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setTestDate(final String s, final int i)
+    public void setTestDate(final String value, final int state)
         throws RemoteException
     {
         // Forwards setTestDate(String, int). The string comes first and the boxed int second.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setTestDateStringIntMethod, new Object[]{
-                s, new Integer(i)
+                value, new Integer(state)
             }, -3999317405984390479L);
             return;
         }
@@ -4146,14 +4146,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setTestDateState(final int i)
+    public void setTestDateState(final int testDateState)
         throws RemoteException
     {
         // Forwards setTestDateState(int), resolved on TestRoot. The int is boxed as Integer.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setTestDateStateMethod, new Object[]{
-                new Integer(i)
+                new Integer(testDateState)
             }, -474726847951474545L);
             return;
         }
@@ -4205,14 +4205,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setTestDateTime(final double d, final int i)
+    public void setTestDateTime(final double d, final int state)
         throws RemoteException
     {
         // Forwards setTestDateTime(double, int). The Double comes first and the Integer second.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setTestDateTimeDoubleIntMethod, new Object[]{
-                new Double(d), new Integer(i)
+                new Double(d), new Integer(state)
             }, -382178067674239139L);
             return;
         }
@@ -4234,14 +4234,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setTestDateTime(final String s)
+    public void setTestDateTime(final String value)
         throws RemoteException
     {
         // Forwards setTestDateTime(String), the String overload with its own hash.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setTestDateTimeStringMethod, new Object[]{
-                s
+                value
             }, 7926109620344197984L);
             return;
         }
@@ -4263,14 +4263,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setTestDateTime(final String s, final int i)
+    public void setTestDateTime(final String value, final int state)
         throws RemoteException
     {
         // Forwards setTestDateTime(String, int). The boxed int follows the string.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setTestDateTimeStringIntMethod, new Object[]{
-                s, new Integer(i)
+                value, new Integer(state)
             }, -6646079351707338643L);
             return;
         }
@@ -4292,14 +4292,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setTestDateTimeState(final int i)
+    public void setTestDateTimeState(final int testDateTimeState)
         throws RemoteException
     {
         // Forwards setTestDateTimeState(int), resolved on TestRoot. The int is boxed as Integer.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setTestDateTimeStateMethod, new Object[]{
-                new Integer(i)
+                new Integer(testDateTimeState)
             }, 4186064009822942456L);
             return;
         }
@@ -4350,14 +4350,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setTestDouble(final double d, final int i)
+    public void setTestDouble(final double d, final int state)
         throws RemoteException
     {
         // Forwards setTestDouble(double, int). The Double comes first and the Integer second.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setTestDoubleDoubleIntMethod, new Object[]{
-                new Double(d), new Integer(i)
+                new Double(d), new Integer(state)
             }, 2591865999107986663L);
             return;
         }
@@ -4379,14 +4379,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setTestDouble(final String s)
+    public void setTestDouble(final String value)
         throws RemoteException
     {
         // Forwards setTestDouble(String), the String overload with its own hash.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setTestDoubleStringMethod, new Object[]{
-                s
+                value
             }, -3987487385593880952L);
             return;
         }
@@ -4408,14 +4408,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setTestDouble(final String s, final int i)
+    public void setTestDouble(final String value, final int state)
         throws RemoteException
     {
         // Forwards setTestDouble(String, int). The boxed int follows the string.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setTestDoubleStringIntMethod, new Object[]{
-                s, new Integer(i)
+                value, new Integer(state)
             }, -2381444518038399488L);
             return;
         }
@@ -4437,14 +4437,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setTestDoubleState(final int i)
+    public void setTestDoubleState(final int testDoubleState)
         throws RemoteException
     {
         // Forwards setTestDoubleState(int), resolved on TestRoot. The int is boxed as Integer.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setTestDoubleStateMethod, new Object[]{
-                new Integer(i)
+                new Integer(testDoubleState)
             }, -6065737467021560297L);
             return;
         }
@@ -4466,14 +4466,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setTestInteger(final int i)
+    public void setTestInteger(final int value)
         throws RemoteException
     {
         // Forwards setTestInteger(int), resolved with Integer.TYPE. The value is boxed as Integer.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setTestIntegerIntMethod, new Object[]{
-                new Integer(i)
+                new Integer(value)
             }, 435646336814497355L);
             return;
         }
@@ -4495,7 +4495,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setTestInteger(final int i, final int j)
+    public void setTestInteger(final int value, final int state)
         throws RemoteException
     {
         // Forwards setTestInteger(int, int). Both ints are boxed and kept in parameter order; a
@@ -4503,7 +4503,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setTestIntegerIntIntMethod, new Object[]{
-                new Integer(i), new Integer(j)
+                new Integer(value), new Integer(state)
             }, -3455165401513362456L);
             return;
         }
@@ -4525,14 +4525,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setTestInteger(final String s)
+    public void setTestInteger(final String value)
         throws RemoteException
     {
         // Forwards setTestInteger(String), the String overload with its own hash.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setTestIntegerStringMethod, new Object[]{
-                s
+                value
             }, 1644216303186410009L);
             return;
         }
@@ -4554,14 +4554,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setTestInteger(final String s, final int i)
+    public void setTestInteger(final String value, final int state)
         throws RemoteException
     {
         // Forwards setTestInteger(String, int). The string comes first and the boxed int second.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setTestIntegerStringIntMethod, new Object[]{
-                s, new Integer(i)
+                value, new Integer(state)
             }, 4774286479491885044L);
             return;
         }
@@ -4583,14 +4583,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setTestIntegerState(final int i)
+    public void setTestIntegerState(final int testIntegerState)
         throws RemoteException
     {
         // Forwards setTestIntegerState(int), resolved on TestRoot. The int is boxed as Integer.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setTestIntegerStateMethod, new Object[]{
-                new Integer(i)
+                new Integer(testIntegerState)
             }, -5114940208920679499L);
             return;
         }
@@ -4612,14 +4612,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setTestLongString(final String s)
+    public void setTestLongString(final String value)
         throws RemoteException
     {
         // Forwards setTestLongString(String), resolved on TestRoot. No result comes back.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setTestLongStringStringMethod, new Object[]{
-                s
+                value
             }, 6393692115488713484L);
             return;
         }
@@ -4641,14 +4641,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setTestLongString(final String s, final int i)
+    public void setTestLongString(final String value, final int state)
         throws RemoteException
     {
         // Forwards setTestLongString(String, int). The boxed int follows the string.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setTestLongStringStringIntMethod, new Object[]{
-                s, new Integer(i)
+                value, new Integer(state)
             }, 8274943622945321025L);
             return;
         }
@@ -4670,14 +4670,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setTestLongStringState(final int i)
+    public void setTestLongStringState(final int testLongStringState)
         throws RemoteException
     {
         // Forwards setTestLongStringState(int), resolved on TestRoot. The int is boxed as Integer.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setTestLongStringStateMethod, new Object[]{
-                new Integer(i)
+                new Integer(testLongStringState)
             }, 204470009485863268L);
             return;
         }
@@ -4699,14 +4699,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setTestString(final String s)
+    public void setTestString(final String value)
         throws RemoteException
     {
         // Forwards setTestString(String), resolved on TestRoot. No result comes back.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setTestStringStringMethod, new Object[]{
-                s
+                value
             }, 7349582821934733907L);
             return;
         }
@@ -4728,14 +4728,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setTestString(final String s, final int i)
+    public void setTestString(final String value, final int state)
         throws RemoteException
     {
         // Forwards setTestString(String, int). The string comes first and the boxed int second.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setTestStringStringIntMethod, new Object[]{
-                s, new Integer(i)
+                value, new Integer(state)
             }, -5378762895907039171L);
             return;
         }
@@ -4757,14 +4757,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setTestStringState(final int i)
+    public void setTestStringState(final int testStringState)
         throws RemoteException
     {
         // Forwards setTestStringState(int), resolved on TestRoot. The int is boxed as Integer.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setTestStringStateMethod, new Object[]{
-                new Integer(i)
+                new Integer(testStringState)
             }, 3395322262953948439L);
             return;
         }
@@ -4815,14 +4815,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setTestTime(final double d, final int i)
+    public void setTestTime(final double d, final int state)
         throws RemoteException
     {
         // Forwards setTestTime(double, int). The Double comes first and the Integer second.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setTestTimeDoubleIntMethod, new Object[]{
-                new Double(d), new Integer(i)
+                new Double(d), new Integer(state)
             }, 1919047996682565567L);
             return;
         }
@@ -4844,14 +4844,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setTestTime(final String s)
+    public void setTestTime(final String value)
         throws RemoteException
     {
         // Forwards setTestTime(String), the String overload with its own hash.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setTestTimeStringMethod, new Object[]{
-                s
+                value
             }, -4372761881422057812L);
             return;
         }
@@ -4873,14 +4873,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setTestTime(final String s, final int i)
+    public void setTestTime(final String value, final int state)
         throws RemoteException
     {
         // Forwards setTestTime(String, int). The boxed int follows the string.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setTestTimeStringIntMethod, new Object[]{
-                s, new Integer(i)
+                value, new Integer(state)
             }, 5627221474196011871L);
             return;
         }
@@ -4902,14 +4902,14 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void setTestTimeState(final int i)
+    public void setTestTimeState(final int testTimeState)
         throws RemoteException
     {
         // Forwards setTestTimeState(int), resolved on TestRoot. The int is boxed as Integer.
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.setTestTimeStateMethod, new Object[]{
-                new Integer(i)
+                new Integer(testTimeState)
             }, 8719971343957500594L);
             return;
         }
@@ -4931,7 +4931,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public void updateAssnsIds(final String s1, final String s2)
+    public void updateAssnsIds(final String origObjId, final String objId)
         throws RemoteException
     {
         // Forwards updateAssnsIds(String, String), resolved on MdObjectBaseUtil. Both strings stay
@@ -4939,7 +4939,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
         try
         {
             ref.invoke(this, TestKittenImpl_Stub.updateAssnsIdsMethod, new Object[]{
-                s1, s2
+                origObjId, objId
             }, -8346207150197553099L);
             return;
         }
