@@ -1171,9 +1171,9 @@ public final class TestLegImpl_Stub
      * This is the boolean overload. It must use createObjectXMLByFlagMethod and its own hash, not
      * those of the one-argument form.
      */
-    public String createObjectXML(CMetadata metadata, boolean flag) throws RemoteException {
+    public String createObjectXML(CMetadata metadata, boolean fUpdateSimpleOnly) throws RemoteException {
         try {
-            Object object = this.ref.invoke(this, createObjectXMLByFlagMethod, new Object[]{metadata, new Boolean(flag)}, -7842320276015895812L);
+            Object object = this.ref.invoke(this, createObjectXMLByFlagMethod, new Object[]{metadata, new Boolean(fUpdateSimpleOnly)}, -7842320276015895812L);
             return (String) object;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -1349,9 +1349,9 @@ public final class TestLegImpl_Stub
     /**
      * The flag is boxed into a Boolean to fit the argument array.
      */
-    public AssociationList getAssociatedMouses(boolean flag) throws MdException, RemoteException {
+    public AssociationList getAssociatedMouses(boolean bReplace) throws MdException, RemoteException {
         try {
-            Object object = this.ref.invoke(this, getAssociatedMousesByFlagMethod, new Object[]{new Boolean(flag)}, 5640396241234770305L);
+            Object object = this.ref.invoke(this, getAssociatedMousesByFlagMethod, new Object[]{new Boolean(bReplace)}, 5640396241234770305L);
             return (AssociationList) object;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -1405,9 +1405,9 @@ public final class TestLegImpl_Stub
      * The array order is first, second, the boxed flag, third, then metadata. It must line up with
      * the five-type lookup.
      */
-    public AssociationList getAssociatedObjects(String first, String second, boolean flag, String third, CMetadata metadata) throws MdException, RemoteException {
+    public AssociationList getAssociatedObjects(String first, String second, boolean skipCache, String third, CMetadata metadata) throws MdException, RemoteException {
         try {
-            Object object = this.ref.invoke(this, getAssociatedObjectsFullMethod, new Object[]{first, second, new Boolean(flag), third, metadata}, 4457518404354425938L);
+            Object object = this.ref.invoke(this, getAssociatedObjectsFullMethod, new Object[]{first, second, new Boolean(skipCache), third, metadata}, 4457518404354425938L);
             return (AssociationList) object;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -1730,9 +1730,9 @@ public final class TestLegImpl_Stub
     /**
      * This is the boolean overload. The flag is boxed before sending.
      */
-    public AssociationList getFleas(boolean flag) throws MdException, RemoteException {
+    public AssociationList getFleas(boolean bReplace) throws MdException, RemoteException {
         try {
-            Object object = this.ref.invoke(this, getFleasByFlagMethod, new Object[]{new Boolean(flag)}, -73448632905843109L);
+            Object object = this.ref.invoke(this, getFleasByFlagMethod, new Object[]{new Boolean(bReplace)}, -73448632905843109L);
             return (AssociationList) object;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
