@@ -3819,8 +3819,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 	public synchronized List /*<string>*/ deleteMetadataObjects(List /*<CMetadata>*/ mdObjects) throws MdException, RemoteException {		
 		// An empty list sends no request and returns an empty list.
 		if (mdObjects.isEmpty()) {
-			List tempList = new Vector(0);
-			return tempList;
+			return new Vector(0);
 		}
 		StringBuffer request = new StringBuffer();
 		for (int i=0;i<mdObjects.size();i++) {
@@ -3838,8 +3837,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 	 */
 	public synchronized List /*<string>*/ deleteMetadataObjects(Map mdObjectKeys) throws MdException, RemoteException {
 		if (mdObjectKeys.isEmpty()) {
-			List tempList = new Vector(0);
-			return tempList;
+			return new Vector(0);
 		}
 		StringBuffer request = new StringBuffer();		
 		String theType;

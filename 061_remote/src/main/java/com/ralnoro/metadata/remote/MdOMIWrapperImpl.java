@@ -1633,8 +1633,7 @@ public class MdOMIWrapperImpl implements MdOMIWrapper, Serializable {
 			Map deletedObjectsMap = handler.getDeleteMetadataMap();
 			// The deleted IDs are returned in the map's key order. This method does not remove
 			// them from the local stores; that is left to the caller.
-			List deletedObjectsList = new ArrayList(deletedObjectsMap.keySet());
-			return deletedObjectsList;
+			return new ArrayList(deletedObjectsMap.keySet());
 		} catch (Exception err) {
 			throw new MdException(err);
 		} finally {

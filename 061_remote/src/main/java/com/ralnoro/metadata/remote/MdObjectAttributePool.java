@@ -64,8 +64,7 @@ public class MdObjectAttributePool extends AbstractPool
 
   protected Object createNewObj()
   {
-    MdObjectAttribute mdObjectAttribute = new MdObjectAttribute();
-    return mdObjectAttribute;
+    return new MdObjectAttribute();
   }
 
   protected boolean isClassAcceptable(Object obj)
