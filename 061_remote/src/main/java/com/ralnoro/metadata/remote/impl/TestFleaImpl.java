@@ -521,8 +521,7 @@ public  class TestFleaImpl extends TestRootImpl implements TestFlea
     if (AssociatedMouses.size() == 0)
       return null;
     //multiplicity constraint
-    TestMouse testMouse = (TestMouse)AssociatedMouses.get(0);
-    return testMouse;
+    return (TestMouse)AssociatedMouses.get(0);
     
   }
   public AssociationList getMaleMates() throws RemoteException, MdException
@@ -794,8 +793,7 @@ public  class TestFleaImpl extends TestRootImpl implements TestFlea
     if (OwningCats.size() == 0)
       return null;
     //multiplicity constraint
-    TestCat testCat = (TestCat)OwningCats.get(0);
-    return testCat;
+    return (TestCat)OwningCats.get(0);
     
   }
   public AssociationList getAssociatedMouses(boolean fromServer) throws RemoteException, MdException
