@@ -2817,15 +2817,15 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 		return return_string.toString();
 	}
 
-	public String cleanStringForXML(String s2) throws RemoteException {
-		if (s2 == null)
+	public String cleanStringForXML(String str) throws RemoteException {
+		if (str == null)
 			return "";
 
-		StringBuffer s3 = new StringBuffer(s2.length());
+		StringBuffer cleaned = new StringBuffer(str.length());
 		char c = 0;
-		int j = s2.length();
-		for (int k = 0; k < j; k++) {
-			c = s2.charAt(k);
+		int length = str.length();
+		for (int i = 0; i < length; i++) {
+			c = str.charAt(i);
 			switch (c) {
 			// A single quote is left as is, so the result must be placed inside double quotes, as
 			// every caller here does.
@@ -2840,20 +2840,20 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 				case 9:  // '\t'
 				case 92: // '\\'
 				{
-					s3.append("&#");
+					cleaned.append("&#");
 					// The character is written as a numeric character reference built by
 					// Converter, so it cannot end or break the attribute.
 					String completeLine = Converter.toString(c);
-					s3.append(completeLine).append(';');
+					cleaned.append(completeLine).append(';');
 					break;
 				}
 			default: {
-				s3.append(c);
+				cleaned.append(c);
 			}
 			}
 		}
 
-		return s3.toString();
+		return cleaned.toString();
 	}
 
 	/**
