@@ -187,11 +187,11 @@ public class MetadataResource
      * the resource does not exist.
      *
      * @param s The integer resource key for use in the Properties bundle.
-     * @param i The default value to return if the resource is not found.
+     * @param defaultValue The default value to return if the resource is not found.
      *
      * @return The integer resource corresponding to the key parameter passed in.
      */
-    public int getInt(String s, int i)
+    public int getInt(String s, int defaultValue)
     {
             try {
                     // Any failure returns the default, including a null bundle, a missing key or a
@@ -202,7 +202,7 @@ public class MetadataResource
             catch (Exception e)
             {
                     e.printStackTrace();
-                    return i;
+                    return defaultValue;
             }
     }
 
@@ -270,12 +270,12 @@ public class MetadataResource
      * Same as the messageString(String msg) so the MessageFormat and
      * MetadataResources methods can be interchanged.
      */
-   public String messageString(String s, Object obj)
+   public String messageString(String msg, Object obj)
     {
         // Arguments are passed as Strings, so a {0,number} element makes MessageFormat throw
         // IllegalArgumentException. A null argument throws NullPointerException, and a missing
         // resource gives "".
-        return MessageFormat.format(getString(s),
+        return MessageFormat.format(getString(msg),
                                     new Object[] {obj.toString()});
     }
 
@@ -283,9 +283,9 @@ public class MetadataResource
      * Same as the messageString(String msg, Object obj) so the MessageFormat and
      * MetadataResources methods can be interchanged.
      */
-    public String messageString(String s, Object obj, Object obj1)
+    public String messageString(String msg, Object obj, Object obj1)
     {
-        return MessageFormat.format(getString(s),
+        return MessageFormat.format(getString(msg),
                                     new Object[] {obj.toString(), obj1.toString()});
     }
 
@@ -293,9 +293,9 @@ public class MetadataResource
      * Same as the messageString(String msg, Object obj, Object obj1) so the
      * MessageFormat and MetadataResources methods can be interchanged.
      */
-    public String messageString(String s, Object obj, Object obj1, Object obj2)
+    public String messageString(String msg, Object obj, Object obj1, Object obj2)
     {
-        return MessageFormat.format(getString(s),
+        return MessageFormat.format(getString(msg),
                                     new Object[] {obj.toString(), obj1.toString(), obj2.toString()});
     }
 
@@ -304,9 +304,9 @@ public class MetadataResource
      * so the MessageFormat and MetadataResources methods can be
      * interchanged.
      */
-    public String messageString(String s, Object obj, Object obj1, Object obj2, Object obj3)
+    public String messageString(String msg, Object obj, Object obj1, Object obj2, Object obj3)
     {
-        return MessageFormat.format(getString(s),
+        return MessageFormat.format(getString(msg),
                                     new Object[] {obj.toString(), obj1.toString(), obj2.toString(), obj3.toString()});
     }
 
@@ -315,10 +315,10 @@ public class MetadataResource
      * Object obj3) so the MessageFormat and MetadataResources methods can be
      * interchanged.
      */
-	public String messageString(String s, Object obj, Object obj1, Object obj2, Object obj3, Object obj4)
+	public String messageString(String msg, Object obj, Object obj1, Object obj2, Object obj3, Object obj4)
 	{
 		return MessageFormat.format(
-				getString(s),
+				getString(msg),
 				new Object[]{
 					obj.toString(), 
 					obj1.toString(), 
@@ -332,10 +332,10 @@ public class MetadataResource
      * Object obj3, Object obj4) so the MessageFormat and MetadataResources methods
      * can be interchanged.
      */
-	public String messageString(String s, Object obj, Object obj1, Object obj2, Object obj3, Object obj4, Object obj5)
+	public String messageString(String msg, Object obj, Object obj1, Object obj2, Object obj3, Object obj4, Object obj5)
 	{
 		return MessageFormat.format(
-				getString(s),
+				getString(msg),
 				new Object[]{
 					obj.toString(), 
 					obj1.toString(), 
