@@ -3141,10 +3141,10 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 		StringHolder holder = null;
 		String tags = "<Types/>";
 		holder = new StringHolder();
-		StringBuffer s0 = new StringBuffer(67);
-		s0.append("<GetTypes>").append(tags).append("<NS>");
-		s0.append(m_Namespace).append("</NS><Flags>0</Flags><Options/></GetTypes>");
-		m_Util.printLoglnClient(s0.toString());
+		StringBuffer request = new StringBuffer(67);
+		request.append("<GetTypes>").append(tags).append("<NS>");
+		request.append(m_Namespace).append("</NS><Flags>0</Flags><Options/></GetTypes>");
+		m_Util.printLoglnClient(request.toString());
 		
 		long startPerf=0;
 		if (m_factory.getPerf()) {
@@ -3232,11 +3232,11 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 		// Flags 1 are sent unchanged to GetTypeProperties.
 		int flags = 1;
 		holder = new StringHolder();
-		StringBuffer s0 = new StringBuffer(105);
-		s0.append("<GetTypeProperties><Type>").append(theType);
-		s0.append("</Type><NS>").append(m_Namespace).append("</NS><Flags>");
-		s0.append(flags).append("</Flags><Options/></GetTypeProperties>");
-		m_Util.printLoglnClient(s0.toString());
+		StringBuffer request = new StringBuffer(105);
+		request.append("<GetTypeProperties><Type>").append(theType);
+		request.append("</Type><NS>").append(m_Namespace).append("</NS><Flags>");
+		request.append(flags).append("</Flags><Options/></GetTypeProperties>");
+		m_Util.printLoglnClient(request.toString());
 		
 		long startPerf=0;
 		if (m_factory.getPerf()) {
@@ -3332,12 +3332,12 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 				: 0;
 
 		StringHolder holder = new StringHolder();
-		StringBuffer s0 = new StringBuffer(105);
-		s0.append("<GetSubtypes><Supertype>");
-		s0.append(theType).append("</Supertype><Subtypes/><NS>");
-		s0.append(m_Namespace).append("</NS><Flags>");
-		s0.append(flags).append("</Flags><Options/></GetSubtypes>");
-		m_factory.getUtil().printLoglnClient(s0.toString());
+		StringBuffer request = new StringBuffer(105);
+		request.append("<GetSubtypes><Supertype>");
+		request.append(theType).append("</Supertype><Subtypes/><NS>");
+		request.append(m_Namespace).append("</NS><Flags>");
+		request.append(flags).append("</Flags><Options/></GetSubtypes>");
+		m_factory.getUtil().printLoglnClient(request.toString());
 		
 		long startPerf=0;
 		if (m_factory.getPerf()) {
@@ -3363,7 +3363,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 		
 		String return_string = holder.value;
 		m_factory.getUtil().printLoglnServer(return_string);
-		s0 = null;
+		request = null;
 		
 		org.w3c.dom.Document doc = this.parseXML(return_string);
 		holder = null;
