@@ -644,9 +644,9 @@ public class MdGetObjectHandler
                 err.initCause(ex);
                 throw err;
             }
-        } catch (Throwable ___T) {
+        } catch (Throwable thrown) {
             // rethrow always throws. The outer throw only satisfies the compiler's return check.
-            throw rethrow(___T);
+            throw rethrow(thrown);
         }
         return clz;
     }
