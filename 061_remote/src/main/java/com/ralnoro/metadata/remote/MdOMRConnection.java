@@ -47,22 +47,22 @@ public abstract interface MdOMRConnection
   public abstract IOMI getCMRHandle()
     throws RemoteException;
 
-  public abstract void setCMRHandle(IOMI paramIOMI)
+  public abstract void setCMRHandle(IOMI iomi)
     throws RemoteException;
 
   /**
    * Overloads with an int select among IOM handles. The no-argument forms take none.
    */
-  public abstract IWorkspace getIOMHandle(int paramInt)
+  public abstract IWorkspace getIOMHandle(int index)
     throws RemoteException;
 
   public abstract IWorkspace getIOMHandle()
     throws RemoteException;
 
-  public abstract void setIOMHandle(IWorkspace paramIWorkspace)
+  public abstract void setIOMHandle(IWorkspace iomWSpace)
     throws RemoteException;
 
-  public abstract void setIOMHandle(IWorkspace paramIWorkspace, int paramInt)
+  public abstract void setIOMHandle(IWorkspace iomWSpace, int index)
     throws RemoteException;
 
   public abstract DocumentBuilder getDocumentBuilder()
@@ -78,22 +78,22 @@ public abstract interface MdOMRConnection
    * Each make...Connection method has a UsingSecurityPackage twin with the same four String
    * parameters.
    */
-  public abstract IOMI makeOMRConnection(String paramString1, String paramString2, String paramString3, String paramString4)
+  public abstract IOMI makeOMRConnection(String host, String port, String userName, String password)
     throws RemoteException, MdException;
 
-  public abstract IOMI makeOMRConnectionUsingSecurityPackage(String paramString1, String paramString2, String paramString3, String paramString4)
+  public abstract IOMI makeOMRConnectionUsingSecurityPackage(String host, String port, String packages, String spn)
     throws RemoteException, MdException;
 
-  public abstract ISecurity makeISecurityConnection(String paramString1, String paramString2, String paramString3, String paramString4)
+  public abstract ISecurity makeISecurityConnection(String host, String port, String userName, String password)
     throws RemoteException, MdException;
 
-  public abstract ISecurity makeISecurityConnectionUsingSecurityPackage(String paramString1, String paramString2, String paramString3, String paramString4)
+  public abstract ISecurity makeISecurityConnectionUsingSecurityPackage(String host, String port, String packages, String spn)
     throws RemoteException, MdException;
 
-  public abstract IServer makeIServerConnection(String paramString1, String paramString2, String paramString3, String paramString4)
+  public abstract IServer makeIServerConnection(String host, String port, String userName, String password)
     throws RemoteException, MdException;
 
-  public abstract IServer makeIServerConnectionUsingSecurityPackage(String paramString1, String paramString2, String paramString3, String paramString4)
+  public abstract IServer makeIServerConnectionUsingSecurityPackage(String host, String port, String packages, String spn)
     throws RemoteException, MdException;
 
   /**
@@ -103,71 +103,71 @@ public abstract interface MdOMRConnection
   public abstract IServer MakeIServerConnection()
     throws RemoteException, MdException;
 
-  public abstract IServer MakeIServerConnection(IOMI paramIOMI)
+  public abstract IServer MakeIServerConnection(IOMI iomObj)
     throws RemoteException, MdException;
 
   /**
    * Every handle type has both a close and a disconnect method. They are distinct operations and
    * both are part of the contract.
    */
-  public abstract void closeIServerConnection(IServer paramIServer)
+  public abstract void closeIServerConnection(IServer iServer)
     throws RemoteException, MdException;
 
-  public abstract void disconnectIServerConnection(IServer paramIServer)
+  public abstract void disconnectIServerConnection(IServer iServer)
     throws RemoteException, MdException;
 
   public abstract ISecurity MakeISecurityConnection()
     throws RemoteException, MdException;
 
-  public abstract ISecurity MakeISecurityConnection(IOMI paramIOMI)
+  public abstract ISecurity MakeISecurityConnection(IOMI iomObj)
     throws RemoteException, MdException;
 
-  public abstract void closeISecurityConnection(ISecurity paramISecurity)
+  public abstract void closeISecurityConnection(ISecurity iSecurity)
     throws RemoteException, MdException;
 
-  public abstract void disconnectISecurityConnection(ISecurity paramISecurity)
+  public abstract void disconnectISecurityConnection(ISecurity iSecurity)
     throws RemoteException, MdException;
 
   public abstract void closeOMRConnection()
     throws RemoteException;
 
-  public abstract void disconnectOMRConnection(IOMI paramIOMI)
+  public abstract void disconnectOMRConnection(IOMI omi)
     throws RemoteException, MdException;
 
-  public abstract IWorkspace makeIOMConnection(String paramString1, String paramString2, String paramString3, String paramString4)
+  public abstract IWorkspace makeIOMConnection(String host, String port, String userName, String password)
     throws RemoteException, MdException;
 
-  public abstract IWorkspace makeIOMConnectionUsingSecurityPackage(String paramString1, String paramString2, String paramString3, String paramString4)
+  public abstract IWorkspace makeIOMConnectionUsingSecurityPackage(String host, String port, String packages, String spn)
     throws RemoteException, MdException;
 
-  public abstract void closeIOMConnection(IWorkspace paramIWorkspace)
+  public abstract void closeIOMConnection(IWorkspace iWorkspace)
     throws RemoteException, MdException;
 
-  public abstract void disconnectIOMConnection(IWorkspace paramIWorkspace)
+  public abstract void disconnectIOMConnection(IWorkspace iWorkspace)
     throws RemoteException, MdException;
 
   /**
    * MakeISecurityAdminConnection exists only in the IOMI form; there is no no-argument overload.
    */
-  public abstract ISecurityAdmin MakeISecurityAdminConnection(IOMI paramIOMI)
+  public abstract ISecurityAdmin MakeISecurityAdminConnection(IOMI iomObj)
     throws RemoteException, MdException;
 
-  public abstract ISecurityAdmin makeISecurityAdminConnection(String paramString1, String paramString2, String paramString3, String paramString4)
+  public abstract ISecurityAdmin makeISecurityAdminConnection(String hostname, String port, String userName, String password)
     throws RemoteException, MdException;
 
-  public abstract ISecurityAdmin makeISecurityAdminConnectionUsingSecurityPackage(String paramString1, String paramString2, String paramString3, String paramString4)
+  public abstract ISecurityAdmin makeISecurityAdminConnectionUsingSecurityPackage(String hostname, String port, String packages, String spn)
     throws RemoteException, MdException;
 
-  public abstract void closeISecurityAdminConnection(ISecurityAdmin paramISecurityAdmin)
+  public abstract void closeISecurityAdminConnection(ISecurityAdmin admin)
     throws RemoteException, MdException;
 
-  public abstract void disconnectISecurityAdminConnection(ISecurityAdmin paramISecurityAdmin)
+  public abstract void disconnectISecurityAdminConnection(ISecurityAdmin admin)
     throws RemoteException, MdException;
 
-  public abstract IMetadataTransport makeIMetadataTransportConnection(IOMI paramIOMI)
+  public abstract IMetadataTransport makeIMetadataTransportConnection(IOMI iomObj)
     throws RemoteException, MdException;
 
-  public abstract void closeIMetadataTransportConnection(IMetadataTransport paramIMetadataTransport)
+  public abstract void closeIMetadataTransportConnection(IMetadataTransport transport)
     throws RemoteException, MdException;
 
   public abstract void dispose()
@@ -179,13 +179,13 @@ public abstract interface MdOMRConnection
   public abstract int getServerStatus()
     throws MdException, RemoteException;
 
-  public abstract int getServerStatus(IServer paramIServer)
+  public abstract int getServerStatus(IServer omrSrv)
     throws MdException, RemoteException;
 
   /**
    * Version queries come in pairs: one without arguments and one against a given IServer.
    */
-  public abstract int getVersionCompatibility(IServer paramIServer)
+  public abstract int getVersionCompatibility(IServer server)
     throws MdException, RemoteException;
 
   public abstract int getVersionCompatibility()
@@ -194,10 +194,10 @@ public abstract interface MdOMRConnection
   public abstract String getServerModelVersion()
     throws MdException, RemoteException;
 
-  public abstract String getServerModelVersion(IServer paramIServer)
+  public abstract String getServerModelVersion(IServer server)
     throws MdException, RemoteException;
 
-  public abstract String getServerVersion(IServer paramIServer)
+  public abstract String getServerVersion(IServer server)
     throws MdException, RemoteException;
 
   /**
@@ -210,7 +210,7 @@ public abstract interface MdOMRConnection
   public abstract int getPlatformVersion()
     throws MdException, RemoteException;
 
-  public abstract int getPlatformVersion(IServer paramIServer)
+  public abstract int getPlatformVersion(IServer server)
     throws MdException, RemoteException;
 
   /**
@@ -222,13 +222,13 @@ public abstract interface MdOMRConnection
   public abstract Level getMessageLevel()
     throws RemoteException;
 
-  public abstract void setMessageLevel(Level paramLevel)
+  public abstract void setMessageLevel(Level value)
     throws RemoteException;
 
   public abstract Map getCredentialMap()
     throws RemoteException;
 
-  public abstract void setConnectionResources(ConnectionResources paramConnectionResources)
+  public abstract void setConnectionResources(ConnectionResources cdoInfo)
     throws RemoteException;
 
   public abstract ConnectionResources getConnectionResources()
