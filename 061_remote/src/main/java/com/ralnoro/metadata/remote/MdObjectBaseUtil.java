@@ -20,7 +20,7 @@ public abstract interface MdObjectBaseUtil extends MdObjectBase
   public abstract Map getAttrs()
     throws RemoteException;
 
-  public abstract void setAttrs(Map paramMap)
+  public abstract void setAttrs(Map attrs)
     throws RemoteException;
 
   /**
@@ -46,41 +46,41 @@ public abstract interface MdObjectBaseUtil extends MdObjectBase
   public abstract Map getAssocsWA()
     throws RemoteException;
 
-  public abstract void setMdObjectAssociation(AssociationList paramAssociationList)
+  public abstract void setMdObjectAssociation(AssociationList assn)
     throws RemoteException;
 
   /**
    * Unlike the other association getters, this one can also throw MdException.
    */
-  public abstract AssociationList getMdObjectAssociation(String paramString)
+  public abstract AssociationList getMdObjectAssociation(String assoc)
     throws RemoteException, MdException;
 
   public abstract void initializeRequiredObjects()
     throws RemoteException;
 
-  public abstract void addMdObjectListener(MdObjectListener paramMdObjectListener)
+  public abstract void addMdObjectListener(MdObjectListener listener)
     throws RemoteException;
 
-  public abstract void removeMdObjectListener(MdObjectListener paramMdObjectListener)
+  public abstract void removeMdObjectListener(MdObjectListener listener)
     throws RemoteException;
 
-  public abstract void fireMdObjectModified(MdEvent paramMdEvent)
+  public abstract void fireMdObjectModified(MdEvent mdEvent)
     throws RemoteException;
 
   public abstract ArrayList getViewList()
     throws RemoteException;
 
-  public abstract AssociationList getAssociatedObjects(String paramString)
+  public abstract AssociationList getAssociatedObjects(String assocName)
     throws MdException, RemoteException;
 
   /**
    * The five-argument overload adds two Strings, a boolean and a CMetadata to the association
    * name.
    */
-  public abstract AssociationList getAssociatedObjects(String paramString1, String paramString2, boolean paramBoolean, String paramString3, CMetadata paramCMetadata)
+  public abstract AssociationList getAssociatedObjects(String ar, String assoc, boolean skipCache, String whereClause, CMetadata cm)
     throws MdException, RemoteException;
 
-  public abstract AssociationList getAssociatedObjects(String paramString1, String paramString2)
+  public abstract AssociationList getAssociatedObjects(String required_assoc, String whereClause)
     throws MdException, RemoteException;
 
   public abstract boolean delete()
@@ -92,7 +92,7 @@ public abstract interface MdObjectBaseUtil extends MdObjectBase
   public abstract boolean objectModified()
     throws RemoteException;
 
-  public abstract void updateAssnsIds(String paramString1, String paramString2)
+  public abstract void updateAssnsIds(String origObjId, String objId)
     throws RemoteException;
 
   /**
@@ -101,7 +101,7 @@ public abstract interface MdObjectBaseUtil extends MdObjectBase
   public abstract Object getClientSideOnlyObject()
     throws RemoteException;
 
-  public abstract void setClientSideOnlyObject(Object paramObject)
+  public abstract void setClientSideOnlyObject(Object obj)
     throws RemoteException;
 
   public abstract boolean isLocked()
@@ -113,13 +113,13 @@ public abstract interface MdObjectBaseUtil extends MdObjectBase
   public abstract int getChangeManagementState()
     throws RemoteException;
 
-  public abstract void setChangeManagementTargetRepository(String paramString)
+  public abstract void setChangeManagementTargetRepository(String repId)
     throws RemoteException;
 
   /**
    * The external identity import type is a plain int and is read back unchanged by its getter.
    */
-  public abstract void setChgMgtExternalIdentityImportType(int paramInt)
+  public abstract void setChgMgtExternalIdentityImportType(int optionVal)
     throws RemoteException;
 
   public abstract int getChgMgtExternalIdentityImportType()
