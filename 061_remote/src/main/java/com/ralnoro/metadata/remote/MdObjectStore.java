@@ -25,7 +25,7 @@ public abstract interface MdObjectStore extends MdStore, MetadataObjects, MdObje
   public abstract boolean isDeepCopyObjects()
     throws RemoteException;
 
-  public abstract void setDeepCopyObjects(boolean paramBoolean)
+  public abstract void setDeepCopyObjects(boolean value)
     throws RemoteException;
 
   /**
@@ -38,16 +38,16 @@ public abstract interface MdObjectStore extends MdStore, MetadataObjects, MdObje
   public abstract boolean isGoToServerForMetadata()
     throws RemoteException;
 
-  public abstract void setIsGotToServerForMetadata(boolean paramBoolean)
+  public abstract void setIsGotToServerForMetadata(boolean value)
     throws RemoteException;
 
-  public abstract void setGoToServerForMetadata(boolean paramBoolean)
+  public abstract void setGoToServerForMetadata(boolean value)
     throws RemoteException;
 
   public abstract boolean getIsObjectCopiedFromParentOnCreation()
     throws RemoteException;
 
-  public abstract void setIsObjectCopiedFromParentOnCreation(boolean paramBoolean)
+  public abstract void setIsObjectCopiedFromParentOnCreation(boolean value)
     throws RemoteException;
 
   public abstract void updatedMetadataAll()
@@ -56,20 +56,20 @@ public abstract interface MdObjectStore extends MdStore, MetadataObjects, MdObje
   public abstract String getProjectRepositoryID()
     throws RemoteException;
 
-  public abstract void setProjectRepositoryID(String paramString)
+  public abstract void setProjectRepositoryID(String value)
     throws RemoteException;
 
   public abstract String getNewObjectRepositoryID()
     throws RemoteException;
 
-  public abstract void setNewObjectRepositoryID(String paramString)
+  public abstract void setNewObjectRepositoryID(String value)
     throws RemoteException;
 
   /**
    * A store can be owned by another store. flushUpdatesToParentStore and removeStore refer to that
    * relationship.
    */
-  public abstract void setOwningStore(MdStore paramMdStore)
+  public abstract void setOwningStore(MdStore value)
     throws RemoteException;
 
   public abstract MdStore getOwningStore()
@@ -78,7 +78,7 @@ public abstract interface MdObjectStore extends MdStore, MetadataObjects, MdObje
   public abstract Map getDeletedObjects()
     throws RemoteException;
 
-  public abstract boolean isDeletedObject(String paramString)
+  public abstract boolean isDeletedObject(String key)
     throws RemoteException;
 
   /**
@@ -91,13 +91,13 @@ public abstract interface MdObjectStore extends MdStore, MetadataObjects, MdObje
   public abstract Map getDetailObjectMap()
     throws RemoteException;
 
-  public abstract void addObjectToMap(String paramString, CMetadata paramCMetadata)
+  public abstract void addObjectToMap(String key, CMetadata obj)
     throws RemoteException;
 
-  public abstract void deleteComplexMetadataObject(CMetadata paramCMetadata)
+  public abstract void deleteComplexMetadataObject(CMetadata obj)
     throws RemoteException;
 
-  public abstract String createRefreshXMLforStore(boolean paramBoolean1, boolean paramBoolean2)
+  public abstract String createRefreshXMLforStore(boolean populateAssocs, boolean fullRefresh)
     throws RemoteException;
 
   public abstract String createXMLforStore()
@@ -106,26 +106,26 @@ public abstract interface MdObjectStore extends MdStore, MetadataObjects, MdObje
   /**
    * Both refresh methods take two booleans, and the object form has a variant with a third.
    */
-  public abstract void refreshStoreFromServer(boolean paramBoolean1, boolean paramBoolean2)
+  public abstract void refreshStoreFromServer(boolean populateAssns, boolean fullRefresh)
     throws MdException, RemoteException;
 
-  public abstract void refreshObjectFromServer(CMetadata paramCMetadata, boolean paramBoolean1, boolean paramBoolean2)
+  public abstract void refreshObjectFromServer(CMetadata obj, boolean populateAssns, boolean fullRefresh)
     throws MdException, RemoteException;
 
-  public abstract void refreshObjectFromServer(CMetadata paramCMetadata, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3)
+  public abstract void refreshObjectFromServer(CMetadata obj, boolean populateAssns, boolean fullRefresh, boolean shallow)
     throws MdException, RemoteException;
 
-  public abstract void createExternalIdentityObject(CMetadata paramCMetadata)
+  public abstract void createExternalIdentityObject(CMetadata obj)
     throws RemoteException;
 
-  public abstract void deleteDetailMetadataObject(String paramString)
+  public abstract void deleteDetailMetadataObject(String key)
     throws RemoteException;
 
   /**
    * Builds an id from a String. changeHashKey and updateChangeListObjectIDs exist to move entries
    * when an id changes.
    */
-  public abstract String makeID(String paramString)
+  public abstract String makeID(String prefix)
     throws RemoteException;
 
   public abstract void dumpDetailHashMap()
@@ -134,123 +134,123 @@ public abstract interface MdObjectStore extends MdStore, MetadataObjects, MdObje
   public abstract void dispose()
     throws RemoteException;
 
-  public abstract void flushUpdates(List paramList)
+  public abstract void flushUpdates(List createdItems)
     throws RemoteException;
 
   public abstract void flushUpdatesToParentStore()
     throws RemoteException;
 
-  public abstract void removeStore(MdStore paramMdStore)
+  public abstract void removeStore(MdStore store)
     throws RemoteException;
 
   /**
    * Overload with a boolean and one without. Both look up by String id.
    */
-  public abstract CMetadata getObject(String paramString, boolean paramBoolean)
+  public abstract CMetadata getObject(String key, boolean detail)
     throws RemoteException;
 
-  public abstract CMetadata getObject(String paramString)
+  public abstract CMetadata getObject(String key)
     throws RemoteException;
 
-  public abstract void changeHashKey(String paramString1, String paramString2)
+  public abstract void changeHashKey(String oldKey, String newKey)
     throws RemoteException;
 
-  public abstract void removeElementFromStore(CMetadata paramCMetadata)
+  public abstract void removeElementFromStore(CMetadata obj)
     throws RemoteException;
 
   /**
    * Overload with a boolean and one without, for removing an object from the store.
    */
-  public abstract void removeElementFromStore(CMetadata paramCMetadata, boolean paramBoolean)
+  public abstract void removeElementFromStore(CMetadata obj, boolean paramBoolean)
     throws RemoteException;
 
-  public abstract void updateChangeListObjectIDs(String paramString1, String paramString2)
+  public abstract void updateChangeListObjectIDs(String oldID, String newID)
     throws RemoteException;
 
-  public abstract void updateChangeListObjectIDs(String paramString1, String paramString2, String paramString3)
+  public abstract void updateChangeListObjectIDs(String oldID, String newID, String oldFQID)
     throws RemoteException;
 
-  public abstract void refreshObjects(List paramList)
+  public abstract void refreshObjects(List objList)
     throws RemoteException;
 
-  public abstract void resetStates(List paramList)
+  public abstract void resetStates(List objList)
     throws RemoteException;
 
   public abstract void setObjectsToStale()
     throws RemoteException;
 
-  public abstract void deleteObjectFromStore(String paramString)
+  public abstract void deleteObjectFromStore(String objID)
     throws RemoteException;
 
   /**
    * Capitalised MdObject... methods receive events. The fire... methods below send them to
    * registered listeners.
    */
-  public abstract void MdObjectModified(MdEvent paramMdEvent)
+  public abstract void MdObjectModified(MdEvent event)
     throws RemoteException;
 
-  public abstract void MdObjectsModified(MdEvent paramMdEvent, List paramList)
+  public abstract void MdObjectsModified(MdEvent event, List objList)
     throws RemoteException;
 
-  public abstract void MdObjectsRemoved(MdEvent paramMdEvent, List paramList)
+  public abstract void MdObjectsRemoved(MdEvent event, List objList)
     throws RemoteException;
 
-  public abstract void MdObjectsAdded(MdEvent paramMdEvent, List paramList)
+  public abstract void MdObjectsAdded(MdEvent event, List objList)
     throws RemoteException;
 
   /**
    * Listener registration comes in add/remove pairs for vetoable changes, store events, object
    * events and id changes.
    */
-  public abstract void addVetoableChangeListener(VetoableChangeListener paramVetoableChangeListener)
+  public abstract void addVetoableChangeListener(VetoableChangeListener listener)
     throws RemoteException;
 
-  public abstract void removeVetoableChangeListener(VetoableChangeListener paramVetoableChangeListener)
+  public abstract void removeVetoableChangeListener(VetoableChangeListener listener)
     throws RemoteException;
 
-  public abstract void addMdStoreListener(MdStoreListener paramMdStoreListener)
+  public abstract void addMdStoreListener(MdStoreListener listener)
     throws RemoteException;
 
-  public abstract void removeMdStoreListener(MdStoreListener paramMdStoreListener)
+  public abstract void removeMdStoreListener(MdStoreListener listener)
     throws RemoteException;
 
-  public abstract void addMdObjectListener(MdObjectListener paramMdObjectListener)
+  public abstract void addMdObjectListener(MdObjectListener listener)
     throws RemoteException;
 
-  public abstract void removeMdObjectListener(MdObjectListener paramMdObjectListener)
+  public abstract void removeMdObjectListener(MdObjectListener listener)
     throws RemoteException;
 
-  public abstract void addMdStoreIDChangeListener(MdStoreIDChangeListener paramMdStoreIDChangeListener)
+  public abstract void addMdStoreIDChangeListener(MdStoreIDChangeListener listener)
     throws RemoteException;
 
-  public abstract void removeMdStoreIDChangeListener(MdStoreIDChangeListener paramMdStoreIDChangeListener)
+  public abstract void removeMdStoreIDChangeListener(MdStoreIDChangeListener listener)
     throws RemoteException;
 
-  public abstract void fireMdObjectModified(MdEvent paramMdEvent)
+  public abstract void fireMdObjectModified(MdEvent event)
     throws RemoteException;
 
   /**
    * Id-change events carry two Lists alongside the event.
    */
-  public abstract void fireMdStoreIDChange(MdEvent paramMdEvent, List paramList1, List paramList2)
+  public abstract void fireMdStoreIDChange(MdEvent event, List oldID, List newID)
     throws RemoteException;
 
-  public abstract void fireMdObjectsModified(MdEvent paramMdEvent, List paramList)
+  public abstract void fireMdObjectsModified(MdEvent event, List fireList)
     throws RemoteException;
 
-  public abstract void fireMdObjectsAdded(MdEvent paramMdEvent, List paramList)
+  public abstract void fireMdObjectsAdded(MdEvent event, List fireList)
     throws RemoteException;
 
-  public abstract void fireMdObjectsRemoved(MdEvent paramMdEvent, List paramList)
+  public abstract void fireMdObjectsRemoved(MdEvent event, List fireList)
     throws RemoteException;
 
-  public abstract boolean deleteObject(CMetadata paramCMetadata)
+  public abstract boolean deleteObject(CMetadata metaObj)
     throws RemoteException;
 
   /**
    * Returns the restored object by String id; deleteObject returns a boolean instead.
    */
-  public abstract CMetadata restoreObject(String paramString)
+  public abstract CMetadata restoreObject(String ID)
     throws RemoteException;
 
   public abstract List getChangedObjects()
@@ -259,10 +259,10 @@ public abstract interface MdObjectStore extends MdStore, MetadataObjects, MdObje
   public abstract List getNewObjects()
     throws RemoteException;
 
-  public abstract void addElementToChangeList(CMetadata paramCMetadata)
+  public abstract void addElementToChangeList(CMetadata obj)
     throws RemoteException;
 
-  public abstract void removeElementFromChangeList(CMetadata paramCMetadata)
+  public abstract void removeElementFromChangeList(CMetadata obj)
     throws RemoteException;
 
   public abstract void clearChangeList()
@@ -274,10 +274,10 @@ public abstract interface MdObjectStore extends MdStore, MetadataObjects, MdObje
   public abstract Vector getChangeList()
     throws RemoteException;
 
-  public abstract void removeObjectsFromStore(List paramList)
+  public abstract void removeObjectsFromStore(List removeList)
     throws MdException, RemoteException;
 
-  public abstract void removeObjectFromStore(CMetadata paramCMetadata, String paramString)
+  public abstract void removeObjectFromStore(CMetadata obj, String xml)
     throws MdException, RemoteException;
 
   /**
@@ -290,7 +290,7 @@ public abstract interface MdObjectStore extends MdStore, MetadataObjects, MdObje
   public abstract String getWriteBuffer()
     throws RemoteException;
 
-  public abstract void appendWriteBuffer(String paramString)
+  public abstract void appendWriteBuffer(String writeString)
     throws RemoteException;
 
   /**
@@ -299,7 +299,7 @@ public abstract interface MdObjectStore extends MdStore, MetadataObjects, MdObje
   public abstract List getCreatedItemsList()
     throws RemoteException;
 
-  public abstract void updateCreatedItemsList(List paramList)
+  public abstract void updateCreatedItemsList(List keyList)
     throws RemoteException;
 
   public abstract void clearObjectsFromStore()
@@ -311,6 +311,6 @@ public abstract interface MdObjectStore extends MdStore, MetadataObjects, MdObje
   public abstract boolean is_write_lock()
     throws RemoteException;
 
-  public abstract void set_write_lock(boolean paramBoolean)
+  public abstract void set_write_lock(boolean lock)
     throws RemoteException;
 }
