@@ -555,7 +555,7 @@ public class MdOMRConnectionImpl implements MdOMRConnection, Serializable {
     public int getServerStatus(com.ralnoro.meta.SASOMI.IServer omrSrv) throws MdException, RemoteException {
             String request, response;
             StringHolder sh;
-            int state = -1;
+            int state = SERVER_STATUS_ERROR;
             try{
                 sh = new StringHolder();
                 request="<State/>";
@@ -569,7 +569,7 @@ public class MdOMRConnectionImpl implements MdOMRConnection, Serializable {
             }catch (Exception ex) {
             	// Any failure, including a missing tag or non-numeric text, gives -1 instead of an
             	// exception.
-            	state = -1;
+            	state = SERVER_STATUS_ERROR;
             }
         return state;
     }
