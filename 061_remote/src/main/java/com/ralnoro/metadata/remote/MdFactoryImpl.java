@@ -594,7 +594,7 @@ public class MdFactoryImpl implements MdFactory
     	CMetadata ret = null;
     	
     	// 1 = object store
-    	if (OStore1.getStoreType() == 1)
+    	if (OStore1.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE)
     	{
     		ret = this.createComplexMetadataObject((MdObjectStore)OStore1,OStore2,OName,TMETA,ID,changeState);
     	}
@@ -635,7 +635,7 @@ public class MdFactoryImpl implements MdFactory
 		if (os2 != null)
 		{
 			// 0 = server store
-			if (os2.getStoreType() == 0)
+			if (os2.getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE)
 			{
 				bInSourceStore = ((MdServerStore)os2).isObjectInServerStore(strID);
 			}
@@ -929,7 +929,7 @@ public class MdFactoryImpl implements MdFactory
         else
         {
             // 0 = server store
-            if (store.getStoreType() == 0)
+            if (store.getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE)
             {
                 return null;
             }
@@ -1042,7 +1042,7 @@ public class MdFactoryImpl implements MdFactory
         // If there wasn't an object found and the owning store of this object store is
         // not the servers store, then perform the same operation on that object store
         // so we are sure that this object is not in any object stores prior to this one in the chain
-        if (!bExists && os.getOwningStore().getStoreType() != 0)
+        if (!bExists && os.getOwningStore().getStoreType() != MdStore.MDSTORETYPE_SERVERSTORE)
         {
             bExists = objectExists((MdObjectStore)os.getOwningStore(), objID);
         }
@@ -1062,7 +1062,7 @@ public class MdFactoryImpl implements MdFactory
         
         if (os.getOwningStore() != null)
         {
-        	if (os.getOwningStore().getStoreType() != 0)
+        	if (os.getOwningStore().getStoreType() != MdStore.MDSTORETYPE_SERVERSTORE)
         	{
         		CMetadata temp = createObjectInParentObjectStores((MdObjectStore)os.getOwningStore(), OName, TMETA, strID);
         	

@@ -475,7 +475,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			
 			// Objects in a type-0 store are reset after population; objects in other stores keep
 			// their populated state.
-			if (returnCMD.getObjectStore().getStoreType() == 0) {
+			if (returnCMD.getObjectStore().getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE) {
 				returnCMD.resetObject();
 			}
 	
@@ -578,7 +578,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			// Already loaded attributes are kept (skip true), and newly read ones get state 2.
 			returnCMD = populateObject(returnCMD, node.getAttributes(), node.getChildNodes(), populateMultiples, true, 2);
 			
-			if (returnCMD.getObjectStore().getStoreType() == 0) {
+			if (returnCMD.getObjectStore().getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE) {
 				returnCMD.resetObject();
 			}
 	
@@ -1374,9 +1374,9 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 		
 		// A null store is treated as store type 0 and gets a server-store-only object. Type 1 uses
 		// the object store, and any other type yields null, which callers treat as "skip".
-		if (mdstore == null || mdstore.getStoreType() == 0) {
+		if (mdstore == null || mdstore.getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE) {
 			returnCMD = m_factory.createComplexMetadataObjectServerStoreOnly(name, type, id);
-		} else if (mdstore.getStoreType() == 1) {
+		} else if (mdstore.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE) {
 			returnCMD = m_factory.createComplexMetadataObject((MdObjectStore) mdstore, null, name, type, id,null);
 		} else {
 			returnCMD = null;
@@ -1819,7 +1819,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 								node.getChildNodes(), populateMultiples);
 					cacheSet1.add(returnCMD);
 					if (returnCMD != null && returnCMD.getObjectStore() != null &&
-							returnCMD.getObjectStore().getStoreType() == 0)
+							returnCMD.getObjectStore().getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE)
 						returnCMD.resetObject();
 				}
 			}
@@ -1907,7 +1907,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 					if (hasID)
 						populateObjects(returnCMD, node.getAttributes(), 
 								node.getChildNodes(), populateMultiples, cacheSet1);
-					if (returnCMD.getObjectStore().getStoreType() == 0)
+					if (returnCMD.getObjectStore().getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE)
 						returnCMD.resetObject();
 				}
 			}
@@ -2131,7 +2131,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 								nodeslist1.item(lcv).getChildNodes(), populateMultiples,
 								populateAttributes, 2);
 					cmetadatas.add(returnCMD);
-					if (returnCMD.getObjectStore().getStoreType() == 0)
+					if (returnCMD.getObjectStore().getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE)
 						returnCMD.resetObject();					
 				}
 			}
@@ -2298,7 +2298,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 						populateObject(returnCMD, nodeList.item(i).getAttributes(), 
 								nodeList.item(i).getChildNodes(), populateMultiples);
 					tempList.add(returnCMD);
-					if (returnCMD.getObjectStore().getStoreType() == 0)
+					if (returnCMD.getObjectStore().getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE)
 						returnCMD.resetObject();					
 				}
 			}
@@ -3516,7 +3516,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 				
 				populateObject(parentCMetadata, node.getAttributes(), node.getChildNodes(), populateMultiples);
 				
-				if (parentCMetadata.getObjectStore().getStoreType() == 0) {
+				if (parentCMetadata.getObjectStore().getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE) {
 					parentCMetadata.resetObject();
 				}
 				

@@ -279,7 +279,7 @@ public class MdOMIWrapperImpl implements MdOMIWrapper, Serializable {
 			}
 			gHandler.parseXML(omiResults);
 			//this is an object retrieved updated from the server return refresh to real time
-			if (obj.getObjectStore().getStoreType() == 0) {
+			if (obj.getObjectStore().getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE) {
 				obj.resetObject();
 			}
 			List rootCreatedObjects = gHandler.getRootLevelCreatedObjects();
@@ -388,7 +388,7 @@ public class MdOMIWrapperImpl implements MdOMIWrapper, Serializable {
 				gHandler.setFlag(MdGetObjectHandler.OVERRIDE_LOCALLYSET_ATTRIBUTES);
 			}
 			gHandler.parseXML(omiResults);
-			if (objectStore.getStoreType() == 1) {
+			if (objectStore.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE) {
 				retrievedObj = objectStore.getObject(fqid);
 			} else {
 				// Any store whose type is not 1 must be an MdServerStoreImpl. Another type fails
@@ -396,7 +396,7 @@ public class MdOMIWrapperImpl implements MdOMIWrapper, Serializable {
 				retrievedObj = ((MdServerStoreImpl)objectStore).getObjectFromServerStoreOnly(fqid);
 			}
 			//this is an object retrieved updated from the server return refresh to real time
-			if (objectStore.getStoreType() == 0) {
+			if (objectStore.getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE) {
 				// Only store type 0 is reset. A null result from the lookup would fail here and be
 				// wrapped in an MdException.
 				retrievedObj.resetObject();
