@@ -415,8 +415,8 @@ public class MdObjectListImpl implements MdObjectList
 			}
 	
 			if(buf.length() != 0){
-				MdStore store = m_parent.getObjectStore();
-				if(store.getStoreType() == 1)
+				MdStore store = (MdStore)m_parent.getObjectStore();
+				if(store.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE)
 					((MdObjectStore)store).appendWriteBuffer(buf.toString());
 			}
 	
@@ -1152,7 +1152,7 @@ public class MdObjectListImpl implements MdObjectList
 				MdStore store = m_parent.getObjectStore();
 				if (store == null)
 					return meta;
-				if(store.getStoreType() == 1)
+				if(store.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE)
 					meta = ((MdObjectStore)store).getObject(strObjectID, local_only);
 				else{
 					meta = store.getObject(strObjectID);
@@ -1160,7 +1160,7 @@ public class MdObjectListImpl implements MdObjectList
 				
 				if (meta == null && !local_only && strObjectID.indexOf('$')<= -1)
 					{
-						if (store.getStoreType() != 1 || !((MdObjectStore)store).isDeletedObject(strObjectID))
+						if (store.getStoreType() != MdStore.MDSTORETYPE_OBJECTSTORE || !((MdObjectStore)store).isDeletedObject(strObjectID))
 							{
 								try{
 									store.getFactory().getUtil().printOutputln("DEBUG NOTE: AssociationList going to server for object: " + strObjectID);

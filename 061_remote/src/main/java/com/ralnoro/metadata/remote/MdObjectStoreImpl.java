@@ -410,10 +410,10 @@ public class MdObjectStoreImpl implements MdObjectStore {
     // The link to the owner is cut only while the owner is not disposed. A type 0 owner is treated
     // as MdServerStore and a type 1 owner as this class.
     if ((this.OwningStore != null) && (!this.OwningStore.isDisposed())) {
-      if (this.OwningStore.getStoreType() == 0) {
+      if (this.OwningStore.getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE) {
         ((MdServerStore) this.OwningStore).removeMdStoreListener(this);
         ((MdServerStore) this.OwningStore).removeStore(this);
-      } else if (this.OwningStore.getStoreType() == 1) {
+      } else if (this.OwningStore.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE) {
         ((MdObjectStoreImpl) this.OwningStore).removeMdStoreListener(this);
         ((MdObjectStoreImpl) this.OwningStore).removeStore(this);
       }
@@ -473,7 +473,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
         CMetadata obj = getObject(id, true);
         // With a type 0 owner, only objects the factory's server store already holds are reset and
         // copied up. With any other owner, every object is.
-        if ((obj != null) && ((this.OwningStore.getStoreType() != 0) || (this.m_factory.getStore().isObjectInServerStore(id))))
+        if ((obj != null) && ((this.OwningStore.getStoreType() != MdStore.MDSTORETYPE_SERVERSTORE) || (this.m_factory.getStore().isObjectInServerStore(id))))
         {
           obj.resetObject();
           MdStoreUtil.refreshMetaObject(this, getOwningStore(), id);
@@ -484,7 +484,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
     // Created-object events are built from this store's own createdItems; the createdItems
     // argument is only passed on to the owning store. These events are sent only when the owner is
     // type 0.
-    if ((this.createdItems != null) && (this.OwningStore.getStoreType() == 0))
+    if ((this.createdItems != null) && (this.OwningStore.getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE))
     {
       Map createdItemList = new LinkedHashMap(10);
       List itemList = new ArrayList(10);
@@ -532,7 +532,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
     // modification events from this flush are not handled by MdObjectsModified here. It listens
     // again once the push is done.
     this.OwningStore.removeMdStoreListener(this);
-    if (this.OwningStore.getStoreType() == 0) {
+    if (this.OwningStore.getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE) {
       ((MdServerStoreImpl) this.OwningStore).flushUpdates(this, createdItems);
     }
     else {
@@ -573,9 +573,9 @@ public class MdObjectStoreImpl implements MdObjectStore {
         CMetadata changedObj = (CMetadata) iter.next();
         String changedObjID = changedObj.getId();
         CMetadata changedObjIDObj = null;
-        if (this.OwningStore.getStoreType() == 1)
+        if (this.OwningStore.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE)
           changedObjIDObj = ((MdObjectStoreImpl) this.OwningStore).getObject(changedObjID, true);
-        else if (this.OwningStore.getStoreType() == 0) {
+        else if (this.OwningStore.getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE) {
           changedObjIDObj = ((MdServerStore) this.OwningStore).getObject(changedObjID, true);
         }
 
@@ -591,7 +591,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
 
     // Deletions are forwarded only to an owner of this class (type 1), which marks each object
     // deleted and removes it from its map.
-    if ((this.deletedObjects != null) && (this.OwningStore.getStoreType() == 1)) {
+    if ((this.deletedObjects != null) && (this.OwningStore.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE)) {
       Iterator iter = this.deletedObjects.keySet().iterator();
       String deletedObjID = null;
       CMetadata deletedObjIDObj = null;
@@ -651,14 +651,14 @@ public class MdObjectStoreImpl implements MdObjectStore {
     {
       mdobj = null;
       CMetadata tmpobj;
-      if (this.OwningStore.getStoreType() == 0)
+      if (this.OwningStore.getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE)
         tmpobj = ((MdServerStoreImpl) this.OwningStore).getObjectFromServerStoreOnly(key);
       else
         tmpobj = this.OwningStore.getObject(key);
       if (tmpobj != null) {
-        if (this.OwningStore.getStoreType() == 0)
+        if (this.OwningStore.getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE)
           MdStoreUtil.copyMetaObject((MdServerStore) this.OwningStore, this, key);
-        else if (this.OwningStore.getStoreType() == 1) {
+        else if (this.OwningStore.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE) {
           MdStoreUtil.copyMetaObject((MdObjectStoreImpl) this.OwningStore, this, key);
         }
         mdobj = (CMetadata) this.ObjectMap.get(key);
@@ -725,7 +725,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
     if (hasChildStores()) {
       synchronized (this.childStores) {
         for (Object item : this.childStores) {
-          if (((MdStore) item).getStoreType() == 1) {
+          if (((MdStore) item).getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE) {
             ((MdObjectStore) item).changeHashKey(oldKey, newKey);
           }
         }
@@ -817,7 +817,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
       if (hasChildStores()) {
         synchronized (this.childStores) {
           for (Object item : this.childStores) {
-            if (((MdStore) item).getStoreType() == 1) {
+            if (((MdStore) item).getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE) {
               ((MdObjectStore) item).removeElementFromStore(((MdObjectStore) item).getObject(obj.getFQID(), true));
             }
           }
@@ -971,7 +971,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
     if (hasChildStores())
       synchronized (this.childStores) {
         for (Object item : this.childStores) {
-          if (((MdStore) item).getStoreType() == 1) {
+          if (((MdStore) item).getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE) {
             ((MdObjectStore) item).deleteObjectFromStore(objID);
           }
         }
@@ -1369,7 +1369,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
       if (pObj != null) {
         this.m_factory.getOMIUtil().populateObject(pObj, nodes.item(i).getAttributes(), nodes.item(i).getChildNodes(), false);
 
-        if (pObj.getObjectStore().getStoreType() == 0) {
+        if (pObj.getObjectStore().getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE) {
           pObj.resetObject();
         }
       }
@@ -1457,7 +1457,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
       if (pObj != null) {
         this.m_factory.getOMIUtil().populateObject(pObj, nodes.item(i).getAttributes(), nodes.item(i).getChildNodes(), false);
 
-        if (pObj.getObjectStore().getStoreType() == 0) {
+        if (pObj.getObjectStore().getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE) {
           pObj.resetObject();
         }
       }

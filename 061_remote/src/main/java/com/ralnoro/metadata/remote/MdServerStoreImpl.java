@@ -268,7 +268,7 @@ public class MdServerStoreImpl implements MdServerStore
             {
                 MdStore mdStore = (MdStore)iter.next();
                 // object store type
-                if (mdStore.getStoreType() == 1)
+                if (mdStore.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE)
                 {
                     ((MdObjectStore)mdStore).deleteObjectFromStore(aFQID);
                 }
@@ -657,7 +657,7 @@ public class MdServerStoreImpl implements MdServerStore
         // use.
         removeChildStore(mdStore);
         // object store type
-        if (mdStore.getStoreType() == 1)
+        if (mdStore.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE)
         {
             Map dHash = ((MdObjectStore)mdStore).getDetailObjectMap();
             if (dHash != null)
@@ -698,7 +698,7 @@ public class MdServerStoreImpl implements MdServerStore
                 MdStore mdStore = (MdStore)iter.next();
                 rObject = null;
                 // object store type
-                if (mdStore.getStoreType() == 1)
+                if (mdStore.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE)
                 {
                     // The loop stops at the first object store holding the ID. Stores of other
                     // types are skipped.
@@ -733,7 +733,7 @@ public class MdServerStoreImpl implements MdServerStore
             {
                 mdStore = (MdStore)iter.next();
                 // object store type
-                if (mdStore.getStoreType() == 1)
+                if (mdStore.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE)
                 {
                     rObject = ((MdObjectStore)mdStore).getObject(aFQID, true);
                     if (rObject != null)

@@ -143,16 +143,16 @@ public static void copyMetaObject( MdStore sourceStore,
 
 	// Only server-to-object, object-to-server and object-to-object pairs are handled. Any other
 	// pair, such as server to server, does nothing.
-	if( sourceStore.getStoreType() == 0 && 
-			targetStore.getStoreType() == 1) {
+	if( sourceStore.getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE && 
+			targetStore.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE) {
 		MdStoreUtil.copyMetaObject( (MdServerStore)sourceStore, (MdObjectStore)targetStore, id);
 	   }
-	else if( sourceStore.getStoreType() == 1 && 
-			targetStore.getStoreType() == 0) {
+	else if( sourceStore.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE && 
+			targetStore.getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE) {
 		MdStoreUtil.copyMetaObject( (MdObjectStore)sourceStore, (MdServerStore)targetStore, id);
 	   }
-	else if( sourceStore.getStoreType() == 1 && 
-			targetStore.getStoreType() == 1) {
+	else if( sourceStore.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE && 
+			targetStore.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE) {
 		MdStoreUtil.copyMetaObject( (MdObjectStore)sourceStore, (MdObjectStore)targetStore, id);
 	   }
 }
@@ -165,16 +165,16 @@ public static void refreshMetaObject( MdStore sourceStore,
 		throws java.rmi.RemoteException {
 
 	// Same store-type dispatch as copyMetaObject; unmatched pairs do nothing.
-	if( sourceStore.getStoreType() == 0 && 
-			targetStore.getStoreType() == 1) {
+	if( sourceStore.getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE && 
+			targetStore.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE) {
 		MdStoreUtil.refreshMetaObject( (MdServerStore)sourceStore, (MdObjectStore)targetStore, id);
 	   }
-	else if( sourceStore.getStoreType() == 1 && 
-			targetStore.getStoreType() == 0) {
+	else if( sourceStore.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE && 
+			targetStore.getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE) {
 		MdStoreUtil.refreshMetaObject( (MdObjectStore)sourceStore, (MdServerStore)targetStore, id);
 	   }
-	else if( sourceStore.getStoreType() == 1 && 
-			targetStore.getStoreType() == 1) {
+	else if( sourceStore.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE && 
+			targetStore.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE) {
 		MdStoreUtil.refreshMetaObject( (MdObjectStore)sourceStore, (MdObjectStore)targetStore, id);
 	   }
 }
@@ -488,7 +488,7 @@ public static void setMetaObjectAssociation( CMetadata sourceObj, CMetadata targ
 		MdStore newAssocObjectStore = targetObj.getObjectStore();
 		// Only an object-store target pulls in referenced objects. A server-store target keeps
 		// just the IDs.
-		if (newAssocObjectStore.getStoreType() == 1) {	// object store
+		if (newAssocObjectStore.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE) {	// object store
 			// The store's deep-copy setting decides whether fetched objects bring their own
 			// associations, and so how far fetching spreads.
 			boolean isDeepCopy = ((MdObjectStore)newAssocObjectStore).isDeepCopyObjects();
@@ -547,7 +547,7 @@ public static void setMetaObjectAssociation( CMetadata sourceObj, CMetadata targ
 			MdStore newAssocObjectStore = targetObj.getObjectStore();
 				for( int i = 0, l = objIDs.size(); i < l; i++) {
 				String id = (String)objIDs.get( i);
-				if (newAssocObjectStore.getStoreType() == 1) {
+				if (newAssocObjectStore.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE) {
 						// A null deleted-objects map means nothing is deleted in this store.
 						if( (( MdObjectStore)newAssocObjectStore).getObject( id, true) == null &&
 						((( MdObjectStore)newAssocObjectStore).getDeletedObjects() == null || 
@@ -599,7 +599,7 @@ public static void setMetaObjectAssociation( CMetadata sourceObj, CMetadata targ
 			MdStore newAssocObjectStore = targetObj.getObjectStore();
 				for( int i = 0, l = objIDs.size(); i < l; i++) {
 				String id = (String)objIDs.get( i);
-				if (newAssocObjectStore.getStoreType() == 1) {
+				if (newAssocObjectStore.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE) {
 						if( (( MdObjectStore)newAssocObjectStore).getObject( id, true) == null &&
 						((( MdObjectStore)newAssocObjectStore).getDeletedObjects() == null || 
 						!(( MdObjectStore)newAssocObjectStore).getDeletedObjects().containsKey(id))) {
