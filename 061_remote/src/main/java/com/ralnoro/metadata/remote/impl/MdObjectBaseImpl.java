@@ -347,7 +347,7 @@ public class MdObjectBaseImpl implements MdObjectBase, Serializable {
 		// nothing.
 		MdStore store = getObjectStore();
 		if ((store != null)
-				&& (store.getStoreType() == 1)) {
+				&& (store.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE)) {
 			((MdObjectStore) store).addElementToChangeList(metadata);
 		}
 
@@ -357,7 +357,7 @@ public class MdObjectBaseImpl implements MdObjectBase, Serializable {
 			throws RemoteException {
 		MdStore store = getObjectStore();
 		if ((store != null)
-				&& (store.getStoreType() == 1)) {
+				&& (store.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE)) {
 			((MdObjectStore) store).removeElementFromChangeList(metadata);
 		}
 
@@ -366,7 +366,7 @@ public class MdObjectBaseImpl implements MdObjectBase, Serializable {
 	public void clearChangeList() throws RemoteException {
 		MdStore store = getObjectStore();
 		if ((store != null)
-				&& (store.getStoreType() == 1)) {
+				&& (store.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE)) {
 			((MdObjectStore) store).clearChangeList();
 		}
 
@@ -375,7 +375,7 @@ public class MdObjectBaseImpl implements MdObjectBase, Serializable {
 	public Vector getChangeList() throws RemoteException {
 		MdStore store = getObjectStore();
 		if ((store != null)
-				&& (store.getStoreType() == 1)) {
+				&& (store.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE)) {
 			return ((MdObjectStore) store).getChangeList();
 		}
 		// A fresh empty Vector, so anything added to it is not kept.

@@ -373,13 +373,13 @@ public class MdObjectBaseUtilImpl extends MdObjectBaseImpl implements MdObjectBa
         // Store type 1 is a local object store. If its owning store is also type 1 and holds an
         // object with the same FQID, that object's view list is returned, so both copies share one
         // list.
-        if (m_OwningStore.getStoreType() == 1)
+        if (m_OwningStore.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE)
         {
             // Use the view list of the same object in the parent store, if it has one
             MdStore store=m_OwningStore;
             store=store.getOwningStore();
 
-            if (store != null && store.getStoreType() == 1)
+            if (store != null && store.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE)
             {
 	            CMetadata parentDBinfo=store.getObject(getFQID());
 	            if (parentDBinfo != null)
@@ -562,7 +562,7 @@ public class MdObjectBaseUtilImpl extends MdObjectBaseImpl implements MdObjectBa
         // any other type, returns false.
         if (m_OwningStore != null)
         {
-	        if (m_OwningStore.getStoreType() == 1)
+	        if (m_OwningStore.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE)
     	    {
     	        try
     	        {
@@ -575,7 +575,7 @@ public class MdObjectBaseUtilImpl extends MdObjectBaseImpl implements MdObjectBa
     	        return(true);
     	    }
             else
-            if (m_OwningStore.getStoreType() == 0)
+            if (m_OwningStore.getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE)
             	return(((MdServerStore)m_OwningStore).deleteObject((CMetadata)this));
         }
         return(false);

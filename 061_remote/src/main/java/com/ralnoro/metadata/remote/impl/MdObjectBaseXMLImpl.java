@@ -419,16 +419,16 @@ public class MdObjectBaseXMLImpl extends MdObjectBaseUtilImpl implements MdObjec
     public void updateMetadataAll()
             throws MdException, RemoteException {
         // We can only update a MdObjectStore, not a MdServerStore
-        if (m_OwningStore.getStoreType() == 1) {
+        if (m_OwningStore.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE) {
             // Flush changes to data source
             MdStore objectStore = m_OwningStore.getOwningStore();
             if (objectStore != null) {
-                if (objectStore.getStoreType() == 1) {
+                if (objectStore.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE) {
                     // If the owning store is another object store then the changes
                     // are flushed to the parent store
                     ((MdObjectStore) m_OwningStore).flushUpdatesToParentStore();
                 } else {
-                    if (objectStore.getStoreType() == 0) {
+                    if (objectStore.getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE) {
                         // do nothing
                     }
 
