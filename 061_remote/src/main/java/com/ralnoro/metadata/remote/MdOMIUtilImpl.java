@@ -433,7 +433,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 
 		// Parsing type 0 hands the whole request to the wrapper; any other value parses a DOM in
 		// this class.
-		if (m_factory.getParsingType() == 0) {
+		if (m_factory.getParsingType() == MdFactory.PARSING_TYPE_SAX) {
 			return omi_wrapper.getMetadataAllDepths(reference,
 					attributeNames,
 					associationNames,
@@ -535,7 +535,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			boolean populateMultiples
 			) throws MdException, RemoteException {
 		
-		if (m_factory.getParsingType() == 0) {
+		if (m_factory.getParsingType() == MdFactory.PARSING_TYPE_SAX) {
 			return omi_wrapper.getMetadataAllDepths(
 					metadataStore,
 					type,
@@ -691,7 +691,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			boolean isSetCurrentTreeIfFound
 			) throws MdException, RemoteException {
 		
-		if (m_factory.getParsingType() == 0) {
+		if (m_factory.getParsingType() == MdFactory.PARSING_TYPE_SAX) {
 			omi_wrapper.populateStoreFromString(mdstore,
 					return_string,flags,isSetCurrentTreeIfFound);
 		} else {
@@ -1762,7 +1762,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			String templates,
 			boolean populateMultiples) throws MdException, RemoteException {
 
-		if (m_factory.getParsingType() == 0) {
+		if (m_factory.getParsingType() == MdFactory.PARSING_TYPE_SAX) {
 			return omi_wrapper.getMetadataObjectsSubset(m_connection.getCMRHandle(), 
 					mdstore,objType, objName, flags, templates, populateMultiples);
 		} else {
@@ -1847,7 +1847,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			String templates,
 			boolean populateMultiples) throws MdException, RemoteException {
 
-		if (m_factory.getParsingType() == 0) {
+		if (m_factory.getParsingType() == MdFactory.PARSING_TYPE_SAX) {
 			return omi_wrapper.getMetadataObjectsSubsetList(m_connection.getCMRHandle(), 
 					mdstore,objType, objName, flags, templates, populateMultiples);
 		} else {
@@ -1957,7 +1957,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 		List returnList = null;
 		
 		
-		if (m_factory.getParsingType() == 0) {
+		if (m_factory.getParsingType() == MdFactory.PARSING_TYPE_SAX) {
 			// This variant takes its connection from the factory rather than from m_connection.
 			return omi_wrapper.getMetadataObjects(m_factory.getConnection().getCMRHandle(), reposID, type, flags, options);
 		} else {
@@ -2067,7 +2067,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			boolean populateAttributes
 			) throws MdException, RemoteException {
 		
-		if (m_factory.getParsingType() == 0) {
+		if (m_factory.getParsingType() == MdFactory.PARSING_TYPE_SAX) {
 			return omi_wrapper.getMetadata(m_factory.getConnection().getCMRHandle(), 
 					mdstore,mdObjectKeys,options,flags,populateMultiples,populateAttributes);
 		} else {
@@ -2238,7 +2238,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			boolean populateMultiples)
 			throws MdException, RemoteException {
 		
-		if (m_factory.getParsingType() == 0) {
+		if (m_factory.getParsingType() == MdFactory.PARSING_TYPE_SAX) {
 			return omi_wrapper.getMetadataObjects(
 					m_factory.getConnection().getCMRHandle(), 
 					mdstore,metadataXML,options,
@@ -2324,7 +2324,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			throws MdException, RemoteException {
 
 		
-		if (m_factory.getParsingType() == 0) {
+		if (m_factory.getParsingType() == MdFactory.PARSING_TYPE_SAX) {
 			return omi_wrapper.getMetadataNoCache(Type, ID, templates,flags);
 		} else {
 		StringBuffer _xml = new StringBuffer(40);
@@ -2361,7 +2361,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			throws MdException, RemoteException {
 		
 		// Reads the parsing type through getInstance on the factory, unlike the other methods.
-		if (m_factory.getInstance().getParsingType() == 0) {
+		if (m_factory.getInstance().getParsingType() == MdFactory.PARSING_TYPE_SAX) {
 			return omi_wrapper.getMetadataNoCache(mdObjectKeys, options, flags);
 		} else {
 		
@@ -2402,7 +2402,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			)
 			throws MdException, RemoteException {
 		
-		if (m_factory.getParsingType() == 0) {
+		if (m_factory.getParsingType() == MdFactory.PARSING_TYPE_SAX) {
 			return omi_wrapper.getMetadataObjectsNoCache(type, reposID, templates, flags);
 		} else {
 		String returnXML = getMetadataObjectsFromServer(reposID,type, flags, templates);
@@ -2472,7 +2472,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 	public void DoRequestNoReturn(String request, boolean forceParse) throws MdException, RemoteException {
 		// Parsing type 0 goes through the wrapper; otherwise the full DoRequest runs and its
 		// document is discarded.
-		if (m_factory.getParsingType() == 0) {
+		if (m_factory.getParsingType() == MdFactory.PARSING_TYPE_SAX) {
 			omi_wrapper.DoRequest(m_connection.getCMRHandle(), request, forceParse);
 		} else {
 			DoRequest(request, forceParse);
@@ -3134,7 +3134,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 
 	public void getTypes(List Types, List Descriptions) throws MdException, RemoteException {		
 	
-		if (m_factory.getParsingType() == 0) {
+		if (m_factory.getParsingType() == MdFactory.PARSING_TYPE_SAX) {
 			omi_wrapper.getTypes(m_connection.getCMRHandle(),Types,Descriptions);
 		} else {
 		String return_string = null;
@@ -3473,7 +3473,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			boolean populateMultiples
 			) throws MdException, RemoteException {
 		
-		if (m_factory.getParsingType() == 0) {
+		if (m_factory.getParsingType() == MdFactory.PARSING_TYPE_SAX) {
 			return omi_wrapper.getAssociatedObjects(parentCMetadata, association, options, populateMultiples);
 		} else {
 		
@@ -3867,7 +3867,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 	private synchronized List /*<string>*/ deleteObjectsFromServer(String xml, 
 			String tags) throws MdException, RemoteException {
 		
-		if (m_factory.getParsingType() == 0) {
+		if (m_factory.getParsingType() == MdFactory.PARSING_TYPE_SAX) {
 			return omi_wrapper.deleteObjectsFromServer(xml, tags);
 		} else {
 			List returnList = new Vector(10);

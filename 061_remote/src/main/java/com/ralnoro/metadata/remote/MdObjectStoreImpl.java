@@ -1298,7 +1298,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
   {
     // With parsing type 0, the whole refresh is handed to the OMI utility; the code below handles
     // every other type.
-    if (this.m_factory.getParsingType() == 0) {
+    if (this.m_factory.getParsingType() == MdFactory.PARSING_TYPE_SAX) {
       this.m_factory.getOMIUtil().getOMIUtility().refreshStoreFromServer(this, populateAssns, fullRefresh);
 
       return;
@@ -1391,7 +1391,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
     if ((obj == null) || (obj.getId() == null)) {
       return;
     }
-    if (this.m_factory.getParsingType() == 0) {
+    if (this.m_factory.getParsingType() == MdFactory.PARSING_TYPE_SAX) {
       this.m_factory.getOMIUtil().getOMIUtility().refreshObjectFromServer(obj, populateAssns, fullRefresh, shallow);
 
       return;
