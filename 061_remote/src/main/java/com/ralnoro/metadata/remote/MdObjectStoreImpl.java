@@ -113,7 +113,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
    * class.
    */
   public int getStoreType() throws RemoteException {
-    return 1;
+    return MDSTORETYPE_OBJECTSTORE;
   }
 
   public String getStoreName() throws RemoteException {

@@ -107,7 +107,7 @@ public class MdServerStoreImpl implements MdServerStore
     public int getStoreType() throws RemoteException
     {
         // server store type
-        return 0;
+        return MDSTORETYPE_SERVERSTORE;
     }
 
     /**
