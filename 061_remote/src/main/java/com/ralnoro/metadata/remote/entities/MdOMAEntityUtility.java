@@ -14,6 +14,7 @@ import com.ralnoro.metadata.remote.CMetadata;
 import com.ralnoro.metadata.remote.ExternalIdentity;
 import com.ralnoro.metadata.remote.Group;
 import com.ralnoro.metadata.remote.MdException;
+import com.ralnoro.metadata.remote.MdOMIUtil;
 import com.ralnoro.metadata.remote.MdObjectStore;
 import com.ralnoro.metadata.remote.MdStore;
 import com.ralnoro.metadata.remote.Property;
@@ -1875,7 +1876,7 @@ public class MdOMAEntityUtility {
 					searchStr.append(">");
 				}}
 			//Fetch the typed properties of all types.
-	    	propObject.getObjectStore().getFactory().getOMIUtil().getMetadataObjects(dc, searchStr.toString(), "", 256);
+	    	propObject.getObjectStore().getFactory().getOMIUtil().getMetadataObjects(dc, searchStr.toString(), "", MdOMIUtil.OMI_GET_METADATA);
 			
 	    	//A type is deleted only when all its typed properties are deleted too.
 	    	for (int i1=0; i1<propTypesForDeletion.size(); i1++){
