@@ -151,9 +151,9 @@ public class AssociationList extends AbstractList implements MetadataState,
      * Constructs an AssociationList passing the given object to the internal
      * list.
      */
-    public AssociationList(String assnCode, Object nada) {
+    public AssociationList(String assnCode, Object object) {
 	    try {
-	        list_object = new MdObjectListImpl(assnCode, nada);
+	        list_object = new MdObjectListImpl(assnCode, object);
 	    } catch (RemoteException e) {
 	        e.printStackTrace();
 	    }
