@@ -1776,7 +1776,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			}
 			
 			
-			String ttt = getMetadataObjectsFromServer(objType, objName, flags, templates);
+			String responseXML = getMetadataObjectsFromServer(objType, objName, flags, templates);
 	
 			long startPerf=0;
 			if (m_factory.getPerf()) {
@@ -1784,7 +1784,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			}		
 			
 			Node node = null;
-			org.w3c.dom.Document doc = parseXML(ttt);
+			org.w3c.dom.Document doc = parseXML(responseXML);
 	
 			node = doc.getFirstChild();
 			NodeList nodeslist1 = node.getChildNodes();
@@ -1834,7 +1834,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 	
 			node = null;
 			doc = null;
-			ttt = null;
+			responseXML = null;
 	
 			return cacheSet1;
 		}
