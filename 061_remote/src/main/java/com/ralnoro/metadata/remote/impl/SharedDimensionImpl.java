@@ -116,132 +116,132 @@ public class SharedDimensionImpl extends DimensionImpl implements
 
 		// A key missing from attrs leaves that attribute untouched. Each setter receives both the
 		// value and the state that came with it.
-		MdObjectAttribute attr1 = (MdObjectAttribute) attrs.get(key);
+		MdObjectAttribute nameAttr = (MdObjectAttribute) attrs.get(key);
 
 		String attr2 = null;
 
-		if (attr1 != null) {
-			setName(attr1.getAttributeValue(), attr1.getAttributeState());
+		if (nameAttr != null) {
+			setName(nameAttr.getAttributeValue(), nameAttr.getAttributeState());
 		}
 
 		key = "Desc";
 
-		MdObjectAttribute attr3 = (MdObjectAttribute) attrs.get(key);
+		MdObjectAttribute descAttr = (MdObjectAttribute) attrs.get(key);
 
 		String attr4 = null;
 
-		if (attr3 != null) {
-			setDesc(attr3.getAttributeValue(), attr3.getAttributeState());
+		if (descAttr != null) {
+			setDesc(descAttr.getAttributeValue(), descAttr.getAttributeState());
 		}
 
 		key = "Id";
 
-		MdObjectAttribute attr5 = (MdObjectAttribute) attrs.get(key);
+		MdObjectAttribute idAttr = (MdObjectAttribute) attrs.get(key);
 
 		String attr6 = null;
 
-		if (attr5 != null) {
-			setId(attr5.getAttributeValue(), attr5.getAttributeState());
+		if (idAttr != null) {
+			setId(idAttr.getAttributeValue(), idAttr.getAttributeState());
 		}
 
 		key = "MetadataCreated";
 
-		MdObjectAttribute attr7 = (MdObjectAttribute) attrs.get(key);
+		MdObjectAttribute metadataCreatedAttr = (MdObjectAttribute) attrs.get(key);
 
 		String attr8 = null;
 
-		if (attr7 != null) {
-			setMetadataCreated(attr7.getAttributeValue(), attr7.getAttributeState());
+		if (metadataCreatedAttr != null) {
+			setMetadataCreated(metadataCreatedAttr.getAttributeValue(), metadataCreatedAttr.getAttributeState());
 		}
 
 		key = "MetadataUpdated";
 
-		MdObjectAttribute attr9 = (MdObjectAttribute) attrs.get(key);
+		MdObjectAttribute metadataUpdatedAttr = (MdObjectAttribute) attrs.get(key);
 
 		String attr10 = null;
 
-		if (attr9 != null) {
-			setMetadataUpdated(attr9.getAttributeValue(), attr9.getAttributeState());
+		if (metadataUpdatedAttr != null) {
+			setMetadataUpdated(metadataUpdatedAttr.getAttributeValue(), metadataUpdatedAttr.getAttributeState());
 		}
 
 		key = "LockedBy";
 
-		MdObjectAttribute attr11 = (MdObjectAttribute) attrs.get(key);
+		MdObjectAttribute lockedByAttr = (MdObjectAttribute) attrs.get(key);
 
 		String attr12 = null;
 
-		if (attr11 != null) {
-			setLockedBy(attr11.getAttributeValue(), attr11.getAttributeState());
+		if (lockedByAttr != null) {
+			setLockedBy(lockedByAttr.getAttributeValue(), lockedByAttr.getAttributeState());
 		}
 
 		key = "ChangeState";
 
-		MdObjectAttribute attr13 = (MdObjectAttribute) attrs.get(key);
+		MdObjectAttribute changeStateAttr = (MdObjectAttribute) attrs.get(key);
 
 		String attr14 = null;
 
-		if (attr13 != null) {
-			setChangeState(attr13.getAttributeValue(), attr13.getAttributeState());
+		if (changeStateAttr != null) {
+			setChangeState(changeStateAttr.getAttributeValue(), changeStateAttr.getAttributeState());
 		}
 
 		key = "UsageVersion";
 
-		MdObjectAttribute attr15 = (MdObjectAttribute) attrs.get(key);
+		MdObjectAttribute usageVersionAttr = (MdObjectAttribute) attrs.get(key);
 
 		String attr16 = null;
 
-		if (attr15 != null) {
-			setUsageVersion(attr15.getAttributeValue(), attr15.getAttributeState());
+		if (usageVersionAttr != null) {
+			setUsageVersion(usageVersionAttr.getAttributeValue(), usageVersionAttr.getAttributeState());
 		}
 
 		key = "PublicType";
 
-		MdObjectAttribute attr17 = (MdObjectAttribute) attrs.get(key);
+		MdObjectAttribute publicTypeAttr = (MdObjectAttribute) attrs.get(key);
 
 		String attr18 = null;
 
-		if (attr17 != null) {
-			setPublicType(attr17.getAttributeValue(), attr17.getAttributeState());
+		if (publicTypeAttr != null) {
+			setPublicType(publicTypeAttr.getAttributeValue(), publicTypeAttr.getAttributeState());
 		}
 
 		key = "DimensionType";
 
-		MdObjectAttribute attr19 = (MdObjectAttribute) attrs.get(key);
+		MdObjectAttribute dimensionTypeAttr = (MdObjectAttribute) attrs.get(key);
 
 		String attr20 = null;
 
-		if (attr19 != null) {
-			setDimensionType(attr19.getAttributeValue(), attr19.getAttributeState());
+		if (dimensionTypeAttr != null) {
+			setDimensionType(dimensionTypeAttr.getAttributeValue(), dimensionTypeAttr.getAttributeState());
 		}
 
 		key = "Cardinality";
 
-		MdObjectAttribute attr21 = (MdObjectAttribute) attrs.get(key);
+		MdObjectAttribute cardinalityAttr = (MdObjectAttribute) attrs.get(key);
 
 		String attr22 = null;
 
-		if (attr21 != null) {
-			setCardinality(attr21.getAttributeValue(), attr21.getAttributeState());
+		if (cardinalityAttr != null) {
+			setCardinality(cardinalityAttr.getAttributeValue(), cardinalityAttr.getAttributeState());
 		}
 
 		key = "UniqueName";
 
-		MdObjectAttribute attr23 = (MdObjectAttribute) attrs.get(key);
+		MdObjectAttribute uniqueNameAttr = (MdObjectAttribute) attrs.get(key);
 
 		String attr24 = null;
 
-		if (attr23 != null) {
-			setUniqueName(attr23.getAttributeValue(), attr23.getAttributeState());
+		if (uniqueNameAttr != null) {
+			setUniqueName(uniqueNameAttr.getAttributeValue(), uniqueNameAttr.getAttributeState());
 		}
 
 		key = "SortOrder";
 
-		MdObjectAttribute attr25 = (MdObjectAttribute) attrs.get(key);
+		MdObjectAttribute sortOrderAttr = (MdObjectAttribute) attrs.get(key);
 
 		String attr26 = null;
 
-		if (attr25 != null) {
-			setSortOrder(attr25.getAttributeValue(), attr25.getAttributeState());
+		if (sortOrderAttr != null) {
+			setSortOrder(sortOrderAttr.getAttributeValue(), sortOrderAttr.getAttributeState());
 		}
 
 	}

@@ -94,93 +94,93 @@ public class TestLegImpl
 	public void setAttrs(Map attrs) throws RemoteException
 	{
 		//	  Name
-	    MdObjectAttribute mda0 = (MdObjectAttribute) attrs.get("Name");
-	    if (mda0 != null)
-	        this.setName(mda0.getAttributeValue(), mda0.getAttributeState());
+	    MdObjectAttribute nameAttr = (MdObjectAttribute) attrs.get("Name");
+	    if (nameAttr != null)
+	        this.setName(nameAttr.getAttributeValue(), nameAttr.getAttributeState());
 		String strName = null;
 
 		//	  Desc
-	    MdObjectAttribute mda1 = (MdObjectAttribute) attrs.get("Desc");
-	    if (mda1 != null)
-	        this.setDesc(mda1.getAttributeValue(), mda1.getAttributeState());
+	    MdObjectAttribute descAttr = (MdObjectAttribute) attrs.get("Desc");
+	    if (descAttr != null)
+	        this.setDesc(descAttr.getAttributeValue(), descAttr.getAttributeState());
 		String strDesc = null;
 
 		//	  Id
-	    MdObjectAttribute mda2 = (MdObjectAttribute) attrs.get("Id");
-	    if (mda2 != null)
-	        this.setId(mda2.getAttributeValue(), mda2.getAttributeState());
+	    MdObjectAttribute idAttr = (MdObjectAttribute) attrs.get("Id");
+	    if (idAttr != null)
+	        this.setId(idAttr.getAttributeValue(), idAttr.getAttributeState());
 		String strId = null;
 
 		//	  MetadataCreated
-	    MdObjectAttribute mda3 = (MdObjectAttribute) attrs.get("MetadataCreated");
-	    if (mda3 != null)
-	        this.setMetadataCreated(mda3.getAttributeValue(), mda3.getAttributeState());
+	    MdObjectAttribute metadataCreatedAttr = (MdObjectAttribute) attrs.get("MetadataCreated");
+	    if (metadataCreatedAttr != null)
+	        this.setMetadataCreated(metadataCreatedAttr.getAttributeValue(), metadataCreatedAttr.getAttributeState());
 		String strMetadataCreated = null;
 
 		//	  MetadataUpdated
-	    MdObjectAttribute mda4 = (MdObjectAttribute) attrs.get("MetadataUpdated");
-	    if (mda4 != null)
-	        this.setMetadataUpdated(mda4.getAttributeValue(), mda4.getAttributeState());
+	    MdObjectAttribute metadataUpdatedAttr = (MdObjectAttribute) attrs.get("MetadataUpdated");
+	    if (metadataUpdatedAttr != null)
+	        this.setMetadataUpdated(metadataUpdatedAttr.getAttributeValue(), metadataUpdatedAttr.getAttributeState());
 		String strMetadataUpdated = null;
 
 		//	  TestInteger
-	    MdObjectAttribute mda5 = (MdObjectAttribute) attrs.get("TestInteger");
-	    if (mda5 != null)
-	        this.setTestInteger(mda5.getAttributeValue(), mda5.getAttributeState());
+	    MdObjectAttribute testIntegerAttr = (MdObjectAttribute) attrs.get("TestInteger");
+	    if (testIntegerAttr != null)
+	        this.setTestInteger(testIntegerAttr.getAttributeValue(), testIntegerAttr.getAttributeState());
 		int iTestInteger = 0;
 
 		//	  TestDouble
-	    MdObjectAttribute mda6 = (MdObjectAttribute) attrs.get("TestDouble");
-	    if (mda6 != null)
-	        this.setTestDouble(mda6.getAttributeValue(), mda6.getAttributeState());
+	    MdObjectAttribute testDoubleAttr = (MdObjectAttribute) attrs.get("TestDouble");
+	    if (testDoubleAttr != null)
+	        this.setTestDouble(testDoubleAttr.getAttributeValue(), testDoubleAttr.getAttributeState());
 		double dTestDouble = 0.0;
 
 		//	  TestDate
-	    MdObjectAttribute mda7 = (MdObjectAttribute) attrs.get("TestDate");
-	    if (mda7 != null)
-	        this.setTestDate(mda7.getAttributeValue(), mda7.getAttributeState());
+	    MdObjectAttribute testDateAttr = (MdObjectAttribute) attrs.get("TestDate");
+	    if (testDateAttr != null)
+	        this.setTestDate(testDateAttr.getAttributeValue(), testDateAttr.getAttributeState());
 		double dTestDate = 0.0;
 
 		//	  TestBoolean
-	    MdObjectAttribute mda8 = (MdObjectAttribute) attrs.get("TestBoolean");
-	    if (mda8 != null)
-	        this.setTestBoolean(mda8.getAttributeValue(), mda8.getAttributeState());
+	    MdObjectAttribute testBooleanAttr = (MdObjectAttribute) attrs.get("TestBoolean");
+	    if (testBooleanAttr != null)
+	        this.setTestBoolean(testBooleanAttr.getAttributeValue(), testBooleanAttr.getAttributeState());
 		boolean bTestBoolean = false;
 
 		//	  TestString
-	    MdObjectAttribute mda9 = (MdObjectAttribute) attrs.get("TestString");
-	    if (mda9 != null)
-	        this.setTestString(mda9.getAttributeValue(), mda9.getAttributeState());
+	    MdObjectAttribute testStringAttr = (MdObjectAttribute) attrs.get("TestString");
+	    if (testStringAttr != null)
+	        this.setTestString(testStringAttr.getAttributeValue(), testStringAttr.getAttributeState());
 		String strTestString = null;
 
 		//	  TestLongString
-	    MdObjectAttribute mda10 = (MdObjectAttribute) attrs.get("TestLongString");
-	    if (mda10 != null)
-	        this.setTestLongString(mda10.getAttributeValue(), mda10.getAttributeState());
+	    MdObjectAttribute testLongStringAttr = (MdObjectAttribute) attrs.get("TestLongString");
+	    if (testLongStringAttr != null)
+	        this.setTestLongString(testLongStringAttr.getAttributeValue(), testLongStringAttr.getAttributeState());
 		String strTestLongString = null;
 
 		//	  TestDateTime
-	    MdObjectAttribute mda11 = (MdObjectAttribute) attrs.get("TestDateTime");
-	    if (mda11 != null)
-	        this.setTestDateTime(mda11.getAttributeValue(), mda11.getAttributeState());
+	    MdObjectAttribute testDateTimeAttr = (MdObjectAttribute) attrs.get("TestDateTime");
+	    if (testDateTimeAttr != null)
+	        this.setTestDateTime(testDateTimeAttr.getAttributeValue(), testDateTimeAttr.getAttributeState());
 		double dTestDateTime = 0.0;
 
 		//	  TestTime
-	    MdObjectAttribute mda12 = (MdObjectAttribute) attrs.get("TestTime");
-	    if (mda12 != null)
-	        this.setTestTime(mda12.getAttributeValue(), mda12.getAttributeState());
+	    MdObjectAttribute testTimeAttr = (MdObjectAttribute) attrs.get("TestTime");
+	    if (testTimeAttr != null)
+	        this.setTestTime(testTimeAttr.getAttributeValue(), testTimeAttr.getAttributeState());
 		double dTestTime = 0.0;
 
 		//	  LockedBy
-	    MdObjectAttribute mda13 = (MdObjectAttribute) attrs.get("LockedBy");
-	    if (mda13 != null)
-	        this.setLockedBy(mda13.getAttributeValue(), mda13.getAttributeState());
+	    MdObjectAttribute lockedByAttr = (MdObjectAttribute) attrs.get("LockedBy");
+	    if (lockedByAttr != null)
+	        this.setLockedBy(lockedByAttr.getAttributeValue(), lockedByAttr.getAttributeState());
 		String strLockedBy = null;
 
 		//	  ChangeState
-	    MdObjectAttribute mda14 = (MdObjectAttribute) attrs.get("ChangeState");
-	    if (mda14 != null)
-	        this.setChangeState(mda14.getAttributeValue(), mda14.getAttributeState());
+	    MdObjectAttribute changeStateAttr = (MdObjectAttribute) attrs.get("ChangeState");
+	    if (changeStateAttr != null)
+	        this.setChangeState(changeStateAttr.getAttributeValue(), changeStateAttr.getAttributeState());
 		String strChangeState = null;
 
 	}

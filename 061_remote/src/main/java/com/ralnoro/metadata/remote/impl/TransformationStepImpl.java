@@ -84,42 +84,42 @@ public class TransformationStepImpl extends AbstractTransformationImpl implement
 	 * and both metadata timestamps are set here, although getUpdatedAttrs never sends them.
 	 */
 	public void setAttrs(Map map) throws RemoteException {
-		MdObjectAttribute attr = null;
-		if ((attr = (MdObjectAttribute)map.get("Name")) != null) {
-			this.setName(attr.getAttributeValue(), attr.getAttributeState()); }
-		MdObjectAttribute attr1 = null;
-		if ((attr1 = (MdObjectAttribute)map.get("Desc")) != null) {
-			this.setDesc(attr1.getAttributeValue(), attr1.getAttributeState()); }
-		MdObjectAttribute attr2 = null;
-		if ((attr2 = (MdObjectAttribute)map.get("Id")) != null) {
-			this.setId(attr2.getAttributeValue(), attr2.getAttributeState()); }
-		MdObjectAttribute attr3 = null;
-		if ((attr3 = (MdObjectAttribute)map.get("MetadataCreated")) != null) {
-			this.setMetadataCreated(attr3.getAttributeValue(), attr3.getAttributeState()); }
-		MdObjectAttribute attr4 = null;
-		if ((attr4 = (MdObjectAttribute)map.get("MetadataUpdated")) != null) {
-			this.setMetadataUpdated(attr4.getAttributeValue(), attr4.getAttributeState()); }
-		MdObjectAttribute attr5 = null;
-		if ((attr5 = (MdObjectAttribute)map.get("LockedBy")) != null) {
-			this.setLockedBy(attr5.getAttributeValue(), attr5.getAttributeState()); }
-		MdObjectAttribute attr6 = null;
-		if ((attr6 = (MdObjectAttribute)map.get("ChangeState")) != null) {
-			this.setChangeState(attr6.getAttributeValue(), attr6.getAttributeState()); }
-		MdObjectAttribute attr7 = null;
-		if ((attr7 = (MdObjectAttribute)map.get("UsageVersion")) != null) {
-			this.setUsageVersion(attr7.getAttributeValue(), attr7.getAttributeState()); }
-		MdObjectAttribute attr8 = null;
-		if ((attr8 = (MdObjectAttribute)map.get("PublicType")) != null) {
-			this.setPublicType(attr8.getAttributeValue(), attr8.getAttributeState()); }
-		MdObjectAttribute attr9 = null;
-		if ((attr9 = (MdObjectAttribute)map.get("IsActive")) != null) {
-			this.setIsActive(attr9.getAttributeValue(), attr9.getAttributeState()); }
-		MdObjectAttribute attr10 = null;
-		if ((attr10 = (MdObjectAttribute)map.get("TransformRole")) != null) {
-			this.setTransformRole(attr10.getAttributeValue(), attr10.getAttributeState()); }
-		MdObjectAttribute attr11 = null;
-		if ((attr11 = (MdObjectAttribute)map.get("IsUserDefined")) != null) {
-			this.setIsUserDefined(attr11.getAttributeValue(), attr11.getAttributeState()); }
+		MdObjectAttribute nameAttr = null;
+		if ((nameAttr = (MdObjectAttribute)map.get("Name")) != null) {
+			this.setName(nameAttr.getAttributeValue(), nameAttr.getAttributeState()); }
+		MdObjectAttribute descAttr = null;
+		if ((descAttr = (MdObjectAttribute)map.get("Desc")) != null) {
+			this.setDesc(descAttr.getAttributeValue(), descAttr.getAttributeState()); }
+		MdObjectAttribute idAttr = null;
+		if ((idAttr = (MdObjectAttribute)map.get("Id")) != null) {
+			this.setId(idAttr.getAttributeValue(), idAttr.getAttributeState()); }
+		MdObjectAttribute metadataCreatedAttr = null;
+		if ((metadataCreatedAttr = (MdObjectAttribute)map.get("MetadataCreated")) != null) {
+			this.setMetadataCreated(metadataCreatedAttr.getAttributeValue(), metadataCreatedAttr.getAttributeState()); }
+		MdObjectAttribute metadataUpdatedAttr = null;
+		if ((metadataUpdatedAttr = (MdObjectAttribute)map.get("MetadataUpdated")) != null) {
+			this.setMetadataUpdated(metadataUpdatedAttr.getAttributeValue(), metadataUpdatedAttr.getAttributeState()); }
+		MdObjectAttribute lockedByAttr = null;
+		if ((lockedByAttr = (MdObjectAttribute)map.get("LockedBy")) != null) {
+			this.setLockedBy(lockedByAttr.getAttributeValue(), lockedByAttr.getAttributeState()); }
+		MdObjectAttribute changeStateAttr = null;
+		if ((changeStateAttr = (MdObjectAttribute)map.get("ChangeState")) != null) {
+			this.setChangeState(changeStateAttr.getAttributeValue(), changeStateAttr.getAttributeState()); }
+		MdObjectAttribute usageVersionAttr = null;
+		if ((usageVersionAttr = (MdObjectAttribute)map.get("UsageVersion")) != null) {
+			this.setUsageVersion(usageVersionAttr.getAttributeValue(), usageVersionAttr.getAttributeState()); }
+		MdObjectAttribute publicTypeAttr = null;
+		if ((publicTypeAttr = (MdObjectAttribute)map.get("PublicType")) != null) {
+			this.setPublicType(publicTypeAttr.getAttributeValue(), publicTypeAttr.getAttributeState()); }
+		MdObjectAttribute isActiveAttr = null;
+		if ((isActiveAttr = (MdObjectAttribute)map.get("IsActive")) != null) {
+			this.setIsActive(isActiveAttr.getAttributeValue(), isActiveAttr.getAttributeState()); }
+		MdObjectAttribute transformRoleAttr = null;
+		if ((transformRoleAttr = (MdObjectAttribute)map.get("TransformRole")) != null) {
+			this.setTransformRole(transformRoleAttr.getAttributeValue(), transformRoleAttr.getAttributeState()); }
+		MdObjectAttribute isUserDefinedAttr = null;
+		if ((isUserDefinedAttr = (MdObjectAttribute)map.get("IsUserDefined")) != null) {
+			this.setIsUserDefined(isUserDefinedAttr.getAttributeValue(), isUserDefinedAttr.getAttributeState()); }
 	}
 
 	/**
