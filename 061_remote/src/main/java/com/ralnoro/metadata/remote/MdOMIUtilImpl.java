@@ -177,8 +177,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			m_connection.getCMRHandle().GetMetadataObjects(reposid, type,
 					holder, ns, flags, options);
 		} catch (Exception ex) {
-			MdException mdex = new MdException(ex);
-			throw mdex;
+			throw new MdException(ex);
 		}
 		String returnString = holder.value;
 		m_Util.printLoglnServer(returnString);
@@ -2948,8 +2947,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 				m_Util.printOutputln("Bad Update! rc = " + rc);
 			
 		} catch (Exception ex) {
-			MdException mdex = new MdException(ex);
-			throw mdex;
+			throw new MdException(ex);
 		}
 
 		m_Util.printLoglnServer(holder.value);
@@ -2998,8 +2996,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			}
 
 		} catch (Exception ex) {
-			MdException mdex = new MdException(ex);
-			throw mdex;
+			throw new MdException(ex);
 		}
 
 		return rc;
@@ -3123,8 +3120,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 				this.m_factory.fireMdObjectsCreated(new MdEvent(this.m_factory,mdstore), newIDs);
 
 		} catch (Exception ex) {
-			MdException mdex = new MdException(ex);
-			throw mdex;
+			throw new MdException(ex);
 		}
 		holder = null;
 		newIDs = null;
@@ -4020,8 +4016,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 
           
         } catch (Exception ex) {
-          MdException mdex = new MdException(ex);
-          throw mdex;
+          throw new MdException(ex);
         }
      		
  		if (m_factory.getPerf()) {
@@ -4156,8 +4151,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			}			
 			connection.GetMetadata(xml, holder, getNamespace(), flags, prevID);
 		} catch (Exception ex) {
-			MdException mdex = new MdException(ex);
-			throw mdex;
+			throw new MdException(ex);
 		}
 
 		if ( m_factory.getPerf()) {
@@ -4205,8 +4199,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			}
 			connection.GetMetadataObjects(ReposID, Type, holder,getNamespace(), flags, options);
 		} catch (Exception ex) {
-			MdException mdex = new MdException(ex);
-			throw mdex;
+			throw new MdException(ex);
 		}
 		if (m_factory.getPerf()) {
 			long endPerf = System.currentTimeMillis();
@@ -4291,8 +4284,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			}
 			
 		} catch (Exception ex) {
-		    MdException mdex = new MdException(ex); 
-		    throw mdex;
+		    throw new MdException(ex);
 		}
 		// This check sits outside the try, so its MdException is thrown directly rather than
 		// wrapped a second time.
