@@ -2842,8 +2842,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 					cleaned.append("&#");
 					// The character is written as a numeric character reference built by
 					// Converter, so it cannot end or break the attribute.
-					String completeLine = Converter.toString(c);
-					cleaned.append(completeLine).append(';');
+					cleaned.append(Converter.toString(c)).append(';');
 					break;
 				}
 			default: {
