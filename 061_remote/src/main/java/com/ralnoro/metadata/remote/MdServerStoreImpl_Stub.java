@@ -455,11 +455,11 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     
     // implementation of createExternalIdentityObject(CMetadata)
     public void createExternalIdentityObject(
-            com.ralnoro.metadata.remote.CMetadata $param_CMetadata_1)
+            com.ralnoro.metadata.remote.CMetadata metadata)
             throws java.rmi.RemoteException {
         try {
             ref.invoke(this, $method_createExternalIdentityObject_11,
-                    new java.lang.Object[] {$param_CMetadata_1}, -5324394895629658609L);
+                    new java.lang.Object[] {metadata}, -5324394895629658609L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {

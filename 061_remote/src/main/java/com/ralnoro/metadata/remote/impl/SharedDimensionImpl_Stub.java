@@ -3979,7 +3979,7 @@ public final class SharedDimensionImpl_Stub
    * Forwards the directory to the server object this stub stands for. The call blocks until the
    * server replies or the connection fails.
    */
-  public void setAssociatedDirectory(Directory $param_Directory_1)
+  public void setAssociatedDirectory(Directory directory)
     throws RemoteException
   {
     // Every remote call in this class uses the same three-way catch. Only RemoteException and
@@ -3990,7 +3990,7 @@ public final class SharedDimensionImpl_Stub
       // reject the call or run a different operation.
       ref.invoke(this,
                  $method_setAssociatedDirectory_164,
-                 new java.lang.Object[] { $param_Directory_1},
+                 new java.lang.Object[] { directory},
                  -290197642581575498L);
     } catch (RuntimeException cause) {
       // Rethrown unchanged so the final catch-all does not wrap unchecked failures. Callers see
@@ -4286,13 +4286,13 @@ public final class SharedDimensionImpl_Stub
   /**
    * The single-string form of setChangeState. The two-argument form follows, with its own hash.
    */
-  public void setChangeState(String $param_String_1)
+  public void setChangeState(String changeState)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setChangeState_178,
-                 new java.lang.Object[] { $param_String_1},
+                 new java.lang.Object[] { changeState},
                  -4406033684402317133L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4303,14 +4303,14 @@ public final class SharedDimensionImpl_Stub
     }
   }
 
-  public void setChangeState(String $param_String_1,
+  public void setChangeState(String changeState,
                              int state)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setChangeState_179,
-                 new java.lang.Object[] { $param_String_1, new java.lang.Integer(state)},
+                 new java.lang.Object[] { changeState, new java.lang.Integer(state)},
                  2136018774369569659L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4403,13 +4403,13 @@ public final class SharedDimensionImpl_Stub
    * The argument is declared as Object, but it still has to be serializable or an exported remote
    * object to cross the connection. Anything else is rejected during marshalling.
    */
-  public void setClientSideOnlyObject(Object $param_Object_1)
+  public void setClientSideOnlyObject(Object obj)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setClientSideOnlyObject_184,
-                 new java.lang.Object[] { $param_Object_1},
+                 new java.lang.Object[] { obj},
                  -7329865292556427488L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -5091,12 +5091,12 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setLockedBy(java.lang.String)
-    public void setLockedBy(java.lang.String $param_String_1)
+    public void setLockedBy(java.lang.String lockedBy)
             throws java.rmi.RemoteException
     {
         try
         {
-            ref.invoke(this, $method_setLockedBy_218, new java.lang.Object[]{$param_String_1}, 1710636636555670343L);
+            ref.invoke(this, $method_setLockedBy_218, new java.lang.Object[]{lockedBy}, 1710636636555670343L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5110,12 +5110,12 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setLockedBy(java.lang.String, int)
-    public void setLockedBy(java.lang.String $param_String_1, int state)
+    public void setLockedBy(java.lang.String lockedBy, int state)
             throws java.rmi.RemoteException
     {
         try
         {
-            ref.invoke(this, $method_setLockedBy_219, new java.lang.Object[]{$param_String_1, new Integer(state)}, -6749904415179095945L);
+            ref.invoke(this, $method_setLockedBy_219, new java.lang.Object[]{lockedBy, new Integer(state)}, -6749904415179095945L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5614,12 +5614,12 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setPublicType(java.lang.String)
-    public void setPublicType(java.lang.String $param_String_1)
+    public void setPublicType(java.lang.String publicType)
             throws java.rmi.RemoteException
     {
         try
         {
-            ref.invoke(this, $method_setPublicType_245, new java.lang.Object[]{$param_String_1}, -6931760383219159169L);
+            ref.invoke(this, $method_setPublicType_245, new java.lang.Object[]{publicType}, -6931760383219159169L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5633,12 +5633,12 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setPublicType(java.lang.String, int)
-    public void setPublicType(java.lang.String $param_String_1, int state)
+    public void setPublicType(java.lang.String publicType, int state)
             throws java.rmi.RemoteException
     {
         try
         {
-            ref.invoke(this, $method_setPublicType_246, new java.lang.Object[]{$param_String_1, new Integer(state)}, 8591830711516898293L);
+            ref.invoke(this, $method_setPublicType_246, new java.lang.Object[]{publicType, new Integer(state)}, 8591830711516898293L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -6357,13 +6357,13 @@ public final class SharedDimensionImpl_Stub
   * int. Each one is dispatched by its own Method and hash. A call with a double never reaches the
   * String variant, even though both set the same property name.
   */
- public void setUsageVersion(double $param_double_1) 
+ public void setUsageVersion(double usageVersion) 
   throws java.rmi.RemoteException {
   try {
    // The double is boxed as a Double for the same reason the int values are boxed elsewhere: the
    // invocation array cannot hold primitives.
    ref.invoke(this, $method_setUsageVersion_278, new java.lang.Object[] {
-    new java.lang.Double($param_double_1)
+    new java.lang.Double(usageVersion)
    }, -9082102959162874544L);
   } catch (RuntimeException e) {
    throw e;
@@ -6374,13 +6374,13 @@ public final class SharedDimensionImpl_Stub
   }
  }
 
- public void setUsageVersion(double $param_double_1, int state) 
+ public void setUsageVersion(double usageVersion, int state) 
   throws java.rmi.RemoteException {
   try {
    // Both primitives are boxed, and they keep the declared parameter order: the double first, then
    // the int.
    ref.invoke(this, $method_setUsageVersion_279, new java.lang.Object[] {
-    new java.lang.Double($param_double_1), new java.lang.Integer(state)
+    new java.lang.Double(usageVersion), new java.lang.Integer(state)
    }, -5043798875789585364L);
   } catch (RuntimeException e) {
    throw e;
@@ -6394,11 +6394,11 @@ public final class SharedDimensionImpl_Stub
  /**
   * The String overload passes the value through unchanged. A null String is sent as null.
   */
- public void setUsageVersion(String $param_String_1) 
+ public void setUsageVersion(String usageVersion) 
   throws java.rmi.RemoteException {
   try {
    ref.invoke(this, $method_setUsageVersion_280, new java.lang.Object[] {
-    $param_String_1 
+    usageVersion 
    }, 6522391620668245443L);
   } catch (RuntimeException e) {
    throw e;
@@ -6409,11 +6409,11 @@ public final class SharedDimensionImpl_Stub
   }
  }
 
- public void setUsageVersion(String $param_String_1, int state) 
+ public void setUsageVersion(String usageVersion, int state) 
   throws java.rmi.RemoteException {
   try {
    ref.invoke(this, $method_setUsageVersion_281, new java.lang.Object[] {
-    $param_String_1, new java.lang.Integer(state)
+    usageVersion, new java.lang.Integer(state)
    }, -8691607844179409681L);
   } catch (RuntimeException e) {
    throw e;

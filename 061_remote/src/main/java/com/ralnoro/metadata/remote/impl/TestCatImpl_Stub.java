@@ -2255,9 +2255,9 @@ public final class TestCatImpl_Stub
      * Accepts any Object. If the argument is neither Serializable nor a remote object, marshalling
      * fails and the call throws a RemoteException subclass.
      */
-    public void setClientSideOnlyObject(Object $param_arg1) throws RemoteException {
+    public void setClientSideOnlyObject(Object obj) throws RemoteException {
         try {
-            ref.invoke(this, $method_setClientSideOnlyObject_101, new java.lang.Object[]{ $param_arg1 }, -7329865292556427488L);
+            ref.invoke(this, $method_setClientSideOnlyObject_101, new java.lang.Object[]{ obj }, -7329865292556427488L);
         }
         catch (RuntimeException e) {
             throw e;
