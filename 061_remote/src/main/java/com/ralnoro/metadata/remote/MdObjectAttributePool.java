@@ -73,9 +73,9 @@ public class MdObjectAttributePool extends AbstractPool
     return (obj != null) && (obj.getClass() == (mdObjectAttributeClass==null ? (mdObjectAttributeClass = loadClass("com.ralnoro.metadata.remote.MdObjectAttribute")) : mdObjectAttributeClass));
   }
 
-  static Class loadClass(String s){
+  static Class loadClass(String className){
 	   try{
-	    return Class.forName(s);
+	    return Class.forName(className);
 	   }
 	   catch(ClassNotFoundException classnotfoundexception){
 	    throw (NoClassDefFoundError)(new NoClassDefFoundError()).initCause(classnotfoundexception);

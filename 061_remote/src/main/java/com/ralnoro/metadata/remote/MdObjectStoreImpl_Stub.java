@@ -345,12 +345,12 @@ public final class MdObjectStoreImpl_Stub extends RemoteStub
     }
 
     // Resolves a class by name; a missing class becomes a linkage error.
-    static Class loadClass(String s)
+    static Class loadClass(String className)
     {
         try {
             // Class.forName with one argument loads the class through this class's own defining
             // loader and initializes it.
-            return Class.forName(s);
+            return Class.forName(className);
         }
         catch(ClassNotFoundException classnotfoundexception) {
             // Only the message of the ClassNotFoundException survives; its stack trace is not

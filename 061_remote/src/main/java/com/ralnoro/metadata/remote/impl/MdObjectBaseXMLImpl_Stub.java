@@ -335,9 +335,9 @@ public final class MdObjectBaseXMLImpl_Stub
      * survives and the cause is dropped. Class.forName resolves through the loader of this class,
      * so the interfaces must be visible to that loader.
      */
-    static Class loadClass(String string) {
+    static Class loadClass(String className) {
         try {
-            return Class.forName(string);
+            return Class.forName(className);
         } catch (ClassNotFoundException classnotfoundexception) {
             throw new NoClassDefFoundError(classnotfoundexception.getMessage());
         }

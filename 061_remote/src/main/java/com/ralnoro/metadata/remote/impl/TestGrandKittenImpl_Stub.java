@@ -518,11 +518,11 @@ public final class TestGrandKittenImpl_Stub
    * can escape the static initializer, which may not throw checked exceptions. Class.forName
    * resolves the name with the loader that loaded this stub.
    */
-  static Class classForName(String paramString)
+  static Class classForName(String className)
   {
     try
     {
-      return Class.forName(paramString);
+      return Class.forName(className);
     }
     catch (ClassNotFoundException localClassNotFoundException)
     {

@@ -220,12 +220,12 @@ public final class TestRootImpl_Stub extends RemoteStub implements
 	}
 
 	// loads a class by name, turning a missing class into NoClassDefFoundError
-	static Class loadClass(String s) {
+	static Class loadClass(String className) {
 		try {
 			// Class.forName resolves the name through the loader that defined this stub. Static
 			// initializers cannot throw checked exceptions, so ClassNotFoundException is turned
 			// into an Error here. Only its message is kept, not the exception object.
-			return Class.forName(s);
+			return Class.forName(className);
 		} catch (ClassNotFoundException e) {
 			throw new NoClassDefFoundError(e.getMessage());
 		}
