@@ -1344,8 +1344,8 @@ public class MdOMIWrapperImpl implements MdOMIWrapper, Serializable {
 				flags = flags + 1;
 			}
 
-			String x = m_factory.getOMIUtil().createRefreshXML(dirty, refreshAll, attributes);
-			String retString = getMetadataFromServer(m_factory.getConnection().getCMRHandle(), x, flags, "");
+			String refreshXML = m_factory.getOMIUtil().createRefreshXML(dirty, refreshAll, attributes);
+			String retString = getMetadataFromServer(m_factory.getConnection().getCMRHandle(), refreshXML, flags, "");
 
 			StringBuffer result = new StringBuffer(retString.length() + 19);
 			result.append("<Objects>");
