@@ -1033,20 +1033,20 @@ public class MdObjectStoreImpl implements MdObjectStore {
   {
   }
 
-  public void addVetoableChangeListener(VetoableChangeListener x)
+  public void addVetoableChangeListener(VetoableChangeListener listener)
     throws RemoteException
   {
     if (this.vetos == null) {
       this.vetos = new VetoableChangeSupport(this);
     }
-    this.vetos.addVetoableChangeListener(x);
+    this.vetos.addVetoableChangeListener(listener);
   }
 
-  public void removeVetoableChangeListener(VetoableChangeListener x)
+  public void removeVetoableChangeListener(VetoableChangeListener listener)
     throws RemoteException
   {
     if (this.vetos != null)
-      this.vetos.removeVetoableChangeListener(x);
+      this.vetos.removeVetoableChangeListener(listener);
   }
 
   public void addMdStoreListener(MdStoreListener l)
