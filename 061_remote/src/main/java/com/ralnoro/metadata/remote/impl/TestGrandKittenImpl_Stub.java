@@ -428,7 +428,7 @@ public final class TestGrandKittenImpl_Stub
       updateAssnsIdsMethod166 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass : (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("updateAssnsIds", stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")), stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
       updateMetadataAllMethod167 = (mdObjectBaseXMLClass != null ? mdObjectBaseXMLClass : (mdObjectBaseXMLClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("updateMetadataAll");
     }
-    catch (NoSuchMethodException localNoSuchMethodException)
+    catch (NoSuchMethodException noSuchMethodException)
     {
       // NoSuchMethodError is an Error, so it leaves the static initializer unchanged instead of
       // being wrapped in ExceptionInInitializerError. The class is then marked erroneous, and any
@@ -455,33 +455,33 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { aMetadata };
+      Object[] args = { aMetadata };
       // The long is the method hash that RemoteRef.invoke uses to name the operation on the wire.
       // It is specific to this exact signature, so it must stay paired with
       // addElementToChangeListMethod0; reusing another method's hash would dispatch the call to
       // the wrong operation or have it rejected.
-      this.ref.invoke(this, addElementToChangeListMethod0, arrayOfObject, 1550051858179261261L);
+      this.ref.invoke(this, addElementToChangeListMethod0, args, 1550051858179261261L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
       // Unchecked exceptions from the remote side or the transport pass through unchanged. Java
       // requires this narrower clause to stay ahead of the Exception clause, and without it they
       // would be wrapped.
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
       // RemoteException is declared by the method, so it reaches the caller as thrown, including
       // connection and marshalling failures.
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
       // Any other checked exception cannot escape a method that declares only RemoteException, so
       // it is wrapped. Callers find the original exception as the cause of the
       // UnexpectedException.
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -495,21 +495,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { listener };
-      this.ref.invoke(this, addMdObjectListenerMethod1, arrayOfObject, 5678864454961963011L);
+      Object[] args = { listener };
+      this.ref.invoke(this, addMdObjectListenerMethod1, args, 5678864454961963011L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -524,9 +524,9 @@ public final class TestGrandKittenImpl_Stub
     {
       return Class.forName(className);
     }
-    catch (ClassNotFoundException localClassNotFoundException)
+    catch (ClassNotFoundException classNotFoundException)
     {
-      throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+      throw new NoClassDefFoundError(classNotFoundException.getMessage());
     }
   }
   
@@ -543,17 +543,17 @@ public final class TestGrandKittenImpl_Stub
       this.ref.invoke(this, clearChangeListMethod2, null, -2024542179687915963L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -566,21 +566,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { aRepositoryName, aValidateXML };
-      Object localObject = this.ref.invoke(this, closeUpdateMetadataXMLMethod3, arrayOfObject, -4746782254993505076L);
-      return (String)localObject;
+      Object[] args = { aRepositoryName, aValidateXML };
+      Object result = this.ref.invoke(this, closeUpdateMetadataXMLMethod3, args, -4746782254993505076L);
+      return (String)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -593,20 +593,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, createEmptyXMLMethod4, null, -4269414655192073366L);
-      return (String)localObject;
+      Object result = this.ref.invoke(this, createEmptyXMLMethod4, null, -4269414655192073366L);
+      return (String)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -620,21 +620,21 @@ public final class TestGrandKittenImpl_Stub
     try
     {
       // The argument array cannot hold primitives, so each boolean is boxed before sending.
-      Object[] arrayOfObject = { aMetadata, new Boolean(forRemote), new Boolean(isUriId) };
-      Object localObject = this.ref.invoke(this, createObjectRefreshXMLMethod5, arrayOfObject, 8030438456205959657L);
-      return (String)localObject;
+      Object[] args = { aMetadata, new Boolean(forRemote), new Boolean(isUriId) };
+      Object result = this.ref.invoke(this, createObjectRefreshXMLMethod5, args, 8030438456205959657L);
+      return (String)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -647,21 +647,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { alreadyProcessed };
-      Object localObject = this.ref.invoke(this, createObjectXMLMethod6, arrayOfObject, 5532605910666027453L);
-      return (String)localObject;
+      Object[] args = { alreadyProcessed };
+      Object result = this.ref.invoke(this, createObjectXMLMethod6, args, 5532605910666027453L);
+      return (String)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -674,21 +674,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { alreadyProcessed, new Boolean(inIdentity) };
-      Object localObject = this.ref.invoke(this, createObjectXMLMethod7, arrayOfObject, -7842320276015895812L);
-      return (String)localObject;
+      Object[] args = { alreadyProcessed, new Boolean(inIdentity) };
+      Object result = this.ref.invoke(this, createObjectXMLMethod7, args, -7842320276015895812L);
+      return (String)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -701,27 +701,27 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, createUpdateAssociationXMLMethod8, null, 350319765615670359L);
-      return (String)localObject;
+      Object result = this.ref.invoke(this, createUpdateAssociationXMLMethod8, null, 350319765615670359L);
+      return (String)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (MdException localMdException)
+    catch (MdException mdException)
     {
       // MdException is declared by this method, so it reaches the caller unwrapped. This clause
       // sits before the Exception clause so that MdException is not turned into
       // UnexpectedException.
-      throw localMdException;
+      throw mdException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -735,25 +735,25 @@ public final class TestGrandKittenImpl_Stub
     try
     {
       // mdo and sb are passed in parameter order.
-      Object[] arrayOfObject = { mdo, sb };
-      Object localObject = this.ref.invoke(this, createUpdateAssociationXMLMethod9, arrayOfObject, 6168881615796606129L);
-      return (String)localObject;
+      Object[] args = { mdo, sb };
+      Object result = this.ref.invoke(this, createUpdateAssociationXMLMethod9, args, 6168881615796606129L);
+      return (String)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (MdException localMdException)
+    catch (MdException mdException)
     {
-      throw localMdException;
+      throw mdException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -765,20 +765,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, createUpdateSimpleXMLMethod10, null, 4091282605462886992L);
-      return (String)localObject;
+      Object result = this.ref.invoke(this, createUpdateSimpleXMLMethod10, null, 4091282605462886992L);
+      return (String)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -791,22 +791,22 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, deleteMethod11, null, -4453629704624653432L);
+      Object result = this.ref.invoke(this, deleteMethod11, null, -4453629704624653432L);
       // A reply of another type throws ClassCastException. Both ClassCastException and
       // NullPointerException are rethrown unchanged by the RuntimeException clause.
-      return ((Boolean)localObject).booleanValue();
+      return ((Boolean)result).booleanValue();
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -822,17 +822,17 @@ public final class TestGrandKittenImpl_Stub
       this.ref.invoke(this, disposeMethod12, null, 1608810790517582623L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -845,25 +845,25 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { alreadyProcessed };
-      Object localObject = this.ref.invoke(this, doCreateUpdateXMLMethod13, arrayOfObject, -4089285687189669208L);
-      return (String)localObject;
+      Object[] args = { alreadyProcessed };
+      Object result = this.ref.invoke(this, doCreateUpdateXMLMethod13, args, -4089285687189669208L);
+      return (String)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (MdException localMdException)
+    catch (MdException mdException)
     {
-      throw localMdException;
+      throw mdException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -876,21 +876,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { event };
-      this.ref.invoke(this, fireMdObjectModifiedMethod14, arrayOfObject, -7013729365759076223L);
+      Object[] args = { event };
+      this.ref.invoke(this, fireMdObjectModifiedMethod14, args, -7013729365759076223L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -904,25 +904,25 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { metadataType };
-      Object localObject = this.ref.invoke(this, getAssociatedObjectsMethod15, arrayOfObject, -2117556732166739133L);
-      return (AssociationList)localObject;
+      Object[] args = { metadataType };
+      Object result = this.ref.invoke(this, getAssociatedObjectsMethod15, args, -2117556732166739133L);
+      return (AssociationList)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (MdException localMdException)
+    catch (MdException mdException)
     {
-      throw localMdException;
+      throw mdException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -935,25 +935,25 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { metadataType, repositoryId };
-      Object localObject = this.ref.invoke(this, getAssociatedObjectsMethod16, arrayOfObject, -3197642157781126939L);
-      return (AssociationList)localObject;
+      Object[] args = { metadataType, repositoryId };
+      Object result = this.ref.invoke(this, getAssociatedObjectsMethod16, args, -3197642157781126939L);
+      return (AssociationList)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (MdException localMdException)
+    catch (MdException mdException)
     {
-      throw localMdException;
+      throw mdException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -968,25 +968,25 @@ public final class TestGrandKittenImpl_Stub
     {
       // The array order must match the parameter order exactly; the server unpacks the arguments
       // by position.
-      Object[] arrayOfObject = { metadataType, repositoryId, new Boolean(removeFromIdMap), attributeName, anObject };
-      Object localObject = this.ref.invoke(this, getAssociatedObjectsMethod17, arrayOfObject, 4457518404354425938L);
-      return (AssociationList)localObject;
+      Object[] args = { metadataType, repositoryId, new Boolean(removeFromIdMap), attributeName, anObject };
+      Object result = this.ref.invoke(this, getAssociatedObjectsMethod17, args, 4457518404354425938L);
+      return (AssociationList)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (MdException localMdException)
+    catch (MdException mdException)
     {
-      throw localMdException;
+      throw mdException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -999,20 +999,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getAssociationNamesMethod18, null, 3890851758974744001L);
-      return (List)localObject;
+      Object result = this.ref.invoke(this, getAssociationNamesMethod18, null, 3890851758974744001L);
+      return (List)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -1025,20 +1025,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getAssocsMethod19, null, 2392936847184099905L);
-      return (Map)localObject;
+      Object result = this.ref.invoke(this, getAssocsMethod19, null, 2392936847184099905L);
+      return (Map)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -1050,20 +1050,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getAssocsWAMethod20, null, 6968814354579400706L);
-      return (Map)localObject;
+      Object result = this.ref.invoke(this, getAssocsWAMethod20, null, 6968814354579400706L);
+      return (Map)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -1076,20 +1076,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getAttributeNamesMethod21, null, -8893295288245142044L);
-      return (List)localObject;
+      Object result = this.ref.invoke(this, getAttributeNamesMethod21, null, -8893295288245142044L);
+      return (List)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -1102,20 +1102,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getAttrsMethod22, null, 8142861199929692909L);
-      return (Map)localObject;
+      Object result = this.ref.invoke(this, getAttrsMethod22, null, 8142861199929692909L);
+      return (Map)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -1127,20 +1127,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getAttrsStatesMethod23, null, 2297842177779538392L);
-      return (Map)localObject;
+      Object result = this.ref.invoke(this, getAttrsStatesMethod23, null, 2297842177779538392L);
+      return (Map)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -1152,20 +1152,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getCMetadataTypeMethod24, null, 6163895696608770215L);
-      return (String)localObject;
+      Object result = this.ref.invoke(this, getCMetadataTypeMethod24, null, 6163895696608770215L);
+      return (String)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -1178,20 +1178,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getChangeListMethod25, null, -4147826961510871101L);
-      return (Vector)localObject;
+      Object result = this.ref.invoke(this, getChangeListMethod25, null, -4147826961510871101L);
+      return (Vector)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -1204,20 +1204,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getChangeManagementStateMethod26, null, 5242063007152336519L);
-      return ((Integer)localObject).intValue();
+      Object result = this.ref.invoke(this, getChangeManagementStateMethod26, null, 5242063007152336519L);
+      return ((Integer)result).intValue();
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -1229,20 +1229,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getChangeStateMethod27, null, 570029318228387576L);
-      return (String)localObject;
+      Object result = this.ref.invoke(this, getChangeStateMethod27, null, 570029318228387576L);
+      return (String)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -1254,20 +1254,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getChangeStateMaxLengthMethod28, null, 5050263655183665408L);
-      return ((Integer)localObject).intValue();
+      Object result = this.ref.invoke(this, getChangeStateMaxLengthMethod28, null, 5050263655183665408L);
+      return ((Integer)result).intValue();
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -1279,20 +1279,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getChangeStateStateMethod29, null, 1767205342568223797L);
-      return ((Integer)localObject).intValue();
+      Object result = this.ref.invoke(this, getChangeStateStateMethod29, null, 1767205342568223797L);
+      return ((Integer)result).intValue();
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -1305,20 +1305,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getChgMgtExternalIdentityImportTypeMethod30, null, 8834767869111251025L);
-      return ((Integer)localObject).intValue();
+      Object result = this.ref.invoke(this, getChgMgtExternalIdentityImportTypeMethod30, null, 8834767869111251025L);
+      return ((Integer)result).intValue();
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -1331,20 +1331,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getClientSideOnlyObjectMethod31, null, 8813689706677191849L);
-      return localObject;
+      Object result = this.ref.invoke(this, getClientSideOnlyObjectMethod31, null, 8813689706677191849L);
+      return result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -1356,20 +1356,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getDescMethod32, null, 1984666277108958352L);
-      return (String)localObject;
+      Object result = this.ref.invoke(this, getDescMethod32, null, 1984666277108958352L);
+      return (String)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -1381,20 +1381,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getDescMaxLengthMethod33, null, 5467306474692023777L);
-      return ((Integer)localObject).intValue();
+      Object result = this.ref.invoke(this, getDescMaxLengthMethod33, null, 5467306474692023777L);
+      return ((Integer)result).intValue();
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -1406,20 +1406,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getDescStateMethod34, null, -9060511088702895929L);
-      return ((Integer)localObject).intValue();
+      Object result = this.ref.invoke(this, getDescStateMethod34, null, -9060511088702895929L);
+      return ((Integer)result).intValue();
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -1432,25 +1432,25 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getDinnerMethod35, null, -8901111220715611429L);
-      return (TestMouse)localObject;
+      Object result = this.ref.invoke(this, getDinnerMethod35, null, -8901111220715611429L);
+      return (TestMouse)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (MdException localMdException)
+    catch (MdException mdException)
     {
       // Declared by this method, so it is passed on unwrapped.
-      throw localMdException;
+      throw mdException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -1462,24 +1462,24 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getDinnersMethod36, null, 4257316250340605043L);
-      return (AssociationList)localObject;
+      Object result = this.ref.invoke(this, getDinnersMethod36, null, 4257316250340605043L);
+      return (AssociationList)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (MdException localMdException)
+    catch (MdException mdException)
     {
-      throw localMdException;
+      throw mdException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -1491,25 +1491,25 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { new Boolean(forRemote) };
-      Object localObject = this.ref.invoke(this, getDinnersMethod37, arrayOfObject, 3267881630814213016L);
-      return (AssociationList)localObject;
+      Object[] args = { new Boolean(forRemote) };
+      Object result = this.ref.invoke(this, getDinnersMethod37, args, 3267881630814213016L);
+      return (AssociationList)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (MdException localMdException)
+    catch (MdException mdException)
     {
-      throw localMdException;
+      throw mdException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -1521,20 +1521,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getFQIDMethod38, null, 7982066021981849224L);
-      return (String)localObject;
+      Object result = this.ref.invoke(this, getFQIDMethod38, null, 7982066021981849224L);
+      return (String)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -1546,24 +1546,24 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getFleasMethod39, null, 457032546927877230L);
-      return (AssociationList)localObject;
+      Object result = this.ref.invoke(this, getFleasMethod39, null, 457032546927877230L);
+      return (AssociationList)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (MdException localMdException)
+    catch (MdException mdException)
     {
-      throw localMdException;
+      throw mdException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -1576,25 +1576,25 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { new Boolean(forRemote) };
-      Object localObject = this.ref.invoke(this, getFleasMethod40, arrayOfObject, -73448632905843109L);
-      return (AssociationList)localObject;
+      Object[] args = { new Boolean(forRemote) };
+      Object result = this.ref.invoke(this, getFleasMethod40, args, -73448632905843109L);
+      return (AssociationList)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (MdException localMdException)
+    catch (MdException mdException)
     {
-      throw localMdException;
+      throw mdException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -1606,20 +1606,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getIdMethod41, null, -2624672516422252640L);
-      return (String)localObject;
+      Object result = this.ref.invoke(this, getIdMethod41, null, -2624672516422252640L);
+      return (String)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -1631,20 +1631,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getIdStateMethod42, null, -4994937770117960840L);
-      return ((Integer)localObject).intValue();
+      Object result = this.ref.invoke(this, getIdStateMethod42, null, -4994937770117960840L);
+      return ((Integer)result).intValue();
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -1656,20 +1656,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getLockedByMethod43, null, 5286113507560349541L);
-      return (String)localObject;
+      Object result = this.ref.invoke(this, getLockedByMethod43, null, 5286113507560349541L);
+      return (String)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -1681,20 +1681,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getLockedByMaxLengthMethod44, null, -2508989030361369839L);
-      return ((Integer)localObject).intValue();
+      Object result = this.ref.invoke(this, getLockedByMaxLengthMethod44, null, -2508989030361369839L);
+      return ((Integer)result).intValue();
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -1706,20 +1706,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getLockedByStateMethod45, null, -4713146496877882887L);
-      return ((Integer)localObject).intValue();
+      Object result = this.ref.invoke(this, getLockedByStateMethod45, null, -4713146496877882887L);
+      return ((Integer)result).intValue();
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -1732,25 +1732,25 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { name };
-      Object localObject = this.ref.invoke(this, getMdObjectAssociationMethod46, arrayOfObject, 3892236232095873002L);
-      return (AssociationList)localObject;
+      Object[] args = { name };
+      Object result = this.ref.invoke(this, getMdObjectAssociationMethod46, args, 3892236232095873002L);
+      return (AssociationList)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (MdException localMdException)
+    catch (MdException mdException)
     {
-      throw localMdException;
+      throw mdException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -1762,20 +1762,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getMetadataCreatedMethod47, null, 937748237164910261L);
-      return (String)localObject;
+      Object result = this.ref.invoke(this, getMetadataCreatedMethod47, null, 937748237164910261L);
+      return (String)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -1787,20 +1787,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getMetadataCreatedStateMethod48, null, 4241877121733347313L);
-      return ((Integer)localObject).intValue();
+      Object result = this.ref.invoke(this, getMetadataCreatedStateMethod48, null, 4241877121733347313L);
+      return ((Integer)result).intValue();
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -1812,20 +1812,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getMetadataUpdatedMethod49, null, -2246041512531293767L);
-      return (String)localObject;
+      Object result = this.ref.invoke(this, getMetadataUpdatedMethod49, null, -2246041512531293767L);
+      return (String)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -1837,20 +1837,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getMetadataUpdatedStateMethod50, null, -8180682151175242569L);
-      return ((Integer)localObject).intValue();
+      Object result = this.ref.invoke(this, getMetadataUpdatedStateMethod50, null, -8180682151175242569L);
+      return ((Integer)result).intValue();
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -1862,20 +1862,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getNameMethod51, null, 6317137956467216454L);
-      return (String)localObject;
+      Object result = this.ref.invoke(this, getNameMethod51, null, 6317137956467216454L);
+      return (String)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -1887,20 +1887,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getNameMaxLengthMethod52, null, 8682622800832896703L);
-      return ((Integer)localObject).intValue();
+      Object result = this.ref.invoke(this, getNameMaxLengthMethod52, null, 8682622800832896703L);
+      return ((Integer)result).intValue();
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -1912,20 +1912,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getNameStateMethod53, null, 3816273025498677832L);
-      return ((Integer)localObject).intValue();
+      Object result = this.ref.invoke(this, getNameStateMethod53, null, 3816273025498677832L);
+      return ((Integer)result).intValue();
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -1938,20 +1938,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getObjectStoreMethod54, null, 1532113574039269299L);
-      return (MdStore)localObject;
+      Object result = this.ref.invoke(this, getObjectStoreMethod54, null, 1532113574039269299L);
+      return (MdStore)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -1963,20 +1963,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getPopulatedAssocsMethod55, null, 5708679723137466759L);
-      return (Map)localObject;
+      Object result = this.ref.invoke(this, getPopulatedAssocsMethod55, null, 5708679723137466759L);
+      return (Map)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -1988,20 +1988,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getPredAssociationsMethod56, null, 4850576326869181412L);
-      return (Vector)localObject;
+      Object result = this.ref.invoke(this, getPredAssociationsMethod56, null, 4850576326869181412L);
+      return (Vector)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -2013,20 +2013,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getRepositoryIDMethod57, null, -2386727345406880386L);
-      return (String)localObject;
+      Object result = this.ref.invoke(this, getRepositoryIDMethod57, null, -2386727345406880386L);
+      return (String)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -2038,20 +2038,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getRequiredAssociationsMethod58, null, 2389111145141389876L);
-      return (Vector)localObject;
+      Object result = this.ref.invoke(this, getRequiredAssociationsMethod58, null, 2389111145141389876L);
+      return (Vector)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -2063,20 +2063,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getStateMethod59, null, 905183520575560769L);
-      return ((Integer)localObject).intValue();
+      Object result = this.ref.invoke(this, getStateMethod59, null, 905183520575560769L);
+      return ((Integer)result).intValue();
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -2088,20 +2088,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getTestBooleanMethod60, null, 8137763241901550719L);
-      return ((Integer)localObject).intValue();
+      Object result = this.ref.invoke(this, getTestBooleanMethod60, null, 8137763241901550719L);
+      return ((Integer)result).intValue();
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -2113,20 +2113,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getTestBooleanStateMethod61, null, 6441623922155362126L);
-      return ((Integer)localObject).intValue();
+      Object result = this.ref.invoke(this, getTestBooleanStateMethod61, null, 6441623922155362126L);
+      return ((Integer)result).intValue();
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -2139,21 +2139,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getTestDateMethod62, null, -5354832963501007294L);
+      Object result = this.ref.invoke(this, getTestDateMethod62, null, -5354832963501007294L);
       // An Integer reply would fail this cast; the server must send a Double.
-      return ((Double)localObject).doubleValue();
+      return ((Double)result).doubleValue();
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -2165,20 +2165,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getTestDateStateMethod63, null, -1680511104536688494L);
-      return ((Integer)localObject).intValue();
+      Object result = this.ref.invoke(this, getTestDateStateMethod63, null, -1680511104536688494L);
+      return ((Integer)result).intValue();
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -2190,20 +2190,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getTestDateTimeMethod64, null, 546098931859959649L);
-      return ((Double)localObject).doubleValue();
+      Object result = this.ref.invoke(this, getTestDateTimeMethod64, null, 546098931859959649L);
+      return ((Double)result).doubleValue();
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -2215,20 +2215,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getTestDateTimeStateMethod65, null, -1215437450385971260L);
-      return ((Integer)localObject).intValue();
+      Object result = this.ref.invoke(this, getTestDateTimeStateMethod65, null, -1215437450385971260L);
+      return ((Integer)result).intValue();
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -2240,20 +2240,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getTestDoubleMethod66, null, -5550174381881573652L);
-      return ((Double)localObject).doubleValue();
+      Object result = this.ref.invoke(this, getTestDoubleMethod66, null, -5550174381881573652L);
+      return ((Double)result).doubleValue();
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -2265,20 +2265,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getTestDoubleStateMethod67, null, 6773240649297121690L);
-      return ((Integer)localObject).intValue();
+      Object result = this.ref.invoke(this, getTestDoubleStateMethod67, null, 6773240649297121690L);
+      return ((Integer)result).intValue();
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -2290,20 +2290,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getTestIntegerMethod68, null, -1649185801526788195L);
-      return ((Integer)localObject).intValue();
+      Object result = this.ref.invoke(this, getTestIntegerMethod68, null, -1649185801526788195L);
+      return ((Integer)result).intValue();
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -2315,20 +2315,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getTestIntegerStateMethod69, null, 6392678311438388583L);
-      return ((Integer)localObject).intValue();
+      Object result = this.ref.invoke(this, getTestIntegerStateMethod69, null, 6392678311438388583L);
+      return ((Integer)result).intValue();
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -2340,20 +2340,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getTestLongStringMethod70, null, -8700845244194151061L);
-      return (String)localObject;
+      Object result = this.ref.invoke(this, getTestLongStringMethod70, null, -8700845244194151061L);
+      return (String)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -2365,20 +2365,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getTestLongStringMaxLengthMethod71, null, 6322287655279535141L);
-      return ((Integer)localObject).intValue();
+      Object result = this.ref.invoke(this, getTestLongStringMaxLengthMethod71, null, 6322287655279535141L);
+      return ((Integer)result).intValue();
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -2390,20 +2390,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getTestLongStringStateMethod72, null, -1876208470486833799L);
-      return ((Integer)localObject).intValue();
+      Object result = this.ref.invoke(this, getTestLongStringStateMethod72, null, -1876208470486833799L);
+      return ((Integer)result).intValue();
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -2415,20 +2415,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getTestStringMethod73, null, -8465792071643284265L);
-      return (String)localObject;
+      Object result = this.ref.invoke(this, getTestStringMethod73, null, -8465792071643284265L);
+      return (String)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -2440,20 +2440,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getTestStringMaxLengthMethod74, null, -1767647939780493470L);
-      return ((Integer)localObject).intValue();
+      Object result = this.ref.invoke(this, getTestStringMaxLengthMethod74, null, -1767647939780493470L);
+      return ((Integer)result).intValue();
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -2465,20 +2465,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getTestStringStateMethod75, null, 8678228727245749027L);
-      return ((Integer)localObject).intValue();
+      Object result = this.ref.invoke(this, getTestStringStateMethod75, null, 8678228727245749027L);
+      return ((Integer)result).intValue();
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -2490,20 +2490,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getTestTimeMethod76, null, -1084897291961779257L);
-      return ((Double)localObject).doubleValue();
+      Object result = this.ref.invoke(this, getTestTimeMethod76, null, -1084897291961779257L);
+      return ((Double)result).doubleValue();
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -2515,20 +2515,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getTestTimeStateMethod77, null, -5624556562898611119L);
-      return ((Integer)localObject).intValue();
+      Object result = this.ref.invoke(this, getTestTimeStateMethod77, null, -5624556562898611119L);
+      return ((Integer)result).intValue();
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -2540,20 +2540,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getUpdateSimpleSubstringMethod78, null, -5382590585776292488L);
-      return (String)localObject;
+      Object result = this.ref.invoke(this, getUpdateSimpleSubstringMethod78, null, -5382590585776292488L);
+      return (String)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -2565,20 +2565,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getUpdatedAttrsMethod79, null, 4929451090321535401L);
-      return (Map)localObject;
+      Object result = this.ref.invoke(this, getUpdatedAttrsMethod79, null, 4929451090321535401L);
+      return (Map)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -2591,20 +2591,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, getViewListMethod80, null, 654708622065309999L);
-      return (ArrayList)localObject;
+      Object result = this.ref.invoke(this, getViewListMethod80, null, 654708622065309999L);
+      return (ArrayList)result;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -2619,17 +2619,17 @@ public final class TestGrandKittenImpl_Stub
       this.ref.invoke(this, initializePredObjectsMethod81, null, -7563716478436807167L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -2644,17 +2644,17 @@ public final class TestGrandKittenImpl_Stub
       this.ref.invoke(this, initializeRequiredObjectsMethod82, null, -6660198038472955313L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -2667,21 +2667,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { association };
-      Object localObject = this.ref.invoke(this, isAssociationRequiredMethod83, arrayOfObject, 7574811914038952638L);
-      return ((Boolean)localObject).booleanValue();
+      Object[] args = { association };
+      Object result = this.ref.invoke(this, isAssociationRequiredMethod83, args, 7574811914038952638L);
+      return ((Boolean)result).booleanValue();
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -2693,20 +2693,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, isCheckedOutMethod84, null, -5440802933091083448L);
-      return ((Boolean)localObject).booleanValue();
+      Object result = this.ref.invoke(this, isCheckedOutMethod84, null, -5440802933091083448L);
+      return ((Boolean)result).booleanValue();
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -2719,20 +2719,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, isLockedMethod85, null, -2216507720426532093L);
-      return ((Boolean)localObject).booleanValue();
+      Object result = this.ref.invoke(this, isLockedMethod85, null, -2216507720426532093L);
+      return ((Boolean)result).booleanValue();
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -2744,20 +2744,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, isNewObjectMethod86, null, -6243098741926299522L);
-      return ((Boolean)localObject).booleanValue();
+      Object result = this.ref.invoke(this, isNewObjectMethod86, null, -6243098741926299522L);
+      return ((Boolean)result).booleanValue();
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -2769,21 +2769,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { association };
-      Object localObject = this.ref.invoke(this, isPredAssociationMethod87, arrayOfObject, -996735587793880408L);
-      return ((Boolean)localObject).booleanValue();
+      Object[] args = { association };
+      Object result = this.ref.invoke(this, isPredAssociationMethod87, args, -996735587793880408L);
+      return ((Boolean)result).booleanValue();
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -2796,20 +2796,20 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, objectModifiedMethod88, null, -7418845200768882831L);
-      return ((Boolean)localObject).booleanValue();
+      Object result = this.ref.invoke(this, objectModifiedMethod88, null, -7418845200768882831L);
+      return ((Boolean)result).booleanValue();
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -2822,21 +2822,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { aMetadata };
-      this.ref.invoke(this, removeElementFromChangeListMethod89, arrayOfObject, 2748797786781064753L);
+      Object[] args = { aMetadata };
+      this.ref.invoke(this, removeElementFromChangeListMethod89, args, 2748797786781064753L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -2849,21 +2849,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { listener };
-      this.ref.invoke(this, removeMdObjectListenerMethod90, arrayOfObject, 8959087460864113083L);
+      Object[] args = { listener };
+      this.ref.invoke(this, removeMdObjectListenerMethod90, args, 8959087460864113083L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -2878,17 +2878,17 @@ public final class TestGrandKittenImpl_Stub
       this.ref.invoke(this, resetObjectMethod91, null, 2824033697787272831L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -2900,21 +2900,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { new Integer(objectState) };
-      this.ref.invoke(this, resetStateMethod92, arrayOfObject, 7792273717243236089L);
+      Object[] args = { new Integer(objectState) };
+      this.ref.invoke(this, resetStateMethod92, args, 7792273717243236089L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -2929,17 +2929,17 @@ public final class TestGrandKittenImpl_Stub
       this.ref.invoke(this, resetStatesMethod93, null, 2589931561306668718L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -2952,21 +2952,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { attrs };
-      this.ref.invoke(this, setAttrsMethod94, arrayOfObject, 3318790422543892628L);
+      Object[] args = { attrs };
+      this.ref.invoke(this, setAttrsMethod94, args, 3318790422543892628L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -2978,21 +2978,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { sType };
-      this.ref.invoke(this, setCMetadataTypeMethod95, arrayOfObject, -3188403249584354052L);
+      Object[] args = { sType };
+      this.ref.invoke(this, setCMetadataTypeMethod95, args, -3188403249584354052L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -3004,21 +3004,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { repId };
-      this.ref.invoke(this, setChangeManagementTargetRepositoryMethod96, arrayOfObject, -8206388818105121339L);
+      Object[] args = { repId };
+      this.ref.invoke(this, setChangeManagementTargetRepositoryMethod96, args, -8206388818105121339L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -3030,21 +3030,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { value };
-      this.ref.invoke(this, setChangeStateMethod97, arrayOfObject, -4406033684402317133L);
+      Object[] args = { value };
+      this.ref.invoke(this, setChangeStateMethod97, args, -4406033684402317133L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -3057,21 +3057,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { value, new Integer(state) };
-      this.ref.invoke(this, setChangeStateMethod98, arrayOfObject, 2136018774369569659L);
+      Object[] args = { value, new Integer(state) };
+      this.ref.invoke(this, setChangeStateMethod98, args, 2136018774369569659L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -3083,21 +3083,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { new Integer(changeStateState) };
-      this.ref.invoke(this, setChangeStateStateMethod99, arrayOfObject, 3037674134586385715L);
+      Object[] args = { new Integer(changeStateState) };
+      this.ref.invoke(this, setChangeStateStateMethod99, args, 3037674134586385715L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -3109,21 +3109,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { new Integer(chgMgtExternalIdentityImportType) };
-      this.ref.invoke(this, setChgMgtExternalIdentityImportTypeMethod100, arrayOfObject, -448680480502680556L);
+      Object[] args = { new Integer(chgMgtExternalIdentityImportType) };
+      this.ref.invoke(this, setChgMgtExternalIdentityImportTypeMethod100, args, -448680480502680556L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -3136,21 +3136,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { object };
-      this.ref.invoke(this, setClientSideOnlyObjectMethod101, arrayOfObject, -7329865292556427488L);
+      Object[] args = { object };
+      this.ref.invoke(this, setClientSideOnlyObjectMethod101, args, -7329865292556427488L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -3162,21 +3162,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { desc };
-      this.ref.invoke(this, setDescMethod102, arrayOfObject, -3013828243797376349L);
+      Object[] args = { desc };
+      this.ref.invoke(this, setDescMethod102, args, -3013828243797376349L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -3188,21 +3188,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { desc, new Integer(state) };
-      this.ref.invoke(this, setDescMethod103, arrayOfObject, 6544136976504361742L);
+      Object[] args = { desc, new Integer(state) };
+      this.ref.invoke(this, setDescMethod103, args, 6544136976504361742L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -3214,21 +3214,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { new Integer(state) };
-      this.ref.invoke(this, setDescStateMethod104, arrayOfObject, 3109907915441790272L);
+      Object[] args = { new Integer(state) };
+      this.ref.invoke(this, setDescStateMethod104, args, 3109907915441790272L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -3241,21 +3241,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { dinner };
-      this.ref.invoke(this, setDinnerMethod105, arrayOfObject, -5187114363970141674L);
+      Object[] args = { dinner };
+      this.ref.invoke(this, setDinnerMethod105, args, -5187114363970141674L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -3267,21 +3267,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { assnList };
-      this.ref.invoke(this, setDinnersMethod106, arrayOfObject, -3255146889933325139L);
+      Object[] args = { assnList };
+      this.ref.invoke(this, setDinnersMethod106, args, -3255146889933325139L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -3293,21 +3293,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { assnList, new Integer(state) };
-      this.ref.invoke(this, setDinnersMethod107, arrayOfObject, -6904739055904829799L);
+      Object[] args = { assnList, new Integer(state) };
+      this.ref.invoke(this, setDinnersMethod107, args, -6904739055904829799L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -3319,21 +3319,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { id };
-      this.ref.invoke(this, setFQIDMethod108, arrayOfObject, 6396939698352385628L);
+      Object[] args = { id };
+      this.ref.invoke(this, setFQIDMethod108, args, 6396939698352385628L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -3345,21 +3345,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { id, new Integer(state) };
-      this.ref.invoke(this, setFQIDMethod109, arrayOfObject, 8382677185149471612L);
+      Object[] args = { id, new Integer(state) };
+      this.ref.invoke(this, setFQIDMethod109, args, 8382677185149471612L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -3371,21 +3371,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { assnList };
-      this.ref.invoke(this, setFleasMethod110, arrayOfObject, 5944253497151009589L);
+      Object[] args = { assnList };
+      this.ref.invoke(this, setFleasMethod110, args, 5944253497151009589L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -3397,21 +3397,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { assnList, new Integer(state) };
-      this.ref.invoke(this, setFleasMethod111, arrayOfObject, 839334839040892517L);
+      Object[] args = { assnList, new Integer(state) };
+      this.ref.invoke(this, setFleasMethod111, args, 839334839040892517L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -3423,21 +3423,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { id };
-      this.ref.invoke(this, setIdMethod112, arrayOfObject, 1849970576786029260L);
+      Object[] args = { id };
+      this.ref.invoke(this, setIdMethod112, args, 1849970576786029260L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -3449,21 +3449,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { id, new Integer(state) };
-      this.ref.invoke(this, setIdMethod113, arrayOfObject, 893631669378561486L);
+      Object[] args = { id, new Integer(state) };
+      this.ref.invoke(this, setIdMethod113, args, 893631669378561486L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -3475,21 +3475,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { new Integer(IdState) };
-      this.ref.invoke(this, setIdStateMethod114, arrayOfObject, -579420811810356063L);
+      Object[] args = { new Integer(IdState) };
+      this.ref.invoke(this, setIdStateMethod114, args, -579420811810356063L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -3501,21 +3501,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { value };
-      this.ref.invoke(this, setLockedByMethod115, arrayOfObject, 1710636636555670343L);
+      Object[] args = { value };
+      this.ref.invoke(this, setLockedByMethod115, args, 1710636636555670343L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -3527,21 +3527,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { value, new Integer(state) };
-      this.ref.invoke(this, setLockedByMethod116, arrayOfObject, -6749904415179095945L);
+      Object[] args = { value, new Integer(state) };
+      this.ref.invoke(this, setLockedByMethod116, args, -6749904415179095945L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -3553,21 +3553,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { new Integer(lockedByState) };
-      this.ref.invoke(this, setLockedByStateMethod117, arrayOfObject, 7995803699643248663L);
+      Object[] args = { new Integer(lockedByState) };
+      this.ref.invoke(this, setLockedByStateMethod117, args, 7995803699643248663L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -3579,21 +3579,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { ALMdObject };
-      this.ref.invoke(this, setMdObjectAssociationMethod118, arrayOfObject, -2897726356583145327L);
+      Object[] args = { ALMdObject };
+      this.ref.invoke(this, setMdObjectAssociationMethod118, args, -2897726356583145327L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -3605,21 +3605,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { metadataCreated };
-      this.ref.invoke(this, setMetadataCreatedMethod119, arrayOfObject, -4003249916051804578L);
+      Object[] args = { metadataCreated };
+      this.ref.invoke(this, setMetadataCreatedMethod119, args, -4003249916051804578L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -3631,21 +3631,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { metadataCreated, new Integer(state) };
-      this.ref.invoke(this, setMetadataCreatedMethod120, arrayOfObject, 1772433398526984148L);
+      Object[] args = { metadataCreated, new Integer(state) };
+      this.ref.invoke(this, setMetadataCreatedMethod120, args, 1772433398526984148L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -3657,21 +3657,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { new Integer(state) };
-      this.ref.invoke(this, setMetadataCreatedStateMethod121, arrayOfObject, -301080107281414592L);
+      Object[] args = { new Integer(state) };
+      this.ref.invoke(this, setMetadataCreatedStateMethod121, args, -301080107281414592L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -3683,21 +3683,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { metadataUpdated };
-      this.ref.invoke(this, setMetadataUpdatedMethod122, arrayOfObject, 2807225722906535807L);
+      Object[] args = { metadataUpdated };
+      this.ref.invoke(this, setMetadataUpdatedMethod122, args, 2807225722906535807L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -3709,21 +3709,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { metadataUpdated, new Integer(state) };
-      this.ref.invoke(this, setMetadataUpdatedMethod123, arrayOfObject, 6405714252253613342L);
+      Object[] args = { metadataUpdated, new Integer(state) };
+      this.ref.invoke(this, setMetadataUpdatedMethod123, args, 6405714252253613342L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -3735,21 +3735,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { new Integer(state) };
-      this.ref.invoke(this, setMetadataUpdatedStateMethod124, arrayOfObject, 5192706451433099556L);
+      Object[] args = { new Integer(state) };
+      this.ref.invoke(this, setMetadataUpdatedStateMethod124, args, 5192706451433099556L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -3761,21 +3761,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { name };
-      this.ref.invoke(this, setNameMethod125, arrayOfObject, 1344297395548290975L);
+      Object[] args = { name };
+      this.ref.invoke(this, setNameMethod125, args, 1344297395548290975L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -3787,21 +3787,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { name, new Integer(state) };
-      this.ref.invoke(this, setNameMethod126, arrayOfObject, -2345526860782089268L);
+      Object[] args = { name, new Integer(state) };
+      this.ref.invoke(this, setNameMethod126, args, -2345526860782089268L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -3813,21 +3813,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { new Integer(state) };
-      this.ref.invoke(this, setNameStateMethod127, arrayOfObject, 8108437519974794226L);
+      Object[] args = { new Integer(state) };
+      this.ref.invoke(this, setNameStateMethod127, args, 8108437519974794226L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -3840,21 +3840,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { objectStore };
-      this.ref.invoke(this, setObjectStoreMethod128, arrayOfObject, -8194725514777797347L);
+      Object[] args = { objectStore };
+      this.ref.invoke(this, setObjectStoreMethod128, args, -8194725514777797347L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -3866,21 +3866,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { new Integer(objectState) };
-      this.ref.invoke(this, setStateMethod129, arrayOfObject, -2106430383632207935L);
+      Object[] args = { new Integer(objectState) };
+      this.ref.invoke(this, setStateMethod129, args, -2106430383632207935L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -3893,21 +3893,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { new Integer(testBoolean) };
-      this.ref.invoke(this, setTestBooleanMethod130, arrayOfObject, -1649505361565562857L);
+      Object[] args = { new Integer(testBoolean) };
+      this.ref.invoke(this, setTestBooleanMethod130, args, -1649505361565562857L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -3919,21 +3919,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { new Integer(testBoolean), new Integer(testBooleanState) };
-      this.ref.invoke(this, setTestBooleanMethod131, arrayOfObject, 3031354968627887918L);
+      Object[] args = { new Integer(testBoolean), new Integer(testBooleanState) };
+      this.ref.invoke(this, setTestBooleanMethod131, args, 3031354968627887918L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -3946,21 +3946,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { testBoolean };
-      this.ref.invoke(this, setTestBooleanMethod132, arrayOfObject, 2311197200441487416L);
+      Object[] args = { testBoolean };
+      this.ref.invoke(this, setTestBooleanMethod132, args, 2311197200441487416L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -3972,21 +3972,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { testBoolean, new Integer(state) };
-      this.ref.invoke(this, setTestBooleanMethod133, arrayOfObject, 7475403555660072613L);
+      Object[] args = { testBoolean, new Integer(state) };
+      this.ref.invoke(this, setTestBooleanMethod133, args, 7475403555660072613L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -3998,21 +3998,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { new Integer(testBooleanState) };
-      this.ref.invoke(this, setTestBooleanStateMethod134, arrayOfObject, 6154108941453675939L);
+      Object[] args = { new Integer(testBooleanState) };
+      this.ref.invoke(this, setTestBooleanStateMethod134, args, 6154108941453675939L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -4024,21 +4024,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { new Double(testDate) };
-      this.ref.invoke(this, setTestDateMethod135, arrayOfObject, -1522761632542715359L);
+      Object[] args = { new Double(testDate) };
+      this.ref.invoke(this, setTestDateMethod135, args, -1522761632542715359L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -4050,21 +4050,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { new Double(testDate), new Integer(testDateState) };
-      this.ref.invoke(this, setTestDateMethod136, arrayOfObject, -2789004130794734802L);
+      Object[] args = { new Double(testDate), new Integer(testDateState) };
+      this.ref.invoke(this, setTestDateMethod136, args, -2789004130794734802L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -4077,21 +4077,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { testDate };
-      this.ref.invoke(this, setTestDateMethod137, arrayOfObject, 7819889602664264930L);
+      Object[] args = { testDate };
+      this.ref.invoke(this, setTestDateMethod137, args, 7819889602664264930L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -4103,21 +4103,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { testDate, new Integer(state) };
-      this.ref.invoke(this, setTestDateMethod138, arrayOfObject, -3999317405984390479L);
+      Object[] args = { testDate, new Integer(state) };
+      this.ref.invoke(this, setTestDateMethod138, args, -3999317405984390479L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -4129,21 +4129,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { new Integer(testDateState) };
-      this.ref.invoke(this, setTestDateStateMethod139, arrayOfObject, -474726847951474545L);
+      Object[] args = { new Integer(testDateState) };
+      this.ref.invoke(this, setTestDateStateMethod139, args, -474726847951474545L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -4155,21 +4155,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { new Double(testDateTime) };
-      this.ref.invoke(this, setTestDateTimeMethod140, arrayOfObject, -7672092159928493699L);
+      Object[] args = { new Double(testDateTime) };
+      this.ref.invoke(this, setTestDateTimeMethod140, args, -7672092159928493699L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -4181,21 +4181,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { new Double(testDateTime), new Integer(state) };
-      this.ref.invoke(this, setTestDateTimeMethod141, arrayOfObject, -382178067674239139L);
+      Object[] args = { new Double(testDateTime), new Integer(state) };
+      this.ref.invoke(this, setTestDateTimeMethod141, args, -382178067674239139L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -4207,21 +4207,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { testDateTime };
-      this.ref.invoke(this, setTestDateTimeMethod142, arrayOfObject, 7926109620344197984L);
+      Object[] args = { testDateTime };
+      this.ref.invoke(this, setTestDateTimeMethod142, args, 7926109620344197984L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -4233,21 +4233,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { testDateTime, new Integer(state) };
-      this.ref.invoke(this, setTestDateTimeMethod143, arrayOfObject, -6646079351707338643L);
+      Object[] args = { testDateTime, new Integer(state) };
+      this.ref.invoke(this, setTestDateTimeMethod143, args, -6646079351707338643L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -4259,21 +4259,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { new Integer(testDateTimeState) };
-      this.ref.invoke(this, setTestDateTimeStateMethod144, arrayOfObject, 4186064009822942456L);
+      Object[] args = { new Integer(testDateTimeState) };
+      this.ref.invoke(this, setTestDateTimeStateMethod144, args, 4186064009822942456L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -4285,21 +4285,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { new Double(testDouble) };
-      this.ref.invoke(this, setTestDoubleMethod145, arrayOfObject, -4695683707322153769L);
+      Object[] args = { new Double(testDouble) };
+      this.ref.invoke(this, setTestDoubleMethod145, args, -4695683707322153769L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -4311,21 +4311,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { new Double(testDouble), new Integer(testDoubleState) };
-      this.ref.invoke(this, setTestDoubleMethod146, arrayOfObject, 2591865999107986663L);
+      Object[] args = { new Double(testDouble), new Integer(testDoubleState) };
+      this.ref.invoke(this, setTestDoubleMethod146, args, 2591865999107986663L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -4337,21 +4337,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { testDouble };
-      this.ref.invoke(this, setTestDoubleMethod147, arrayOfObject, -3987487385593880952L);
+      Object[] args = { testDouble };
+      this.ref.invoke(this, setTestDoubleMethod147, args, -3987487385593880952L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -4363,21 +4363,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { testDouble, new Integer(state) };
-      this.ref.invoke(this, setTestDoubleMethod148, arrayOfObject, -2381444518038399488L);
+      Object[] args = { testDouble, new Integer(state) };
+      this.ref.invoke(this, setTestDoubleMethod148, args, -2381444518038399488L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -4389,21 +4389,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { new Integer(testDoubleState) };
-      this.ref.invoke(this, setTestDoubleStateMethod149, arrayOfObject, -6065737467021560297L);
+      Object[] args = { new Integer(testDoubleState) };
+      this.ref.invoke(this, setTestDoubleStateMethod149, args, -6065737467021560297L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -4415,21 +4415,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { new Integer(testInteger) };
-      this.ref.invoke(this, setTestIntegerMethod150, arrayOfObject, 435646336814497355L);
+      Object[] args = { new Integer(testInteger) };
+      this.ref.invoke(this, setTestIntegerMethod150, args, 435646336814497355L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -4441,21 +4441,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { new Integer(testInteger), new Integer(testIntegerState) };
-      this.ref.invoke(this, setTestIntegerMethod151, arrayOfObject, -3455165401513362456L);
+      Object[] args = { new Integer(testInteger), new Integer(testIntegerState) };
+      this.ref.invoke(this, setTestIntegerMethod151, args, -3455165401513362456L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -4467,21 +4467,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { testInteger };
-      this.ref.invoke(this, setTestIntegerMethod152, arrayOfObject, 1644216303186410009L);
+      Object[] args = { testInteger };
+      this.ref.invoke(this, setTestIntegerMethod152, args, 1644216303186410009L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -4493,21 +4493,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { testInteger, new Integer(state) };
-      this.ref.invoke(this, setTestIntegerMethod153, arrayOfObject, 4774286479491885044L);
+      Object[] args = { testInteger, new Integer(state) };
+      this.ref.invoke(this, setTestIntegerMethod153, args, 4774286479491885044L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -4519,21 +4519,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { new Integer(testIntegerState) };
-      this.ref.invoke(this, setTestIntegerStateMethod154, arrayOfObject, -5114940208920679499L);
+      Object[] args = { new Integer(testIntegerState) };
+      this.ref.invoke(this, setTestIntegerStateMethod154, args, -5114940208920679499L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -4545,21 +4545,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { testLongString };
-      this.ref.invoke(this, setTestLongStringMethod155, arrayOfObject, 6393692115488713484L);
+      Object[] args = { testLongString };
+      this.ref.invoke(this, setTestLongStringMethod155, args, 6393692115488713484L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -4571,21 +4571,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { testLongString, new Integer(testLongStringState) };
-      this.ref.invoke(this, setTestLongStringMethod156, arrayOfObject, 8274943622945321025L);
+      Object[] args = { testLongString, new Integer(testLongStringState) };
+      this.ref.invoke(this, setTestLongStringMethod156, args, 8274943622945321025L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -4597,21 +4597,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { new Integer(testLongStringState) };
-      this.ref.invoke(this, setTestLongStringStateMethod157, arrayOfObject, 204470009485863268L);
+      Object[] args = { new Integer(testLongStringState) };
+      this.ref.invoke(this, setTestLongStringStateMethod157, args, 204470009485863268L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -4623,21 +4623,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { testString };
-      this.ref.invoke(this, setTestStringMethod158, arrayOfObject, 7349582821934733907L);
+      Object[] args = { testString };
+      this.ref.invoke(this, setTestStringMethod158, args, 7349582821934733907L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -4649,21 +4649,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { testString, new Integer(testStringState) };
-      this.ref.invoke(this, setTestStringMethod159, arrayOfObject, -5378762895907039171L);
+      Object[] args = { testString, new Integer(testStringState) };
+      this.ref.invoke(this, setTestStringMethod159, args, -5378762895907039171L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -4675,21 +4675,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { new Integer(testStringState) };
-      this.ref.invoke(this, setTestStringStateMethod160, arrayOfObject, 3395322262953948439L);
+      Object[] args = { new Integer(testStringState) };
+      this.ref.invoke(this, setTestStringStateMethod160, args, 3395322262953948439L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -4701,21 +4701,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { new Double(testTime) };
-      this.ref.invoke(this, setTestTimeMethod161, arrayOfObject, 8159307494717754994L);
+      Object[] args = { new Double(testTime) };
+      this.ref.invoke(this, setTestTimeMethod161, args, 8159307494717754994L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -4727,21 +4727,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { new Double(testTime), new Integer(testTimeState) };
-      this.ref.invoke(this, setTestTimeMethod162, arrayOfObject, 1919047996682565567L);
+      Object[] args = { new Double(testTime), new Integer(testTimeState) };
+      this.ref.invoke(this, setTestTimeMethod162, args, 1919047996682565567L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -4753,21 +4753,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { testTime };
-      this.ref.invoke(this, setTestTimeMethod163, arrayOfObject, -4372761881422057812L);
+      Object[] args = { testTime };
+      this.ref.invoke(this, setTestTimeMethod163, args, -4372761881422057812L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -4779,21 +4779,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { testTime, new Integer(state) };
-      this.ref.invoke(this, setTestTimeMethod164, arrayOfObject, 5627221474196011871L);
+      Object[] args = { testTime, new Integer(state) };
+      this.ref.invoke(this, setTestTimeMethod164, args, 5627221474196011871L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -4805,21 +4805,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { new Integer(testTimeState) };
-      this.ref.invoke(this, setTestTimeStateMethod165, arrayOfObject, 8719971343957500594L);
+      Object[] args = { new Integer(testTimeState) };
+      this.ref.invoke(this, setTestTimeStateMethod165, args, 8719971343957500594L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -4831,21 +4831,21 @@ public final class TestGrandKittenImpl_Stub
   {
     try
     {
-      Object[] arrayOfObject = { oldId, newId };
-      this.ref.invoke(this, updateAssnsIdsMethod166, arrayOfObject, -8346207150197553099L);
+      Object[] args = { oldId, newId };
+      this.ref.invoke(this, updateAssnsIdsMethod166, args, -8346207150197553099L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
   
@@ -4861,21 +4861,21 @@ public final class TestGrandKittenImpl_Stub
       this.ref.invoke(this, updateMetadataAllMethod167, null, -1876142820724600706L);
       return;
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException runtimeException)
     {
-      throw localRuntimeException;
+      throw runtimeException;
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException remoteException)
     {
-      throw localRemoteException;
+      throw remoteException;
     }
-    catch (MdException localMdException)
+    catch (MdException mdException)
     {
-      throw localMdException;
+      throw mdException;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      throw new UnexpectedException("undeclared checked exception", localException);
+      throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
 }
