@@ -343,21 +343,21 @@ public class TestLegImpl
 			// old [C, X], server [A, B, C] gives [C, X], then [B, C, X], then [A, B, C, X].
 			for (int j=Fleas.size()-1; j>=0; j--)
 			{
-				CMetadata obj0 = (CMetadata) Fleas.get(j);
+				CMetadata obj = (CMetadata) Fleas.get(j);
 				
 				//  If the object exists in the old assn...
-				if (assoc.contains(obj0))
+				if (assoc.contains(obj))
 				{
 					//	move it to the front of the old assn
-					assoc.removeElement(obj0, false);
-					assoc.insertElementAt(obj0, 0, false);
+					assoc.removeElement(obj, false);
+					assoc.insertElementAt(obj, 0, false);
 				}
 
 				//  otherwise if the object has not been deleted...
-				else if (((assoc.getDeletedItems()==null) || (!assoc.getDeletedItems().contains(obj0.getFQID()))))
+				else if (((assoc.getDeletedItems()==null) || (!assoc.getDeletedItems().contains(obj.getFQID()))))
 				{
 					//  add it to the front of the old assn
-					assoc.insertElementAt(obj0, 0, false);
+					assoc.insertElementAt(obj, 0, false);
 				}
 			}
 
@@ -397,21 +397,21 @@ public class TestLegImpl
 			
 			for (int j=AssociatedMouses.size()-1; j>=0; j--)
 			{
-				CMetadata obj0 = (CMetadata) AssociatedMouses.get(j);
+				CMetadata obj = (CMetadata) AssociatedMouses.get(j);
 				
 				//  If the object exists in the old assn...
-				if (assoc.contains(obj0))
+				if (assoc.contains(obj))
 				{
 					//	move it to the front of the old assn
-					assoc.removeElement(obj0, false);
-					assoc.insertElementAt(obj0, 0, false);
+					assoc.removeElement(obj, false);
+					assoc.insertElementAt(obj, 0, false);
 				}
 
 				//  otherwise if the object has not been deleted...
-				else if (((assoc.getDeletedItems()==null) || (!assoc.getDeletedItems().contains(obj0.getFQID()))))
+				else if (((assoc.getDeletedItems()==null) || (!assoc.getDeletedItems().contains(obj.getFQID()))))
 				{
 					//  add it to the front of the old assn
-					assoc.insertElementAt(obj0, 0, false);
+					assoc.insertElementAt(obj, 0, false);
 				}
 			}
 
@@ -450,21 +450,21 @@ public class TestLegImpl
 			
 			for (int j=AssociatedMouses.size()-1; j>=0; j--)
 			{
-				CMetadata obj0 = (CMetadata) AssociatedMouses.get(j);
+				CMetadata obj = (CMetadata) AssociatedMouses.get(j);
 				
 				//  If the object exists in the old assn...
-				if (assoc.contains(obj0))
+				if (assoc.contains(obj))
 				{
 					//	move it to the front of the old assn
-					assoc.removeElement(obj0, false);
-					assoc.insertElementAt(obj0, 0, false);
+					assoc.removeElement(obj, false);
+					assoc.insertElementAt(obj, 0, false);
 				}
 
 				//  otherwise if the object has not been deleted...
-				else if (((assoc.getDeletedItems()==null) || (!assoc.getDeletedItems().contains(obj0.getFQID()))))
+				else if (((assoc.getDeletedItems()==null) || (!assoc.getDeletedItems().contains(obj.getFQID()))))
 				{
 					//  add it to the front of the old assn
-					assoc.insertElementAt(obj0, 0, false);
+					assoc.insertElementAt(obj, 0, false);
 				}
 			}
 
