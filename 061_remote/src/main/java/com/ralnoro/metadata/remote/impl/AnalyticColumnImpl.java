@@ -1123,9 +1123,7 @@ public class AnalyticColumnImpl extends SecondaryTypeImpl implements AnalyticCol
     */
     public int getAnalyticColumnRoleMaxLength() throws RemoteException
     {
-        // This must stay equal to AnalyticColumnRoleMaxLength; the literal is returned, not the
-        // field.
-        return 32;
+        return AnalyticColumnRoleMaxLength;
     }
 
     /**
@@ -1161,7 +1159,7 @@ public class AnalyticColumnImpl extends SecondaryTypeImpl implements AnalyticCol
     */
     public int getLevelMaxLength() throws RemoteException
     {
-        return 32;
+        return LevelMaxLength;
     }
 
     /**
@@ -1197,7 +1195,7 @@ public class AnalyticColumnImpl extends SecondaryTypeImpl implements AnalyticCol
     */
     public int getOrderMaxLength() throws RemoteException
     {
-        return 32;
+        return OrderMaxLength;
     }
 
     /**
@@ -1233,7 +1231,7 @@ public class AnalyticColumnImpl extends SecondaryTypeImpl implements AnalyticCol
     */
     public int getFamilyMaxLength() throws RemoteException
     {
-        return 32;
+        return FamilyMaxLength;
     }
 
     /**
@@ -1344,7 +1342,7 @@ public class AnalyticColumnImpl extends SecondaryTypeImpl implements AnalyticCol
     */
     public int getDistributionMaxLength() throws RemoteException
     {
-        return 32;
+        return DistributionMaxLength;
     }
 
     /**
@@ -1380,7 +1378,7 @@ public class AnalyticColumnImpl extends SecondaryTypeImpl implements AnalyticCol
     */
     public int getCreatorMaxLength() throws RemoteException
     {
-        return 32;
+        return CreatorMaxLength;
     }
 
     /**

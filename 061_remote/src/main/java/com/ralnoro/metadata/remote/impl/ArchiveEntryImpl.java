@@ -787,8 +787,7 @@ public class ArchiveEntryImpl extends TextImpl
   public int getEntryNameMaxLength()
     throws RemoteException
   {
-    // The literal must match EntryNameMaxLength.
-    return 256;
+    return EntryNameMaxLength;
   }
 
   public String getPath() throws RemoteException {
@@ -804,8 +803,7 @@ public class ArchiveEntryImpl extends TextImpl
   public int getPathMaxLength()
     throws RemoteException
   {
-    // The literal must match PathMaxLength.
-    return 256;
+    return PathMaxLength;
   }
 
   /**

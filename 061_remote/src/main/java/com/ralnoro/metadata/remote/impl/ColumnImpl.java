@@ -1017,7 +1017,7 @@ public class ColumnImpl
 	public int getSortOrderMaxLength()
 			throws RemoteException
 	{
-		return 24;
+		return SortOrderMaxLength;
 	}
 	
 	public int getIsNullable()
@@ -1075,7 +1075,7 @@ public class ColumnImpl
 	public int getSummaryRoleMaxLength()
 			throws RemoteException
 	{
-		return 12;
+		return SummaryRoleMaxLength;
 	}
 	
 	public String getSASColumnType()
@@ -1094,7 +1094,7 @@ public class ColumnImpl
 	public int getSASColumnTypeMaxLength()
 			throws RemoteException
 	{
-		return 1;
+		return SASColumnTypeMaxLength;
 	}
 	
 	public String getSASColumnName()
@@ -1113,7 +1113,7 @@ public class ColumnImpl
 	public int getSASColumnNameMaxLength()
 			throws RemoteException
 	{
-		return 32;
+		return SASColumnNameMaxLength;
 	}
 	
 	public String getSASExtendedColumnType()
@@ -1132,7 +1132,7 @@ public class ColumnImpl
 	public int getSASExtendedColumnTypeMaxLength()
 			throws RemoteException
 	{
-		return 16;
+		return SASExtendedColumnTypeMaxLength;
 	}
 	
 	public String getSASAttribute()
@@ -1151,7 +1151,7 @@ public class ColumnImpl
 	public int getSASAttributeMaxLength()
 			throws RemoteException
 	{
-		return 16;
+		return SASAttributeMaxLength;
 	}
 	
 	public double getSASPrecision()

@@ -551,8 +551,7 @@ implements ConditionalPrecedence {
 
     @Override
     public int getConditionMaxLength() throws RemoteException {
-        // Must stay equal to ConditionMaxLength.
-        return 1000;
+        return ConditionMaxLength;
     }
 
     /**

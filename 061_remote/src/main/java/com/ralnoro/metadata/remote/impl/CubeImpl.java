@@ -780,7 +780,7 @@ public class CubeImpl extends ClassifierImpl implements Cube {
     * Kept equal to CubeTypeMaxLength.
     */
    public int getCubeTypeMaxLength() throws RemoteException {
-      return 16;
+      return CubeTypeMaxLength;
    }
 
    /**
@@ -799,7 +799,7 @@ public class CubeImpl extends ClassifierImpl implements Cube {
     * Kept equal to CubeNameMaxLength.
     */
    public int getCubeNameMaxLength() throws RemoteException {
-      return 1024;
+      return CubeNameMaxLength;
    }
 
    /**

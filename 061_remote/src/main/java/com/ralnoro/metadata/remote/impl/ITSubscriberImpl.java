@@ -677,21 +677,21 @@ public class ITSubscriberImpl extends PrimaryTypeImpl implements ITSubscriber{
 		populateAttributes(QueueNameState);
 		return QueueName; }
 	public int getQueueNameState()throws java.rmi.RemoteException { return QueueNameState; }
-	public int getQueueNameMaxLength()	throws java.rmi.RemoteException{	return 80; }
+	public int getQueueNameMaxLength()	throws java.rmi.RemoteException{	return QueueNameMaxLength; }
 
 	public String getDeliveryTransport()throws java.rmi.RemoteException { 
 		// As in getQueueName, populateAttributes runs before the field is read.
 		populateAttributes(DeliveryTransportState);
 		return DeliveryTransport; }
 	public int getDeliveryTransportState()throws java.rmi.RemoteException { return DeliveryTransportState; }
-	public int getDeliveryTransportMaxLength()	throws java.rmi.RemoteException{	return 10; }
+	public int getDeliveryTransportMaxLength()	throws java.rmi.RemoteException{	return DeliveryTransportMaxLength; }
 
 	public String getURL()throws java.rmi.RemoteException { 
 		// As in getQueueName, populateAttributes runs before the field is read.
 		populateAttributes(URLState);
 		return URL; }
 	public int getURLState()throws java.rmi.RemoteException { return URLState; }
-	public int getURLMaxLength()	throws java.rmi.RemoteException{	return 512; }
+	public int getURLMaxLength()	throws java.rmi.RemoteException{	return URLMaxLength; }
 	
 	/**@exclude*/
 	public void setQueueName( String sQueueName )throws java.rmi.RemoteException{this.QueueName=sQueueName;setQueueNameState(1);this.setState(1);this.addElementToChangeList(this);}

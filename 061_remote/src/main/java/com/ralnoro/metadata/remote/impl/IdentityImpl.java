@@ -676,7 +676,7 @@ public class IdentityImpl extends com.ralnoro.metadata.remote.impl.PrimaryTypeIm
   public int getDisplayNameMaxLength()
     throws RemoteException
   {
-    return 256;
+    return DisplayNameMaxLength;
   }
 
   /**

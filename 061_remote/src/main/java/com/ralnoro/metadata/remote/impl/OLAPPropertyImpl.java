@@ -564,8 +564,7 @@ public class OLAPPropertyImpl
   public int getSASFormatMaxLength()
     throws RemoteException
   {
-    // This must stay equal to SASFormatMaxLength.
-    return 32;
+    return SASFormatMaxLength;
   }
   
   /**

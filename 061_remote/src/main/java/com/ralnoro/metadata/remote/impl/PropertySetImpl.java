@@ -567,8 +567,7 @@ public class PropertySetImpl
   public int getSetRoleMaxLength()
     throws RemoteException
   {
-    // This literal must match SetRoleMaxLength.
-    return 64;
+    return SetRoleMaxLength;
   }
   
   public String getPropertySetName()
@@ -587,8 +586,7 @@ public class PropertySetImpl
   public int getPropertySetNameMaxLength()
     throws RemoteException
   {
-    // This literal must match PropertySetNameMaxLength.
-    return 60;
+    return PropertySetNameMaxLength;
   }
   
   /**

@@ -621,7 +621,7 @@ public class RelationalTableImpl extends DataTableImpl implements RelationalTabl
 	 */
 	public int getMemberTypeMaxLength() throws RemoteException{
 
-		return 8;
+		return MemberTypeMaxLength;
 	}
 
 	/**

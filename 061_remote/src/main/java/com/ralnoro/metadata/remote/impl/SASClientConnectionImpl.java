@@ -777,7 +777,7 @@ public class SASClientConnectionImpl extends ConnectionImpl implements SASClient
   public int getServerShortNameMaxLength()
     throws RemoteException
   {
-    return 8;
+    return ServerShortNameMaxLength;
   }
 
   public String getRemoteAddress() throws RemoteException {
@@ -797,7 +797,7 @@ public class SASClientConnectionImpl extends ConnectionImpl implements SASClient
   public int getRemoteAddressMaxLength()
     throws RemoteException
   {
-    return 128;
+    return RemoteAddressMaxLength;
   }
 
   public String getService() throws RemoteException {
@@ -817,7 +817,7 @@ public class SASClientConnectionImpl extends ConnectionImpl implements SASClient
   public int getServiceMaxLength()
     throws RemoteException
   {
-    return 32;
+    return ServiceMaxLength;
   }
 
   public int getPort() throws RemoteException {

@@ -566,7 +566,7 @@ public class SASPasswordImpl extends SecondaryTypeImpl implements SASPassword
     public int getPasswordMaxLength()
         throws RemoteException
     {
-        return 128;
+        return PasswordMaxLength;
     }
 
     public String getType()
@@ -588,7 +588,7 @@ public class SASPasswordImpl extends SecondaryTypeImpl implements SASPassword
     public int getTypeMaxLength()
         throws RemoteException
     {
-        return 6;
+        return TypeMaxLength;
     }
 
     /**

@@ -496,7 +496,7 @@ public class TSNameObjectImpl
     public int getNameObjectNameMaxLength()
             throws RemoteException
     {
-        return 256;
+        return NameObjectNameMaxLength;
     }
 
     public void setNameObjectName(String NameObjectName)

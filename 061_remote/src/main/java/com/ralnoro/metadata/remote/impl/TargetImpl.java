@@ -571,7 +571,7 @@ public class TargetImpl extends SecondaryTypeImpl
   }
 
   public int getEventMaxLength() throws RemoteException {
-    return 32;
+    return EventMaxLength;
   }
 
   /**
