@@ -15,8 +15,7 @@ public class MdObjectAttributePool extends AbstractPool
   private MdObjectAttributePool()
   {
     super("MdObjectAttributePool");
-    // The literal repeats MAX_SIZE. Change both together.
-    setMaxSize(50);
+    setMaxSize(MAX_SIZE);
   }
 
   public static MdObjectAttributePool instance()
