@@ -939,8 +939,7 @@ public class MdModelUtil
             // string, which must then not be null.
             if (comp.getProductName().equalsIgnoreCase("SASTS"))
             {
-                // This is the same value as LibnameGenerator.CLASSID_TABLESERVER.
-                LogicalServer server = getLogicalServer(comp, "E803E04B-AAF0-4C74-86A6-F7008AA702DC");
+                LogicalServer server = getLogicalServer(comp, CLASSID_TABLESERVER);
                 // Get the properties if any....
                 if (server != null)
                 {
