@@ -13,6 +13,7 @@ import com.ralnoro.services.connection.ConnectionInterface;
 import com.ralnoro.services.connection.ConnectionResources;
 import com.ralnoro.services.connection.ManualConnectionFactoryConfiguration;
 import com.ralnoro.services.connection.SecurityPackageCredential;
+import com.ralnoro.services.connection.Server;
 
 import java.io.Serializable;
 import java.rmi.RemoteException;
@@ -814,7 +815,7 @@ public class MdOMRConnectionImpl implements MdOMRConnection, Serializable {
     		String[] userCred, String[] pkgCred) throws MdException {
      	// The four metadata-server paths use this class id. The workspace path uses the workspace
      	// id, which is WORKSPACECLASSID in lower case.
-     	String serverClass = "0217e202-b560-11db-ad91-001083ff6836";
+     	String serverClass = Server.CLSID_SASOMI_2_0;
     	ConnectionInterface cx = makeConnection(serverClass, host,
      			port, userCred, pkgCred);
      	
@@ -853,7 +854,7 @@ public class MdOMRConnectionImpl implements MdOMRConnection, Serializable {
 
     private IWorkspace makeIOMConnection(String host, String port,
     		String[] userCred, String[] pkgCred) throws MdException {
-     	String serverClass = "440196d4-90f0-11d0-9f41-00a024bb830c";
+     	String serverClass = Server.CLSID_SAS_1_0;
      	ConnectionInterface cx = makeConnection(serverClass, host,
     			port, userCred, pkgCred);
        	org.omg.CORBA.Object obj = cx.getObject();
@@ -871,7 +872,7 @@ public class MdOMRConnectionImpl implements MdOMRConnection, Serializable {
 
     private IServer makeIServerConnection(String host, String port,
     		String[] userCred, String[] pkgCred) throws MdException {
-     	String serverClass = "0217e202-b560-11db-ad91-001083ff6836";
+     	String serverClass = Server.CLSID_SASOMI_2_0;
      	ConnectionInterface cx = makeConnection(serverClass, host,
      			port, userCred, pkgCred);
        	org.omg.CORBA.Object obj = cx.getObject();
@@ -889,7 +890,7 @@ public class MdOMRConnectionImpl implements MdOMRConnection, Serializable {
 
     private ISecurity makeISecurityConnection(String host, String port,
     		String[] userCred, String[] pkgCred) throws MdException {
-     	String serverClass = "0217e202-b560-11db-ad91-001083ff6836";
+     	String serverClass = Server.CLSID_SASOMI_2_0;
      	ConnectionInterface cx = makeConnection(serverClass, host,
      			port, userCred, pkgCred);
        	org.omg.CORBA.Object obj = cx.getObject();
@@ -907,7 +908,7 @@ public class MdOMRConnectionImpl implements MdOMRConnection, Serializable {
 
     private ISecurityAdmin makeISecurityAdminConnection(String host, String port,
     	    		String[] userCred, String[] pkgCred) throws MdException {
-    	     	String serverClass = "0217e202-b560-11db-ad91-001083ff6836";
+    	     	String serverClass = Server.CLSID_SASOMI_2_0;
     	     	ConnectionInterface cx = makeConnection(serverClass, host,
     	     			port, userCred, pkgCred);
     	       	org.omg.CORBA.Object obj = cx.getObject();
