@@ -797,7 +797,7 @@ public class MdObjectBaseUtilImpl extends MdObjectBaseImpl implements MdObjectBa
 				for (int ii=0; ii<ch.size(); ii++)
 				{
 					ExternalIdentity extId = (ExternalIdentity)ch.get(ii);
-					if (extId != null && extId.getFQID().indexOf('$') > -1 && extId.getContext().equals("OMR Change Management"))
+					if (extId != null && extId.getFQID().indexOf('$') > -1 && extId.getContext().equals(MdStore.ExternalIdenty_Context))
 					{
 					    extId.setIdentifier(repId);
 					}
