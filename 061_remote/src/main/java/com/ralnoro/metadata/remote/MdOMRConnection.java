@@ -216,7 +216,7 @@ public abstract interface MdOMRConnection
   /**
    * Needs an MdStore and a String to resolve the identity.
    */
-  public abstract Identity getIdentityOfUserConnected(MdStore paramMdStore, String paramString)
+  public abstract Identity getIdentityOfUserConnected(MdStore objectStore, String repositoryFQID)
     throws MdException, RemoteException;
 
   public abstract Level getMessageLevel()

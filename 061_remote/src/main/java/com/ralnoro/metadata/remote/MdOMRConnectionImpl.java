@@ -727,7 +727,7 @@ public class MdOMRConnectionImpl implements MdOMRConnection, Serializable {
      * @return A Identity of the user connected otherwise null
      */
 
-    public Identity getIdentityOfUserConnected(MdStore users, String store) throws MdException, RemoteException {
+    public Identity getIdentityOfUserConnected(MdStore objectStore, String repositoryFQID) throws MdException, RemoteException {
     	
     	if (m_pCMR == null)
     		return null;
@@ -744,7 +744,7 @@ public class MdOMRConnectionImpl implements MdOMRConnection, Serializable {
     		// dont want StringHolder coming through            		
     		response = identityIdHolder.value;
 
-    		String userPwd;
+    		String identityId;
     		String ID = "A0000001.";
     		String selectString;
     		int flagSet = 0;
@@ -757,7 +757,7 @@ public class MdOMRConnectionImpl implements MdOMRConnection, Serializable {
 
     			identityType = "IdentityGroup";    // search method of 'PUBLIC'
     			selectString = "<XMLSELECT Search=\"@Name='PUBLIC'\"/>";
-    			ID = store;
+    			ID = repositoryFQID;
     			flagSet |= 0x02000;
     		}
     		else{   
@@ -766,19 +766,19 @@ public class MdOMRConnectionImpl implements MdOMRConnection, Serializable {
     			// indexOfx+9). For ".../A5B6C7D8.AB000001" this gives "A0000001.A5B6C7D8".
     			int indexOfx = response.lastIndexOf('/');
     			// Obtain the user id from the response.
-    			userPwd = response.substring(indexOfx + 1);
+    			identityId = response.substring(indexOfx + 1);
     			// Repository id is built from the first eight characters of the object id.
     			ID = ID + response.substring(indexOfx + 1, indexOfx + subPartIndex);	
     			identityType = "Identity";
     			// search method of XMLSELECT
-    			selectString = "<XMLSELECT Search=\"@Id=\'" + userPwd + "\'\"/>" ;
+    			selectString = "<XMLSELECT Search=\"@Id=\'" + identityId + "\'\"/>" ;
     			flagSet |= 0x0010;
     		}
 
     		// These bits are set for both searches, on top of the branch-specific bit.
     		flagSet |= 0x0188; // flags common to both searches
 
-    		List result = m_factory.getOMIUtil().getMetadataObjectsSubset(users, ID, identityType, flagSet, selectString, false);
+    		List result = m_factory.getOMIUtil().getMetadataObjectsSubset(objectStore, ID, identityType, flagSet, selectString, false);
 
     		// Returns the first match, or null when the search finds nothing.
     		return (result.size() > 0)?(Identity)result.get(0):null;
