@@ -27,19 +27,19 @@ public class AccessMethodUtil {
 	m_ftpUserPass = m_ftpPort = m_ftpHost = m_httpServerUserPass = m_httpServerProxy = m_httpServerApplicationProtocal = m_httpServerHostName = m_httpServerPortNumber = "";
     }
 
-    public AccessMethodUtil(MdObjectStore mdobjectstore, String s1) {
+    public AccessMethodUtil(MdObjectStore mdobjectstore, String id) {
 	setStore(mdobjectstore);
-	setFQID(s1);
+	setFQID(id);
     }
 
     public void setStore(MdObjectStore mdobjectstore) {
 	m_objectStore = mdobjectstore;
     }
 
-    public void setFQID(String s) {
+    public void setFQID(String id) {
 	// The given id is prefixed, so pass it without that prefix: "ABCD1234" becomes
 	// "A0000001.ABCD1234".
-	m_fqid = (new StringBuffer()).append("A0000001.").append(s).toString();
+	m_fqid = (new StringBuffer()).append("A0000001.").append(id).toString();
     }
 
     protected List getFtpServers() throws MdException, RemoteException {
@@ -50,16 +50,16 @@ public class AccessMethodUtil {
 	return getServers("Http Server");
     }
 
-    private List getServers(String s) throws MdException, RemoteException {
-	// Selects server components whose product name equals s. s goes into the XML unescaped, so it
-	// must hold no quote or apostrophe.
-	String s1 = (new StringBuffer()).append("<XMLSELECT Search=\"@PRODUCTNAME='").append(s).append("'\"/>")
+    private List getServers(String productName) throws MdException, RemoteException {
+	// Selects server components whose product name equals productName. productName goes into the
+	// XML unescaped, so it must hold no quote or apostrophe.
+	String xmlSelect = (new StringBuffer()).append("<XMLSELECT Search=\"@PRODUCTNAME='").append(productName).append("'\"/>")
 		.toString();
 	return Workspace.getMdFactory().getOMIUtil().getMetadataObjectsSubset(m_objectStore, m_fqid,
-		"ServerComponent", 8588, s1);
+		"ServerComponent", 8588, xmlSelect);
     }
 
-    protected void populateFTPServer(ServerComponent servercomponent, boolean flag) throws MdException,
+    protected void populateFTPServer(ServerComponent servercomponent, boolean encodePassword) throws MdException,
 	    RemoteException {
 	if (servercomponent == null) {
 	    return;
@@ -75,7 +75,7 @@ public class AccessMethodUtil {
 		m_ftpHost = tcpipconnection.getHostName();
 	    if (tcpipconnection.getPort() > 0)
 		m_ftpPort = String.valueOf(tcpipconnection.getPort());
-	    m_ftpUserPass = getUserPass(tcpipconnection, flag);
+	    m_ftpUserPass = getUserPass(tcpipconnection, encodePassword);
 	    return;
 	}
     }
@@ -100,7 +100,7 @@ public class AccessMethodUtil {
 		.append(getFtpUserPass()).toString();
     }
 
-    public void populateHTTPServer(ServerComponent servercomponent, boolean flag) throws MdException,
+    public void populateHTTPServer(ServerComponent servercomponent, boolean encodePassword) throws MdException,
 	    RemoteException {
 	if (servercomponent == null) {
 	    return;
@@ -116,23 +116,23 @@ public class AccessMethodUtil {
 		    m_httpServerApplicationProtocal = tcpipconnection.getApplicationProtocol();
 		    m_httpServerHostName = tcpipconnection.getHostName();
 		    m_httpServerPortNumber = tcpipconnection.getPort() > 0 ? Integer.toString(tcpipconnection.getPort()) : "";
-		    AssociationList associationlist1 = tcpipconnection.getProperties();
-		    if (!associationlist1.isEmpty()) {
-			for (int j = 0; j < associationlist1.size(); j++) {
-			    Property property = (Property) associationlist1.get(j);
+		    AssociationList properties = tcpipconnection.getProperties();
+		    if (!properties.isEmpty()) {
+			for (int j = 0; j < properties.size(); j++) {
+			    Property property = (Property) properties.get(j);
 			    // If several ProxyURL properties exist, the last one wins.
 			    if (property.getPropertyName().equals("ProxyURL"))
 				m_httpServerProxy = property.getDefaultValue();
 			}
 
 		    }
-		    String s;
-		    // When a proxy is set, the password is always passed unencoded, whatever the flag.
+		    String userPass;
+		    // When a proxy is set, the password is always passed unencoded, whatever encodePassword is.
 		    if (m_httpServerProxy.length() > 0)
-			s = getUserPass(tcpipconnection, false);
+			userPass = getUserPass(tcpipconnection, false);
 		    else
-			s = getUserPass(tcpipconnection, flag);
-		    m_httpServerUserPass = s;
+			userPass = getUserPass(tcpipconnection, encodePassword);
+		    m_httpServerUserPass = userPass;
 		}
 	    }
 	    return;
@@ -162,16 +162,16 @@ public class AccessMethodUtil {
 	return m_httpServerPortNumber;
     }
 
-    public String getHttpServerOptions(String s) {
+    public String getHttpServerOptions(String path) {
 	StringBuffer stringbuffer = new StringBuffer();
 	stringbuffer.append("'");
 	stringbuffer.append((new StringBuffer()).append(getHttpApplicationProtocal()).append("://").toString());
 	stringbuffer.append(getHttpHostName());
 	if (getHttpPortNumber().length() > 0)
 	    stringbuffer.append((new StringBuffer()).append(":").append(getHttpPortNumber()).toString());
-	if (!s.startsWith("/") && !s.startsWith("\\"))
+	if (!path.startsWith("/") && !path.startsWith("\\"))
 	    stringbuffer.append("/");
-	stringbuffer.append(s).append("' URL ");
+	stringbuffer.append(path).append("' URL ");
 	if (getHttpServerProxy().length() > 0)
 	    stringbuffer.append(getHttpServerProxy());
 	stringbuffer.append(getHttpServerUserPass());
@@ -182,42 +182,42 @@ public class AccessMethodUtil {
      * Only the first login of the connection's authentication domain is used. No domain or no
      * logins gives "".
      */
-    public String getUserPass(TCPIPConnection tcpipconnection, boolean flag) throws MdException, RemoteException {
-	String s = "";
+    public String getUserPass(TCPIPConnection tcpipconnection, boolean encodePassword) throws MdException, RemoteException {
+	String userPass = "";
 	AuthenticationDomain authenticationdomain = tcpipconnection.getDomain();
 	if (authenticationdomain == null) {
-	    return s;
+	    return userPass;
 	} else {
 	    AssociationList associationlist = authenticationdomain.getLogins();
 	    if (associationlist.isEmpty()) {
-		return s;
+		return userPass;
 	    } else {
 		Login login = (Login) associationlist.get(0);
-		return getBestLoginString(login, flag);
+		return getBestLoginString(login, encodePassword);
 	    }
 	}
     }
 
     /**
-     * A null login gives "". When flag is true the password is encoded, and if encoding fails the
-     * plain password is used.
+     * A null login gives "". When encodePassword is true the password is encoded, and if encoding
+     * fails the plain password is used.
      */
-    public static String getBestLoginString(Login login, boolean flag) throws MdException, RemoteException {
-	String s = "";
+    public static String getBestLoginString(Login login, boolean encodePassword) throws MdException, RemoteException {
+	String loginString = "";
 	if (login != null) {
 	    if (login.getUserID() != null && login.getUserID().length() != 0)
-		s = (new StringBuffer()).append(" USER='").append(login.getUserID()).append("' ").toString();
+		loginString = (new StringBuffer()).append(" USER='").append(login.getUserID()).append("' ").toString();
 	    if (login.getPassword() != null && login.getPassword().length() != 0) {
-		String s1 = login.getPassword();
-		if (flag)
+		String password = login.getPassword();
+		if (encodePassword)
 		    try {
-			s1 = SasPasswordString.encode("sas001", s1);
+			password = SasPasswordString.encode("sas001", password);
 		    } catch (SasPasswordEncodingException _ex) {
 		    }
-		s = (new StringBuffer()).append(s).append(" PASS='").append(s1).append("'").toString();
+		loginString = (new StringBuffer()).append(loginString).append(" PASS='").append(password).append("'").toString();
 	    }
 	}
-	return s;
+	return loginString;
     }
 
     private MdObjectStore m_objectStore;
