@@ -30,19 +30,19 @@ public class GeneratedTransformationUtilities
         return Workspace.getMdFactory().getOMIUtil().getMetadataObjectsSubset(mdobjectstore, cmetadata.getFQID(), "Prototype", 24972, "<TEMPLATES><Prototype><Properties/><Extensions/></Prototype><Property><StoredConfiguration/></Property><StoredConfiguration><StoredText/></StoredConfiguration></TEMPLATES><XMLSELECT Search=\"@MetadataType='TransformationStep2'\"/>");
     }
 
-    public static boolean isTransformLoaded(String s)
+    public static boolean isTransformLoaded(String xml)
         throws MdException, RemoteException
     {
         boolean flag = false;
-        // s is searched for the cleaned form of the Class property tag, so s must hold that same
+        // xml is searched for the cleaned form of the Class property tag, so xml must hold that same
         // cleaned text.
-        String s1 = Workspace.getMdFactory().getOMIUtil().cleanStringForXML("<Property Name=\"Class\" PropertyName=\"Class\" DefaultValue=\"");
-        int i = s.indexOf(s1);
+        String classTag = Workspace.getMdFactory().getOMIUtil().cleanStringForXML("<Property Name=\"Class\" PropertyName=\"Class\" DefaultValue=\"");
+        int i = xml.indexOf(classTag);
         if(i > -1)
         {
-            // s2 is the Class value up to the next cleaned quote. If no closing quote follows,
+            // className is the Class value up to the next cleaned quote. If no closing quote follows,
             // indexOf gives -1 and substring throws.
-            String s2 = s.substring(i + s1.length(), s.indexOf(Workspace.getMdFactory().getOMIUtil().cleanStringForXML("\""), i + s1.length()));
+            String className = xml.substring(i + classTag.length(), xml.indexOf(Workspace.getMdFactory().getOMIUtil().cleanStringForXML("\""), i + classTag.length()));
             // The temporary store is disposed before either return below.
             MdObjectStore mdobjectstore = Workspace.getMdFactory().createObjectStore(null, "Generated Transform Utilities Store");
             List list = loadGeneratedTransformations(Workspace.getWorkspace().getDefaultRepository(), mdobjectstore);
@@ -58,7 +58,7 @@ public class GeneratedTransformationUtilities
                     if(!property.getPropertyRole().equals("GetXML"))
                         continue;
                     TextStore textstore = (TextStore)property.getStoredConfiguration();
-                    if(textstore.getStoredText().indexOf(s2) <= -1)
+                    if(textstore.getStoredText().indexOf(className) <= -1)
                         continue;
                     // The first match reports the existing prototype's name and stops the search.
                     WsMessagesPropertyTab.getInstance().addMessage(bundle.formatString("WsMetadataCopyUtil.TransformationExists.Error.txt", prototype.getName()), 1);
@@ -101,12 +101,12 @@ public class GeneratedTransformationUtilities
      * A null or empty path removes the UITreeCategory extension. Otherwise the extension is
      * created, or its value updated only when it differs.
      */
-    public static void setProcessTreePath(Root root, String s)
+    public static void setProcessTreePath(Root root, String path)
         throws MdException, RemoteException
     {
         MdObjectStore mdobjectstore = (MdObjectStore)root.getObjectStore();
         Extension extension = getProcessTreePathExtension(root);
-        if(s == null || s.length() == 0)
+        if(path == null || path.length() == 0)
         {
             if(extension != null)
                 mdobjectstore.removeObjectFromStore(extension, null);
@@ -114,13 +114,13 @@ public class GeneratedTransformationUtilities
         if(extension == null)
         {
             // The new extension is created in the root's own store and repository.
-            Extension extension1 = (Extension)Workspace.getMdFactory().createComplexMetadataObject(mdobjectstore, "UITreeCategory", "Extension", root.getRepositoryID());
-            extension1.setExtensionType("VARCHAR");
-            extension1.setValue(s);
-            root.getExtensions().add(extension1);
+            Extension newExtension = (Extension)Workspace.getMdFactory().createComplexMetadataObject(mdobjectstore, "UITreeCategory", "Extension", root.getRepositoryID());
+            newExtension.setExtensionType("VARCHAR");
+            newExtension.setValue(path);
+            root.getExtensions().add(newExtension);
         } else
-        if(!extension.getValue().equals(s))
-            extension.setValue(s);
+        if(!extension.getValue().equals(path))
+            extension.setValue(path);
     }
 
     public static String getProcessTreePath(Root root)
@@ -176,11 +176,11 @@ public class GeneratedTransformationUtilities
 
     static Class generatedTransformationUtilitiesClass;
 
-    static Class classForName(String s)
+    static Class classForName(String className)
     {
         try
         {
-            return Class.forName(s);
+            return Class.forName(className);
         }
         catch(ClassNotFoundException classnotfoundexception)
         {
