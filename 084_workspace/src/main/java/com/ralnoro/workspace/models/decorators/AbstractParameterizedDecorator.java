@@ -10,7 +10,7 @@ import com.ralnoro.workspace.models.SimpleObject;
  */
 public abstract class AbstractParameterizedDecorator extends AbstractDecoratorElement
 {
-    private static final WAdminResource bundle = WAdminResource.getBundle( class$( "com.ralnoro.workspace.models.decorators.AbstractParameterizedDecorator" ) );
+    private static final WAdminResource bundle = WAdminResource.getBundle( classForName( "com.ralnoro.workspace.models.decorators.AbstractParameterizedDecorator" ) );
 
     protected abstract boolean isObjectParameterized( SimpleObject obj );
 
@@ -33,11 +33,11 @@ public abstract class AbstractParameterizedDecorator extends AbstractDecoratorEl
      * Looks up a class by name for the static bundle. A missing class fails initialization as
      * NoClassDefFoundError, with the original exception as its cause.
      */
-    static Class class$( String s )
+    static Class classForName( String className )
     {
         try
         {
-            return Class.forName( s );
+            return Class.forName( className );
         }
         catch( ClassNotFoundException e )
         {

@@ -10,7 +10,7 @@ import com.ralnoro.workspace.models.SimpleObject;
  */
 public abstract class AbstractWebStreamDecorator extends AbstractDecoratorElement
 {
-    private static final WAdminResource bundle = WAdminResource.getBundle( class$( "com.ralnoro.workspace.models.decorators.AbstractWebStreamDecorator" ) );
+    private static final WAdminResource bundle = WAdminResource.getBundle( classForName( "com.ralnoro.workspace.models.decorators.AbstractWebStreamDecorator" ) );
 
     protected abstract boolean isWebStreamTable( SimpleObject obj );
 
@@ -32,11 +32,11 @@ public abstract class AbstractWebStreamDecorator extends AbstractDecoratorElemen
      * Looks up a class by name for the static bundle. A missing class becomes NoClassDefFoundError
      * carrying the original exception.
      */
-    static Class class$( String s )
+    static Class classForName( String className )
     {
         try
         {
-            return Class.forName( s );
+            return Class.forName( className );
         }
         catch( ClassNotFoundException e )
         {

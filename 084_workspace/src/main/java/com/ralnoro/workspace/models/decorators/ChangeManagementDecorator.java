@@ -13,7 +13,7 @@ import java.rmi.RemoteException;
 
 public class ChangeManagementDecorator extends AbstractDecoratorElement
 {
-    private static final WAdminResource bundle = WAdminResource.getBundle( class$( "com.ralnoro.workspace.models.decorators.ChangeManagementDecorator" ) );
+    private static final WAdminResource bundle = WAdminResource.getBundle( classForName( "com.ralnoro.workspace.models.decorators.ChangeManagementDecorator" ) );
     
     /**
      * Decorate the icon with additional information for a specific type of AMO
@@ -59,11 +59,11 @@ public class ChangeManagementDecorator extends AbstractDecoratorElement
 
         return false;
     }
-     static Class class$( String s )
+     static Class classForName( String className )
     {
         try
         {
-            return Class.forName( s );
+            return Class.forName( className );
         }
         catch( ClassNotFoundException e )
         {

@@ -20,7 +20,7 @@ import javax.swing.ImageIcon;
  */
 public class ColumnTypeDecorator extends AbstractDecoratorElement
 {
-    private static final WAdminResource bundle = WAdminResource.getBundle( class$( "com.ralnoro.workspace.models.decorators.ColumnTypeDecorator" ) );
+    private static final WAdminResource bundle = WAdminResource.getBundle( classForName( "com.ralnoro.workspace.models.decorators.ColumnTypeDecorator" ) );
     
     /**
      * Decorate the icon with additional information for a specific type of AMO
@@ -74,11 +74,11 @@ public class ColumnTypeDecorator extends AbstractDecoratorElement
         
         return false;
     }
-    static Class class$( String s )
+    static Class classForName( String className )
     {
         try
         {
-            return Class.forName( s );
+            return Class.forName( className );
         }
         catch( ClassNotFoundException e )
         {

@@ -17,7 +17,7 @@ import java.rmi.RemoteException;
  */
 public class CubeDecorator extends AbstractDecoratorElement
 {
-    private static final WAdminResource bundle = WAdminResource.getBundle( class$( "com.ralnoro.workspace.models.decorators.CubeDecorator" ) );
+    private static final WAdminResource bundle = WAdminResource.getBundle( classForName( "com.ralnoro.workspace.models.decorators.CubeDecorator" ) );
     
     /**
      * Decorate the icon with additional information for a specific type of AMO
@@ -61,11 +61,11 @@ public class CubeDecorator extends AbstractDecoratorElement
         
         return false;
     }
-    static Class class$( String s )
+    static Class classForName( String className )
     {
         try
         {
-            return Class.forName( s );
+            return Class.forName( className );
         }
         catch( ClassNotFoundException e )
         {

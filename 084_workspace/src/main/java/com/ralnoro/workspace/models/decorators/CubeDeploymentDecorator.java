@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class CubeDeploymentDecorator extends AbstractDecoratorElement
 {
-    private static final WAdminResource bundle = WAdminResource.getBundle( class$( "com.ralnoro.workspace.models.decorators.CubeDeploymentDecorator" ) );
+    private static final WAdminResource bundle = WAdminResource.getBundle( classForName( "com.ralnoro.workspace.models.decorators.CubeDeploymentDecorator" ) );
     
     /**
      * Decorate the icon with additional information for a specific type of AMO
@@ -64,11 +64,11 @@ public class CubeDeploymentDecorator extends AbstractDecoratorElement
         
         return false;
     }
-    static Class class$( String s )
+    static Class classForName( String className )
     {
         try
         {
-            return Class.forName( s );
+            return Class.forName( className );
         }
         catch( ClassNotFoundException e )
         {

@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class DeploymentDecorator extends AbstractDecoratorElement
 {
-    private static final WAdminResource bundle = WAdminResource.getBundle( class$( "com.ralnoro.workspace.models.decorators.DeploymentDecorator" ) );
+    private static final WAdminResource bundle = WAdminResource.getBundle( classForName( "com.ralnoro.workspace.models.decorators.DeploymentDecorator" ) );
     
     /**
      * Decorate the icon with additional information for a specific type of AMO
@@ -80,11 +80,11 @@ public class DeploymentDecorator extends AbstractDecoratorElement
         
         return false;
     }
-    static Class class$( String s )
+    static Class classForName( String className )
     {
         try
         {
-            return Class.forName( s );
+            return Class.forName( className );
         }
         catch( ClassNotFoundException e )
         {

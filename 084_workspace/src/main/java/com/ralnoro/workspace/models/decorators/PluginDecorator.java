@@ -15,7 +15,7 @@ public class PluginDecorator extends AbstractDecoratorElement
      * Fetched when the decorator is constructed, so the workspace and its plugin loader must
      * already exist at that point.
      */
-    List plugins = Workspace.getWorkspace().getPluginLoader().getPlugins( class$( "com.ralnoro.workspace.plugins.IconDecoratorPluginInterface" ) );
+    List plugins = Workspace.getWorkspace().getPluginLoader().getPlugins( classForName( "com.ralnoro.workspace.plugins.IconDecoratorPluginInterface" ) );
     /**
      * Decorate the icon with additional information for a specific type of AMO
      * represented by the SimpleObject.  This implementation uses the first
@@ -39,11 +39,11 @@ public class PluginDecorator extends AbstractDecoratorElement
 
         return false;
     }
-    static Class class$( String s )
+    static Class classForName( String className )
     {
         try
         {
-            return Class.forName( s );
+            return Class.forName( className );
         }
         catch( ClassNotFoundException e )
         {
