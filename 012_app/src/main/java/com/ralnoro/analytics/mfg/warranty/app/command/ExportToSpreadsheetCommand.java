@@ -443,8 +443,7 @@ public class ExportToSpreadsheetCommand extends ThreadedCommand {
                 options.setRows(rows);
 
                 TableFactoryProxy proxy = WarrantyAnalysisApplication.getInstance().getTableFactory();
-                URL docURL = proxy.exportTable(options);
-                return docURL;
+                return proxy.exportTable(options);
             }
 
             // With no columns there is nothing to export, and the null result leads to the no-URL
