@@ -331,9 +331,8 @@ public class LibraryConnectionType extends AbstractConnectionType implements Con
     private DatabaseSchema getDatabaseSchema(String id) throws MdException, RemoteException {
         MdFactory factory = _operation.getMetadataFactory();
 
-        DatabaseSchema schema = (DatabaseSchema)factory.getOMIUtil().getMetadataAllDepths(
+        return (DatabaseSchema)factory.getOMIUtil().getMetadataAllDepths(
                _operation.getStore(), "DatabaseSchema", id, null, null, SCHEMA_TEMPLATE, 4);
-        return schema;
     }
 
     /**
@@ -369,10 +368,9 @@ public class LibraryConnectionType extends AbstractConnectionType implements Con
     private SASLibrary getLibrary(String id) throws MdException, RemoteException {
         MdFactory factory = _operation.getMetadataFactory();
 
-        SASLibrary library = (SASLibrary)factory.getOMIUtil()
+        return (SASLibrary)factory.getOMIUtil()
             .getMetadataAllDepths( _operation.getStore(), "SASLibrary", id, null, null, LIBRARY_TEMPLATE,
                 4);
-        return library;
     }
 
     /**

@@ -30,8 +30,7 @@ public class ComparisonControllerFactory {
 
 	public ComparisonTemplateNodeInterface getComparisonTemplate() throws ComparisonConfigurationException {
 		ComparisonTemplateFactory templateFactory = ComparisonTemplateFactory.getInstance();
-		ComparisonTemplateNodeInterface comparisonTemplate = templateFactory.getTemplateRootNode(type);
-		return comparisonTemplate;
+		return templateFactory.getTemplateRootNode(type);
 	}
 
 	public static String getLogicalType(){

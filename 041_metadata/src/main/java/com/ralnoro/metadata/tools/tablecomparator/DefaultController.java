@@ -46,8 +46,7 @@ public class DefaultController implements ComparisonControllerInterface{
 	public ComparisonResultNodeInterface getComparisonResult(String objectId){
 		CMetadata targetTable =(CMetadata) tableIdToTableObject.get(objectId);
 		ComparisonObjectNode node = (ComparisonObjectNode) comparisionResultMap.get(targetTable);
-		ComparisonResultNodeInterface retNode = HashedComparisonResultNode.constructRootNode(objectId);
-		return retNode;
+		return HashedComparisonResultNode.constructRootNode(objectId);
 	}
 
 	public ComparisonTemplateNodeInterface getComparisonTemplate(String logicalObject) throws ComparisonConfigurationException{
@@ -122,8 +121,7 @@ public class DefaultController implements ComparisonControllerInterface{
 	private CMetadata getTableMetadataObject(MdObjectStore store, String objectType, String physicalTableObjId, String template)
 		throws MdException, RemoteException{
 		int options = 268;
-		CMetadata object = store.getFactory().getOMIUtil().getMetadataAllDepths(store, objectType, physicalTableObjId, null, null, template, options);
-		return object;
+		return store.getFactory().getOMIUtil().getMetadataAllDepths(store, objectType, physicalTableObjId, null, null, template, options);
 	}
 
 	public String getType() {

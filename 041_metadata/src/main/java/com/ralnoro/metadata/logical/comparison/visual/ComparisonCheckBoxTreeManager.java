@@ -451,8 +451,7 @@ public class ComparisonCheckBoxTreeManager extends MouseAdapter implements TreeS
 	 * @return Object The root node
 	 */
 	public Object getRootObject(){
-		Object objNode = _tree.getModel().getRoot();
-		return objNode;
+		return _tree.getModel().getRoot();
 	}
 
 	/**
