@@ -477,8 +477,7 @@ public class CompareDialogPanel extends WAPanel implements ActionListener {
 			handler.loadExportPackage(inputFile);  
 			Document doc = ImportUtil.getObjectDocument(handler,poi.getIdentifier());
 			String s = convertDocToString(doc);
-			BufferedReader reader = new BufferedReader(new StringReader(s));
-			return reader;
+			return new BufferedReader(new StringReader(s));
     	} catch (ServiceException ex) {
     		m_logger.error(ex);
     	} catch (RemoteException ex) {

@@ -74,9 +74,8 @@ public class StringDiffHandler {
 	private DiffItem handleDiffItem(int basicChangeIndex, int basicChangeEnd, int modifyChangeIndex, int modifyChangeEnd) {
 		int[] basicLines = getLines(basicChangeIndex, basicChangeEnd, modifyChangeIndex, true);
 		int[] compareLines = getLines(modifyChangeIndex, modifyChangeEnd, basicChangeIndex, false);
-		DiffItem item = new DiffItem(basicLines[0], basicLines[1] - basicLines[0], compareLines[0],
+		return new DiffItem(basicLines[0], basicLines[1] - basicLines[0], compareLines[0],
 				compareLines[1] - compareLines[0]);
-		return item;
 	}
 
 	/**
