@@ -371,8 +371,7 @@ public class OMRPackage extends Metadata implements PackageInterface
 	DateFormat format = new SimpleDateFormat("yyyy.MM.dd:HH:mm:ss");
 	TimeZone tz = TimeZone.getTimeZone("GMT");
 	format.setTimeZone(tz);
-	String dateString = format.format(date);
-        return dateString;
+	return format.format(date);
     }
 
     /**
@@ -449,8 +448,7 @@ public class OMRPackage extends Metadata implements PackageInterface
 	DateFormat format = new SimpleDateFormat("yyyy.MM.dd:HH:mm:ss");
 	TimeZone tz = TimeZone.getTimeZone("GMT");
 	format.setTimeZone(tz);
-	String dateString = format.format(date);
-        return dateString;
+	return format.format(date);
     }
 
     /**
@@ -626,8 +624,7 @@ public class OMRPackage extends Metadata implements PackageInterface
         }
         // A ContentDestination is always returned. Fields are null when there is no directory, and
         // after a failure they hold whatever had been set before it.
-        ContentDestination contentDestination = new ContentDestination(dir, relPath, basePath, si,baseDir);
-        return contentDestination;
+        return new ContentDestination(dir, relPath, basePath, si,baseDir);
     }
 
     /**
