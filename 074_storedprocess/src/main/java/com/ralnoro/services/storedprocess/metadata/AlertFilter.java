@@ -106,8 +106,7 @@ public class AlertFilter extends KeywordFilter {
                 Object o = _channel.getRepositoryEntity();
                 if (o instanceof LdapEntity) {
                     try {
-                        String parentDN = _channel.getReposId();
-                        return parentDN; 
+                        return _channel.getReposId(); 
                     } catch (RemoteException rex) {
                         // Ignore.
                     }
