@@ -94,13 +94,11 @@ public class CustomLayoutFocusTraversalPolicy extends LayoutFocusTraversalPolicy
 
   public static boolean isComponentTrulyFocusable(Component comp) 
   {
-    boolean result = 
-      (comp.isFocusable()) && 
+    return (comp.isFocusable()) && 
       (!(comp instanceof JLabel)) && 
       (!(comp instanceof JPanel)) && 
       (!(comp instanceof JScrollBar)) && 
       (!(comp instanceof JScrollPane));
-    return result;
   }
 
   /**

@@ -997,8 +997,7 @@ public static String getAccessPath(SASLibrary lib, String metadataRoot, boolean 
 	try {
 	    MdLibGenInterface instance = getMdLibGenInterface(lib.getName(), libNameOnly, editing_model);
 	    
-	    String libname = instance.genLibnameUsing(lib, metadataRoot);
-	    return libname;
+	    return instance.genLibnameUsing(lib, metadataRoot);
 	}
 	finally {
 		if (!allowChallenge) {
@@ -1025,8 +1024,7 @@ public static String getConnectionOptions(SASLibrary lib, boolean libNameOnly_no
 	// The connection options generator is always built with the editing flag set to true.
 	MdLibGenInterface instance = getMdLibGenInterface(lib.getName(), libNameOnly_not_used, true); 
 	
-	String conn_opts = instance.genConnectionOptions(lib);
-	return conn_opts;
+	return instance.genConnectionOptions(lib);
 }
 
 public static MdLibGenInterface getMdLibGenInterface(SASLibrary library) throws RemoteException {

@@ -352,8 +352,7 @@ public class Repository implements RepositoryInterface
       // If the reply did not parse, or it listed only the repository manager, the result is a
       // zero-length array, not null.
       Repository[] tmpRepositories = new Repository[0];
-      Repository[] repositories = (Repository[])vRepositories.toArray(tmpRepositories);
-      return repositories;
+      return (Repository[])vRepositories.toArray(tmpRepositories);
   }
 
   /**
@@ -424,8 +423,7 @@ public class Repository implements RepositoryInterface
       }
 
       Repository[] tmpRepositories = new Repository[0];
-      Repository[] repositories = (Repository[])vRepositories.toArray(tmpRepositories);
-      return repositories;
+      return (Repository[])vRepositories.toArray(tmpRepositories);
   }
   public void persist()
     throws Exception

@@ -73,8 +73,7 @@ public class TransformUtil {
 		// The leading letter means the name never starts with a digit.
 		base36Name.insert(0, 'W');
 
-		String retval = base36Name.substring(0);
-		return retval;
+		return base36Name.substring(0);
 	}
 
 	/**

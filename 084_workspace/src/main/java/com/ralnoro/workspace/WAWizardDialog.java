@@ -1341,8 +1341,7 @@ public class WAWizardDialog extends WAStandardDialog {
         //----------------------------------------------------------------------------
         public ClassLoader getHelpClassLoader()
         {
-            ClassLoader cl = m_WizardModel.getCurrent().getTab().getHelpClassLoader();
-            return cl;
+            return m_WizardModel.getCurrent().getTab().getHelpClassLoader();
         }
 
         //----------------------------------------------------------------------------
@@ -1350,14 +1349,12 @@ public class WAWizardDialog extends WAStandardDialog {
         //----------------------------------------------------------------------------
         public String getHelpTopic()
         {
-            String ht = m_WizardModel.getCurrent().getTab().getHelpTopic();
-            return ht;
+            return m_WizardModel.getCurrent().getTab().getHelpTopic();
         }
 
         public String getHelpProduct()
         {
-            String hp = m_WizardModel.getCurrent().getTab().getHelpProduct();
-            return hp;
+            return m_WizardModel.getCurrent().getTab().getHelpProduct();
         }
 
     	/**

@@ -5595,8 +5595,7 @@ public void setSkipInitializeDesktopLayout(boolean skip)
       {
           String strSep = System.getProperty("file.separator");
           // startup looks for "MetadataServerProfiles" in WorkspacePath to accept it.
-          String sProfilePath = getAppDataPath() + strSep + "SAS" + strSep + "MetadataServerProfiles";
-          return sProfilePath;
+          return getAppDataPath() + strSep + "SAS" + strSep + "MetadataServerProfiles";
       }
 
 
@@ -5610,8 +5609,7 @@ public static String getSeededProfilePath()
         String strSep = System.getProperty("file.separator");
         // When ALLUSERSPROFILE is unset, string concatenation puts "null" at the start of the
         // path, so no seeded profile is found.
-        String sProfilePath = System.getenv("ALLUSERSPROFILE") + strSep + "Application Data"+ strSep + "SAS" + strSep + "MetadataServerProfiles";
-        return sProfilePath;
+        return System.getenv("ALLUSERSPROFILE") + strSep + "Application Data"+ strSep + "SAS" + strSep + "MetadataServerProfiles";
     }
 
     /**

@@ -389,8 +389,7 @@ public class WsAppServer
 						if (component.getClassIdentifier().equals(WORKSPACE_CLSID)) {
 
 							// Found it!
-							ServerComponent sc = (ServerComponent )component.getRepositoryEntity();
-							return sc;
+							return (ServerComponent )component.getRepositoryEntity();
 						}
 					}
 				}
@@ -423,8 +422,7 @@ public class WsAppServer
 						if (component.getClassIdentifier().equals(GRID_CLSID)) {
 
 							// Found it!
-							ServerComponent sc = (ServerComponent )component.getRepositoryEntity();
-							return sc;
+							return (ServerComponent )component.getRepositoryEntity();
 						}
 					}
 				}
@@ -631,8 +629,7 @@ public class WsAppServer
 	public static String getDefaultAppServerFQID()
 	{
 		WorkspaceFile wsf = Workspace.getWorkspace().getWorkspaceFile();
-		String fqid = wsf.getPropertyString(DEFAULT_SERVER_FQID_KEY);
-		return fqid;
+		return wsf.getPropertyString(DEFAULT_SERVER_FQID_KEY);
 	}
 
 	/**
@@ -683,8 +680,7 @@ public class WsAppServer
 		}
 		try
 		{
-			WsAppServer was = new WsAppServer(fqid);
-			return was;
+			return new WsAppServer(fqid);
 		}
 		catch (WsAppServerFailException ae)
 		{
@@ -722,8 +718,7 @@ public class WsAppServer
 	{
 		try
 		{
-			WsAppServer wsas = new WsAppServer(serverFQID);
-			return wsas;
+			return new WsAppServer(serverFQID);
 		}
 		catch (WsAppServerFailException ae)
 		{
@@ -2556,8 +2551,7 @@ public class WsAppServer
 	{
 		openFileService();
 		// FullName takes the file first and the directory second.
-		String fullpath = m_svcFile.FullName(file, directory);
-		return fullpath;
+		return m_svcFile.FullName(file, directory);
 	}
 
 	/**
@@ -3289,8 +3283,7 @@ public class WsAppServer
 		file = (fileNameHolder.value != null ? fileNameHolder.value : /*NRS*/"");
 		directory = (directoryHolder.value != null ? directoryHolder.value : /*NRS*/"");
 
-		String[] sFileArray =  new String[] {file, directory};
-		return sFileArray;
+		return new String[] {file, directory};
 	}
 
 	public String getLibraryPath(String libref) throws WsAppServerFailException
@@ -3396,8 +3389,7 @@ public class WsAppServer
 	{
 		// This goes through getEncoding, so the server must already be open.
 		String encoding = getEncoding();
-		byte[] results = sourceString.getBytes(encoding);
-		return results;
+		return sourceString.getBytes(encoding);
 	}
 
 	private String getExceptionMessage(Exception e)

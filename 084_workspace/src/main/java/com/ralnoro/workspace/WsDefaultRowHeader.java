@@ -63,8 +63,7 @@ public class WsDefaultRowHeader
      * @see TableCellRenderer
      */
     protected TableCellRenderer createDefaultRenderer() {
-        TableCellRenderer tcrRenderer = new WsDefaultRowHeaderRenderer();
-        return tcrRenderer;
+        return new WsDefaultRowHeaderRenderer();
     }
 
     /**

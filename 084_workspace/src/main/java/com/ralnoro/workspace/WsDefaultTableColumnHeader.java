@@ -50,7 +50,6 @@ public class WsDefaultTableColumnHeader
      */
     protected TableCellRenderer createDefaultRenderer() {
         // Each call creates a new renderer instance.
-        TableCellRenderer tcrRenderer = new WsDefaultTableColumnHeaderRenderer();
-        return tcrRenderer;
+        return new WsDefaultTableColumnHeaderRenderer();
     }
 }

@@ -184,8 +184,7 @@ public class WsFlatButton extends JButton {
     public Insets getBorderInsets(Component cpt) {
       // The border paints a 2-pixel ring. The insets leave one more pixel on the left, bottom and
       // right.
-      Insets insets = new Insets(2, 3, 3, 3);
-      return insets;
+      return new Insets(2, 3, 3, 3);
     }
 
     /* ====================================================================================== */

@@ -192,8 +192,7 @@ public class WsServerRequest
     public String getDefaultWsAppServerId()
     {
         WorkspaceFile workspaceFile = Workspace.getWorkspace().getWorkspaceFile();
-        String id = workspaceFile.getPropertyString(DEFAULT_SERVER_ID);
-        return id;
+        return workspaceFile.getPropertyString(DEFAULT_SERVER_ID);
     }
     public String getWsAppServerName() throws MdException, RemoteException
     {

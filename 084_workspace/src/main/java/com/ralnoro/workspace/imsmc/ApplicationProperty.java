@@ -704,8 +704,7 @@ public class ApplicationProperty extends Properties {
         buf.append(System.getProperty("user.home"));
         buf.append(System.getProperty("file.separator"));
         buf.append("IMSApplicationProperties.properties");
-        String filePath = buf.toString();
-        return filePath;
+        return buf.toString();
     }
 
     /**

@@ -221,11 +221,10 @@ public class ExternalFormatFileUtil {
 		String repository = m_fqid.substring(0, 8);
 		String xml = new StringBuffer("<XMLSELECT Search=\"@TEXTROLE='")
 				.append(COBEFF).append("'\"/>").toString();
-		List files = Workspace.getMdFactory().getOMIUtil().getMetadataObjectsSubset(
+		return Workspace.getMdFactory().getOMIUtil().getMetadataObjectsSubset(
 				m_store,
 				new StringBuffer("A0000001.").append(repository).toString(),
 				"File", 8588, xml);
-		return files;
 	}
 
 	/**

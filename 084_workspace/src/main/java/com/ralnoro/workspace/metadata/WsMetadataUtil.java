@@ -84,16 +84,14 @@ public class WsMetadataUtil {
 		// millisecond.
 		secDiff = (secDiff - 315619200) * 1000;
 		long mDiff = (long) secDiff;
-		Date date = new Date(mDiff);
-		return date;
+		return new Date(mDiff);
 	}
 
 	public static Date parseFormattedDate(String dateString) throws ParseException {
 		// Appending " GMT" satisfies the trailing zone field of the pattern, so the text is always
 		// read as GMT. Locale.US makes English month abbreviations parse under any default locale,
 		// as in "05MAR2010:14:30:00".
-		Date date = parseFormat.parse(dateString + " GMT");
-		return date;
+		return parseFormat.parse(dateString + " GMT");
 	}
 
 	public static Date parseDate(String dateString) throws ParseException {

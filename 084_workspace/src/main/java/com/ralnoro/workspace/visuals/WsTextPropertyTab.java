@@ -154,8 +154,7 @@ public class WsTextPropertyTab extends WAPropertyTab
     protected JScrollPane createScrollComponent()
     {
         // Reads m_txt, so it must run after createTextComponent has assigned it.
-        JScrollPane scr = new JScrollPane(m_txt);
-        return scr;
+        return new JScrollPane(m_txt);
     }
 
     /**
