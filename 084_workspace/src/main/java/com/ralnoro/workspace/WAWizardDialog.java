@@ -1211,7 +1211,7 @@ public class WAWizardDialog extends WAStandardDialog {
                 setLayout( new GridBagLayout() );
                 add( m_pnlImages, new GridBagConstraints(
                             0,0,1,3,0.0,1.0,GridBagConstraints.NORTH,
-                            0,new Insets( 0, 0, 0, 0 ),0,0) );
+                            GridBagConstraints.NONE,new Insets( 0, 0, 0, 0 ),0,0) );
                 add( m_pnlWizardPanes, new GridBagConstraints(
                             1,0,3,3,1.0,1.0,GridBagConstraints.NORTHWEST,
                             GridBagConstraints.BOTH,new Insets( 0, 12, 0, 0 ),0,0) );
