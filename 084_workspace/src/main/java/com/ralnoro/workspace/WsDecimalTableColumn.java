@@ -2,6 +2,7 @@ package com.ralnoro.workspace;
 
 import java.text.DecimalFormat;
 
+import javax.swing.SwingConstants;
 import javax.swing.table.TableCellEditor;
 import javax.swing.table.TableCellRenderer;
 
@@ -86,8 +87,8 @@ public class WsDecimalTableColumn extends WsAbstractTableColumn
 	{
 		WsDefaultTableCellRenderer renderer=new WsDefaultTableCellRenderer();
 		renderer.setMissingValue(this.m_dMissing);
-		// 4 is SwingConstants.RIGHT, so numbers line up on the right.
-		renderer.setHorizontalAlignment(4);
+		// Numbers line up on the right.
+		renderer.setHorizontalAlignment(SwingConstants.RIGHT);
 		renderer.setFormat(this.m_fmt);
 		return renderer;
 	}

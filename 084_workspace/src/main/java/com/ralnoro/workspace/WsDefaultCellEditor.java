@@ -21,6 +21,7 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.KeyStroke;
+import javax.swing.SwingConstants;
 import javax.swing.border.LineBorder;
 import javax.swing.table.TableCellEditor;
 import javax.swing.tree.TreeCellEditor;
@@ -153,7 +154,7 @@ public class WsDefaultCellEditor extends AbstractCellEditor implements
 	}
 
 	/**
-	 * A check box starts editing on a single click and is centered (0 is SwingConstants.CENTER).
+	 * A check box starts editing on a single click and is centered.
 	 * It is not opaque, so the cell background shows through. Space is bound to a full
 	 * press-and-release.
 	 */
@@ -163,7 +164,7 @@ public class WsDefaultCellEditor extends AbstractCellEditor implements
 		this.m_nClicksToStart = 1;
 		this.m_delegate = new cCheckBoxDelegate(component);
 		component.addActionListener(this.m_delegate);
-		component.setHorizontalAlignment(0);
+		component.setHorizontalAlignment(SwingConstants.CENTER);
 		component.setOpaque(false);
 		component.getInputMap().put(KeyStroke.getKeyStroke(' '), "pressedandreleased");
 		component.getActionMap().put("pressedandreleased", new cPressedAndReleasedAction(component));
