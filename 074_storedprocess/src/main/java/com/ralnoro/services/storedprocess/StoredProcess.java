@@ -164,7 +164,7 @@ final class StoredProcess extends RemoteEntity implements StoredProcessInterface
 		this(CREATED_BY_USER, sessionContext, service);
 		// Only server types 1 and 2 exist. A bad value surfaces as IllegalStateException through
 		// the helper.
-		if ((serverType != 1) && (serverType != 2))
+		if ((serverType != SERVER_TYPE_STOREDPROCESS) && (serverType != SERVER_TYPE_WORKSPACE))
 		{
 		    String msg = Message.format(RB.getResources(), "SP.illSrvrVal.ex.fmt.txt", Integer.toString(serverType));
 		    logMessageAndThrowIllegalStateException(msg);
@@ -177,7 +177,7 @@ final class StoredProcess extends RemoteEntity implements StoredProcessInterface
 
 		// Only server type 1 gets a stream map. For other server types _streams stays null, and
 		// the stream methods reject them before touching it.
-		if (_serverType == 1)
+		if (_serverType == SERVER_TYPE_STOREDPROCESS)
 			_streams = new HashMap();
 
 		if (_logger != null && _logger.isDebugEnabled())
@@ -260,11 +260,11 @@ final class StoredProcess extends RemoteEntity implements StoredProcessInterface
 					{
 					    if (classid.equalsIgnoreCase("440196d4-90f0-11d0-9f41-00a024bb830c"))
 					    {
-					        _serverType = 2;
+					        _serverType = SERVER_TYPE_WORKSPACE;
 					    }
 					    else if (classid.equalsIgnoreCase("15931e31-667f-11d5-8804-00c04f35ac8c"))
 					    {
-					        _serverType = 1;
+					        _serverType = SERVER_TYPE_STOREDPROCESS;
 					    }
 					    else
 					    {
@@ -288,7 +288,7 @@ final class StoredProcess extends RemoteEntity implements StoredProcessInterface
 						}
 					    if (classid.equalsIgnoreCase("440196d4-90f0-11d0-9f41-00a024bb830c"))
 					    {
-							if (_serverType == 1) // multiple different seen
+							if (_serverType == SERVER_TYPE_STOREDPROCESS) // multiple different seen
 							{
 							    String msg = Message.format(RB.getResources(), "SP.mulClsid.ex.fmt.txt", getName());
 							    logMessageAndThrowInitializationException(msg);
@@ -296,7 +296,7 @@ final class StoredProcess extends RemoteEntity implements StoredProcessInterface
 					    }
 					    else if (classid.equalsIgnoreCase("15931e31-667f-11d5-8804-00c04f35ac8c"))
 					    {
-					        if (_serverType == 2) // multiple different seen
+					        if (_serverType == SERVER_TYPE_WORKSPACE) // multiple different seen
 					        {
 							    String msg = Message.format(RB.getResources(), "SP.mulClsid.ex.fmt.txt", getName());
 							    logMessageAndThrowInitializationException(msg);
@@ -315,7 +315,7 @@ final class StoredProcess extends RemoteEntity implements StoredProcessInterface
 				logMessageAndThrowInitializationException(RB.getStringResource("SP.missnSrvr.ex.txt"));
 
 			// map between stream name and its definition (input/output, multi-pass)
-			if (_serverType == 1)
+			if (_serverType == SERVER_TYPE_STOREDPROCESS)
 				_streams = new HashMap();
 
 			// Only properties whose role is SPCustomizer count. The property name is passed as the
@@ -390,7 +390,7 @@ final class StoredProcess extends RemoteEntity implements StoredProcessInterface
 				else {
 					// An absolute name on server type 2 only logs a warning, and the file name is
 					// used as given.
-					if (_serverType == 2 && _logger != null) {
+					if (_serverType == SERVER_TYPE_WORKSPACE && _logger != null) {
 						String msg = Message.format(RB.getResources(), "SP.noRepos.fmt.txt", getName());
 						_logger.warn(msg);
 					}
@@ -451,7 +451,7 @@ final class StoredProcess extends RemoteEntity implements StoredProcessInterface
 			seenAssociatedObject = false;
 			// Result type 1 is the default when no recognised target is found. Each recognised
 			// target overwrites _resultType and _resultHints, so the last one in the list wins.
-			_resultType = 1;
+			_resultType = RESULT_TYPE_NONE;
 
 			items = classifierMap.getClassifierTargets();
 			count = items.size();
@@ -472,7 +472,7 @@ final class StoredProcess extends RemoteEntity implements StoredProcessInterface
 					ContentLocation reportLocation = report.getReportLocation();
 					if (reportType.equalsIgnoreCase("SPResultsTransientPackage"))
 					{ 
-						_resultType = 2;
+						_resultType = RESULT_TYPE_TRANSIENT_PACKAGE;
 						seenAssociatedObject = true;
 						_resultHints = new TransientPackageResultHints();
 					}
@@ -553,7 +553,7 @@ final class StoredProcess extends RemoteEntity implements StoredProcessInterface
 						{
 				           logMessageAndThrowInitializationException(iue._message);
 						}
-						_resultType = 4;
+						_resultType = RESULT_TYPE_PERMANENT_FILE_PACKAGE;
 						seenAssociatedObject = true;
 						_resultHints = hints;}
 					}
@@ -615,7 +615,7 @@ final class StoredProcess extends RemoteEntity implements StoredProcessInterface
 							{
 				                logMessageAndThrowInitializationException(iue._message);
 							}
-							_resultType = 8;
+							_resultType = RESULT_TYPE_PERMANENT_WEBDAV_PACKAGE;
 							seenAssociatedObject = true;
 							_resultHints = hints;
 						} 
@@ -647,7 +647,7 @@ final class StoredProcess extends RemoteEntity implements StoredProcessInterface
 						{
 				            logMessageAndThrowInitializationException(iue._message);
 						}
-						_resultType = 8;
+						_resultType = RESULT_TYPE_PERMANENT_WEBDAV_PACKAGE;
 						seenAssociatedObject = true;
 						_resultHints = hints;
 					}
@@ -664,7 +664,7 @@ final class StoredProcess extends RemoteEntity implements StoredProcessInterface
 							// mark the stream as an input stream for the SP spawner to generate the correct XML
 							addInputStream(name);
 							seenAssociatedObject = true;
-							_resultType = 16;
+							_resultType = RESULT_TYPE_STREAM;
 
 							if (_logger != null && _logger.isDebugEnabled())
 							{
@@ -796,7 +796,7 @@ final class StoredProcess extends RemoteEntity implements StoredProcessInterface
 			throw new IllegalStateException(msg);
 
 		// Leaving result type 16 removes every input stream but keeps the output streams.
-		if (_resultType == 16) // then we have to destroy any input streams
+		if (_resultType == RESULT_TYPE_STREAM) // then we have to destroy any input streams
 		{
 			Set set = _streams.entrySet();
 			Iterator it = set.iterator();
@@ -836,15 +836,15 @@ final class StoredProcess extends RemoteEntity implements StoredProcessInterface
 		boolean invalidTypeOfHintsObject = true; // be pessimistic
 		switch (_resultType)
 		{
-			case 2:
+			case RESULT_TYPE_TRANSIENT_PACKAGE:
 				if (resultHints instanceof TransientPackageResultHints)
 					invalidTypeOfHintsObject = false;
 				break;
-			case 4:
+			case RESULT_TYPE_PERMANENT_FILE_PACKAGE:
 				if (resultHints instanceof PermanentPackageResultHints)
 					invalidTypeOfHintsObject = false;
 				break;
-			case 8:
+			case RESULT_TYPE_PERMANENT_WEBDAV_PACKAGE:
 				// any of the three WebDAV hint types is accepted
 				if (resultHints instanceof WebDAVPackagePRResultHints)
 					invalidTypeOfHintsObject = false;
@@ -883,7 +883,7 @@ final class StoredProcess extends RemoteEntity implements StoredProcessInterface
 		if (value instanceof Object[]) 
 		{
 			Object[] arr = (Object[])value;
-			if (_serverType != 2) // join the values into a single String ... never keep the Object[]
+			if (_serverType != SERVER_TYPE_WORKSPACE) // join the values into a single String ... never keep the Object[]
 			{
 				StringBuffer valueString = new StringBuffer();
 				for (int j = 0, arrayLength = arr.length; j< arrayLength; j++) {
@@ -951,7 +951,7 @@ final class StoredProcess extends RemoteEntity implements StoredProcessInterface
 	    checkIfDestroyed();
 		if (_howCreated == CREATED_FROM_METADATA)
 			logMessageAndThrowIllegalStateException(RB.getStringResource("SP.cantModify.ex.txt"));
-		if (_serverType != 1)
+		if (_serverType != SERVER_TYPE_STOREDPROCESS)
 			logMessageAndThrowIllegalStateException(RB.getStringResource("SP.noStreamSup.ex.txt"));
 		try
 		{
@@ -987,7 +987,7 @@ final class StoredProcess extends RemoteEntity implements StoredProcessInterface
 	public boolean addOutputStream(String streamKey, boolean isMultiPass) throws RemoteException, IllegalStateException
 	{
 	    checkIfDestroyed();
-		if (_serverType != 1)
+		if (_serverType != SERVER_TYPE_STOREDPROCESS)
 			throw new IllegalStateException(RB.getStringResource("SP.noStreamSup.ex.txt"));
 		try
 		{
@@ -1090,19 +1090,19 @@ final class StoredProcess extends RemoteEntity implements StoredProcessInterface
 
 		switch (_resultType)
 		{
-			case 2:
+			case RESULT_TYPE_TRANSIENT_PACKAGE:
 				if (_resultHints == null)
 					retHints = new TransientPackageResultHints();
 				else
 					retHints = (ResultHints)_resultHints.clone();
 				break;
-			case 4:
+			case RESULT_TYPE_PERMANENT_FILE_PACKAGE:
 				if (_resultHints == null)
 					retHints = new PermanentPackageResultHints();
 				else
 					retHints = (ResultHints)_resultHints.clone();
 				break;
-			case 8:
+			case RESULT_TYPE_PERMANENT_WEBDAV_PACKAGE:
 				switch (hintSubType)
 				{
 					case 1:
@@ -1138,7 +1138,7 @@ final class StoredProcess extends RemoteEntity implements StoredProcessInterface
 	public boolean isResultPackageReturned() 
 	{
 	    checkIfDestroyed();
-		return _resultType == 2 || _resultType == 4 || _resultType == 8;
+		return _resultType == RESULT_TYPE_TRANSIENT_PACKAGE || _resultType == RESULT_TYPE_PERMANENT_FILE_PACKAGE || _resultType == RESULT_TYPE_PERMANENT_WEBDAV_PACKAGE;
 	}
 
 	public boolean hasParameters() throws RemoteException
@@ -1216,7 +1216,7 @@ final class StoredProcess extends RemoteEntity implements StoredProcessInterface
     			        String msg = Message.format(RB.getResources(), "SP.exeSessnID.fmt.txt", getName(), _seqNum, sessionID);
     				    _logger.debug(msg);
     			    }
-        		    if (_serverType != 1)
+        		    if (_serverType != SERVER_TYPE_STOREDPROCESS)
         				logMessageAndThrowIllegalStateException(RB.getStringResource("SP.sessnIDOnlyForSPSrvr.ex.txt"));
         		    if (sessionID == null || sessionID.length() == 0)
         				logMessageAndThrowIllegalStateException(RB.getStringResource("SP.noSessnID.ex.txt"));
@@ -1247,14 +1247,14 @@ final class StoredProcess extends RemoteEntity implements StoredProcessInterface
 	private String validateServerAndResultTypes(int serverType, int resultType)
 	{
 		String msg;
-		if (serverType == 2)
+		if (serverType == SERVER_TYPE_WORKSPACE)
 		{
-			if (resultType == 1 || resultType == 2 || resultType == 4 || resultType == 8)
+			if (resultType == RESULT_TYPE_NONE || resultType == RESULT_TYPE_TRANSIENT_PACKAGE || resultType == RESULT_TYPE_PERMANENT_FILE_PACKAGE || resultType == RESULT_TYPE_PERMANENT_WEBDAV_PACKAGE)
 				return null;
 		}
-		else if (serverType == 1)
+		else if (serverType == SERVER_TYPE_STOREDPROCESS)
 		{
-			if (resultType == 1 || resultType == 16 || resultType == 2 || resultType == 4 || resultType == 8)
+			if (resultType == RESULT_TYPE_NONE || resultType == RESULT_TYPE_STREAM || resultType == RESULT_TYPE_TRANSIENT_PACKAGE || resultType == RESULT_TYPE_PERMANENT_FILE_PACKAGE || resultType == RESULT_TYPE_PERMANENT_WEBDAV_PACKAGE)
 				return null;
 		}
 		msg = Message.format(RB.getResources(), "SP.inconSrvrRsltVals.ex.fmt.txt", Integer.toString(resultType), Integer.toString(serverType));
