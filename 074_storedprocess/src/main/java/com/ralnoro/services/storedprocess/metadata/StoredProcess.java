@@ -142,7 +142,7 @@ public class StoredProcess extends Metadata implements StoredProcessInterface, S
                 _repositoryObject = map;
                 // Flag 2 marks an OMI ClassifierMap, and the keyword and service methods switch on
                 // it.
-                _repositoryFlag = 2;
+                _repositoryFlag = REPOSITORY_OMR;
                 setRepository(repos);
                 // add the new map to the parent
                 try
@@ -164,7 +164,7 @@ public class StoredProcess extends Metadata implements StoredProcessInterface, S
                 sp = new Sasstoredprocess(repos, dn);
                 _repositoryObject = sp;
                 // Flag 1 marks an LDAP Sasstoredprocess.
-                _repositoryFlag = 1;
+                _repositoryFlag = REPOSITORY_LDAP;
                 setRepository(repos);
             } else throw new IllegalArgumentException();
         } else throw new IllegalArgumentException();
@@ -180,11 +180,11 @@ public class StoredProcess extends Metadata implements StoredProcessInterface, S
         // Returns a fresh list, so changes to it do not reach the repository. Use addKeyword and
         // removeKeyword for that.
         switch (_repositoryFlag) {
-        case 1: {
+        case REPOSITORY_LDAP: {
             Sasstoredprocess lsproc = (Sasstoredprocess)_repositoryObject;
             return new ArrayList(lsproc.getSaskeywordList());
         }
-        case 2: {
+        case REPOSITORY_OMR: {
             Root cmeta = (Root)_repositoryObject;
             ArrayList list = new ArrayList( );
             
@@ -219,13 +219,13 @@ public class StoredProcess extends Metadata implements StoredProcessInterface, S
         // On OMI, failures are logged and not thrown. An unknown flag does nothing.
         switch (_repositoryFlag) {
         
-        case 1: {
+        case REPOSITORY_LDAP: {
             Sasstoredprocess lsub = (Sasstoredprocess)_repositoryObject;
             lsub.addSaskeyword(keyword);
             break;
         }
         
-        case 2: {
+        case REPOSITORY_OMR: {
             Root sub = (Root)_repositoryObject;
         
             try {
@@ -253,13 +253,13 @@ public class StoredProcess extends Metadata implements StoredProcessInterface, S
         // Like addKeyword, an OMI failure here is only logged.
         switch (_repositoryFlag) {
         
-        case 1: {
+        case REPOSITORY_LDAP: {
             Sasstoredprocess lsub = (Sasstoredprocess)_repositoryObject;
             lsub.removeSaskeyword(keyword);
             break;
         }
         
-        case 2: {
+        case REPOSITORY_OMR: {
             
             Root sub = (Root)_repositoryObject;
         
@@ -287,7 +287,7 @@ public class StoredProcess extends Metadata implements StoredProcessInterface, S
         // Service objects can only be made for OMI-backed stored processes. Every other flag
         // returns null.
         switch (_repositoryFlag) {
-        case 2:   
+        case REPOSITORY_OMR:   
 			try
 			{
 				StoredProcessServiceInterface spService = getStoredProcessService();
@@ -322,7 +322,7 @@ public class StoredProcess extends Metadata implements StoredProcessInterface, S
      */
     public void setName(String name) throws RemoteException {
         // Names must be OMR legal if the repo is OMR.
-        if ((_repositoryFlag == 2) && !(Names.validateOMRObjectName(name, true)))
+        if ((_repositoryFlag == REPOSITORY_OMR) && !(Names.validateOMRObjectName(name, true)))
             throw new IllegalArgumentException(RB.getStringResource("StoredProcess.invalidName.msg.txt"));
         
         super.setName(name);
@@ -554,7 +554,7 @@ public class StoredProcess extends Metadata implements StoredProcessInterface, S
     }
 
     private ClassifierMap getClassifierMap() {
-        if (_repositoryFlag != 2)
+        if (_repositoryFlag != REPOSITORY_OMR)
             throw new IllegalStateException(RB.getStringResource("StoredProcess.needremote.msg.txt"));
         return (ClassifierMap)_repositoryObject;
     }
