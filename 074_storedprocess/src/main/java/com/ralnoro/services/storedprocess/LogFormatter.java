@@ -57,7 +57,7 @@ class LogFormatter
                 sb.append("<pre>");
                 // Starts as DEFAULT, so leading untagged lines open nothing and the first tagged
                 // line opens its tag.
-                int previousTag = 0;
+                int previousTag = DEFAULT;
                 for (int i=0; i<count; i++)
                 {
                     // In HTML mode lineTypeArray needs at least as many entries as lines. TEXT
