@@ -28,13 +28,13 @@ class LogFormatter
     /**
      * Format a log
      *
-     * @param flag  Format type: TEXT or HTML
+     * @param formatType  Format type: TEXT or HTML
      * @param lineTypeArray  Array of line type tags. Used only when HTML formatting required.
      * @param lines The log lines to be formatted
      *
      * @return The log formatted inside HTML &lt;pre&gt; tags (if HTML formatting requested)
      */
-    static String format(int flag, int [] lineTypeArray, String [] lines)
+    static String format(int formatType, int [] lineTypeArray, String [] lines)
     {
         StringBuffer sb = new StringBuffer();
 
@@ -44,7 +44,7 @@ class LogFormatter
 
         int count = lines.length;
 
-        switch (flag)
+        switch (formatType)
         {
             case TEXT:
                 for (int i=0; i<count; i++)
@@ -97,7 +97,7 @@ class LogFormatter
 
             default:
                 String msg = Message.format(RB.getResources(), "COM.incon.ex.fmt.txt",
-                        Integer.toString(flag));
+                        Integer.toString(formatType));
                 throw new IllegalStateException(msg);
         }
 
