@@ -164,16 +164,16 @@ public class WASplitableTabbedPane extends JPanel
                 // closeSplitOutTab. Any other ID reaches no listener.
                 switch ( in_aProperty.getID() )
                 {
-                case 300: // tab split
+                case SplittableTabbedPaneEvent.TAB_SPLIT: // tab split
                     l.tabSplit( in_aProperty );
                     break;
-                case 301: // tab closed
+                case SplittableTabbedPaneEvent.TAB_CLOSED: // tab closed
                     l.tabClosed( in_aProperty );
                     break;
-                case 302: // tab rejoined
+                case SplittableTabbedPaneEvent.TAB_REJOINED: // tab rejoined
                     l.tabRejoined( in_aProperty );
                     break;
-                case 303: // split-out tab closed
+                case SplittableTabbedPaneEvent.SPLIT_TAB_CLOSED: // split-out tab closed
                     l.splitTabClosed( in_aProperty );
                     break;
                 }
@@ -189,7 +189,7 @@ public class WASplitableTabbedPane extends JPanel
         Component cmpContents = m_pnlTabs.getSelectedComponent();
         m_pnlTabs.removeTabAt( m_pnlTabs.getSelectedIndex() );
         fireSplittableTabbedPaneEvent( new SplittableTabbedPaneEvent( this,
-            301, cmpContents ) );
+            SplittableTabbedPaneEvent.TAB_CLOSED, cmpContents ) );
         updateSplitButtons();
     }
 
@@ -221,7 +221,7 @@ public class WASplitableTabbedPane extends JPanel
         spn.setDividerLocation( iCount / ( ( (double) iCount ) + 1.0 ) );
         spn.setResizeWeight( 0.5 );
         fireSplittableTabbedPaneEvent( new SplittableTabbedPaneEvent( this,
-            300, cmpContents ) );
+            SplittableTabbedPaneEvent.TAB_SPLIT, cmpContents ) );
         updateSplitButtons();
     }
 
@@ -234,7 +234,7 @@ public class WASplitableTabbedPane extends JPanel
         m_pnlTabs.requestFocus();
         updateSplitButtons();
         fireSplittableTabbedPaneEvent( new SplittableTabbedPaneEvent( this,
-            302, cmpContents ) );
+            SplittableTabbedPaneEvent.TAB_REJOINED, cmpContents ) );
     }
 
     public void closeSplitOutTab( cSplitOutPane in_frame )
@@ -242,7 +242,7 @@ public class WASplitableTabbedPane extends JPanel
         Component cmpContents = in_frame.getContents();
         removeSplitOutPanel( in_frame );
         fireSplittableTabbedPaneEvent( new SplittableTabbedPaneEvent( this,
-            303, cmpContents ) );
+            SplittableTabbedPaneEvent.SPLIT_TAB_CLOSED, cmpContents ) );
     }
 
     /**

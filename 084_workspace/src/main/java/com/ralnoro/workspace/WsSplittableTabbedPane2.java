@@ -348,19 +348,19 @@ public class WsSplittableTabbedPane2 extends JPanel implements WsTabbedInterface
                 // other ID reaches no listener method.
                 switch (evt.getID())
                 {
-                    case 300:
+                    case SplittableTabbedPaneEvent.TAB_SPLIT:
                         listener.tabSplit(evt);
                         break;
 
-                    case 301:
+                    case SplittableTabbedPaneEvent.TAB_CLOSED:
                         listener.tabClosed(evt);
                         break;
 
-                    case 302:
+                    case SplittableTabbedPaneEvent.TAB_REJOINED:
                         listener.tabRejoined(evt);
                         break;
 
-                    case 303:
+                    case SplittableTabbedPaneEvent.SPLIT_TAB_CLOSED:
                         listener.splitTabClosed(evt);
                         break;
                 }
@@ -392,7 +392,7 @@ public class WsSplittableTabbedPane2 extends JPanel implements WsTabbedInterface
             m_pnlTabsParent.removeTab(pageObject);
         }
         m_vPages.remove(pageObject);
-        fireSplittableTabbedPaneEvent(new SplittableTabbedPaneEvent(this, 301, page));
+        fireSplittableTabbedPaneEvent(new SplittableTabbedPaneEvent(this, SplittableTabbedPaneEvent.TAB_CLOSED, page));
     }
 
     /**
@@ -435,7 +435,7 @@ public class WsSplittableTabbedPane2 extends JPanel implements WsTabbedInterface
             // current size, so validate() above must run first.
             newSplit.setDividerLocation(count/((double)(count+1)));
             newSplit.setResizeWeight(0.5);
-            fireSplittableTabbedPaneEvent(new SplittableTabbedPaneEvent(this, 300, page));
+            fireSplittableTabbedPaneEvent(new SplittableTabbedPaneEvent(this, SplittableTabbedPaneEvent.TAB_SPLIT, page));
         }
         else throw new UnsupportedOperationException();
     }
@@ -463,7 +463,7 @@ public class WsSplittableTabbedPane2 extends JPanel implements WsTabbedInterface
             pageObject.setSplit(SPLIT_NONE, m_pnlTabs, null);
             removeSplitPane(splitPane);
             m_pnlTabs.requestFocus();
-            fireSplittableTabbedPaneEvent(new SplittableTabbedPaneEvent(this, 302, page));
+            fireSplittableTabbedPaneEvent(new SplittableTabbedPaneEvent(this, SplittableTabbedPaneEvent.TAB_REJOINED, page));
         }
         else throw new UnsupportedOperationException();
     }
