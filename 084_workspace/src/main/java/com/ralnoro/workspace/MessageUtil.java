@@ -898,7 +898,7 @@ public class MessageUtil
 			    // log the message in the messages tab
 			    if (Workspace.getWorkspace() != null)
 			    {
-			    	WsMessagesPropertyTab.getInstance().addMessage(sMessage, 1);
+			    	WsMessagesPropertyTab.getInstance().addMessage(sMessage, WsMessagesPropertyTab.ERROR_MESSAGE);
 			    }
 			}
 		};
@@ -970,7 +970,7 @@ public class MessageUtil
 			    // log the message in the messages tab
 	            if (Workspace.getWorkspace() != null)
 	            {
-	            	WsMessagesPropertyTab.getInstance().addMessage(ex.getLocalizedMessage(), 1);
+	            	WsMessagesPropertyTab.getInstance().addMessage(ex.getLocalizedMessage(), WsMessagesPropertyTab.ERROR_MESSAGE);
 	            }
 			}
 		};

@@ -152,7 +152,7 @@ public class PopMenuItem extends JMenuItem
 			{
 				String message = "PopMenuItem: Unable to find callback method \"" + m_sMethod
 						+ "\" on " + m_oNotify.getClass();
-				WsMessagesPropertyTab.getInstance().addMessage(message, 1);
+				WsMessagesPropertyTab.getInstance().addMessage(message, WsMessagesPropertyTab.ERROR_MESSAGE);
 				System.err.println(message);
 				nsm.printStackTrace();
 			}
@@ -160,7 +160,7 @@ public class PopMenuItem extends JMenuItem
 			{
 				String message = "PopMenuItem: Exception in callback method \"" + m_sMethod
 						+ "\" on object " + m_oNotify;
-				WsMessagesPropertyTab.getInstance().addMessage(message, 1);
+				WsMessagesPropertyTab.getInstance().addMessage(message, WsMessagesPropertyTab.ERROR_MESSAGE);
 				System.err.println(message);
 				ite.printStackTrace();
 			}
@@ -168,7 +168,7 @@ public class PopMenuItem extends JMenuItem
 			{
 				String message = "PopMenuItem: Illegal access trying to access callback method \""
 						+ m_sMethod + "\" on " + m_oNotify.getClass();
-				WsMessagesPropertyTab.getInstance().addMessage(message, 1);
+				WsMessagesPropertyTab.getInstance().addMessage(message, WsMessagesPropertyTab.ERROR_MESSAGE);
 				System.err.println(message);
 				iae.printStackTrace();
 			}

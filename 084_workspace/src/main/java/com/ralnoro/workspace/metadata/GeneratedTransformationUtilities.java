@@ -61,7 +61,7 @@ public class GeneratedTransformationUtilities
                     if(textstore.getStoredText().indexOf(className) <= -1)
                         continue;
                     // The first match reports the existing prototype's name and stops the search.
-                    WsMessagesPropertyTab.getInstance().addMessage(bundle.formatString("WsMetadataCopyUtil.TransformationExists.Error.txt", prototype.getName()), 1);
+                    WsMessagesPropertyTab.getInstance().addMessage(bundle.formatString("WsMetadataCopyUtil.TransformationExists.Error.txt", prototype.getName()), WsMessagesPropertyTab.ERROR_MESSAGE);
                     flag = true;
                     mdobjectstore.dispose();
                     return flag;
