@@ -59,7 +59,7 @@ public class ArchiveCoreImpl implements ArchiveCorePluginInterface
          if (m_vcsModule.isTypePasswordInCmdWin() == false)
          {
             MessageUtil.displayMessage(bundle.getString("ArchiveCore.InvalidConnectionDialog.txt"), 
-               bundle.getString("ArchiveCore.InvalidConnectionDialog.Title.txt"), 0);
+               bundle.getString("ArchiveCore.InvalidConnectionDialog.Title.txt"), MessageUtil.ERROR_MESSAGE);
          }
          return;
       }
@@ -121,7 +121,7 @@ public class ArchiveCoreImpl implements ArchiveCorePluginInterface
          if (m_vcsModule.isTypePasswordInCmdWin() == false)
          {
             MessageUtil.displayMessage(bundle.getString("ArchiveCore.InvalidConnectionDialog.txt"),
-               bundle.getString("ArchiveCore.InvalidConnectionDialog.Title.txt"), 0);
+               bundle.getString("ArchiveCore.InvalidConnectionDialog.Title.txt"), MessageUtil.ERROR_MESSAGE);
          }
          return;
       }
@@ -208,7 +208,7 @@ public class ArchiveCoreImpl implements ArchiveCorePluginInterface
          if (m_vcsModule.isTypePasswordInCmdWin() == false)
          {
             MessageUtil.displayMessage(bundle.getString("ArchiveCore.InvalidConnectionDialog.txt"), 
-              bundle.getString("ArchiveCore.InvalidConnectionDialog.Title.txt"), 0);
+              bundle.getString("ArchiveCore.InvalidConnectionDialog.Title.txt"), MessageUtil.ERROR_MESSAGE);
          }
          return;
       }

@@ -271,7 +271,7 @@ public class ArchiveDialogPanel extends WAPanel
             MessageUtil.displayMessage( bundle.getString("ArchiveDialogPanel.EnterPackageName.txt"),
 									    bundle.getString("ArchiveDialogPanel.EnterPackageName.Title.txt"),
     	                                JOptionPane.INFORMATION_MESSAGE,
-    	                                -1);        
+    	                                MessageUtil.DEFAULT_OPTION);        
             m_txtPackageName.requestFocus();
             m_txtPackageName.selectAll();
             return false;
@@ -285,7 +285,7 @@ public class ArchiveDialogPanel extends WAPanel
         		MessageUtil.displayMessage( bundle.getString("ArchiveDialogPanel.EnterPackageName.txt"),
 					    					bundle.getString("ArchiveDialogPanel.EnterPackageName.Title.txt"),
 					                      	JOptionPane.INFORMATION_MESSAGE,
-					                      	-1);        
+					                      	MessageUtil.DEFAULT_OPTION);        
 	            m_txtPackageName.requestFocus();
 	            m_txtPackageName.selectAll();
 	            return false;
@@ -384,7 +384,7 @@ public class ArchiveDialogPanel extends WAPanel
 						MessageUtil.displayMessage(bundle.getString("ArchiveDialogPanel.RetrievalError.txt"),
 								bundle.getString("ArchiveDialogPanel.CommitFailedDialog.Title.txt"),
 								JOptionPane.ERROR_MESSAGE,
-								-1);
+								MessageUtil.DEFAULT_OPTION);
 						m_logger.error(bundle.getString("ArchiveDialogPanel.RetrievalError.txt"), e);
 					}
 	        		
@@ -647,19 +647,19 @@ public class ArchiveDialogPanel extends WAPanel
 				MessageUtil.displayMessage(bundle.getString("ArchiveDialogPanel.RepopulateContainedObjectsError.txt"),
 											bundle.getString("ArchiveDialogPanel.RepopulateContainedObjectsError.Title.txt"),
 											JOptionPane.ERROR_MESSAGE,
-											-1);
+											MessageUtil.DEFAULT_OPTION);
 				m_logger.error(bundle.getString("ArchiveDialogPanel.RepopulateContainedObjectsError.txt"), e);
 			} catch (ServiceException e) {
 				MessageUtil.displayMessage(bundle.getString("ArchiveDialogPanel.RepopulateContainedObjectsError.txt"),
 						bundle.getString("ArchiveDialogPanel.RepopulateContainedObjectsError.Title.txt"),
 						JOptionPane.ERROR_MESSAGE,
-						-1);
+						MessageUtil.DEFAULT_OPTION);
 				m_logger.error(bundle.getString("ArchiveDialogPanel.RepopulateContainedObjectsError.txt"), e);
 			} catch (RemoteException e) {
 				MessageUtil.displayMessage(bundle.getString("ArchiveDialogPanel.RepopulateContainedObjectsError.txt"),
 									bundle.getString("ArchiveDialogPanel.RepopulateContainedObjectsError.Title.txt"),
 									JOptionPane.ERROR_MESSAGE,
-									-1);
+									MessageUtil.DEFAULT_OPTION);
 				m_logger.error(bundle.getString("ArchiveDialogPanel.RepopulateContainedObjectsError.txt"), e);
 			}
     	}
@@ -763,7 +763,7 @@ public class ArchiveDialogPanel extends WAPanel
 			MessageUtil.displayMessage(bundle.getString("ArchiveDialogPanel.BatchExportError.txt"),
 									  bundle.getString("ArchiveDialogPanel.BatchExportError.Title.txt"),
 									  JOptionPane.ERROR_MESSAGE,
-									  -1);
+									  MessageUtil.DEFAULT_OPTION);
 			m_logger.error(bundle.getString("ArchiveDialogPanel.BatchExportError.txt"), e);
 			
 			Workspace.handleServiceException(e);
@@ -772,7 +772,7 @@ public class ArchiveDialogPanel extends WAPanel
 			MessageUtil.displayMessage(bundle.getString("ArchiveDialogPanel.BatchExportError.txt"),
 									  bundle.getString("ArchiveDialogPanel.BatchExportError.Title.txt"),
 									  JOptionPane.ERROR_MESSAGE,
-									  -1);
+									  MessageUtil.DEFAULT_OPTION);
 			m_logger.error(bundle.getString("ArchiveDialogPanel.BatchExportError.txt"), e);
 			
 			Workspace.handleRemoteException(e);
@@ -780,13 +780,13 @@ public class ArchiveDialogPanel extends WAPanel
 			MessageUtil.displayMessage(bundle.getString("ArchiveDialogPanel.BatchExportError.txt"),
 									  bundle.getString("ArchiveDialogPanel.BatchExportError.Title.txt"),
 									  JOptionPane.ERROR_MESSAGE,
-									  -1);
+									  MessageUtil.DEFAULT_OPTION);
 			m_logger.error(bundle.getString("ArchiveDialogPanel.BatchExportError.txt"), e);
 		} catch (Exception e){
 			MessageUtil.displayMessage(bundle.getString("ArchiveDialogPanel.BatchExportError.txt"),
 									  bundle.getString("ArchiveDialogPanel.BatchExportError.Title.txt"),
 									  JOptionPane.ERROR_MESSAGE,
-									  -1);
+									  MessageUtil.DEFAULT_OPTION);
 			m_logger.error(bundle.getString("ArchiveDialogPanel.BatchExportError.txt"), e);
 		}
 		finally
@@ -849,7 +849,7 @@ public class ArchiveDialogPanel extends WAPanel
             MessageUtil.displayMessage( bundle.getString( "ArchiveDialogPanel.GenerateSourceError.txt" ),
                                         bundle.getString( "ArchiveDialogPanel.GenerateSourceError.Title.txt" ),
                                         JOptionPane.WARNING_MESSAGE,
-                                        -1 );
+                                        MessageUtil.DEFAULT_OPTION );
             m_logger.warn(bundle.getString("ArchiveDialogPanel.GenerateSourceError.txt"));
             
         }else{
@@ -890,7 +890,7 @@ public class ArchiveDialogPanel extends WAPanel
             MessageUtil.displayMessage(bundle.getString("ArchiveDialogPanel.GenerateSourceError.txt"),
             						   bundle.getString("ArchiveDialogPanel.BatchExportError.Title.txt"),
             						   JOptionPane.ERROR_MESSAGE,
-            						   -1);
+            						   MessageUtil.DEFAULT_OPTION);
             
             m_logger.error(bundle.formatString("ArchiveDialogPanel.UnableToGenerateSourceError.txt",jobPath),e);
             
@@ -1094,14 +1094,14 @@ public class ArchiveDialogPanel extends WAPanel
 			if (!m_vcsModule.commit(archive, spkPath)){
 				MessageUtil.displayMessage(bundle.getString("ArchiveDialogPanel.CommitError.txt"), 
 						bundle.getString("ArchiveDialogPanel.CommitFailedDialog.Title.txt"), 
-						JOptionPane.ERROR_MESSAGE, -1 );
+						JOptionPane.ERROR_MESSAGE, MessageUtil.DEFAULT_OPTION );
 				m_logger.error(bundle.getString("ArchiveDialogPanel.CommitError.txt"));
 			}
 		} catch (NullPointerException e) {
 			//We get this exception if the VCS plugin fails to initialize correctly
 			MessageUtil.displayMessage( bundle.getString( "ArchiveDialogPanel.VCSInitError.txt" ), 
 										bundle.getString( "ArchiveDialogPanel.CommitFailedDialog.Title.txt" ), 
-										JOptionPane.ERROR_MESSAGE, -1 );
+										JOptionPane.ERROR_MESSAGE, MessageUtil.DEFAULT_OPTION );
 			m_logger.error(bundle.getString("ArchiveDialogPanel.CommitError.txt"));
 		}
 	
@@ -1482,7 +1482,7 @@ public class ArchiveDialogPanel extends WAPanel
 						MessageUtil.displayMessage(bundle.getString("ArchiveDialogPanel.EditSuccessDialog.txt"), 
 								   					bundle.getString("ArchiveDialogPanel.EditSuccessDialog.Title.txt"), 
 									   				JOptionPane.INFORMATION_MESSAGE, 
-									   				-1);
+									   				MessageUtil.DEFAULT_OPTION);
 					}
 					else
 					{
@@ -1492,7 +1492,7 @@ public class ArchiveDialogPanel extends WAPanel
 						MessageUtil.displayMessage(bundle.getString("ArchiveDialogPanel.EditFailedDialog.txt"), 
 								   					bundle.getString("ArchiveDialogPanel.EditFailedDialog.Title.txt"), 
 									   				JOptionPane.ERROR_MESSAGE, 
-									   				-1);
+									   				MessageUtil.DEFAULT_OPTION);
 					}
 					break;
 				}
@@ -1537,7 +1537,7 @@ public class ArchiveDialogPanel extends WAPanel
 	            MessageUtil.displayMessage(bundle.getString("ArchiveDialogPanel.MetadataEditFailed.txt"), 
 						   					bundle.getString("ArchiveDialogPanel.MetadataEditFailed.Title.txt"), 
 						   					JOptionPane.ERROR_MESSAGE, 
-						   					-1);
+						   					MessageUtil.DEFAULT_OPTION);
 	            m_logger.error(bundle.getString("ArchiveDialogPanel.MetadataEditFailed.txt"), e );
 	        }
 

@@ -350,8 +350,8 @@ public class CompareDialogPanel extends WAPanel implements ActionListener {
 					m_logger.error(bundle.getString("CompareDialogPanel.XSLTReportError.txt"), e);
 					MessageUtil.displayMessage(bundle.getString("CompareDialogPanel.XSLTReportError.txt"),
 							bundle.getString("CompareDialogPanel.XSLTReportError.Title.txt"),
-							0,
-							-1);
+							MessageUtil.ERROR_MESSAGE,
+							MessageUtil.DEFAULT_OPTION);
 				}
 			}
 	}
@@ -383,8 +383,8 @@ public class CompareDialogPanel extends WAPanel implements ActionListener {
 			m_logger.error(bundle.getString("CompareDialogPanel.XSLTReportError.txt"), e);
 			MessageUtil.displayMessage(bundle.getString("CompareDialogPanel.XSLTReportError.txt"),
 					bundle.getString("CompareDialogPanel.XSLTReportError.Title.txt"),
-					0,
-					-1);            	
+					MessageUtil.ERROR_MESSAGE,
+					MessageUtil.DEFAULT_OPTION);            	
         }
         return compareInfo;
     }
@@ -485,8 +485,8 @@ public class CompareDialogPanel extends WAPanel implements ActionListener {
     	} catch (MetadataPromotionException ex) {
     		MessageUtil.displayMessage(bundle.getString("CompareDialogPanel.XMLExtractError.txt"),
 					bundle.getString("CompareDialogPanel.XMLExtractError.Title.txt"),
-					0,
-					-1);
+					MessageUtil.ERROR_MESSAGE,
+					MessageUtil.DEFAULT_OPTION);
     		ex.printStackTrace();
     	} 
     	return null;
@@ -698,8 +698,8 @@ public class CompareDialogPanel extends WAPanel implements ActionListener {
 	        	if (m_otherObject == null) {
 	    			MessageUtil.displayMessage(bundle.getString("CompareDialogPanel.SelectObjectToCompareTo.txt"),
 	    					bundle.getString("CompareDialogPanel.CompareError.txt"),
-	    					0,
-	    					-1);	    				    		
+	    					MessageUtil.ERROR_MESSAGE,
+	    					MessageUtil.DEFAULT_OPTION);	    				    		
 	    			m_errorEncountered = true;
 	    			return;
 	        	}
@@ -719,15 +719,15 @@ public class CompareDialogPanel extends WAPanel implements ActionListener {
 					m_errorEncountered = true;
 					MessageUtil.displayMessage(bundle.getString("CompareDialogPanel.GenericProcessingError.txt"),
 							bundle.getString("CompareDialogPanel.CompareError.txt"),
-							0,
-							-1);		    					    		
+							MessageUtil.ERROR_MESSAGE,
+							MessageUtil.DEFAULT_OPTION);		    					    		
 				} catch (RemoteException e) {
 					m_logger.error(e);
 					m_errorEncountered = true;
 					MessageUtil.displayMessage(bundle.getString("CompareDialogPanel.GenericProcessingError.txt"),
 							bundle.getString("CompareDialogPanel.CompareError.txt"),
-							0,
-							-1);		    					    		
+							MessageUtil.ERROR_MESSAGE,
+							MessageUtil.DEFAULT_OPTION);		    					    		
 				}    				    		
 	        }
 	        
@@ -738,8 +738,8 @@ public class CompareDialogPanel extends WAPanel implements ActionListener {
 				if (m_previousArchiveInfo == null) {
 	    			MessageUtil.displayMessage(bundle.getString("CompareDialogPanel.PreviousVersionError.txt"),
 	    					bundle.getString("CompareDialogPanel.CompareError.txt"),
-	    					0,
-	    					-1);	    				    		
+	    					MessageUtil.ERROR_MESSAGE,
+	    					MessageUtil.DEFAULT_OPTION);	    				    		
 	    			m_errorEncountered = true;
 	    			return;
 				}
@@ -765,8 +765,8 @@ public class CompareDialogPanel extends WAPanel implements ActionListener {
 				if (m_otherArchive == null) {
 	    			MessageUtil.displayMessage(bundle.getString("CompareDialogPanel.SelectObjectToCompareTo.txt"),
 	    					bundle.getString("CompareDialogPanel.CompareError.txt"),
-	    					0,
-	    					-1);	    				    		
+	    					MessageUtil.ERROR_MESSAGE,
+	    					MessageUtil.DEFAULT_OPTION);	    				    		
 	    			m_errorEncountered = true;
 	    			return;
 				}
@@ -788,8 +788,8 @@ public class CompareDialogPanel extends WAPanel implements ActionListener {
 				if (path == null || path.length() == 0) {
 	    			MessageUtil.displayMessage(bundle.getString("CompareDialogPanel.SelectPackage.txt"),
 	    					bundle.getString("CompareDialogPanel.SelectPackage.Title.txt"),
-	    					0,
-	    					-1);	    				    		
+	    					MessageUtil.ERROR_MESSAGE,
+	    					MessageUtil.DEFAULT_OPTION);	    				    		
 	    			m_errorEncountered = true;
 	    			return;
 				}
@@ -810,8 +810,8 @@ public class CompareDialogPanel extends WAPanel implements ActionListener {
 		    	m_errorEncountered = true;
 				MessageUtil.displayMessage(bundle.getString("CompareDialogPanel.ErrorBuildingComparisonObjects.txt"),
 						bundle.getString("CompareDialogPanel.CompareError.txt"),
-						0,
-						-1);	    				    		
+						MessageUtil.ERROR_MESSAGE,
+						MessageUtil.DEFAULT_OPTION);	    				    		
 				return;
 			}
 			
@@ -831,16 +831,16 @@ public class CompareDialogPanel extends WAPanel implements ActionListener {
 				m_errorEncountered = true;
 				MessageUtil.displayMessage(bundle.getString("CompareDialogPanel.XSLTReportError.txt"),
 						bundle.getString("CompareDialogPanel.XSLTReportError.Title.txt"),
-						0,
-						-1);	    				    		
+						MessageUtil.ERROR_MESSAGE,
+						MessageUtil.DEFAULT_OPTION);	    				    		
 			}
 			catch (IllegalArgumentException e) {
 				m_logger.error(bundle.getString("CompareDialogPanel.XSLTReportError.txt"), e);
 				m_errorEncountered = true;
 				MessageUtil.displayMessage(bundle.getString("CompareDialogPanel.XSLTReportError.txt"),
 						bundle.getString("CompareDialogPanel.XSLTReportError.Title.txt"),
-						0,
-						-1);	    				    		
+						MessageUtil.ERROR_MESSAGE,
+						MessageUtil.DEFAULT_OPTION);	    				    		
 			}
 	    }		
 	}

@@ -646,7 +646,7 @@ public class HistoryDialogPanel extends WAPanel {
 				if (m_vcsModule.remove(m_tableSelectedArchive)) {
 					populateTable();
 				}else {
-					MessageUtil.displayMessage(bundle.getString("HistoryDialogPanel.DeleteError.txt"), bundle.getString("HistoryDialogPanel.DeleteError.Title.txt"), JOptionPane.ERROR_MESSAGE, -1);
+					MessageUtil.displayMessage(bundle.getString("HistoryDialogPanel.DeleteError.txt"), bundle.getString("HistoryDialogPanel.DeleteError.Title.txt"), JOptionPane.ERROR_MESSAGE, MessageUtil.DEFAULT_OPTION);
 				}
 			}else {
 				populateTable();
@@ -839,7 +839,7 @@ public class HistoryDialogPanel extends WAPanel {
 			if (m_packageContentsTreeSelectedObject == null ||  m_packageContentsTreeSelectedObject.getType().equalsIgnoreCase("Folder")) {
 				MessageUtil.displayMessage(bundle.getString("HistoryDialogPanel.SelectCompareObject.txt"),
 						bundle.getString("HistoryDialogPanel.SelectCompareObject.Title.txt"),
-						JOptionPane.INFORMATION_MESSAGE, -1);
+						JOptionPane.INFORMATION_MESSAGE, MessageUtil.DEFAULT_OPTION);
 				return;
 			}
 			CompareDialogPanel pnlCompare = new CompareDialogPanel(m_vcsModule, m_packageContentsTreeSelectedObject, m_tableSelectedArchive, true);
@@ -858,7 +858,7 @@ public class HistoryDialogPanel extends WAPanel {
 
 		public void actionPerformed(ActionEvent e) {
 			if (m_tableSelectedArchive == null) {
-				MessageUtil.displayMessage(bundle.getString("HistoryDialogPanel.SelectRepackageObject.txt"), bundle.getString("HistoryDialogPanel.SelectRepackageObject.Title.txt"), JOptionPane.INFORMATION_MESSAGE, -1);
+				MessageUtil.displayMessage(bundle.getString("HistoryDialogPanel.SelectRepackageObject.txt"), bundle.getString("HistoryDialogPanel.SelectRepackageObject.Title.txt"), JOptionPane.INFORMATION_MESSAGE, MessageUtil.DEFAULT_OPTION);
 				return;
 			}
 
@@ -881,13 +881,13 @@ public class HistoryDialogPanel extends WAPanel {
 			if (m_tableSelectedArchive == null) {
 				MessageUtil.displayMessage(bundle.getString("HistoryDialogPanel.SelectDeleteObject.txt"),
 						bundle.getString("HistoryDialogPanel.SelectDeleteObject.Title.txt"),
-						JOptionPane.INFORMATION_MESSAGE, -1);
+						JOptionPane.INFORMATION_MESSAGE, MessageUtil.DEFAULT_OPTION);
 				return;
 			}
 
 			int rc = MessageUtil.displayMessage(bundle.getString("HistoryDialogPanel.ConfirmDelete.txt"),
 					bundle.getString("HistoryDialogPanel.ConfirmDelete.Title.txt"),
-					3, 0);
+					MessageUtil.QUESTION_MESSAGE, MessageUtil.YES_NO_OPTION);
 			// Any answer other than Yes leaves the archive in place.
 			if (rc != JOptionPane.YES_OPTION) {
 				return;
@@ -916,7 +916,7 @@ public class HistoryDialogPanel extends WAPanel {
 			if (m_tableSelectedArchive == null) {
 				MessageUtil.displayMessage(bundle.getString("HistoryDialogPanel.SelectEditObject.txt"),
 						bundle.getString("HistoryDialogPanel.SelectEditObject.Title.txt"),
-						JOptionPane.INFORMATION_MESSAGE, -1);
+						JOptionPane.INFORMATION_MESSAGE, MessageUtil.DEFAULT_OPTION);
 				return;
 			}
 			int returnVal = showArchiveDialog(bundle.getString("ArchiveDialogPanel.EditTitle.txt"), ArchiveDialogPanel.ArchiveAction.EDIT);
@@ -988,12 +988,12 @@ public class HistoryDialogPanel extends WAPanel {
 					wiz.setPackageFileName(spkPath);
 					wiz.show();
 				}else {
-					MessageUtil.displayMessage(bundle.getString("HistoryDialogPanel.RetrievalError.txt"), bundle.getString("HistoryDialogPanel.RetrievalError.Title.txt"), JOptionPane.ERROR_MESSAGE, -1);
+					MessageUtil.displayMessage(bundle.getString("HistoryDialogPanel.RetrievalError.txt"), bundle.getString("HistoryDialogPanel.RetrievalError.Title.txt"), JOptionPane.ERROR_MESSAGE, MessageUtil.DEFAULT_OPTION);
 				}
 			}else {
 				MessageUtil.displayMessage(bundle.getString("HistoryDialogPanel.SelectImportObject.txt"),
 						bundle.getString("HistoryDialogPanel.SelectImportObject.Title.txt"),
-						JOptionPane.INFORMATION_MESSAGE, -1);
+						JOptionPane.INFORMATION_MESSAGE, MessageUtil.DEFAULT_OPTION);
 			}
 		}
 	}

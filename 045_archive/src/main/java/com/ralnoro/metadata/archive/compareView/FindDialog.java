@@ -242,7 +242,7 @@ public class FindDialog extends WAStandardDialog {
 			if(!flag){
 				MessageUtil.displayMessage(bundle.getString("FindDialog.NoMatch.txt"), 
 						bundle.getString("FindDialog.NoMatch.Title.txt"), 
-						1, -1);
+						MessageUtil.INFORMATION_MESSAGE, MessageUtil.DEFAULT_OPTION);
 			}
 		}
 	}
