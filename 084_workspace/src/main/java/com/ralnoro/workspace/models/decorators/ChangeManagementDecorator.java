@@ -50,7 +50,7 @@ public class ChangeManagementDecorator extends AbstractDecoratorElement
         }
         catch( ServiceException e )
         {
-            MessageUtil.displayMessage( e.getLocalizedMessage(), 0 );
+            MessageUtil.displayMessage( e.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE );
         }
         catch( RemoteException e )
         {

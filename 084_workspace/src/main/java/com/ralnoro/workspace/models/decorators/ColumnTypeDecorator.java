@@ -65,7 +65,7 @@ public class ColumnTypeDecorator extends AbstractDecoratorElement
         }
         catch( ServiceException e )
         {
-            MessageUtil.displayMessage( e.getLocalizedMessage(), 0 );
+            MessageUtil.displayMessage( e.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE );
         }
         catch( RemoteException e )
         {

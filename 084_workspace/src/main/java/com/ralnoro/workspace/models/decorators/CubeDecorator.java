@@ -52,7 +52,7 @@ public class CubeDecorator extends AbstractDecoratorElement
         }
         catch( ServiceException e )
         {
-            MessageUtil.displayMessage( e.getLocalizedMessage(), 0 );
+            MessageUtil.displayMessage( e.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE );
         }
         catch( RemoteException e )
         {

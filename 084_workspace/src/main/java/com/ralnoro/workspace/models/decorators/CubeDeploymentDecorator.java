@@ -55,7 +55,7 @@ public class CubeDeploymentDecorator extends AbstractDecoratorElement
         }
         catch( ServiceException e )
         {
-            MessageUtil.displayMessage( e.getLocalizedMessage(), 0 );
+            MessageUtil.displayMessage( e.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE );
         }
         catch( RemoteException e )
         {

@@ -71,7 +71,7 @@ public class DeploymentDecorator extends AbstractDecoratorElement
         }
         catch( ServiceException e )
         {
-            MessageUtil.displayMessage( e.getLocalizedMessage(), 0 );
+            MessageUtil.displayMessage( e.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE );
         }
         catch( RemoteException e )
         {

@@ -45,7 +45,7 @@ public class PublicTypeFilter implements IPublicTypeFilter {
 		} catch (RemoteException rexp) {
 			Workspace.handleRemoteException(rexp);
 		} catch (ServiceException sexp) {
-			MessageUtil.displayMessage(sexp.getLocalizedMessage(), 0);
+			MessageUtil.displayMessage(sexp.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
 		}
 		// Reached when nothing matches, or after a remote or service error has been reported to
 		// the user.

@@ -56,7 +56,7 @@ public class CheckoutsTreeModel extends AbstractTreeModel {
     } catch (RemoteException re) {
       Workspace.handleRemoteException(re);
     } catch (ServiceException se) {
-      MessageUtil.displayMessage(se.getLocalizedMessage(), 0);
+      MessageUtil.displayMessage(se.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
     }
   }
 
@@ -131,7 +131,7 @@ public class CheckoutsTreeModel extends AbstractTreeModel {
           }
         }
       } catch (ServiceException se) {
-        MessageUtil.displayMessage(se.getLocalizedMessage(), 0);
+        MessageUtil.displayMessage(se.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
       } catch (RemoteException re) {
         Workspace.handleRemoteException(re);
       }
@@ -215,7 +215,7 @@ public class CheckoutsTreeModel extends AbstractTreeModel {
       return new SimpleBrowseObjectImpl((BrowseMetadataInterface) objs.get(0));
 
     } catch (ServiceException exc) {
-      MessageUtil.displayMessage(exc.getLocalizedMessage(), 0);
+      MessageUtil.displayMessage(exc.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
     } catch (RemoteException exc) {
       Workspace.handleRemoteException(exc);
     }

@@ -159,7 +159,7 @@ public class FoldersTreeModel extends AbstractTreeModel
 		}
 		catch (ServiceException se)
 		{
-			MessageUtil.displayMessage(se.getLocalizedMessage(), 0);
+			MessageUtil.displayMessage(se.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
 		}
 		catch (RemoteException re)
 		{
@@ -387,7 +387,7 @@ public class FoldersTreeModel extends AbstractTreeModel
 		}
 		catch (ServiceException exc)
 		{
-			MessageUtil.displayMessage(exc.getLocalizedMessage(), 0);
+			MessageUtil.displayMessage(exc.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
 		}
 		catch (RemoteException exc)
 		{
@@ -422,17 +422,17 @@ public class FoldersTreeModel extends AbstractTreeModel
 			{
 				if (((MetadataServerInterface)m_server).getCountNoSecurity(filter, null) > 0)
 				{
-					MessageUtil.displayMessage(bundle.getString("FoldersTreeModel.RootFolderError.txt"), 0);
+					MessageUtil.displayMessage(bundle.getString("FoldersTreeModel.RootFolderError.txt"), MessageUtil.ERROR_MESSAGE);
 				}
 				else
 				{
-					MessageUtil.displayMessage(se.getLocalizedMessage(), 0);
+					MessageUtil.displayMessage(se.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
 				}
 			}
 			catch (ServiceException innerException)
 			{
 				// If the count itself fails, the original failure's message is shown.
-				MessageUtil.displayMessage(se.getLocalizedMessage(), 0);
+				MessageUtil.displayMessage(se.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
 			}
 			catch (RemoteException re)
 			{

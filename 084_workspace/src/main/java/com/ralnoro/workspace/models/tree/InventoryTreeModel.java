@@ -122,7 +122,7 @@ public class InventoryTreeModel extends AbstractTreeModel {
 			catch (ServiceException e) {
 				// After a failure the message is shown and the hierarchy check below still runs,
 				// so the answer can still be true.
-				MessageUtil.displayMessage(e.getLocalizedMessage(), 0);
+				MessageUtil.displayMessage(e.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
 			}
 			catch (RemoteException e) {
 				Workspace.handleRemoteException(e);
@@ -192,7 +192,7 @@ public class InventoryTreeModel extends AbstractTreeModel {
 				}
 			}
 			catch (ServiceException e) {
-				MessageUtil.displayMessage(e.getLocalizedMessage(), 0);
+				MessageUtil.displayMessage(e.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
 			}
 			catch (RemoteException e) {
 				Workspace.handleRemoteException(e);
@@ -310,7 +310,7 @@ public class InventoryTreeModel extends AbstractTreeModel {
 			Workspace.handleRemoteException(e);
 		}
 		catch (ServiceException e2) {
-			MessageUtil.displayMessage(e2.getLocalizedMessage(), 0);
+			MessageUtil.displayMessage(e2.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
 		}
 	}
 

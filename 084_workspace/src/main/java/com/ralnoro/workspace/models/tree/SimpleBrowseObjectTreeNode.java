@@ -132,7 +132,7 @@ public class SimpleBrowseObjectTreeNode extends AbstractTreeNode implements
 			Workspace.handleRemoteException(e);
 		}
 		catch (ServiceException e) {
-			MessageUtil.displayMessage(e.getLocalizedMessage(), 0);
+			MessageUtil.displayMessage(e.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
 		}
 	}
 	

@@ -76,7 +76,7 @@ SimpleBrowseObject[]
     {
         // Errors are shown to the user, not thrown; the method still returns whatever was
         // gathered, usually an empty array.
-        MessageUtil.displayMessage(theServiceException.getLocalizedMessage(), 0);
+        MessageUtil.displayMessage(theServiceException.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
     }
     catch(RemoteException theRemoteException)
     {

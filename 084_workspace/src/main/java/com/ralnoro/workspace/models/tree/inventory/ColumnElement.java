@@ -71,7 +71,7 @@ SimpleBrowseObject[]
     {
         // Failures are shown to the user and swallowed, so the caller gets an empty or partial
         // array instead of an exception.
-        MessageUtil.displayMessage(theServiceException.getLocalizedMessage(), 0);
+        MessageUtil.displayMessage(theServiceException.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
     }
     catch(RemoteException theRemoteException)
     {

@@ -65,7 +65,7 @@ SimpleBrowseObject[]
     {
         // Errors are shown to the user rather than thrown; the array built so far is returned,
         // usually empty.
-        MessageUtil.displayMessage(theServiceException.getLocalizedMessage(), 0);
+        MessageUtil.displayMessage(theServiceException.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
     }
     catch(RemoteException theRemoteException)
     {
@@ -109,7 +109,7 @@ SimpleBrowseObject[]
     catch(ServiceException theServiceException)
     {
         // On failure the user sees the message and the caller gets an empty array.
-        MessageUtil.displayMessage(theServiceException.getLocalizedMessage(), 0);
+        MessageUtil.displayMessage(theServiceException.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
     }
     catch(RemoteException theRemoteException)
     {

@@ -78,7 +78,7 @@ SimpleBrowseObject[]
     {
         // Errors are shown to the user and swallowed; a failure returns whatever was gathered,
         // usually an empty array.
-        MessageUtil.displayMessage(theServiceException.getLocalizedMessage(), 0);
+        MessageUtil.displayMessage(theServiceException.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
     }
     catch(RemoteException theRemoteException)
     {
@@ -121,7 +121,7 @@ SimpleBrowseObject[]
     } //try
     catch(ServiceException theServiceException)
     {
-        MessageUtil.displayMessage(theServiceException.getLocalizedMessage(), 0);
+        MessageUtil.displayMessage(theServiceException.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
     }
     catch(RemoteException theRemoteException)
     {

@@ -61,7 +61,7 @@ SimpleBrowseObject[]
     catch(ServiceException theServiceException)
     {
         // Errors are shown to the user rather than thrown; an empty or partial array is returned.
-        MessageUtil.displayMessage(theServiceException.getLocalizedMessage(), 0);
+        MessageUtil.displayMessage(theServiceException.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
     }
     catch(RemoteException theRemoteException)
     {
@@ -103,7 +103,7 @@ SimpleBrowseObject[]
     catch(ServiceException theServiceException)
     {
         // On failure the user sees the message and the caller gets an empty array.
-        MessageUtil.displayMessage(theServiceException.getLocalizedMessage(), 0);
+        MessageUtil.displayMessage(theServiceException.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
     }
     catch(RemoteException theRemoteException)
     {

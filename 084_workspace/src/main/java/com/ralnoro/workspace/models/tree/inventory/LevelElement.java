@@ -70,7 +70,7 @@ SimpleBrowseObject[]
     catch(ServiceException theServiceException)
     {
         // Errors are shown to the user and swallowed; an empty array is returned.
-        MessageUtil.displayMessage(theServiceException.getLocalizedMessage(), 0);
+        MessageUtil.displayMessage(theServiceException.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
     }
     catch(RemoteException theRemoteException)
     {

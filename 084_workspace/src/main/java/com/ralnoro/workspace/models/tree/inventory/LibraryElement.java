@@ -76,7 +76,7 @@ SimpleBrowseObject[]
     {
         // Errors are shown to the user rather than thrown; the tables gathered so far are
         // returned.
-        MessageUtil.displayMessage(theServiceException.getLocalizedMessage(), 0);
+        MessageUtil.displayMessage(theServiceException.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
     }
     catch(RemoteException theRemoteException)
     {

@@ -60,7 +60,7 @@ SimpleBrowseObject[]
     catch(ServiceException theServiceException)
     {
         // Errors are shown to the user rather than thrown; the cubes gathered so far are returned.
-        MessageUtil.displayMessage(theServiceException.getLocalizedMessage(), 0);
+        MessageUtil.displayMessage(theServiceException.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
     }
     catch(RemoteException theRemoteException)
     {
