@@ -194,7 +194,7 @@ public class WsMetadataNameUtil {
       }
     }
     catch ( ServiceException err ) {
-      MessageUtil.displayMessage(err.getLocalizedMessage(), 0);
+      MessageUtil.displayMessage(err.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
     }
     catch ( RemoteException err ) {
       Workspace.handleRemoteException(err);
@@ -377,7 +377,7 @@ public class WsMetadataNameUtil {
       return false;
     }
     catch ( ServiceException err ) {
-      MessageUtil.displayMessage(err.getLocalizedMessage(), 0);
+      MessageUtil.displayMessage(err.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
     }
     catch ( RemoteException err ) {
       Workspace.handleRemoteException(err);
@@ -397,7 +397,7 @@ public class WsMetadataNameUtil {
       return Names.validateOMRObjectName( newObjectName, true );
     }
     catch ( IllegalArgumentException err ) {
-      MessageUtil.displayMessage(err.getLocalizedMessage(), 0);
+      MessageUtil.displayMessage(err.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
     }
     return false;
   }

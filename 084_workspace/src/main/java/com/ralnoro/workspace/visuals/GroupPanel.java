@@ -74,13 +74,13 @@ public class GroupPanel extends WAPanel {
 					// A repository root is chosen, so there is no parent Tree.
 					m_groupTree = null;
 				} else {
-					MessageUtil.displayMessage(bundle.getString("GroupPanel.Error.NoFolderSelected.txt"), 0);
+					MessageUtil.displayMessage(bundle.getString("GroupPanel.Error.NoFolderSelected.txt"), MessageUtil.ERROR_MESSAGE);
 					m_treeBrowse.requestFocus();
 					m_groupTree = null;
 					return false;
 				}
 			} else {
-				MessageUtil.displayMessage(bundle.getString("GroupPanel.Error.NoFolderSelected.txt"), 0);
+				MessageUtil.displayMessage(bundle.getString("GroupPanel.Error.NoFolderSelected.txt"), MessageUtil.ERROR_MESSAGE);
 				m_treeBrowse.requestFocus();
 				m_groupTree = null;
 				return false;

@@ -281,7 +281,7 @@ public class GroupSelectorDialog extends WAStandardDialog {
 				
 			if (strInvalidGroup != null)
 			{
-				MessageUtil.displayMessage(strInvalidGroup, bundle.getString("GroupSelectorDialog.Title.txt"), 0);
+				MessageUtil.displayMessage(strInvalidGroup, bundle.getString("GroupSelectorDialog.Title.txt"), MessageUtil.ERROR_MESSAGE);
 				return false;
 			}
 			else

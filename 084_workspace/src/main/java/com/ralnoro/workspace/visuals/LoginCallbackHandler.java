@@ -172,7 +172,7 @@ public class LoginCallbackHandler implements RemoteCallbackHandler {
                         // of the generic text.
                         strErr = m_bundle.formatString("Common.IsRequired.fmt.txt", m_strUserNamePrompt);
                     }
-                    MessageUtil.displayMessage(strErr, 0);
+                    MessageUtil.displayMessage(strErr, MessageUtil.ERROR_MESSAGE);
                     return;
                 }
                 if (strPasswordInfo.trim().length() == 0) {
@@ -180,7 +180,7 @@ public class LoginCallbackHandler implements RemoteCallbackHandler {
                     if (m_strPasswordPrompt != null) {
                         strErr = m_bundle.formatString("Common.IsRequired.fmt.txt", m_strPasswordPrompt);
                     }
-                    MessageUtil.displayMessage(strErr, 0);
+                    MessageUtil.displayMessage(strErr, MessageUtil.ERROR_MESSAGE);
                     return;
                 }
             }

@@ -202,7 +202,7 @@ public class MetaExporterWizardFinishTab extends WizardFinishTab {
             }
             LogListHolder logData = new LogListHolder(logLines, logListFlags);
             int ret = MessageUtil.displayMessage(bundle.getString("MetadataExporter.SASLog.dialog.txt"),
-                                                 1,
+                                                 MessageUtil.INFORMATION_MESSAGE,
                                                  JOptionPane.YES_NO_OPTION);
             // 0 matches JOptionPane.YES_OPTION, the first button of YES_NO_OPTION.
             if (ret == 0) {

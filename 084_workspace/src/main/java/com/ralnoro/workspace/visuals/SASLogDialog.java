@@ -170,7 +170,7 @@ public class SASLogDialog extends WAStandardDialog {
          } catch( WsAppServerFailException e ) {
             // A failed fetch is reported but not rethrown, so tmpLog stays null and the viewer
             // below is still built from it.
-            MessageUtil.displayMessage( e.getLocalizedMessage(), 0 );
+            MessageUtil.displayMessage( e.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE );
          }
 		}
 		else if(m_log == null && m_appServer != null) {
@@ -389,7 +389,7 @@ public class SASLogDialog extends WAStandardDialog {
 						bundle.formatString("SASLogDialog.DuplicateFileWarning.fmt.txt", fileToSave.toString() ),  //$NON-NLS-1$
 						bundle.getString( "SASLogDialog.DuplicateFileWarning.Title.txt" ),  //$NON-NLS-1$
 						2, 
-						0) == 0 ) {
+						MessageUtil.YES_NO_OPTION) == 0 ) {
 
 					saveDefaultLogFilename( fileToSave.toString() );
 					stat = writeSASLogFile( fileToSave );
@@ -437,7 +437,7 @@ public class SASLogDialog extends WAStandardDialog {
 				Result = chooser.getSelectedFile();
 			}
 			catch( Exception exp ) {
-				MessageUtil.displayMessage( exp.getLocalizedMessage(), 0 );
+				MessageUtil.displayMessage( exp.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE );
 			}
 		}
 

@@ -326,7 +326,7 @@ public class WsEditorPropertyTab extends WsAbstractEditorPropertyTab implements 
 		        	int nResponse = MessageUtil.displayMessage(
 					bundle.getString("WsEditorPropertyTab.ChangeAppServerMessage.txt"),
 					bundle.getString("WsEditorPropertyTab.ChangeAppServerTitle.txt"), //$NON-NLS-1$
-							1, 0);
+							MessageUtil.INFORMATION_MESSAGE, MessageUtil.YES_NO_OPTION);
 		        	
 		        	 if (nResponse == JOptionPane.YES_OPTION)
 		        	 {
@@ -515,7 +515,7 @@ public class WsEditorPropertyTab extends WsAbstractEditorPropertyTab implements 
            pWorkspace.setStatusText(strMessage);
            pWorkspace.getMessagesWindow().addMessage(strMessage);
 
-           MessageUtil.displayMessage(strMessage,bundle.getString("Common.Error.txt"), 0); 
+           MessageUtil.displayMessage(strMessage,bundle.getString("Common.Error.txt"), MessageUtil.ERROR_MESSAGE); 
        }
 		      
        try
@@ -543,7 +543,7 @@ public class WsEditorPropertyTab extends WsAbstractEditorPropertyTab implements 
            // when the server was not killed.
            if (!m_WsAppServer.isKilled())
            {
-           		MessageUtil.displayMessage(e.getMessage(), 0);
+           		MessageUtil.displayMessage(e.getMessage(), MessageUtil.ERROR_MESSAGE);
            }
        }
 
@@ -589,7 +589,7 @@ public class WsEditorPropertyTab extends WsAbstractEditorPropertyTab implements 
 			if (pAppServer == null)
 			{
 				MessageUtil.displayMessage(bundle.getString("WsEditorPropertyTab.Error.Message.txt"),
-	  					0);
+	  					MessageUtil.ERROR_MESSAGE);
 				return false;
 			}
 			pAppServer.open();
@@ -639,7 +639,7 @@ public class WsEditorPropertyTab extends WsAbstractEditorPropertyTab implements 
 		{
 			MessageUtil.displayMessage(
 					exWAS.getLocalizedMessage(),
-					getName(), 0);
+					getName(), MessageUtil.ERROR_MESSAGE);
 			Workspace.getDefaultLogger().error("", exWAS);
 			return false;
 		}
@@ -647,7 +647,7 @@ public class WsEditorPropertyTab extends WsAbstractEditorPropertyTab implements 
 		{
 			MessageUtil.displayMessage(
 					exGE.getLocalizedMessage(),
-					0);
+					MessageUtil.ERROR_MESSAGE);
 			return false;
 		}
 		finally
@@ -754,7 +754,7 @@ public class WsEditorPropertyTab extends WsAbstractEditorPropertyTab implements 
 			    int response = MessageUtil.displayMessage(
 		            bundle.getString("WsEditorPropertyTab.SaveRemote.ChangeAppServerMessage.txt"), 
 		            bundle.getString("WsEditorPropertyTab.SaveRemote.ChangeAppServerTitle.txt"), 
-		            2, 2);
+		            MessageUtil.WARNING_MESSAGE, MessageUtil.OK_CANCEL_OPTION);
 			 
 			    if (response == JOptionPane.YES_OPTION)
 			    {
@@ -787,7 +787,7 @@ public class WsEditorPropertyTab extends WsAbstractEditorPropertyTab implements 
 			if (pAppServer == null)
 			{
 				MessageUtil.displayMessage(bundle.getString("WsEditorPropertyTab.Error.Message.txt"),
-	  					0);
+	  					MessageUtil.ERROR_MESSAGE);
 				return false;
 			}
 			pAppServer.open();
@@ -860,7 +860,7 @@ public class WsEditorPropertyTab extends WsAbstractEditorPropertyTab implements 
 		{
 			MessageUtil.displayMessage(
 					exWAS.getLocalizedMessage(),
-					getName(), 0);
+					getName(), MessageUtil.ERROR_MESSAGE);
 			Workspace.getDefaultLogger().error("", exWAS);
 			return false;
 		}
@@ -868,7 +868,7 @@ public class WsEditorPropertyTab extends WsAbstractEditorPropertyTab implements 
 		{
 			MessageUtil.displayMessage(
 					exGE.getLocalizedMessage(),
-					0);
+					MessageUtil.ERROR_MESSAGE);
 			return false;
 		}
 		finally

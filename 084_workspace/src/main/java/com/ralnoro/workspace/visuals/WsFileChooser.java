@@ -33,7 +33,7 @@ public class WsFileChooser extends JFileChooser {
                                  bundle.formatString("WsFileChooser.DuplicateFileWarning.fmt.txt",
                                                               f.getAbsolutePath()),
                                  bundle.getString("WsFileChooser.DuplicateFileWarning.Title.txt"),
-                                 2, 0);
+                                 MessageUtil.WARNING_MESSAGE, MessageUtil.YES_NO_OPTION);
          if (result != 0)
             return;
       }

@@ -209,7 +209,7 @@ public class InternalLoginPasswordChangePanel extends WAPropertyTab
 			// On failure the message is shown and focus moved here, so callers only get false.
 			MessageUtil.displayMessage(
 				bundle.getString("InternalLoginPropertyView.Password.Error.txt"),
-				m_parentTitleString, 0, -1);
+				m_parentTitleString, MessageUtil.ERROR_MESSAGE, MessageUtil.DEFAULT_OPTION);
 			m_passwordField.requestFocus();
 			return false;
 		}
@@ -219,7 +219,7 @@ public class InternalLoginPasswordChangePanel extends WAPropertyTab
 			// "abd" match. Focus goes to the new-password field, not the confirm field.
 			MessageUtil.displayMessage(
 				bundle.getString("LoginPropertyView.confirmPassword.Error.txt"),
-				m_parentTitleString, 0, -1);
+				m_parentTitleString, MessageUtil.ERROR_MESSAGE, MessageUtil.DEFAULT_OPTION);
 			m_passwordField.requestFocus();
 			return false;
 		}

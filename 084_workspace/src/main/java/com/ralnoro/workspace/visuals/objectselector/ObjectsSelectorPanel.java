@@ -195,7 +195,7 @@ public class ObjectsSelectorPanel extends WAPropertyTab {
          } catch (RemoteException e) {
             Workspace.handleRemoteException(e);
          } catch (ServiceException e) {
-            MessageUtil.displayMessage(e.getLocalizedMessage(), 0);
+            MessageUtil.displayMessage(e.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
          }
 
          // Columns are matched by SAS column name, ignoring case. A column named "ID" in one table
@@ -360,7 +360,7 @@ public class ObjectsSelectorPanel extends WAPropertyTab {
             strMessage = bundle.formatString("ObjectsSelectorPanel.NotEnoughPlural.fmt.txt", new Integer(this.m_iMinSelectionCount));
          }
 
-         MessageUtil.displayMessage(strMessage, 0);
+         MessageUtil.displayMessage(strMessage, MessageUtil.ERROR_MESSAGE);
          return false;
       } else {
          return true;
@@ -522,7 +522,7 @@ public class ObjectsSelectorPanel extends WAPropertyTab {
                      // The count check is all or nothing. For example, with a maximum of 5, 4
                      // targets and 2 new items, 6 > 5, so neither item is added.
                      if (items.size() + toItems.size() > ObjectsSelectorPanel.this.m_selectorPanel.getTargetMaximumCount()) {
-                        MessageUtil.displayMessage(ObjectsSelectorPanel.bundle.getString("ObjectsSelectorPanel.TooManySelected.txt"), 0);
+                        MessageUtil.displayMessage(ObjectsSelectorPanel.bundle.getString("ObjectsSelectorPanel.TooManySelected.txt"), MessageUtil.ERROR_MESSAGE);
                         items.clear();
                      }
 
@@ -577,7 +577,7 @@ public class ObjectsSelectorPanel extends WAPropertyTab {
                   vitriol = ObjectsSelectorPanel.bundle.formatString("ObjectsSelectorPanel.IncorrectType.fmt.txt", so.getName());
                }
 
-               MessageUtil.displayMessage(vitriol, 0);
+               MessageUtil.displayMessage(vitriol, MessageUtil.ERROR_MESSAGE);
                return;
             }
          }
@@ -587,7 +587,7 @@ public class ObjectsSelectorPanel extends WAPropertyTab {
          if (ObjectsSelectorPanel.this.m_selectableObjectsFilter instanceof ISelectorComplexFilter) {
             ISelectorComplexFilter filter = (ISelectorComplexFilter)ObjectsSelectorPanel.this.m_selectableObjectsFilter;
             if (!filter.accept(objectsToTransfer, targetObjects)) {
-               MessageUtil.displayMessage(filter.getReasonForRejection(objectsToTransfer, targetObjects), 0);
+               MessageUtil.displayMessage(filter.getReasonForRejection(objectsToTransfer, targetObjects), MessageUtil.ERROR_MESSAGE);
                objectsToTransfer.clear();
             }
          }

@@ -1040,7 +1040,7 @@ public abstract class AbstractBaseTree extends JTree implements IBaseTree, ITree
             }
             catch (ServiceException e)
             {
-                MessageUtil.displayMessage(e.getLocalizedMessage(), 0);
+                MessageUtil.displayMessage(e.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
             }
             finally
             {
@@ -1121,8 +1121,8 @@ public abstract class AbstractBaseTree extends JTree implements IBaseTree, ITree
         // The delete runs only when the dialog returns 0.
         if (MessageUtil.displayMessage(confirmationMessage,
                 bundle.getString("Common.ConfirmDelete.Title.txt"),
-                1,
-                0) == 0)
+                MessageUtil.INFORMATION_MESSAGE,
+                MessageUtil.YES_NO_OPTION) == 0)
         {
             OpRequestUI opui = new OpRequestUI(Workspace.getWorkspace(),
                     bundle.getString("AbstractBaseTree.DeleteProgressIndicator.MessagePrototype.txt"),
@@ -1277,7 +1277,7 @@ public abstract class AbstractBaseTree extends JTree implements IBaseTree, ITree
             if (WsLockManager.getInstance().isLocked(fqid))
             {
                 String message = bundle.formatString(messageKey, nodes[index].getName());
-                MessageUtil.displayMessage(message, 2);
+                MessageUtil.displayMessage(message, MessageUtil.WARNING_MESSAGE);
                 return true;
             }
         }
