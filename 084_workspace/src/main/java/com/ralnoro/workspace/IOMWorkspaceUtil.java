@@ -345,7 +345,7 @@ public class IOMWorkspaceUtil {
         if (error.compareTo("") == 0) { //$NON-NLS-1$
         	return true;
         }
-        MessageUtil.displayMessage(error, 0);
+        MessageUtil.displayMessage(error, MessageUtil.ERROR_MESSAGE);
         return false;
     }
     
@@ -447,7 +447,7 @@ public class IOMWorkspaceUtil {
         } catch (Exception e) {
             // Failures are shown and logged, not thrown, and whatever was read before the failure
             // is still returned.
-            MessageUtil.displayMessage(e.getLocalizedMessage(), 0);
+            MessageUtil.displayMessage(e.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
             Workspace.getDefaultLogger().error("", e); //$NON-NLS-1$
         } finally {
             if (textStream != null) {

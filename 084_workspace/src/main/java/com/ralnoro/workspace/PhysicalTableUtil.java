@@ -93,12 +93,12 @@ public class PhysicalTableUtil
          {
             MessageUtil.displayMessage(bundle.getString("PhysicalTableUtil.NoAppserverError.txt"),
                                        bundle.getString("PhysicalTableUtil.NoAppserverError.title.txt"),
-                                       0);
+                                       MessageUtil.ERROR_MESSAGE);
             return false;
          }
          // Only a dialog result of 0 continues; any other answer falls through to return false.
          if (MessageUtil.displayMessage(bundle.getString("PhysicalTableUtil.Resync.message.txt"),
-             2, 0) == 0)
+             MessageUtil.WARNING_MESSAGE, MessageUtil.YES_NO_OPTION) == 0)
          {
             try
             {

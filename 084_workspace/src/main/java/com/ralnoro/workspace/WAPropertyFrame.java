@@ -372,7 +372,7 @@ public class WAPropertyFrame extends WAStandardInternalFrame {
 				else {
 					// ask the user
 					int iResult = MessageUtil.displayMessage(bundle.getString("Common.RefreshData.Message.txt"),
-					        getTitle(), 2, 0);
+					        getTitle(), MessageUtil.WARNING_MESSAGE, MessageUtil.YES_NO_OPTION);
 					// A result of 1 vetoes the change. Any other result accepts it.
 					if (iResult == 1) {
 						// user does not want to see the changes

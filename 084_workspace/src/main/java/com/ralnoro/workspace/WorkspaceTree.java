@@ -801,7 +801,7 @@ public class WorkspaceTree extends JTree {
         String sLabel = bundle.formatString ("Common.ConfirmDelete.Text.txt", sArg1);
         // Deletion proceeds only when the dialog returns 0.
         if (MessageUtil.displayMessage (sLabel, bundle.getString ("Common.ConfirmDelete.Title.txt"),
-            1, 0) == 0) {
+            MessageUtil.INFORMATION_MESSAGE, MessageUtil.YES_NO_OPTION) == 0) {
 
             OpRequestUI opUI = new OpRequestUI (Workspace.getWorkspace(),
                 bundle.getString ("WorkspaceTree.DeleteProgressIndicator.MessagePrototype.txt"),
@@ -858,7 +858,7 @@ public class WorkspaceTree extends JTree {
     		// message, formatted with sNodeMsg and that node's name.
     		if ((nodes[i] != null) && (WsLockManager.getInstance().isLocked(nodes[i].getFQID()) == true) ) {
                String sMsg = bundle.formatString (sNodeMsg, nodes[i].getName()); 
- 			   MessageUtil.displayMessage (sMsg, 2); 
+ 			   MessageUtil.displayMessage (sMsg, MessageUtil.WARNING_MESSAGE); 
  			   	 
     			return true;   // Found a node that is in use, so don't allow the delete
     		}	

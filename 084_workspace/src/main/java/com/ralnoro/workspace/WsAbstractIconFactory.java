@@ -221,7 +221,7 @@ public abstract class WsAbstractIconFactory {
             } catch (ServiceException error) {
                 // Service and remote failures are reported here and not rethrown. The caller still
                 // gets the generic icon below.
-                MessageUtil.displayMessage(error.getLocalizedMessage(), 0);
+                MessageUtil.displayMessage(error.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
             } catch (RemoteException error) {
                 Workspace.handleRemoteException(error);
             }

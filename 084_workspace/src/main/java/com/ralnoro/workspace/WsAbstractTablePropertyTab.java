@@ -212,7 +212,7 @@ public abstract class WsAbstractTablePropertyTab extends WAPropertyTab
         } 
         else if (m_bOrderChanged && !m_tbl.isOriginalOrder())
         {
-            switch (MessageUtil.displayMessage(bundle.getString("WsAbstractTablePropertyTab.SaveOrderMessage.txt"), bundle.getString("WsAbstractTablePropertyTab.SaveOrderTitle.txt"), 2, 1))
+            switch (MessageUtil.displayMessage(bundle.getString("WsAbstractTablePropertyTab.SaveOrderMessage.txt"), bundle.getString("WsAbstractTablePropertyTab.SaveOrderTitle.txt"), MessageUtil.WARNING_MESSAGE, MessageUtil.YES_NO_CANCEL_OPTION))
             {
                 default:
                 case JOptionPane.CLOSED_OPTION :

@@ -103,12 +103,12 @@ public class WsDecimalTableColumn extends WsAbstractTableColumn
 		// Both bounds are inclusive: a value equal to the minimum or the maximum passes.
 		if (dValue < this.m_dMinimum)
 		{
-			MessageUtil.displayMessage(bundle.formatString("WsDecimalTableColumn.TooSmallError.fmt", getName(), new Double(this.m_dMinimum)), 0);
+			MessageUtil.displayMessage(bundle.formatString("WsDecimalTableColumn.TooSmallError.fmt", getName(), new Double(this.m_dMinimum)), MessageUtil.ERROR_MESSAGE);
 			return false;
 		}
 		if (dValue > this.m_dMaximum)
 		{
-			MessageUtil.displayMessage(bundle.formatString("WsDecimalTableColumn.TooLargeError.fmt", getName(), new Double(this.m_dMaximum)), 0);
+			MessageUtil.displayMessage(bundle.formatString("WsDecimalTableColumn.TooLargeError.fmt", getName(), new Double(this.m_dMaximum)), MessageUtil.ERROR_MESSAGE);
 			return false;
 		}
 		return true;

@@ -422,7 +422,7 @@ public class WsDefaultCellEditor extends AbstractCellEditor implements
 			}
 			catch (WADecimalTextField.IllegalDecimalException e)
 			{
-				MessageUtil.displayMessage(bundle.formatString("WsDefaultCellEditor.DecimalException.Error.txt", this.m_txtEditor.getText()), 0);
+				MessageUtil.displayMessage(bundle.formatString("WsDefaultCellEditor.DecimalException.Error.txt", this.m_txtEditor.getText()), MessageUtil.ERROR_MESSAGE);
 				return false;
 			}
 			return super.stopCellEditing();
@@ -495,7 +495,7 @@ public class WsDefaultCellEditor extends AbstractCellEditor implements
 			}
 			catch (WAIntTextField.IllegalIntegerException e)
 			{
-				MessageUtil.displayMessage(bundle.formatString("WsDefaultCellEditor.IntegerException.Error.txt", this.m_txtEditor.getText()), 0);
+				MessageUtil.displayMessage(bundle.formatString("WsDefaultCellEditor.IntegerException.Error.txt", this.m_txtEditor.getText()), MessageUtil.ERROR_MESSAGE);
 				return false;
 			}
 			return super.stopCellEditing();

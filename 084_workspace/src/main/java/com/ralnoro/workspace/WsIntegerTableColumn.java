@@ -193,13 +193,13 @@ public class WsIntegerTableColumn extends WsAbstractTableColumn {
         if (iValue < m_iMinimum)
         {
             // The message names the column and the limit it broke.
-            MessageUtil.displayMessage(bundle.formatString("WsIntegerTableColumn.TooSmallError.fmt", getName(), new Integer(m_iMinimum)), 0);
+            MessageUtil.displayMessage(bundle.formatString("WsIntegerTableColumn.TooSmallError.fmt", getName(), new Integer(m_iMinimum)), MessageUtil.ERROR_MESSAGE);
             return false;
         }
 
         if (iValue > m_iMaximum)
         {
-            MessageUtil.displayMessage(bundle.formatString("WsIntegerTableColumn.TooLargeError.fmt", getName(), new Integer(m_iMaximum)), 0);
+            MessageUtil.displayMessage(bundle.formatString("WsIntegerTableColumn.TooLargeError.fmt", getName(), new Integer(m_iMaximum)), MessageUtil.ERROR_MESSAGE);
             return false;
         }
 

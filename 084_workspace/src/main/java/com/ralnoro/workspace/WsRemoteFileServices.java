@@ -55,7 +55,7 @@ public class WsRemoteFileServices implements RemoteFileServices {
             throw new MdException(ae);
         }
         catch (WsAppServerFailException fe) {
-            MessageUtil.displayMessage(fe.getLocalizedMessage(), 0);
+            MessageUtil.displayMessage(fe.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
             return null;
         }
         finally {
@@ -85,7 +85,7 @@ public class WsRemoteFileServices implements RemoteFileServices {
             throw new MdException(ae);
         }
         catch (WsAppServerFailException fe) {
-            MessageUtil.displayMessage(fe.getLocalizedMessage(), 0);
+            MessageUtil.displayMessage(fe.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
             return false;
         }
         finally {
@@ -125,7 +125,7 @@ public class WsRemoteFileServices implements RemoteFileServices {
                 as.open();
             }
             catch (WsAppServerFailException fe) {
-                MessageUtil.displayMessage(fe.getLocalizedMessage(), 0);
+                MessageUtil.displayMessage(fe.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
             }
             iFS = as.getWorkspace().FileService();
             iFR = iFS.AssignFileref(tempRefName, "DISK", fileName, "", new StringHolder());
@@ -146,7 +146,7 @@ public class WsRemoteFileServices implements RemoteFileServices {
                 }
             }
             catch (com.ralnoro.iom.SASIOMDefs.GenericError e) {
-                MessageUtil.displayMessage(e.getLocalizedMessage(), 0);
+                MessageUtil.displayMessage(e.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
             }
         }
     }
@@ -167,7 +167,7 @@ public class WsRemoteFileServices implements RemoteFileServices {
 				return( null );
 			}
 		} catch( WsAppServerFailException ex ) {
-			MessageUtil.displayMessage(bundle.getString("WsAppServer.Error.ConnectionFailed.txt"),0);
+			MessageUtil.displayMessage(bundle.getString("WsAppServer.Error.ConnectionFailed.txt"),MessageUtil.ERROR_MESSAGE);
 			return( null );
 		} finally {
 			wspace.dispose();

@@ -701,7 +701,7 @@ public class WsServerRequest
         catch (WsAppServerFailException e)
         {
             this.setPropertyString(JOBSTATUS, JOBCANCELLED);
-            MessageUtil.displayMessage(e.getLocalizedMessage(), 0);
+            MessageUtil.displayMessage(e.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
 
        }
     }

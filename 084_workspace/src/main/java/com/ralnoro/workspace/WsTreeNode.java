@@ -123,7 +123,7 @@ public class WsTreeNode
 		// name throws NullPointerException.
 		if (sName.trim().length() == 0)
 		{
-			MessageUtil.displayMessage(bundle.getString("WsTreeNode.Error.NoName.txt"), 0);
+			MessageUtil.displayMessage(bundle.getString("WsTreeNode.Error.NoName.txt"), MessageUtil.ERROR_MESSAGE);
 			return false;
 		}
 
