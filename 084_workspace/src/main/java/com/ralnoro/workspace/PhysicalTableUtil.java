@@ -98,7 +98,7 @@ public class PhysicalTableUtil
          }
          // Only a dialog result of 0 continues; any other answer falls through to return false.
          if (MessageUtil.displayMessage(bundle.getString("PhysicalTableUtil.Resync.message.txt"),
-             MessageUtil.WARNING_MESSAGE, MessageUtil.YES_NO_OPTION) == 0)
+             MessageUtil.WARNING_MESSAGE, MessageUtil.YES_NO_OPTION) == MessageUtil.YES_OPTION)
          {
             try
             {

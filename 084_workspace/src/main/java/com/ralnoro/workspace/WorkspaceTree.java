@@ -801,7 +801,7 @@ public class WorkspaceTree extends JTree {
         String sLabel = bundle.formatString ("Common.ConfirmDelete.Text.txt", sArg1);
         // Deletion proceeds only when the dialog returns 0.
         if (MessageUtil.displayMessage (sLabel, bundle.getString ("Common.ConfirmDelete.Title.txt"),
-            MessageUtil.INFORMATION_MESSAGE, MessageUtil.YES_NO_OPTION) == 0) {
+            MessageUtil.INFORMATION_MESSAGE, MessageUtil.YES_NO_OPTION) == MessageUtil.YES_OPTION) {
 
             OpRequestUI opUI = new OpRequestUI (Workspace.getWorkspace(),
                 bundle.getString ("WorkspaceTree.DeleteProgressIndicator.MessagePrototype.txt"),

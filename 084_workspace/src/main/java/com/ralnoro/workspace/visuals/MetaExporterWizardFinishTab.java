@@ -205,7 +205,7 @@ public class MetaExporterWizardFinishTab extends WizardFinishTab {
                                                  MessageUtil.INFORMATION_MESSAGE,
                                                  JOptionPane.YES_NO_OPTION);
             // 0 matches JOptionPane.YES_OPTION, the first button of YES_NO_OPTION.
-            if (ret == 0) {
+            if (ret == MessageUtil.YES_OPTION) {
                 new com.ralnoro.workspace.visuals.SASLogDialog(com.ralnoro.workspace.Workspace.getWorkspace(),
                                                            bundle.getString("MetadataExporter.SASLog.title.txt"),
                                                            true,

@@ -389,7 +389,7 @@ public class MetaImporterWizardFinishTab extends WizardFinishTab {
 			String msg = bundle.getString("MetadataImporter.SASLog.dialog.txt");
 			int rep = MessageUtil.displayMessage(msg, JOptionPane.INFORMATION_MESSAGE, JOptionPane.YES_NO_OPTION);
 			// A reply of 0 is JOptionPane.YES_OPTION; any other reply skips the log dialog.
-			if (rep == 0) {
+			if (rep == MessageUtil.YES_OPTION) {
 				String SASLogTitle = bundle.getString("MetadataImporter.SASLog.title.txt");
 				SASLogDialog dlg = new SASLogDialog(Workspace.getWorkspace(), SASLogTitle, true, log);
 				dlg.show();

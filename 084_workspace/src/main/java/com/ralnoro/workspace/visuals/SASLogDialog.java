@@ -389,7 +389,7 @@ public class SASLogDialog extends WAStandardDialog {
 						bundle.formatString("SASLogDialog.DuplicateFileWarning.fmt.txt", fileToSave.toString() ),  //$NON-NLS-1$
 						bundle.getString( "SASLogDialog.DuplicateFileWarning.Title.txt" ),  //$NON-NLS-1$
 						2, 
-						MessageUtil.YES_NO_OPTION) == 0 ) {
+						MessageUtil.YES_NO_OPTION) == MessageUtil.YES_OPTION ) {
 
 					saveDefaultLogFilename( fileToSave.toString() );
 					stat = writeSASLogFile( fileToSave );

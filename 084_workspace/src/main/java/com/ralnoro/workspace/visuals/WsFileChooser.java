@@ -34,7 +34,7 @@ public class WsFileChooser extends JFileChooser {
                                                               f.getAbsolutePath()),
                                  bundle.getString("WsFileChooser.DuplicateFileWarning.Title.txt"),
                                  MessageUtil.WARNING_MESSAGE, MessageUtil.YES_NO_OPTION);
-         if (result != 0)
+         if (result != MessageUtil.YES_OPTION)
             return;
       }
       super.approveSelection();

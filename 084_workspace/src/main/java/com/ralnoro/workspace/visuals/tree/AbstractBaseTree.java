@@ -1122,7 +1122,7 @@ public abstract class AbstractBaseTree extends JTree implements IBaseTree, ITree
         if (MessageUtil.displayMessage(confirmationMessage,
                 bundle.getString("Common.ConfirmDelete.Title.txt"),
                 MessageUtil.INFORMATION_MESSAGE,
-                MessageUtil.YES_NO_OPTION) == 0)
+                MessageUtil.YES_NO_OPTION) == MessageUtil.YES_OPTION)
         {
             OpRequestUI opui = new OpRequestUI(Workspace.getWorkspace(),
                     bundle.getString("AbstractBaseTree.DeleteProgressIndicator.MessagePrototype.txt"),

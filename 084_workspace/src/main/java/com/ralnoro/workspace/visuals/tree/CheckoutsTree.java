@@ -145,7 +145,7 @@ public class CheckoutsTree extends AbstractCategoryTree {
     String title = bundle.getString("Common.ConfirmDelete.Title.txt");
 
     // The delete runs only when the confirmation dialog returns 0.
-    if (MessageUtil.displayMessage(msg, title, MessageUtil.INFORMATION_MESSAGE, MessageUtil.YES_NO_OPTION) == 0) {
+    if (MessageUtil.displayMessage(msg, title, MessageUtil.INFORMATION_MESSAGE, MessageUtil.YES_NO_OPTION) == MessageUtil.YES_OPTION) {
 
       OpRequestUI opUI = new OpRequestUI(Workspace.getWorkspace(), bundle
           .getString("AbstractBaseTree.DeleteProgressIndicator.MessagePrototype.txt"), bundle
