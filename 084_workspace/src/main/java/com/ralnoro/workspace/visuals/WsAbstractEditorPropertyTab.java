@@ -229,8 +229,8 @@ public boolean open()
 public int promptedSave() {
     int iResult = MessageUtil.displayMessage( bundle.getString( "WsAbstractEditorPropertyTab.SaveChanges.txt" ),
                                               bundle.getString( "WsAbstractEditorPropertyTab.SaveChanges.title.txt" ),
-                                              JOptionPane.YES_NO_CANCEL_OPTION,
-                                              JOptionPane.INFORMATION_MESSAGE );
+                                              JOptionPane.INFORMATION_MESSAGE,
+                                              JOptionPane.YES_NO_CANCEL_OPTION );
     // If Yes was chosen but the save did not complete, Cancel is returned so the caller keeps the
     // current text.
     if( iResult == JOptionPane.YES_OPTION && !save() )
