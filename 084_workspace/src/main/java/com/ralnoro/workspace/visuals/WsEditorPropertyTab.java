@@ -578,7 +578,7 @@ public class WsEditorPropertyTab extends WsAbstractEditorPropertyTab implements 
 			if (hasDataChanged())
 			{
 				// A prompt result of 2 aborts the open, leaving the unsaved text in place.
-				if (promptedSave() == 2)
+				if (promptedSave() == JOptionPane.CANCEL_OPTION)
 				{
 					return false;
 				}
