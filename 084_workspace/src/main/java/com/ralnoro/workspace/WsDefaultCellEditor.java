@@ -528,9 +528,8 @@ public class WsDefaultCellEditor extends AbstractCellEditor implements
 			if (event instanceof MouseEvent)
 			{
 				MouseEvent mouseEvent=(MouseEvent)event;
-				// 506 is MouseEvent.MOUSE_DRAGGED; dragging over the combo does not change the
-				// table selection.
-				return mouseEvent.getID() != 506;
+				// Dragging over the combo does not change the table selection.
+				return mouseEvent.getID() != MouseEvent.MOUSE_DRAGGED;
 			}
 			return true;
 		}
