@@ -373,10 +373,9 @@ public class MessageUtil {
 			}
 		}
 
-		// 2 is JOptionPane.WARNING_MESSAGE and 0 is ERROR_MESSAGE.
-		int opType = 2;
+		int opType = JOptionPane.WARNING_MESSAGE;
 		if (messageHandler.failureHasOccurred()) {
-			opType = 0;
+			opType = JOptionPane.ERROR_MESSAGE;
 		}
 		// OK + Help buttons.
 		JButton bebe = new JButton(bundle.getString("Common.OK.txt"));
