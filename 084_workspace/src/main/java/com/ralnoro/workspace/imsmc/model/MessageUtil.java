@@ -247,12 +247,12 @@ public class MessageUtil {
 				}
 
 				JScrollPane psp = new JScrollPane(mta);
-				// The full trace stays hidden until sed1 is pressed.
+				// The full trace stays hidden until fullExceptionButton is pressed.
 				psp.setVisible(false);
 
-				JButton sed1 = new JButton(_showFullExceptionButtonLabel);
-				JButton sed2 = multiple_exceptions ? new JButton(_hideEachChainedStackTraceButtonLabel) : null;
-				JButton sed3 = show_reasons ? new JButton(_hideReasonsInStackTraceButtonLabel) : null;
+				JButton fullExceptionButton = new JButton(_showFullExceptionButtonLabel);
+				JButton chainedTracesButton = multiple_exceptions ? new JButton(_hideEachChainedStackTraceButtonLabel) : null;
+				JButton reasonsButton = show_reasons ? new JButton(_hideReasonsInStackTraceButtonLabel) : null;
 
 				// One listener serves all three buttons, and the toggle state lives in this
 				// instance. Its initial values must match the initial view chosen above.
@@ -264,10 +264,10 @@ public class MessageUtil {
 					@Override
 					public void actionPerformed(ActionEvent e) {
 						JButton but = (JButton) e.getSource();
-						if (but == sed1) {
+						if (but == fullExceptionButton) {
 							showExceptionText = !showExceptionText;
 							if (showExceptionText) {
-								sed1.setText(_hideFullExceptionButtonLabel);
+								fullExceptionButton.setText(_hideFullExceptionButtonLabel);
 								// Expanding moves panv into the splitter's top half. Collapsing
 								// puts panv back directly only when there is no root-cause pane;
 								// otherwise the splitter stays, so that pane remains visible
@@ -276,7 +276,7 @@ public class MessageUtil {
 								panth.removeAll();
 								panth.add(sp, BorderLayout.CENTER);
 							} else {
-								sed1.setText(_showFullExceptionButtonLabel);
+								fullExceptionButton.setText(_showFullExceptionButtonLabel);
 								if (sp2 == null) {
 									panth.removeAll();
 									panth.add(panv, BorderLayout.CENTER);
@@ -286,28 +286,28 @@ public class MessageUtil {
 							if (sp2 != null) {
 								sp2.setVisible(!showExceptionText);
 							}
-							if (sed2 != null) {
-								sed2.setVisible(showExceptionText);
+							if (chainedTracesButton != null) {
+								chainedTracesButton.setVisible(showExceptionText);
 							}
-							if (sed3 != null) {
-								sed3.setVisible(showExceptionText);
+							if (reasonsButton != null) {
+								reasonsButton.setVisible(showExceptionText);
 							}
 							// Pack Message window.
 							WindowUtil.getParentWindow(but).pack();
 						} else {
 							BaseTextArea spw;
-							// Only sed2 or sed3 reach this branch, and each exists only when its
-							// toggle flag was true.
-							if (but == sed3) {
+							// Only chainedTracesButton or reasonsButton reach this branch, and each
+							// exists only when its toggle flag was true.
+							if (but == reasonsButton) {
 								// Toggle reasons, shown/hidden.
 								showReasonsToggle = !showReasonsToggle;
-								sed3.setText(showReasonsToggle ? 
+								reasonsButton.setText(showReasonsToggle ? 
 										_hideReasonsInStackTraceButtonLabel : 
 											_showReasonsInStackTraceButtonLabel);
 							} else {
 								// Toggle multiple_exceptions, shown/hidden.
 								showChainedTottle = !showChainedTottle;
-								sed2.setText(showChainedTottle ? 
+								chainedTracesButton.setText(showChainedTottle ? 
 										_hideEachChainedStackTraceButtonLabel : 
 											_showEachChainedStackTraceButtonLabel);
 							}
@@ -339,25 +339,25 @@ public class MessageUtil {
 					}
 				};
 
-				sed1.addActionListener(behave);
-				panv.add(sed1, new GridBagConstraints(1, 0, 1, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 4, 0, 4), 0, 0));
-				if (sed3 != null) {
-					sed3.addActionListener(behave);
-					sed3.setVisible(psp.isVisible());
-					pan1.add(sed3, new GridBagConstraints(1, 1, 1, 1, 0, 0, GridBagConstraints.NORTH, GridBagConstraints.HORIZONTAL, new Insets(10, 4, 0, 4), 0, 0));
+				fullExceptionButton.addActionListener(behave);
+				panv.add(fullExceptionButton, new GridBagConstraints(1, 0, 1, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 4, 0, 4), 0, 0));
+				if (reasonsButton != null) {
+					reasonsButton.addActionListener(behave);
+					reasonsButton.setVisible(psp.isVisible());
+					pan1.add(reasonsButton, new GridBagConstraints(1, 1, 1, 1, 0, 0, GridBagConstraints.NORTH, GridBagConstraints.HORIZONTAL, new Insets(10, 4, 0, 4), 0, 0));
 				}
-				if (sed2 != null) {
-					sed2.addActionListener(behave);
-					sed2.setVisible(psp.isVisible());
-					pan1.add(sed2, new GridBagConstraints(1, 2, 1, 0, 0, 0, GridBagConstraints.NORTH, GridBagConstraints.HORIZONTAL, new Insets(10, 4, 0, 4), 0, 0));
+				if (chainedTracesButton != null) {
+					chainedTracesButton.addActionListener(behave);
+					chainedTracesButton.setVisible(psp.isVisible());
+					pan1.add(chainedTracesButton, new GridBagConstraints(1, 2, 1, 0, 0, 0, GridBagConstraints.NORTH, GridBagConstraints.HORIZONTAL, new Insets(10, 4, 0, 4), 0, 0));
 				}
 				// The trace spans both columns when there is no side button.
-				pan1.add(psp, new GridBagConstraints(0, 1, (sed2 != null || sed3 != null) ? 1 : 2, 3, 1.0, 1.0, GridBagConstraints.SOUTH, GridBagConstraints.BOTH, new Insets(5, 0, 0, 0), 0, 0));
+				pan1.add(psp, new GridBagConstraints(0, 1, (chainedTracesButton != null || reasonsButton != null) ? 1 : 2, 3, 1.0, 1.0, GridBagConstraints.SOUTH, GridBagConstraints.BOTH, new Insets(5, 0, 0, 0), 0, 0));
 				sp.setBottomComponent(pan1);
 
 				if (sp2 != null) {
-					// The root-cause pane shares psp's grid cell. The sed1 toggle keeps exactly
-					// one of the two visible.
+					// The root-cause pane shares psp's grid cell. The fullExceptionButton toggle
+					// keeps exactly one of the two visible.
 					pan1.add(sp2, new GridBagConstraints(0, 1, 2, 3, 1.0, 1.0, GridBagConstraints.SOUTH, GridBagConstraints.BOTH, new Insets(5, 0, 0, 0), 0, 0));
 					// With a root-cause pane, the splitter is used from the start, so that pane
 					// shows under the messages.
@@ -366,7 +366,7 @@ public class MessageUtil {
 				}
 
 				// Envelope size in pixels, i.e. the "working" minimum.
-				if (sp2 != null || sed2 != null || sed3 != null) {
+				if (sp2 != null || chainedTracesButton != null || reasonsButton != null) {
 					// A fixed 14 px is added for the split layout.
 					input_h += 14;
 				}
@@ -378,12 +378,12 @@ public class MessageUtil {
 			opType = JOptionPane.ERROR_MESSAGE;
 		}
 		// OK + Help buttons.
-		JButton bebe = new JButton(bundle.getString("Common.OK.txt"));
+		JButton okButton = new JButton(bundle.getString("Common.OK.txt"));
 		// This button is always created, but it is offered only when both help and helpId are
 		// given.
-		JButton help1 = new JButton(bundle.getString("Standard.ButtonLabel.Help.txt"));
-		Object[] buttons = {bebe, help1};
-		final Object[] buttonsNoHelp = {bebe};
+		JButton helpButton = new JButton(bundle.getString("Standard.ButtonLabel.Help.txt"));
+		Object[] buttons = {okButton, helpButton};
+		final Object[] buttonsNoHelp = {okButton};
 
 		JOptionPane jop = null;
 		if (help == null || helpId == null) {
@@ -402,7 +402,7 @@ public class MessageUtil {
 		MinimumResizeListener minResizeListener = WindowUtil.newMinimumResizeListener(dialog, new Dimension(working_min_w, working_min_h));
 
 		// OK Push Button
-		bebe.addActionListener(new ActionListener() {
+		okButton.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent ev) {
 				dialog.dispose();
@@ -410,7 +410,7 @@ public class MessageUtil {
 		});
 
 		// Help Push Button
-		help1.addActionListener(new HelpButtonListener(helpId, help));
+		helpButton.addActionListener(new HelpButtonListener(helpId, help));
 
 		// Enable the help key for the dialog.
 		if (help != null && helpId != null) {
