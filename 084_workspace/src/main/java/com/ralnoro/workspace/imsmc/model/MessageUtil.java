@@ -138,22 +138,22 @@ public class MessageUtil {
 		if (messageHandler.hasThrowable()) {
 			Throwable throwable = messageHandler.getThrowable();
 
-			// Get throwable1 as throwable's root exception, per ChainedException.
-			Throwable throwable1 = null;
+			// rootCause is throwable's root exception, per ChainedException.
+			Throwable rootCause = null;
 			// The root exception is preferred, and getCause() is the fallback when there is none.
 			if (throwable instanceof ChainedException) {
-				throwable1 = ((ChainedException) throwable).getRootException();
+				rootCause = ((ChainedException) throwable).getRootException();
 			}
 
-			if (throwable1 == null) {
-				throwable1 = throwable.getCause();
+			if (rootCause == null) {
+				rootCause = throwable.getCause();
 			}
 
 			// Root cause message, shown while the full stack trace is hidden.
 			JScrollPane sp2;
 			// A root-cause pane is shown only when the root differs from the outer throwable.
-			if (throwable1 != null && throwable1 != throwable) {
-				String throwableStr = throwableMessage(throwable1);
+			if (rootCause != null && rootCause != throwable) {
+				String throwableStr = throwableMessage(rootCause);
 				BaseTextArea ta2 = newWrappedTextArea(throwableStr, 2, 80, 8, 80, true);
 				int collapsed_h = ta2.getPreferredSize().height + 5;
 				// The collapsed root-cause pane adds to the minimum height.
@@ -434,29 +434,29 @@ public class MessageUtil {
 		PrintWriter pw = new PrintWriter(sw);
 
 		// Print each distinct message along the chain of exceptions.
-		String msg2 = "";
-		Throwable throwable2 = throwable;
+		String lastMessage = "";
+		Throwable chainElement = throwable;
 		String msg = throwableMessage(throwable);
-		while (throwable2 != null) {
-			String msg1 = throwableMessage(throwable2);
-			if (msg1 != null) {
-				if (msg1.compareTo(msg2) != 0) {
-					pw.println(msg1);
-					msg2 = msg1;
+		while (chainElement != null) {
+			String chainMessage = throwableMessage(chainElement);
+			if (chainMessage != null) {
+				if (chainMessage.compareTo(lastMessage) != 0) {
+					pw.println(chainMessage);
+					lastMessage = chainMessage;
 				}
 			} else {
-				pw.println("message is null for " + throwable2.getClass());
+				pw.println("message is null for " + chainElement.getClass());
 			}
-			if (throwable2 instanceof ChainedException) {
-				if (((ChainedException) throwable2).getTargetException() != null) {
-					throwable2 = ((ChainedException) throwable2).getTargetException();
+			if (chainElement instanceof ChainedException) {
+				if (((ChainedException) chainElement).getTargetException() != null) {
+					chainElement = ((ChainedException) chainElement).getTargetException();
 				} else {
-					throwable2 = throwable2.getCause();
+					chainElement = chainElement.getCause();
 				}
-			} else if (throwable2 instanceof Exception) {
-				throwable2 = ((Exception) throwable2).getCause();
+			} else if (chainElement instanceof Exception) {
+				chainElement = ((Exception) chainElement).getCause();
 			} else {
-				throwable2 = null;
+				chainElement = null;
 			}
 		}
 
@@ -472,7 +472,7 @@ public class MessageUtil {
 		if (t == null) {
 			t = throwable.getCause();
 		}
-		if (t != null && t != throwable && t != throwable2) {
+		if (t != null && t != throwable && t != chainElement) {
 			String causeMsg = throwableMessage(t);
 			if (causeMsg != null && causeMsg.compareTo(msg) != 0) {
 				pw.println();
