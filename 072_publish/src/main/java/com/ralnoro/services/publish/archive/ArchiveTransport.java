@@ -816,7 +816,7 @@ public class ArchiveTransport extends AbstractTransport implements ArchiveTransp
             if (expirationLong == 0) {
                 calendar = Calendar.getInstance();
 				calendar.clear();
-				calendar.set(9999,11,31,23,59,59); //end of time with respect to Java
+				calendar.set(9999,Calendar.DECEMBER,31,23,59,59); //end of time with respect to Java
                 calendar.setTimeZone(TimeZone.getTimeZone("GMT"));
             } else {
                 calendar = Calendar.getInstance();
