@@ -1040,12 +1040,12 @@ public static MdLibGenInterface getMdLibGenInterface(SASLibrary library, boolean
  */
 public static MdLibGenInterface getMdLibGenInterface(String libraryName, boolean libNameOnly_not_used, boolean editing_model_optional) throws RemoteException {
 	// library generator option flags
-	int authFlags = 2;
+	int authFlags = MdModelUtil.GEN_FILENAME_FOR_XML;
 	if (isApplicationUsingEncodedPasswords()) {
-		authFlags |= 1;
+		authFlags |= MdModelUtil.ENCODE_PASSWORDS;
 	}
 	if (isApplicationUsingAuthDomainForPasswords()) {
-		authFlags |= 8;
+		authFlags |= MdModelUtil.GEN_AUTHDOMAIN;
 	}	
 	return MdModelUtil.getInstance(Workspace.getWorkspace().getUserContext(), bundle.formatString("LibraryUtil.LibraryPrompt.txt", libraryName), authFlags);
 }
