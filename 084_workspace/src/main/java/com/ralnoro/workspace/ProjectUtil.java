@@ -298,19 +298,19 @@ public class ProjectUtil {
                 + flags
                 + "</flags><options></options></CheckoutMetadata>";
 
-        List v3 = new Vector();
-        MdObjectStore store3 = Workspace.getMdFactory().createObjectStore();
-        Vector chekedOutObjects3 = new Vector();
+        List externalTables = new Vector();
+        MdObjectStore externalTableStore = Workspace.getMdFactory().createObjectStore();
+        Vector externalTableObjects = new Vector();
 		
-        List v4 = new Vector();
-        MdObjectStore store4 = Workspace.getMdFactory().createObjectStore();
-        Vector chekedOutObjects4 = new Vector();
+        List jobs = new Vector();
+        MdObjectStore jobStore = Workspace.getMdFactory().createObjectStore();
+        Vector jobObjects = new Vector();
 
         // separate the external tables and jobs from the rest
         for (int i=0; i<v.size(); i++) {
              CMetadata ent = (CMetadata)v.get(i);
              if (ent instanceof ExternalTable) {
-                 v3.add(ent);
+                 externalTables.add(ent);
                  // This removes from the caller's own list. After the call, the passed list holds
                  // only objects that are neither external tables nor jobs. fetchMetadata passes a
                  // copy, so its caller's list stays intact; checkOutMetadata and
@@ -321,7 +321,7 @@ public class ProjectUtil {
                  i--;
              }
              if (ent instanceof Job) {
-                 v4.add(ent);
+                 jobs.add(ent);
                  v.remove(ent);
                  i--;
              }
@@ -359,7 +359,7 @@ public class ProjectUtil {
         MdObjectStore store = Workspace.getMdFactory().createObjectStore();
         Vector chekedOutObjects = createAllObjects(store, doc); 
 
-        if (v3.size() > 0) {
+        if (externalTables.size() > 0) {
             // We have external tables
             flags |= 0x10000;
 
@@ -376,8 +376,8 @@ public class ProjectUtil {
             String sManOptionEnd2 = "</options></CheckoutMetadata>";
 
             String strMetadata2 = "";
-            for (int i=0; i<v3.size(); i++) {	
-                CMetadata ent = (CMetadata)v3.get(i);
+            for (int i=0; i<externalTables.size(); i++) {	
+                CMetadata ent = (CMetadata)externalTables.get(i);
                 strMetadata2 +=
                         "<"
                         + ent.getCMetadataType()
@@ -396,9 +396,9 @@ public class ProjectUtil {
             } catch (Exception e) {
                 throw new MdException(e.toString());
             }
-            chekedOutObjects3 = createAllObjects(store3, doc2); 
+            externalTableObjects = createAllObjects(externalTableStore, doc2); 
         }
-        if (v4.size() > 0) {
+        if (jobs.size() > 0) {
             // We have jobs
             int jobFlags = flags | 0x10000;
 
@@ -415,8 +415,8 @@ public class ProjectUtil {
             String sManOptionEnd2 = "</options></CheckoutMetadata>";
 
             String strMetadata2 = "";
-            for (int i=0; i<v4.size(); i++) {	
-                CMetadata ent = (CMetadata)v4.get(i);
+            for (int i=0; i<jobs.size(); i++) {	
+                CMetadata ent = (CMetadata)jobs.get(i);
                 strMetadata2 +=
                         "<"
                         + ent.getCMetadataType()
@@ -433,15 +433,15 @@ public class ProjectUtil {
             } catch (Exception e) {
                 throw new MdException(e.toString());
             }
-            chekedOutObjects4 = createAllObjects(store4, doc2); 
+            jobObjects = createAllObjects(jobStore, doc2); 
         }
 
         // Each object adds two entries, parent id to FQID and FQID to parent id, so the initial
         // capacity is doubled: for 3 + 2 + 1 objects the map starts at 12. Both directions share
         // one map, so an FQID equal to another object's parent id overwrites that entry.
         Map checkOutObjectMap = new HashMap((chekedOutObjects.size() * 2) 
-                + (chekedOutObjects3.size() * 2) 
-                + (chekedOutObjects4.size() * 2)); 
+                + (externalTableObjects.size() * 2) 
+                + (jobObjects.size() * 2)); 
 
         // Load the map with the cmetadata based on the Id: changeState   
         for (int i=0; i<chekedOutObjects.size(); i++) {
@@ -455,16 +455,16 @@ public class ProjectUtil {
             checkOutObjectMap.put(parentId, fqid);
             checkOutObjectMap.put(fqid, parentId);                
         }
-        for (int i=0; i<chekedOutObjects3.size(); i++) {
-            Root ent = (Root)chekedOutObjects3.get(i);
+        for (int i=0; i<externalTableObjects.size(); i++) {
+            Root ent = (Root)externalTableObjects.get(i);
             String state = ent.getChangeState();
             String parentId = state.substring(state.indexOf(':') + 2);
             String fqid = ent.getFQID();
             checkOutObjectMap.put(parentId, fqid);
             checkOutObjectMap.put(fqid, parentId);                
         }
-        for (int i=0; i<chekedOutObjects4.size(); i++) {
-            Root ent = (Root)chekedOutObjects4.get(i);
+        for (int i=0; i<jobObjects.size(); i++) {
+            Root ent = (Root)jobObjects.get(i);
             String state = ent.getChangeState();
             String parentId = state.substring(state.indexOf(':') + 2);
             String fqid = ent.getFQID();
@@ -478,14 +478,14 @@ public class ProjectUtil {
             fireMetadataCheckOut(new ChangeEvent(project), chekedOutObjects);
         }
         store.dispose();
-        if (v3.size() > 0) {
-            fireMetadataCheckOut(new ChangeEvent(project), chekedOutObjects3);
+        if (externalTables.size() > 0) {
+            fireMetadataCheckOut(new ChangeEvent(project), externalTableObjects);
         }
-        store3.dispose();
-        if (v4.size() > 0) {
-            fireMetadataCheckOut(new ChangeEvent(project), chekedOutObjects4);
+        externalTableStore.dispose();
+        if (jobs.size() > 0) {
+            fireMetadataCheckOut(new ChangeEvent(project), jobObjects);
         }
-        store4.dispose();
+        jobStore.dispose();
         Workspace.getDefaultLogger().debug("Ending checkout");
         return checkOutObjectMap;
     }
@@ -684,24 +684,24 @@ public class ProjectUtil {
                 + flags
                 + "</flags><options></options></UndoCheckoutMetadata>";
 
-        List v3 = new Vector();
-        MdObjectStore store3 = Workspace.getMdFactory().createObjectStore();
-        Vector chekedOutObjects3 = new Vector();
+        List externalTables = new Vector();
+        MdObjectStore externalTableStore = Workspace.getMdFactory().createObjectStore();
+        Vector externalTableObjects = new Vector();
 		
-        List v4 = new Vector();
-        MdObjectStore store4 = Workspace.getMdFactory().createObjectStore();
-        Vector chekedOutObjects4 = new Vector();
+        List jobs = new Vector();
+        MdObjectStore jobStore = Workspace.getMdFactory().createObjectStore();
+        Vector jobObjects = new Vector();
 		
         // separate the external tables and jobs from the rest
         for (int i=0; i<v.size(); i++) {
              CMetadata ent = (CMetadata)v.get(i);
              if (ent instanceof ExternalTable) {
-                 v3.add(ent);
+                 externalTables.add(ent);
                  v.remove(ent);
                  i--;
              }
              if (ent instanceof Job) {
-                 v4.add(ent);
+                 jobs.add(ent);
                  v.remove(ent);
                  i--;
              }
@@ -733,7 +733,7 @@ public class ProjectUtil {
         MdObjectStore store = Workspace.getMdFactory().createObjectStore();
         Vector unChekedOutObjects = createAllObjects(store, doc); 
 
-        if (v3.size() > 0) {
+        if (externalTables.size() > 0) {
             // We have external tables
             flags |= 0x10000;
 
@@ -751,8 +751,8 @@ public class ProjectUtil {
             String sManOptionEnd2 = "</options></UndoCheckoutMetadata>";
 
             String strMetadata2 = "";
-            for (int i=0; i<v3.size(); i++) {		
-                CMetadata ent = (CMetadata)v3.get(i);
+            for (int i=0; i<externalTables.size(); i++) {		
+                CMetadata ent = (CMetadata)externalTables.get(i);
                 strMetadata2 +=
                         "<"
                         + ent.getCMetadataType()
@@ -774,10 +774,10 @@ public class ProjectUtil {
             } catch (Exception e) {
                 throw new MdException(e.toString());
             }
-            chekedOutObjects3 = createAllObjects(store3, doc2); 
+            externalTableObjects = createAllObjects(externalTableStore, doc2); 
         }
                         
-        if (v4.size() > 0) {
+        if (jobs.size() > 0) {
             // We have jobs
             int jobFlags = flags | 0x10000;
 
@@ -795,8 +795,8 @@ public class ProjectUtil {
             String sManOptionEnd2 = "</options></UndoCheckoutMetadata>";
 
             String strMetadata2 = "";
-            for (int i=0; i<v4.size(); i++) {		
-                CMetadata ent = (CMetadata)v4.get(i);
+            for (int i=0; i<jobs.size(); i++) {		
+                CMetadata ent = (CMetadata)jobs.get(i);
                 strMetadata2 +=
                         "<"
                         + ent.getCMetadataType()
@@ -818,7 +818,7 @@ public class ProjectUtil {
             } catch (Exception e) {
                 throw new MdException(e.toString());
             }
-            chekedOutObjects4 = createAllObjects(store4, doc2); 
+            jobObjects = createAllObjects(jobStore, doc2); 
         }
 
         // The store for the remaining objects is disposed last, after every group has been
@@ -826,14 +826,14 @@ public class ProjectUtil {
         if (v.size() > 0) {       	       	    
             fireMetadataUndoCheckout(new ChangeEvent(project), unChekedOutObjects);
         }
-        if (v3.size() > 0) { 
-            fireMetadataUndoCheckout(new ChangeEvent(project), chekedOutObjects3);
+        if (externalTables.size() > 0) { 
+            fireMetadataUndoCheckout(new ChangeEvent(project), externalTableObjects);
         }
-        store3.dispose();
-        if (v4.size() > 0) { 
-            fireMetadataUndoCheckout(new ChangeEvent(project), chekedOutObjects4);
+        externalTableStore.dispose();
+        if (jobs.size() > 0) { 
+            fireMetadataUndoCheckout(new ChangeEvent(project), jobObjects);
         }
-        store4.dispose();
+        jobStore.dispose();
 		 
         Workspace.getDefaultLogger().debug("Ending undocheckout");
         store.dispose();
@@ -1005,24 +1005,24 @@ public class ProjectUtil {
                 + 1024
                 + "</flags><options></options></FetchMetadata>";
 
-        List v3 = new Vector();
-        MdObjectStore store3 = Workspace.getMdFactory().createObjectStore();
-        Vector fetchObjects3 = new Vector();
+        List externalTables = new Vector();
+        MdObjectStore externalTableStore = Workspace.getMdFactory().createObjectStore();
+        Vector externalTableObjects = new Vector();
 		
-        List v4 = new Vector();
-        MdObjectStore store4 = Workspace.getMdFactory().createObjectStore();
-        Vector fetchObjects4 = new Vector();
+        List jobs = new Vector();
+        MdObjectStore jobStore = Workspace.getMdFactory().createObjectStore();
+        Vector jobObjects = new Vector();
 
         // separate the external tables and jobs from the rest
         for (int i=0; i<v.size(); i++) {
              CMetadata ent = (CMetadata)v.get(i);
              if (ent instanceof ExternalTable) {
-                 v3.add(ent);
+                 externalTables.add(ent);
                  v.remove(ent);
                  i--;
              }
              if (ent instanceof Job) {
-                 v4.add(ent);
+                 jobs.add(ent);
                  v.remove(ent);
                  i--;
              }
@@ -1051,7 +1051,7 @@ public class ProjectUtil {
             throw new MdException(e.toString());
         }
 
-        if (v3.size() > 0) {
+        if (externalTables.size() > 0) {
             // We have external tables
             int flags = 65536 + 1024;
 
@@ -1069,8 +1069,8 @@ public class ProjectUtil {
             String sManOptionEnd2 = "</options></FetchMetadata>";
 
             String strMetadata2 = "";
-            for (int i=0; i<v3.size(); i++) {		
-                CMetadata ent = (CMetadata)v3.get(i);
+            for (int i=0; i<externalTables.size(); i++) {		
+                CMetadata ent = (CMetadata)externalTables.get(i);
                 strMetadata2 +=
                         "<"
                         + ent.getCMetadataType()
@@ -1092,9 +1092,9 @@ public class ProjectUtil {
             } catch (Exception e) {
                 throw new MdException(e.toString());
             }
-            fetchObjects3 = createAllObjects(store3, doc2); 
+            externalTableObjects = createAllObjects(externalTableStore, doc2); 
         }
-        if (v4.size() > 0) {
+        if (jobs.size() > 0) {
             // We have jobs
             int flags = 65536 + 1024;
 
@@ -1112,8 +1112,8 @@ public class ProjectUtil {
             String sManOptionEnd2 = "</options></FetchMetadata>";
 
             String strMetadata2 = "";
-            for (int i=0; i<v4.size(); i++) {		
-                CMetadata ent = (CMetadata)v4.get(i);
+            for (int i=0; i<jobs.size(); i++) {		
+                CMetadata ent = (CMetadata)jobs.get(i);
                 strMetadata2 +=
                         "<"
                         + ent.getCMetadataType()
@@ -1135,7 +1135,7 @@ public class ProjectUtil {
             } catch (Exception e) {
                 throw new MdException(e.toString());
             }
-            fetchObjects4 = createAllObjects(store4, doc2); 
+            jobObjects = createAllObjects(jobStore, doc2); 
         }
 
         // The main reply is turned into objects only after the external-table and job requests
@@ -1147,14 +1147,14 @@ public class ProjectUtil {
             fireMetadataFetched(new ChangeEvent(repository), fetchedObjects);
         }
         store.dispose();
-        if (v3.size() > 0) {
-            fireMetadataFetched(new ChangeEvent(repository), fetchObjects3);
+        if (externalTables.size() > 0) {
+            fireMetadataFetched(new ChangeEvent(repository), externalTableObjects);
         }
-        store3.dispose();
-        if (v4.size() > 0) {
-            fireMetadataFetched(new ChangeEvent(repository), fetchObjects4);
+        externalTableStore.dispose();
+        if (jobs.size() > 0) {
+            fireMetadataFetched(new ChangeEvent(repository), jobObjects);
         }
-        store4.dispose();
+        jobStore.dispose();
 
         Workspace.getDefaultLogger().debug("Ending fetch");
     }
