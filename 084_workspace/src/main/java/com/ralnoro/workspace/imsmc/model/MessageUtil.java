@@ -349,7 +349,7 @@ public class MessageUtil {
 				if (chainedTracesButton != null) {
 					chainedTracesButton.addActionListener(behave);
 					chainedTracesButton.setVisible(psp.isVisible());
-					pan1.add(chainedTracesButton, new GridBagConstraints(1, 2, 1, 0, 0, 0, GridBagConstraints.NORTH, GridBagConstraints.HORIZONTAL, new Insets(10, 4, 0, 4), 0, 0));
+					pan1.add(chainedTracesButton, new GridBagConstraints(1, 2, 1, GridBagConstraints.REMAINDER, 0, 0, GridBagConstraints.NORTH, GridBagConstraints.HORIZONTAL, new Insets(10, 4, 0, 4), 0, 0));
 				}
 				// The trace spans both columns when there is no side button.
 				pan1.add(psp, new GridBagConstraints(0, 1, (chainedTracesButton != null || reasonsButton != null) ? 1 : 2, 3, 1.0, 1.0, GridBagConstraints.SOUTH, GridBagConstraints.BOTH, new Insets(5, 0, 0, 0), 0, 0));
