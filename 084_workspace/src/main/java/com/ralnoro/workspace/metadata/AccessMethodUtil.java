@@ -108,9 +108,9 @@ public class AccessMethodUtil {
 	    // Only the proxy is cleared. With no connections, or a first connection that is not
 	    // TCP/IP, the other HTTP fields keep their earlier values.
 	    m_httpServerProxy = "";
-	    AssociationList associationlist = servercomponent.getSourceConnections();
-	    if (!associationlist.isEmpty()) {
-		CMetadata cmetadata = (CMetadata) associationlist.get(0);
+	    AssociationList connections = servercomponent.getSourceConnections();
+	    if (!connections.isEmpty()) {
+		CMetadata cmetadata = (CMetadata) connections.get(0);
 		if (cmetadata.getCMetadataType().equals("TCPIPConnection")) {
 		    TCPIPConnection tcpipconnection = (TCPIPConnection) cmetadata;
 		    m_httpServerApplicationProtocal = tcpipconnection.getApplicationProtocol();
@@ -188,11 +188,11 @@ public class AccessMethodUtil {
 	if (authenticationdomain == null) {
 	    return userPass;
 	} else {
-	    AssociationList associationlist = authenticationdomain.getLogins();
-	    if (associationlist.isEmpty()) {
+	    AssociationList logins = authenticationdomain.getLogins();
+	    if (logins.isEmpty()) {
 		return userPass;
 	    } else {
-		Login login = (Login) associationlist.get(0);
+		Login login = (Login) logins.get(0);
 		return getBestLoginString(login, encodePassword);
 	    }
 	}
