@@ -33,7 +33,7 @@ public class GeneratedTransformationUtilities
     public static boolean isTransformLoaded(String xml)
         throws MdException, RemoteException
     {
-        boolean flag = false;
+        boolean loaded = false;
         // xml is searched for the cleaned form of the Class property tag, so xml must hold that same
         // cleaned text.
         String classTag = Workspace.getMdFactory().getOMIUtil().cleanStringForXML("<Property Name=\"Class\" PropertyName=\"Class\" DefaultValue=\"");
@@ -45,14 +45,14 @@ public class GeneratedTransformationUtilities
             String className = xml.substring(i + classTag.length(), xml.indexOf(Workspace.getMdFactory().getOMIUtil().cleanStringForXML("\""), i + classTag.length()));
             // The temporary store is disposed before either return below.
             MdObjectStore mdobjectstore = Workspace.getMdFactory().createObjectStore(null, "Generated Transform Utilities Store");
-            List list = loadGeneratedTransformations(Workspace.getWorkspace().getDefaultRepository(), mdobjectstore);
-            for(int j = 0; j < list.size(); j++)
+            List transformations = loadGeneratedTransformations(Workspace.getWorkspace().getDefaultRepository(), mdobjectstore);
+            for(int j = 0; j < transformations.size(); j++)
             {
-                Prototype prototype = (Prototype)list.get(j);
-                AssociationList associationlist = prototype.getProperties(true);
-                for(int k = 0; k < associationlist.size(); k++)
+                Prototype prototype = (Prototype)transformations.get(j);
+                AssociationList prototypeProperties = prototype.getProperties(true);
+                for(int k = 0; k < prototypeProperties.size(); k++)
                 {
-                    Property property = (Property)associationlist.get(k);
+                    Property property = (Property)prototypeProperties.get(k);
                     // Only GetXML properties are checked. The test is a substring match, so a
                     // class name contained in a longer stored text also counts.
                     if(!property.getPropertyRole().equals("GetXML"))
@@ -62,16 +62,16 @@ public class GeneratedTransformationUtilities
                         continue;
                     // The first match reports the existing prototype's name and stops the search.
                     WsMessagesPropertyTab.getInstance().addMessage(bundle.formatString("WsMetadataCopyUtil.TransformationExists.Error.txt", prototype.getName()), WsMessagesPropertyTab.ERROR_MESSAGE);
-                    flag = true;
+                    loaded = true;
                     mdobjectstore.dispose();
-                    return flag;
+                    return loaded;
                 }
 
             }
 
             mdobjectstore.dispose();
         }
-        return flag;
+        return loaded;
     }
 
     public static void populateGeneratedTransformation(Prototype prototype)
@@ -136,11 +136,11 @@ public class GeneratedTransformationUtilities
     private static Extension getProcessTreePathExtension(Root root)
         throws MdException, RemoteException
     {
-        AssociationList associationlist = root.getExtensions();
+        AssociationList extensions = root.getExtensions();
         // The first extension named UITreeCategory wins.
-        for(int i = 0; i < associationlist.size(); i++)
+        for(int i = 0; i < extensions.size(); i++)
         {
-            Extension extension = (Extension)associationlist.get(i);
+            Extension extension = (Extension)extensions.get(i);
             if(extension.getName().equals("UITreeCategory"))
                 return extension;
         }
