@@ -1065,8 +1065,7 @@ public class ArchiveTransport extends AbstractTransport implements ArchiveTransp
 
         viewer.getEncoding();
 
-        // viewer type 1 is an HTML viewer
-        if (viewer.getViewerType() == 1) {
+        if (viewer.getViewerType() == ViewerEntryInterface.HTML_VIEWER) {
 
             try {
                 ZipEntry zipEntry = new ZipEntry(viewer.getName());
@@ -1364,8 +1363,7 @@ public class ArchiveTransport extends AbstractTransport implements ArchiveTransp
 			buf.append(15);
             buf.append(" __viewer__=");
 
-            // viewer type 1 is an HTML viewer
-            if (viewer.getViewerType() == 1) {
+            if (viewer.getViewerType() == ViewerEntryInterface.HTML_VIEWER) {
                 buf.append("html");
 
                 Map m = null;
@@ -2046,15 +2044,14 @@ public class ArchiveTransport extends AbstractTransport implements ArchiveTransp
                             if (encoding != null) {
                                 viewer.setEncoding(encoding);
                             }
-                            // viewer type 2 is text, 1 is HTML
                             if (viewerType != null) {
                                 if (viewerType.equalsIgnoreCase("text")) {
-    							    ((ArchiveViewerEntry)archiveEntry).setViewerType(2);
+    							    ((ArchiveViewerEntry)archiveEntry).setViewerType(ViewerEntryInterface.TEXT_VIEWER);
                                 } else {
-    							    ((ArchiveViewerEntry)archiveEntry).setViewerType(1);
+    							    ((ArchiveViewerEntry)archiveEntry).setViewerType(ViewerEntryInterface.HTML_VIEWER);
                                 }
                             } else {
-    							((ArchiveViewerEntry)archiveEntry).setViewerType(1);
+    							((ArchiveViewerEntry)archiveEntry).setViewerType(ViewerEntryInterface.HTML_VIEWER);
 							}
                         } else if (archiveEntry instanceof BinaryFileEntryInterface) {
                             if (mime != null) {
