@@ -504,8 +504,8 @@ public class ResultPackageEventBuilder {
 
 		int viewerType = viewer.getViewerType();
 
-		// viewer type 1 is an HTML viewer, anything else is treated as text
-		if (viewerType == 1) {
+		// Anything other than an HTML viewer is treated as text.
+		if (viewerType == ViewerEntryInterface.HTML_VIEWER) {
 			e
 					.setAttributeNS("http://www.ralnoro.com/xml/namespace/services.publish-1.1", TYPE_ATTR,
 							"html");
