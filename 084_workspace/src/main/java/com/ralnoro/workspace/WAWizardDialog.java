@@ -1237,10 +1237,9 @@ public class WAWizardDialog extends WAStandardDialog {
                 // Summary pages use the tab's description and fall back to the tab title when
                 // there is none. Introduction pages show the title only.
                 int iWizardPageType = tab.getWizardPageType();
-                // page type 0 is the introduction page, 2 the summary page
-                if (iWizardPageType == 0)
+                if (iWizardPageType == WAPropertyTab.WIZARD_PAGE_INTRODUCTION)
                     pnlTab = new cIntroductionPage(tab, tabInfo.getTitle(), getSidebarIcon());
-                else if (iWizardPageType == 2)
+                else if (iWizardPageType == WAPropertyTab.WIZARD_PAGE_SUMMARY)
                 {
                     if (sDescription == null)
                         sDescription = tabInfo.getTitle();
