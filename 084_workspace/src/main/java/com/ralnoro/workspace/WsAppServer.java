@@ -3690,8 +3690,6 @@ public class WsAppServer
 	{
 		public cLanguageLogEventListener() {}
 
-		// log lines are fired as event type 1, list output lines as event type 2
-
 		public void StepLogLines(CarriageControl[] carriageChar,
 								 LineType[] lineType,
 								 String[] lines )
@@ -3701,7 +3699,7 @@ public class WsAppServer
 			LineTypeSeqHolder lt = new LineTypeSeqHolder(lineType);
 			StringSeqHolder ln = new StringSeqHolder(lines);
 			LogListHolder lh = new LogListHolder(ln, cc, lt);
-			fireWsAppServerEvent(1, lh);
+			fireWsAppServerEvent(WsAppServerEvent.LOG, lh);
 			Workspace.getDefaultLogger().debug(/*NON-NLS*/"AppServer:" + m_sName + ": step Log lines");
 		}
 
@@ -3715,7 +3713,7 @@ public class WsAppServer
 			StringSeqHolder ln = new StringSeqHolder(lines);
 			LogListHolder lh = new LogListHolder(ln, cc, lt);
 
-			fireWsAppServerEvent(1, lh);
+			fireWsAppServerEvent(WsAppServerEvent.LOG, lh);
 			Workspace.getDefaultLogger().debug(/*NON-NLS*/"AppServer:" + m_sName + ": Abort Log lines");
 		}
 
@@ -3729,7 +3727,7 @@ public class WsAppServer
 			StringSeqHolder ln = new StringSeqHolder(lines);
 			LogListHolder lh = new LogListHolder(ln, cc, lt);
 
-			fireWsAppServerEvent(2, lh);
+			fireWsAppServerEvent(WsAppServerEvent.OUTPUT, lh);
 			Workspace.getDefaultLogger().debug(/*NON-NLS*/"AppServer:" + m_sName + ": step List lines");
 		}
 
@@ -3741,7 +3739,7 @@ public class WsAppServer
 			LineTypeSeqHolder lt = new LineTypeSeqHolder(lineType);
 			StringSeqHolder ln = new StringSeqHolder(lines);
 			LogListHolder lh = new LogListHolder(ln, cc, lt);
-			fireWsAppServerEvent(2, lh);
+			fireWsAppServerEvent(WsAppServerEvent.OUTPUT, lh);
 			Workspace.getDefaultLogger().debug(/*NON-NLS*/"AppServer:" + m_sName + ": Abort List lines");
 		}
 	}

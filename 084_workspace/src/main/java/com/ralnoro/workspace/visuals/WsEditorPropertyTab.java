@@ -1349,14 +1349,14 @@ public class WsEditorPropertyTab extends WsAbstractEditorPropertyTab implements 
         {
             // If the event is from the App Server's LOG, then go and actually append
             // the text to the LOG panel.
-            if (evt.getEventId() == 1)
+            if (evt.getEventId() == WsAppServerEvent.LOG)
             {
                 SwingUtilities.invokeLater(new cGetLogRunnable(evt.getListText()));
             }
 
             // If the event is from the App Server's OUTPUT, then go and actually append
             // the text to the OUTPUT panel.
-            if (evt.getEventId() == 2)
+            if (evt.getEventId() == WsAppServerEvent.OUTPUT)
             {
                 SwingUtilities.invokeLater(new cGetOutputRunnable(evt.getListText()));
             }
