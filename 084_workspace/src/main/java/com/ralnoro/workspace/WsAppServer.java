@@ -1739,7 +1739,7 @@ public class WsAppServer
 			{
 				close();
 				throw new WsAppServerCodeException(bundle.getString("WsAppServer.CodeError.Abort.txt"),
-												   3);
+												   WsAppServerCodeException.SUBMISSION_ABORTED);
 			}
 			throw new WsAppServerFailException(se.getLocalizedMessage());
 		}
@@ -1747,12 +1747,12 @@ public class WsAppServer
 		if (m_bErrorInCode)
 		{
 			throw new WsAppServerCodeException(bundle.getString("WsAppServer.CodeError.StepError.txt"),
-											   1);
+											   WsAppServerCodeException.STEP_ERROR);
 		}
 		if (m_bSubmissionCancelled)
 		{
 			throw new WsAppServerCodeException(bundle.getString("WsAppServer.CodeError.Cancelled.txt"),
-											   2);
+											   WsAppServerCodeException.SUBMISSION_CANCELLED);
 		}
 	}
 

@@ -907,12 +907,11 @@ public class WsServerRequest
                 else if (m_jobState == CODEERRORSTATUS)
                 {
                     WsServerRequest.this.setPropertyDate(ENDTIME, new java.util.Date());                    
-                    // code error type 3 = aborted, 2 = terminated
-                    if (m_appServerStatus == 3 )
+                    if (m_appServerStatus == WsAppServerCodeException.SUBMISSION_ABORTED )
                     {
                         WsServerRequest.this.setPropertyString(JOBSTATUS, JOBABORTED); 
                     }
-                    else if (m_appServerStatus == 2 )
+                    else if (m_appServerStatus == WsAppServerCodeException.SUBMISSION_CANCELLED )
                     {
                         WsServerRequest.this.setPropertyString(JOBSTATUS, JOBTERMINATED); 
                     }
