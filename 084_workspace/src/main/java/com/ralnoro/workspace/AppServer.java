@@ -2249,8 +2249,7 @@ public class AppServer
          PD.setMainPanel(oLV);
          PD.show();
 
-         // 2 means the dialog was cancelled
-         if (PD.getReturnValue() != 2)
+         if (PD.getReturnValue() != WAStandardDialog.CANCEL)
          {
             m_sUserid = oLV.getUserName();
             m_sPassword = oLV.getPassword();

@@ -1733,7 +1733,7 @@ public void getConnected(boolean openAppOnDesktop, boolean alwaysDisplayWizard, 
                 connectDialog.show();
 
                 // Any return value other than 1 is taken as a cancel, and nothing connects.
-                if (connectDialog.getReturnValue() == 1)
+                if (connectDialog.getReturnValue() == WAStandardDialog.OK)
                 {
                     createWizard = connectDialog.getCreateNewWorkspace();
                     if(!createWizard) 
@@ -1752,8 +1752,8 @@ public void getConnected(boolean openAppOnDesktop, boolean alwaysDisplayWizard, 
                 wizard.show();
 
                 // either this is Finish or Use this profile
-                if ((wizard.getReturnValue() == 3) ||
-                        (wizard.getReturnValue() == 1))
+                if ((wizard.getReturnValue() == WAWizardDialog.FINISH) ||
+                        (wizard.getReturnValue() == WAStandardDialog.OK))
                 {
                     connectNow = true;
                 }
@@ -2120,7 +2120,7 @@ public boolean showProfileDialog(final Frame parent, boolean allowNewProfile)
             connectDialog.center();
             connectDialog.show();
 
-            complete = (connectDialog.getReturnValue() == 1);
+            complete = (connectDialog.getReturnValue() == WAStandardDialog.OK);
 
             // Make sure the user didn't just cancel out of the choose profile dialog
             if(!complete)
@@ -2154,8 +2154,8 @@ public boolean showProfileWizard(final Frame parent, boolean allowNewProfile)
 
         // 3 and 1 are the two wizard results that end with a profile to use. Anything else is a
         // cancel.
-        return ((wizard.getReturnValue() == 3)
-            || (wizard.getReturnValue() == 1));
+        return ((wizard.getReturnValue() == WAWizardDialog.FINISH)
+            || (wizard.getReturnValue() == WAStandardDialog.OK));
     }
 
     /**

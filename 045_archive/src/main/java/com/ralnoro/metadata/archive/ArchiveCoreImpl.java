@@ -429,14 +429,14 @@ public class ArchiveCoreImpl implements ArchiveCorePluginInterface
             dlg.addTab(pluginTab);
             // keep showing the configuration dialog until the configuration
             // is correct or the dialog is cancelled (return value 2)
-            while (!m_vcsModule.isConfigurationCorrect() && dlg.getReturnValue() != 2)
+            while (!m_vcsModule.isConfigurationCorrect() && dlg.getReturnValue() != WAStandardDialog.CANCEL)
             {
-               if (dlg.getReturnValue() != 2)
+               if (dlg.getReturnValue() != WAStandardDialog.CANCEL)
                   dlg.show();
             }
             // A cancelled dialog means an invalid connection. Otherwise the configuration is
             // checked once more.
-            if (dlg.getReturnValue() == 2)
+            if (dlg.getReturnValue() == WAStandardDialog.CANCEL)
             {
                m_isValidConnection = false;
             }
