@@ -2366,7 +2366,7 @@ public void startupDesktop()
                     }
                 }
                 // Any result other than 1 is treated as the user escaping.
-                if ( pLoginDialog.getReturnValue() != 1 )
+                if ( pLoginDialog.getReturnValue() != WAStandardDialog.OK )
                 {
                     // user escaped - put up connect dialog to get the user connected on the desktop
                     new ConnectLater();
@@ -2728,7 +2728,7 @@ public void validateAndInstantiateUser(String userId)
                                 }
                             }
 
-                            if (dlgLogin.getReturnValue() == 1)
+                            if (dlgLogin.getReturnValue() == WAStandardDialog.OK)
                             {
                                 // retry with the new credentials
                                 strUserid = dlgLogin.getUsername();
@@ -5784,7 +5784,7 @@ public void setProfileAction(ChangeProfileActionInterface profileAction)
                             }
                         }
 
-                        if (pLoginDialog.getReturnValue() != 1)
+                        if (pLoginDialog.getReturnValue() != WAStandardDialog.OK)
                         {
                             // Cancelling the login ends with CONNECT_CANCEL, which also ends
                             // startConnection's retry loop.
@@ -6021,7 +6021,7 @@ protected class ShowAppServerDialog implements Runnable
                 // Clear the status bar regardless at this point.
                 getStatusBar().displayMessage(" ");
 
-                if (dlgAppServer.getReturnValue() == 1)
+                if (dlgAppServer.getReturnValue() == WAStandardDialog.OK)
                 {
                     try
                     {

@@ -563,7 +563,7 @@ public class WsStatusBarUtilities
 				dialog.show();
 				// Only a return value of 1 refreshes the label; any other way of closing leaves it
 				// as it was.
-				if (dialog.getReturnValue() == 1)
+				if (dialog.getReturnValue() == WAStandardDialog.OK)
 				{
 					updateAppserverPanel();
 				}

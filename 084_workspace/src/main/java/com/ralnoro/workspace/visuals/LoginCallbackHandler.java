@@ -91,7 +91,7 @@ public class LoginCallbackHandler implements RemoteCallbackHandler {
 
         // A return value of 1 means OK passed the blank-field checks in dispose(). Any other value
         // is reported as no credentials.
-        if (driver.getReturnValue() == 1) {
+        if (driver.getReturnValue() == WAStandardDialog.OK) {
             String strName = loginView.getUserName();
             String strPassword = loginView.getPassword();
             // Values are written only when both callbacks were supplied. A lone name or password
@@ -163,7 +163,7 @@ public class LoginCallbackHandler implements RemoteCallbackHandler {
             String strPasswordInfo = m_pnlView.getPassword();
             // Fields count as empty after trimming, so a value of only spaces is rejected. The
             // name is checked before the password, so one message is shown at a time.
-            if (getReturnValue() == 1) {
+            if (getReturnValue() == WAStandardDialog.OK) {
                 String strErr = null;
                 if (strUserInfo.trim().length() == 0) {
                     strErr = m_bundle.getString("LoginDialog.UsernameRequired.txt");
