@@ -337,8 +337,7 @@ public final class ClassUtility {
         c2 = isPrimative(c2) ? toNonPrimativeClass(c2) : c2;
         
         // NOTE not the other way around
-        boolean isA = c2.isAssignableFrom(c1);
-        return isA;
+        return c2.isAssignableFrom(c1);
     }
     
     /**

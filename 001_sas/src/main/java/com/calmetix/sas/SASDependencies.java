@@ -200,8 +200,7 @@ public class SASDependencies
         throws ClassNotFoundException
     {
         String clazz = mf.format(new Object[] { track });
-        Class cls = ClassUtility.getClass(clazz);
-        return cls;
+        return ClassUtility.getClass(clazz);
     }
     
     public static Object createTrackDependentInstance(MessageFormat mf)

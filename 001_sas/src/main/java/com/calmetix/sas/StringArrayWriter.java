@@ -85,8 +85,7 @@ public class StringArrayWriter extends Writer
 
 	public final List<String> getList()
 	{
-		List<String> list = Collections.<String>unmodifiableList(_list);
-		return list;
+		return Collections.<String>unmodifiableList(_list);
 	}
 
 	public final String[] getArray()

@@ -103,8 +103,7 @@ public class WIPFilerefServer extends FilerefServer {
      */
     public static FilerefServer getFilerefServer(WorkspaceServiceInterface workspace) {
         // Instances are created only through this factory, because the constructor is protected.
-        FilerefServer frs = new WIPFilerefServer(workspace);
-        return frs;
+        return new WIPFilerefServer(workspace);
     }
 
     /**
