@@ -86,8 +86,7 @@ public class CommandUtil implements CommandConsts  {
     }
 
     public static HttpURL uriToHttpURL(String uri) throws URIException{
-          HttpURL hrl = uri.startsWith("https") ? new HttpsURL(uri) : new HttpURL(uri);
-          return hrl;
+          return uri.startsWith("https") ? new HttpsURL(uri) : new HttpURL(uri);
     }
 
     public static void printException(Throwable exception) {

@@ -113,8 +113,7 @@ public class RegistrationBean implements SessionBean {
         } catch (Exception e) {
             throw new MessagingException(e);
         }
-        Document xmlDoc = new Document(rootElement);
-        return xmlDoc;
+        return new Document(rootElement);
     }
 
     /**
@@ -131,8 +130,7 @@ public class RegistrationBean implements SessionBean {
             eventElement.setAttribute("EventType", parentEvents[i]);
             rootElement.addContent(eventElement);
         }
-        Document xmlDoc = new Document(rootElement);
-        return xmlDoc;
+        return new Document(rootElement);
     }
 
     /**
