@@ -25,8 +25,7 @@ public class XMLMenuBar extends JMenuBar
     /** The XMLMenuItems (that are no menus). */
     public ArrayList getMenuItems()
     {
-        ArrayList items = new ArrayList(m_items.getItems(XMLMenuItem.class));
-        return items;
+        return new ArrayList(m_items.getItems(XMLMenuItem.class));
     }
 
     /** The XMLMenus with the id (none if there are none). */

@@ -578,8 +578,7 @@ public class ReportPackage {
             if (nextSeparator == -1){
                 // entry is in this directory
                 dir.list();
-                InputStream is = dir.getEntry(filepath).getInputStream();
-                return is;
+                return dir.getEntry(filepath).getInputStream();
             }
             String nextDirName = filepath.substring(0,nextSeparator);
             DirectoryInterface nextDir = dir.getDirectory(nextDirName);

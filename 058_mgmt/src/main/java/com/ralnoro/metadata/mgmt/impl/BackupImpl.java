@@ -1618,8 +1618,7 @@ public class BackupImpl extends ImplFromXMLElement
         if (directory != null) {
             // now convert all of the other separators to the same flavor
             directory = directory.replace(otherSepChar, sepChar);
-            String path = directory + sep + "MetadataServerBackupManifest.xml";
-            return path;
+            return directory + sep + "MetadataServerBackupManifest.xml";
         }
         return "";
 

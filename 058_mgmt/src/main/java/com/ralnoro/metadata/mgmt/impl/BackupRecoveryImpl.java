@@ -147,8 +147,7 @@ public class BackupRecoveryImpl extends ImplFromXMLElement
 
     /** Did this recovery complete successfully? */
     public boolean isSuccessful() {
-        boolean result = status == MetadataOperation.Status.SUCCESSFUL;
-        return result;
+        return status == MetadataOperation.Status.SUCCESSFUL;
     }
 
     /**
