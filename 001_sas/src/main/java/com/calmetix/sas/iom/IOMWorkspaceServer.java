@@ -231,8 +231,7 @@ public class IOMWorkspaceServer implements WorkspaceServer {
 			d4[i] = (byte) Short.parseShort(cpidString.substring(23+i*2,25+i*2), 16);
 		for (int i=0; i<6; i++)
 			d4[i+2] = (byte) Short.parseShort(cpidString.substring(28+i*2,30+i*2), 16);
-		CP_ID cpid = new CP_ID(d1, d2, d3, d4);
-		return cpid;
+		return new CP_ID(d1, d2, d3, d4);
 	}
 	
 	@Override

@@ -162,8 +162,7 @@ public class IOMFolderMeta extends IOMMetaBase implements FolderMeta
 		// Before expansion a new empty list is returned; afterwards the cached list itself, so
 		// changes by the caller alter the cache.
 		if (m_Members == null) {
-			List retval = new ArrayList(0);
-			return retval;
+			return new ArrayList(0);
 		} else {
 			return m_Members;
 		}

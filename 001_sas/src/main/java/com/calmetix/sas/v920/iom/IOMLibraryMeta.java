@@ -44,8 +44,7 @@ public class IOMLibraryMeta extends IOMMetaBase implements LibraryMeta
 			throws ServiceException, RemoteException
 	{
 		// Null when the map has no Engine entry, as with Path and Options below.
-		String retval = (String)getAssignLibrefMap().get("Engine");
-		return retval;
+		return (String)getAssignLibrefMap().get("Engine");
 	}
 
 	public String getLibref() throws ServiceException, RemoteException
@@ -72,15 +71,13 @@ public class IOMLibraryMeta extends IOMMetaBase implements LibraryMeta
 	public String getPath()
 			throws ServiceException, RemoteException
 	{
-		String retval = (String)getAssignLibrefMap().get("Path");
-		return retval;
+		return (String)getAssignLibrefMap().get("Path");
 	}
 
 	public String getConnectionOptions()
 			throws ServiceException, RemoteException
 	{
-		String retval = (String)getAssignLibrefMap().get("Options");
-		return retval;
+		return (String)getAssignLibrefMap().get("Options");
 	}
 
 	public String getLibnameStatement()

@@ -148,7 +148,6 @@ public class IOMMetaBase extends AbstractMetaBase
 			throws RemoteException, MdException, ServiceException
 	{
         CMetadata metaobj = (CMetadata)this.getSmartObject().getRepositoryEntity();
-        AssociationList assocList = metaobj.getAssociatedObjects(assoc);
-        return assocList;
+        return metaobj.getAssociatedObjects(assoc);
 	}
 }

@@ -33,8 +33,7 @@ public class IOMStoredProcessMeta extends IOMMetaBase implements StoredProcessMe
 		StoredProcessInterface metaSPI = (StoredProcessInterface)getSmartObject();
 		StoredProcess2Interface spi2 = (StoredProcess2Interface)metaSPI.newServiceObject();
 		
-		IOMStoredProcess retval = new IOMStoredProcess(spi2, metaSPI.getIdentifier(), getOMS());
-		return retval;
+		return new IOMStoredProcess(spi2, metaSPI.getIdentifier(), getOMS());
 	}
 
 }
