@@ -355,8 +355,8 @@ public final class MetadataManagerImpl extends ImplFromXMLElement implements
 	}
 
     public void contextStateChanged(SessionContextStateChangedEvent event) { 
-    	// Only state change 2 disposes; every other change is ignored.
-    	if(event.getStateChange() == 2) {
+    	// Only SESSION_CONTEXT_DESTROYED disposes; every other change is ignored.
+    	if(event.getStateChange() == SessionContextStateChangedEvent.SESSION_CONTEXT_DESTROYED) {
     		dispose();
     	} 
     } 
