@@ -118,7 +118,7 @@ public abstract class AbstractPromptingPanel extends WsDescriptionWizardTab
       setDescription(getPanelDescription());
       super.initialize();
       setHelpProduct("promotion");
-      setHelpTopic((_importOperation.getPromotionType() == 3 ? "pastespec_" : "imp_") + getHelpTopicSuffix());
+      setHelpTopic((_importOperation.getPromotionType() == ImportOperationInterface.TYPE_COPY_PASTESPECIAL ? "pastespec_" : "imp_") + getHelpTopicSuffix());
 
       _infoTabber = new JTabbedPane();
       _mappingTable = new PromotionTable();
