@@ -32,6 +32,7 @@ import javax.swing.JTextField;
 import javax.swing.UIManager;
 
 import org.apache.commons.httpclient.HttpException;
+import org.apache.commons.httpclient.HttpStatus;
 import org.apache.commons.httpclient.HttpURL;
 import org.apache.commons.httpclient.protocol.Protocol;
 import org.apache.log4j.FileAppender;
@@ -1752,7 +1753,7 @@ public class Command implements CommandConsts {
 					message = "Get object property failed. ";
 
 					if ((_webdavResource.getStatusMessage() != null) && 
-						(_webdavResource.getStatusCode() != 200)) {	
+						(_webdavResource.getStatusCode() != HttpStatus.SC_OK)) {	
 						message = message + _webdavResource.getStatusMessage();
 					}
 					if (  (!inNamespace.equals("http://www.ralnoro.com/sas")) && 
