@@ -973,7 +973,7 @@ public class Command implements CommandConsts {
 		result.setInput("LISTOBJECTS", "SDDPATH", path);
 
 		if ((path == null) && ("".equals(path))) {
-			result.setResult(2, "Path is either null or empty.", "", null);
+			result.setResult(NO_PATH, "Path is either null or empty.", "", null);
 			return;
 		} 
 		
