@@ -43,6 +43,7 @@ import org.apache.log4j.PatternLayout;
 import org.apache.webdav.lib.Property;
 import org.apache.webdav.lib.PropertyName;
 import org.apache.webdav.lib.ResponseEntity;
+import org.apache.webdav.lib.methods.DepthSupport;
 
 public class Command implements CommandConsts {
 
@@ -1628,7 +1629,7 @@ public class Command implements CommandConsts {
 		try {		
  			path = checkUri(path.trim());
  			Enumeration responses =
- 					_webdavResource.propfindMethod(path , 0);
+ 					_webdavResource.propfindMethod(path , DepthSupport.DEPTH_0);
  			if (responses.hasMoreElements()) {
  				ResponseEntity response = (ResponseEntity)responses.nextElement();
  				Enumeration properties = response.getProperties();
@@ -1719,7 +1720,7 @@ public class Command implements CommandConsts {
 			} 
 			
  			Enumeration responses =
-					_webdavResource.propfindMethod(path , 0);
+					_webdavResource.propfindMethod(path , DepthSupport.DEPTH_0);
 			if (responses.hasMoreElements()) {
 				ResponseEntity response = (ResponseEntity)responses.nextElement();
 				Enumeration propertyValues = response.getProperties();
@@ -2063,9 +2064,9 @@ public class Command implements CommandConsts {
 				throw new ListVersionsException(BAD_PATH, "There is a problem with the path.");
 			}
 			if (desiredProperties == null) {
-				versionList = _webdavResource.reportMethod(_webdavResource.getHttpURL(), 0);
+				versionList = _webdavResource.reportMethod(_webdavResource.getHttpURL(), DepthSupport.DEPTH_0);
 			} else {
-				versionList = _webdavResource.reportMethod(_webdavResource.getHttpURL(), desiredProperties, 0);
+				versionList = _webdavResource.reportMethod(_webdavResource.getHttpURL(), desiredProperties, DepthSupport.DEPTH_0);
 			}
 			while (versionList.hasMoreElements()) {
 				String element = (String) versionList.nextElement();
