@@ -15,9 +15,9 @@ public interface FolderMeta extends MetaBase
   List getMembers() throws ServiceException,RemoteException;
   List getSubFolders() throws ServiceException,RemoteException;
   boolean isMyFolder() throws RemoteException,ServiceException;
-  FolderMeta addFolder(String p1) throws RemoteException,ServiceException;
+  FolderMeta addFolder(String folderName) throws RemoteException,ServiceException;
   boolean canRename() throws RemoteException,ServiceException;
-  boolean rename(String p1) throws RemoteException,ServiceException;
+  boolean rename(String newName) throws RemoteException,ServiceException;
   boolean canDelete() throws RemoteException,ServiceException;
   boolean delete() throws RemoteException,ServiceException;
 }
