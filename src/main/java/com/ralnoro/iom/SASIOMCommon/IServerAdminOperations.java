@@ -29,15 +29,15 @@ public interface IServerAdminOperations
 
     String ServerAdminName();
 
-    void ServerAdminName(String __arg);
+    void ServerAdminName(String newName);
 
     void ResetServerPerformance() throws GenericError;
 
-    void GetServerPerformance(DoubleSeqHolder holder) throws GenericError;
+    void GetServerPerformance(DoubleSeqHolder values) throws GenericError;
 
-    void ServerAdminGetInfo(StringSeqHolder holder1, VariableArray2dOfStringHolder holder2) throws GenericError;
+    void ServerAdminGetInfo(StringSeqHolder softwareInfo, VariableArray2dOfStringHolder hardwareInfo) throws GenericError;
 
-    void ServerAdminControlInfo(BooleanHolder __arg1, BooleanHolder __arg2, BooleanHolder __arg3, BooleanHolder __arg4, BooleanHolder __arg5) throws GenericError;
+    void ServerAdminControlInfo(BooleanHolder supportsStart, BooleanHolder supportsStop, BooleanHolder supportsDStop, BooleanHolder supportsPause, BooleanHolder supportsContinue) throws GenericError;
 
-    void JnlAccess(int position, int count, boolean binaryFlag, StringSeqHolder holder1, IntHolder holder2) throws jnlNotAvail, jnlRecNotExist, jnlRecPastEnd, GenericError;
+    void JnlAccess(int position, int count, boolean backwardFlag, StringSeqHolder jnlRecs, IntHolder lastRec) throws jnlNotAvail, jnlRecNotExist, jnlRecPastEnd, GenericError;
 }

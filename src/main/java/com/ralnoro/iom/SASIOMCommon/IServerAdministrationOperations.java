@@ -12,7 +12,7 @@ import com.ralnoro.iom.SASIOMDefs.StringSeqHolder;
  */
 public interface IServerAdministrationOperations
 {
-    void ListClients(StringSeqHolder holder1, StringSeqHolder holder2, DateTimeSeqHolder holder3) throws GenericError;
+    void ListClients(StringSeqHolder names, StringSeqHolder clientTypes, DateTimeSeqHolder connect) throws GenericError;
 
     void ResetPerformanceCounters() throws GenericError;
 

@@ -9,7 +9,7 @@ public interface IServerInformationOperations
 {
     String[] ListCategories() throws GenericError;
 
-    IFilteredList UseCategory(String __arg1, String __arg2) throws GenericError;
+    IFilteredList UseCategory(String category, String filter) throws GenericError;
 
     boolean IsAdministrator() throws GenericError;
 }
