@@ -467,11 +467,11 @@ public class ReportPackage {
 
         int lastBSlash, lastSlash, lastSep;
         // get the file suffix
-        int dot = fileLocation.lastIndexOf(46);
+        int dot = fileLocation.lastIndexOf('.');
 
         // get the base file name, after the last forward or back slash
-        lastSlash = fileLocation.lastIndexOf(47);
-        lastBSlash = fileLocation.lastIndexOf(92);
+        lastSlash = fileLocation.lastIndexOf('/');
+        lastBSlash = fileLocation.lastIndexOf('\\');
         lastSep = lastSlash > lastBSlash ? lastSlash : lastBSlash;
         if (dot <= lastSep) {
             dot = fileLocation.length();
@@ -630,7 +630,7 @@ public class ReportPackage {
                         is = null;
                     }
                     // get the file suffix
-                    int offset = name.lastIndexOf(46) + 1;
+                    int offset = name.lastIndexOf('.') + 1;
                     suffix = name.substring(offset).toUpperCase();
                     if (is != null && suffix.compareTo("XML") == 0) {
                         // this has the xml report serialization entry
