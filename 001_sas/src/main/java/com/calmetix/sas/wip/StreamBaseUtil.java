@@ -94,8 +94,7 @@ public final class StreamBaseUtil {
             } catch (Exception e) {
                 // Non-IO exceptions keep only their message. The original exception is not
                 // attached as the cause.
-                IOException ioe = (e instanceof IOException) ? (IOException)e : new IOException(e.getMessage());
-                throw ioe;
+                throw (e instanceof IOException) ? (IOException)e : new IOException(e.getMessage());
             }
 
             // Zero characters is reported as -1. Once data has been seen, an empty response

@@ -858,8 +858,7 @@ public class WIPStoredProcess extends AbstractStoredProcess {
                 ex.printStackTrace();
                 // Any other failure is rethrown as a GeneralServiceExceptionHolder, wrapping it if
                 // needed.
-                GeneralServiceExceptionHolder gse = (ex instanceof GeneralServiceExceptionHolder) ? ((GeneralServiceExceptionHolder) ex) : new GeneralServiceExceptionHolder(ex);
-                throw gse;
+                throw (ex instanceof GeneralServiceExceptionHolder) ? ((GeneralServiceExceptionHolder) ex) : new GeneralServiceExceptionHolder(ex);
             }
         }
         if ("SQLVIEW".equals(memtype)) {
