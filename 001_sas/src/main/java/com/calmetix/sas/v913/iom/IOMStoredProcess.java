@@ -340,11 +340,11 @@ public class IOMStoredProcess extends AbstractStoredProcess
 		throws RemoteException, IOException, TransportException
 	{
 		// Result type 16 is streamed output, 2 is a result package.
-		if (m_STP.getResultType() == 16)
+		if (m_STP.getResultType() == StoredProcessInterface.RESULT_TYPE_STREAM)
 		{
 			retrieveStreamResults(ei, "_WEBOUT", resultsFolderName, "main");
 		}
-		else if (m_STP.getResultType() == 2)
+		else if (m_STP.getResultType() == StoredProcessInterface.RESULT_TYPE_TRANSIENT_PACKAGE)
 		{
 			retrievePackageResults(ei, resultsFolderName);
 		}
