@@ -45,16 +45,16 @@ public class IOMFolderMeta extends IOMMetaBase implements FolderMeta
 		// Runs only on the first call; later calls reuse the cached members.
 		if (m_Members == null) {
 	        Filter filter = new Filter();
-	        FilterComponent comp1 = new FilterComponent("PublicType", 0,"StoredProcess");
-	        FilterComponent comp2 = new FilterComponent("PublicType", 0,"Table");
+	        FilterComponent comp1 = new FilterComponent("PublicType", FilterComponent.EQUALS,"StoredProcess");
+	        FilterComponent comp2 = new FilterComponent("PublicType", FilterComponent.EQUALS,"Table");
 	        // The other three type components are attached under the first, so the filter covers
 	        // all four public types.
 	        comp1.addComponent(comp2);
-	        FilterComponent comp3 = new FilterComponent("PublicType", 0,"MiningProject");
+	        FilterComponent comp3 = new FilterComponent("PublicType", FilterComponent.EQUALS,"MiningProject");
 	        comp1.addComponent(comp3);
-	        FilterComponent comp4 = new FilterComponent("PublicType", 0,"MiningResults");
+	        FilterComponent comp4 = new FilterComponent("PublicType", FilterComponent.EQUALS,"MiningResults");
 	        comp1.addComponent(comp4);
-	        comp1.setAggregation(1);
+	        comp1.setAggregation(FilterComponent.ANY_OF);
 	        filter.setFilterComponent(comp1);
 
 			OMIServer omi = m_MetadataServer.getOMIServer();
