@@ -11,6 +11,7 @@ import com.ralnoro.services.DefaultEntityKeyImpl;
 import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.TransportException;
 import com.ralnoro.services.connection.LoginException;
+import com.ralnoro.services.information.FilterComponent;
 import com.ralnoro.services.information.InformationServiceInterface;
 import com.ralnoro.services.information.metadata.ServerInterface;
 import com.ralnoro.services.publish.BinaryFileEntryInterface;
@@ -55,7 +56,7 @@ public class IOMStoredProcess extends AbstractStoredProcess
         InformationServiceInterface is = ServiceDeployment.getInstance().getInformationService();
 
 		List results = null;
-		StoredProcessFilter filter = new StoredProcessFilter("Id", 0, id);
+		StoredProcessFilter filter = new StoredProcessFilter("Id", FilterComponent.EQUALS, id);
 		filter.setOMRFlags(8192);
 		results = is.search(m_MetadataServer.getUserContext(), filter);
 		if (results.size() != 1)

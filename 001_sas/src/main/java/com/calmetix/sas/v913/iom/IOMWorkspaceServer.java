@@ -15,6 +15,7 @@ import com.ralnoro.services.connection.platform.PlatformConnectionFactoryConfigu
 import com.ralnoro.services.connection.platform.PlatformConnectionFactoryInterface;
 import com.ralnoro.services.connection.platform.PlatformConnectionFactoryManager;
 import com.ralnoro.services.information.Filter;
+import com.ralnoro.services.information.FilterComponent;
 import com.ralnoro.services.information.FilterInterface;
 import com.ralnoro.services.information.RepositoryInterface;
 import com.ralnoro.services.information.metadata.LogicalServerInterface;
@@ -92,7 +93,7 @@ public class IOMWorkspaceServer extends com.calmetix.sas.iom.IOMWorkspaceServer
 		// Use the already-connected default repository from the OMS.
 		RepositoryInterface defRepos = oms.getDefaultRepository();
 		
-		FilterInterface filter = new Filter("Name", 0, logicalName);
+		FilterInterface filter = new Filter("Name", FilterComponent.EQUALS, logicalName);
 		filter.setType("LogicalServer");
 		filter.setOMRFlags(8192);
 		List matches = null;

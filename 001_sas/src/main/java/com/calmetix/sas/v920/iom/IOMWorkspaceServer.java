@@ -18,6 +18,7 @@ import com.ralnoro.services.connection.platform.PlatformConnectionFactoryConfigu
 import com.ralnoro.services.connection.platform.PlatformConnectionFactoryInterface;
 import com.ralnoro.services.connection.platform.PlatformConnectionFactoryManager;
 import com.ralnoro.services.information.Filter;
+import com.ralnoro.services.information.FilterComponent;
 import com.ralnoro.services.information.FilterInterface;
 import com.ralnoro.services.information.OMIServer;
 import com.ralnoro.services.information.metadata.LogicalServerInterface;
@@ -71,7 +72,7 @@ public class IOMWorkspaceServer extends com.calmetix.sas.iom.IOMWorkspaceServer 
 		if (MetadataServer.hasLogger())
 			MetadataServer.getLogger().info("ConnectByLogicalName to "+logicalName);
 		OMIServer server = oms.getOMIServer();
-		FilterInterface filter = new Filter("Name", 0, logicalName);
+		FilterInterface filter = new Filter("Name", FilterComponent.EQUALS, logicalName);
 		filter.setType("LogicalServer");
 		filter.setOMRFlags(8192);
 		List matches = null;
