@@ -200,13 +200,13 @@ public final class MetadataManagerImpl extends ImplFromXMLElement implements
 			// leaves the OFFLINE default.
 			int status = _connection.getServerStatus();
 			switch (status) {
-			case -1:
+			case MdOMRConnection.SERVER_STATUS_ERROR:
 				state = ServerState.OFFLINE;
 				break;
-			case 0:
+			case MdOMRConnection.SERVER_STATUS_OK:
 				state = ServerState.ONLINE;
 				break;
-			case 1:
+			case MdOMRConnection.SERVER_STATUS_PAUSED:
 				state = ServerState.OFFLINE;
 				Document doc = doStatus("<ServerState/>");
 				if (doc != null) {
