@@ -2276,7 +2276,7 @@ public class Command implements CommandConsts {
 		// The existence check reads the displayname property of the object.
 		Result gopResult = new Result();
 		getObjectProperty(path, "DAV:", "displayname", gopResult);
-		if (gopResult.getReturnCode() == 0) {
+		if (gopResult.getReturnCode() == NO_ERROR) {
 			returnCode = NO_ERROR;
 			value = "Y";
 			message = "The object [" + path + "] does exist.";		
