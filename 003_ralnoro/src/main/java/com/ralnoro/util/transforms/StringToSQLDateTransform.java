@@ -25,7 +25,7 @@ public class StringToSQLDateTransform extends StringToDateTransform {
       if (value != null) {
          // Only a missing formatter is created here; one already assigned is reused.
          if (this.dateFormatter == null) {
-            this.dateFormatter = DateFormat.getDateInstance(2, this.locale);
+            this.dateFormatter = DateFormat.getDateInstance(DateFormat.MEDIUM, this.locale);
          }
 
          try {

@@ -25,7 +25,7 @@ public class StringToSQLTimeTransform extends StringToDateTransform {
       if (value != null) {
          // Created on first non-null input; an already assigned formatter is reused.
          if (this.dateFormatter == null) {
-            this.dateFormatter = DateFormat.getTimeInstance(2, this.locale);
+            this.dateFormatter = DateFormat.getTimeInstance(DateFormat.MEDIUM, this.locale);
          }
 
          try {

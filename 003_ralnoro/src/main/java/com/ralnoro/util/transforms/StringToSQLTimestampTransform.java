@@ -26,7 +26,7 @@ public class StringToSQLTimestampTransform extends StringToDateTransform {
       if (value != null) {
          // Created on first use; a formatter already assigned is reused as is.
          if (this.dateFormatter == null) {
-            this.dateFormatter = DateFormat.getDateTimeInstance(2, 2, this.locale);
+            this.dateFormatter = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, this.locale);
          }
 
          try {
