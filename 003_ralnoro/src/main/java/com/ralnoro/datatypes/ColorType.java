@@ -160,7 +160,7 @@ public class ColorType extends BaseDataType {
      * @return sql type of value
      */
     public int getSQLType() {
-        return(2000);
+        return(java.sql.Types.JAVA_OBJECT);
     }
 
 
@@ -169,7 +169,7 @@ public class ColorType extends BaseDataType {
      * @return The way you should store this in an expression
      */
     public int getExpressionUsage() {
-        return(1111);
+        return(java.sql.Types.OTHER);
     }
 
     /** Get the macro variables for the actual variable passed in. The naming extensions

@@ -194,7 +194,7 @@ public class DataSourceColumnType extends BaseDataType{
     * @return sql type of value
     */
     public int getSQLType() {
-    	return(2000);
+    	return(java.sql.Types.JAVA_OBJECT);
     }
 
    /**
@@ -202,7 +202,7 @@ public class DataSourceColumnType extends BaseDataType{
      * @return The way you should store this in an expression
      */
     public int getExpressionUsage() {
-		return (1111);
+		return (java.sql.Types.OTHER);
     }
 
    /**

@@ -169,7 +169,7 @@ public class DataSourceType extends BaseDataType {
     * @return sql type of value
     */
     public int getSQLType() {
-	  return(2000);
+	  return(java.sql.Types.JAVA_OBJECT);
     }
 
    /**
@@ -177,7 +177,7 @@ public class DataSourceType extends BaseDataType {
      * @return The way you should store this in an expression
      */
     public int getExpressionUsage() {
-	  return (1111);
+	  return (java.sql.Types.OTHER);
     }
 
    /**

@@ -97,8 +97,7 @@ public class HyperlinkType extends BaseDataType {
 	}
 
 	public int getExpressionUsage() {
-		// 1111 equals java.sql.Types.OTHER.
-		return 1111;
+		return java.sql.Types.OTHER;
 	}
 
 	public Object copyValue(Object o, Locale locale)

@@ -83,7 +83,7 @@ public class InputFileType extends BaseDataType {
 	}
 
 	public int getExpressionUsage() {
-		return 1111;
+		return java.sql.Types.OTHER;
 	}
 
 	public Map getMacroVariableValues(MacroVariableOptionInterface opt,

@@ -166,7 +166,7 @@ public String getValueAsString(Object valIn, Locale loc) {
      * @see com.ralnoro.datatypes.DataTypeInterface#getExpressionUsage()
      */
     public int getExpressionUsage() {
-        return 12;
+        return Types.VARCHAR;
     }
 
 	public Map getMacroVariableValues(MacroVariableOptionInterface macroOptions, Object value, Locale locale) {

@@ -100,7 +100,7 @@ public class OutputFileType extends BaseDataType {
      * {@inheritDoc}
      */
     public int getExpressionUsage() {
-        return 1111;
+        return Types.OTHER;
     }
 
     /**

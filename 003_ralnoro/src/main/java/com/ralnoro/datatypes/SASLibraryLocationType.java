@@ -118,7 +118,7 @@ public class SASLibraryLocationType extends BaseDataType {
 	 * @see com.ralnoro.datatypes.DataTypeInterface#getExpressionUsage()
 	 */
 	public int getExpressionUsage() {
-	    return 1111;
+	    return java.sql.Types.OTHER;
 	}
 
 
