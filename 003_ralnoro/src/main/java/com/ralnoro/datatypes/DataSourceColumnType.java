@@ -117,8 +117,7 @@ public class DataSourceColumnType extends BaseDataType{
 	 */
 	private DataSourceColumnInterface newDataSourceColumn(String dataSourceLocation, long dataSourceType, String columnName, String columnLabel, long columnType){
 		BaseDataSource dataSource = new BaseDataSource(dataSourceType, dataSourceLocation);
-		DataSourceColumnInterface dataSourceColumn = new BaseDataSourceColumn(dataSource, columnName, columnLabel, columnType);
-		return dataSourceColumn;
+		return new BaseDataSourceColumn(dataSource, columnName, columnLabel, columnType);
 	}
 	
    /**

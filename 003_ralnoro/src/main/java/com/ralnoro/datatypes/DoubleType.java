@@ -91,8 +91,7 @@ public class DoubleType extends BaseDataType
 		else if (o instanceof Number)
 		{
 			double d = ((Number) o).doubleValue();
-			Double result = new Double(d);
-			return result;
+			return new Double(d);
 		}
 		else if (o instanceof ValueItem)
 		{
