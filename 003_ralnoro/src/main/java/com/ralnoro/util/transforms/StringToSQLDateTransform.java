@@ -30,8 +30,7 @@ public class StringToSQLDateTransform extends StringToDateTransform {
 
          try {
             java.util.Date parsed = this.dateFormatter.parse((String)value);
-            Date result = new Date(parsed.getTime());
-            return result;
+            return new Date(parsed.getTime());
          } catch (ParseException e) {
             // The ParseException stays attached as the cause, so callers handle only
             // TransformException.

@@ -30,8 +30,7 @@ public class StringToSQLTimeTransform extends StringToDateTransform {
 
          try {
             java.util.Date parsed = this.dateFormatter.parse((String)value);
-            Time reslt = new Time(parsed.getTime());
-            return reslt;
+            return new Time(parsed.getTime());
          } catch (ParseException e) {
             // ParseException is wrapped so callers handle only TransformException; the original
             // stays as the cause.

@@ -31,8 +31,7 @@ public class StringToSQLTimestampTransform extends StringToDateTransform {
 
          try {
             java.util.Date parsed = this.dateFormatter.parse((String)value);
-            Timestamp result = new Timestamp(parsed.getTime());
-            return result;
+            return new Timestamp(parsed.getTime());
          } catch (ParseException e) {
             // The original ParseException is kept as the cause, so callers handle only
             // TransformException.
