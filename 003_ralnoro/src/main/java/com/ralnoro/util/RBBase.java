@@ -557,8 +557,7 @@ public class RBBase
 
     private static TransformInterface getStringTransform(Class type)
     {
-        TransformInterface tr = (TransformInterface)transformMap.get(type.getName());
-        return tr;
+        return (TransformInterface)transformMap.get(type.getName());
     }
 
 }

@@ -975,8 +975,7 @@ public class SimpleTemplate2 {
 	{
 		// Each static call builds a fresh instance, so no cache or parse survives between calls.
 		SimpleTemplate2 st =  new SimpleTemplate2(template, map, delimiter, formatterOpenCharacter, formatterCloseCharacter);
-		String result = st.format();
-		return result;
+		return st.format();
 	}
 	
 	public static void format(String template, Map map, char delimiter, 

@@ -327,8 +327,7 @@ public class UsageVersion implements Serializable, Comparable {
 	// This cannot overflow, since 999 * 1000000 + 99 * 10000 + 9999 is below Integer.MAX_VALUE.
 	// Minor times 10000 stays below 1000000 and micro stays below 10000, so distinct versions
 	// never share a code.
-	int code = major * 1000000 + minor * 10000 + micro;
-	return code;
+	return major * 1000000 + minor * 10000 + micro;
     }
 
     /**
