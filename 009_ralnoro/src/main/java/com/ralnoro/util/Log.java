@@ -43,8 +43,7 @@ public class Log {
      */
     public static Log getInstance(String ctxt, Object  obj) {
         // The second argument is ignored and every call builds a new logger; nothing is cached.
-        Log log = new Log(ctxt, null);
-        return log;
+        return new Log(ctxt, null);
 
     }
 
