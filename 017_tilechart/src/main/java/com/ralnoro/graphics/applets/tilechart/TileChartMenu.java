@@ -312,8 +312,7 @@ public class TileChartMenu extends javax.swing.JMenuBar
 		Package pkg = clazz.getPackage();
 		// The version comes from the package's manifest. It is null when the package or its
 		// Implementation-Version attribute is absent.
-		String buildDate = pkg != null ? pkg.getImplementationVersion() : null;
-		return buildDate;
+		return pkg != null ? pkg.getImplementationVersion() : null;
 	}
 
 	static Class classForName(String name) {
