@@ -4776,8 +4776,7 @@ public class DocumenterBuilder {
      */
     private String useJarFileSeparator(String pathName) {
         // ZIP entry names always use "/".
-        String retName = replace(pathName, "\\", "/");
-        return retName;
+        return replace(pathName, "\\", "/");
     }
 
     /**
