@@ -666,8 +666,7 @@ public class AttributeTypeUtility
         }
 
         // objectType stays null for every type except an arbitrary class name.
-        AttributeTypeInterface aType = atf.createAttributeType( null, sqlType, objectType );
-        return aType;
+        return atf.createAttributeType( null, sqlType, objectType );
     }
 
     /**
