@@ -323,8 +323,7 @@ public class TestReqAttrsImpl extends TestRootImpl implements TestReqAttrs {
    */
   public Map getAssocs() throws RemoteException {
     MapPool.instance();
-    Map association_map = MapPool.getMap();
-    return association_map;
+    return MapPool.getMap();
   }
   //------------------------------------------------------------------------
   public void setMdObjectAssociation(AssociationList inList)
