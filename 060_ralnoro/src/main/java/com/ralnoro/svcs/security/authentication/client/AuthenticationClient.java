@@ -196,8 +196,7 @@ public class AuthenticationClient {
 				throw new TicketCreationException("Unable to acquire ticket: "+response);
 			}
 		}
-		String body = response.getBody();
-		return body;
+		return response.getBody();
 	}
 	
 	public void logout() {
