@@ -99,8 +99,7 @@ public class MdInheritanceInfoImpl implements MdInheritanceInfo,Serializable {
 		String objStr = obj == null ? "" : obj.toString();
 		String isHiddenStr = objHidden ? "T" : "F";
 		String hasDirPermStr = objHasDirectPermissions ? "T" : "F";
-		String res = objStr+" "+roleName+" "+isHiddenStr+" "+hasDirPermStr;
-		return res;			
+		return objStr+" "+roleName+" "+isHiddenStr+" "+hasDirPermStr;
 	}
 	
 	
