@@ -449,17 +449,17 @@ abstract public class SASDateTimeFormat extends SASFormat {
 	// Whole days only: the fraction is floored away, 3653 days shift the count to the Java epoch,
 	// and the raw offset moves the result to local midnight. For d = 0 this gives -315619200000 ms
 	// before the offset.
-	long l1 = (((long) Math.floor(d) - 3653L) * 86400L * 1000L) -
+	long millis = (((long) Math.floor(d) - 3653L) * 86400L * 1000L) -
 	    timezone.getRawOffset();
 
 
 	// The DST offset is looked up at the raw-adjusted instant and also subtracted, so summer dates
 	// still land on local midnight.
 	Calendar cal = Calendar.getInstance(timezone);
-	cal.setTimeInMillis(l1);
-	int i = cal.get(Calendar.DST_OFFSET);
-	l1 -= i;
-	return l1;
+	cal.setTimeInMillis(millis);
+	int dstOffset = cal.get(Calendar.DST_OFFSET);
+	millis -= dstOffset;
+	return millis;
     }
 
 
@@ -472,13 +472,13 @@ abstract public class SASDateTimeFormat extends SASFormat {
 
 	// 3.156192E08 is 3653 * 86400 seconds, the epoch gap in seconds. The subtraction and scaling
 	// happen before the cast, so fractional seconds survive as milliseconds.
-	long l1 = (long)( ( d - 3.156192E08) * 1000D - timezone.getRawOffset() );
+	long millis = (long)( ( d - 3.156192E08) * 1000D - timezone.getRawOffset() );
 
 	Calendar cal = Calendar.getInstance(timezone);
-	cal.setTimeInMillis(l1);
-	int i = cal.get(Calendar.DST_OFFSET);
-	l1 -= i;
-	return l1;
+	cal.setTimeInMillis(millis);
+	int dstOffset = cal.get(Calendar.DST_OFFSET);
+	millis -= dstOffset;
+	return millis;
     }
 
 
