@@ -132,11 +132,11 @@ public class SASLibraryLocationType extends BaseDataType {
 			// new object.
 			if (ret == value) {
 				//coerceValue returned the object we were passed - so we need to copy
-				String loc1 = ((SASLibraryLocationInterface)ret).getSASLibraryLocation();
-				String l1 = ((SASLibraryLocationInterface)ret).getLibref();
+				String libraryLocation = ((SASLibraryLocationInterface)ret).getSASLibraryLocation();
+				String libref = ((SASLibraryLocationInterface)ret).getLibref();
 				ret = new SASLibraryLocation();
-				((SASLibraryLocation)ret).setSASLibraryLocation(loc1);
-				((SASLibraryLocation)ret).setLibref(l1);
+				((SASLibraryLocation)ret).setSASLibraryLocation(libraryLocation);
+				((SASLibraryLocation)ret).setLibref(libref);
 			}
 		}
 		return ret;
