@@ -406,8 +406,8 @@ public class CollectionType extends BaseDataType {
 
 			
 			Map buffers = new HashMap();
-			for (int i1 = 0, j1 = size; i1 < j1; i1 += 1) {
-				Map childMap = getTypeOfData().getMacroVariableValues(mvoi, col.get(i1),locale);
+			for (int i = 0, n = size; i < n; i += 1) {
+				Map childMap = getTypeOfData().getMacroVariableValues(mvoi, col.get(i),locale);
 				Iterator mi = childMap.keySet().iterator();
 				while (mi.hasNext()) {
 					String key = (String) mi.next();
