@@ -280,7 +280,7 @@ class Pattern
 	    String tempPattern = "";
 	    int dotPos,ch;
 	    int flag = 0;
-	    int flag2 = 0;
+	    int zeroCount = 0;
 	    int decimalPos = -1;
 	    result.setLength(0);    
 	    while (tokens.hasMoreTokens())
@@ -293,7 +293,7 @@ class Pattern
 	            tempPattern = tok.substring(0, dotPos); //Till decimal Character
 	            nfactionalPart.setLength(0);
 	            flag = 0;
-	            flag2 = 0;
+	            zeroCount = 0;
 	            decimalPos = -1;
 	            for (int jj = dotPos; jj < tok.length(); jj++)
 	            {
@@ -306,7 +306,7 @@ class Pattern
 	                    else if (ch=='0')
 	                    {
 	                        decimalPos = nfactionalPart.length();
-	                        flag2++;
+	                        zeroCount++;
 	                        nfactionalPart.append((char)ch);
 	                    }
 	                    else //Append the rest of the pattern
@@ -328,7 +328,7 @@ class Pattern
 
         	    // Pads the fraction up to dvalue digits. Zeros already in the pattern count toward
         	    // dvalue, so a pattern with more zeros than dvalue keeps them all.
-        	    for (int jj = 0; jj < dvalue-flag2; jj++)
+        	    for (int jj = 0; jj < dvalue-zeroCount; jj++)
         	    {
         	        nfactionalPart.insert(decimalPos,(char)ch);
         	    }
