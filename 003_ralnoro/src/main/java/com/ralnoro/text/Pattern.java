@@ -760,10 +760,10 @@ class Pattern
             {
                 if(origValue >= 0)
                 {
-                    int len13 = positivePrefix.length() + positiveSuffix.length();
+                    int affixLength = positivePrefix.length() + positiveSuffix.length();
                     // Currency prefix and suffix are added only when they fit; a negative that
                     // does not fit falls back to the sign text with the symbol removed.
-                    if ((result.length() + len13) <= info.getWidth())
+                    if ((result.length() + affixLength) <= info.getWidth())
                     {
                         result.insert(0,positivePrefix);
                         result.append(positiveSuffix);
@@ -771,8 +771,8 @@ class Pattern
                 }
                 else
                 {
-                    int len13 = negativePrefix.length() + negativeSuffix.length();
-                    if ((result.length() + len13) <= info.getWidth())
+                    int affixLength = negativePrefix.length() + negativeSuffix.length();
+                    if ((result.length() + affixLength) <= info.getWidth())
                     {
                         result.insert(0,negativePrefix);
                         result.append(negativeSuffix);
@@ -805,17 +805,17 @@ class Pattern
         return result;
     }
     
-    private StringBuffer moveMinussign(StringBuffer r1){
+    private StringBuffer moveMinussign(StringBuffer formatted){
         // Only locales whose default format has no negative prefix and a "-" suffix get the minus
         // moved to the end; the buffer must contain a '-'.
         DecimalFormat df = (DecimalFormat)NumberFormat.getInstance(info.getFormatLocale());
         String tvalue1 = df.getNegativePrefix();
         String tvalue2 = df.getNegativeSuffix();   
         if(tvalue1.equals("") && tvalue2.equals("-")){
-            r1.deleteCharAt(r1.indexOf("-"));
-            r1.append('-');
+            formatted.deleteCharAt(formatted.indexOf("-"));
+            formatted.append('-');
         }
-        return r1;
+        return formatted;
     }
     
     private StringBuffer removeCurrencySymbol(StringBuffer cur){
