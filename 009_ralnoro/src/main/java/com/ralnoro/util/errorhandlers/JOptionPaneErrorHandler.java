@@ -19,10 +19,9 @@ public class JOptionPaneErrorHandler implements GenericErrorHandlerInterface, Se
 	static final String constructionExceptionText = RB.getStringResource(RB_KEY, "constructionException.txt");
 	protected String titleString;
 	/**
-	 * OK_OPTION has the same value (0) as JOptionPane.ERROR_MESSAGE, so by default the dialog
-	 * shows the error icon.
+	 * By default the dialog shows the error icon.
 	 */
-	protected int messageType = JOptionPane.OK_OPTION;
+	protected int messageType = JOptionPane.ERROR_MESSAGE;
 	protected Component component;
 	protected String overrideMessage;
 
@@ -100,8 +99,7 @@ public class JOptionPaneErrorHandler implements GenericErrorHandlerInterface, Se
 	 * 	JOptionPane.PLAIN_MESSAGE 
 	 */
 	public void setMessageType(int messageType) {
-		// Any other value, including ERROR_MESSAGE itself, falls through to 0, which is
-		// ERROR_MESSAGE.
+		// Any other value, including ERROR_MESSAGE itself, falls through to ERROR_MESSAGE.
 		if(messageType == JOptionPane.INFORMATION_MESSAGE) {
 			this.messageType = JOptionPane.INFORMATION_MESSAGE;
 		} else if(messageType == JOptionPane.WARNING_MESSAGE) {
@@ -112,7 +110,7 @@ public class JOptionPaneErrorHandler implements GenericErrorHandlerInterface, Se
 			this.messageType = JOptionPane.PLAIN_MESSAGE;
 		} else {
 			// default to ERROR_MESSAGE
-			this.messageType = JOptionPane.OK_OPTION;
+			this.messageType = JOptionPane.ERROR_MESSAGE;
 		}
 	}
 
