@@ -4,6 +4,7 @@ import com.ralnoro.graphics.components.AnalysisVariable;
 import com.ralnoro.graphics.components.AnalysisVariableList;
 import com.ralnoro.graphics.components.AxisModel;
 import com.ralnoro.graphics.components.ClassificationVariable;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.GraphMatrixAxisModel;
 import com.ralnoro.graphics.components.LegendModel;
 import com.ralnoro.graphics.components.barchart.BarChart;
@@ -79,7 +80,7 @@ public class BarChartAdapter  extends RelationalGraphAdapter
 			    			// lines would lose it.
 			    			dataModel.setCategoryVariable(dataModel.getRowVariable());
 			    			dataModel.setRowVariable(null);
-			    			barChart.getGraphModel().setStackBarPolicy(10202);
+			    			barChart.getGraphModel().setStackBarPolicy(GraphConstants.OFF);
 			    			AxisModel catAxis = barChart.getGraphModel().getCategoryAxisModel();
 			    			GraphMatrixAxisModel grpAxis = barChart.getGraphModel().getRowAxisModel();
 			    			// The promoted variable keeps the look of the group axis it came from:
@@ -114,7 +115,7 @@ public class BarChartAdapter  extends RelationalGraphAdapter
 			    		{
 			    			dataModel.setCategoryVariable(dataModel.getColumnVariable());
 			    			dataModel.setColumnVariable(null);
-			    			barChart.getGraphModel().setStackBarPolicy(10202);
+			    			barChart.getGraphModel().setStackBarPolicy(GraphConstants.OFF);
 			    			AxisModel catAxis = barChart.getGraphModel().getCategoryAxisModel();
 			    			GraphMatrixAxisModel grpAxis = barChart.getGraphModel().getColumnAxisModel();
 			    			catAxis.getValueTextStyle().apply(grpAxis.getValueTextStyle()); 
@@ -474,7 +475,7 @@ public class BarChartAdapter  extends RelationalGraphAdapter
 		}  			
 
 		if (missingEnabled)
-			barChartModel.setMissingPolicy(10201);
+			barChartModel.setMissingPolicy(GraphConstants.ON);
 		
 		if (styleBy != null && styleBy.equalsIgnoreCase("Category"))
 		   tmBarChartDataModel.setStyleByVariable(tmBarChartDataModel.getCategoryVariable());
@@ -558,18 +559,18 @@ public class BarChartAdapter  extends RelationalGraphAdapter
 		{
 			// Any stack value other than "On" or "Off" gets the third policy.
 			if (bar.getStack().equalsIgnoreCase("On"))
-				barChartModel.setStackBarPolicy(10201);
+				barChartModel.setStackBarPolicy(GraphConstants.ON);
 			else if (bar.getStack().equalsIgnoreCase("Off"))
-				barChartModel.setStackBarPolicy(10202);
+				barChartModel.setStackBarPolicy(GraphConstants.OFF);
 			else
-				barChartModel.setStackBarPolicy(10200);
+				barChartModel.setStackBarPolicy(GraphConstants.AUTO);
 		}
 		// A threshold of 0.0 is treated as unset, so a threshold of exactly zero is never applied.
 		if (bar.getThresholdValue() != 0.0)
 			barChartModel.setResponseAxisUpperThreshold(bar.getThresholdValue());
 			
 		if (!bar.getUniform())
-			barChartModel.setUniformPolicy(10202);
+			barChartModel.setUniformPolicy(GraphConstants.OFF);
 		if (bar.getErrorBarFill() != null)
 			GraphAdapter.setFillStyle(barChartModel.getDataElementStyles().getErrorFillStyles(), bar.getErrorBarFill(), 0.0D);
 		if (bar.getFill() != null)

@@ -4,6 +4,7 @@ import com.ralnoro.graphics.components.AnalysisVariable;
 import com.ralnoro.graphics.components.AnalysisVariableList;
 import com.ralnoro.graphics.components.AxisModel;
 import com.ralnoro.graphics.components.ClassificationVariable;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.GraphMatrixAxisModel;
 import com.ralnoro.graphics.components.LegendModel;
 import com.ralnoro.graphics.components.barlinechart.BarLineChart;
@@ -62,7 +63,7 @@ public class BarLineChartAdapter extends RelationalGraphAdapter {
 				dataModel.setColumnVariable(null);
 				// Uses the same stack policy that a Bar stack setting of "Off" maps to, so the
 				// former group values are laid out side by side instead of stacked.
-				barLineChart.getGraphModel().setStackBarPolicy(10202);
+				barLineChart.getGraphModel().setStackBarPolicy(GraphConstants.OFF);
 				AxisModel catAxis = barLineChart.getGraphModel().getCategoryAxisModel();
 				GraphMatrixAxisModel grpAxis = barLineChart.getGraphModel().getColumnAxisModel();
 				// The category axis now shows the former group values, so it takes its value
@@ -455,7 +456,7 @@ public class BarLineChartAdapter extends RelationalGraphAdapter {
 		}
 		// Set when either the category or the subgroup role enables missing values.
 		if (missingEnabled) {
-			barLineChartModel.setMissingPolicy(10201);
+			barLineChartModel.setMissingPolicy(GraphConstants.ON);
 		}
 		if (styleBy != null && styleBy.equalsIgnoreCase("Category")) {
 			tmBarLineChartDataModel.setStyleByVariable(tmBarLineChartDataModel.getCategoryVariable());
@@ -551,13 +552,13 @@ public class BarLineChartAdapter extends RelationalGraphAdapter {
         // the model default.
         if (bar.getStack() != null) {
         	if (bar.getStack().equalsIgnoreCase("On")) {
-                barLineChartModel.setStackBarPolicy(10201);
+                barLineChartModel.setStackBarPolicy(GraphConstants.ON);
             }
             else if (bar.getStack().equalsIgnoreCase("Off")) {
-                barLineChartModel.setStackBarPolicy(10202);
+                barLineChartModel.setStackBarPolicy(GraphConstants.OFF);
             }
             else {
-                barLineChartModel.setStackBarPolicy(10200);
+                barLineChartModel.setStackBarPolicy(GraphConstants.AUTO);
             }
         }
         // A threshold of 0 is treated as unset.

@@ -663,7 +663,7 @@ public abstract class GraphAdapter
         // Only the exact lowercase string "true" selects the first policy. Any other non-null
         // text, including "TRUE", selects the second.
         if (visible != null)
-              style.setVisibilityPolicy(visible.equals("true") ? 10201 : 10202);
+              style.setVisibilityPolicy(visible.equals("true") ? GraphConstants.ON : GraphConstants.OFF);
 
 
     }
@@ -710,7 +710,7 @@ public abstract class GraphAdapter
         if (thickness != null)
             style.setThickness(new GraphLength(thickness, height));
         if (visible != null)
-              style.setVisibilityPolicy(visible.equals("true") ? 10201 : 10202);
+              style.setVisibilityPolicy(visible.equals("true") ? GraphConstants.ON : GraphConstants.OFF);
     }
 
     /**
@@ -842,7 +842,7 @@ public abstract class GraphAdapter
 
 
         if (visible != null)
-              style.setVisibilityPolicy(visible.equals("true") ? 10201 : 10202);
+              style.setVisibilityPolicy(visible.equals("true") ? GraphConstants.ON : GraphConstants.OFF);
 
 
     }
@@ -1622,7 +1622,7 @@ public abstract class GraphAdapter
     {
         if (legendElement.getBorder() != null && legendElement.getBorder().equalsIgnoreCase("None"))
         {
-              legendModel.getFrameLineStyle().setVisibilityPolicy(10202);
+              legendModel.getFrameLineStyle().setVisibilityPolicy(GraphConstants.OFF);
         }
         Color clr;
         if (legendElement.getBorderColor() != null)

@@ -3,6 +3,7 @@ package com.ralnoro.graphics.report.adapters;
 import com.ralnoro.graphics.components.AnalysisVariable;
 import com.ralnoro.graphics.components.AnalysisVariableList;
 import com.ralnoro.graphics.components.FillStyle;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.LegendModel;
 import com.ralnoro.graphics.components.MarkerStyle;
 import com.ralnoro.graphics.components.StrokeLineStyle;
@@ -357,7 +358,7 @@ public class LineChartAdapter extends RelationalGraphAdapter
         	tmLineChartDataModel.setResponseVariable(newAnalysisVariable(tmLineChartDataModel.getResponseVariable(), frequencyRole, bqtma));
         
         if(missingEnabled)
-            lineChartModel.setMissingPolicy(10201);
+            lineChartModel.setMissingPolicy(GraphConstants.ON);
         
         if(sortResponseVariable != null)
         	tmLineChartDataModel.setCategorySortVariable(sortResponseVariable);

@@ -3,6 +3,7 @@ package com.ralnoro.graphics.report.adapters;
 import com.ralnoro.graphics.components.AxisModel;
 import com.ralnoro.graphics.components.ClassificationVariable;
 import com.ralnoro.graphics.components.FillStyle;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.LegendModel;
 import com.ralnoro.graphics.components.MarkerStyle;
 import com.ralnoro.graphics.components.StrokeLineStyle;
@@ -73,8 +74,8 @@ public class LinePlotAdapter
     }
     // These visibility policies are set before setGraphModel and the chart border line are
     // applied, so those later settings are applied on top of them.
-    linePlotModel.getXAxisModel().getGridLineStyle().setVisibilityPolicy(10202);
-    linePlotModel.getFrameLineStyle().setVisibilityPolicy(10202);
+    linePlotModel.getXAxisModel().getGridLineStyle().setVisibilityPolicy(GraphConstants.OFF);
+    linePlotModel.getFrameLineStyle().setVisibilityPolicy(GraphConstants.OFF);
     String styleBy = null;
     
     GraphAdapter.setGraphModel(linePlotModel, graph);
@@ -342,7 +343,7 @@ public class LinePlotAdapter
     // The missing policy is changed only when some category or x role enables missing values.
     // Otherwise the model default stays.
     if (missingEnabled) {
-      linePlotModel.setMissingPolicy(10201);
+      linePlotModel.setMissingPolicy(GraphConstants.ON);
     }
     // An explicit Ascending or Descending X sort takes precedence over any statistic sort.
     if ((xSortStatistic) && (xSortVariable != null))

@@ -1,5 +1,6 @@
 package com.ralnoro.graphics.report.adapters;
 
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.GraphOLAPDataSet;
 import com.ralnoro.iquery.metadata.MetadataException;
 import com.ralnoro.iquery.metadata.business.BusinessQuery;
@@ -42,8 +43,8 @@ abstract class OLAPGraphAdapter extends GraphAdapter {
             }
 		} 
 
-		// 10201 charts missing values, 10202 omits them
-		return missingEnabled ? 10201 : 10202;
+		// ON charts missing values, OFF omits them
+		return missingEnabled ? GraphConstants.ON : GraphConstants.OFF;
 	}
 	
 	/**

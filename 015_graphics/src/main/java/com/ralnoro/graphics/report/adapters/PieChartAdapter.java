@@ -1,6 +1,7 @@
 package com.ralnoro.graphics.report.adapters;
 
 import com.ralnoro.graphics.components.AnalysisVariableList;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.LegendModel;
 import com.ralnoro.graphics.components.piechart.OtherThreshold;
 import com.ralnoro.graphics.components.piechart.PieChart;
@@ -240,7 +241,7 @@ public class PieChartAdapter extends RelationalGraphAdapter {
 		}
 
 		if (missingEnabled) {
-			pieChartModel.setMissingPolicy(10201);
+			pieChartModel.setMissingPolicy(GraphConstants.ON);
 
 		}
 
@@ -299,9 +300,9 @@ public class PieChartAdapter extends RelationalGraphAdapter {
 		}
 
 		if (pie.getShowResponseHeading()) {
-			pieChartModel.setResponseLabelVisiblePolicy(10201);
+			pieChartModel.setResponseLabelVisiblePolicy(GraphConstants.ON);
 		} else {
-			pieChartModel.setResponseLabelVisiblePolicy(10202);
+			pieChartModel.setResponseLabelVisiblePolicy(GraphConstants.OFF);
 		}
 
 		if (pie.getHoleSize() != 0) {

@@ -2,6 +2,7 @@ package com.ralnoro.graphics.report.adapters;
 
 import com.ralnoro.graphics.components.AnalysisVariable;
 import com.ralnoro.graphics.components.AnalysisVariableList;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.LegendModel;
 import com.ralnoro.graphics.components.waterfallchart.WaterfallChart;
 import com.ralnoro.graphics.components.waterfallchart.WaterfallChartModel;
@@ -351,7 +352,7 @@ public class WaterfallChartAdapter extends RelationalGraphAdapter {
 
         // Any category role in any ChartData entry that enables missing values switches the
         // missing policy on.
-        if (missingEnabled) waterfallChartModel.setMissingPolicy(10201);
+        if (missingEnabled) waterfallChartModel.setMissingPolicy(GraphConstants.ON);
 
         if ((rFrequency != null) && (tmWaterfallChartDataModel.getResponseVariable() == null)) {
             tmWaterfallChartDataModel.setResponseVariable(RelationalGraphAdapter.newAnalysisVariable(
