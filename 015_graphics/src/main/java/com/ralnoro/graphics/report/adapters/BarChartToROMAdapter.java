@@ -134,16 +134,16 @@ class BarChartToROMAdapter {
 		bar.setLabelStatistic(labelStatistic);
 
 
-		// Stack policy 10201 gives "On" and 10202 gives "Off"; any other value leaves stack unset.
-		if (barChartModel.getStackBarPolicy() == 10201) {
+		// Stack policy ON gives "On" and OFF gives "Off"; any other value leaves stack unset.
+		if (barChartModel.getStackBarPolicy() == GraphConstants.ON) {
 			bar.setStack("On");
-		} else if (barChartModel.getStackBarPolicy() == 10202) {
+		} else if (barChartModel.getStackBarPolicy() == GraphConstants.OFF) {
 			bar.setStack("Off");
 		}
 
 		bar.setThresholdValue(barChartModel.getResponseAxisUpperThreshold());
-		// Uniform is true for every policy except 10202.
-		bar.setUniform(barChartModel.getUniformPolicy() != 10202);
+		// Uniform is true for every policy except OFF.
+		bar.setUniform(barChartModel.getUniformPolicy() != GraphConstants.OFF);
 
 		// Only the first error fill style is used; a null or empty array leaves the error bar fill
 		// unset.

@@ -126,16 +126,16 @@ class BarLineChartToROMAdapter {
 
 		bar.setLabelStatistic(labelStatistic);
 
-		// 10201 gives "On" and 10202 gives "Off"; other policies leave stack unset.
-		if (barLineChartModel.getStackBarPolicy() == 10201) {
+		// ON gives "On" and OFF gives "Off"; other policies leave stack unset.
+		if (barLineChartModel.getStackBarPolicy() == GraphConstants.ON) {
 			bar.setStack("On");
-		} else if (barLineChartModel.getStackBarPolicy() == 10202) {
+		} else if (barLineChartModel.getStackBarPolicy() == GraphConstants.OFF) {
 			bar.setStack("Off");
 		}
 
 		bar.setThresholdValue(barLineChartModel.getResponseAxisUpperThreshold());
-		// Uniform is true unless the policy is 10202.
-		bar.setUniform(barLineChartModel.getUniformPolicy() != 10202);
+		// Uniform is true unless the policy is OFF.
+		bar.setUniform(barLineChartModel.getUniformPolicy() != GraphConstants.OFF);
 
 		// Only the first error fill style is used; a null or empty array sets no error bar fill.
 		if (barLineChartModel.getDataElementStyles().getErrorFillStyles() != null &&

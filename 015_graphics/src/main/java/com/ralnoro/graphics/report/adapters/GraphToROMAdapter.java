@@ -898,10 +898,10 @@ public class GraphToROMAdapter {
         if (lineStyle != null) {
             line.setLineColor(new StringBuffer().append("#").append(Integer.toHexString(lineStyle.getColor().getRGB() & 0x00FFFFFF)).toString());
             line.setLineThickness(toString(lineStyle.getThickness()));
-            // 10201 forces visible, 10202 forces hidden
-            if(lineStyle.getVisibilityPolicy() == 10201) 
+            // ON forces visible, OFF forces hidden
+            if(lineStyle.getVisibilityPolicy() == GraphConstants.ON) 
                 line.setLineVisible(true);
-            else if(lineStyle.getVisibilityPolicy() == 10202) 
+            else if(lineStyle.getVisibilityPolicy() == GraphConstants.OFF) 
                 line.setLineVisible(false);
             else
                 line.setLineVisible(automaticVisibility);
@@ -959,7 +959,7 @@ public class GraphToROMAdapter {
             
             // The border is set to None only when the frame is forced hidden. Border and shadow
             // colors are always written.
-            if(legendModel.getFrameLineStyle().getVisibilityPolicy() == 10202) 
+            if(legendModel.getFrameLineStyle().getVisibilityPolicy() == GraphConstants.OFF) 
                 legend.setBorder("None");
             legend.setBorderColor(new StringBuffer().append("#").append(Integer.toHexString(legendModel.getFrameLineStyle().getColor().getRGB() & 0x00FFFFFF)).toString());
             legend.setBorderShadowColor(new StringBuffer().append("#").append(Integer.toHexString(legendModel.getShadowStyle().getColor().getRGB() & 0x00FFFFFF)).toString());
@@ -1130,7 +1130,7 @@ public class GraphToROMAdapter {
             }
             axis.setAxisValues(toTextElement(axisModel.getValueTextStyle()));
 
-            if( axisModel.getValueFitPolicy() != 10200) {
+            if( axisModel.getValueFitPolicy() != GraphConstants.AUTO) {
                 axis.setAxisFittingPolicy(GraphConstants.FIT.toJSPAttribute(axisModel.getValueFitPolicy()));
             }
         }
@@ -1317,9 +1317,9 @@ public class GraphToROMAdapter {
                     propertyBag.set("lineThickness", toString (lineStyles[j].getThickness()));
                     // Only a forced policy writes lineVisible. The automatic policy leaves the
                     // entry absent.
-                    if(lineStyles[j].getVisibilityPolicy() == 10201) 
+                    if(lineStyles[j].getVisibilityPolicy() == GraphConstants.ON) 
                         propertyBag.set("lineVisible", "true");
-                    else if(lineStyles[j].getVisibilityPolicy() == 10202) 
+                    else if(lineStyles[j].getVisibilityPolicy() == GraphConstants.OFF) 
                         propertyBag.set("lineVisible", "false");
                 }
                 styleList.addAll(graphDataStyleList);
@@ -1379,9 +1379,9 @@ public class GraphToROMAdapter {
         propertyBag.set("lineColor", new StringBuffer().append("#").append(Integer.toHexString(lineStyle.getColor().getRGB() & 0x00FFFFFF)).toString());
         propertyBag.set("lineThickness", toString (lineStyle.getThickness()));
         // As for data styles, only a forced policy writes lineVisible.
-        if(lineStyle.getVisibilityPolicy() == 10201) {
+        if(lineStyle.getVisibilityPolicy() == GraphConstants.ON) {
             propertyBag.set("lineVisible", "true");
-        } else if(lineStyle.getVisibilityPolicy() == 10202) {
+        } else if(lineStyle.getVisibilityPolicy() == GraphConstants.OFF) {
             propertyBag.set("lineVisible", "false");
         }
         style.setPropertyBag(propertyBag);

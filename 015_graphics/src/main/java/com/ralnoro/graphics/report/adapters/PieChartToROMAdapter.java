@@ -116,12 +116,12 @@ class PieChartToROMAdapter {
             pie.setDirection("CounterClockwise");
         }
 
-        // Policy 10201 forces the heading on and 10202 forces it off. Any other policy uses the
+        // Policy ON forces the heading on and OFF forces it off. Any other policy uses the
         // value passed in by the caller.
-        if (pieChartModel.getResponseLabelVisiblePolicy() == 10201) {
+        if (pieChartModel.getResponseLabelVisiblePolicy() == GraphConstants.ON) {
             pie.setShowResponseHeading(true);
         }
-        else if (pieChartModel.getResponseLabelVisiblePolicy() == 10202) {
+        else if (pieChartModel.getResponseLabelVisiblePolicy() == GraphConstants.OFF) {
             pie.setShowResponseHeading(false);
         }
         else {
