@@ -6,6 +6,7 @@ import com.ralnoro.graphics.components.AnalysisVariableList;
 import com.ralnoro.graphics.components.ClassificationVariable;
 import com.ralnoro.graphics.components.ClassificationVariableList;
 import com.ralnoro.graphics.components.Graph;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.PlotVariable;
 import com.ralnoro.graphics.components.PlotVariableList;
 import com.ralnoro.graphics.components.SummarizedVariable;
@@ -255,17 +256,17 @@ abstract class RelationalGraphAdapter extends GraphAdapter {
     // Matching ignores case. Null or any unrecognised statistic maps to -1.
     if (statistic != null) {
       if (statistic.equalsIgnoreCase("Sum"))
-        return 10506;
+        return GraphConstants.STATISTIC_SUM;
       else if (statistic.equalsIgnoreCase("Mean"))
-        return 10501;
+        return GraphConstants.STATISTIC_MEAN;
       else if (statistic.equalsIgnoreCase("Frequency"))
-        return 10502;
+        return GraphConstants.STATISTIC_FREQUENCY;
       else if (statistic.equalsIgnoreCase("Cumulative Frequency"))
-        return 10504;
+        return GraphConstants.STATISTIC_CUMULATIVE_FREQUENCY;
       else if (statistic.equalsIgnoreCase("Percentage"))
-        return 10503;
+        return GraphConstants.STATISTIC_PERCENT;
       else if (statistic.equalsIgnoreCase("Cumulative Percentage"))
-        return 10505;
+        return GraphConstants.STATISTIC_CUMULATIVE_PERCENT;
     }
     return -1;
   }
