@@ -138,9 +138,8 @@ public class InputFileType extends BaseDataType {
 		if ((coercedValue != null) && (coercedValue instanceof FileLocationInterface) && 
 				(coercedValue == o)) {
 			FileLocationInterface fl = (FileLocationInterface) coercedValue;
-			FileLocationInterface result = new FileLocation(fl.getServerName(),
+			return new FileLocation(fl.getServerName(),
 					fl.getFileLocation(), fl.isDirectory());
-			return result;
 		}
 		return coercedValue;
 	}
