@@ -296,9 +296,8 @@ public class UsageVersion implements Serializable, Comparable {
 	// The cast to double comes before the multiply, so the result never depends on int arithmetic;
 	// every legal version stays well under 2^53, so it is exact. For example, 9.2.2 encodes as 9 *
 	// 1000000 + 2 * 10000 + 2 = 9020002.
-	double encodedVersion = (double)major * 1000000 + minor * 10000 +
+	return (double)major * 1000000 + minor * 10000 +
 								micro;
-	return encodedVersion;
     }
 
     /**
