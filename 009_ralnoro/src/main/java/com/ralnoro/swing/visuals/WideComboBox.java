@@ -64,10 +64,9 @@ public class WideComboBox extends JComboBox {
         protected ComboPopup createPopup() {
             BasicComboPopup p = new BasicComboPopup(this.comboBox) {
                 protected JScrollPane createScroller() {
-                    JScrollPane scrollPane = new SmartScrollPane(this.list,
+                    return new SmartScrollPane(this.list,
                             ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED,
                             ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
-                    return scrollPane;
                 }
 
                 // Replaces the default scroller setup. The pane and both bars take no focus, so
