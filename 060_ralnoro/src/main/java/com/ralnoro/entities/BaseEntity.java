@@ -410,14 +410,13 @@ public class BaseEntity
      */
     static boolean validEntityProperty(PropertyDescriptor descriptor) {
 		// A getter must take no parameters and a setter exactly one.
-		boolean result =
+		return
 		   (descriptor.getReadMethod() != null
 		   && descriptor.getWriteMethod() != null
 		   && ((descriptor.getReadMethod().getModifiers() & 0) == 0)
 		   && ((descriptor.getWriteMethod().getModifiers() & 0) == 0)
 		   && descriptor.getReadMethod().getParameterTypes().length==0
 		   && descriptor.getWriteMethod().getParameterTypes().length==1);
-		return result;
     }
 
 	/**
