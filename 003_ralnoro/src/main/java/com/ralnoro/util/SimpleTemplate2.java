@@ -751,35 +751,35 @@ public class SimpleTemplate2 {
 	/**
 	 * With two fields, the first is used when the value is set and the second when it is null.
 	 */
-	protected String formatWith(String str, String FormatString, String f2)
+	protected String formatWith(String str, String FormatString, String nullFormatString)
 	{
 		// default
 		String formattedstring = null;
 		if (str == null) {
-			formattedstring = f2;
+			formattedstring = nullFormatString;
 		} else {
 			formattedstring = FormatString;
 		} // end if str != null
 		return formattedstring;
 	}
 	/**
-	 * With class loading on, f3 names a Format class that is instantiated through its no-argument
-	 * constructor. The unset branch formats f2 instead of the value. A load or instantiation
-	 * failure gives no output, and a class that is not a Format throws ClassCastException. With
-	 * class loading off, f3 is ignored.
+	 * With class loading on, classname names a Format class that is instantiated through its
+	 * no-argument constructor. The unset branch formats nullFormatString instead of the value. A
+	 * load or instantiation failure gives no output, and a class that is not a Format throws
+	 * ClassCastException. With class loading off, classname is ignored.
 	 */
-	protected String formatWith(String str, String FormatString, String f2, String f3)
+	protected String formatWith(String str, String FormatString, String nullFormatString, String classname)
 	{
 
 		String formattedstring = null;
 
 		if (allowClassLoading) {
 			try {
-				Format formatter =  (Format)GlobalInfoTable.loadClass(f3).newInstance();
+				Format formatter =  (Format)GlobalInfoTable.loadClass(classname).newInstance();
 				if (str != null) {
 					formattedstring = formatter.format(str);
 				} else {
-					formattedstring = formatter.format(f2);
+					formattedstring = formatter.format(nullFormatString);
 				}
 
 			} catch (InstantiationException io) {
@@ -794,7 +794,7 @@ public class SimpleTemplate2 {
 			}
 
 		} else {
-			return formatWith(str, FormatString, f2);
+			return formatWith(str, FormatString, nullFormatString);
 		}
 		return formattedstring;
 	}
