@@ -150,7 +150,7 @@ public class DocumenterBuilder {
     * directory and files written during execution of the Documenter are
     * removed; a value of "false" keeps them.
     */
-    private static final String SYSTEM_TEMP_DIR = "documenter.temp.files.delete";
+    private static final String PROPERTY_DELETE_TEMP_FILES = "documenter.temp.files.delete";
 
     /** This is the name of the configuration property that represents
      * the length of time (in seconds) the thread waits
@@ -336,7 +336,7 @@ public class DocumenterBuilder {
 
             //Create a boolean for deleting temporary files
             //Default is to delete, but this allows user to turn off deletion
-            deleteTemp = !"false".equalsIgnoreCase(ServerProperties.getConfigurationProperty(SYSTEM_TEMP_DIR));
+            deleteTemp = !"false".equalsIgnoreCase(ServerProperties.getConfigurationProperty(PROPERTY_DELETE_TEMP_FILES));
             //Only proceed if all the necessary dependences were initialized
             if (omBean != null && archiveBean != null && platformBean != null) {
                 // Reached only when the object model, archive and platform beans were all created;
