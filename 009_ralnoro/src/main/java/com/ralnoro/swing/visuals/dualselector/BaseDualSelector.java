@@ -1637,7 +1637,7 @@ public abstract class BaseDualSelector extends JComponent implements ActionListe
 
 		AutoSizingGridLayout middleLayout = new AutoSizingGridLayout(1, 1, margins, margins);
 		middleLayout.setIgnoreSizeOfNonVisibleComponents(true);
-		middleLayout.setGridGravity(256);
+		middleLayout.setGridGravity(AutoSizingGridLayout.CENTER);
 		middleContainer.setLayout(middleLayout);
 
 		// Create a panel for the buttons in the center of the panel
@@ -1707,7 +1707,7 @@ public abstract class BaseDualSelector extends JComponent implements ActionListe
 			targetUpDownLayout = new AutoSizingGridLayout(1, 2, margins, margins);
 
 			targetUpDownLayout.setIgnoreSizeOfNonVisibleComponents(true);
-			targetUpDownLayout.setGridGravity(256);
+			targetUpDownLayout.setGridGravity(AutoSizingGridLayout.CENTER);
 		}
 		else
 		{
@@ -1729,7 +1729,7 @@ public abstract class BaseDualSelector extends JComponent implements ActionListe
         AutoSizingGridLayout sourceTopButtonLayout = new AutoSizingGridLayout(1, 2, margins, margins);
 
         sourceTopButtonLayout.setIgnoreSizeOfNonVisibleComponents(true);
-        sourceTopButtonLayout.setGridGravity(1);
+        sourceTopButtonLayout.setGridGravity(AutoSizingGridLayout.WEST);
 
         sourceTopButtonContainer.setLayout(sourceTopButtonLayout);
 
@@ -1738,7 +1738,7 @@ public abstract class BaseDualSelector extends JComponent implements ActionListe
 
         AutoSizingGridLayout sourceBottomButtonLayout = new AutoSizingGridLayout(1, 2, margins, margins);
         sourceBottomButtonLayout.setIgnoreSizeOfNonVisibleComponents(true);
-        sourceBottomButtonLayout.setGridGravity(1);
+        sourceBottomButtonLayout.setGridGravity(AutoSizingGridLayout.WEST);
         sourceBottomButtonContainer.setLayout(sourceBottomButtonLayout);
 
         
