@@ -578,7 +578,7 @@ public class CalendarPanel extends JPanel implements ChangeListener, PropertyCha
       // Walks the previous month's tail in ascending order. With a 30-day previous month and
       // startDay 3 this yields 28, 29 and 30.
       dayCalendar.set(Calendar.DATE, lastDayInPrevDisplayMonth-day+1);
-      dayNumber.setType(2);
+      dayNumber.setType(CalendarDayButton.DISABLED);
       dayNumber.setText(dayCalendar);
       dayNumber.setSelected(false);
       daysPanel.add(dayNumber);
@@ -605,7 +605,7 @@ public class CalendarPanel extends JPanel implements ChangeListener, PropertyCha
       // dayCalendar keeps displayDate's time of day, and the min/max comparisons below take that
       // time into account.
       dayCalendar.set(Calendar.DATE, day);
-      dayNumber.setType(0);
+      dayNumber.setType(CalendarDayButton.NORMAL);
       dayNumber.setText(dayCalendar);
       dayNumber.setSelected(false);
       year = dayCalendar.get(Calendar.YEAR);
@@ -615,16 +615,16 @@ public class CalendarPanel extends JPanel implements ChangeListener, PropertyCha
       // unselectable rather than outlined. Both comparisons use the full instant, including time
       // of day.
       if (maxDate != null && dayCalendar.after(maxDate)) {
-        dayNumber.setType(2);
+        dayNumber.setType(CalendarDayButton.DISABLED);
       }
       else if (minDate != null && dayCalendar.before(minDate)) {
-        dayNumber.setType(2);
+        dayNumber.setType(CalendarDayButton.DISABLED);
       }
       else if (year == todayYear && month == todayMonth && aday == todayDay) {
-        dayNumber.setType(1);
+        dayNumber.setType(CalendarDayButton.OUTLINED);
       }
       else {
-        dayNumber.setType(0);
+        dayNumber.setType(CalendarDayButton.NORMAL);
       }
       // Selection is matched on year, month and day only, ignoring time of day. If the selected
       // date is outside the displayed month, no button is marked and selectedDayButton stays null.
@@ -641,7 +641,7 @@ public class CalendarPanel extends JPanel implements ChangeListener, PropertyCha
     dayCalendar.setTime(nextDisplayMonth.getTime());
     for(int day=1; day<daysInNextDisplayMonth; day++) {
       dayNumber = getDayButton(dayIx++);
-      dayNumber.setType(2);
+      dayNumber.setType(CalendarDayButton.DISABLED);
       dayCalendar.set(Calendar.DATE, day);
       dayNumber.setText(dayCalendar);
       dayNumber.setSelected(false);
