@@ -1413,11 +1413,11 @@ public abstract class GraphAdapter
           {
             TickStyle style = axisModel.getMajorTickStyle();
             if (axis.getMajorTickAppearance().equalsIgnoreCase("Inside"))                
-                 style.setPlacement(50000);
+                 style.setPlacement(TickStyle.PLACEMENT_INSIDE);
              else if (axis.getMajorTickAppearance().equalsIgnoreCase("Outside"))
-                 style.setPlacement(50002);
+                 style.setPlacement(TickStyle.PLACEMENT_OUTSIDE);
              else if (axis.getMajorTickAppearance().equalsIgnoreCase("Crossed"))
-                 style.setPlacement(50001);
+                 style.setPlacement(TickStyle.PLACEMENT_ACROSS);
           }
 
         if (axis.getMajorTickCount() != null)
@@ -1439,11 +1439,11 @@ public abstract class GraphAdapter
         {
             TickStyle style = axisModel.getMinorTickStyle();
             if (axis.getMinorTickAppearance().equalsIgnoreCase("Inside"))
-                style.setPlacement(50000);
+                style.setPlacement(TickStyle.PLACEMENT_INSIDE);
             else if (axis.getMinorTickAppearance().equalsIgnoreCase("Outside"))
-                style.setPlacement(50002);
+                style.setPlacement(TickStyle.PLACEMENT_OUTSIDE);
             else if (axis.getMinorTickAppearance().equalsIgnoreCase("Crossed"))
-                style.setPlacement(50001);
+                style.setPlacement(TickStyle.PLACEMENT_ACROSS);
         }
         if (axis.getMinorTickCount() != null){
             Integer i = new Integer(axis.getMinorTickCount());
