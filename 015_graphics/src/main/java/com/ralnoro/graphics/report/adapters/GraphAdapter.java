@@ -1003,21 +1003,21 @@ public abstract class GraphAdapter
         {
             int gt = -1;
             if ("LefToRight".equals(gradientType))
-                gt = 20100;
+                gt = FillStyle.GRADIENT_FILL_LEFT_TO_RIGHT;
             else if ("RightToLeft".equals(gradientType))
-                gt = 20100;
+                gt = FillStyle.GRADIENT_FILL_LEFT_TO_RIGHT;
             else if ("TopToBottom".equals(gradientType))
-                gt = 20101;
+                gt = FillStyle.GRADIENT_FILL_BOTTOM_TO_TOP;
             else if ("BottomToTop".equals(gradientType))
-                gt = 20101;
+                gt = FillStyle.GRADIENT_FILL_BOTTOM_TO_TOP;
             else if ("BackToFront".equals(gradientType))
-                gt = 20102;
+                gt = FillStyle.GRADIENT_FILL_FRONT_TO_BACK;
             else if ("FrontToBack".equals(gradientType))
-                gt = 20102;
+                gt = FillStyle.GRADIENT_FILL_FRONT_TO_BACK;
             else if ("DiagonalUp".equals(gradientType))
-                gt = 20103;
+                gt = FillStyle.GRADIENT_FILL_DIAGONAL_UP;
             else if ("DiagonalDown".equals(gradientType))
-                gt = 20104;
+                gt = FillStyle.GRADIENT_FILL_DIAGONAL_DOWN;
             if (gt != -1)
                   style.setGradientFill(gt);
         }
@@ -1033,34 +1033,34 @@ public abstract class GraphAdapter
         {
             int ifs = -1;
             if ("Fit".equals(imageFitStyle))
-                ifs = 20200;
+                ifs = FillStyle.IMAGE_FILL_STRETCH;
             else if ("Tile".equals(imageFitStyle))
-                ifs = 20201;
+                ifs = FillStyle.IMAGE_FILL_TILE;
             else if ("Repeat".equals(imageFitStyle))
-                ifs = 20201;
+                ifs = FillStyle.IMAGE_FILL_TILE;
             else if ("Center".equals(imageFitStyle))
-                ifs = 20203;
+                ifs = FillStyle.IMAGE_FILL_CENTER;
             else if ("Position".equals(imageFitStyle))
-                ifs = 20202;
+                ifs = FillStyle.IMAGE_FILL_POINT;
             else if ("Top".equals(imageFitStyle))
-                ifs = 20204;
+                ifs = FillStyle.IMAGE_FILL_TOP;
             else if ("Bottom".equals(imageFitStyle))
-                ifs = 20207;
+                ifs = FillStyle.IMAGE_FILL_BOTTOM;
             // Left and Right leave the image fill unchanged
             else if ("Left".equals(imageFitStyle))
                 ifs = -1;
             else if ("Right".equals(imageFitStyle))
                 ifs = -1;
             else if ("TopLeft".equals(imageFitStyle))
-                ifs = 20205;
+                ifs = FillStyle.IMAGE_FILL_TOP_LEFT;
             else if ("TopRight".equals(imageFitStyle))
-                ifs = 20206;
+                ifs = FillStyle.IMAGE_FILL_TOP_RIGHT;
             else if ("BottomLeft".equals(imageFitStyle))
-                ifs = 20208;
+                ifs = FillStyle.IMAGE_FILL_BOTTOM_LEFT;
             else if ("BottomRight".equals(imageFitStyle))
-                ifs = 20209;
+                ifs = FillStyle.IMAGE_FILL_BOTTOM_RIGHT;
             else
-                ifs = 20201;
+                ifs = FillStyle.IMAGE_FILL_TILE;
             if (ifs != -1)
                   style.setImageFill(ifs);
         }
@@ -1070,20 +1070,20 @@ public abstract class GraphAdapter
         {
             int ft = -1;
             if ("Pattern".equals(type))
-                ft = 20000;
+                ft = FillStyle.FILL_TYPE_SOLID_COLOR;
             else if ("Gradient".equals(type))
-                ft = 20001;
+                ft = FillStyle.FILL_TYPE_GRADIENT;
             else if ("Image".equals(type))
-                ft = 20002;
+                ft = FillStyle.FILL_TYPE_IMAGE;
             else if ("ImageColorBlend".equals(type))
-                ft = 20003;
+                ft = FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND;
             else if ("ImageGradientBlend".equals(type))
-                ft = 20004;
+                ft = FillStyle.FILL_TYPE_IMAGE_GRADIENT_BLEND;
             
             // Image-based fill types with no fit style given still get an image fill, the same one
             // "Tile" selects.
             if (type.startsWith("Image") && imageFitStyle == null)
-                style.setImageFill(20201);
+                style.setImageFill(FillStyle.IMAGE_FILL_TILE);
 
             if (ft != -1)
             style.setFillType(ft);

@@ -1301,7 +1301,7 @@ public class GraphToROMAdapter {
                     if (fillStyles[j].getImageIcon() != null)
                         propertyBag.set("fillFile",fillStyles[j].getImageIcon().getDescription());
                     propertyBag.set("fillType",FillStyle.FILL_TYPE.toJSPAttribute(fillStyles[j].getFillType()));
-                    if (fillStyles[j].getFillType() == 20003)
+                    if (fillStyles[j].getFillType() == FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND)
                         propertyBag.set("fillColor",new StringBuffer().append("#").append(Integer.toHexString(fillStyles[j].getSolidBlendColor().getRGB() & 0x00FFFFFF)).toString());
                 }
                 for(j = 0; j < markerStyles.length; j++) {
