@@ -7,6 +7,7 @@ import com.ralnoro.graphics.components.ClassificationVariableList;
 import com.ralnoro.graphics.components.ColorPosition;
 import com.ralnoro.graphics.components.GraphStyle;
 import com.ralnoro.graphics.components.tilechart.TileChartDataModel;
+import com.ralnoro.graphics.components.tilechart.TileChartHighlightModel;
 import com.ralnoro.graphics.components.tilechart.TileChartModel;
 import com.ralnoro.graphics.components.tilechart.TileChartOLAPDataModel;
 import com.ralnoro.graphics.components.tilechart.TileChartTableDataModel;
@@ -461,16 +462,16 @@ public class TileChart
       String dataTipDetail = getParameter("DATA_TIP_DETAIL");
       if (dataTipDetail != null) {
          if (dataTipDetail.equalsIgnoreCase("HIGH")) {
-             graphModel.getDataTipHighlightModel().setStyle(31);
+             graphModel.getDataTipHighlightModel().setStyle(TileChartHighlightModel.STYLE_HIGH_DETAIL_BOX);
          }
          else if (dataTipDetail.equalsIgnoreCase("MEDIUM")) {
-             graphModel.getDataTipHighlightModel().setStyle(36);
+             graphModel.getDataTipHighlightModel().setStyle(TileChartHighlightModel.STYLE_MEDIUM_DETAIL_BOX);
          } 
          else if (dataTipDetail.equalsIgnoreCase("LOW")) {
-             graphModel.getDataTipHighlightModel().setStyle(30);
+             graphModel.getDataTipHighlightModel().setStyle(TileChartHighlightModel.STYLE_LOW_DETAIL_BOX);
          }
          else if (dataTipDetail.equalsIgnoreCase("NONE")) {
-             graphModel.getDataTipHighlightModel().setStyle(35);             
+             graphModel.getDataTipHighlightModel().setStyle(TileChartHighlightModel.STYLE_NONE);             
          }
       }
       tileChart.setGraphModel( graphModel );
