@@ -546,19 +546,19 @@ public class ReportView extends javax.swing.JComponent {
 			}
 		}
 		if (olap) {
-			if (reportGraph.getChartType() == 1) {
+			if (reportGraph.getChartType() == com.ralnoro.report.models.graph.Graph.BAR) {
 				bipGraph = OLAPBarChartAdapter.adapt(reportGraph);
-			} else if (reportGraph.getChartType() == 2) {
+			} else if (reportGraph.getChartType() == com.ralnoro.report.models.graph.Graph.PIE) {
 				bipGraph = OLAPPieChartAdapter.adapt(reportGraph);
-			} else if (reportGraph.getChartType() == 5) {
+			} else if (reportGraph.getChartType() == com.ralnoro.report.models.graph.Graph.BARLINE) {
 				bipGraph = OLAPBarLineChartAdapter.adapt(reportGraph);
-			} else if (reportGraph.getChartType() == 3 || reportGraph.getChartType() == 7) {
+			} else if (reportGraph.getChartType() == com.ralnoro.report.models.graph.Graph.LINE || reportGraph.getChartType() == com.ralnoro.report.models.graph.Graph.LINEPLOT) {
 				bipGraph = createLineGraph(reportGraph);
-			} else if (reportGraph.getChartType() == 4) {
+			} else if (reportGraph.getChartType() == com.ralnoro.report.models.graph.Graph.PLOT) {
 				bipGraph = OLAPScatterPlotAdapter.adapt(reportGraph);
-			} else if (reportGraph.getChartType() == 9) {
+			} else if (reportGraph.getChartType() == com.ralnoro.report.models.graph.Graph.RADAR) {
 				// There is no OLAP radar chart adapter, so nothing is created.
-			} else if (reportGraph.getChartType() == 12) {
+			} else if (reportGraph.getChartType() == com.ralnoro.report.models.graph.Graph.TILE) {
 				bipGraph = OLAPTileChartAdapter.adapt(reportGraph);
 			} else if (reportGraph.getChartAreaList() != null && reportGraph.getChartAreaList().getChildren() != null) {
 				for (int i = 0; i < reportGraph.getChartAreaList().getChildren().size(); i++) {
@@ -576,21 +576,21 @@ public class ReportView extends javax.swing.JComponent {
 					}
 				}
 			}
-		} else if (reportGraph.getChartType() == 1) {
+		} else if (reportGraph.getChartType() == com.ralnoro.report.models.graph.Graph.BAR) {
 			bipGraph = BarChartAdapter.adapt(reportGraph);
-		} else if (reportGraph.getChartType() == 2) {
+		} else if (reportGraph.getChartType() == com.ralnoro.report.models.graph.Graph.PIE) {
 			bipGraph = PieChartAdapter.adapt(reportGraph);
-		} else if (reportGraph.getChartType() == 5) {
+		} else if (reportGraph.getChartType() == com.ralnoro.report.models.graph.Graph.BARLINE) {
 			bipGraph = BarLineChartAdapter.adapt(reportGraph);
-		} else if (reportGraph.getChartType() == 3 || reportGraph.getChartType() == 7) {
+		} else if (reportGraph.getChartType() == com.ralnoro.report.models.graph.Graph.LINE || reportGraph.getChartType() == com.ralnoro.report.models.graph.Graph.LINEPLOT) {
 			bipGraph = createLineGraph(reportGraph);
-		} else if (reportGraph.getChartType() == 4) {
+		} else if (reportGraph.getChartType() == com.ralnoro.report.models.graph.Graph.PLOT) {
 			bipGraph = ScatterPlotAdapter.adapt(reportGraph);
-		} else if (reportGraph.getChartType() == 9) {
+		} else if (reportGraph.getChartType() == com.ralnoro.report.models.graph.Graph.RADAR) {
 			bipGraph = RadarChartAdapter.adapt(reportGraph);
-		}else if (reportGraph.getChartType() == 12) {
+		}else if (reportGraph.getChartType() == com.ralnoro.report.models.graph.Graph.TILE) {
 			bipGraph = TileChartAdapter.adapt(reportGraph);
-		}else if (reportGraph.getChartType() == 11) {
+		}else if (reportGraph.getChartType() == com.ralnoro.report.models.graph.Graph.WATERFALL) {
 			bipGraph = WaterfallChartAdapter.adapt(reportGraph);
 		}else if (reportGraph.getChartAreaList() != null && reportGraph.getChartAreaList().getChildren() != null) {
 			for (int i = 0; i < reportGraph.getChartAreaList().getChildren().size(); i++) {
