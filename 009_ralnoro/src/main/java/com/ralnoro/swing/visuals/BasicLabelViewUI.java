@@ -296,7 +296,7 @@ public class BasicLabelViewUI extends BasicLabelUI
       }
       
       boolean individualAlign = false;
-      if (label.getAlignmentMode() == 1) {
+      if (label.getAlignmentMode() == LabelView.INDIVIDUAL) {
         individualAlign = true;
       }
       
