@@ -12,6 +12,7 @@ import javax.swing.JComponent;
 import javax.swing.JPanel;
 import javax.swing.JTree;
 import javax.swing.tree.TreeCellRenderer;
+import javax.swing.tree.TreeSelectionModel;
 
 /**
  * CheckBoxTreeCellRendererWrapper is a combination component that uses a CheckBox cell renderer:
@@ -278,7 +279,7 @@ public class CheckBoxTreeCellRendererWrapper extends JComponent implements TreeC
       checkTree = ( CheckBoxTree ) tree;
 
       if ((checkTree.getCheckedModel() != null) &&
-           (checkTree.getCheckedModel().getSelectionMode() == 1)) {
+           (checkTree.getCheckedModel().getSelectionMode() == TreeSelectionModel.SINGLE_TREE_SELECTION)) {
         image.setVisible( false );
       }
       if (!checkTree.isShowSelectionIcon()) {
