@@ -520,9 +520,10 @@ public class DefaultTableRowModel implements 	TableRowModel, PropertyChangeListe
 	 */
 	public void tableChanged (TableModelEvent e)
 	{
-		// A null event, a first row of -1, or an all-rows change that alters the row count rebuilds
-		// the identity mapping and drops all moves. Other UPDATE events leave the mapping alone.
-		if ((e == null) || (e.getFirstRow() == -1)
+		// A null event, a first row of HEADER_ROW, or an all-rows change that alters the row count
+		// rebuilds the identity mapping and drops all moves. Other UPDATE events leave the mapping
+		// alone.
+		if ((e == null) || (e.getFirstRow() == TableModelEvent.HEADER_ROW)
 				|| ((e.getLastRow() == Integer.MAX_VALUE) && (tableRows.size() != getTable().getModel().getRowCount())))
 		{
 			createRowMappings();
