@@ -164,10 +164,9 @@ public class DumpVisitor implements ConditionVisitor {
 	}
 
 	public Object visit(ASTNumericLiteral node, Object data) {
-		// type 1 is an integer literal, type 2 a floating point literal
-		if (node.getType() == 1)
+		if (node.getType() == ASTNumericLiteral.LONG)
 			exprBuf.append(node.longValue());
-		else if (node.getType() == 2)
+		else if (node.getType() == ASTNumericLiteral.DOUBLE)
 			exprBuf.append(node.doubleValue());
 		return visit((SimpleNode) node, data);
 	}
