@@ -424,11 +424,11 @@ public class Evaluator implements ConditionVisitor {
 		} else if (node.getLabel().equalsIgnoreCase(DATEPART_FUNCTION)) {
 			if (null == result)
 				return null;
-			((ValueHolder) result).setFunctionType(1);
+			((ValueHolder) result).setFunctionType(ValueHolder.DATEPART_FUNCTION);
 		} else if (node.getLabel().equalsIgnoreCase(TIMEPART_FUNCTION)) {
 			if (null == result)
 				return null;
-			((ValueHolder) result).setFunctionType(2);
+			((ValueHolder) result).setFunctionType(ValueHolder.TIMEPART_FUNCTION);
 		} else if (node.getLabel().equalsIgnoreCase(TODAY_FUNCTION)) {
 			this.error = "The 'TODAY' function does not support any arguments.";
 			return null;
