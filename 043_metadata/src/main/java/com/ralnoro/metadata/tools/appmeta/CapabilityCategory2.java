@@ -458,8 +458,7 @@ final class CapabilityCategory2 implements LocalizableProperties {
 					store, "Category Name", "Property", _jomaObject.getId().substring(0, 8));
 			property.setAssociatedObject(_jomaObject);
 			property.setPropertyName("CategoryName");
-			// 12 is java.sql.Types.VARCHAR.
-			property.setSQLType(12);
+			property.setSQLType(java.sql.Types.VARCHAR);
 			property.setDefaultValue(_categoryName);
 	}
 
