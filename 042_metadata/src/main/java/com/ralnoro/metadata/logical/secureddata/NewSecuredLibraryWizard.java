@@ -340,9 +340,9 @@ class NewSecuredLibraryWizard extends WAWizardDialog {
        }
        
        int rc = MessageUtil.displayMessage(msg, RB.getStringResource("NewSecuredLibraryWizard.Title.txt"),
-                         type, 0);
+                         type, MessageUtil.YES_NO_OPTION);
        // The log viewer opens only when the message dialog returns 0.
-       if( rc == 0 ){
+       if( rc == MessageUtil.YES_OPTION ){
           displayOutputList(log, outputHolder);
        }
     }

@@ -488,9 +488,9 @@ public class SecuredLibraryModifyDialog extends WAStandardDialog
 		int rc = MessageUtil.displayMessage(msg,
 				RB.getStringResource("SecuredLibraryModifyDialog.Title.txt"),
 				type,
-				0);
+				MessageUtil.YES_NO_OPTION);
 		// The log viewer opens only when the message call returns 0.
-		if(rc==0)
+		if(rc==MessageUtil.YES_OPTION)
 			displayOutputList(log, outputHolder);
 	}
 	

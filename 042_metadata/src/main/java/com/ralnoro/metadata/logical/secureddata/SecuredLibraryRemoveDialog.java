@@ -281,8 +281,8 @@ public class SecuredLibraryRemoveDialog
     	int type=1;
 		String msg=RB.getStringResource("SecuredLibraryRemoveDialog.RemovePassword.Warning.txt");
 		int rc = MessageUtil.displayMessage(msg, RB.getStringResource("SecuredLibraryRemoveDialog.Title.txt"), type,
-				0);
-		if(rc == 0){
+				MessageUtil.YES_NO_OPTION);
+		if(rc == MessageUtil.YES_OPTION){
 			return true;
 		}
 		else{
@@ -492,10 +492,10 @@ public class SecuredLibraryRemoveDialog
 			msg = RB.getStringResource("SecuredLibraryRemoveDialog.AppServerLog.Warning.txt");
 		}
 		
-		int rc = MessageUtil.displayMessage(msg, RB.getStringResource("SecuredLibraryRemoveDialog.Title.txt"), type, 0);
+		int rc = MessageUtil.displayMessage(msg, RB.getStringResource("SecuredLibraryRemoveDialog.Title.txt"), type, MessageUtil.YES_NO_OPTION);
 
 		// The log is shown only when the user answers 0.
-		if(rc == 0){
+		if(rc == MessageUtil.YES_OPTION){
 			displayOutputList(log, outputHolder);
 		}
 	}

@@ -382,9 +382,9 @@ public class SecuredLibraryReportDialog extends WAStandardDialog {
 
     // Only a return code of 0 from this message opens the log and output viewer.
     int rc = MessageUtil.displayMessage(msg, RB.getStringResource("SecuredLibraryReportDialog.Title.txt"), type,
-        0);
+        MessageUtil.YES_NO_OPTION);
 
-    if (rc == 0) {
+    if (rc == MessageUtil.YES_OPTION) {
       displayOutputList(log, outputHolder);
     }
 
