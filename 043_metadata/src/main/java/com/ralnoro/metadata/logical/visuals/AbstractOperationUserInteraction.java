@@ -89,15 +89,15 @@ public abstract class AbstractOperationUserInteraction
       int retVal;
       if(buttonSelected == JOptionPane.YES_OPTION)
       {
-        retVal = 0;
+        retVal = OperationUserInteractionInterface.CHOICE_OK;
       }
       else if(buttonSelected == JOptionPane.NO_OPTION)
       {
-        retVal = 1;
+        retVal = OperationUserInteractionInterface.CHOICE_OK_TO_ALL;
       }
       else if(buttonSelected == JOptionPane.CANCEL_OPTION)
       {
-        retVal = 2;
+        retVal = OperationUserInteractionInterface.CHOICE_CANCEL;
       }
       else
       {
@@ -116,37 +116,37 @@ public abstract class AbstractOperationUserInteraction
       // and 3 to 3. Any other type throws before a dialog is shown.
       switch(messageType)
       {
-        case 0:
-          messageTypeForMessageUtil = 1;
+        case OperationUserInteractionInterface.MESSAGE_TYPE_INFO:
+          messageTypeForMessageUtil = MessageUtil.INFORMATION_MESSAGE;
           break;
-        case 1:
-          messageTypeForMessageUtil = 2;
+        case OperationUserInteractionInterface.MESSAGE_TYPE_WARNING:
+          messageTypeForMessageUtil = MessageUtil.WARNING_MESSAGE;
           break;
-        case 2:
-          messageTypeForMessageUtil = 0;
+        case OperationUserInteractionInterface.MESSAGE_TYPE_ERROR:
+          messageTypeForMessageUtil = MessageUtil.ERROR_MESSAGE;
           break;
-        case 3:
-          messageTypeForMessageUtil = 3;
+        case OperationUserInteractionInterface.MESSAGE_TYPE_QUESTION:
+          messageTypeForMessageUtil = MessageUtil.QUESTION_MESSAGE;
           break;
         default:
           throw new IllegalStateException("Logic error - illegal value specified for messageType " + messageType + ".");
       }
       
-			int retVal = MessageUtil.displayMessage(message, title, messageTypeForMessageUtil, 1);
+			int retVal = MessageUtil.displayMessage(message, title, messageTypeForMessageUtil, MessageUtil.YES_NO_CANCEL_OPTION);
 
 			// MessageUtil results 0 and 2 pass through unchanged, and 1 becomes choice 3. Any
 			// other result throws.
-			if(retVal == 0)
+			if(retVal == MessageUtil.YES_OPTION)
 			{
-				retVal = 0;
+				retVal = OperationUserInteractionInterface.CHOICE_YES;
 			}
-			else if(retVal == 1)
+			else if(retVal == MessageUtil.NO_OPTION)
 			{
-        retVal = 3;
+        retVal = OperationUserInteractionInterface.CHOICE_NO;
 			}
-			else if(retVal == 2)
+			else if(retVal == MessageUtil.CANCEL_OPTION)
 			{
-        retVal = 2;
+        retVal = OperationUserInteractionInterface.CHOICE_CANCEL;
 			}
 			else
 			{
@@ -160,7 +160,7 @@ public abstract class AbstractOperationUserInteraction
 			// ignore message type
 			JOptionPane.showMessageDialog(null, message, title, JOptionPane.ERROR_MESSAGE);
 			// OK is the only choice offered, so the result is always 0.
-			return 0;
+			return OperationUserInteractionInterface.CHOICE_OK;
 		}
 		else
 		{
