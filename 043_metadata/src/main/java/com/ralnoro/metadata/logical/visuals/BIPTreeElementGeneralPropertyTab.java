@@ -152,7 +152,7 @@ public class BIPTreeElementGeneralPropertyTab extends GeneralPropertyTab
 	  			{
 	  				// The user is told about the clash before true is returned.
 	  				String text = Message.format(RB.getResources(), "COM.ExstsInv.fmt.txt", nameToBeValidated);
-	  				MessageUtil.displayMessage(text, RB.getStringResource("COM.NameErr.title.txt"), 0);
+	  				MessageUtil.displayMessage(text, RB.getStringResource("COM.NameErr.title.txt"), MessageUtil.ERROR_MESSAGE);
 	  			}
  			}
   			finally

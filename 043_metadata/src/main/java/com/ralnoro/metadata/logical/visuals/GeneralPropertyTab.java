@@ -922,8 +922,8 @@ public class GeneralPropertyTab extends SmartWsDescriptionWizardTab implements L
 		String msg = getMessageForDeleteKeywordDialog(k);
 		if (MessageUtil.displayMessage(msg,
 									RB.getStringResource("GPT.ConfDel.DlgTitle.txt"),
-									3,
-									0) == 0) {
+									MessageUtil.QUESTION_MESSAGE,
+									MessageUtil.YES_NO_OPTION) == MessageUtil.YES_OPTION) {
 			// The list entry is removed by the caller only after this delete succeeds. A
 			// RemoteException leaves both the list and the modified flag unchanged.
 			k.delete();
@@ -981,7 +981,7 @@ public class GeneralPropertyTab extends SmartWsDescriptionWizardTab implements L
             MessageUtil.displayMessage(Message.format(RB.getStringResource("GPT.NoName.fmt.txt"),
                                                         new Object[] { _metadataObjectDisplayType }),
                                          RB.getStringResource("COM.NameErr.title.txt"),
-                                         0);  
+                                         MessageUtil.ERROR_MESSAGE);  
             return false;
         }
         try {
@@ -989,8 +989,8 @@ public class GeneralPropertyTab extends SmartWsDescriptionWizardTab implements L
         } catch (LogicalTypeException lte) {
             MessageUtil.displayMessage(lte.getMessage(),
                                          RB.getStringResource("COM.ErrDlgTitle.txt"),
-                                         0,
-                                         -1 );
+                                         MessageUtil.ERROR_MESSAGE,
+                                         MessageUtil.DEFAULT_OPTION );
             return false;
         }
         boolean checkNameForDuplicates;
@@ -1037,7 +1037,7 @@ public class GeneralPropertyTab extends SmartWsDescriptionWizardTab implements L
                         new Object[]{nameToBeValidated});
                 MessageUtil.displayMessage(text,
                         RB.getStringResource("COM.NameErr.title.txt"),
-                        0);	 
+                        MessageUtil.ERROR_MESSAGE);	 
 	            return true;
 			}
 		}

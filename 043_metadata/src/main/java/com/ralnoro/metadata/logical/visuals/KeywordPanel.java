@@ -107,7 +107,7 @@ public class KeywordPanel extends MetadataDialogPanel {
         if (UtilMisc.isBlankOrEmptyString(newName)) {
             MessageUtil.displayMessage(RB.getStringResource("COM.NoName.txt"), 
                                         RB.getStringResource("COM.ErrDlgTitle.txt"), 
-                                        0);
+                                        MessageUtil.ERROR_MESSAGE);
             _txtName.requestFocus();
             return false;
         }
@@ -125,7 +125,7 @@ public class KeywordPanel extends MetadataDialogPanel {
 					String text = Message.format(RB.getResources(), "COM.Exsts.fmt.txt", newName);
                     MessageUtil.displayMessage(text, 
                                                 RB.getStringResource("COM.ErrDlgTitle.txt"), 
-                                                0);
+                                                MessageUtil.ERROR_MESSAGE);
                     _txtName.requestFocus();
                     return false;
                 }

@@ -62,7 +62,7 @@ public final class MetadataDialog extends WAStandardDialog {
         // Unsupported top-level container: report it and return null.
         MessageUtil.displayMessage("Unsupported container type : " + topLevelAncestor.getClass().getName(), 
                                     RB.getStringResource("COM.ErrDlgTitle.txt"), 
-                                    0);
+                                    MessageUtil.ERROR_MESSAGE);
         // Callers must handle a null dialog.
         return null;
     }

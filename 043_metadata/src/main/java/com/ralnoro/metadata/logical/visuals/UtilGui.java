@@ -115,24 +115,24 @@ public class UtilGui {
     // This text is built in English here rather than taken from the resource bundle.
     String msg = "Internal error: " + message;
     msg += " Application behavior may be unpredictable from this point onwards.";
-    MessageUtil.displayMessage(msg, RB.getStringResource("COM.ErrDlgTitle.txt"), 0, -1);
+    MessageUtil.displayMessage(msg, RB.getStringResource("COM.ErrDlgTitle.txt"), MessageUtil.ERROR_MESSAGE, MessageUtil.DEFAULT_OPTION);
     return;
   }
   // ------------------------------------------------------------------------
   public static void displayExceptionError(Exception e) {
     String text = UtilMisc.getExceptionMessageText(e);
     String message = Message.format(RB.getResources(), "COM.Excp.fmt.txt", text);
-    MessageUtil.displayMessage(message, RB.getStringResource("COM.ErrDlgTitle.txt"), 0);
+    MessageUtil.displayMessage(message, RB.getStringResource("COM.ErrDlgTitle.txt"), MessageUtil.ERROR_MESSAGE);
     return;
   }
   // ------------------------------------------------------------------------
   public static void displayError(String errorMessage) {
-    MessageUtil.displayMessage(errorMessage, RB.getStringResource("COM.ErrDlgTitle.txt"), 0);
+    MessageUtil.displayMessage(errorMessage, RB.getStringResource("COM.ErrDlgTitle.txt"), MessageUtil.ERROR_MESSAGE);
     return;
   }
   // ------------------------------------------------------------------------
   public static void displayWarning(String warningMessage) {
-    MessageUtil.displayMessage(warningMessage, RB.getStringResource("COM.WrngDlgTitle.txt"), 2);
+    MessageUtil.displayMessage(warningMessage, RB.getStringResource("COM.WrngDlgTitle.txt"), MessageUtil.WARNING_MESSAGE);
     return;
   }
   // ------------------------------------------------------------------------

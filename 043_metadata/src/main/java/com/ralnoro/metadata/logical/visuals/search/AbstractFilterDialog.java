@@ -165,7 +165,7 @@ public abstract class AbstractFilterDialog extends WAStandardDialog
     catch (Exception ex)
     {
       String msg = ex.getLocalizedMessage();
-      MessageUtil.displayMessage(msg, 0);
+      MessageUtil.displayMessage(msg, MessageUtil.ERROR_MESSAGE);
     }
   }
   
@@ -192,7 +192,7 @@ public abstract class AbstractFilterDialog extends WAStandardDialog
     catch (Exception ex)
     {
       String msg = ex.getLocalizedMessage();
-      MessageUtil.displayMessage(msg, 0);
+      MessageUtil.displayMessage(msg, MessageUtil.ERROR_MESSAGE);
     }
   }
 
@@ -210,7 +210,7 @@ public abstract class AbstractFilterDialog extends WAStandardDialog
     catch (Exception ex)
     {
       String msg = ex.getLocalizedMessage();
-      MessageUtil.displayMessage(msg, 0);
+      MessageUtil.displayMessage(msg, MessageUtil.ERROR_MESSAGE);
       return false;
     }
   }

@@ -135,7 +135,7 @@ public class FolderScopeComponent extends AbstractFilterComponent
             	catch (Exception ex) 
             	{
             		// Every failure is only shown to the user as a message. Nothing is rethrown.
-            		MessageUtil.displayMessage( ex.getLocalizedMessage(), 0 );
+            		MessageUtil.displayMessage( ex.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE );
 				}
 
         }
