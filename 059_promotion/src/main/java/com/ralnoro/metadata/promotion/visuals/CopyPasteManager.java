@@ -833,7 +833,7 @@ public class CopyPasteManager {
 						.getStringResource("Common.Error.txt");
 				int type = (status == 4)
 						? JOptionPane.WARNING_MESSAGE : JOptionPane.ERROR_MESSAGE;
-				MessageUtil.displayDetailsMessage(message, title, type, -1,
+				MessageUtil.displayDetailsMessage(message, title, type, MessageUtil.DEFAULT_OPTION,
 						scrollPane);
 			}
 		});
@@ -851,7 +851,7 @@ public class CopyPasteManager {
 						.getStringResource("Common.Error.txt");
 				int type = (status == 4)
 						? JOptionPane.WARNING_MESSAGE : JOptionPane.ERROR_MESSAGE;
-				MessageUtil.displayMessage(message, title, type, -1);
+				MessageUtil.displayMessage(message, title, type, MessageUtil.DEFAULT_OPTION);
 			}
 		});
 	}

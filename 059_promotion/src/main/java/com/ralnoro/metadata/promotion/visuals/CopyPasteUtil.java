@@ -838,7 +838,7 @@ public class CopyPasteUtil
 				// The dialog type follows the same rule as the title: 2 for a status of exactly 4,
 				// otherwise 0.
 				int type = (status == 4) ? 2 : 0;
-				MessageUtil.displayDetailsMessage(message, title, type, -1, scrollPane);
+				MessageUtil.displayDetailsMessage(message, title, type, MessageUtil.DEFAULT_OPTION, scrollPane);
 			}
 		});
 	}
@@ -855,7 +855,7 @@ public class CopyPasteUtil
 			{
 				String title = (status == 4) ? RB.getStringResource("Common.Warning.txt") : RB.getStringResource("Common.Error.txt");
 				int type = (status == 4) ? 2 : 0;
-				MessageUtil.displayMessage(message, title, type, -1);
+				MessageUtil.displayMessage(message, title, type, MessageUtil.DEFAULT_OPTION);
 			}
 		});
 	}

@@ -56,7 +56,7 @@ public class ExportAnalyzer extends ProgressBarLauncher {
     // and exception paths in AnalyzeRunnable rely on this.
     if (msg != null) {
       String title = _usedForChangeManagement ? RB.getStringResource("ExportWizard.CheckIn.Error.txt") : RB.getStringResource("ExportWizard.Error.txt"); 
-      MessageUtil.displayMessage(msg, title, JOptionPane.ERROR_MESSAGE, -1);
+      MessageUtil.displayMessage(msg, title, JOptionPane.ERROR_MESSAGE, MessageUtil.DEFAULT_OPTION);
       return false;
     }
     else {

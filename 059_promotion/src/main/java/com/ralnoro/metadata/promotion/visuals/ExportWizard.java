@@ -246,7 +246,7 @@ public class ExportWizard extends AbstractPromotionWizard implements ExportWizar
 				_log.error(msg);
 				_log.debug("Initialization error", e);
 			}
-			MessageUtil.displayMessage(msg, RB.getStringResource("Common.Error.txt"), JOptionPane.ERROR_MESSAGE, -1);
+			MessageUtil.displayMessage(msg, RB.getStringResource("Common.Error.txt"), JOptionPane.ERROR_MESSAGE, MessageUtil.DEFAULT_OPTION);
 			return;
 		}
 

@@ -312,8 +312,8 @@ public class ImportFilePanel extends AbstractFilePanel implements WizardPanelInt
 		if (_log.isErrorEnabled())
 			_log.error(errorMessage);
 		MessageUtil.displayMessage(errorMessage, RB
-				.getStringResource("ImportWizard.Error.txt"), 0,
-				-1);
+				.getStringResource("ImportWizard.Error.txt"), MessageUtil.ERROR_MESSAGE,
+				MessageUtil.DEFAULT_OPTION);
 		return false;
 	}
 

@@ -166,7 +166,7 @@ public class ImportTreePanel extends AbstractTreePanel implements WizardPanelInt
 				MessageUtil.displayMessage(
 						RB.getStringResource("ImportTreePanel.SelectItems.txt"),
 						RB.getStringResource("ImportWizard.Error.txt"),
-						0);
+						MessageUtil.ERROR_MESSAGE);
 				return false;
 			}
 			

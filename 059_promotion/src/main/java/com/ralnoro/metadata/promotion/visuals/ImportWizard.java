@@ -193,8 +193,8 @@ public class ImportWizard extends AbstractPromotionWizard implements
 			MessageUtil.displayMessage(
 					msg,
 					RB.getStringResource("Common.Error.txt"),
-					0,
-					-1);
+					MessageUtil.ERROR_MESSAGE,
+					MessageUtil.DEFAULT_OPTION);
 			return;
 		}
 		
@@ -398,7 +398,7 @@ public class ImportWizard extends AbstractPromotionWizard implements
 				MessageUtil.displayMessage(
 						e.getLocalizedMessage(),
 						RB.getStringResource("Common.Error.txt"),
-						0, -1);
+						MessageUtil.ERROR_MESSAGE, MessageUtil.DEFAULT_OPTION);
 				return;
 			}
 		}

@@ -400,7 +400,7 @@ public class LogViewerDialog extends WAStandardDialog {
 			}
 		} catch (Exception e) {
 			MessageUtil.displayMessage(e.getMessage(), RB.getStringResource("Common.Error.txt"), 
-					JOptionPane.ERROR_MESSAGE, -1);
+					JOptionPane.ERROR_MESSAGE, MessageUtil.DEFAULT_OPTION);
 		} finally {
 			try {
 				if(br != null){
@@ -540,7 +540,7 @@ public class LogViewerDialog extends WAStandardDialog {
 			}		
 		}catch(Exception ex){
 			MessageUtil.displayMessage(ex.getMessage(), RB.getStringResource("Common.Error.txt"), 
-					JOptionPane.ERROR_MESSAGE, -1);
+					JOptionPane.ERROR_MESSAGE, MessageUtil.DEFAULT_OPTION);
 		}
 	}
 	

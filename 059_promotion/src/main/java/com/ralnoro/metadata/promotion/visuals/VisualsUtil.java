@@ -246,7 +246,7 @@ public class VisualsUtil
             MessageUtil.displayMessage(message,
                                        title,
                                        messageType,
-                                       -1);
+                                       MessageUtil.DEFAULT_OPTION);
          }
       });
    }
