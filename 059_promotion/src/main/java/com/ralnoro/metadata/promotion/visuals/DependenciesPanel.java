@@ -609,7 +609,7 @@ public class DependenciesPanel extends AbstractPromotionPanel implements TreeSel
 	    {
        		checkNode(path, check);        
 	    }
-	    else if (!check && (_tree.getCheckedState(path) == 1))
+	    else if (!check && (_tree.getCheckedState(path) == CheckBoxTree.NOT_CHECKED))
 	    {
        		checkNode(path, check);        	    	
 	    }

@@ -221,10 +221,10 @@ public class VisualsUtil
       final int state = tree.getCheckedState(path);
       switch (state)
       {
-         case 2:
-         case 4:
-         case 8:
-         case 16:
+         case CheckBoxTree.CHECKED:
+         case CheckBoxTree.CHECKED_ALL_CHILDREN:
+         case CheckBoxTree.CHECKED_SOME_CHILDREN:
+         case CheckBoxTree.CHECKED_NO_CHILDREN:
             return true;
 
         default:
