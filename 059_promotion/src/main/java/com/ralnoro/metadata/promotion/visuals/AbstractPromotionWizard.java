@@ -280,7 +280,7 @@ public abstract class AbstractPromotionWizard
 	  	      javax.swing.JOptionPane.YES_NO_OPTION);
 	  		// A result of 0 allows the close. Any other result blocks it until onCancel restores
 	  		// closeable.
-	  		if(result == 0)
+	  		if(result == javax.swing.JOptionPane.YES_OPTION)
 	  		  setCloseable(true);
 	  		else
 	  		  setCloseable(false);

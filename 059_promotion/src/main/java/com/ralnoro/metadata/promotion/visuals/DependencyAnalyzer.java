@@ -87,7 +87,7 @@ public class DependencyAnalyzer extends ProgressBarLauncher
 			// NO_OPTION cancels the import. Any other answer, including closing the dialog,
 			// continues.
 			if (VisualsUtil.showDetailsMessageDialog(fileName, _wizard.getTitle(), messageType, messageText, 
-					                                 0) == JOptionPane.NO_OPTION)
+					                                 JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION)
             	return false;
 		}
 		return true;

@@ -258,7 +258,7 @@ public class VisualsUtil
 
    public static void displayErrorDialog(String title, String message)
    {
-      displayMessageDialog(title, message, 0);
+      displayMessageDialog(title, message, MessageUtil.ERROR_MESSAGE);
    }
 
    /**
