@@ -274,19 +274,19 @@ public class GeneralPropertyTab extends SmartWsDescriptionWizardTab implements L
 	        _contextTF = new WATextField( );
 	        // The same behavior setting and empty border are used for context, created and
 	        // modified, which only display values.
-	        _contextTF.setBehavior(2);
+	        _contextTF.setBehavior(WATextField.NEVEREDITABLE_BEHAVIOR);
 	        _contextTF.setBorder(emptyBorder);
 		}
 		if ( _showCreated ) {
 	        _lblCreated = new JLabel(RB.getStringResource("GPT.Lbl.Created.txt"));
 	        _createdTF = new WATextField( );
-	        _createdTF.setBehavior(2);
+	        _createdTF.setBehavior(WATextField.NEVEREDITABLE_BEHAVIOR);
 	        _createdTF.setBorder(emptyBorder);
 		}
 		if ( _showModified ) {
 	        _lblModified = new JLabel(RB.getStringResource("GPT.Lbl.Modified.txt"));
 	        _modifiedTF = new WATextField( );
-	        _modifiedTF.setBehavior(2);
+	        _modifiedTF.setBehavior(WATextField.NEVEREDITABLE_BEHAVIOR);
 	        _modifiedTF.setBorder(emptyBorder);
 		}
 		if ( _showKeywords ) {

@@ -106,7 +106,7 @@ public class TextInputDialog extends WAStandardDialog
         this._msgArea = new WATextArea();
         this._msgArea.setBackground(SystemColor.control);
         // 1 makes the message area read only
-        this._msgArea.setBehavior(1);
+        this._msgArea.setBehavior(WATextArea.LABEL_BEHAVIOR);
 
         // Row 0 holds the message. A weightx of 1.0 with HORIZONTAL fill stretches it across the
         // dialog width.

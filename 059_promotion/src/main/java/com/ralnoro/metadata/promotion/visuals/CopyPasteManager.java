@@ -807,7 +807,7 @@ public class CopyPasteManager {
 		textArea.setEditable(false);
 		textArea.setAutoSelect(false);
 		textArea.setMargin(new Insets(5, 5, 5, 5));
-		textArea.setBehavior(0);
+		textArea.setBehavior(WATextArea.NORMAL_BEHAVIOR);
 		Font fnt = textArea.getFont();
 		// A monospaced font keeps log columns aligned.
 		fnt = new Font("Courier", fnt.getStyle(), fnt.getSize());

@@ -799,7 +799,7 @@ public class CopyPasteUtil
 	   	textArea.setEditable(false);
 	   	textArea.setAutoSelect(false);
 	   	textArea.setMargin(new Insets(5, 5, 5, 5));
-	   	textArea.setBehavior(0);
+	   	textArea.setBehavior(WATextArea.NORMAL_BEHAVIOR);
 
 		//use a typewriter style font to preserve spacing of the log contents
 		Font fnt = textArea.getFont();

@@ -143,7 +143,7 @@ public class ExportFilePanel extends AbstractFilePanel {
         _includeFoldersCheckBox.setSelected(false);
 
         _filterText = new WATextField(RB.getStringResource("ExportFilePanel.NoFilters.txt"));
-        _filterText.setBehavior(2);
+        _filterText.setBehavior(WATextField.NEVEREDITABLE_BEHAVIOR);
 
         _filterLabel = new JLabel();
         _filterLabel.setFont(labelFont);

@@ -58,7 +58,7 @@ public class ExportSummaryPanel extends WsDescriptionWizardTab {
 		_summaryTextArea.setMargin(new Insets(5,5,5,5));
 		_summaryTextArea.setEditable(false);
 		_summaryTextArea.setBackground(null);
-		_summaryTextArea.setBehavior(1);
+		_summaryTextArea.setBehavior(WATextArea.LABEL_BEHAVIOR);
 		Font fnt = _summaryTextArea.getFont();
 		// Keeps the current style but switches to a fixed-width face one point smaller than the
 		// default.

@@ -149,7 +149,7 @@ public class ImportFilePanel extends AbstractFilePanel implements WizardPanelInt
 		_allObjectsLabel = new WATextArea();
 		_allObjectsLabel.setFont(labelFont);
 		_allObjectsLabel.setColumns(30);
-		_allObjectsLabel.setBehavior(1);
+		_allObjectsLabel.setBehavior(WATextArea.LABEL_BEHAVIOR);
 		_allObjectsLabel.setText(RB
 				.getStringResource("ImportFilePanel.AllLabel.txt"));
 		_allObjectsLabel.setAutosize(true);
@@ -157,7 +157,7 @@ public class ImportFilePanel extends AbstractFilePanel implements WizardPanelInt
 		_newObjectsLabel = new WATextArea();
 		_newObjectsLabel.setFont(labelFont);
 		_newObjectsLabel.setColumns(30);
-		_newObjectsLabel.setBehavior(1);
+		_newObjectsLabel.setBehavior(WATextArea.LABEL_BEHAVIOR);
 		_newObjectsLabel.setText(RB
 				.getStringResource("ImportFilePanel.PartialLabel.txt"));
 		_newObjectsLabel.setAutosize(true);

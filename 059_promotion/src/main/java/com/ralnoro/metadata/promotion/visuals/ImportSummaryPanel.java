@@ -76,7 +76,7 @@ public class ImportSummaryPanel extends WsDescriptionWizardTab implements Wizard
 		_summaryTextArea.setEditable(false);
 		_summaryTextArea.setMargin(new Insets(5,5,5,5));
 		_summaryTextArea.setBackground(null);
-		_summaryTextArea.setBehavior(1);
+		_summaryTextArea.setBehavior(WATextArea.LABEL_BEHAVIOR);
 
 		Font fnt = _summaryTextArea.getFont();
 		// The font becomes monospaced and one point smaller, keeping its style, so a 12-point

@@ -183,7 +183,7 @@ public class LogViewerDialog extends WAStandardDialog {
         super.initialize();
         
         _textArea = new WATextPane();
-        _textArea.setBehavior(0);
+        _textArea.setBehavior(WATextPane.NORMAL_BEHAVIOR);
         _textArea.setAutoSelect(false);
         _textArea.setEditable(_editable);
         _textArea.setMargin(new Insets(5, 5, 5, 5)); 

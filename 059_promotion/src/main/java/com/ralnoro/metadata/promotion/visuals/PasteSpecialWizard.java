@@ -495,7 +495,7 @@ public class PasteSpecialWizard extends AbstractPromotionWizard implements Expor
 		textArea.setEditable(false);
 		textArea.setAutoSelect(false);
 		textArea.setMargin(new Insets(5,5,5,5));
-		textArea.setBehavior(0);
+		textArea.setBehavior(WATextArea.NORMAL_BEHAVIOR);
 
 		// change the font to a monospaced one so that the columns of text 
 		// (i.e., severity, time stamp, text) line up and are easier to 

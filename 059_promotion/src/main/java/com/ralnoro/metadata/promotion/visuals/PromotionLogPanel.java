@@ -84,7 +84,7 @@ public class PromotionLogPanel extends WAStandardDialog
       _textArea.setEditable(false);
       _textArea.setAutoSelect(false);
       _textArea.setMargin( new Insets( 5, 5, 5, 5 ) );
-      _textArea.setBehavior(0);
+      _textArea.setBehavior(WATextArea.NORMAL_BEHAVIOR);
 
       Font fnt = _textArea.getFont();
       // A monospaced face keeps log columns aligned; the original style and size are kept.

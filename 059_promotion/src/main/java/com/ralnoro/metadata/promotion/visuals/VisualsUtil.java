@@ -286,7 +286,7 @@ public class VisualsUtil
       textArea.setEditable(false);
       textArea.setAutoSelect(false);
       textArea.setMargin( new Insets( 5, 5, 5, 5 ) );
-      textArea.setBehavior(0);
+      textArea.setBehavior(WATextArea.NORMAL_BEHAVIOR);
       textArea.setText(detailsText);
 
       Font fnt = textArea.getFont();
@@ -323,7 +323,7 @@ public class VisualsUtil
       textArea.setEditable(false);
       textArea.setAutoSelect(false);
       textArea.setMargin( new Insets( 5, 5, 5, 5 ) );
-      textArea.setBehavior(0);
+      textArea.setBehavior(WATextArea.NORMAL_BEHAVIOR);
 
       Font fnt = textArea.getFont();
       fnt = new Font("Courier", fnt.getStyle(), fnt.getSize());

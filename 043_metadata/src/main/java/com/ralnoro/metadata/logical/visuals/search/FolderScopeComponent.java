@@ -74,7 +74,7 @@ public class FolderScopeComponent extends AbstractFilterComponent
     
     // The path is only set through the browse button
     _folderTextField.setEditable ( false );
-    _folderTextField.setBehavior(2);
+    _folderTextField.setBehavior(WATextField.NEVEREDITABLE_BEHAVIOR);
     
     _folderTextField.setFont( plainFont );
     
