@@ -1010,8 +1010,8 @@ public class ConnectionManager implements ConnectionManagerInterface, ObjectsSel
 			            	// the catch below rethrow it instead of only logging it. A connection
 			            	// whose type declares it required is therefore always fatal here,
 			            	// whatever action the point had before.
-			            	if (pt.getConnectionAction() != 2)
-			            		((ConnectionPoint)pt).setConnectionAction(2);
+			            	if (pt.getConnectionAction() != ConnectionPointInterface.CONNECTION_ACTION_FAIL)
+			            		((ConnectionPoint)pt).setConnectionAction(ConnectionPointInterface.CONNECTION_ACTION_FAIL);
 			            }
 			        }
 			        
@@ -1061,7 +1061,7 @@ public class ConnectionManager implements ConnectionManagerInterface, ObjectsSel
 			catch (Exception e)
 			{
 				Log log = operation.getLogger();
-				if (pt.getConnectionAction() == 2)
+				if (pt.getConnectionAction() == ConnectionPointInterface.CONNECTION_ACTION_FAIL)
 				{
 					if (e instanceof MetadataPromotionException)
 						throw (MetadataPromotionException)e;
@@ -1069,7 +1069,7 @@ public class ConnectionManager implements ConnectionManagerInterface, ObjectsSel
 					log.debug("Connection Failed", e); //$NON-NLS-1$					
 					throw new MetadataPromotionException(e);
 				}
-				else if (pt.getConnectionAction() == 1)
+				else if (pt.getConnectionAction() == ConnectionPointInterface.CONNECTION_ACTION_WARN)
 				{
 					// Action 1 logs a warning and sets bit 4. Any action other than 1 or 2 only
 					// produces a debug line and leaves the return code unchanged.

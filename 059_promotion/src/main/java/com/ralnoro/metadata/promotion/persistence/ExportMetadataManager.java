@@ -666,13 +666,13 @@ public class ExportMetadataManager extends AbstractMetadataManager {
 			char action = actionAttr.getValue().toLowerCase().charAt(0); 
 			switch(action) {
 				case 'f':
-					pt.setConnectionAction(2);
+					pt.setConnectionAction(ConnectionPointInterface.CONNECTION_ACTION_FAIL);
 					break;
 				case 'w':
-					pt.setConnectionAction(1);
+					pt.setConnectionAction(ConnectionPointInterface.CONNECTION_ACTION_WARN);
 					break;
 				default:
-					pt.setConnectionAction(0);
+					pt.setConnectionAction(ConnectionPointInterface.CONNECTION_ACTION_DEFAULT);
 			}
 		}
 		Attribute autoMappedAttr = se.getAttributeByName(ParsingConstants.ATTRIBUTE_QNAME_AUTOMAP);
@@ -823,9 +823,9 @@ public class ExportMetadataManager extends AbstractMetadataManager {
 		if(pt.isDirectConnection() == false) {
 			writer.writeAttribute("Direct", ParsingConstants.VALUE_FALSE);
 		}
-		if(pt.getConnectionAction() == 2) {
+		if(pt.getConnectionAction() == ConnectionPointInterface.CONNECTION_ACTION_FAIL) {
 			writer.writeAttribute("ConnectionAction", "F");
-		} else if(pt.getConnectionAction() == 1) {
+		} else if(pt.getConnectionAction() == ConnectionPointInterface.CONNECTION_ACTION_WARN) {
 			writer.writeAttribute("ConnectionAction", "W");
 		}
 		if(pt.getUserDefinedProperties() != null) {

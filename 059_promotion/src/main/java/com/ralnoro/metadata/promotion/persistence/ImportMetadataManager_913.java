@@ -226,17 +226,17 @@ public class ImportMetadataManager_913 extends ImportMetadataManager_920 {
             char action = tempNode.getNodeValue().toLowerCase().charAt(0);
             switch ( action ) {
                 case 'f':   // fix
-                    pt.setConnectionAction(2);
+                    pt.setConnectionAction(ConnectionPoint.CONNECTION_ACTION_FAIL);
                     break;
 
                 case 'w':   // warn
-                    pt.setConnectionAction(1);
+                    pt.setConnectionAction(ConnectionPoint.CONNECTION_ACTION_WARN);
                     break;
 
                 case 'i':   // ignore
                     // the default behavior is to ignore missing connections
                 default:
-                    pt.setConnectionAction(0);
+                    pt.setConnectionAction(ConnectionPoint.CONNECTION_ACTION_DEFAULT);
                     break;
             }   // end switch statement
         }

@@ -497,13 +497,13 @@ public class ImportMetadataManager_920 extends AbstractImportMetadataManager imp
 
                         switch (action) {
                             case 'f': // fail
-                                pt.setConnectionAction(2);
+                                pt.setConnectionAction(ConnectionPointInterface.CONNECTION_ACTION_FAIL);
                                 break;
                             case 'w': // warn
-                                pt.setConnectionAction(1);
+                                pt.setConnectionAction(ConnectionPointInterface.CONNECTION_ACTION_WARN);
                                 break;
                             default:
-                                pt.setConnectionAction(0);
+                                pt.setConnectionAction(ConnectionPointInterface.CONNECTION_ACTION_DEFAULT);
                                 break;
                         }
                     }

@@ -631,14 +631,14 @@ public class ImportMetadataManager_930 extends AbstractImportMetadataManager imp
                 switch( action.toLowerCase().charAt( 0 ) )
                 {
                     case 'w':
-                        pt.setConnectionAction( 1 );
+                        pt.setConnectionAction( ConnectionPointInterface.CONNECTION_ACTION_WARN );
                         break;
                     case 'f':
-                        pt.setConnectionAction( 2 );
+                        pt.setConnectionAction( ConnectionPointInterface.CONNECTION_ACTION_FAIL );
                         break;
                     case 'i':
                     default:
-                        pt.setConnectionAction( 0 );
+                        pt.setConnectionAction( ConnectionPointInterface.CONNECTION_ACTION_DEFAULT );
                         break;
 
                 }
