@@ -213,7 +213,7 @@ public class LibraryImportListener extends AbstractImportListener
          name, iiIndex+1, importItems.size()));
       // State 2 must stay in step with the check in updateObjects. Tables are cached here only for
       // these items and are reattached there only for the same state.
-      if (iif.getImportState() == 2)
+      if (iif.getImportState() == ImportItemInterface.STATE_UPDATE)
       {
         analyzeUpdatedLibrary(operation, iif);
       }
@@ -939,7 +939,7 @@ public class LibraryImportListener extends AbstractImportListener
           }
         }
         
-        if(libItem.getImportState() == 2)
+        if(libItem.getImportState() == ImportItemInterface.STATE_UPDATE)
         {
           // If the library had associated tables, attach each one to its schema.
           if(_tableCache.containsKey(sasLib.getId()))

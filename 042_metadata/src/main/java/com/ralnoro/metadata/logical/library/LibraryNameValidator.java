@@ -47,7 +47,7 @@ public class LibraryNameValidator implements ImportNameValidatorInterface {
 			String proposedName = importItemInterface.getName();
 
 			// Only check this when the item is marked to create.
-			if (importItemInterface.getImportState() == 1) {
+			if (importItemInterface.getImportState() == ImportItemInterface.STATE_ADD) {
 
 				List<ConnectionPointInterface> connectionPoints = importItemInterface
 						.getConnectionPoints();

@@ -80,7 +80,7 @@ public class ImportOptionsPanel extends JPanel
       for (int i = 0; i < aItems.length; i++) 
       {
          final ImportItemInterface item = aItems[i];
-         if (item.getImportState() == 2) 
+         if (item.getImportState() == ImportItemInterface.STATE_UPDATE) 
          {
             enabled = false;
             break;

@@ -83,7 +83,7 @@ public class ColumnMergeManager {
 				// item.
 				mdStore = m_operation.getMetadataFactory().createObjectStore(null, "ColumnMergeManager:analyzeTargetTables");//$NON-NLS-1$
 
-				if (importItem.getImportState() == 2) {
+				if (importItem.getImportState() == ImportItemInterface.STATE_UPDATE) {
 					String targetTableID = importItem.getTargetID();
 					if(targetTableID != null && targetTableID.length() > 0){
 						DataTable targetTable = getTargetTable(mdStore, importItem);
@@ -268,7 +268,7 @@ public class ColumnMergeManager {
 				m_operation.getLogger().info(UtilMisc.getMessage(RB.getStringResource("TableImportListener.ColumnsInfo.fmt.txt"),new Object[]{importItem.getName()})); //$NON-NLS-1$
 
 
-				if (importItem.getImportState() == 2) {
+				if (importItem.getImportState() == ImportItemInterface.STATE_UPDATE) {
 					DataTable targetTable = getTargetTable(mdStore, importItem);
 					// Get current columns from meta model
 					if (targetTable == null) {
@@ -477,7 +477,7 @@ public class ColumnMergeManager {
 			List<ImportItemInterface> objectsToOverwrite = new ArrayList<ImportItemInterface>();
 			for (Iterator iterator = objects.iterator(); iterator.hasNext();) {
 				ImportItemInterface importItem = (ImportItemInterface) iterator.next();
-				if(importItem.getImportState() == 2)
+				if(importItem.getImportState() == ImportItemInterface.STATE_UPDATE)
 					objectsToOverwrite.add(importItem);
 			}
 
@@ -591,9 +591,9 @@ public class ColumnMergeManager {
 				Column target = (Column) idMappings.get(nestedItem.getID());
 				if(target != null){
 					nestedItem.setTargetID(target.getId());
-					nestedItem.setImportState(2);
+					nestedItem.setImportState(ImportItemInterface.STATE_UPDATE);
 				}else{
-					nestedItem.setImportState(1);
+					nestedItem.setImportState(ImportItemInterface.STATE_ADD);
 					m_operation.getLogger().warn(UtilMisc.getMessage(RB.getStringResource("ColumnMergeManager.ColumnConnectionForTableNotFound.fmt"), nestedItem.getName(), targetTable.getName()));
 					iRC |= 4;
 				}
@@ -627,7 +627,7 @@ public class ColumnMergeManager {
 						Factory.getInstance().getTypeInterface("Column"));
 				// Each leftover target column becomes a new nested item in state 3, whose source
 				// and target id are both the target column's id.
-				nii.setImportState(3);
+				nii.setImportState(ImportItemInterface.STATE_DELETE);
 				nii.setTargetID(column.getId());
 				importItem.addNestedItem(nii);
 				
@@ -664,7 +664,7 @@ public class ColumnMergeManager {
 		Map tableColumns = new HashMap();
 		for (Iterator iterator = objects.iterator(); iterator.hasNext();) {
 			ImportItemInterface importItem = (ImportItemInterface) iterator.next();
-			if(importItem.getImportState() == 2){
+			if(importItem.getImportState() == ImportItemInterface.STATE_UPDATE){
 				Map mapExtFile = (Map) mapExternalFiles.get(importItem.getID());
 				List lColumns = (List) mapExtFile.get("Columns");
 				List lColumnUniqueIds = new ArrayList();
@@ -687,7 +687,7 @@ public class ColumnMergeManager {
 
 		for (Iterator iterT = objects.iterator(); iterT.hasNext();) {
 			ImportItemInterface importItem = (ImportItemInterface) iterT.next();
-			if (importItem.getImportState() == 2) {
+			if (importItem.getImportState() == ImportItemInterface.STATE_UPDATE) {
 				DataTable targetTable = getTargetTable(operation.getStore(), importItem);
 				// Get current columns from meta model
 				if(targetTable == null){
@@ -758,7 +758,7 @@ public class ColumnMergeManager {
 		Map tableColumns = new HashMap();
 		for (Iterator iterator = objects.iterator(); iterator.hasNext();) {
 			ImportItemInterface importItem = (ImportItemInterface) iterator.next();
-			if(importItem.getImportState() == 2){
+			if(importItem.getImportState() == ImportItemInterface.STATE_UPDATE){
 				Map mapExtFile = (Map) mapExternalFiles.get(importItem.getID());
 				List lColumns = (List) mapExtFile.get("Columns");
 				List lColumnUniqueIds = new ArrayList();
@@ -775,7 +775,7 @@ public class ColumnMergeManager {
 
 		for (Iterator iterT = objects.iterator(); iterT.hasNext();) {
 			ImportItemInterface importItem = (ImportItemInterface) iterT.next();
-			if (importItem.getImportState() == 2) {
+			if (importItem.getImportState() == ImportItemInterface.STATE_UPDATE) {
 				DataTable targetTable = getTargetTable(operation.getStore(), importItem);
 				// Get current columns from meta model
 				if(targetTable == null){

@@ -141,11 +141,11 @@ public class DefaultMergeImportItem extends DefaultImportItem implements PublicO
 			List<NestedImportItemInterface> nestedItems = getNestedItems();
 			if(nestedItems!=null) {
 				for(NestedImportItemInterface nested : nestedItems) {
-					if(checkOnly && nested.getImportState()!=0) {
+					if(checkOnly && nested.getImportState()!=NestedImportItemInterface.STATE_OFF) {
 						return false;
 					}
 					if(!checkOnly) {
-						nested.setImportState(-1);
+						nested.setImportState(NestedImportItemInterface.STATE_DEFAULT);
 					}
 				}
 			}

@@ -31,7 +31,7 @@ public class TableNameValidator implements ImportNameValidatorInterface {
         String proposedName = importItem.getName();
 
         // Only items in import state 1 are checked; every other state is treated as unique.
-        if (importItem.getImportState() == 1) {
+        if (importItem.getImportState() == ImportItemInterface.STATE_ADD) {
 
             List connectionPoints = importItem.getConnectionPoints();
 

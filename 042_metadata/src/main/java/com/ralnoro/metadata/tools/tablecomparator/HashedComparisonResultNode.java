@@ -528,7 +528,7 @@ public class HashedComparisonResultNode implements
 							
 							ImportState delState = ((HashedComparisonResultNode)node).getImportstate();
 							if (delState == ImportState.OFF){
-								childImportItem.setImportState(3);
+								childImportItem.setImportState(ImportItemInterface.STATE_DELETE);
 							}
 							else{
 								childImportItem.setImportState(-1);
@@ -934,7 +934,7 @@ public class HashedComparisonResultNode implements
 						nestedItem.setTargetID(id);
 					}
 					// A nested item still at -1 takes the node's own import state.
-					if (nestedItem.getImportState() == -1){
+					if (nestedItem.getImportState() == NestedImportItemInterface.STATE_DEFAULT){
 						nestedItem.setImportState(((PromotionComparisonNodeInterface)node).getImportstate().getImportState());	
 					}
 					return nestedItem;

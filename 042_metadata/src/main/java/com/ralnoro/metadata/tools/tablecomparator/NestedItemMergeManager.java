@@ -113,7 +113,7 @@ public class NestedItemMergeManager {
     				// A connection is active only for a column at state 0 and inactive for any
     				// other state. A target ID is copied only when the connection has none, so an
     				// existing one is kept.
-    				if(column.getImportState() == 0) {
+    				if(column.getImportState() == ImportItemInterface.STATE_OFF) {
     					if(!columnConnection.isActive()) {
     						columnConnection.setActive(true);
     					}
@@ -177,23 +177,23 @@ public class NestedItemMergeManager {
     			// A matched column is changed only if it is still at state -1, is not target-only,
     			// and belongs to a DefaultMergeImportItem. It becomes 2 unless skip-update is set,
     			// in which case it becomes 0.
-    			if(column.getImportState() == -1 && !targetOnly(column) && importItem instanceof DefaultMergeImportItem) {
+    			if(column.getImportState() == NestedImportItemInterface.STATE_DEFAULT && !targetOnly(column) && importItem instanceof DefaultMergeImportItem) {
     				if(!((DefaultMergeImportItem)importItem).getStateOfSkipUpdateOption()){
-    					column.setImportState(2);
+    					column.setImportState(ImportItemInterface.STATE_UPDATE);
     					column.setTargetID(columnNames.get(column.getName()));
     				}
     				else {
-    					column.setImportState(0);
+    					column.setImportState(ImportItemInterface.STATE_OFF);
     					column.setTargetID(columnNames.get(column.getName()));
     				}
     			}
     		} else {
     			//new column
     			if(tableOptions.getStateOfKeepNewOption() == PublicObjectPromotionOptions.SelectionState.ON) {
-    				column.setImportState(1);
+    				column.setImportState(ImportItemInterface.STATE_ADD);
     				hasNewColumns = true;
     			} else if(tableOptions.getStateOfKeepNewOption() == PublicObjectPromotionOptions.SelectionState.OFF) {
-    				column.setImportState(0);
+    				column.setImportState(ImportItemInterface.STATE_OFF);
     				hasNewColumns = true;
     			}
     		}
@@ -217,9 +217,9 @@ public class NestedItemMergeManager {
     		for(NestedImportItemInterface column : columns) {
     			if(targetOnly(column)) { //targetOnly() is for deleted ImportItems
     				if(tableOptions.getStateOfKeepDeletedOption() == PublicObjectPromotionOptions.SelectionState.ON) {
-    					column.setImportState(2);
+    					column.setImportState(ImportItemInterface.STATE_UPDATE);
     				} else if(tableOptions.getStateOfKeepDeletedOption() == PublicObjectPromotionOptions.SelectionState.OFF) {
-    					column.setImportState(3);
+    					column.setImportState(ImportItemInterface.STATE_DELETE);
     				}
     			}
     		}
@@ -298,7 +298,7 @@ public class NestedItemMergeManager {
     
     private boolean considerForMerging(ImportItemInterface importItem) {
 		boolean consider = false;
-		if(importItem != null && importItem.getImportState() == 2) {
+		if(importItem != null && importItem.getImportState() == ImportItemInterface.STATE_UPDATE) {
 			consider = true;
 		}
 		return consider;
@@ -316,7 +316,7 @@ public class NestedItemMergeManager {
         while (iter.hasNext()){  
            ImportItemInterface importItem=(ImportItemInterface)iter.next();
            // Only items with nested items and import state 2 are reported.
-           if(importItem.containsNestedItems()&& importItem.getImportState() == 2) {  // only if objects has something changed
+           if(importItem.containsNestedItems()&& importItem.getImportState() == ImportItemInterface.STATE_UPDATE) {  // only if objects has something changed
 
               //get the list of Import Items for updating.
               List lstNestItem = importItem.getNestedItems();
