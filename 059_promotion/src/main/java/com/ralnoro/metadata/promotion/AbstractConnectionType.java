@@ -370,7 +370,7 @@ public abstract class AbstractConnectionType implements ConnectionTypeInterface
                {
                   ImportItemInterface importItem = (ImportItemInterface) item;
                   // Only items with a nonzero import state are reported.
-                  if (importItem.getImportState() != 0)
+                  if (importItem.getImportState() != ImportItemInterface.STATE_OFF)
                   {
                      set.add(importItem);
                   }

@@ -517,7 +517,7 @@ public class ConnectionManager implements ConnectionManagerInterface, ObjectsSel
 					{
 						ImportMetadataManagementInterface mgr = (ImportMetadataManagementInterface)_operation.getMetadataManager();
 						importItem = (ImportItemInterface)mgr.getPromotionItem(sourceID);
-						if (importItem != null && importItem.getImportState() == 0)
+						if (importItem != null && importItem.getImportState() == ImportItemInterface.STATE_OFF)
 						{
 							if (isConnectionAssociatedToLiveObject(pt))
 							{
@@ -1659,7 +1659,7 @@ public class ConnectionManager implements ConnectionManagerInterface, ObjectsSel
 				if (item instanceof ImportItemInterface)
 				{
 					ImportItemInterface importItem = (ImportItemInterface)item;
-					if (importItem.getImportState() != 0)
+					if (importItem.getImportState() != ImportItemInterface.STATE_OFF)
 					{
 						return true;
 					}

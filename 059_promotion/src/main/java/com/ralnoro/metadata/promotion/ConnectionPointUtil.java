@@ -160,7 +160,7 @@ public class ConnectionPointUtil {
 				((ConnectionPoint)pt).setActive(true);
 			}
 		}
-		else if(connectionItem.getImportState() != 0) {
+		else if(connectionItem.getImportState() != ImportItemInterface.STATE_OFF) {
 			// Deactivate connections whose item has a non-zero import state
 			if(pt.isActive() && pt instanceof ConnectionPoint) {
 				((ConnectionPoint)pt).setActive(false);
@@ -230,7 +230,7 @@ public class ConnectionPointUtil {
 				((ConnectionPoint)pt).setActive(true);
 			}
 		}
-		else if(item.getImportState() != 0) {
+		else if(item.getImportState() != ImportItemInterface.STATE_OFF) {
 			// Deactivate connections whose item has a non-zero import state
 			if(pt.isActive()) {
 				((ConnectionPoint)pt).setActive(false);

@@ -1370,7 +1370,7 @@ public class ImportHandler extends PromotionHandler implements ImportOperationIn
 			while (iter.hasNext()) {
 				ImportItemInterface item = (ImportItemInterface)iter.next();
 				// items that update an existing object
-				if (item.getImportState() == 2) {
+				if (item.getImportState() == ImportItemInterface.STATE_UPDATE) {
 					String targetID = item.getTargetID();
 					if (targetID != null) {
 						String thisReposID = PromotionUtil.getRepositoryID(targetID);
@@ -1400,7 +1400,7 @@ public class ImportHandler extends PromotionHandler implements ImportOperationIn
 					// A duplicate name only blocks the load if that item is actually going to be
 					// imported, meaning its state is not 0. Nodes without an
 					// ImportElementInterface processor are ignored.
-					if (importItem != null && importItem.getImportState() != 0)
+					if (importItem != null && importItem.getImportState() != ImportItemInterface.STATE_OFF)
 						return true;
 				}
 				return false;
@@ -1444,7 +1444,7 @@ public class ImportHandler extends PromotionHandler implements ImportOperationIn
 					Iterator iter = objects.iterator();
 					while (iter.hasNext()) {
 						ImportItemInterface item = (ImportItemInterface)iter.next();
-						if (item.getImportState() == 2) {
+						if (item.getImportState() == ImportItemInterface.STATE_UPDATE) {
 							String targetID = item.getTargetID();
 							if (targetID != null) {
 								String metadataType = item.getTypeInterface().getMetadataType();

@@ -574,7 +574,7 @@ public class ObjectMoveManager implements NotificationListener {
                     ImportItemInterface importItem = _operation.getImportItem(objectID);
 
                     // Only items with import state 1 are moved.
-                    if ((importItem != null) && (importItem.getImportState() == 1)) {
+                    if ((importItem != null) && (importItem.getImportState() == ImportItemInterface.STATE_ADD)) {
                         // A failure on one item is logged and the next item is still tried.
                         try {
                             moveItem(importItem, targetFolder);

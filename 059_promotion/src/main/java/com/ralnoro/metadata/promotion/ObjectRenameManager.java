@@ -202,7 +202,7 @@ public class ObjectRenameManager {
 						while (itemIter.hasNext()) {
 							final ImportItemInterface item = (ImportItemInterface)itemIter.next();
 							// Make sure the object is marked for creation before validating its name.
-							if (item.getImportState() == 1) {
+							if (item.getImportState() == ImportItemInterface.STATE_ADD) {
 								// Check the object against the database and flag that the object has already been renamed.
 								renameAndValidate(nameValidator, item, renamedItems);
 		
@@ -844,7 +844,7 @@ public class ObjectRenameManager {
 				if (path.getType() == null)
 					path.setType("Folder");
 				final ImportItemInterface item = (ImportItemInterface)_importOperation.getPromotionItem(path);
-				if (item == null || item.getImportState() == 0)
+				if (item == null || item.getImportState() == ImportItemInterface.STATE_OFF)
 					return false;
 				else 
 					return true;

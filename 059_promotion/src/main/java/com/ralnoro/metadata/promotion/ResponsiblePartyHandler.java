@@ -136,7 +136,7 @@ public class ResponsiblePartyHandler {
                 ImportItemInterface importItem = (ImportItemInterface)iter2.next();
                 
                 // Skip items whose import state is 0
-                if (importItem.getImportState() != 0) {
+                if (importItem.getImportState() != ImportItemInterface.STATE_OFF) {
                     
                     // A failure for one item is logged and the loop continues with the next item.
                     // With _logWarnings false it is only a debug message and _rc is unchanged.
@@ -259,7 +259,7 @@ public class ResponsiblePartyHandler {
                         
             // Only items in import state 2 are cleared. The loaded objects stay in _objectCache
             // for the connect step.
-            if (item.getImportState() == 2) {
+            if (item.getImportState() == ImportItemInterface.STATE_UPDATE) {
                 Root metaObject = getMetadataObject(_importOperation.getStore(), item);
                 
                 List assoc = metaObject.getResponsibleParties();

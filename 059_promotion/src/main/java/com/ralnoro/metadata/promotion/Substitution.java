@@ -159,7 +159,7 @@ public class Substitution implements SubstitutionInterface, DependentObjectsProv
 			if (obj instanceof ImportItemInterface) {
 				ImportItemInterface importItem = (ImportItemInterface) obj;
 
-				if (importItem.getImportState() != 0) {
+				if (importItem.getImportState() != ImportItemInterface.STATE_OFF) {
 					set.add(importItem);
 				}
 			}

@@ -335,7 +335,7 @@ public class UpgradeManager {
 		int rc = 0;
 		
 		// Items in import state 0 are skipped with a return code of 0.
-		if(importItem.getImportState() == 0)
+		if(importItem.getImportState() == ImportItemInterface.STATE_OFF)
 			return rc;
 
 		MdFactory factory = null;

@@ -444,7 +444,7 @@ public class UserFolderManager {
                 // Skips folders not in the package and items whose import state is already 0. That
                 // state is what marks an item as handled after creation.
                 if (importItem == null ||
-                        importItem.getImportState() == 0) {
+                        importItem.getImportState() == ImportItemInterface.STATE_OFF) {
                     // Ignore it
                     continue;
                 }
@@ -474,7 +474,7 @@ public class UserFolderManager {
                 importItem.setTargetID(folder.getIdentifier());
                 // The target ID is set before the state changes to 0, so an item never reads as
                 // handled without a target ID. A repeat call skips it at the check above.
-                importItem.setImportState(0);
+                importItem.setImportState(ImportItemInterface.STATE_OFF);
             }
         }
 

@@ -213,13 +213,13 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
 			if (item != null) {
 				node.setObjectState(originalState.intValue(), true);
 				if (node.isNewObject()) {
-					item.setImportState(1);
+					item.setImportState(ImportItemInterface.STATE_ADD);
 			    }
 				else if (node.isStateSet(1)) {
-				    item.setImportState(0);
+				    item.setImportState(ImportItemInterface.STATE_OFF);
 				}
 				else {
-					item.setImportState(2);
+					item.setImportState(ImportItemInterface.STATE_UPDATE);
 				}
 			}
 
@@ -247,7 +247,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
 			// The original state must be saved before it is overwritten with 1.
 			_excludedItemsMap.put(node, Integer.valueOf(node.getObjectState()));
 			node.setObjectState(1);
-			item.setImportState(0);
+			item.setImportState(ImportItemInterface.STATE_OFF);
 		}
 	}
 
@@ -614,7 +614,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
 	
 	private void resetImportItem(ImportItemInterface importItem) {
 		importItem.setTargetID(null);
-		importItem.setImportState(1);
+		importItem.setImportState(ImportItemInterface.STATE_ADD);
 	}
 	
 	/**
@@ -1426,7 +1426,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
 
 		ImportItemInterface importItem = importNode.getImportItem();
 		if (importItem != null) {
-			importItem.setImportState(0);
+			importItem.setImportState(ImportItemInterface.STATE_OFF);
 		}
 	}
 
@@ -2275,7 +2275,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
             ImportItemInterface importItem = importNode.getImportItem();
             if (importItem != null) {
                 importItem.setTargetID(targetID);
-                importItem.setImportState(SASFoldersUtil.isFolder(importNode.getPublicObject()) ? 0 : 2);
+                importItem.setImportState(SASFoldersUtil.isFolder(importNode.getPublicObject()) ? ImportItemInterface.STATE_OFF : ImportItemInterface.STATE_UPDATE);
             }
         }
     }

@@ -346,7 +346,7 @@ public abstract class AbstractImportMetadataManager extends AbstractMetadataMana
             PublicObjectFactory.setPublicObjectPath(importedObject, objectPath);
         }
         // The flag passed here is true only when the item's import state is exactly 1.
-        summary.addImportedObject(importedObject, importItem.getImportState() == 1);
+        summary.addImportedObject(importedObject, importItem.getImportState() == ImportItemInterface.STATE_ADD);
     }
     
     
@@ -411,7 +411,7 @@ public abstract class AbstractImportMetadataManager extends AbstractMetadataMana
         // An ID that is not among the top-level items gives null here and is reported as not
         // disabled.
         ImportItemInterface item = (ImportItemInterface)getPromotionItem(id);
-        if(item != null && item.getImportState() == 0)
+        if(item != null && item.getImportState() == ImportItemInterface.STATE_OFF)
             return true;
         
         return false;
@@ -440,7 +440,7 @@ public abstract class AbstractImportMetadataManager extends AbstractMetadataMana
             for(Iterator iter = nestedItems.iterator(); iter.hasNext();)
             {
                 NestedImportItemInterface nestedItem = (NestedImportItemInterface)iter.next();
-                if(nestedItem.getImportState() != -1)
+                if(nestedItem.getImportState() != NestedImportItemInterface.STATE_DEFAULT)
                     return true;
                 
                 if(isMergingImportItem(nestedItem))

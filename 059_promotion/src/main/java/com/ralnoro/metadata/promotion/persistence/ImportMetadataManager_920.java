@@ -1130,7 +1130,7 @@ public class ImportMetadataManager_920 extends AbstractImportMetadataManager imp
                     if (importItem != null) {
                         // State 0 means ignore. The node gets "No", and every nested item is
                         // forced to state 0 as well.
-                        if(importItem.getImportState() == 0) {
+                        if(importItem.getImportState() == ImportItemInterface.STATE_OFF) {
                             // Ignoring this object so set the state of this object and its nested objects
                             // to be ignored as well.
                             setNodeAction((Element)objectNode, "No", null);
@@ -1141,8 +1141,8 @@ public class ImportMetadataManager_920 extends AbstractImportMetadataManager imp
                                 while (nestedIter.hasNext()) {
                                     NestedImportItemInterface nestedItem = (NestedImportItemInterface)nestedIter.next();
 
-                                    if (nestedItem.getImportState() != 0) {
-                                        nestedItem.setImportState(0);
+                                    if (nestedItem.getImportState() != ImportItemInterface.STATE_OFF) {
+                                        nestedItem.setImportState(ImportItemInterface.STATE_OFF);
                                     }
 
                                     setNestedItemState(nestedItem, (Element)objectNode);
@@ -1175,7 +1175,7 @@ public class ImportMetadataManager_920 extends AbstractImportMetadataManager imp
 
                             // Add the targetID and merge or update instruction for the object if it is
                             // marked for update.
-                            if(importItem.getImportState() == 2) {
+                            if(importItem.getImportState() == ImportItemInterface.STATE_UPDATE) {
                                 // In state 2, a missing target ID leaves the node's default
                                 // action. Merge also walks the nested nodes, while Update does
                                 // not.
@@ -1253,7 +1253,7 @@ public class ImportMetadataManager_920 extends AbstractImportMetadataManager imp
                 // The cache keeps an item that appears in the package from also being queued for
                 // deletion.
                 if (!nodeCache.contains(nestedItem.getID()) &&
-                        (nestedItem.getImportState() == 3)) {
+                        (nestedItem.getImportState() == ImportItemInterface.STATE_DELETE)) {
                     // The nested item currently exists in the target repository but does not exist within this
                     // package so it will be deleted from the target repository.
                     Element node = addDeletedItem(nestedItem, parentNode);

@@ -1719,7 +1719,7 @@ public class ImportMetadataManager_930 extends AbstractImportMetadataManager imp
             }
             // State 0 yields the No action; an object that exists in the target (a matched folder)
             // names it, so that the references to it go to that object.
-            if( item.getImportState() == 0 )
+            if( item.getImportState() == ImportItemInterface.STATE_OFF )
             {
                 // No Action
                 setObjectAction( attrs, "No", item.getTargetID() );
@@ -1765,7 +1765,7 @@ public class ImportMetadataManager_930 extends AbstractImportMetadataManager imp
 
                 // An item that fails this test keeps its original action from the file, unless its
                 // object is unsupported, which forces No.
-                if( item.getImportState() == 2 && item.getTargetID() != null )
+                if( item.getImportState() == ImportItemInterface.STATE_UPDATE && item.getTargetID() != null )
                 {
 
                     if( isTopLevel )
@@ -1856,7 +1856,7 @@ public class ImportMetadataManager_930 extends AbstractImportMetadataManager imp
             if( importItem != null )
             {
                 // Merge deletes are written only for items in state 2 that contain nested items.
-                if( importItem.containsNestedItems() && importItem.getImportState() == 2 )
+                if( importItem.containsNestedItems() && importItem.getImportState() == ImportItemInterface.STATE_UPDATE )
                 {
                     updateObjectMergeSettings( importItem, writer );
                 }
@@ -1910,7 +1910,7 @@ public class ImportMetadataManager_930 extends AbstractImportMetadataManager imp
             NestedImportItemInterface nestedItem = (NestedImportItemInterface) nestedIter.next();
             // This walks the whole nested tree depth-first. Deleted items from every depth are
             // written flat inside the single DeleteInTarget element.
-            if( nestedItem.getImportState() == 3 )
+            if( nestedItem.getImportState() == ImportItemInterface.STATE_DELETE )
             {
                 addDeletedItem( nestedItem, writer );
             }
@@ -1939,7 +1939,7 @@ public class ImportMetadataManager_930 extends AbstractImportMetadataManager imp
             {
                 NestedImportItemInterface nestedItem = (NestedImportItemInterface) nestedIter.next();
                 // Returns on the first state-3 item found at any depth.
-                if( nestedItem.getImportState() == 3 )
+                if( nestedItem.getImportState() == ImportItemInterface.STATE_DELETE )
                 {
                     return true;
                 }

@@ -143,7 +143,7 @@ public class ImportSummaryPanel extends WsDescriptionWizardTab implements Wizard
 						while (iter.hasNext()) {
 							ImportItemInterface item = (ImportItemInterface)iter.next();
 							// A single folder whose state is not 0 suppresses the note.
-							if (item.getImportState() != 0) { // this is a contained object
+							if (item.getImportState() != ImportItemInterface.STATE_OFF) { // this is a contained object
 								displayMessage = false;
 								break;
 							}

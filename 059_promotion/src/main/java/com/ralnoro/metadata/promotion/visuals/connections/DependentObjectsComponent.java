@@ -159,7 +159,7 @@ public class DependentObjectsComponent extends AbstractPromotionPanel
 						boolean isFolder = BIPTreeUtil.isFolder(importItem);					
 						// A folder item only makes sure its path nodes exist; it adds no node of
 						// its own, so it appears as a plain name node.
-						if (!isFolder && importItem.getImportState() != 0)
+						if (!isFolder && importItem.getImportState() != ImportItemInterface.STATE_OFF)
 						{
 							DefaultMutableTreeNode parent = getParentFolder(path);
 							
@@ -167,7 +167,7 @@ public class DependentObjectsComponent extends AbstractPromotionPanel
 							DefaultMutableTreeNode child = new DefaultMutableTreeNode(importItem); 
 							parent.add(child);
 						}
-						else if (isFolder && importItem.getImportState() != 0)
+						else if (isFolder && importItem.getImportState() != ImportItemInterface.STATE_OFF)
 						{
 							// Make sure the folder nodes exist.
 							getParentFolder(path);						
