@@ -215,7 +215,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
 				if (node.isNewObject()) {
 					item.setImportState(ImportItemInterface.STATE_ADD);
 			    }
-				else if (node.isStateSet(1)) {
+				else if (node.isStateSet(ImportElementInterface.STATE_OFF)) {
 				    item.setImportState(ImportItemInterface.STATE_OFF);
 				}
 				else {
@@ -246,7 +246,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
 		if (item != null) {
 			// The original state must be saved before it is overwritten with 1.
 			_excludedItemsMap.put(node, Integer.valueOf(node.getObjectState()));
-			node.setObjectState(1);
+			node.setObjectState(ImportElementInterface.STATE_OFF);
 			item.setImportState(ImportItemInterface.STATE_OFF);
 		}
 	}
@@ -860,7 +860,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
 		if (userFolder != null) {
 			if (!userFolder.getName().equals(node.getName())) {
 				disableImportNode(importElement);
-				importElement.setObjectState(128);
+				importElement.setObjectState(ImportElementInterface.STATE_INVALID);
 				_operation.getLogger().warn(Message.format(RB.getResources(), "ImportFolderModel.HomeFolderWarning.fmt.txt", identity));
 				return false;
 			}
@@ -868,7 +868,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
 		else {
 			if (!_userFolderManager.doesIdentityExistOnServer(identity)) {
 				disableImportNode(importElement);
-				importElement.setObjectState(128);
+				importElement.setObjectState(ImportElementInterface.STATE_INVALID);
 				_operation.getLogger().warn(Message.format(RB.getResources(), "ImportFolderModel.MissingIdentity.fmt.txt", identity));
 				return false;
 			}
@@ -1441,7 +1441,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
 		// recurse, and other children are disabled and given state 128 directly.
 		if (element != null) {
 			disableImportNode(element);
-			element.setObjectState(128);
+			element.setObjectState(ImportElementInterface.STATE_INVALID);
 
 			// recursively drill into container to disable each child...
 			List<PublicObjectNodeInterface> children = container.getChildren();
@@ -1453,7 +1453,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
 					ImportElementInterface childElement = (ImportElementInterface)child.getProcessorInterface("com.ralnoro.metadata.promotion.model.ImportElementInterface");
 					if (childElement != null) {
 						disableImportNode(childElement);
-						childElement.setObjectState(128);
+						childElement.setObjectState(ImportElementInterface.STATE_INVALID);
 					}
 				}
 			}
@@ -2213,7 +2213,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
         ImportElementInterface importNode = (ImportElementInterface)node.getProcessorInterface("com.ralnoro.metadata.promotion.model.ImportElementInterface");
         if (importNode != null) {
         	// Object state already set
-        	if (importNode.getObjectState() != -1) {
+        	if (importNode.getObjectState() != ImportElementInterface.STATE_UNKNOWN) {
         		return;
         	}
 
@@ -2222,7 +2222,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
     			ImportElementInterface parentImportNode = (ImportElementInterface)parentNode.getProcessorInterface("com.ralnoro.metadata.promotion.model.ImportElementInterface");
     			if (parentImportNode != null) {
     			    boolean isParentNew = parentImportNode.isNewObject();
-    			    if (parentImportNode.isStateSet(128)) {
+    			    if (parentImportNode.isStateSet(ImportElementInterface.STATE_INVALID)) {
     			    	// Disabled when the parent was disabled
     			    	state = 128;
     			    }
@@ -2230,8 +2230,8 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
                         // If parent is new and permission is granted then the object is new also
                         state = 2;
                     }
-                    else if (parentImportNode.isStateSet(8) || 
-    			              parentImportNode.isStateSet(16)) {
+                    else if (parentImportNode.isStateSet(ImportElementInterface.STATE_READPERMISSION_DENIED) || 
+    			              parentImportNode.isStateSet(ImportElementInterface.STATE_READPERMISSION_DENIED_INHERITED)) {
     			    	state = 16;
     			        // If parent is a new object, then set the new object bit...
     			    	if (isParentNew) {
@@ -2240,7 +2240,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
     			        	state |= 2;
     			    	}
     			    }
-    			    else if (!SASFoldersUtil.isFolder(node) && parentImportNode.isStateSet(64)) {
+    			    else if (!SASFoldersUtil.isFolder(node) && parentImportNode.isStateSet(ImportElementInterface.STATE_WRITEPERMISSION_DENIED_ONPARENT)) {
     					state = 64;
     			    	// If parent is a new object, then set the new object bit...
     			    	if (isParentNew) {

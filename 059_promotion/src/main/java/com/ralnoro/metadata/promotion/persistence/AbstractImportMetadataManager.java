@@ -101,7 +101,7 @@ public abstract class AbstractImportMetadataManager extends AbstractMetadataMana
             
             // A null element means the folder is not part of the import model. The recursive walk
             // is placed last, so it only runs for folders that pass the cheaper checks.
-            if (importNode != null && !importNode.isStateSet(1) 
+            if (importNode != null && !importNode.isStateSet(ImportElementInterface.STATE_OFF) 
                                    && doesFolderContainImportedObjects(model, (FolderNodeInterface)node))
             {
                 importedTopLevelFolders.add(importNode);
@@ -144,7 +144,7 @@ public abstract class AbstractImportMetadataManager extends AbstractMetadataMana
                 else
                 {
                     // Only consider objects whose state flag 1 is not set
-                    if (importElement.isStateSet(1))
+                    if (importElement.isStateSet(ImportElementInterface.STATE_OFF))
                     {
                         // Non-folder children whose state flag 1 is set are skipped. Their
                         // siblings are still examined.
