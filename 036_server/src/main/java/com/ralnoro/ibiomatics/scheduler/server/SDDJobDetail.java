@@ -111,7 +111,7 @@ public class SDDJobDetail implements Serializable {
         paused = true;
         if (jobTrigger != null) {
             try {
-                jobTrigger.setStatus(4);
+                jobTrigger.setStatus(SDDJobTrigger.STATUS_PAUSED);
             } catch (ValidationException e) {
                 logger.error((new StringBuffer()).append("Error pausing job: ").append(getName()).toString(), e);
             }
@@ -123,7 +123,7 @@ public class SDDJobDetail implements Serializable {
         paused = false;
         if (jobTrigger != null) {
             try {
-                jobTrigger.setStatus(0);
+                jobTrigger.setStatus(SDDJobTrigger.STATUS_NORMAL);
             } catch (ValidationException e) {
                 logger.error((new StringBuffer()).append("Error resuming job: ").append(getName()).toString(), e);
             }
