@@ -25,6 +25,7 @@ import org.quartz.JobDataMap;
 import org.quartz.JobDetail;
 import org.quartz.Scheduler;
 import org.quartz.SchedulerException;
+import org.quartz.Trigger;
 import org.quartz.TriggerListener;
 
 /**
@@ -215,25 +216,25 @@ public class SchedulerServer extends RemoteResourceServerAdapter implements
         logger.debug(">> getTriggerStatus(" + name + ", " + userId + ")");
         validateArguments(name, userId);
 
-        int status = 0;
+        int status = SDDJobTrigger.STATUS_NORMAL;
         try {
             // map the quartz trigger state to the schedule status
             int state = scheduler.getTriggerState(name, userId);
-            if (state == 2) {
-                status = 2;
-            } else if (state == 4) {
-                status = 1;
-            } else if (state == 3) {
-                status = 3;
-            } else if (state == -1) {
-                status = 5;
-            } else if (state == 0) {
-                status = 0;
-            } else if (state == 1) {
-                status = 4;
+            if (state == Trigger.STATE_COMPLETE) {
+                status = SDDJobTrigger.STATUS_COMPLETE;
+            } else if (state == Trigger.STATE_BLOCKED) {
+                status = SDDJobTrigger.STATUS_BLOCKED;
+            } else if (state == Trigger.STATE_ERROR) {
+                status = SDDJobTrigger.STATUS_ERROR;
+            } else if (state == Trigger.STATE_NONE) {
+                status = SDDJobTrigger.STATUS_NONE;
+            } else if (state == Trigger.STATE_NORMAL) {
+                status = SDDJobTrigger.STATUS_NORMAL;
+            } else if (state == Trigger.STATE_PAUSED) {
+                status = SDDJobTrigger.STATUS_PAUSED;
             } else {
                 // this should NEVER occur
-                status = -1;
+                status = SDDJobTrigger.STATUS_UNKNOWN;
             }
         } catch (Exception getTriggerStateFailed) {
             logger.error("Unable to get trigger status", getTriggerStateFailed);
