@@ -505,7 +505,7 @@ public class SASProcessContainer extends Container implements ISASProcess, SASPr
 
                        // Set the return type to package so we can get it back.
                        int oldType = storedProcess.getResultType();
-                       storedProcess.setResultType(2);
+                       storedProcess.setResultType(StoredProcessInterface.RESULT_TYPE_TRANSIENT_PACKAGE);
 
                        String sessionID = (String) session.getAttribute (REMOTE_SESSION_ID);
                        // The remote session ID attribute is preferred; the session's entity key is

@@ -512,7 +512,7 @@ public class SASProcessSection extends Section implements ISASProcess, SASProces
             // The result type is switched to 2 only for this execute() call and restored right
             // after it, so later users of the stored process object see the type it had before.
             // The restore is reached only when execute() returns normally.
-            storedProcess.setResultType(2);
+            storedProcess.setResultType(StoredProcessInterface.RESULT_TYPE_TRANSIENT_PACKAGE);
             
             // REMOTE_SESSION_ID takes precedence; the session's entity key is only the fallback.
             String sessionID = (String)session.getAttribute("REMOTE_SESSION_ID");
