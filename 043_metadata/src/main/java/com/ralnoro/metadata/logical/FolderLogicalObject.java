@@ -140,7 +140,7 @@ public class FolderLogicalObject extends LogicalObject implements
 				fcmm.loadMetadata();
 				// A backing type of 0 means that no content mapping is defined on this top-level
 				// folder.
-				_isTopLevelContentMapped = (fcmm.getBackingType() != 0);
+				_isTopLevelContentMapped = (fcmm.getBackingType() != FolderContentMappingModel.BACKING_NONE);
 				// A top-level folder counts as a custom repository root when its repository is not
 				// the foundation repository, compared ignoring case.
 				_isCustomRepositoryRoot = !(reposID
@@ -782,7 +782,7 @@ public class FolderLogicalObject extends LogicalObject implements
 				FolderContentMappingModel fcmm = new FolderContentMappingModel(
 						tree);
 				fcmm.loadMetadata();
-				_isTopLevelContentMapped = (fcmm.getBackingType() != 0);
+				_isTopLevelContentMapped = (fcmm.getBackingType() != FolderContentMappingModel.BACKING_NONE);
 			} catch (MdException e) {
 				throw new LogicalTypeException(e);
 			} finally {

@@ -36,7 +36,7 @@ class RootFolderLogicalObject extends LogicalObject implements FolderInterface {
         // MdException is wrapped so callers only see LogicalTypeException or RemoteException.
         try { fcmm.loadMetadata(); } catch( MdException e ) { throw new LogicalTypeException(e); }  
         // Any backing type other than 0 counts as content mapped.
-        _isContentMapped = fcmm.getBackingType() != 0;
+        _isContentMapped = fcmm.getBackingType() != FolderContentMappingModel.BACKING_NONE;
     }
   
     /**

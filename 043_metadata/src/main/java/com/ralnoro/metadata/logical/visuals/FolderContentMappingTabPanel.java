@@ -86,7 +86,7 @@ public class FolderContentMappingTabPanel extends FolderContentMappingTabPanelVC
         if (!isEditable()) return true;
         int backingType = getBackingType();
         String contentMappingLocation = null;
-        if (backingType == 2){
+        if (backingType == DAV_LOCATION){
             ServerComponentListElement scle = (ServerComponentListElement) _davServerComboBoxModel.getSelectedItem();
             // The placeholder entry is matched by identity.
             if (scle == ServerComponentListElement.SELECT_A_SERVER){
@@ -98,7 +98,7 @@ public class FolderContentMappingTabPanel extends FolderContentMappingTabPanelVC
         }
         
         // Check for duplicate mappings with the root and the top-level folders
-        if (backingType == 2){
+        if (backingType == DAV_LOCATION){
             try {
                 FolderContentMappingModel[] models = _model.getRootAndTopLevelModels();
                 // models[0] is the root and is compared only when this model is not the server
@@ -137,7 +137,7 @@ public class FolderContentMappingTabPanel extends FolderContentMappingTabPanelVC
         }
         
         // Ask before continuing without credentials, and make sure the password was confirmed
-        if (backingType == 2){
+        if (backingType == DAV_LOCATION){
             String userId = _userId.getText();
             String password  = new String(_password.getPassword());
             // A missing user ID or password only prompts; the user may choose to continue without
@@ -166,20 +166,20 @@ public class FolderContentMappingTabPanel extends FolderContentMappingTabPanelVC
         // Warnings: from no mapping, only for tree roots whose root folder is content backed and
         // only when a mapping is being added. From a filesystem, never. From DAV, when DAV is
         // dropped or its URL changes.
-        if (_oldBackingType == 0){
+        if (_oldBackingType == FolderContentMappingModel.BACKING_NONE){
             // For trees, warn when mapping while the root folder is content backed
             if (_root instanceof Tree){
                 try {
-                    showWarning = Factory.getInstance().getRootFolder().isContentBacked() && backingType != 0;
+                    showWarning = Factory.getInstance().getRootFolder().isContentBacked() && backingType != NO_MAPPING;
                 } catch (LogicalTypeException e) {
                     showWarning = false;
                 }
             } else {
                 showWarning = false;
             }
-        } else if (_oldBackingType == 1) {
+        } else if (_oldBackingType == FolderContentMappingModel.BACKING_FILE) {
             showWarning = false;
-        } else if (backingType != 2) {
+        } else if (backingType != DAV_LOCATION) {
             showWarning = true;
         } else {
             showWarning = !_oldDAVURL.equals(_txtCompletePath.getText());
@@ -193,8 +193,8 @@ public class FolderContentMappingTabPanel extends FolderContentMappingTabPanelVC
     }
     private boolean compareBacking(int backingType, String contentMappingLoc, FolderContentMappingModel model){
         String compString = null;
-        if (backingType == 2 &&
-                model.getBackingType() == 2){
+        if (backingType == DAV_LOCATION &&
+                model.getBackingType() == FolderContentMappingModel.BACKING_DAV){
             compString = model.getDavURL();
         }
         if (compString == null) return false;
@@ -281,20 +281,20 @@ public class FolderContentMappingTabPanel extends FolderContentMappingTabPanelVC
         // Recorded before a filesystem mapping is displayed as "No mapping", so that dataValidate
         // still sees the original type.
         _oldBackingType = backingType;
-        if (backingType == 0){
+        if (backingType == FolderContentMappingModel.BACKING_NONE){
             // turn it on and leave it set to "No mapping"
-            enableButtonSet(0, true);
-        } else if (backingType == 1){
+            enableButtonSet(NO_MAPPING, true);
+        } else if (backingType == FolderContentMappingModel.BACKING_FILE){
             // gee, we're a FILESYSTEM, which we can't modify here,
             // display a warning, and switch to "No mapping"
             String message = Message.format(RB.getResources(), "FCMTP.fileNotSupported.message.fmt.txt",
                     _model.getFilePath());
             UtilGui.displayWarning(message);
-            enableButtonSet(0, true);
+            enableButtonSet(NO_MAPPING, true);
         } else {
             // Set only for DAV mappings. dataValidate reads it only when the old type was DAV.
             _oldDAVURL = _model.getDavURL();
-            enableButtonSet(2, true);
+            enableButtonSet(DAV_LOCATION, true);
             setURLRelatedFields(_oldDAVURL);
             String userId = _model.getUserId();
             _userId.setText(userId);
@@ -370,10 +370,10 @@ public class FolderContentMappingTabPanel extends FolderContentMappingTabPanelVC
         // credentials.
         if (!isEditable())return;
         if (_rbNoMapping.isSelected()){
-            _model.setBackingType(0);
+            _model.setBackingType(FolderContentMappingModel.BACKING_NONE);
         } else {
             // set appropriate DAV mapping
-            _model.setBackingType(2);
+            _model.setBackingType(FolderContentMappingModel.BACKING_DAV);
             _model.setDavURL(_txtCompletePath.getText());
             _model.setUserId(_userId.getText());
             String pw  = new String(_password.getPassword());
