@@ -137,8 +137,7 @@ class RootFolderLogicalObject extends LogicalObject implements FolderInterface {
 			tx = UtilPlatformServices.getDetachedTransaction();
 			RootFolderInterface rootFolder = (RootFolderInterface) tx.getSmartObject(this);
 
-			boolean isEmpty = rootFolder.isEmpty();
-			return isEmpty;
+			return rootFolder.isEmpty();
 		} catch (ServiceException e) {
 			throw new LogicalTypeException(e);
 		} finally {

@@ -36,8 +36,7 @@ public class RootFolderObjectFactory implements ObjectFactoryInterface {
         // is not a SoftwareComponent fails earlier with ClassCastException.
         if (!isMetadataObjectOfInterest(root)) throw new IllegalArgumentException("Internal logic error: Not an object of interest " + root.toString() + " .");
         
-        RootFolderLogicalObject lo = new RootFolderLogicalObject((SoftwareComponent)root, _type, _type.getFactory());
-        return lo;
+        return new RootFolderLogicalObject((SoftwareComponent)root, _type, _type.getFactory());
     }
 
 	@Override
@@ -120,8 +119,7 @@ public class RootFolderObjectFactory implements ObjectFactoryInterface {
 
     private boolean isMetadataObjectOfInterest(Root root) throws RemoteException {
 		SoftwareComponent sc = (SoftwareComponent) root;
-		boolean match = sc.getPublicType().equalsIgnoreCase( "RootFolder" );
-		return match;
+		return sc.getPublicType().equalsIgnoreCase( "RootFolder" );
     }
     
     private class OurCallback extends Config.Callback {

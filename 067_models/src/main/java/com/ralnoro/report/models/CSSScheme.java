@@ -782,8 +782,7 @@ public class CSSScheme extends Scheme
     private Locale getReportLocale()
     {
         SASReport report = getSASReport();
-        Locale locale = report == null ? Locale.getDefault() : report.getLocale();
-        return locale;
+        return report == null ? Locale.getDefault() : report.getLocale();
     }
 
     public void readCSS( BufferedReader br )

@@ -73,9 +73,7 @@ class RasterTextJava2 extends RasterText {
 	private FontMetrics getFontMetrics(
 			Font font
 	) {
-		FontMetrics
-		rc = defaultToolkit.getFontMetrics(font);
-		return rc;
+		return defaultToolkit.getFontMetrics(font);
 	}
 
 	public void setAngle(

@@ -648,13 +648,11 @@ public class GeneralPropertyTab extends SmartWsDescriptionWizardTab implements L
     }
     
     protected String getDateCreatedValue( ) throws RemoteException {
-    	String createdDate = UtilMisc.convertDate(_root.getMetadataCreated());
-    	return createdDate;
+    	return UtilMisc.convertDate(_root.getMetadataCreated());
     }
     
     protected String getDateModifiedValue( ) throws RemoteException {
-    	String modifiedDate = UtilMisc.convertDate(_root.getMetadataUpdated());
-    	return modifiedDate;
+    	return UtilMisc.convertDate(_root.getMetadataUpdated());
     }
     
     protected String getDisplayNameValue( ) {

@@ -11,12 +11,10 @@ import java.rmi.RemoteException;
  */
 public class ModelFactory {
 	public static ExportFolderModelInterface createExportFolderModel(ExportOperationInterface operation) throws ServiceException, RemoteException {
-		ExportFolderModelInterface model = new ExportFolderModel(operation);
-		return model;
+		return new ExportFolderModel(operation);
 	}
 
 	public static ImportFolderModelInterface createImportFolderModel(ImportOperationInterface operation) throws ServiceException, RemoteException {
-		ImportFolderModelInterface model = new ImportFolderModel(operation);
-		return model;
+		return new ImportFolderModel(operation);
 	}
 }

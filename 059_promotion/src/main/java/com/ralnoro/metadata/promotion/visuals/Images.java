@@ -77,8 +77,7 @@ public class Images
 	public static ImageIcon getImageIcon(Class resourceClass, String resource)
 	{
 		// Class-relative resources are not cached and are loaded on every call.
-		ImageIcon icon = Resources.getImageIcon(resourceClass, resource);
-		return icon;
+		return Resources.getImageIcon(resourceClass, resource);
 	}
 
 	
