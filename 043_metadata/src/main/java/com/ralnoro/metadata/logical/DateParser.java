@@ -143,8 +143,7 @@ public class DateParser {
 	public List<ValueItem> getRelativeFromDateOptions() {
 		// A fresh list is built on every call, so callers may change it without touching the
 		// shared list from getRelativeDateOptions.
-		List<ValueItem> fromDatesList = createRelativeDateOptions();
-		return fromDatesList;
+		return createRelativeDateOptions();
 	}
 	
 	/**

@@ -511,8 +511,7 @@ public class BatchCopier extends AbstractPromotionDriver
 			&& String.valueOf('/').equals(path.getName()) ) 
 		{
 			Factory factory = Factory.getInstance();
-			FolderInterface root = factory.getRootFolder();			
-			return root;
+			return factory.getRootFolder();
 		}
 		
 		MetadataInterface mi = _server.getObjectByPath(path);

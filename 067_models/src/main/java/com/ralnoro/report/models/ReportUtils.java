@@ -1370,8 +1370,7 @@ private static void loadDefaultStyles(Locale locale)
 		  element = element.getParent();
 		}
 		
-		PromptIdReference promptIdReference = new PromptIdReference(reportName, sectionName, elementName, entityAttribId);
-		return promptIdReference;
+		return new PromptIdReference(reportName, sectionName, elementName, entityAttribId);
 	}
 
   public static VisualElement DefaultVisualUpdate(VisualElement editedVersion, VisualElement newVersion,

@@ -377,8 +377,7 @@ public class SASProcessSection extends Section implements ISASProcess, SASProces
             int nextSeparator = filepath.indexOf('/');
             if ( nextSeparator == -1 )
             {
-                MetadataInterface theSP = folder.getItem(filepath);
-                return theSP;       
+                return folder.getItem(filepath);       
             }
        
             String nextFolderName = filepath.substring(0,nextSeparator);

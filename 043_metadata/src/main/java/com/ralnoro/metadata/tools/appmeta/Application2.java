@@ -124,8 +124,7 @@ final class Application2 extends ConfigurableObject2 implements
 	}
 
 	static Application2 create(ApplicationMetadataUtility2 context) {
-		Application2 app = new Application2(context);
-		return app;
+		return new Application2(context);
 	}
 
 	String getProductName() {

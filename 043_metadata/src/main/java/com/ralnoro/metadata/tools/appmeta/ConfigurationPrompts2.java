@@ -81,8 +81,7 @@ final class ConfigurationPrompts2 extends MetadataBase2 implements
 	}
 
 	static ConfigurationPrompts2 create(Configuration2 parent) {
-		ConfigurationPrompts2 prompt = new ConfigurationPrompts2(parent);
-		return prompt;
+		return new ConfigurationPrompts2(parent);
 	}
 
 	/**

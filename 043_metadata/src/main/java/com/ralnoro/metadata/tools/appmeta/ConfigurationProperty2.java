@@ -41,8 +41,7 @@ final class ConfigurationProperty2
   
   static ConfigurationProperty2 create( Configuration2 parent )
   {
-    ConfigurationProperty2 property = new ConfigurationProperty2( parent );
-    return property;
+    return new ConfigurationProperty2( parent );
   }
   
   /**

@@ -54,8 +54,7 @@ public class TypeGroup2
 
   static TypeGroup2 createRootTypeGroup(ApplicationMetadataUtility2 context)
   {
-    TypeGroup2 typeGroup = new TypeGroup2(context, null);
-    return typeGroup;
+    return new TypeGroup2(context, null);
   }
 
   /**
