@@ -754,7 +754,7 @@ public class BatchImporter extends AbstractPromotionDriver {
 		if (operation.isPreservingPaths())
 			addOptionAndValue(sb, BatchImporterOptions.OPTION_PRESERVE_PATHS, null);
 		// Import type 1 maps back to the -newOnly switch. The default type adds nothing.
-		if (operation.getImportType() == 1)
+		if (operation.getImportType() == ImportOperationInterface.IMPORT_NEW)
 			addOptionAndValue(sb, BatchImporterOptions.OPTION_IMPORTNEW, null);
 
 		return sb.toString();

@@ -911,7 +911,7 @@ public class ConnectionManager implements ConnectionManagerInterface, ObjectsSel
 		{
 			return true;
 		}
-		else if (operation.getPromotionType() == 1 && (publicType == null || publicType.length() == 0))
+		else if (operation.getPromotionType() == PromotionInterface.TYPE_IMPORT && (publicType == null || publicType.length() == 0))
 		{
 			if ("Tree".equalsIgnoreCase(pt.getMetadataType()))
 			{

@@ -247,7 +247,7 @@ public class ResponsiblePartyHandler {
      */
     private void clearExistingResponsibleParties(List importItems) throws MdException, RemoteException {
         // Type 1 keeps existing parties, so the connect step only adds ones not already present.
-        if (_importOperation.getImportType() == 1)
+        if (_importOperation.getImportType() == ImportOperationInterface.IMPORT_NEW)
             return;
         
         boolean submitUpdate = false;

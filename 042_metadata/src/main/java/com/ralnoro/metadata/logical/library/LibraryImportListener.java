@@ -24,6 +24,7 @@ import com.ralnoro.metadata.promotion.ImportNameValidatorInterface;
 import com.ralnoro.metadata.promotion.ImportOperationInterface;
 import com.ralnoro.metadata.promotion.Log;
 import com.ralnoro.metadata.promotion.MetadataPromotionException;
+import com.ralnoro.metadata.promotion.PromotionInterface;
 import com.ralnoro.metadata.promotion.PromotionUtil;
 import com.ralnoro.metadata.promotion.SourceConnectionInterface;
 import com.ralnoro.metadata.promotion.StatusMessageUtil;
@@ -196,7 +197,7 @@ public class LibraryImportListener extends AbstractImportListener
     
     // Only create subsitutions for regular import, 
     // import as a copy does not need it.
-    if (operation.getPromotionType() != 1)
+    if (operation.getPromotionType() != PromotionInterface.TYPE_IMPORT)
     {
       // Return now.
       return 0; 
@@ -1241,7 +1242,7 @@ public class LibraryImportListener extends AbstractImportListener
     int iRC = 0;
 
     // If we are just copying metadata, then we are finished.
-    if (operation.getPromotionType() == 2)
+    if (operation.getPromotionType() == PromotionInterface.TYPE_COPY_PASTE)
     {
       return iRC;
     }

@@ -6,6 +6,7 @@ import com.ralnoro.metadata.logical.TypeInterface;
 import com.ralnoro.metadata.promotion.ExportItemInterface;
 import com.ralnoro.metadata.promotion.ExportOperationInterface;
 import com.ralnoro.metadata.promotion.Log;
+import com.ralnoro.metadata.promotion.PromotionInterface;
 import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.information.Filter;
 import com.ralnoro.services.information.MetadataServerInterface;
@@ -1298,7 +1299,7 @@ public class ExportFolderModel extends SASFoldersModel implements ExportFolderMo
             // Outside of change management, a non-zero promotion type
             // disallows objects whose name would duplicate another object
             // in the same parent.
-	        if (!_operation.isUsedForChangeManagement() && (_operation.getPromotionType() != 0))
+	        if (!_operation.isUsedForChangeManagement() && (_operation.getPromotionType() != PromotionInterface.TYPE_EXPORT))
             { 	// if the object cannot be added to this node because the
             	// name would be a duplicate, add the node to
             	// the list of duplicate objects for use by the wizard.
@@ -1429,7 +1430,7 @@ public class ExportFolderModel extends SASFoldersModel implements ExportFolderMo
        int count = server.getCountNoSecurity(filter, null);
        if (count == 0)
        {
-           if (_operation.getPromotionType() == 0)
+           if (_operation.getPromotionType() == PromotionInterface.TYPE_EXPORT)
            	throw new ServiceException(RB.getStringResource("ExportFolderModel.MissingObjects.Export.txt"));
 			else
 			throw new ServiceException(RB.getStringResource("ExportFolderModel.MissingObjects.Copy.txt"));

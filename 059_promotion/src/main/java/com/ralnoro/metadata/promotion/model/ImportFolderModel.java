@@ -11,6 +11,7 @@ import com.ralnoro.metadata.promotion.Log;
 import com.ralnoro.metadata.promotion.NoObjectsToImportException;
 import com.ralnoro.metadata.promotion.ObjectMoveManager;
 import com.ralnoro.metadata.promotion.ObjectRenameManager;
+import com.ralnoro.metadata.promotion.PromotionInterface;
 import com.ralnoro.metadata.promotion.PromotionUtil;
 import com.ralnoro.metadata.promotion.UserFolderManager;
 import com.ralnoro.services.ServiceException;
@@ -335,7 +336,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
 
 			// Determine if importing into /Users or a user home folder (i.e., the "/Users/<user>" folder).
 			// These status values affect how this folder is processed as we move through each object.
-			if (_operation.getPromotionType() == 1) {
+			if (_operation.getPromotionType() == PromotionInterface.TYPE_IMPORT) {
 				// User-folder locations are detected only for promotion type 1. The home-folder
 				// test is skipped for virtual folders.
 				String userFoldersPath = _userFolderManager.getUserFoldersPath();
@@ -600,7 +601,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
 
 		// For import type 1, existing folders left empty are pruned. If nothing remains,
 		// NoObjectsToImportException stops the import.
-		if (_operation.getImportType() == 1) {
+		if (_operation.getImportType() == ImportOperationInterface.IMPORT_NEW) {
 			_operation.getLogger().info(RB.getStringResource("ImportFolderModel.ImportingNewObjects.txt"));
 			// Remove any empty containers...
 			pruneTree(_targetNode);
@@ -671,7 +672,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
 			        renameItem(node);
 			    }
 			}
-			else if (_operation.getImportType() == 1) {
+			else if (_operation.getImportType() == ImportOperationInterface.IMPORT_NEW) {
 				// When only new objects are imported, existing folders are disabled but stay in
 				// the tree for their members, and pruneTree drops them if they end up empty. New
 				// folders without permission are disabled and left out of the import items.
@@ -1086,7 +1087,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
 		// permission stays visible but disabled.
 		if (isOverwritingExistingObjects()) {
 		    boolean permissionGranted = importElement.isPermissionGranted();
-			if (_operation.getImportType() == 1) {
+			if (_operation.getImportType() == ImportOperationInterface.IMPORT_NEW) {
 				if (!importElement.isNewObject() || !permissionGranted) {
 					disableImportNode(importElement);
 					canImport = false;

@@ -9,6 +9,7 @@ import com.ralnoro.metadata.promotion.ImportItemInterface;
 import com.ralnoro.metadata.promotion.ImportOperationInterface;
 import com.ralnoro.metadata.promotion.MetadataPromotionException;
 import com.ralnoro.metadata.promotion.NestedImportItemInterface;
+import com.ralnoro.metadata.promotion.PromotionInterface;
 import com.ralnoro.metadata.promotion.PromotionItemInterface;
 import com.ralnoro.metadata.promotion.PromotionUtil;
 import com.ralnoro.metadata.promotion.XMLUtil;
@@ -1505,7 +1506,7 @@ public class ImportMetadataManager_920 extends AbstractImportMetadataManager imp
         // Folder-based mapping applies only when importing into the root with promotion type 1.
         // Every other case maps all source repositories to the operation's repository.
         if (((ImportOperationInterface)_operation).importIntoRoot() &&
-                (_operation.getPromotionType() == 1)) {
+                (_operation.getPromotionType() == PromotionInterface.TYPE_IMPORT)) {
             // Only needed when promoting and importing directly into the root folder of the
             // repository.
             try {

@@ -8,6 +8,7 @@ import com.ralnoro.metadata.promotion.ImportItemInterface;
 import com.ralnoro.metadata.promotion.ImportOperationInterface;
 import com.ralnoro.metadata.promotion.MetadataPromotionException;
 import com.ralnoro.metadata.promotion.NestedImportItemInterface;
+import com.ralnoro.metadata.promotion.PromotionInterface;
 import com.ralnoro.metadata.promotion.PromotionItemInterface;
 import com.ralnoro.metadata.promotion.PromotionUtil;
 import com.ralnoro.metadata.promotion.XMLUtil;
@@ -1046,7 +1047,7 @@ public class ImportMetadataManager_930 extends AbstractImportMetadataManager imp
         _objectReposMap = null;
         // Only promotion type 1 analyzes folders. Every other type maps everything to the
         // operation's repository.
-        if( _operation.getPromotionType() == 1 )
+        if( _operation.getPromotionType() == PromotionInterface.TYPE_IMPORT )
         {
             try
             {

@@ -1,5 +1,6 @@
 package com.ralnoro.metadata.promotion.visuals;
 
+import com.ralnoro.metadata.promotion.PromotionInterface;
 import com.ralnoro.metadata.remote.MdException;
 import com.ralnoro.swing.visuals.LabelView;
 import com.ralnoro.swing.visuals.util.LayoutConstants;
@@ -66,7 +67,7 @@ public class ImportFinishPanel extends WsDescriptionWizardTab implements WizardP
 	public String getPanelTitle()
 	{
 		// promotion type 3 is a paste operation
-		if (_wizard.getImportHandler().getPromotionType() == 3)
+		if (_wizard.getImportHandler().getPromotionType() == PromotionInterface.TYPE_COPY_PASTESPECIAL)
 			return RB.getStringResource("ImportFinishPanel.PasteTitle.txt");
 		// PANEL_TITLE holds only this non-paste title; the paste title is chosen on each call.
 		return RB.getStringResource("ImportFinishPanel.Title.txt");
@@ -197,7 +198,7 @@ public class ImportFinishPanel extends WsDescriptionWizardTab implements WizardP
 				
 				// status 0 is success, 4 is warnings, anything else is errors
 				String label;
-				if (_wizard.getImportHandler().getPromotionType() == 3) {
+				if (_wizard.getImportHandler().getPromotionType() == PromotionInterface.TYPE_COPY_PASTESPECIAL) {
 					if (success.intValue() == 0) {
 						label = RB.getStringResource("ImportFinishPanel.Copy.Successful.txt");
 					} else if (success.intValue() == 4) {
@@ -228,7 +229,7 @@ public class ImportFinishPanel extends WsDescriptionWizardTab implements WizardP
 		{
 			File log = new File(logFileName);
 			String title;
-			if (_wizard.getImportHandler().getPromotionType() == 3) {
+			if (_wizard.getImportHandler().getPromotionType() == PromotionInterface.TYPE_COPY_PASTESPECIAL) {
 				title = RB.getStringResource("ImportFinishPanel.Copy.LogTitle.txt");
 			} else {
 				title = RB.getStringResource("ImportFinishPanel.Import.LogTitle.txt");

@@ -3,6 +3,7 @@ package com.ralnoro.metadata.promotion.visuals;
 import com.ralnoro.metadata.promotion.ImportItemInterface;
 import com.ralnoro.metadata.promotion.ImportOperationInterface;
 import com.ralnoro.metadata.promotion.LoggingUtil;
+import com.ralnoro.metadata.promotion.PromotionInterface;
 import com.ralnoro.swing.visuals.util.LayoutConstants;
 import com.ralnoro.text.Message;
 import com.ralnoro.workspace.WATextArea;
@@ -108,7 +109,7 @@ public class ImportSummaryPanel extends WsDescriptionWizardTab implements Wizard
 			StringBuffer sb = new StringBuffer();
 			// Only promotion type 1 gets the package header, taken from the IMPORT_PACKAGE wizard
 			// data.
-			if (_importHandler.getPromotionType() == 1) {
+			if (_importHandler.getPromotionType() == PromotionInterface.TYPE_IMPORT) {
 				sb.append(RB.getStringResource("ImportSummaryPanel.FileToImport.txt"));
 				sb.append(NEW_LINE);
 				sb.append((String)_wizard.getWizardData("IMPORT_PACKAGE"));
@@ -122,13 +123,13 @@ public class ImportSummaryPanel extends WsDescriptionWizardTab implements Wizard
 				// An empty list gets a per-type message for types 1, 3 and 4; any other type gets
 				// no message.
 				if (objectsToImport.length()==0) {
-					if (_importHandler.getPromotionType() == 1) {
+					if (_importHandler.getPromotionType() == PromotionInterface.TYPE_IMPORT) {
 						sb.append(Message.format(RB.getResources(), "ImportSummaryPanel.NoObjectsSelected.txt", 
 								RB.getStringResource("Common.ImportType.txt")));
-					} else if (_importHandler.getPromotionType() == 3) {
+					} else if (_importHandler.getPromotionType() == PromotionInterface.TYPE_COPY_PASTESPECIAL) {
 						sb.append(Message.format(RB.getResources(), "ImportSummaryPanel.NoObjectsSelected.txt", 
 								RB.getStringResource("Common.PasteType.txt")));
-					} else if (_importHandler.getPromotionType() == 4) {
+					} else if (_importHandler.getPromotionType() == PromotionInterface.TYPE_PROMOTION) {
 						sb.append(Message.format(RB.getResources(), "ImportSummaryPanel.NoObjectsSelected.txt", 
 								RB.getStringResource("Common.PromoteType.txt")));
 					}

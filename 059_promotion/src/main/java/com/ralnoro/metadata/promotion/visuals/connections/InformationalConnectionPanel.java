@@ -4,6 +4,7 @@ import com.ralnoro.metadata.promotion.ConnectionTypeInterface;
 import com.ralnoro.metadata.promotion.DependentConnectionInterface;
 import com.ralnoro.metadata.promotion.ImportOperationInterface;
 import com.ralnoro.metadata.promotion.Log;
+import com.ralnoro.metadata.promotion.PromotionInterface;
 import com.ralnoro.metadata.promotion.SourceConnectionInterface;
 import com.ralnoro.metadata.promotion.visuals.AbstractPromotionPanel;
 import com.ralnoro.swing.models.SortableTableModelAdapter;
@@ -224,7 +225,7 @@ public abstract class InformationalConnectionPanel extends WsDescriptionWizardTa
         this.setHelpProduct("promotion"); //$NON-NLS-1$
         String prefix = null;
         // promotion type 3 uses the paste special help topics
-        if (_importOperation.getPromotionType() == 3) {
+        if (_importOperation.getPromotionType() == PromotionInterface.TYPE_COPY_PASTESPECIAL) {
             prefix = "pastespec_"; //$NON-NLS-1$
         }
         else {
