@@ -619,7 +619,7 @@ public class ExportHandler extends PromotionHandler implements ExportOperationIn
   {
     // notify that the entire package creation process is complete
     //
-    fireNotification(new NotificationEvent(this, this, 100));
+    fireNotification(new NotificationEvent(this, this, ExportStatus.FINISHED_OPERATION));
 
     super.dispose();
 
@@ -742,7 +742,7 @@ public class ExportHandler extends PromotionHandler implements ExportOperationIn
   {
     // notification that we're beginning to export the metadata
     //
-    NotificationEvent event = new NotificationEvent(this, this, 105);
+    NotificationEvent event = new NotificationEvent(this, this, ExportStatus.EXPORTING_METADATA);
     fireNotification(event);
 
     // Validation runs before a metadata manager is created. A RemoteException while checking the
@@ -799,7 +799,7 @@ public class ExportHandler extends PromotionHandler implements ExportOperationIn
   {
     // notification that we're beginning to export content
     //
-    NotificationEvent event = new NotificationEvent(this, this, 110);
+    NotificationEvent event = new NotificationEvent(this, this, ExportStatus.EXPORTING_CONTENT);
     fireNotification(event);
 
     _log.info(RB.getStringResource("ExportHandler.BeginContent.Log.txt"));
@@ -864,7 +864,7 @@ public class ExportHandler extends PromotionHandler implements ExportOperationIn
   {
     // notification that we're beginning to analyze connections
     //
-    NotificationEvent event = new NotificationEvent(this, this, 120);
+    NotificationEvent event = new NotificationEvent(this, this, ExportStatus.ANALYZING_CONNECTIONS);
     fireNotification(event);
 
     _log.info(RB.getStringResource("ExportHandler.BeginConnections.Log.txt"));
@@ -1006,7 +1006,7 @@ public class ExportHandler extends PromotionHandler implements ExportOperationIn
   {
     // notification that we're beginning to create the package file
     //
-    NotificationEvent event = new NotificationEvent(this, this, 130);
+    NotificationEvent event = new NotificationEvent(this, this, ExportStatus.CREATING_PACKAGE);
     fireNotification(event);
 
     int rc = 0;

@@ -539,7 +539,7 @@ public class ImportHandler extends PromotionHandler implements ImportOperationIn
 	
 	public void dispose() {
 		// notify listeners that the handler is being disposed
-		fireNotification(new NotificationEvent(this, this, 200));
+		fireNotification(new NotificationEvent(this, this, ImportStatus.FINISHED_OPERATION));
 
 		super.dispose();
 		if (_importStore != null) {
@@ -668,7 +668,7 @@ public class ImportHandler extends PromotionHandler implements ImportOperationIn
 		ServiceException, MdException, RemoteException {
 		
 		// Fire off the notification letting the listeners know that the process is about to begin
-		NotificationEvent event = new NotificationEvent(this, this, 205);
+		NotificationEvent event = new NotificationEvent(this, this, ImportStatus.IMPORTING_METADATA);
 		fireNotification(event);
 	
 		int rc = 0;
@@ -883,7 +883,7 @@ public class ImportHandler extends PromotionHandler implements ImportOperationIn
 	
 	private int updateImportedItems() throws MetadataPromotionException {
 		
-		NotificationEvent event = new NotificationEvent(this, this, 220);
+		NotificationEvent event = new NotificationEvent(this, this, ImportStatus.UPDATING_OBJECTS);
 		fireNotification(event);
 		
 		_log.info(RB.getStringResource("ImportHandler.BeginUpdate.Log.txt"));
@@ -938,7 +938,7 @@ public class ImportHandler extends PromotionHandler implements ImportOperationIn
 	
 	private int importContent() throws TransportException, IOException {
 		
-		NotificationEvent event = new NotificationEvent(this, this, 230);
+		NotificationEvent event = new NotificationEvent(this, this, ImportStatus.IMPORTING_CONTENT);
 		fireNotification(event);
 
 		int rc = 0;
@@ -1087,7 +1087,7 @@ public class ImportHandler extends PromotionHandler implements ImportOperationIn
 
 			parseImportSettings();
 			
-			fireNotification(new NotificationEvent(this, this, 201));			
+			fireNotification(new NotificationEvent(this, this, ImportStatus.LOADED_PACKAGE_FILE));			
 			rc |= _propManager.readProperties();
 			
 			// apply any properties that were in the package file

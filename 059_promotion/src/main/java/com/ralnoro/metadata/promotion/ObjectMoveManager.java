@@ -710,7 +710,7 @@ public class ObjectMoveManager implements NotificationListener {
         }
 
         NotificationEvent event = new NotificationEvent(this, _operation,
-                260);
+                ImportStatus.OBJECT_PATH_MODIFIED);
         event.setAssociatedPromotionItems(items);
 
         _operation.fireNotification(event);
@@ -725,7 +725,7 @@ public class ObjectMoveManager implements NotificationListener {
         // Only event type 201 is handled. It empties all four caches but keeps them allocated.
         switch (event.getEventType()) {
             // This object must clean up before making other changes.
-            case 201:
+            case ImportStatus.LOADED_PACKAGE_FILE:
                 if (_updatedPathCache != null) {
                     _updatedPathCache.clear();
                 }

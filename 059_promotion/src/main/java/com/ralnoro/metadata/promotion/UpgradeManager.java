@@ -371,7 +371,7 @@ public class UpgradeManager {
 							.getName());
 			operation
 					.fireNotification(new NotificationEvent(this, operation,
-							210, msg));
+							ImportStatus.UPGRADING_METADATA, msg));
 			if (operation.getLogger().isDebugEnabled())
 				operation.getLogger().debug(msg);
 

@@ -1,6 +1,7 @@
 package com.ralnoro.metadata.promotion.visuals;
 
 import com.ralnoro.metadata.promotion.ExportHandler;
+import com.ralnoro.metadata.promotion.ExportStatus;
 import com.ralnoro.metadata.promotion.MetadataPromotionException;
 import com.ralnoro.services.TransportException;
 import com.ralnoro.text.Message;
@@ -40,12 +41,12 @@ public class ExportExecutePanel extends AbstractExecutePanel {
     setDescription(RB.getStringResource("ExportExecutePanel.Desc.txt"));
     
     //Add phases
-    addStatusEntry(105, STATUS_EXPORTING_METADATA);
+    addStatusEntry(ExportStatus.EXPORTING_METADATA, STATUS_EXPORTING_METADATA);
     // Phase keys 105, 110, 120 and 130 identify the export stages. They are added before
     // super.initialize() runs.
-    addStatusEntry(110, STATUS_EXPORTING_CONTENT);
-    addStatusEntry(120, STATUS_ANALYZING_CONNECTIONS);
-    addStatusEntry(130, STATUS_CREATING_PACKAGE);
+    addStatusEntry(ExportStatus.EXPORTING_CONTENT, STATUS_EXPORTING_CONTENT);
+    addStatusEntry(ExportStatus.ANALYZING_CONNECTIONS, STATUS_ANALYZING_CONNECTIONS);
+    addStatusEntry(ExportStatus.CREATING_PACKAGE, STATUS_CREATING_PACKAGE);
     
     // Runs after the phases are added and before the execution label text is replaced below.
     super.initialize();

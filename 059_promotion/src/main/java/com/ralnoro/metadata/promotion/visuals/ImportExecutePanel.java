@@ -2,6 +2,7 @@ package com.ralnoro.metadata.promotion.visuals;
 
 import com.ralnoro.metadata.promotion.ImportHandler;
 import com.ralnoro.metadata.promotion.ImportOperationInterface;
+import com.ralnoro.metadata.promotion.ImportStatus;
 import com.ralnoro.metadata.promotion.MetadataPromotionException;
 import com.ralnoro.metadata.remote.MdException;
 import com.ralnoro.services.TransportException;
@@ -67,9 +68,9 @@ public class ImportExecutePanel extends AbstractExecutePanel
         setHelpTopic("importexecutepanel");
 
         //initialize status map for import (keyed by handler mode)
-        addStatusEntry(205, STATUS_IMPORTING_METADATA);
-        addStatusEntry(220, STATUS_UPDATING_OBJECTS);
-        addStatusEntry(230, STATUS_IMPORTING_CONTENT);
+        addStatusEntry(ImportStatus.IMPORTING_METADATA, STATUS_IMPORTING_METADATA);
+        addStatusEntry(ImportStatus.UPDATING_OBJECTS, STATUS_UPDATING_OBJECTS);
+        addStatusEntry(ImportStatus.IMPORTING_CONTENT, STATUS_IMPORTING_CONTENT);
 
         //set description depending on whether it's import or paste
         if(_wizard instanceof PasteSpecialWizard)

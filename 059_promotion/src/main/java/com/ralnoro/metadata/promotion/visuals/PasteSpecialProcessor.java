@@ -2,6 +2,7 @@ package com.ralnoro.metadata.promotion.visuals;
 
 import com.ralnoro.metadata.promotion.ExportHandler;
 import com.ralnoro.metadata.promotion.ExportItemInterface;
+import com.ralnoro.metadata.promotion.ExportStatus;
 import com.ralnoro.metadata.promotion.ImportHandler;
 import com.ralnoro.metadata.promotion.Log;
 import com.ralnoro.metadata.promotion.MetadataPromotionException;
@@ -410,11 +411,11 @@ public class PasteSpecialProcessor extends ProgressBarLauncher
 			// message. All other events are ignored.
 			switch (type) 
 			{
-				case 110 :
+				case ExportStatus.EXPORTING_CONTENT :
                    // copying of content
                    displayMessage(RB.getStringResource("CopyPasteUtil.CopyContent.txt"), false);
                    break;
-				case 105 :
+				case ExportStatus.EXPORTING_METADATA :
                     // copying of metadata
                     displayMessage(RB.getStringResource("CopyPasteUtil.CopyMetadata.txt"), false);
                 	break;
