@@ -932,7 +932,7 @@ public class BatchExporter extends AbstractPromotionDriver {
     private int readExportPackage() throws Exception {
         try {
             FolderInterface rootFolder = _server.getRootFolder();
-            ImportHandler importOperation = new ImportHandler(rootFolder, configureFilteredPublicTypes(), 1);
+            ImportHandler importOperation = new ImportHandler(rootFolder, configureFilteredPublicTypes(), PromotionInterface.TYPE_IMPORT);
             PromotionConfiguration config = importOperation.getPromotionConfiguration();
             config.setBatchProcess(true);
             importOperation.setSessionContext(_session);

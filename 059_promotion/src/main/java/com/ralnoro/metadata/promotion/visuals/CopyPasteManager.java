@@ -10,6 +10,7 @@ import com.ralnoro.metadata.promotion.ImportHandler;
 import com.ralnoro.metadata.promotion.ImportSummaryInterface;
 import com.ralnoro.metadata.promotion.ImportUtil;
 import com.ralnoro.metadata.promotion.Log;
+import com.ralnoro.metadata.promotion.PromotionInterface;
 import com.ralnoro.metadata.promotion.PromotionItemInterface;
 import com.ralnoro.metadata.promotion.PromotionUtil;
 import com.ralnoro.metadata.promotion.PropertiesManager;
@@ -623,7 +624,7 @@ public class CopyPasteManager {
 			List<String> supportedTypes, File packageFile, ReturnCode rc)
 			throws Exception {
 		ExportHandler exportHandler = new ExportHandler(selectedObjects,
-				supportedTypes, 2);
+				supportedTypes, PromotionInterface.TYPE_COPY_PASTE);
 		PropertiesManager propManager = exportHandler.getPropertiesManager();
 		// Localizable and substitution properties are not processed, and the import side makes the
 		// same two calls.
@@ -718,7 +719,7 @@ public class CopyPasteManager {
 			List<String> supportedTypes, File packageFile, String reposID,
 			ReturnCode rc) throws Exception {
 		ImportHandler importHandler = new ImportHandler(targetContainer,
-				supportedTypes, 2);
+				supportedTypes, PromotionInterface.TYPE_COPY_PASTE);
 		PropertiesManager propManager = importHandler.getPropertiesManager();
 		propManager.setProcessLocalizableProperties(false, false);
 		propManager.setProcessSubstitutionProperties(false, false);

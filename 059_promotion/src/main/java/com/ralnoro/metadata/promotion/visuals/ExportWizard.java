@@ -6,6 +6,7 @@ import com.ralnoro.metadata.promotion.ExportHandler;
 import com.ralnoro.metadata.promotion.Log;
 import com.ralnoro.metadata.promotion.LoggingUtil;
 import com.ralnoro.metadata.promotion.ObjectConverter;
+import com.ralnoro.metadata.promotion.PromotionInterface;
 import com.ralnoro.metadata.remote.MdFactory;
 import com.ralnoro.metadata.remote.SoftwareComponent;
 import com.ralnoro.metadata.remote.Tree;
@@ -184,11 +185,11 @@ public class ExportWizard extends AbstractPromotionWizard implements ExportWizar
 			{
 				// When a container exists, it takes precedence over the object list for the
 				// handler.
-				_exportHandler = new ExportHandler(_container, _supportedTypes, 0);
+				_exportHandler = new ExportHandler(_container, _supportedTypes, PromotionInterface.TYPE_EXPORT);
 			}
 			else if (_publicObjects != null)
 			{
-				_exportHandler = new ExportHandler(_publicObjects, _supportedTypes, 0);
+				_exportHandler = new ExportHandler(_publicObjects, _supportedTypes, PromotionInterface.TYPE_EXPORT);
 			}
 			else
 			{

@@ -5,6 +5,7 @@ import com.ralnoro.metadata.promotion.ImportHandler;
 import com.ralnoro.metadata.promotion.ImportUtil;
 import com.ralnoro.metadata.promotion.Log;
 import com.ralnoro.metadata.promotion.LoggingUtil;
+import com.ralnoro.metadata.promotion.PromotionInterface;
 import com.ralnoro.metadata.remote.MdFactory;
 import com.ralnoro.metadata.remote.SoftwareComponent;
 import com.ralnoro.metadata.remote.Tree;
@@ -140,7 +141,7 @@ public class ImportWizard extends AbstractPromotionWizard implements
 				return;
 			}
 			_importHandler = new ImportHandler(_targetContainer,
-					_supportedTypes, 1);
+					_supportedTypes, PromotionInterface.TYPE_IMPORT);
 			String value =
 				System.getProperty("promotion.apply.locprop");
 			// The system property promotion.apply.locprop, matched case-insensitively against

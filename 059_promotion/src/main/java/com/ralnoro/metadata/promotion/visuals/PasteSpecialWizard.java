@@ -8,6 +8,7 @@ import com.ralnoro.metadata.promotion.ImportHandler;
 import com.ralnoro.metadata.promotion.ImportSummaryInterface;
 import com.ralnoro.metadata.promotion.Log;
 import com.ralnoro.metadata.promotion.ObjectConverter;
+import com.ralnoro.metadata.promotion.PromotionInterface;
 import com.ralnoro.metadata.promotion.PromotionUtil;
 import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.information.ServerInterface;
@@ -162,7 +163,7 @@ public class PasteSpecialWizard extends AbstractPromotionWizard implements Expor
         		convertToPublicObjectModel();
         	}
         	
-            _exportHandler = new ExportHandler(_publicObjects, _supportedTypes, 3);
+            _exportHandler = new ExportHandler(_publicObjects, _supportedTypes, PromotionInterface.TYPE_COPY_PASTESPECIAL);
          
             // paste special operations use a temporary package file
             File packageFile = File.createTempFile("CopyPasteSpecial", ".spk");
@@ -181,7 +182,7 @@ public class PasteSpecialWizard extends AbstractPromotionWizard implements Expor
         	}
             
             // set up the import side
-            _importHandler = new ImportHandler(_targetContainer, _supportedTypes, 3);
+            _importHandler = new ImportHandler(_targetContainer, _supportedTypes, PromotionInterface.TYPE_COPY_PASTESPECIAL);
             
             // prompt for the data source library if needed
             _importHandler.getPropertiesManager().setPromptForSubstitutions(true);
