@@ -944,9 +944,9 @@ public class BatchExporter extends AbstractPromotionDriver {
                 if(_includeNewObjects) {
                     // A "full" repackage asks the helper for item paths with 1 and a regular one
                     // with 2. These paths replace any -objects given on the command line.
-                    setObjectPaths(exportHelper.getExportedItemsPath(1));
+                    setObjectPaths(exportHelper.getExportedItemsPath(ExportHelper.TYPE_FOLDER));
                 } else {
-                    setObjectPaths(exportHelper.getExportedItemsPath(2));
+                    setObjectPaths(exportHelper.getExportedItemsPath(ExportHelper.TYPE_PUBLIC_OBJECTS));
                 }
                 if(!_noExecute) {
                     // The existing package file is backed up only on a real run, because the

@@ -892,7 +892,7 @@ public class ExportFolderModel extends SASFoldersModel implements ExportFolderMo
 				if (log.isDebugEnabled()) {
 					log.debug("Retrieving dependencies for \"" + exportItem.toString() + "\"");
 				}
-				List<?> relatedItems = ((RelatedObjectsInterface) exportItem).getRelatedObjects(0);
+				List<?> relatedItems = ((RelatedObjectsInterface) exportItem).getRelatedObjects(RelatedObjectsInterface.TYPE_CONSUMES);
                 if ((relatedItems != null) && (relatedItems.size() > 0))
                 {
                     Iterator<?> iter = relatedItems.iterator();
