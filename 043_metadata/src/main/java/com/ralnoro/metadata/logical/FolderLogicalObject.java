@@ -319,7 +319,7 @@ public class FolderLogicalObject extends LogicalObject implements
 								.getExceptionMessageText(e));
 				int choice = oi.displayMessage(RB
 						.getStringResource("COM.DelDlgTitle.txt"), msg,
-						2,
+						OperationUserInteractionInterface.MESSAGE_TYPE_ERROR,
 						OperationUserInteractionInterface.OK_CHOICE_SET);
 				OperationUserInteractionInterface.Updater
 						.updateUsingOkOkToAllCancelValue_OkToAllTerminatesPrompting(
@@ -391,7 +391,7 @@ public class FolderLogicalObject extends LogicalObject implements
 										RB
 												.getStringResource("COM.DelDlgTitle.txt"),
 										messageText,
-										2,
+										OperationUserInteractionInterface.MESSAGE_TYPE_ERROR,
 										OperationUserInteractionInterface.OK_OKTOALL_CANCEL_CHOICE_SET);
 						OperationUserInteractionInterface.Updater
 								.updateUsingOkOkToAllCancelValue_OkToAllTerminatesPrompting(
@@ -423,7 +423,7 @@ public class FolderLogicalObject extends LogicalObject implements
 											RB
 													.getStringResource("COM.DelDlgTitle.txt"),
 											messageText,
-											2,
+											OperationUserInteractionInterface.MESSAGE_TYPE_ERROR,
 											OperationUserInteractionInterface.OK_OKTOALL_CANCEL_CHOICE_SET);
 							OperationUserInteractionInterface.Updater
 									.updateUsingOkOkToAllCancelValue_OkToAllTerminatesPrompting(
@@ -457,7 +457,7 @@ public class FolderLogicalObject extends LogicalObject implements
 						.displayMessage(
 								RB.getStringResource("COM.DelDlgTitle.txt"),
 								messageText,
-								2,
+								OperationUserInteractionInterface.MESSAGE_TYPE_ERROR,
 								OperationUserInteractionInterface.OK_OKTOALL_CANCEL_CHOICE_SET);
 				OperationUserInteractionInterface.Updater
 						.updateUsingOkOkToAllCancelValue_OkToAllTerminatesPrompting(
@@ -509,7 +509,7 @@ public class FolderLogicalObject extends LogicalObject implements
 						.displayMessage(
 								RB.getStringResource("COM.DelDlgTitle.txt"),
 								messageText,
-								2,
+								OperationUserInteractionInterface.MESSAGE_TYPE_ERROR,
 								OperationUserInteractionInterface.OK_OKTOALL_CANCEL_CHOICE_SET);
 				OperationUserInteractionInterface.Updater
 						.updateUsingOkOkToAllCancelValue_OkToAllTerminatesPrompting(
@@ -732,7 +732,7 @@ public class FolderLogicalObject extends LogicalObject implements
 					// BIPTree entries
 					oui.displayMessage(
 							RB.getStringResource("FLD.RenameDlgTitle.txt"),
-							e.getMessage(), 1, OperationUserInteractionInterface.OK_CHOICE_SET);
+							e.getMessage(), OperationUserInteractionInterface.MESSAGE_TYPE_WARNING, OperationUserInteractionInterface.OK_CHOICE_SET);
 				}
 			} else {
 				UtilPlatformServices.DetachedTransaction detachedTransaction = null;

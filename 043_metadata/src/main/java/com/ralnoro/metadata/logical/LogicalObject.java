@@ -235,7 +235,7 @@ public class LogicalObject implements LogicalObjectInterface {
 				int choice = oui.displayMessage(
 						RB.getStringResource("COM.DelDlgTitle.txt"), //$NON-NLS-1$
 						messageText,
-						2,
+						OperationUserInteractionInterface.MESSAGE_TYPE_ERROR,
 						OperationUserInteractionInterface.OK_OKTOALL_CANCEL_CHOICE_SET);
 
 				// As its name says, choosing OK to all turns off prompting for later objects.

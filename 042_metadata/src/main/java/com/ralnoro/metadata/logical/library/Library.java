@@ -120,7 +120,7 @@ public class Library extends BaseLogicalObject implements MemberInterface {
 			int nUserAnswer;
 			// No UI available: delete the library only, without asking.
 			if (!delInterface.isUserInteractionSupported())
-				nUserAnswer = 3;
+				nUserAnswer = OperationUserInteractionInterface.CHOICE_NO;
 			else {
 				String strMsg = null;
 
@@ -142,12 +142,12 @@ public class Library extends BaseLogicalObject implements MemberInterface {
 						null);
 
 				// Ask whether the tables should be deleted too.
-				nUserAnswer = delInterface.displayMessage(strTitle, strMsg, 3,
+				nUserAnswer = delInterface.displayMessage(strTitle, strMsg, OperationUserInteractionInterface.MESSAGE_TYPE_QUESTION,
 					OperationUserInteractionInterface.YES_NO_CANCEL_CHOICE_SET);
 			}
 
 			// If user chose to delete them, then we must delete the attached tables first.
-			if (nUserAnswer == 0) {
+			if (nUserAnswer == OperationUserInteractionInterface.CHOICE_YES) {
 
 				// Tables go before the library, each through its own logical object and the same
 				// interaction interface, so prompts and progress carry on. Objects with no logical
@@ -172,7 +172,7 @@ public class Library extends BaseLogicalObject implements MemberInterface {
 			}
 
 			// If user chose to delete or no UI is available, then delete the library object.
-			if (nUserAnswer == 0 || nUserAnswer == 3) {
+			if (nUserAnswer == OperationUserInteractionInterface.CHOICE_YES || nUserAnswer == OperationUserInteractionInterface.CHOICE_NO) {
 
 				strMessage = getProgressMessageForDelete();
 				delInterface.updateProgress(strMessage);
@@ -214,7 +214,7 @@ public class Library extends BaseLogicalObject implements MemberInterface {
 				// same operation still prompt.
 				int theResponse = delInterface.displayMessage(
 					RB.getStringResource("BLO.DelDlgTitle.txt"), //$NON-NLS-1$
-					sMessage, 2, OperationUserInteractionInterface.OK_OKTOALL_CANCEL_CHOICE_SET);
+					sMessage, OperationUserInteractionInterface.MESSAGE_TYPE_ERROR, OperationUserInteractionInterface.OK_OKTOALL_CANCEL_CHOICE_SET);
 
 				OperationUserInteractionInterface.Updater
 						.updateUsingOkOkToAllCancelValue_OkToAllTerminatesPrompting(delInterface,

@@ -86,9 +86,9 @@ public abstract class AbstractSecuredDataObject extends LogicalObject
          {
             response = SecuredLibraryUtil.getDeletePromptResponse(oui);
             if(response == true)
-               choice = 0;
+               choice = OperationUserInteractionInterface.CHOICE_YES;
             else
-               choice = 3;
+               choice = OperationUserInteractionInterface.CHOICE_NO;
          }
          else
          {
@@ -98,16 +98,16 @@ public abstract class AbstractSecuredDataObject extends LogicalObject
             // Any answer other than 0 (No or Cancel) is recorded as false, so later objects on
             // this oui are kept without asking.
             choice = oui.displayMessage(title, message,
-                  1,
+                  OperationUserInteractionInterface.MESSAGE_TYPE_WARNING,
                   OperationUserInteractionInterface.YES_NO_CANCEL_CHOICE_SET);
-            response = choice == 0;
+            response = choice == OperationUserInteractionInterface.CHOICE_YES;
             SecuredLibraryUtil.setDeletePromptResponse(oui, response);
          }
       }
 
       // Only choice 0 reaches super.delete; every other path returns false and leaves the object
       // in place.
-      if(choice == 0)
+      if(choice == OperationUserInteractionInterface.CHOICE_YES)
          return super.delete(oui);
       else
          return false;
