@@ -79,13 +79,13 @@ public class ContentHandler implements ContentHandlerInterface {
 	/** {@inheritDoc} */
 	public void addBinaryContent(String objectID, String key, InputStream stream) throws IOException, TransportException {
 		File contentFile = createTempFile(stream);
-		addContentToPackage(objectID, key, contentFile, 1);
+		addContentToPackage(objectID, key, contentFile, ContentHandlerInterface.FILETYPE_BINARY);
 	}
 	
 	/** {@inheritDoc} */
 	public void addTextContent(String objectID, String key, Reader reader) throws IOException, TransportException {
 		File contentFile = createTempFile(reader);
-		addContentToPackage(objectID, key, contentFile, 0);
+		addContentToPackage(objectID, key, contentFile, ContentHandlerInterface.FILETYPE_TEXT);
 	}
 	
 	/** {@inheritDoc} */

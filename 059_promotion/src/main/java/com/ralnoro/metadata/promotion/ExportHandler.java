@@ -1030,7 +1030,7 @@ public class ExportHandler extends PromotionHandler implements ExportOperationIn
           props = _propertiesFile.write(dir);
 
           if (props != null)
-            _contentHandler.addFileToPackage(props, 1);
+            _contentHandler.addFileToPackage(props, ContentHandlerInterface.FILETYPE_BINARY);
         }
       }
       catch (IOException e)
@@ -1060,7 +1060,7 @@ public class ExportHandler extends PromotionHandler implements ExportOperationIn
         String logFileName = _log.getLogFileName();
         if (logFileName != null)
         {
-          _contentHandler.addFileToPackage(new File(logFileName), 0);
+          _contentHandler.addFileToPackage(new File(logFileName), ContentHandlerInterface.FILETYPE_TEXT);
         }
       }
       catch (IOException e)

@@ -961,7 +961,7 @@ public class PropertiesManager
 		// within the package.
 		propertyList.save(os, Charset.forName("US-ASCII"));
 		os.close();
-		contentHandler.addFileToPackage(connectionsFile, 1);
+		contentHandler.addFileToPackage(connectionsFile, ContentHandlerInterface.FILETYPE_BINARY);
 		// print debug record
 		if (_log.isDebugEnabled()) {
 			_log.debug("Adding properties file to package: " + fileName);
