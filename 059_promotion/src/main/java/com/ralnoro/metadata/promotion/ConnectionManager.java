@@ -469,14 +469,14 @@ public class ConnectionManager implements ConnectionManagerInterface, ObjectsSel
 		// The source connection cache is built only for states 1 and 2. With any other state it
 		// stays null, or keeps the contents of an earlier call, and autoMapConnectionPoint then
 		// skips validation and mapping registration.
-		if (autoMapState == 1 || autoMapState == 2)
+		if (autoMapState == ImportOperationInterface.AUTOMAP_CONNECTIONS_BY_SOURCE_ID || autoMapState == ImportOperationInterface.AUTOMAP_CONNECTIONS_BY_SOURCE_SEARCH)
 		{
 			initializeSourceConnections(operation);
 			operation.getLogger().info(RB.getStringResource("ConnectionManager.DefaultSettings.txt")); //$NON-NLS-1$
 		}
 		
 		//need to go through the security connection mapping code first
-		if (autoMapState != 1)
+		if (autoMapState != ImportOperationInterface.AUTOMAP_CONNECTIONS_BY_SOURCE_ID)
 		{
 	    	// This reads the operation the manager was created for, not the parameter. Both must
 	    	// be the same ImportHandler. A manager built from a promotion type alone has no
@@ -553,7 +553,7 @@ public class ConnectionManager implements ConnectionManagerInterface, ObjectsSel
 		    		if (!operation.importIntoRoot())
 		    			updateFolderConnections(targetFolder, pt);
 		    		else
-		    			autoMapConnectionPoint(operation, pt, 2);
+		    			autoMapConnectionPoint(operation, pt, ImportOperationInterface.AUTOMAP_CONNECTIONS_BY_SOURCE_SEARCH);
 		    	}
 			    else if (canAutoMapConnection(operation, pt, autoMapState))
 			    {
@@ -614,7 +614,7 @@ public class ConnectionManager implements ConnectionManagerInterface, ObjectsSel
 	private boolean canAutoMapConnection(ImportOperationInterface operation, ConnectionPointInterface pt, int autoMapState)
 	{
 		// check for attribute mapping state
-		boolean autoMapped = (pt.isAutoMapped() || autoMapState == 1 || autoMapState == 2);
+		boolean autoMapped = (pt.isAutoMapped() || autoMapState == ImportOperationInterface.AUTOMAP_CONNECTIONS_BY_SOURCE_ID || autoMapState == ImportOperationInterface.AUTOMAP_CONNECTIONS_BY_SOURCE_SEARCH);
 		
 		// Unset connection points with type mapping conflicts are auto-mapped as well.
 		if (!autoMapped) {
@@ -941,7 +941,7 @@ public class ConnectionManager implements ConnectionManagerInterface, ObjectsSel
 	 */
 	public void autoMapConnectionPoint(ImportOperationInterface operation, ConnectionPointInterface pt, int autoMapState) throws MetadataPromotionException
 	{
-		if (autoMapState == 1)
+		if (autoMapState == ImportOperationInterface.AUTOMAP_CONNECTIONS_BY_SOURCE_ID)
 		{
 	        if (pt.getTargetID() == null)
 	        {
@@ -964,7 +964,7 @@ public class ConnectionManager implements ConnectionManagerInterface, ObjectsSel
 		        }
 	        }
 		}
-		else if (pt.isAutoMapped() || autoMapState == 2)
+		else if (pt.isAutoMapped() || autoMapState == ImportOperationInterface.AUTOMAP_CONNECTIONS_BY_SOURCE_SEARCH)
 		{
 			String path = null;
 			String displayType = null;

@@ -580,7 +580,7 @@ public class ImportHandler extends PromotionHandler implements ImportOperationIn
 	 * @throws Exception
 	 */
 	public int runImport() throws Exception {
-		return runImport(0);
+		return runImport(ImportOperationInterface.AUTOMAP_CONNECTIONS_OFF);
 	}
 
 	/**
@@ -677,11 +677,11 @@ public class ImportHandler extends PromotionHandler implements ImportOperationIn
 	
 		// State 3 needs loaded substitution properties. Without them it falls back to state 2 for
 		// the rest of this import.
-		if (autoMapState == 3) {
+		if (autoMapState == ImportOperationInterface.AUTOMAP_CONNECTIONS_BY_PROPERTIES) {
 			if (_propManager.loadedSubstitutionProperties())
 				_propManager.readConnections();
 			else
-				autoMapState = 2;
+				autoMapState = ImportOperationInterface.AUTOMAP_CONNECTIONS_BY_SOURCE_SEARCH;
 		}		
 		// User folders are created on the server before connections are resolved.
 		rc |= UserFolderManager.getInstance(this).createUserFoldersOnServer();

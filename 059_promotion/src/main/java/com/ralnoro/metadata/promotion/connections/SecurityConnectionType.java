@@ -228,7 +228,7 @@ public class SecurityConnectionType extends AbstractConnectionType implements
 		if (pt.getTargetID() == null)
 		{
 			try {
-				manager.autoMapConnectionPoint((ImportOperationInterface) _operation, pt, 2);
+				manager.autoMapConnectionPoint((ImportOperationInterface) _operation, pt, ImportOperationInterface.AUTOMAP_CONNECTIONS_BY_SOURCE_SEARCH);
 				// After auto-mapping, an empty target ID counts as unmapped, the same as null. A
 				// MetadataPromotionException also counts as unmapped instead of propagating.
 				if (pt.getTargetID() == null || pt.getTargetID().length() == 0) {

@@ -7,6 +7,7 @@ import com.ralnoro.metadata.logical.TransportableTypeInterface;
 import com.ralnoro.metadata.logical.TypeInterface;
 import com.ralnoro.metadata.promotion.ExportHandler;
 import com.ralnoro.metadata.promotion.ImportHandler;
+import com.ralnoro.metadata.promotion.ImportOperationInterface;
 import com.ralnoro.metadata.promotion.ImportSummaryInterface;
 import com.ralnoro.metadata.promotion.ImportUtil;
 import com.ralnoro.metadata.promotion.Log;
@@ -747,7 +748,7 @@ public class CopyPasteManager {
 			// Pre-process objects
 			returnCode |= importHandler.fireAnalyzeObjects();
 			// Create new objects
-			returnCode |= importHandler.runImport(1);
+			returnCode |= importHandler.runImport(ImportOperationInterface.AUTOMAP_CONNECTIONS_BY_SOURCE_ID);
 		} catch (Exception e) {
 			returnCode |= 8;
 			String message = (e.getMessage() == null) ? e.toString() : e

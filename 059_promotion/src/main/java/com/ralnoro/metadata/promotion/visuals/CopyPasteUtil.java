@@ -8,6 +8,7 @@ import com.ralnoro.metadata.logical.TypeInterface;
 import com.ralnoro.metadata.logical.UtilPlatformServices;
 import com.ralnoro.metadata.promotion.ExportHandler;
 import com.ralnoro.metadata.promotion.ImportHandler;
+import com.ralnoro.metadata.promotion.ImportOperationInterface;
 import com.ralnoro.metadata.promotion.Log;
 import com.ralnoro.metadata.promotion.ObjectConverter;
 import com.ralnoro.metadata.promotion.PromotionUtil;
@@ -724,7 +725,7 @@ public class CopyPasteUtil
 			returnCode |= importHandler.fireAnalyzeObjects();
 
 			//import handler will import all objects that were exported
-			returnCode |= importHandler.runImport(1);
+			returnCode |= importHandler.runImport(ImportOperationInterface.AUTOMAP_CONNECTIONS_BY_SOURCE_ID);
         }
         catch (Exception e)
         {
