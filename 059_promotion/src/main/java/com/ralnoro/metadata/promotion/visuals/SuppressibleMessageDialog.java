@@ -42,7 +42,7 @@ public class SuppressibleMessageDialog {
       ignoreSettingText,
       ignoreSettingKey,
       RB.getStringResource("Common.Error.txt"),
-      0,
+      MessageUtil.ERROR_MESSAGE,
       operation);
   }
 
@@ -64,7 +64,7 @@ public class SuppressibleMessageDialog {
       ignoreSettingText,
       ignoreSettingKey,
       RB.getStringResource("Common.Warning.txt"),
-      2,
+      MessageUtil.WARNING_MESSAGE,
       operation);
   }
 
