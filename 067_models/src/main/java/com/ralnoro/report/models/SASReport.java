@@ -36,6 +36,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import org.apache.log4j.Level;
+
 public class SASReport extends ReportElement
 {
     public final static int USAGE_VIEWING_ONLY = 0;
@@ -881,7 +883,7 @@ public class SASReport extends ReportElement
         {
             // Any other failure, parsing included, is logged and not rethrown, so the caller sees
             // a normal return.
-            SessionScopeManagerStub.getLog().log(30000, sectionPromptExc);
+            SessionScopeManagerStub.getLog().log(Level.WARN_INT, sectionPromptExc);
         }
     }
 

@@ -31,6 +31,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import org.apache.log4j.Level;
+
 /**
  * Builds prompt objects for a report model. It asks the entity-based factory for each prompt
  * entity of each section, then sets the ID and modifiability of each prompt from the report
@@ -152,7 +154,7 @@ public class RomBasedPromptFactory
       }
       catch (Exception exc)
       {
-         SessionScopeManagerStub.getLog().log(30000,"Unexpected exception thrown while determining section prompts.",exc);
+         SessionScopeManagerStub.getLog().log(Level.WARN_INT,"Unexpected exception thrown while determining section prompts.",exc);
          piList = new ArrayList(0);
       }
 
@@ -185,7 +187,7 @@ public class RomBasedPromptFactory
       catch (Exception exc)
       {
          // The failure is logged with an empty message and treated as having no descriptors.
-         SessionScopeManagerStub.getLog().log(30000,"");
+         SessionScopeManagerStub.getLog().log(Level.WARN_INT,"");
          descriptors = new AttributeDescriptorInterface[0];
       }
       
@@ -299,7 +301,7 @@ public class RomBasedPromptFactory
          }
          catch (MetadataException me) 
          {
-            SessionScopeManagerStub.getLog().log(40000, CommonUtils.processFormat("report.services.prompts.IQBGFailure.fmt.txt", me, locale));
+            SessionScopeManagerStub.getLog().log(Level.ERROR_INT, CommonUtils.processFormat("report.services.prompts.IQBGFailure.fmt.txt", me, locale));
          }	              
       }
       
