@@ -590,7 +590,7 @@ public class SASProcessContainer extends Container implements ISASProcess, SASPr
 
                      if (suffix.compareTo("XML") == 0) {
                         FileCleanupInterface fci = FileCleanup.getInstance();
-                        File tempFile = fci.newTemporaryFile(1);
+                        File tempFile = fci.newTemporaryFile(FileCleanupInterface.UNTIL_EXIT);
                         FileOutputStream fos = new FileOutputStream(tempFile);
                         int buffersize = 8192;
                         byte[] buffer = new byte[buffersize];

@@ -624,7 +624,7 @@ public class SASProcessSection extends Section implements ISASProcess, SASProces
                              // a particular procedure or data step.
 
                              FileCleanupInterface fci = FileCleanup.getInstance();
-                             File tempFile = fci.newTemporaryFile(1);
+                             File tempFile = fci.newTemporaryFile(FileCleanupInterface.UNTIL_EXIT);
                              FileOutputStream fos = new FileOutputStream(tempFile);
                              
                              //Write the underlying sasreport xml out to a temp file in the work area.

@@ -245,7 +245,7 @@ public abstract class XML {
             re = XML.readReport(source, locale_In);
         } else {
             FileCleanupInterface fci = FileCleanup.getInstance();
-            File tempFile = fci.newTemporaryFile(1);
+            File tempFile = fci.newTemporaryFile(FileCleanupInterface.UNTIL_EXIT);
             // copy the stream into the temporary file
             FileOutputStream fos = new FileOutputStream(tempFile);
             // Copies in 8192-byte chunks until read returns -1. For a non-empty buffer read never
