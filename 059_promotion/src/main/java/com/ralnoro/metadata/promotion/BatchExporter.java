@@ -230,7 +230,7 @@ public class BatchExporter extends AbstractPromotionDriver {
             Date endDate = oldFilter.getEndDate();
             // A date filter type of 0 maps to the created date, and every other value maps to the
             // modified date.
-            com.ralnoro.services.information.search.DateFilter.DateType type = (oldFilter.getType() == 0)
+            com.ralnoro.services.information.search.DateFilter.DateType type = (oldFilter.getType() == DateFilter.TYPE_CREATED_DATE)
                     ? com.ralnoro.services.information.search.DateFilter.DateType.CREATED_DATE
                     : com.ralnoro.services.information.search.DateFilter.DateType.MODIFIED_DATE;
             addSearchFilter(new com.ralnoro.services.information.search.DateFilter(type, beginDate, endDate));
