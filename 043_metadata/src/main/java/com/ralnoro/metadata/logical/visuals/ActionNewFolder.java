@@ -93,7 +93,7 @@ public class ActionNewFolder extends ActionNewFolderAbstract
       boolean added = false;
       // A return value of 1 means the wizard was confirmed. Any other value skips the flush, and
       // the rollback drops the folder.
-      if( wizard.getReturnValue() == 1 )
+      if( wizard.getReturnValue() == WAWizardDialog.OK )
       {
         // The finally block restores the default cursor even when flush throws.
         _frame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));

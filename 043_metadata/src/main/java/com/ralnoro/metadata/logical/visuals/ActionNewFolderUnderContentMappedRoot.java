@@ -39,7 +39,7 @@ public final class ActionNewFolderUnderContentMappedRoot extends ActionNewFolder
 
 		// If the OK button was pressed, notify the listeners.
 		//
-		if( wizard.getReturnValue() == 1 )
+		if( wizard.getReturnValue() == WAWizardDialog.OK )
 		{
 			// Fired only when the wizard returns 1. The new value is whatever the tab stored,
 			// which may be null.

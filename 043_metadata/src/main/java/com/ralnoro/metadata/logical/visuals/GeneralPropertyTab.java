@@ -881,7 +881,7 @@ public class GeneralPropertyTab extends SmartWsDescriptionWizardTab implements L
         MetadataDialog dialog = MetadataDialog.createInstance(this, null, RB.getStringResource("GPT.AddKeywd.DlgTitle.txt"), keywordPanel);
 
         int retVal = dialog.doModal();
-        if (retVal == 1 ) {
+        if (retVal == MetadataDialog.OK ) {
             _keywordAL.add(keyword);
             _objectShouldBeMarkedModified = true;
             return new ListElement(keyword);
@@ -905,7 +905,7 @@ public class GeneralPropertyTab extends SmartWsDescriptionWizardTab implements L
 		MetadataDialog dialog = MetadataDialog.createInstance(this, keyword, RB.getStringResource("GPT.EditKeywd.DlgTitle.txt"), keywordPanel);
 		// The element is set back at the same index so the list model fires a change and repaints
 		// the entry.
-		if (dialog.doModal() == 1) {
+		if (dialog.doModal() == MetadataDialog.OK) {
 			_objectShouldBeMarkedModified = true;
 			return true;
 		}

@@ -112,7 +112,7 @@ public final class MetadataDialog extends WAStandardDialog {
 				store = _metadata.getObjectStore();
 	
 	            try {
-	                if (retVal == 1) {
+	                if (retVal == WAStandardDialog.OK) {
 	                    // Saves only on OK. The FQID is set only after a successful save, so
 	                    // getFqid stays null on cancel or failure.
 	                    store.updatedMetadataAll();

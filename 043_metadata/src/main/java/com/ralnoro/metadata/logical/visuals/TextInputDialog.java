@@ -57,7 +57,7 @@ public class TextInputDialog extends WAStandardDialog
         dlg.setInitialValue(initialValue);
         dlg.show();
         // 1 is the return value of the OK button
-        if (dlg.getReturnValue() == 1) {
+        if (dlg.getReturnValue() == WAStandardDialog.OK) {
             return dlg.getInputText();
         }
         else {

@@ -222,7 +222,7 @@ public abstract class AbstractFilterDialog extends WAStandardDialog
     super.show();
     
     // The stored filters are pushed back into the panels only when the return value is 2.
-    if (getReturnValue() == 2)
+    if (getReturnValue() == WAStandardDialog.CANCEL)
     {
       //update filter panel with the stored search filter values (for next time)
       setPreviousValues();
