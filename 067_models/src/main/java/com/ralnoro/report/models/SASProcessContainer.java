@@ -42,6 +42,8 @@ import java.util.Enumeration;
 import java.util.List;
 import java.util.Locale;
 
+import org.apache.log4j.Level;
+
 /**
  * A model of a SAS process Container.
  * This class represents a report section that is defined by running a SAS Stored Process.<p>
@@ -538,7 +540,7 @@ public class SASProcessContainer extends Container implements ISASProcess, SASPr
                        if (session != null) {
                            LoggerInterface li = session.getLogger();
                               if (li != null) {
-                                  if (li.getPriority() == 10000) {
+                                  if (li.getPriority() == Level.DEBUG_INT) {
                                       li.debug(logLines);
                                   }
                               }

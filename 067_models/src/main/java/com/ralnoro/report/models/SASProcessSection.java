@@ -40,6 +40,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import org.apache.log4j.Level;
+
 /**
  * Section class which describes the layout and characteristics of a SASProcessSection
  * A SASProcessSection is a container placeholder for embedding the output of a SAS
@@ -549,7 +551,7 @@ public class SASProcessSection extends Section implements ISASProcess, SASProces
                 LoggerInterface li = session.getLogger();
                 // The log goes to the session logger only when its priority is exactly 10000; any
                 // other priority, or no logger, drops it.
-                if ( li != null  && li.getPriority() == 10000)
+                if ( li != null  && li.getPriority() == Level.DEBUG_INT)
                 {
                     //TODO In the log message, we should include either the stored process path or
                     //the title of the object for which this log is generated.
