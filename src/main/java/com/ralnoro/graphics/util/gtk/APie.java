@@ -228,7 +228,7 @@ public abstract class APie extends Element {
         return responseTitleAdjustment;
     }
 
-    // Setters used by the pie chart cell (issue 11).
+    // Setters used by the pie chart cell.
 
     public void setInsideLabelContent(int insideLabelContent) {
         this.insideLabelContent = insideLabelContent;
