@@ -1361,9 +1361,9 @@ public abstract class Graph extends JComponent
                     DataTipModel dataTipModel = graph.graphModel.getDataTipModel();
                     PickInfo pickInfo = e.getPickInfo();
 
-                    // Event ID 0 with pick info shows or moves the tip. Any other event, or one
+                    // An UPDATE event with pick info shows or moves the tip. Any other event, or one
                     // without pick info, hides it and repaints the area it covered.
-                    if (e.getID() == 0 && pickInfo != null)
+                    if (e.getID() == ProbeEvent.UPDATE && pickInfo != null)
                     {
                         activeProbe = cachedprobe;
                         graph.chartContainer.setDataTip(graph.myDataTipPanel); // Flag for the ChartContainer

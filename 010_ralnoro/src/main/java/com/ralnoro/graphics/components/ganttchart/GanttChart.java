@@ -1109,12 +1109,12 @@ public class GanttChart extends Graph {
     private class MyProbeListener implements ProbeListener {
         MyProbeListener() {}
         public void probeUpdate(ProbeEvent e) {
-            // Probe ID 1 restores the default cursor and ID 0 shows the hand. Any other ID leaves
+            // DISABLE restores the default cursor and UPDATE shows the hand. Any other ID leaves
             // the cursor as it is.
-            if (e.getID() == 1) {
+            if (e.getID() == ProbeEvent.DISABLE) {
                 setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));              
             }
-            else if (e.getID() == 0) {
+            else if (e.getID() == ProbeEvent.UPDATE) {
                 setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
             }
         }
