@@ -134,7 +134,7 @@ public abstract class Graph extends JComponent
     {
         // Default Graph Style
         defaultGraphStyle = new GraphStyle(100004);
-        defaultGraphStyle.getWallFillStyle().setFillType(20000);
+        defaultGraphStyle.getWallFillStyle().setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
         defaultGraphStyle.getWallFillStyle().setSolidFillColor(new java.awt.Color(242, 242, 223, 255));
         MarkerStyle[] ms = defaultGraphStyle.getDataElementStyles().getMarkerStyles();
 
@@ -599,7 +599,7 @@ public abstract class Graph extends JComponent
         // Forces a solid fill; the call is ignored for null or before a graph model is set.
         if (graphModel != null && c != null)
         {
-            graphModel.getBackgroundFillStyle().setFillType(20000);
+            graphModel.getBackgroundFillStyle().setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
             graphModel.getBackgroundFillStyle().setSolidFillColor(c);
         }
     }
@@ -879,7 +879,7 @@ public abstract class Graph extends JComponent
                 {
 
                     // Image fill types
-                    if (fillStyle.getFillType() == 20002 || fillStyle.getFillType() == 20003 || fillStyle.getFillType() == 20004)
+                    if (fillStyle.getFillType() == FillStyle.FILL_TYPE_IMAGE || fillStyle.getFillType() == FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND || fillStyle.getFillType() == FillStyle.FILL_TYPE_IMAGE_GRADIENT_BLEND)
                     {
 
                         if (fillStyle.getImageIcon() != null)
@@ -892,7 +892,7 @@ public abstract class Graph extends JComponent
 
                             // The tile count includes one extra row and column to cover a partial
                             // last tile: xs = 250 with iw = 100 gives 3 tiles.
-                            if (fillStyle.getImageFill() == 20201) // tile
+                            if (fillStyle.getImageFill() == FillStyle.IMAGE_FILL_TILE) // tile
                             {
                                 int xc = xs / iw + 1;
                                 int yc = ys / ih + 1;
@@ -907,7 +907,7 @@ public abstract class Graph extends JComponent
                             else
                             {
 
-                                if (fillStyle.getImageFill() == 20200) // stretch
+                                if (fillStyle.getImageFill() == FillStyle.IMAGE_FILL_STRETCH) // stretch
                                     g.drawImage(imageIcon.getImage(), 0, 0, xs, ys, this);
                                 else
                                 {
@@ -916,36 +916,36 @@ public abstract class Graph extends JComponent
                                     switch (fillStyle.getImageFill())
                                     {
 
-                                        case 20202: // explicit position
+                                        case FillStyle.IMAGE_FILL_POINT: // explicit position
                                             x = fillStyle.getX();
                                             y = fillStyle.getY();
                                             break;
 
-                                        case 20203: // center
+                                        case FillStyle.IMAGE_FILL_CENTER: // center
                                             // Centre offsets round half up: xs = 300 with iw = 101
                                             // gives 199 / 2 + 0.5 = 100.
                                             x = (int) ((xs - iw) / 2D + .5D);
                                             y = (int) ((ys - ih) / 2D + .5D);
                                             break;
 
-                                        case 20204: // top center
+                                        case FillStyle.IMAGE_FILL_TOP: // top center
                                             x = (int) ((xs - iw) / 2D + .5D);
                                             break;
 
-                                        case 20206: // top right
+                                        case FillStyle.IMAGE_FILL_TOP_RIGHT: // top right
                                             x = xs - iw;
                                             break;
 
-                                        case 20207: // bottom center
+                                        case FillStyle.IMAGE_FILL_BOTTOM: // bottom center
                                             x = (int) ((xs - iw) / 2D + .5D);
                                             y = ys - ih;
                                             break;
 
-                                        case 20208: // bottom left
+                                        case FillStyle.IMAGE_FILL_BOTTOM_LEFT: // bottom left
                                             y = ys - ih;
                                             break;
 
-                                        case 20209: // bottom right
+                                        case FillStyle.IMAGE_FILL_BOTTOM_RIGHT: // bottom right
                                             x = xs - iw;
                                             y = ys - ih;
                                             break;
@@ -965,7 +965,7 @@ public abstract class Graph extends JComponent
 
                         // 20003 and 20004 lay a further layer over the area whether or not an
                         // image was drawn.
-                        if (fillStyle.getFillType() == 20003)
+                        if (fillStyle.getFillType() == FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND)
                         {
                             java.awt.Color c = fillStyle.getSolidBlendColor();
 
@@ -980,7 +980,7 @@ public abstract class Graph extends JComponent
                         else
                         {
 
-                            if (fillStyle.getFillType() == 20004)
+                            if (fillStyle.getFillType() == FillStyle.FILL_TYPE_IMAGE_GRADIENT_BLEND)
                             {
                                 Paint paint = _newGradientPaint(fillStyle, r, true);
                                 ((Graphics2D) g).setPaint(paint);
@@ -991,7 +991,7 @@ public abstract class Graph extends JComponent
                     else
                     {
 
-                        if (fillStyle.getFillType() == 20000) // solid
+                        if (fillStyle.getFillType() == FillStyle.FILL_TYPE_SOLID_COLOR) // solid
                         {
                             g.setColor(fillStyle.getSolidFillColor());
                             g.fillRect(0, 0, r.width + 1, r.height + 1);
@@ -999,7 +999,7 @@ public abstract class Graph extends JComponent
                         else
                         {
 
-                            if (fillStyle.getFillType() == 20001) // gradient
+                            if (fillStyle.getFillType() == FillStyle.FILL_TYPE_GRADIENT) // gradient
                             {
                                 ((Graphics2D) g).setPaint(_newGradientPaint(fillStyle, r, false));
                                 g.fillRect(0, 0, r.width + 1, r.height + 1);
@@ -1080,16 +1080,16 @@ public abstract class Graph extends JComponent
             switch (fillStyle.getGradientFill())
             {
 
-                case 20100:
+                case FillStyle.GRADIENT_FILL_LEFT_TO_RIGHT:
                     x2 = r.width;
                     break;
 
-                case 20103:
+                case FillStyle.GRADIENT_FILL_DIAGONAL_UP:
                     y1 = r.height;
                     x2 = r.width;
                     break;
 
-                case 20104:
+                case FillStyle.GRADIENT_FILL_DIAGONAL_DOWN:
                     y1 = r.height;
                     x1 = r.width;
                     break;

@@ -1088,9 +1088,9 @@ public class GraphStyle extends ModelBase
     // choices above. Moving it earlier would give data labels the initializer's settings.
     dataLabelTextStyle.apply(valueTextStyle);
     
-    floorFillStyle.setFillType(20000);
-    wallFillStyle.setFillType(20000);
-    legendBackgroundFillStyle.setFillType(20000);
+    floorFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
+    wallFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
+    legendBackgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     
     _applyColorScheme(new ColorScheme(101008));
     
@@ -1129,9 +1129,9 @@ public class GraphStyle extends ModelBase
     
     dataLabelTextStyle.apply(valueTextStyle);
     
-    floorFillStyle.setFillType(20000);
-    wallFillStyle.setFillType(20000);
-    legendBackgroundFillStyle.setFillType(20000);
+    floorFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
+    wallFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
+    legendBackgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     
     // The alpha calls below must follow the scheme, which installs the data element colors they
     // adjust. 191 of 255 is about 75% opaque.
@@ -1158,12 +1158,12 @@ public class GraphStyle extends ModelBase
     ImageIcon imageIcon = newImageIcon("res/astronomy.jpg");
     if (imageIcon != null)
     {
-      backgroundFillStyle.setFillType(20002);
-      backgroundFillStyle.setImageFill(20200);
+      backgroundFillStyle.setFillType(FillStyle.FILL_TYPE_IMAGE);
+      backgroundFillStyle.setImageFill(FillStyle.IMAGE_FILL_STRETCH);
       backgroundFillStyle.setImageIcon(imageIcon);
     }
     else
-      backgroundFillStyle.setFillType(20000);
+      backgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     
     return STYLE_ASTRONOMY;
   }
@@ -1184,8 +1184,8 @@ public class GraphStyle extends ModelBase
     for (int j = 0; j < fill.length; j++)
     {
       fill[j].setImageIcon(dataImageIcon);
-      fill[j].setImageFill(20201);
-      fill[j].setFillType(20003);
+      fill[j].setImageFill(FillStyle.IMAGE_FILL_TILE);
+      fill[j].setFillType(FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND);
     }
     
     // Everything else
@@ -1219,15 +1219,15 @@ public class GraphStyle extends ModelBase
     
     dataLabelTextStyle.apply(valueTextStyle);
     
-    floorFillStyle.setFillType(20000);
-    wallFillStyle.setFillType(20000);
-    legendBackgroundFillStyle.setFillType(20000);
+    floorFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
+    wallFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
+    legendBackgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     
     // The gradient settings come after the scheme, so they replace the background color the scheme
     // set. The gradient's begin and end colors are fixed RGB values that do not follow the scheme.
     _applyColorScheme(new ColorScheme(101001));
-    backgroundFillStyle.setFillType(20001);
-    backgroundFillStyle.setGradientFill(20101);
+    backgroundFillStyle.setFillType(FillStyle.FILL_TYPE_GRADIENT);
+    backgroundFillStyle.setGradientFill(FillStyle.GRADIENT_FILL_BOTTOM_TO_TOP);
     backgroundFillStyle.setGradientFillBeginColor( new Color(196, 228, 184) );
     backgroundFillStyle.setGradientFillEndColor( new Color(255, 255, 205) );
     return STYLE_BANKER;
@@ -1268,9 +1268,9 @@ public class GraphStyle extends ModelBase
     
     dataLabelTextStyle.apply(valueTextStyle);
     
-    floorFillStyle.setFillType(20000);
-    wallFillStyle.setFillType(20000);
-    legendBackgroundFillStyle.setFillType(20000);
+    floorFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
+    wallFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
+    legendBackgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     
     _applyColorScheme(new ColorScheme(101013));
     // 204 of 255 is 80% opaque. The alpha is applied to the colors the scheme has just set. This
@@ -1283,12 +1283,12 @@ public class GraphStyle extends ModelBase
     ImageIcon imageIcon = newImageIcon("res/Tile_Blockprint.gif");
     if (imageIcon != null)
     {
-      backgroundFillStyle.setFillType(20002);
-      backgroundFillStyle.setImageFill(20201);
+      backgroundFillStyle.setFillType(FillStyle.FILL_TYPE_IMAGE);
+      backgroundFillStyle.setImageFill(FillStyle.IMAGE_FILL_TILE);
       backgroundFillStyle.setImageIcon(imageIcon);
     }
     else
-      backgroundFillStyle.setFillType(20000);
+      backgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     
     return STYLE_BLOCKPRINT;
   }
@@ -1328,9 +1328,9 @@ public class GraphStyle extends ModelBase
     
     dataLabelTextStyle.apply(valueTextStyle);
     
-    floorFillStyle.setFillType(20000);
-    wallFillStyle.setFillType(20000);
-    legendBackgroundFillStyle.setFillType(20000);
+    floorFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
+    wallFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
+    legendBackgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     
     // cs is kept in a local because its background color is also the image fill color below.
     ColorScheme cs = new ColorScheme(101014);
@@ -1351,13 +1351,13 @@ public class GraphStyle extends ModelBase
     ImageIcon imageIcon = newImageIcon("res/curve.jpg");
     if (imageIcon != null)
     {
-      backgroundFillStyle.setFillType(20002);
-      backgroundFillStyle.setImageFill(20209);
+      backgroundFillStyle.setFillType(FillStyle.FILL_TYPE_IMAGE);
+      backgroundFillStyle.setImageFill(FillStyle.IMAGE_FILL_BOTTOM_RIGHT);
       backgroundFillStyle.setImageIcon(imageIcon);
       backgroundFillStyle.setImageFillColor(cs.getBackgroundColor());
     }
     else
-      backgroundFillStyle.setFillType(20000);
+      backgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     
     return STYLE_CURVE;
   }
@@ -1397,9 +1397,9 @@ public class GraphStyle extends ModelBase
     
     dataLabelTextStyle.apply(valueTextStyle);
     
-    floorFillStyle.setFillType(20000);
-    wallFillStyle.setFillType(20000);
-    legendBackgroundFillStyle.setFillType(20000);
+    floorFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
+    wallFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
+    legendBackgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
 
     // The grid line style is set before the scheme, which then changes only the grid color.
     gridLineStyle.setSASGraphLineStyle(30003);
@@ -1422,13 +1422,13 @@ public class GraphStyle extends ModelBase
     ImageIcon imageIcon = newImageIcon("res/education.gif");
     if (imageIcon != null)
     {
-      backgroundFillStyle.setFillType(20002);
-      backgroundFillStyle.setImageFill(20205);
+      backgroundFillStyle.setFillType(FillStyle.FILL_TYPE_IMAGE);
+      backgroundFillStyle.setImageFill(FillStyle.IMAGE_FILL_TOP_LEFT);
       backgroundFillStyle.setImageIcon(imageIcon);
       backgroundFillStyle.setImageFillColor(cs.getBackgroundColor());
     }
     else
-      backgroundFillStyle.setFillType(20000);
+      backgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     
     return STYLE_EDUCATION;
   }
@@ -1467,9 +1467,9 @@ public class GraphStyle extends ModelBase
     
     dataLabelTextStyle.apply(valueTextStyle);
     
-    floorFillStyle.setFillType(20000);
-    wallFillStyle.setFillType(20000);
-    legendBackgroundFillStyle.setFillType(20000);
+    floorFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
+    wallFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
+    legendBackgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     
     ColorScheme cs = new ColorScheme(101000);
     // No alpha is applied to the data elements in this style, yet the axis cells still get alpha
@@ -1484,12 +1484,12 @@ public class GraphStyle extends ModelBase
     ImageIcon imageIcon = newImageIcon("res/Tile_Electronics.gif");
     if (imageIcon != null)
     {
-      backgroundFillStyle.setFillType(20002);
-      backgroundFillStyle.setImageFill(20201);
+      backgroundFillStyle.setFillType(FillStyle.FILL_TYPE_IMAGE);
+      backgroundFillStyle.setImageFill(FillStyle.IMAGE_FILL_TILE);
       backgroundFillStyle.setImageIcon(imageIcon);
     }
     else
-      backgroundFillStyle.setFillType(20000);
+      backgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     
     return STYLE_ELECTRONICS;
   }
@@ -1528,9 +1528,9 @@ public class GraphStyle extends ModelBase
     
     dataLabelTextStyle.apply(valueTextStyle);
     
-    floorFillStyle.setFillType(20000);
-    wallFillStyle.setFillType(20000);
-    legendBackgroundFillStyle.setFillType(20000);
+    floorFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
+    wallFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
+    legendBackgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
 
     ColorScheme cs = new ColorScheme(101011);
     // Alpha 191, about 75% opaque, for the data elements and the axis cells.
@@ -1550,13 +1550,13 @@ public class GraphStyle extends ModelBase
     ImageIcon imageIcon = newImageIcon("res/gears.gif");
     if (imageIcon != null)
     {
-      backgroundFillStyle.setFillType(20002);
-      backgroundFillStyle.setImageFill(20204);
+      backgroundFillStyle.setFillType(FillStyle.FILL_TYPE_IMAGE);
+      backgroundFillStyle.setImageFill(FillStyle.IMAGE_FILL_TOP);
       backgroundFillStyle.setImageIcon(imageIcon);
       backgroundFillStyle.setImageFillColor(cs.getBackgroundColor());
     }
     else
-      backgroundFillStyle.setFillType(20000);
+      backgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     
     return STYLE_GEARS;
   }
@@ -1593,9 +1593,9 @@ public class GraphStyle extends ModelBase
     
     dataLabelTextStyle.apply(valueTextStyle);
     
-    floorFillStyle.setFillType(20000);
-    wallFillStyle.setFillType(20000);
-    legendBackgroundFillStyle.setFillType(20000);
+    floorFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
+    wallFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
+    legendBackgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     
     ColorScheme cs = new ColorScheme(101003);
     // Alpha 216, about 85% opaque, for the data elements and the axis cells.
@@ -1615,13 +1615,13 @@ public class GraphStyle extends ModelBase
     ImageIcon imageIcon = newImageIcon("res/magnify.gif");
     if (imageIcon != null)
     {
-      backgroundFillStyle.setFillType(20002);
-      backgroundFillStyle.setImageFill(20205);
+      backgroundFillStyle.setFillType(FillStyle.FILL_TYPE_IMAGE);
+      backgroundFillStyle.setImageFill(FillStyle.IMAGE_FILL_TOP_LEFT);
       backgroundFillStyle.setImageIcon(imageIcon);
       backgroundFillStyle.setImageFillColor(cs.getBackgroundColor());
     }
     else
-      backgroundFillStyle.setFillType(20000);
+      backgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     
     return STYLE_MAGNIFY;
   }
@@ -1660,9 +1660,9 @@ public class GraphStyle extends ModelBase
     
     dataLabelTextStyle.apply(valueTextStyle);
     
-    floorFillStyle.setFillType(20000);
-    wallFillStyle.setFillType(20000);
-    legendBackgroundFillStyle.setFillType(20000);
+    floorFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
+    wallFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
+    legendBackgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     
     ColorScheme cs = new ColorScheme(101005);
     // Same scheme number as Astronomy. The two styles differ in fonts, frame thickness, shadow
@@ -1683,12 +1683,12 @@ public class GraphStyle extends ModelBase
     ImageIcon imageIcon = newImageIcon("res/Tile_Money.gif");
     if (imageIcon != null)
     {
-      backgroundFillStyle.setFillType(20002);
-      backgroundFillStyle.setImageFill(20201);
+      backgroundFillStyle.setFillType(FillStyle.FILL_TYPE_IMAGE);
+      backgroundFillStyle.setImageFill(FillStyle.IMAGE_FILL_TILE);
       backgroundFillStyle.setImageIcon(imageIcon);
     }
     else
-      backgroundFillStyle.setFillType(20000);
+      backgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     
     return STYLE_MONEY;
   }
@@ -1728,9 +1728,9 @@ public class GraphStyle extends ModelBase
 
     dataLabelTextStyle.apply(valueTextStyle);
 
-    floorFillStyle.setFillType(20000);
-    wallFillStyle.setFillType(20000);
-    legendBackgroundFillStyle.setFillType(20000);
+    floorFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
+    wallFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
+    legendBackgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
 
     ColorScheme cs = new ColorScheme(101002);
     // Alpha 178 of 255 is about 70% opaque, for the data elements and the axis cells.
@@ -1750,12 +1750,12 @@ public class GraphStyle extends ModelBase
     ImageIcon imageIcon = newImageIcon("res/rsvp.jpg");
     if (imageIcon != null)
     {
-      backgroundFillStyle.setFillType(20002);
-      backgroundFillStyle.setImageFill(20200);
+      backgroundFillStyle.setFillType(FillStyle.FILL_TYPE_IMAGE);
+      backgroundFillStyle.setImageFill(FillStyle.IMAGE_FILL_STRETCH);
       backgroundFillStyle.setImageIcon(imageIcon);
     }
     else
-      backgroundFillStyle.setFillType(20000);
+      backgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
 
     return STYLE_RSVP;
   }
@@ -1797,8 +1797,8 @@ public class GraphStyle extends ModelBase
 
     // The wall is not given fill type 20000 here, because it gets fill type 20001 with a gradient
     // further down.
-    floorFillStyle.setFillType(20000);
-    legendBackgroundFillStyle.setFillType(20000);
+    floorFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
+    legendBackgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
 
     ColorScheme cs = new ColorScheme(101008);
     _applyColorScheme(cs);
@@ -1809,8 +1809,8 @@ public class GraphStyle extends ModelBase
     dataElementStyles.applyLineStylesAlpha(191);
     dataElementStyles.applyDiscreteFillColorsAlpha(191);
 
-    wallFillStyle.setFillType(20001);
-    wallFillStyle.setGradientFill(20100);
+    wallFillStyle.setFillType(FillStyle.FILL_TYPE_GRADIENT);
+    wallFillStyle.setGradientFill(FillStyle.GRADIENT_FILL_LEFT_TO_RIGHT);
     // The gradient runs from the scheme's wall color at alpha 0 to the same color at alpha 255.
     // The scheme must supply a wall color, because newColor dereferences it.
     wallFillStyle.setGradientFillBeginColor(newColor(cs.getWallColor(), 0));
@@ -1822,13 +1822,13 @@ public class GraphStyle extends ModelBase
     ImageIcon imageIcon = newImageIcon("res/science.gif");
     if (imageIcon != null)
     {
-      backgroundFillStyle.setFillType(20002);
-      backgroundFillStyle.setImageFill(20208);
+      backgroundFillStyle.setFillType(FillStyle.FILL_TYPE_IMAGE);
+      backgroundFillStyle.setImageFill(FillStyle.IMAGE_FILL_BOTTOM_LEFT);
       backgroundFillStyle.setImageIcon(imageIcon);
       backgroundFillStyle.setImageFillColor(cs.getBackgroundColor());
     }
     else
-      backgroundFillStyle.setFillType(20000);
+      backgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
 
     return STYLE_SCIENCE;
   }
@@ -1846,8 +1846,8 @@ public class GraphStyle extends ModelBase
     for (int j = 0; j < fill.length; j++)
     {
       fill[j].setImageIcon(dataImageIcon);
-      fill[j].setImageFill(20201);
-      fill[j].setFillType(20003);
+      fill[j].setImageFill(FillStyle.IMAGE_FILL_TILE);
+      fill[j].setFillType(FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND);
     }
 
     // Everything else
@@ -1881,9 +1881,9 @@ public class GraphStyle extends ModelBase
 
     dataLabelTextStyle.apply(valueTextStyle);
 
-    floorFillStyle.setFillType(20000);
-    wallFillStyle.setFillType(20000);
-    legendBackgroundFillStyle.setFillType(20000);
+    floorFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
+    wallFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
+    legendBackgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
 
     gridLineStyle.setSASGraphLineStyle(30003);
 
@@ -1907,14 +1907,14 @@ public class GraphStyle extends ModelBase
     {
       // Uses fill type 20003, like the data fills. The blend color is the scheme background at
       // alpha 64, about 25% opaque.
-      backgroundFillStyle.setFillType(20003);
-      backgroundFillStyle.setImageFill(20201);
+      backgroundFillStyle.setFillType(FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND);
+      backgroundFillStyle.setImageFill(FillStyle.IMAGE_FILL_TILE);
       backgroundFillStyle.setImageIcon(imageIcon);
       Color c = cs.getBackgroundColor();
       backgroundFillStyle.setSolidBlendColor(new Color(c.getRed(), c.getGreen(), c.getBlue(), 64));
     }
     else
-      backgroundFillStyle.setFillType(20000);
+      backgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
 
     return STYLE_SKETCH;
   }
@@ -1953,9 +1953,9 @@ public class GraphStyle extends ModelBase
     
     dataLabelTextStyle.apply(valueTextStyle);
     
-    floorFillStyle.setFillType(20000);
-    wallFillStyle.setFillType(20000);
-    legendBackgroundFillStyle.setFillType(20000);
+    floorFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
+    wallFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
+    legendBackgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
 
     gridLineStyle.setSASGraphLineStyle(30003);
     
@@ -2006,9 +2006,9 @@ public class GraphStyle extends ModelBase
     
     dataLabelTextStyle.apply(valueTextStyle);
     
-    floorFillStyle.setFillType(20000);
-    wallFillStyle.setFillType(20000);
-    legendBackgroundFillStyle.setFillType(20000);
+    floorFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
+    wallFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
+    legendBackgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     
     ColorScheme cs = new ColorScheme(101009);
     // No alpha changes are made in this style, so the scheme's colors are used exactly as
@@ -2018,13 +2018,13 @@ public class GraphStyle extends ModelBase
     ImageIcon imageIcon = newImageIcon("res/torn.gif");
     if (imageIcon != null)
     {
-      backgroundFillStyle.setFillType(20002);
-      backgroundFillStyle.setImageFill(20208);
+      backgroundFillStyle.setFillType(FillStyle.FILL_TYPE_IMAGE);
+      backgroundFillStyle.setImageFill(FillStyle.IMAGE_FILL_BOTTOM_LEFT);
       backgroundFillStyle.setImageIcon(imageIcon);
       backgroundFillStyle.setImageFillColor(cs.getBackgroundColor());
     }
     else
-      backgroundFillStyle.setFillType(20000);
+      backgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     
     return STYLE_TORN;
   }
@@ -2042,8 +2042,8 @@ public class GraphStyle extends ModelBase
     for (int j = 0; j < fill.length; j++)
     {
       fill[j].setImageIcon(dataImageIcon);
-      fill[j].setImageFill(20201);
-      fill[j].setFillType(20003);
+      fill[j].setImageFill(FillStyle.IMAGE_FILL_TILE);
+      fill[j].setFillType(FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND);
     }
     
     // Everything else...
@@ -2075,9 +2075,9 @@ public class GraphStyle extends ModelBase
     
     dataLabelTextStyle.apply(valueTextStyle);
     
-    floorFillStyle.setFillType(20000);
+    floorFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     // The wall is left out here because it receives a gradient fill below.
-    legendBackgroundFillStyle.setFillType(20000);
+    legendBackgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     
     gridLineStyle.setSASGraphLineStyle(30003);
     
@@ -2099,20 +2099,20 @@ public class GraphStyle extends ModelBase
     
     // Set after the solid wall color above. The gradient runs from the scheme wall color at alpha
     // 1 to the same color at alpha 255.
-    wallFillStyle.setFillType(20001);
-    wallFillStyle.setGradientFill(20100);
+    wallFillStyle.setFillType(FillStyle.FILL_TYPE_GRADIENT);
+    wallFillStyle.setGradientFill(FillStyle.GRADIENT_FILL_LEFT_TO_RIGHT);
     wallFillStyle.setGradientFillBeginColor(newColor(cs.getWallColor(), 1));
     wallFillStyle.setGradientFillEndColor(newColor(cs.getWallColor(), 255));
     
     ImageIcon imageIcon = newImageIcon("res/Tile_Watercolor.jpg");
     if (imageIcon != null)
     {
-      backgroundFillStyle.setFillType(20002);
-      backgroundFillStyle.setImageFill(20201);
+      backgroundFillStyle.setFillType(FillStyle.FILL_TYPE_IMAGE);
+      backgroundFillStyle.setImageFill(FillStyle.IMAGE_FILL_TILE);
       backgroundFillStyle.setImageIcon(imageIcon);
     }
     else
-      backgroundFillStyle.setFillType(20000);
+      backgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     
     return STYLE_WATERCOLOR;
   }
@@ -2151,9 +2151,9 @@ public class GraphStyle extends ModelBase
     
     dataLabelTextStyle.apply(valueTextStyle);
     
-    floorFillStyle.setFillType(20000);
-    wallFillStyle.setFillType(20000);
-    legendBackgroundFillStyle.setFillType(20000);
+    floorFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
+    wallFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
+    legendBackgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     
     ColorScheme cs = new ColorScheme(101004); 
     // Alpha 229, about 90% opaque, applied to the data elements only.
@@ -2198,9 +2198,9 @@ public class GraphStyle extends ModelBase
 	    
 	    dataLabelTextStyle.apply(valueTextStyle);
 	    
-	    floorFillStyle.setFillType(20000);
-	    wallFillStyle.setFillType(20000);
-	    legendBackgroundFillStyle.setFillType(20000);
+	    floorFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
+	    wallFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
+	    legendBackgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
 	    
 	    ColorScheme cs = new ColorScheme(101011); 
 	    // After the scheme, the background, wall and legend colors are forced to fixed values, so
