@@ -548,19 +548,19 @@ public class GTKUtil {
         // color1, so this line must come first.
         bar.color1.setValue(fillStyle.getSolidFillColor());
 
-        boolean gradientFillEnabled = (fillType == 20001)
-                || (fillType == 20004);
+        boolean gradientFillEnabled = (fillType == FillStyle.FILL_TYPE_GRADIENT)
+                || (fillType == FillStyle.FILL_TYPE_IMAGE_GRADIENT_BLEND);
         bar.gradientOn.setValue(gradientFillEnabled);
         if (gradientFillEnabled) {
 
           switch (fillStyle.getGradientFill()) {
-            case 20100:
+            case FillStyle.GRADIENT_FILL_LEFT_TO_RIGHT:
               bar.gradientDirection.setValue(0);
               break;
-            case 20103:
+            case FillStyle.GRADIENT_FILL_DIAGONAL_UP:
               bar.gradientDirection.setValue(2);
               break;
-            case 20104:
+            case FillStyle.GRADIENT_FILL_DIAGONAL_DOWN:
               bar.gradientDirection.setValue(3);
               break;
             default:
@@ -569,7 +569,7 @@ public class GTKUtil {
 
           // For this gradient code, begin and end colors are assigned in swapped order to color1
           // and color2.
-          if (fillStyle.getGradientFill() == 20101) {
+          if (fillStyle.getGradientFill() == FillStyle.GRADIENT_FILL_BOTTOM_TO_TOP) {
             bar.color1.setValue(fillStyle.getGradientFillEndColor());
             bar.color2.setValue(fillStyle.getGradientFillBeginColor());
           } else {
@@ -582,15 +582,15 @@ public class GTKUtil {
         // Otherwise textureOn is set false and the texture settings are untouched.
         boolean imageFillEnabled = fillStyle.getImageIcon() != null
                 && fillStyle.getImageIcon().getImage() != null
-                && ((fillType == 20002)
-                || (fillType == 20003)
-                || (fillType == 20004));
+                && ((fillType == FillStyle.FILL_TYPE_IMAGE)
+                || (fillType == FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND)
+                || (fillType == FillStyle.FILL_TYPE_IMAGE_GRADIENT_BLEND));
 
         bar.textureOn.setValue(imageFillEnabled);
         if (imageFillEnabled) {
 
-          bar.textureMode.setValue(fillType == 20003 ? 3 : 2);
-          bar.textureStyle.setValue(fillStyle.getImageFill() == 20200 ? 4 : 5);
+          bar.textureMode.setValue(fillType == FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND ? 3 : 2);
+          bar.textureStyle.setValue(fillStyle.getImageFill() == FillStyle.IMAGE_FILL_STRETCH ? 4 : 5);
 
           bar.setTextureImage(new BufferedImage[]{
             BaseBar.convertImageToBufferedImage(fillStyle.getImageIcon().getImage())
@@ -600,10 +600,10 @@ public class GTKUtil {
 
           // For image fill types the blend colors replace the solid or gradient colors set
           // earlier. The same begin/end swap is applied for code 20101.
-          if (fillType == 20003) {
+          if (fillType == FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND) {
             bar.color1.setValue(fillStyle.getSolidBlendColor());
-          } else if (fillType == 20004) {
-            if (fillStyle.getGradientFill() == 20101) {
+          } else if (fillType == FillStyle.FILL_TYPE_IMAGE_GRADIENT_BLEND) {
+            if (fillStyle.getGradientFill() == FillStyle.GRADIENT_FILL_BOTTOM_TO_TOP) {
               bar.color1.setValue(fillStyle.getGradientBlendEndColor());
               bar.color2.setValue(fillStyle.getGradientBlendBeginColor());
             } else {

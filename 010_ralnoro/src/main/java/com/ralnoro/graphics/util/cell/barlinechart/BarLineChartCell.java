@@ -2933,19 +2933,19 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                     // Gradient fill type 20001: gradient codes 20100, 20103 and 20104 select
                     // directions 0, 2 and 3, and any other code selects 1. Only direction 1 swaps
                     // the begin and end colours.
-                    if (wallFillStyle.getFillType() == 20001) {
+                    if (wallFillStyle.getFillType() == FillStyle.FILL_TYPE_GRADIENT) {
                         final GridStyle style = axisWall.getStyle();
                         style.setBackgroundOn(true);
                         style.setGradientOn(true);
                         int gradientDirection = 1;
                         switch (wallFillStyle.getGradientFill()) {
-                            case 20100:
+                            case FillStyle.GRADIENT_FILL_LEFT_TO_RIGHT:
                             gradientDirection = 0;
                             break;
-                            case 20103:
+                            case FillStyle.GRADIENT_FILL_DIAGONAL_UP:
                             gradientDirection = 2;
                             break;
-                            case 20104:
+                            case FillStyle.GRADIENT_FILL_DIAGONAL_DOWN:
                             gradientDirection = 3;
                             break;
                             default:
@@ -3966,25 +3966,25 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
       // Gradient fill
       {
         // For a single style, type 20004 turns on a gradient as well as a texture.
-        boolean gradientFillEnabled = (fillType == 20001 || fillType == 20004);
+        boolean gradientFillEnabled = (fillType == FillStyle.FILL_TYPE_GRADIENT || fillType == FillStyle.FILL_TYPE_IMAGE_GRADIENT_BLEND);
         bar.gradientOn.setValue(gradientFillEnabled);
         if (gradientFillEnabled) {
           // 20101 falls to the default direction 1 and differs only by the swapped colors below.
           switch (fillStyle.getGradientFill()) {
-          case 20100:
+          case FillStyle.GRADIENT_FILL_LEFT_TO_RIGHT:
             bar.gradientDirection.setValue(0);
             break;
-          case 20103:
+          case FillStyle.GRADIENT_FILL_DIAGONAL_UP:
             bar.gradientDirection.setValue(2);
             break;
-          case 20104:
+          case FillStyle.GRADIENT_FILL_DIAGONAL_DOWN:
             bar.gradientDirection.setValue(3);
             break;
           default:
             bar.gradientDirection.setValue(1);
             break;
           }
-          if (fillStyle.getGradientFill() == 20101) {
+          if (fillStyle.getGradientFill() == FillStyle.GRADIENT_FILL_BOTTOM_TO_TOP) {
             // Reversed gradient: swap the begin and end colors
             bar.color1.setValue(fillStyle.getGradientFillEndColor());
             bar.color2.setValue(fillStyle.getGradientFillBeginColor());
@@ -4000,16 +4000,16 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
         // Texture is on only with a non-null icon and image and fill type 20002, 20003 or 20004;
         // otherwise it stays off whatever the type asks for.
         boolean imageFillEnabled = (fillStyle.getImageIcon() != null
-            && fillStyle.getImageIcon().getImage() != null && (fillType == 20002
-            || fillType == 20003
-            || fillType == 20004));
+            && fillStyle.getImageIcon().getImage() != null && (fillType == FillStyle.FILL_TYPE_IMAGE
+            || fillType == FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND
+            || fillType == FillStyle.FILL_TYPE_IMAGE_GRADIENT_BLEND));
         bar.textureOn.setValue(imageFillEnabled);
         if (imageFillEnabled) {
           bar.textureMode
-              .setValue(fillType == 20003 ? 3
+              .setValue(fillType == FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND ? 3
                   : 2);
           bar.textureStyle
-              .setValue(fillStyle.getImageFill() == 20200 ? 4
+              .setValue(fillStyle.getImageFill() == FillStyle.IMAGE_FILL_STRETCH ? 4
                   : 5);
           bar.setTextureImage(new BufferedImage[] { BaseBar
               .convertImageToBufferedImage(fillStyle.getImageIcon()
@@ -4017,11 +4017,11 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
           bar.textureIndex.setValue(0);
           // This block runs after the gradient block, so blend colors replace the fill colors set
           // there. 20003 replaces only color1; 20004 replaces both, keeping the 20101 swap.
-          if(fillType == 20003) {
+          if(fillType == FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND) {
             bar.color1.setValue(fillStyle.getSolidBlendColor());
             
-          } else if (fillType == 20004) {
-          if (fillStyle.getGradientFill() == 20101) {
+          } else if (fillType == FillStyle.FILL_TYPE_IMAGE_GRADIENT_BLEND) {
+          if (fillStyle.getGradientFill() == FillStyle.GRADIENT_FILL_BOTTOM_TO_TOP) {
             // Reversed gradient: swap the begin and end colors
             bar.color1.setValue(fillStyle.getGradientBlendEndColor());
             bar.color2.setValue(fillStyle.getGradientBlendBeginColor());
@@ -4121,24 +4121,24 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
 
         // Gradient fill
         {
-          boolean gradientFillEnabled = (fillType == 20001);
+          boolean gradientFillEnabled = (fillType == FillStyle.FILL_TYPE_GRADIENT);
           gradientOnVector.setValueAt(gradientFillEnabled, ii);
           if (gradientFillEnabled) {
             switch (fillStyle.getGradientFill()) {
-            case 20100:
+            case FillStyle.GRADIENT_FILL_LEFT_TO_RIGHT:
               gradientDirectionVector.setValueAt(0, ii);
               break;
-            case 20103:
+            case FillStyle.GRADIENT_FILL_DIAGONAL_UP:
               gradientDirectionVector.setValueAt(2, ii);
               break;
-            case 20104:
+            case FillStyle.GRADIENT_FILL_DIAGONAL_DOWN:
               gradientDirectionVector.setValueAt(3, ii);
               break;
             default:
               gradientDirectionVector.setValueAt(1, ii);
               break;
             }
-            if (fillStyle.getGradientFill() == 20101) {
+            if (fillStyle.getGradientFill() == FillStyle.GRADIENT_FILL_BOTTOM_TO_TOP) {
               // Reversed gradient: swap the begin and end colors
               color1Vector.setValueAt(fillStyle.getGradientFillEndColor(),
                   ii);
@@ -4156,16 +4156,16 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
         // Image Fill
         {
           boolean imageFillEnabled = (fillStyle.getImageIcon() != null
-              && fillStyle.getImageIcon().getImage() != null && (fillType == 20002
-              || fillType == 20003 || fillType == 20004));
+              && fillStyle.getImageIcon().getImage() != null && (fillType == FillStyle.FILL_TYPE_IMAGE
+              || fillType == FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND || fillType == FillStyle.FILL_TYPE_IMAGE_GRADIENT_BLEND));
           textureOnVector.setValueAt(imageFillEnabled, ii);
           if (imageFillEnabled) {
             textureModeVector
                 .setValueAt(
-                    (fillType == 20003 || fillType == 20004) ? 3
+                    (fillType == FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND || fillType == FillStyle.FILL_TYPE_IMAGE_GRADIENT_BLEND) ? 3
                         : 2, ii);
             textureStyleVector
-                .setValueAt(fillStyle.getImageFill() == 20200 ? 4
+                .setValueAt(fillStyle.getImageFill() == FillStyle.IMAGE_FILL_STRETCH ? 4
                     : 5, ii);
             // The texture index equals the value's position, so value ii always draws
             // textureImages[ii]. Slots for values without an image stay null.
@@ -4173,10 +4173,10 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
             textureImages[ii] = BaseBar.convertImageToBufferedImage(fillStyle
                 .getImageIcon().getImage());
 
-            if (fillType == 20003) {
+            if (fillType == FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND) {
               color1Vector.setValueAt(fillStyle.getSolidBlendColor(), ii);
-            } else if (fillType == 20004) {
-              if (fillStyle.getGradientFill() == 20101) {
+            } else if (fillType == FillStyle.FILL_TYPE_IMAGE_GRADIENT_BLEND) {
+              if (fillStyle.getGradientFill() == FillStyle.GRADIENT_FILL_BOTTOM_TO_TOP) {
                 // Reversed gradient: swap the begin and end colors
                 color1Vector.setValueAt(
                     fillStyle.getGradientBlendEndColor(), ii);
@@ -4302,17 +4302,17 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
             // gradient and blend branches below overwrite them.
             color2Vector.setValueAt(fillStyle.getSolidFillColor(), ii);
                
-            boolean gradientFillEnabled = fillType==20001 || fillType==20004;
+            boolean gradientFillEnabled = fillType==FillStyle.FILL_TYPE_GRADIENT || fillType==FillStyle.FILL_TYPE_IMAGE_GRADIENT_BLEND;
             gradientOnVector.setValueAt(gradientFillEnabled, ii);
             if (gradientFillEnabled) {
                switch (fillStyle.getGradientFill()) {
-                  case 20100:
+                  case FillStyle.GRADIENT_FILL_LEFT_TO_RIGHT:
                      gradientDirectionVector.setValueAt(0, ii);
                   break;
-                  case 20103:
+                  case FillStyle.GRADIENT_FILL_DIAGONAL_UP:
                      gradientDirectionVector.setValueAt(2, ii);
                   break;
-                  case 20104:
+                  case FillStyle.GRADIENT_FILL_DIAGONAL_DOWN:
                      gradientDirectionVector.setValueAt(3, ii);
                   break;
                   // 20101 and any unlisted gradient value fall through to direction 1.
@@ -4321,7 +4321,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                   break;
                }
                // Only gradient 20101 swaps begin and end colours between color1 and color2.
-               if (fillStyle.getGradientFill() == 20101) {
+               if (fillStyle.getGradientFill() == FillStyle.GRADIENT_FILL_BOTTOM_TO_TOP) {
                   color1Vector.setValueAt(fillStyle.getGradientFillEndColor(), ii);
                   color2Vector.setValueAt(fillStyle.getGradientFillBeginColor(), ii);
                } else {
@@ -4333,11 +4333,11 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
             // An image fill needs a non-null icon and image and fill type 20002, 20003 or 20004.
             // Type 20004 turns on both gradient and texture.
             boolean imageFillEnabled = fillStyle.getImageIcon()!=null && fillStyle.getImageIcon().getImage()!=null && 
-               (fillType==20002 || fillType==20003 || fillType==20004);
+               (fillType==FillStyle.FILL_TYPE_IMAGE || fillType==FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND || fillType==FillStyle.FILL_TYPE_IMAGE_GRADIENT_BLEND);
             textureOnVector.setValueAt(imageFillEnabled, ii);
             if (imageFillEnabled) {
-               textureModeVector.setValueAt(fillType==20003 ? 3 : 2, ii);
-               textureStyleVector.setValueAt(fillStyle.getImageFill() == 20200 ? 4 : 5, ii);
+               textureModeVector.setValueAt(fillType==FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND ? 3 : 2, ii);
+               textureStyleVector.setValueAt(fillStyle.getImageFill() == FillStyle.IMAGE_FILL_STRETCH ? 4 : 5, ii);
                // The texture index equals the response index, so each response reads its own slot
                // in textureImages. Slots for responses without an image fill stay null.
                textureIndexVector.setValueAt(ii, ii);
@@ -4345,11 +4345,11 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                textureImages[ii] = BaseBar.convertImageToBufferedImage(fillStyle.getImageIcon().getImage());
                // For 20003, gradient is off, so only color1 takes the blend colour and color2
                // keeps the solid colour.
-               if (fillType == 20003) {
+               if (fillType == FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND) {
                   color1Vector.setValueAt(fillStyle.getSolidBlendColor(), ii);
-               } else if (fillType == 20004) {
+               } else if (fillType == FillStyle.FILL_TYPE_IMAGE_GRADIENT_BLEND) {
                   // Fill type 20004 uses the same swap as line 140, applied to the blend colours.
-                  if (fillStyle.getGradientFill() == 20101) {
+                  if (fillStyle.getGradientFill() == FillStyle.GRADIENT_FILL_BOTTOM_TO_TOP) {
                      color1Vector.setValueAt(fillStyle.getGradientBlendEndColor(), ii);
                      color2Vector.setValueAt(fillStyle.getGradientBlendBeginColor(), ii);
                   } else {

@@ -753,7 +753,7 @@ public class GanttChartCell extends Cell implements Scrollable {
       axisWall.setWidth(this.dateAxisLength);
       axisWall.setHeight(this.taskAxisLength);
       // gradient fill
-      if (wallFillStyle.getFillType() == 20001) {
+      if (wallFillStyle.getFillType() == FillStyle.FILL_TYPE_GRADIENT) {
         GridStyle style = axisWall.getStyle();
         style.setBackgroundOn(true);
         style.setBackgroundColor(wallFillStyle.getGradientFillBeginColor());
@@ -1284,27 +1284,27 @@ public class GanttChartCell extends Cell implements Scrollable {
 
       bar.color1.setValue(fillStyle.getSolidFillColor());
 
-      boolean gradientFillEnabled = (fillType == 20001)
-          || (fillType == 20004);
+      boolean gradientFillEnabled = (fillType == FillStyle.FILL_TYPE_GRADIENT)
+          || (fillType == FillStyle.FILL_TYPE_IMAGE_GRADIENT_BLEND);
       bar.gradientOn.setValue(gradientFillEnabled);
 
       // If gradient fill is enabled
       if (gradientFillEnabled) {
         switch (fillStyle.getGradientFill()) {
-        case 20100:
+        case FillStyle.GRADIENT_FILL_LEFT_TO_RIGHT:
           bar.gradientDirection.setValue(0);
           break;
-        case 20103:
+        case FillStyle.GRADIENT_FILL_DIAGONAL_UP:
           bar.gradientDirection.setValue(2);
           break;
-        case 20104:
+        case FillStyle.GRADIENT_FILL_DIAGONAL_DOWN:
           bar.gradientDirection.setValue(3);
           break;
         default:
           bar.gradientDirection.setValue(1);
         }
 
-        if (fillStyle.getGradientFill() == 20101) {
+        if (fillStyle.getGradientFill() == FillStyle.GRADIENT_FILL_BOTTOM_TO_TOP) {
           bar.color1.setValue(fillStyle.getGradientFillEndColor());
           bar.color2.setValue(fillStyle.getGradientFillBeginColor());
         } else {
@@ -1316,15 +1316,15 @@ public class GanttChartCell extends Cell implements Scrollable {
       // texture fill enabled
       boolean imageFillEnabled = (fillStyle.getImageIcon() != null)
           && (fillStyle.getImageIcon().getImage() != null)
-          && ((fillType == 20002) || (fillType == 20003) || (fillType == 20004));
+          && ((fillType == FillStyle.FILL_TYPE_IMAGE) || (fillType == FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND) || (fillType == FillStyle.FILL_TYPE_IMAGE_GRADIENT_BLEND));
       bar.textureOn.setValue(imageFillEnabled);
 
       // If the background image exists
       if (imageFillEnabled) {
-        bar.textureMode.setValue((fillType == 20003) ? 3 : 2);
+        bar.textureMode.setValue((fillType == FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND) ? 3 : 2);
 
         // If the background image is stretched
-        bar.textureStyle.setValue((fillStyle.getImageFill() == 20200) ? 4 : 5);
+        bar.textureStyle.setValue((fillStyle.getImageFill() == FillStyle.IMAGE_FILL_STRETCH) ? 4 : 5);
 
         bar.setTextureImage(new BufferedImage[] { Bar.convertImageToBufferedImage(fillStyle
             .getImageIcon().getImage()) });
@@ -1332,10 +1332,10 @@ public class GanttChartCell extends Cell implements Scrollable {
         bar.textureIndex.setValue(0);
 
         // Colorize the image
-        if (fillType == 20003) {
+        if (fillType == FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND) {
           bar.color1.setValue(fillStyle.getSolidBlendColor());
-        } else if (fillType == 20004) {
-          if (fillStyle.getGradientFill() == 20101) {
+        } else if (fillType == FillStyle.FILL_TYPE_IMAGE_GRADIENT_BLEND) {
+          if (fillStyle.getGradientFill() == FillStyle.GRADIENT_FILL_BOTTOM_TO_TOP) {
             bar.color1.setValue(fillStyle.getGradientBlendEndColor());
             bar.color2.setValue(fillStyle.getGradientBlendBeginColor());
           } else {

@@ -439,7 +439,7 @@ public class HistogramComposite extends Composite  {
 		wallStyle.setBackgroundOn(true);
 		wallStyle.setBorderOn(false);
 		// 20001: gradient fill type
-		if (axisWallModel.getWallFillStyle().getFillType() == 20001) {
+		if (axisWallModel.getWallFillStyle().getFillType() == FillStyle.FILL_TYPE_GRADIENT) {
 			wallStyle.setBackgroundColor(wallFillStyle.getGradientFillBeginColor());
 			wallStyle.setBackgroundColor2(wallFillStyle.getGradientFillEndColor());
 			wallStyle.setGradientOn(true);
