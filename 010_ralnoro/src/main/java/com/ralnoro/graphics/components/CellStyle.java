@@ -25,7 +25,7 @@ class CellStyle
      */
     private Color[] backgroundColors = new Color[] { Color.white };
 
-    private int backgroundVisibilityPolicy = 10200;
+    private int backgroundVisibilityPolicy = GraphConstants.AUTO;
 
 
 

@@ -21,7 +21,7 @@ class ClassificationCellStyle
      */
     public static final String RB_KEY = "ClassificationCellStyle.";
 
-    private int shadingPolicy = 10200;
+    private int shadingPolicy = GraphConstants.AUTO;
     /**
      * The default intensity of 0.05 lies inside the accepted range of -1.0 to 1.0.
      */

@@ -850,7 +850,7 @@ public class GraphStyle extends ModelBase
 
 // Column-row axis value shading policy
 
-  private int columnRowAxisValueShadingPolicy = 10200;
+  private int columnRowAxisValueShadingPolicy = GraphConstants.AUTO;
 
   /**
    * The value is validated against GraphConstants.TRI before the field is touched. If validation

@@ -22,7 +22,7 @@ public class LineStyle extends ModelBase {
     private BaseLength thickness = DEFAULT_THICKNESS;
 
     /** Controls when this line is visible. */
-    private int visibilityPolicy = 10200;
+    private int visibilityPolicy = GraphConstants.AUTO;
 
     /**
      * Constructs a new line style with the default values.

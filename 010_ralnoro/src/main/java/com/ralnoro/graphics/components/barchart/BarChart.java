@@ -309,7 +309,7 @@ public class BarChart extends Graph {
                         // The matrix does the removal only when the category has no definition, no
                         // sort, or sort 10400, and the uniform policy is not 10202. Otherwise rows
                         // whose responses are all missing are removed from the data source itself.
-                        if (barChartModel.getUniformPolicy()!=10202 && categorySortIsNone) {
+                        if (barChartModel.getUniformPolicy()!=GraphConstants.OFF && categorySortIsNone) {
                             matrixModel.setMatrixRemoveMissingEnabled(Boolean.TRUE);
                         } else {
                             // when sorting do not use matrix.removeMissingEnabled

@@ -3,6 +3,7 @@ package com.ralnoro.graphics.components.barchart;
 import com.ralnoro.graphics.components.AdvancedTextStyle;
 import com.ralnoro.graphics.components.AxisModel;
 import com.ralnoro.graphics.components.AxisWallModel;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.GraphMatrixAxisModel;
 import com.ralnoro.graphics.components.GraphModel;
 import com.ralnoro.graphics.components.LegendModel;
@@ -785,8 +786,8 @@ public class BarChartModel extends GraphModel
         // Routes the flag through setUniformPolicy, so the change is stored and reported as a
         // UNIFORM_POLICY event. There is no separate uniform-enabled property. The value passed
         // for true is the same one isUniformEnabled tests for.
-        setUniformPolicy(newUniformEnabled ? 10201
-                : 10202);
+        setUniformPolicy(newUniformEnabled ? GraphConstants.ON
+                : GraphConstants.OFF);
     }
 
     /**
@@ -798,7 +799,7 @@ public class BarChartModel extends GraphModel
         // Only that one policy value reads as enabled, and every other policy reads as disabled. A
         // policy set directly through setUniformPolicy may therefore not survive
         // setUniformEnabled(isUniformEnabled()).
-        if (getUniformPolicy() == 10201)
+        if (getUniformPolicy() == GraphConstants.ON)
             return true;
 
         return false;

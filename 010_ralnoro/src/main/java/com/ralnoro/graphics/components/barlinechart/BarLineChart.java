@@ -313,7 +313,7 @@ public class BarLineChart extends Graph {
 							// policy is not 10202 and the category is unsorted. Otherwise rows
 							// whose four responses are all missing are removed from the data
 							// source itself.
-							if ( this.barLineChartModel.getUniformPolicy() != 10202 && categorySortIsNone ) {
+							if ( this.barLineChartModel.getUniformPolicy() != GraphConstants.OFF && categorySortIsNone ) {
 								this.matrixModel.setMatrixRemoveMissingEnabled( Boolean.TRUE );
 							}
 							else {

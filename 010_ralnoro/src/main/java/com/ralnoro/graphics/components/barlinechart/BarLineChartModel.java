@@ -3,6 +3,7 @@ package com.ralnoro.graphics.components.barlinechart;
 import com.ralnoro.graphics.components.AdvancedTextStyle;
 import com.ralnoro.graphics.components.AxisModel;
 import com.ralnoro.graphics.components.AxisWallModel;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.GraphMatrixAxisModel;
 import com.ralnoro.graphics.components.GraphModel;
 import com.ralnoro.graphics.components.LegendModel;
@@ -736,7 +737,7 @@ public class BarLineChartModel extends GraphModel {
     // true maps to 10201 and false to 10202. Going through setUniformPolicy means the event fires
     // under "uniformPolicy"; there is no separate uniform-enabled property. Unlike most accessors
     // here, this method is not final.
-    setUniformPolicy(newUniformEnabled ? 10201 : 10202);
+    setUniformPolicy(newUniformEnabled ? GraphConstants.ON : GraphConstants.OFF);
   }
 
   /**
@@ -748,7 +749,7 @@ public class BarLineChartModel extends GraphModel {
     // Only 10201 counts as enabled; 10202 and every other policy value read as false. So after
     // setUniformPolicy with some third value this returns false, and a following
     // setUniformEnabled(false) replaces that value with 10202.
-    if (getUniformPolicy() == 10201) {
+    if (getUniformPolicy() == GraphConstants.ON) {
       return true;
     }
 

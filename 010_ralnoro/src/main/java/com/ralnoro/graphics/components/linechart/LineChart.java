@@ -261,7 +261,7 @@ public class LineChart extends Graph {
                         // RESPONSE and RESPONSE2 are both missing are dropped from the data source
                         // here. Otherwise the removal is left to the matrix through the flag
                         // below.
-                        if ((lineChartModel.getUniformPolicy() == 10202) || !unsorted) {
+                        if ((lineChartModel.getUniformPolicy() == GraphConstants.OFF) || !unsorted) {
                             ds.removeIfAllMissing(new Object[] { RESPONSE, RESPONSE2 });
                         }
                         else {

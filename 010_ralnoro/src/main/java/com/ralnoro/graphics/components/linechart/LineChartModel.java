@@ -3,6 +3,7 @@ package com.ralnoro.graphics.components.linechart;
 import com.ralnoro.graphics.components.AdvancedTextStyle;
 import com.ralnoro.graphics.components.AxisModel;
 import com.ralnoro.graphics.components.AxisWallModel;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.GraphMatrixAxisModel;
 import com.ralnoro.graphics.components.GraphModel;
 import com.ralnoro.graphics.components.LegendModel;
@@ -486,13 +487,13 @@ public class LineChartModel extends GraphModel
     {
         // Routes through setUniformPolicy, so the change fires under "uniformPolicy". There is no
         // separate uniformEnabled event.
-        setUniformPolicy(newUniformEnabled ? 10201 : 10202);
+        setUniformPolicy(newUniformEnabled ? GraphConstants.ON : GraphConstants.OFF);
     }
 
     public boolean isUniformEnabled()
     {
         // Only 10201 counts as enabled. 10202 and any other policy code read as false.
-        if (getUniformPolicy() == 10201)
+        if (getUniformPolicy() == GraphConstants.ON)
             return true;
         else
             return false;

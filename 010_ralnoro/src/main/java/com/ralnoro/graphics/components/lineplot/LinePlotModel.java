@@ -80,7 +80,7 @@ public class LinePlotModel extends GraphModel {
         y2AxisModel = new AxisModel();
         // Only the second Y axis has its grid-line visibility changed here. The X and Y axis
         // models keep what AxisModel gives them.
-        y2AxisModel.getGridLineStyle().setVisibilityPolicy(10202);
+        y2AxisModel.getGridLineStyle().setVisibilityPolicy(GraphConstants.OFF);
         axisWallModel = new AxisWallModel();
         colorLegendModel = new LegendModel();
         lineLegendModel = new LegendModel();

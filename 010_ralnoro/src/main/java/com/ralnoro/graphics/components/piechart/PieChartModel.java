@@ -136,7 +136,7 @@ public class PieChartModel extends GraphModel {
     /**
      * Specifies how data is treated when it contains missing values.
      */
-    private int missingPolicy = 10200;
+    private int missingPolicy = GraphConstants.AUTO;
 
     /**
      * Deep copy.

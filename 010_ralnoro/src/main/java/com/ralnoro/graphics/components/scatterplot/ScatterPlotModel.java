@@ -148,7 +148,7 @@ public class ScatterPlotModel extends GraphModel {
     /**
      * Missing Values policy
      */
-    private int missingPolicy = 10200;
+    private int missingPolicy = GraphConstants.AUTO;
     
     /**
      * ScatterPlotModel for Rendering
@@ -173,7 +173,7 @@ public class ScatterPlotModel extends GraphModel {
         super();
         // The Y2 axis starts with a grid line visibility policy different from the other axis
         // models; it is set before registration so it is part of the initial state.
-        y2AxisModel.getGridLineStyle().setVisibilityPolicy(10202);
+        y2AxisModel.getGridLineStyle().setVisibilityPolicy(GraphConstants.OFF);
         // Each contained model is registered under the same name its setter uses for change
         // events.
         setContainedModel("rowAxisModel", rowAxisModel);

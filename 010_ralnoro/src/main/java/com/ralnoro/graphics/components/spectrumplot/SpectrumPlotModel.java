@@ -2,6 +2,7 @@ package com.ralnoro.graphics.components.spectrumplot;
 
 import com.ralnoro.graphics.components.AxisModel;
 import com.ralnoro.graphics.components.AxisWallModel;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.GraphMatrixAxisModel;
 import com.ralnoro.graphics.components.GraphModel;
 import com.ralnoro.graphics.components.LegendModel;
@@ -95,7 +96,7 @@ public class SpectrumPlotModel extends GraphModel {
         setContainedModel("outlineLineStyle", outlineLineStyle);
         
         // Default value
-        outlineLineStyle.setVisibilityPolicy(10202);
+        outlineLineStyle.setVisibilityPolicy(GraphConstants.OFF);
 
         yAxisModel.setLabelPlacementPolicy(11306);
         
