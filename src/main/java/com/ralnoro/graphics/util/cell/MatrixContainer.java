@@ -1,5 +1,6 @@
 package com.ralnoro.graphics.util.cell;
 
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.GraphMatrixAxisModel;
 import com.ralnoro.graphics.components.LineStyle;
 import com.ralnoro.graphics.components.ScrollModelInterface;
@@ -129,12 +130,12 @@ public class MatrixContainer extends JPanel {
             }
             JLabel l = new JLabel(text, SwingConstants.CENTER);
             if (axisModel != null) {
-                if (axisModel.getBackgroundVisibilityPolicy() != 10202 && axisModel.getBackgroundFillColor() != null) {
+                if (axisModel.getBackgroundVisibilityPolicy() != GraphConstants.OFF && axisModel.getBackgroundFillColor() != null) {
                     l.setOpaque(true);
                     l.setBackground(axisModel.getBackgroundFillColor());
                 }
                 LineStyle frame = axisModel.getFrameLineStyle();
-                if (frame != null && frame.getVisibilityPolicy() != 10202) {
+                if (frame != null && frame.getVisibilityPolicy() != GraphConstants.OFF) {
                     l.setBorder(new LineBorder(frame.getColor()));
                 }
             }

@@ -3,6 +3,7 @@ package com.ralnoro.graphics.util.cell;
 import com.ralnoro.graphics.components.AdvancedTextStyle;
 import com.ralnoro.graphics.components.AxisModel;
 import com.ralnoro.graphics.components.DataZone;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.LabelZoneList;
 import com.ralnoro.graphics.components.LineStyle;
 import com.ralnoro.graphics.components.PickInfo;
@@ -122,7 +123,7 @@ public class AxisCell extends Cell
       LineStyle axisLineStyle = axisModel.getAxisLineStyle();
       // The thickness is truncated to whole pixels plus 1, or 0 under policy 10202. For example,
       // 2.5px gives 3. Half of it keeps the line inside the cell edge.
-      int lineWidth = axisLineStyle.getVisibilityPolicy() != 10202 ? (int) axisLineStyle.getThickness().getMagnitude( "px" ) + 1 : 0;
+      int lineWidth = axisLineStyle.getVisibilityPolicy() != GraphConstants.OFF ? (int) axisLineStyle.getThickness().getMagnitude( "px" ) + 1 : 0;
 
       // For example, a length of 200, no offsets, both margins extended and margin.width 12 give
       // 224. Subtracting the offset of 12 below leaves 212 from the shifted origin to the axis

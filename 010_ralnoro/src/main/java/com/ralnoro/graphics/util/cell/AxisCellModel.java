@@ -2,6 +2,7 @@ package com.ralnoro.graphics.util.cell;
 
 import com.ralnoro.graphics.components.AdvancedTextStyle;
 import com.ralnoro.graphics.components.AxisModel;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.ReferenceLineModel;
 import com.ralnoro.graphics.components.ShadowStyle;
 import com.ralnoro.graphics.components.StrokeLineStyle;
@@ -2542,14 +2543,14 @@ public class AxisCellModel extends CellModel {
   	        AxisModel axisModel = getAxisModel();
             boolean tickMarksVisible;
 		    if (getMajorTickVisible() == null){
-		        tickMarksVisible = axisModel.getMajorTickStyle().getLineStyle().getVisibilityPolicy() == 10201;
+		        tickMarksVisible = axisModel.getMajorTickStyle().getLineStyle().getVisibilityPolicy() == GraphConstants.ON;
 		    } else {
 		        tickMarksVisible = getMajorTickVisible() == Boolean.TRUE;
 		    }
 		    gtkAxisStyle.setMajorTickMarksOn(tickMarksVisible);
 		    
             if (getMinorTickVisible() == null){
-                tickMarksVisible = axisModel.getMinorTickStyle().getLineStyle().getVisibilityPolicy() == 10201;
+                tickMarksVisible = axisModel.getMinorTickStyle().getLineStyle().getVisibilityPolicy() == GraphConstants.ON;
             } else {
                 tickMarksVisible = getMinorTickVisible() == Boolean.TRUE;
             }
@@ -2629,7 +2630,7 @@ public class AxisCellModel extends CellModel {
 
             StrokeLineStyle compAxisLineStyle = axisModel.getAxisLineStyle();
             gtkAxisStyle.setAxisLineColor(compAxisLineStyle.getColor());
-            gtkAxisStyle.setAxisLineOn(axisModel.getAxisLineStyle().getVisibilityPolicy() != 10202);
+            gtkAxisStyle.setAxisLineOn(axisModel.getAxisLineStyle().getVisibilityPolicy() != GraphConstants.OFF);
             GTKUtil.LineAttributes gla = GTKUtil.getLineAttributes(compAxisLineStyle);
             gtkAxisStyle.setLineWidth(gla.lineWidth);
             // A zero stipple pattern means a solid line, so no stipple is set.
@@ -2644,7 +2645,7 @@ public class AxisCellModel extends CellModel {
         // An explicit tick visibility setting wins. Otherwise ticks show unless their visibility
         // policy is 10202.
         if (getMajorTickVisible() == null){
-		        tickMarksVisible = compMajorTickStyle.getLineStyle().getVisibilityPolicy() != 10202;
+		        tickMarksVisible = compMajorTickStyle.getLineStyle().getVisibilityPolicy() != GraphConstants.OFF;
 		    } else {
 		        tickMarksVisible = getMajorTickVisible() != Boolean.FALSE;
 		    }
@@ -2671,7 +2672,7 @@ public class AxisCellModel extends CellModel {
             boolean tickMarksVisible1;
             
             if (getMinorTickVisible() == null){
-                tickMarksVisible1 = compMinorTickStyle.getLineStyle().getVisibilityPolicy() != 10202;
+                tickMarksVisible1 = compMinorTickStyle.getLineStyle().getVisibilityPolicy() != GraphConstants.OFF;
             } else {
                 tickMarksVisible1 = getMinorTickVisible() != Boolean.FALSE;
             }

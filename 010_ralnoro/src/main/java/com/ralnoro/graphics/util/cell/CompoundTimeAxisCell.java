@@ -2,6 +2,7 @@ package com.ralnoro.graphics.util.cell;
 
 import com.ralnoro.graphics.components.AxisModel;
 import com.ralnoro.graphics.components.CompoundTimeAxisModel;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.LineStyle;
 import com.ralnoro.graphics.components.PickInfo;
 import com.ralnoro.graphics.components.StrokeLineStyle;
@@ -162,7 +163,7 @@ public class CompoundTimeAxisCell extends Cell
     ls = tpm.getFrameLineStyle();
     // The frame grid draws a vertical line at each value in values3, as tall as the band and as
     // wide as the cell.
-    if(ls.getVisibilityPolicy() != 10202){
+    if(ls.getVisibilityPolicy() != GraphConstants.OFF){
     Grid grid = new Grid();
     grid.verticalLineOffset.connectFrom(cellModel.getValues3());
 
@@ -179,7 +180,7 @@ public class CompoundTimeAxisCell extends Cell
     }
 
     lineStyle = axisModel.getAxisLineStyle();
-    if ( lineStyle.getVisibilityPolicy() != 10202 )
+    if ( lineStyle.getVisibilityPolicy() != GraphConstants.OFF )
       {
 	LineSegment eSegment = new LineSegment();
 	double width = 2;
@@ -267,7 +268,7 @@ public class CompoundTimeAxisCell extends Cell
     getComposite().addElement(label);
     
     ls = tpm.getFrameLineStyle();
-    if(ls.getVisibilityPolicy() != 10202){
+    if(ls.getVisibilityPolicy() != GraphConstants.OFF){
     Grid grid = new Grid();
     grid.verticalLineOffset.connectFrom(cellModel.getValues2());
 
@@ -284,7 +285,7 @@ public class CompoundTimeAxisCell extends Cell
     }
 
     lineStyle = axisModel.getAxisLineStyle();
-    if ( lineStyle.getVisibilityPolicy() != 10202 )
+    if ( lineStyle.getVisibilityPolicy() != GraphConstants.OFF )
       {
 	LineSegment eSegment = new LineSegment();
 	double width = 2;
@@ -369,7 +370,7 @@ public class CompoundTimeAxisCell extends Cell
     getComposite().addElement(label);
     
     ls = tpm.getFrameLineStyle();
-    if(ls.getVisibilityPolicy() != 10202){
+    if(ls.getVisibilityPolicy() != GraphConstants.OFF){
     Grid grid = new Grid();
     grid.verticalLineOffset.connectFrom(cellModel.getValues1());
 

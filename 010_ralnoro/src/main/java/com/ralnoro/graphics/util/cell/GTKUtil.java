@@ -1,6 +1,7 @@
 package com.ralnoro.graphics.util.cell;
 
 import com.ralnoro.graphics.components.FillStyle;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.LineStyle;
 import com.ralnoro.graphics.components.MarkerStyle;
 import com.ralnoro.graphics.components.StrokeLineStyle;
@@ -213,7 +214,7 @@ public class GTKUtil {
       if (colorObj instanceof FillStyle) {
         isVisible = ((FillStyle) colorObj).isVisible();
       } else if (colorObj instanceof LineStyle) {
-        isVisible = !(((LineStyle) colorObj).getVisibilityPolicy() == 10202);
+        isVisible = !(((LineStyle) colorObj).getVisibilityPolicy() == GraphConstants.OFF);
       } else if (colorObj instanceof MarkerStyle) {
         isVisible = (((MarkerStyle) colorObj).isVisible());
       }

@@ -2,6 +2,7 @@ package com.ralnoro.graphics.util.cell;
 
 import com.ralnoro.graphics.components.DataZone;
 import com.ralnoro.graphics.components.FillStyle;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.LabelZoneList;
 import com.ralnoro.graphics.components.LegendModel;
 import com.ralnoro.graphics.components.LineStyle;
@@ -448,12 +449,12 @@ public class LegendCell extends Cell {
 					gtkLegendStyle.setBorderOn(true);
 					gtkLegendStyle.setBorderLineWidth((float)frame.getThickness().getMagnitude("px"));
 
-					if (legendModel.getFrameLineStyle().getVisibilityPolicy() != 10202)
+					if (legendModel.getFrameLineStyle().getVisibilityPolicy() != GraphConstants.OFF)
 						legend.borderLineColor.setValue(frame.getColor());
 					else
 						legend.borderLineColor.setValue(new Color(0,0,0,0));
 				}
-				else if (frame.getVisibilityPolicy() != 10202) {
+				else if (frame.getVisibilityPolicy() != GraphConstants.OFF) {
 					legend.borderLineColor.setValue(frame.getColor());
 					gtkLegendStyle.setBorderLineWidth((float)frame.getThickness().getMagnitude("px"));
 					gtkLegendStyle.setBorderOn(true);

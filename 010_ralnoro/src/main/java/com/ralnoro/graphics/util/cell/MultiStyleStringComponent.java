@@ -2,6 +2,7 @@ package com.ralnoro.graphics.util.cell;
 
 import com.ralnoro.actionprovider.ActionSupportFilter;
 import com.ralnoro.actionprovider.SwingActionProvider;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.LineStyle;
 import com.ralnoro.graphics.components.MarkerStyle;
 import com.ralnoro.graphics.components.PickInfo;
@@ -114,7 +115,7 @@ public class MultiStyleStringComponent extends StringComponent  {
 
 		// 10202: visibility policy under which the line is never shown
 		if ( lineStyle != null &&
-			 lineStyle.getVisibilityPolicy() != 10202 ) {
+			 lineStyle.getVisibilityPolicy() != GraphConstants.OFF ) {
 
 			// Create a line primitive
 			line = new LineSegment();
@@ -189,7 +190,7 @@ public class MultiStyleStringComponent extends StringComponent  {
 
 		//line Coordinate
 		if ( lineStyle != null &&
-			 lineStyle.getVisibilityPolicy() != 10202 ) {
+			 lineStyle.getVisibilityPolicy() != GraphConstants.OFF ) {
 
 			//Compensate for bounds being defined top-left and coords being defined bottom-left
 			line.beginX.setValue( bounds.x + MARGIN );
@@ -226,7 +227,7 @@ public class MultiStyleStringComponent extends StringComponent  {
 		// The marker sits inside the line span, so the extra width is the larger of the two
 		// requirements, not their sum.
 		if ( lineStyle != null &&
-			 lineStyle.getVisibilityPolicy() != 10202 )
+			 lineStyle.getVisibilityPolicy() != GraphConstants.OFF )
 			widthPlus = Math.max(widthPlus, LINE_LENGTH + 2 * MARGIN);
 
 		ps.width += widthPlus;

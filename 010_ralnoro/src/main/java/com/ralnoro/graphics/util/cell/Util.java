@@ -12,6 +12,7 @@ import com.ralnoro.graphics.components.ClassificationVariableList;
 import com.ralnoro.graphics.components.ColorScheme;
 import com.ralnoro.graphics.components.DataElementStyles;
 import com.ralnoro.graphics.components.FillStyle;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.GraphMatrixAxisModel;
 import com.ralnoro.graphics.components.GraphStyle;
 import com.ralnoro.graphics.components.LegendModel;
@@ -973,7 +974,7 @@ public class Util {
       // the graph style's own frame line style.
       valueFrameLineStyle = new LineStyle();
       valueFrameLineStyle.apply(graphStyle.getFrameLineStyle());
-      valueFrameLineStyle.setVisibilityPolicy(10200);
+      valueFrameLineStyle.setVisibilityPolicy(GraphConstants.AUTO);
     }
 
     // Apply GraphStyle's properties to the row axis model.
@@ -2736,12 +2737,12 @@ public class Util {
 
     if (matrixAxisModel.isVisible() && (tree.getRoot().getChildCount() > 0)) {
       // Set up the node colors unless the cell backgrounds are invisible.
-      if (matrixAxisModel.getValueCellStyle().getBackgroundVisibilityPolicy() != 10202) {
+      if (matrixAxisModel.getValueCellStyle().getBackgroundVisibilityPolicy() != GraphConstants.OFF) {
         // Node colors are set up only when the background visibility policy is not 10202. Shading
         // is on only for shading policy 10201.
         ClassificationCellStyle valueCellStyle = matrixAxisModel.getValueCellStyle();
         Color[] backgroundColors       = valueCellStyle.getBackgroundColors();
-        boolean isShadingEnabled       = (valueCellStyle.getShadingPolicy() == 10201);
+        boolean isShadingEnabled       = (valueCellStyle.getShadingPolicy() == GraphConstants.ON);
         Float shadingIntensity         = valueCellStyle.getShadingIntensity();
       setupColors(tree, backgroundColors, isShadingEnabled, shadingIntensity);
       }

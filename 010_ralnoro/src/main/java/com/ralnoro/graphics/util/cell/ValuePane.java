@@ -4,6 +4,7 @@ import com.ralnoro.actionprovider.ActionSupportFilter;
 import com.ralnoro.actionprovider.SwingActionProvider;
 import com.ralnoro.graphics.components.ChartValueZone;
 import com.ralnoro.graphics.components.FillStyle;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.GraphOLAPDataSet;
 import com.ralnoro.graphics.components.LineStyle;
 import com.ralnoro.graphics.components.MarkerStyle;
@@ -443,7 +444,7 @@ public class ValuePane extends HierarchicalPane{
       }
 
       // 10202: frame line not visible
-      if(frameLineStyle.getVisibilityPolicy() == 10202)
+      if(frameLineStyle.getVisibilityPolicy() == GraphConstants.OFF)
          return;
 
       // frameLineStyle must be non-null. Its thickness is truncated to whole pixels.
@@ -748,7 +749,7 @@ public class ValuePane extends HierarchicalPane{
          // extent.
          if(root.getChildCount() > 0){
             int frameThickness = 0;
-            if(valuePane.frameLineStyle.getVisibilityPolicy() != 10202)
+            if(valuePane.frameLineStyle.getVisibilityPolicy() != GraphConstants.OFF)
                frameThickness = (int)valuePane.frameLineStyle.getThickness().getMagnitude("px") + 1;
 
             preferredSize.width += frameThickness;

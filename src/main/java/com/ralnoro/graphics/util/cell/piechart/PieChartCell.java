@@ -3,6 +3,7 @@ package com.ralnoro.graphics.util.cell.piechart;
 import com.ralnoro.graphics.components.AdvancedTextStyle;
 import com.ralnoro.graphics.components.ChartValueZone;
 import com.ralnoro.graphics.components.DataElementStyles;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.LabelZoneList;
 import com.ralnoro.graphics.components.LineStyle;
 import com.ralnoro.graphics.components.PickInfo;
@@ -185,7 +186,7 @@ public class PieChartCell extends Cell {
     // slice outlines
     DataElementStyles dataElementStyles = pieChartModel.getDataElementStyles();
     LineStyle outline = dataElementStyles != null ? dataElementStyles.getOutlineLineStyle() : null;
-    p.edgeOn.setValue(outline == null || outline.getVisibilityPolicy() != 10202);
+    p.edgeOn.setValue(outline == null || outline.getVisibilityPolicy() != GraphConstants.OFF);
     p.edgeColor.setValue(outline != null && outline.getColor() != null ? outline.getColor() : Color.black);
     p.fillOn.setValue(true);
 

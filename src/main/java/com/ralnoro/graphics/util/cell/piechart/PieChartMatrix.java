@@ -3,6 +3,7 @@ package com.ralnoro.graphics.util.cell.piechart;
 import com.ralnoro.graphics.components.ChartValueZone;
 import com.ralnoro.graphics.components.DataElementStyles;
 import com.ralnoro.graphics.components.FillStyle;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.LabelZoneList;
 import com.ralnoro.graphics.components.LineStyle;
 import com.ralnoro.graphics.components.ValueList;
@@ -138,11 +139,11 @@ public class PieChartMatrix extends Matrix {
 
     // The cell outline, as for the other charts: 10200 outlines only paneled cells.
     int frameVisibilityPolicy = pieChartModel.getFrameLineStyle().getVisibilityPolicy();
-    if (frameVisibilityPolicy == 10200) {
+    if (frameVisibilityPolicy == GraphConstants.AUTO) {
       setMatrixCellOutlineVisible(dataSource.getVariable(matrixModel.getRowRole()) != null
           || dataSource.getVariable(matrixModel.getColumnRole()) != null);
     } else {
-      setMatrixCellOutlineVisible(frameVisibilityPolicy == 10201);
+      setMatrixCellOutlineVisible(frameVisibilityPolicy == GraphConstants.ON);
     }
     setMatrixCellOutlineLineStyle(pieChartModel.getFrameLineStyle());
 
@@ -209,7 +210,7 @@ public class PieChartMatrix extends Matrix {
 
     DataElementStyles dataElementStyles = org.getDataElementStyles();
     LineStyle markerOutline = dataElementStyles != null ? dataElementStyles.getOutlineLineStyle() : null;
-    if (markerOutline == null || markerOutline.getVisibilityPolicy() == 10202) {
+    if (markerOutline == null || markerOutline.getVisibilityPolicy() == GraphConstants.OFF) {
       markerOutline = new LineStyle();
       markerOutline.setColor(new Color(0, true));
     }

@@ -1,6 +1,7 @@
 package com.ralnoro.graphics.util.cell.areabarchart;
 
 import com.ralnoro.graphics.components.DataElementStyles;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.areabarchart.AreaBarChartModel;
 import com.ralnoro.graphics.util.cell.AxisCell;
 import com.ralnoro.graphics.util.cell.AxisCellModel;
@@ -234,11 +235,11 @@ public class AreaBarChartMatrix extends Matrix {
  
         int frameVisibilityPolicy = graphModel.getFrameLineStyle().getVisibilityPolicy();
         // 10200: frame shown only when there is a row or column variable; 10201: always shown
-        if (frameVisibilityPolicy == 10200) {
+        if (frameVisibilityPolicy == GraphConstants.AUTO) {
             areaBarChartCellModel.setFrameVisible( dataSource.getVariable(matrixModel.getColumnRole()) == null && dataSource.getVariable(matrixModel.getRowRole()) == null ? Boolean.FALSE : Boolean.TRUE );
         } 
         else {
-            areaBarChartCellModel.setFrameVisible( frameVisibilityPolicy == 10201 ? Boolean.TRUE : Boolean.FALSE );
+            areaBarChartCellModel.setFrameVisible( frameVisibilityPolicy == GraphConstants.ON ? Boolean.TRUE : Boolean.FALSE );
         }
 
         // The legend's mapper is reused for the bars, so the legend and the bar colors agree. A

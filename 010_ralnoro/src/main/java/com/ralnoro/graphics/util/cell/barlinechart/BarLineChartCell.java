@@ -5,6 +5,7 @@ import com.ralnoro.graphics.components.AxisModel;
 import com.ralnoro.graphics.components.ChartValueZone;
 import com.ralnoro.graphics.components.DataZone;
 import com.ralnoro.graphics.components.FillStyle;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.GraphModel;
 import com.ralnoro.graphics.components.LabelZoneList;
 import com.ralnoro.graphics.components.LineStyle;
@@ -611,7 +612,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
         categoryAxisMapper = new StringToNumericMapper();
         categoryAxisMapper.input.connectFrom(categoryVariable.value);
         // Label missing values only when the missing policy plots them
-        categoryAxisMapper.setLabelMissingValues((barLineChartModel.getMissingPolicy() == 10201) ? true : false);
+        categoryAxisMapper.setLabelMissingValues((barLineChartModel.getMissingPolicy() == GraphConstants.ON) ? true : false);
         
         Boolean ia = cellModel.getIntegratedAxisEnabled();
         isCategoryAxisIntegrated =  (ia != null && ia) ? true : false;
@@ -1523,8 +1524,8 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                                 bar.verticalOn.setValue(isVerticalOrientation);
                                 // && binds tighter than ||, so edges show for policy 10201, or for
                                 // policy 10200 only when the bar is thicker than 3 pixels.
-                                boolean edgeOn = outlineLineStyle.getVisibilityPolicy() == 10201 ||
-                                        outlineLineStyle.getVisibilityPolicy() == 10200 && bar.thickness.getValue() > 3.0;
+                                boolean edgeOn = outlineLineStyle.getVisibilityPolicy() == GraphConstants.ON ||
+                                        outlineLineStyle.getVisibilityPolicy() == GraphConstants.AUTO && bar.thickness.getValue() > 3.0;
                                 bar.edgeOn.setValue(edgeOn);
                                 bar.edgeColor.setValue(outlineLineStyle.getColor());
                                 bar.edgeWidth.setValue(outlineLineStyle.getThickness().getMagnitude("px"));
@@ -1846,8 +1847,8 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
 
                             mrsBar.thickness.setValue(barElementWidth);
                             mrsBar.marker3DShape.setValue(barLineChartModel.getBarShape()==10301 ? 1 : 0);
-                            boolean edgeOn = outlineLineStyle.getVisibilityPolicy() == 10201 ||
-                                    outlineLineStyle.getVisibilityPolicy() == 10200 && mrsBar.thickness.getValue() > 3.0;
+                            boolean edgeOn = outlineLineStyle.getVisibilityPolicy() == GraphConstants.ON ||
+                                    outlineLineStyle.getVisibilityPolicy() == GraphConstants.AUTO && mrsBar.thickness.getValue() > 3.0;
                             mrsBar.edgeOn.setValue(edgeOn);
                             mrsBar.edgeColor.setValue(outlineLineStyle.getColor());
                             // The edge width is truncated to whole pixels here, unlike in the Bar
@@ -1953,8 +1954,8 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                                     if (z> 0.0 && barElementWidth > z) barElementWidth = z;
                                     bar.thickness.setValue(barElementWidth);
                                     bar.verticalOn.setValue(isVerticalOrientation);
-                                    boolean edgeOn = outlineLineStyle.getVisibilityPolicy() == 10201 ||
-                                outlineLineStyle.getVisibilityPolicy() == 10200 && bar.thickness.getValue() > 3.0;
+                                    boolean edgeOn = outlineLineStyle.getVisibilityPolicy() == GraphConstants.ON ||
+                                outlineLineStyle.getVisibilityPolicy() == GraphConstants.AUTO && bar.thickness.getValue() > 3.0;
                                     bar.edgeOn.setValue(edgeOn);
                                     bar.edgeColor.setValue(outlineLineStyle.getColor());
                                     bar.edgeWidth.setValue(outlineLineStyle.getThickness().getMagnitude("px"));
@@ -2028,7 +2029,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
 
                                       //Draw the trendline
                                       if (barLineChartModel.getTrendlineType() == 11901 &&
-                                          graphModel.getDataElementStyles().getOutlineLineStyle().getVisibilityPolicy() != 10202 &&
+                                          graphModel.getDataElementStyles().getOutlineLineStyle().getVisibilityPolicy() != GraphConstants.OFF &&
                                           barLineChartModel.getDimension() == 10100) {
                                           // The trend line is added to the bar composite as a
                                           // non-selectable element and is drawn only for trendline
@@ -2319,8 +2320,8 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                         bar.setTwoD(!threeD);
                         bar.thickness.setValue(barElementWidth);
                         bar.marker3DShape.setValue(barLineChartModel.getBarShape()==10301? 1:0);
-                        boolean edgeOn = outlineLineStyle.getVisibilityPolicy() == 10201 ||
-                                outlineLineStyle.getVisibilityPolicy() == 10200 && bar.thickness.getValue() > 3.0;
+                        boolean edgeOn = outlineLineStyle.getVisibilityPolicy() == GraphConstants.ON ||
+                                outlineLineStyle.getVisibilityPolicy() == GraphConstants.AUTO && bar.thickness.getValue() > 3.0;
                         bar.edgeOn.setValue(edgeOn);
                         bar.edgeColor.setValue(outlineLineStyle.getColor());
                         bar.edgeWidth.setValue(outlineLineStyle.getThickness().getMagnitude("px"));
@@ -2564,7 +2565,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                                             if (markerStyle.isVisible() && markerStyle.getSymbol() != -1) {
                                                 marker.type.setValue(markerStyle.getSymbol());
                                                 marker.color.setValue(markerStyle.getColor());
-                                                if (outlineLineStyle.getVisibilityPolicy() == 10201) {
+                                                if (outlineLineStyle.getVisibilityPolicy() == GraphConstants.ON) {
                                                     marker.edgeColor.setValue(outlineLineStyle.getColor());
                                                 } else {
                                                     marker.edgeColor.setValue(markerStyle.getColor());
@@ -2747,7 +2748,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                                                 if (markerStyle.isVisible() && markerStyle.getSymbol() != -1) {
                                                     marker.type.setValue(markerStyle.getSymbol());
                                                     marker.color.setValue(markerStyle.getColor());
-                                                    if (outlineLineStyle.getVisibilityPolicy() == 10201) {
+                                                    if (outlineLineStyle.getVisibilityPolicy() == GraphConstants.ON) {
                                                         marker.edgeColor.setValue(outlineLineStyle.getColor());
                                                     } else {
                                                         marker.edgeColor.setValue(markerStyle.getColor());
@@ -2811,7 +2812,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                                             } else {
                                                 marker.color.setValue(markerStyle.getColor());
                                             }
-                                            if (outlineLineStyle.getVisibilityPolicy() == 10201) {
+                                            if (outlineLineStyle.getVisibilityPolicy() == GraphConstants.ON) {
                                                 marker.edgeColor.setValue(outlineLineStyle.getColor());
                                             } else {
                                                 marker.edgeColor.setValue(markerStyle.getColor());
@@ -2967,8 +2968,8 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
 
             //Draw response axis grid lines
             if (responseAxisCellModel != null &&
-                    ((barLineChartModel.getResponseAxisModel().getGridLineStyle().getVisibilityPolicy() == 10201) ||
-                    (barLineChartModel.getResponseAxisModel().getGridLineStyle().getVisibilityPolicy() == 10200 && threeD))) {
+                    ((barLineChartModel.getResponseAxisModel().getGridLineStyle().getVisibilityPolicy() == GraphConstants.ON) ||
+                    (barLineChartModel.getResponseAxisModel().getGridLineStyle().getVisibilityPolicy() == GraphConstants.AUTO && threeD))) {
                 // Response grid lines show for policy 10201 always, and for 10200 only in 3D.
                 final Grid responseGridLines = new Grid();
                 responseGridLines.selectEnabled.setValue(false);
@@ -3041,10 +3042,10 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
 
             // Draw second response axis grid lines unless they match the first axis's
             if (response2AxisCellModel != null && response2AxisCellModel.getMapper() != null && (
-                    (barLineChartModel.getResponse2AxisModel().getGridLineStyle().getVisibilityPolicy() == 10201) ||
-                    (barLineChartModel.getResponse2AxisModel().getGridLineStyle().getVisibilityPolicy() == 10200 && threeD)) && 
-                    (responseAxisCellModel == null || ((barLineChartModel.getResponseAxisModel().getGridLineStyle().getVisibilityPolicy() != 10201) &&
-                    ((barLineChartModel.getResponseAxisModel().getGridLineStyle().getVisibilityPolicy() != 10200) || !threeD )) || 
+                    (barLineChartModel.getResponse2AxisModel().getGridLineStyle().getVisibilityPolicy() == GraphConstants.ON) ||
+                    (barLineChartModel.getResponse2AxisModel().getGridLineStyle().getVisibilityPolicy() == GraphConstants.AUTO && threeD)) && 
+                    (responseAxisCellModel == null || ((barLineChartModel.getResponseAxisModel().getGridLineStyle().getVisibilityPolicy() != GraphConstants.ON) &&
+                    ((barLineChartModel.getResponseAxisModel().getGridLineStyle().getVisibilityPolicy() != GraphConstants.AUTO) || !threeD )) || 
                     (responseAxisCellModel.getValueCount().intValue() != response2AxisCellModel.getValueCount().intValue()) ||
                     (barLineChartModel.getResponseAxisModel().isGridInFront() != barLineChartModel.getResponse2AxisModel().isGridInFront()))) {
                 // The second axis grid is left out only when it would duplicate the first axis
@@ -3114,7 +3115,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
 
             //Draw the category axis grid lines if needed
             if (categoryAxisCellModel != null &&
-                barLineChartModel.getCategoryAxisModel().getGridLineStyle().getVisibilityPolicy() == 10201) {
+                barLineChartModel.getCategoryAxisModel().getGridLineStyle().getVisibilityPolicy() == GraphConstants.ON) {
                 // Category grid lines show only for policy 10201; unlike the response grids, 10200
                 // does not show them even in 3D.
                 final Grid categoryGridLines = new Grid();
@@ -3243,7 +3244,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                         if (refLineStyle == null) {
                             refLineStyle = defaultLineStyle;
                         }
-                        if (refLineStyle.getVisibilityPolicy() != 10202) {
+                        if (refLineStyle.getVisibilityPolicy() != GraphConstants.OFF) {
                             final LineSegment refLine = newLineSegment(refLineStyle);
                             refLine.selectEnabled.setValue(false);
                             if (isVerticalOrientation) {
@@ -3379,7 +3380,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                 // filled lines were built. They are also drawn only when the baseline value lies
                 // within that mapper's input range. Stacked bars use 0, so on an axis from 10 to
                 // 100 no baseline is drawn.
-                if (baselineMapper != null && baselineModel.isVisible() && refLineStyle.getVisibilityPolicy() != 10202) {
+                if (baselineMapper != null && baselineModel.isVisible() && refLineStyle.getVisibilityPolicy() != GraphConstants.OFF) {
                     // Reads back the constant input set on the mapper when it was built.
                     final double baselineValue = baselineMapper.input.getValue();
                     if (baselineValue >= baselineMapper.getInputMin() && baselineValue <= baselineMapper.getInputMax()) {
@@ -3476,7 +3477,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
 
                 // The line was switched off just above, so a style with policy 10202 leaves it
                 // off. Otherwise length, offset, colour and a whole-pixel width are set here.
-                if (categoryAxisModel.getAxisLineStyle().getVisibilityPolicy() != 10202) {
+                if (categoryAxisModel.getAxisLineStyle().getVisibilityPolicy() != GraphConstants.OFF) {
                     gtkAxisStyle.setAxisLineOn(true);
                     if (isVerticalOrientation) {
                         // Subtracting -xEnd adds it, so the length is xAxisLength + xStart + xEnd;
@@ -3778,7 +3779,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
     // In every other case a non-null connector is still returned, with its line off and selection
     // disabled.
     if (interpolationEnabled && lineStyle != null
-        && lineStyle.getVisibilityPolicy() != 10202
+        && lineStyle.getVisibilityPolicy() != GraphConstants.OFF
         && markerStyle.getInterpolation() != 40000) {
       switch (markerStyle.getInterpolation()) {
       // The three step variants differ only in justification: 0, 2 and 1.

@@ -7,6 +7,7 @@ import com.ralnoro.graphics.components.ColorPosition;
 import com.ralnoro.graphics.components.DataElementStyles;
 import com.ralnoro.graphics.components.FillStyle;
 import com.ralnoro.graphics.components.Graph;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.LabelZoneList;
 import com.ralnoro.graphics.components.LineStyle;
 import com.ralnoro.graphics.components.MarkerStyle;
@@ -809,7 +810,7 @@ public class BarLineChartMatrix extends Matrix {
             categoryAxisCellModel.setCellCount(new Integer(columnCount));
         }
 
-        if(barLineChartModel.getCategoryAxisModel().getMajorTickStyle().getLineStyle().getVisibilityPolicy() == 10200){
+        if(barLineChartModel.getCategoryAxisModel().getMajorTickStyle().getLineStyle().getVisibilityPolicy() == GraphConstants.AUTO){
             categoryAxisCellModel.setMajorTickVisible(Boolean.FALSE);
         }
 
@@ -1364,14 +1365,14 @@ public class BarLineChartMatrix extends Matrix {
         // Frame policy 10200 shows the frame only when the matrix has row or column variables.
         // 10201 always shows it, and any other value hides it.
         frameVisibilityPolicy = matrixModel.getGraphModel().getFrameLineStyle().getVisibilityPolicy();
-        if (frameVisibilityPolicy == 10200) {
+        if (frameVisibilityPolicy == GraphConstants.AUTO) {
             Boolean vis;
             vis = ((dataSource.getVariable(matrixModel.getColumnRole()) == null) &&
                    (dataSource.getVariable(matrixModel.getRowRole()) == null)) ? Boolean.FALSE : Boolean.TRUE;
             barLineChartCellModel.setFrameVisible(vis);
         }
         else {
-            barLineChartCellModel.setFrameVisible(frameVisibilityPolicy == 10201 ? Boolean.TRUE : Boolean.FALSE);
+            barLineChartCellModel.setFrameVisible(frameVisibilityPolicy == GraphConstants.ON ? Boolean.TRUE : Boolean.FALSE);
         }
 
         ColorMapper colorMapper = null;
@@ -1399,12 +1400,12 @@ public class BarLineChartMatrix extends Matrix {
             int                                totalVariableCount;
 
             // Outline policy 10202 gives a fully transparent outline through Color(0, true).
-            barOutlineColor = (dataElementStyles.getOutlineLineStyle().getVisibilityPolicy() == 10202) ?
+            barOutlineColor = (dataElementStyles.getOutlineLineStyle().getVisibilityPolicy() == GraphConstants.OFF) ?
                               new Color(0,true) : dataElementStyles.getOutlineLineStyle().getColor();
             markerOutline = dataElementStyles.getOutlineLineStyle();
             // Unless the policy is 10201, markers get a new invisible outline style. The shared
             // outline style object is not modified.
-            if (markerOutline.getVisibilityPolicy() != 10201) {
+            if (markerOutline.getVisibilityPolicy() != GraphConstants.ON) {
                 markerOutline = new LineStyle();
                 markerOutline.setColor(INVISIBLE_COLOR);
             }
@@ -1619,7 +1620,7 @@ public class BarLineChartMatrix extends Matrix {
                                 // Line stipple is applied only when the line style's policy is not
                                 // 10202 and the marker's interpolation is not 40000. Otherwise la
                                 // is cleared, so an earlier value's stipple is not reused.
-                                if (ls.getVisibilityPolicy() != 10202 &&
+                                if (ls.getVisibilityPolicy() != GraphConstants.OFF &&
                                     ms != null && ms.getInterpolation() != 40000) {
                                     la = GTKUtil.getLineAttributes((StrokeLineStyle)ls);
                                 }
@@ -2040,7 +2041,7 @@ public class BarLineChartMatrix extends Matrix {
                         }
                         if (lineOn) {
                             ls = variableLineStyles[ii];
-                            if (ls != null && ls.getVisibilityPolicy() != 10202 &&
+                            if (ls != null && ls.getVisibilityPolicy() != GraphConstants.OFF &&
                                 interpolation[ii] != 40000) {
                                 la = GTKUtil.getLineAttributes(ls);
                             }

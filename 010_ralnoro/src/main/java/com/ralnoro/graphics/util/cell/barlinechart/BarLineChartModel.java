@@ -1161,7 +1161,7 @@ public class BarLineChartModel
     {
         // true maps to 10201 and false to 10202. Routing through setUniformPolicy keeps the TRI
         // check in force.
-        setUniformPolicy((newUniformEnabled) ? 10201 : 10202);
+        setUniformPolicy((newUniformEnabled) ? GraphConstants.ON : GraphConstants.OFF);
     }
 
 
@@ -1566,13 +1566,13 @@ public class BarLineChartModel
     private boolean markerEnabled = true;
     private boolean interpolationEnabled = true;
     private boolean skipMissing = false;
-    private int missingPolicy = 10200;
+    private int missingPolicy = GraphConstants.AUTO;
     private boolean missingResponseEnabled = false;
     /**
      * setUniformEnabled and isUniformEnabled work through this field. With the default 10200,
      * isUniformEnabled reports false.
      */
-    private int uniformPolicy = 10200;
+    private int uniformPolicy = GraphConstants.AUTO;
     private int trendlineType = 11900;
 
     private boolean waterfallEnabled = false;

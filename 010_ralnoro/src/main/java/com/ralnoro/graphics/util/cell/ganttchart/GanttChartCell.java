@@ -1101,7 +1101,7 @@ public class GanttChartCell extends Cell implements Scrollable {
 
           // A line whose style carries policy 10202 is not drawn. A null style falls back to the
           // axis line style.
-          if (refLineStyle.getVisibilityPolicy() != 10202) {
+          if (refLineStyle.getVisibilityPolicy() != GraphConstants.OFF) {
             this._addVertReferenceLine(rlma[ii], dMapper, margin.width, vertPos, front,
                 dateAxisVisible);
           }
@@ -1115,7 +1115,7 @@ public class GanttChartCell extends Cell implements Scrollable {
         refLineStyle = localDateAxisModel.getAxisLineStyle();
       }
 
-      if (refLineStyle.getVisibilityPolicy() != 10202) {
+      if (refLineStyle.getVisibilityPolicy() != GraphConstants.OFF) {
         this._addVertReferenceLine(timeNowRefLineModel, dMapper, margin.width, vertPos, front,
             dateAxisVisible);
       }
@@ -1251,12 +1251,12 @@ public class GanttChartCell extends Cell implements Scrollable {
       // Boundary lines are requested with front true, so a boundary line is drawn only if its
       // model is marked in front.
       if ((firstLine != null) && (firstLine.getLineStyle() != null)
-          && (firstLine.getLineStyle().getVisibilityPolicy() != 10202)) {
+          && (firstLine.getLineStyle().getVisibilityPolicy() != GraphConstants.OFF)) {
         this._addVertReferenceLine(firstLine, dMapper, margin.width, vertPos, true, axisVisible);
       }
 
       if ((secondLine != null) && (secondLine.getLineStyle() != null)
-          && (secondLine.getLineStyle().getVisibilityPolicy() != 10202)) {
+          && (secondLine.getLineStyle().getVisibilityPolicy() != GraphConstants.OFF)) {
         // make a copy of the reference line model so when it gets applied it does not pollute the
         // reference line models that are used by the grammar.
         ReferenceLineModel ref = new ReferenceLineModel();
@@ -1860,7 +1860,7 @@ public class GanttChartCell extends Cell implements Scrollable {
 
     // Date Grid Lines//
     if ((localDateAxisModel != null)
-        && (localDateAxisModel.getGridLineStyle().getVisibilityPolicy() == 10201)
+        && (localDateAxisModel.getGridLineStyle().getVisibilityPolicy() == GraphConstants.ON)
         && (localDateAxisModel.isGridInFront() == front)) {
       dateGridLines = new Grid();
       dateGridLines.selectEnabled.setValue(false);
@@ -1897,7 +1897,7 @@ public class GanttChartCell extends Cell implements Scrollable {
     }
     // Task Grid Lines//
     if ((tableAxisModel != null)
-        && (tableAxisModel.getGridLineStyle().getVisibilityPolicy() == 10201)
+        && (tableAxisModel.getGridLineStyle().getVisibilityPolicy() == GraphConstants.ON)
         && (front)) {
       taskGridLines = new Grid();
       taskGridLines.selectEnabled.setValue(false);

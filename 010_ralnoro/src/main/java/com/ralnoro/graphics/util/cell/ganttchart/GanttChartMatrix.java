@@ -622,11 +622,11 @@ public class GanttChartMatrix extends Matrix {
 		int frameVisibilityPolicy = 
 				chartMatrixModel.getGanttChartModel().getFrameLineStyle().getVisibilityPolicy();
 
-		if (frameVisibilityPolicy == 10200) {
+		if (frameVisibilityPolicy == GraphConstants.AUTO) {
 			cellModel.setFrameVisible(Boolean.TRUE);
 		} else {
 			cellModel.setFrameVisible(
-					(frameVisibilityPolicy==10201) ?
+					(frameVisibilityPolicy==GraphConstants.ON) ?
 						Boolean.TRUE : Boolean.FALSE);
 		}
 

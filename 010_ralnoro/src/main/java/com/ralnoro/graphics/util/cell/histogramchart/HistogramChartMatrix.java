@@ -1,6 +1,7 @@
 package com.ralnoro.graphics.util.cell.histogramchart;
 
 import com.ralnoro.graphics.components.AxisModel;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.LegendModel;
 import com.ralnoro.graphics.components.spectrumplot.SpectrumPlotModel;
 import com.ralnoro.graphics.util.cell.AxisCell;
@@ -499,7 +500,7 @@ public class HistogramChartMatrix extends Matrix
         int frameVisibilityPolicy = graphModel.getFrameLineStyle().getVisibilityPolicy();
         // Under policy 10200 the frame is shown only when a row or column variable splits the
         // chart. Otherwise it is shown only for policy 10201.
-        if( frameVisibilityPolicy == 10200)
+        if( frameVisibilityPolicy == GraphConstants.AUTO)
         {
            histogramChartCellModel.setFrameVisible(
                  ((dataSource.getVariable( chartMatrixModel.getColumnRole()) == null) &&
@@ -508,7 +509,7 @@ public class HistogramChartMatrix extends Matrix
         }
         else
         {
-            histogramChartCellModel.setFrameVisible( (frameVisibilityPolicy == 10201) ? Boolean.TRUE : Boolean.FALSE);
+            histogramChartCellModel.setFrameVisible( (frameVisibilityPolicy == GraphConstants.ON) ? Boolean.TRUE : Boolean.FALSE);
         }
 
 

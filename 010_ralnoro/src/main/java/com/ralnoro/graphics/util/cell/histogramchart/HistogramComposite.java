@@ -3,6 +3,7 @@ package com.ralnoro.graphics.util.cell.histogramchart;
 import com.ralnoro.graphics.components.AxisModel;
 import com.ralnoro.graphics.components.AxisWallModel;
 import com.ralnoro.graphics.components.FillStyle;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.GraphModel;
 import com.ralnoro.graphics.components.PickInfo;
 import com.ralnoro.graphics.components.spectrumplot.SpectrumPlotModel;
@@ -214,7 +215,7 @@ public class HistogramComposite extends Composite  {
 		}
 
 		// 10202: visibility policy for which no line is drawn
-		boolean yAxisReferenceLinesVisible = (yAxisCellModel.getAxisModel().getGridLineStyle().getVisibilityPolicy() != 10202);
+		boolean yAxisReferenceLinesVisible = (yAxisCellModel.getAxisModel().getGridLineStyle().getVisibilityPolicy() != GraphConstants.OFF);
 		if (yAxisReferenceLinesVisible) {
 			Grid yGrid = buildGrid(yAxisCellModel);
 			addElement(yGrid);
@@ -322,7 +323,7 @@ public class HistogramComposite extends Composite  {
 
 		AxisModel axisModel = axisCellModel.getAxisModel();
 
-		boolean tickMarksVisible = (axisModel.getMajorTickStyle().getLineStyle().getVisibilityPolicy() != 10202);
+		boolean tickMarksVisible = (axisModel.getMajorTickStyle().getLineStyle().getVisibilityPolicy() != GraphConstants.OFF);
 
 		AxisStyle axisStyle = axis.getStyle();
 		TextStyle label = axisStyle.getLabelStyle();

@@ -1,6 +1,7 @@
 package com.ralnoro.graphics.util.cell.histogramchart;
 
 import com.ralnoro.graphics.components.FillStyle;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.GraphModel;
 import com.ralnoro.graphics.util.cell.AxisCellModel;
 import com.ralnoro.graphics.util.cell.SimpleModelInterface;
@@ -103,7 +104,7 @@ public class HistogramOverlay {
          NumericMapper yMapper = this.yAxisCellModel.getMapper();
          FillStyle[] fillStyles = graphModel.getDataElementStyles().getFillStyles();
          Color outlineColor = model.getOutlineStyle().getColor();
-         boolean outlineOn = model.getOutlineStyle().getVisibilityPolicy() != 10202;
+         boolean outlineOn = model.getOutlineStyle().getVisibilityPolicy() != GraphConstants.OFF;
          ColorMapper colorMapper = model.getColorMapper();
          boolean histogram2d = model.getBivariateHistogram();
          double widthFactor = model.getBlockWidthPercentage();

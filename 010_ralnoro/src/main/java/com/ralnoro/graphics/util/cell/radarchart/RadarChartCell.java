@@ -1,6 +1,7 @@
 package com.ralnoro.graphics.util.cell.radarchart;
 
 import com.ralnoro.graphics.components.AxisModel;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.LineStyle;
 import com.ralnoro.graphics.components.PickInfo;
 import com.ralnoro.graphics.components.ReferenceLineModel;
@@ -149,7 +150,7 @@ public class RadarChartCell extends Cell {
 
         // Grid lines go behind the plots unless the axis asks for them in front. Policy 10201 is
         // the same value that turns on minor ticks in createGTKAxisStyle.
-        if( chartModel.getAxisModel().getGridLineStyle().getVisibilityPolicy() == 10201 && !axisModel.isGridInFront()) {
+        if( chartModel.getAxisModel().getGridLineStyle().getVisibilityPolicy() == GraphConstants.ON && !axisModel.isGridInFront()) {
         	composite.addElement(createGridLines());
         }
 
@@ -175,7 +176,7 @@ public class RadarChartCell extends Cell {
 	    		break;
     	}
 
-        if( chartModel.getAxisModel().getGridLineStyle().getVisibilityPolicy() == 10201 && axisModel.isGridInFront()) {
+        if( chartModel.getAxisModel().getGridLineStyle().getVisibilityPolicy() == GraphConstants.ON && axisModel.isGridInFront()) {
         	composite.addElement(createGridLines());
         }
         
@@ -632,7 +633,7 @@ public class RadarChartCell extends Cell {
 
 		if (model.getAxisLineStyle() != null) { 
 			StrokeLineStyle ls = model.getAxisLineStyle();
-			gtkAxisStyle.setAxisLineOn(ls.getVisibilityPolicy()!=10202);
+			gtkAxisStyle.setAxisLineOn(ls.getVisibilityPolicy()!=GraphConstants.OFF);
 			gtkAxisStyle.setAxisLineColor(ls.getColor());
 			GTKUtil.LineAttributes gla = GTKUtil.getLineAttributes(ls);
 			gtkAxisStyle.setLineWidth(gla.lineWidth);
@@ -668,12 +669,12 @@ public class RadarChartCell extends Cell {
 		gtkAxisStyle.getMajorTickStyle().setLineWidth((int) tickStyle.getLineStyle().getThickness().getMagnitude("px"));
 	
 		// Major ticks show unless hidden by policy 10202; minor ticks show only with policy 10201.
-		gtkAxisStyle.setMajorTickMarksOn(tickStyle.getLineStyle().getVisibilityPolicy() != 10202);
+		gtkAxisStyle.setMajorTickMarksOn(tickStyle.getLineStyle().getVisibilityPolicy() != GraphConstants.OFF);
 		tickStyle = model.getMinorTickStyle();
 		gtkAxisStyle.getMinorTickStyle().setColor(tickStyle.getLineStyle().getColor());
 		gtkAxisStyle.getMinorTickStyle().setLineWidth((int) tickStyle.getLineStyle().getThickness().getMagnitude("px"));
 		gtkAxisStyle.getMinorTickStyle().setMinorTickCount(model.getContinuousMinorTickCount());
-		gtkAxisStyle.setMinorTickMarksOn(tickStyle.getLineStyle().getVisibilityPolicy() == 10201);
+		gtkAxisStyle.setMinorTickMarksOn(tickStyle.getLineStyle().getVisibilityPolicy() == GraphConstants.ON);
 		return gtkAxisStyle;
 	}
     
@@ -925,7 +926,7 @@ public class RadarChartCell extends Cell {
     		if (refCircles[num].isVisible()) {
     			// Circles are hidden when the line style has visibility policy 10202, the same
     			// value that turns off axis lines and ticks in createGTKAxisStyle.
-    			if (refCircles[num].getLineStyle()==null || refCircles[num].getLineStyle().getVisibilityPolicy() != 10202) {
+    			if (refCircles[num].getLineStyle()==null || refCircles[num].getLineStyle().getVisibilityPolicy() != GraphConstants.OFF) {
 					double rad = refCircles[num].getPosition();
 					// Positions outside 0 to 1 would land inside the inner radius or beyond the
 					// outer one.

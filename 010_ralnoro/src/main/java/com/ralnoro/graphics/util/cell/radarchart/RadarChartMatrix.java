@@ -2,6 +2,7 @@ package com.ralnoro.graphics.util.cell.radarchart;
 
 import com.ralnoro.graphics.components.DataElementStyles;
 import com.ralnoro.graphics.components.FillStyle;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.LineStyle;
 import com.ralnoro.graphics.components.radarchart.RadarChartModel;
 import com.ralnoro.graphics.util.cell.AxisCellModel;
@@ -314,7 +315,7 @@ public class RadarChartMatrix extends Matrix
     // The policy is compared as a raw constant. With 10200 the outline shows only when a row or
     // column variable panels the matrix. With 10201 it shows, and with any other value it is
     // hidden.
-    if( frameVisibilityPolicy == 10200 ) { 
+    if( frameVisibilityPolicy == GraphConstants.AUTO ) { 
       
       // only show the graph matrix cell outline line style if there are row or column variables
       // this displays the cell bounds if they exist for paneling
@@ -327,7 +328,7 @@ public class RadarChartMatrix extends Matrix
 
       // setup the matrix cell outline visibility based on the on/off state
       setMatrixCellOutlineVisible( 
-        frameVisibilityPolicy == 10201
+        frameVisibilityPolicy == GraphConstants.ON
       );
     }
 
@@ -428,7 +429,7 @@ public class RadarChartMatrix extends Matrix
       
       // A new transparent LineStyle replaces the outline, so the LineStyle held by the data
       // element styles is never changed.
-      if( markerOutline.getVisibilityPolicy() == 10202 ) {
+      if( markerOutline.getVisibilityPolicy() == GraphConstants.OFF ) {
         markerOutline = new LineStyle();
 
         // a fully transparent color for an invisible outline

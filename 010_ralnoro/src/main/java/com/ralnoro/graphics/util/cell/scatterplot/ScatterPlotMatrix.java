@@ -5,6 +5,7 @@ import com.ralnoro.graphics.components.AxisModel;
 import com.ralnoro.graphics.components.DataElementStyles;
 import com.ralnoro.graphics.components.FillStyle;
 import com.ralnoro.graphics.components.Graph;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.GraphModel;
 import com.ralnoro.graphics.components.LabelZoneList;
 import com.ralnoro.graphics.components.LegendModel;
@@ -857,7 +858,7 @@ public class ScatterPlotMatrix extends Matrix {
     xLabelSize += 2.;  // allow for some spacing
 
     LineStyle frame = graphModel.getFrameLineStyle();
-    boolean border = frame.getVisibilityPolicy() != 10202;
+    boolean border = frame.getVisibilityPolicy() != GraphConstants.OFF;
     // The frame thickness adds to the margin unless the frame's visibility policy is 10202.
     int borderWidth = border ? (int) frame.getThickness().getMagnitude("px") : 0;
 
@@ -984,12 +985,12 @@ public class ScatterPlotMatrix extends Matrix {
       int frameVisibilityPolicy = graphModel.getFrameLineStyle().getVisibilityPolicy();
       // Under policy 10200, cell frames show only when there is a row or column role. Otherwise
       // frames show only for policy 10201.
-      if (frameVisibilityPolicy == 10200) {
+      if (frameVisibilityPolicy == GraphConstants.AUTO) {
         Boolean vis = (columnList == null && rowList == null) ? Boolean.FALSE : Boolean.TRUE;
         scatterPlotCellModel.setFrameVisible(vis);
       }
       else {
-        scatterPlotCellModel.setFrameVisible(frameVisibilityPolicy == 10201 ? Boolean.TRUE : Boolean.FALSE);
+        scatterPlotCellModel.setFrameVisible(frameVisibilityPolicy == GraphConstants.ON ? Boolean.TRUE : Boolean.FALSE);
       }
 
       //
@@ -1129,12 +1130,12 @@ public class ScatterPlotMatrix extends Matrix {
         int frameVisibilityPolicy = graphModel.getFrameLineStyle().getVisibilityPolicy();
         // Without Y variables, the Y2 block sets the frame visibility by the same rule as the Y
         // block.
-        if (frameVisibilityPolicy == 10200) {
+        if (frameVisibilityPolicy == GraphConstants.AUTO) {
           Boolean vis = (columnList == null && rowList == null) ? Boolean.FALSE : Boolean.TRUE;
           scatterPlotCellModel.setFrameVisible(vis);
         }
         else {
-          scatterPlotCellModel.setFrameVisible(frameVisibilityPolicy == 10201 ? Boolean.TRUE : Boolean.FALSE);
+          scatterPlotCellModel.setFrameVisible(frameVisibilityPolicy == GraphConstants.ON ? Boolean.TRUE : Boolean.FALSE);
         }
       }
 
@@ -2272,7 +2273,7 @@ public class ScatterPlotMatrix extends Matrix {
     Mapper[] mappers = { null, null, null, null, null, null };
 
     LineStyle outline = dataElementStyles.getOutlineLineStyle();
-    if (outline.getVisibilityPolicy() != 10201) {
+    if (outline.getVisibilityPolicy() != GraphConstants.ON) {
       outline = new LineStyle();
       // An outline whose policy is not 10201 is replaced by one with a fully transparent color
       // (alpha 0).
@@ -2749,7 +2750,7 @@ public class ScatterPlotMatrix extends Matrix {
           // combined legend, or in the common line color otherwise. A line with policy 10202 gives
           // a transparent background and no stipple.
           if (!fill) {
-            if (ls.getVisibilityPolicy() != 10202) {
+            if (ls.getVisibilityPolicy() != GraphConstants.OFF) {
               // marker bkgd and line have the same color
               GTKUtil.LineAttributes la = GTKUtil.getLineAttributes(ls);
               markers[i] = new Integer(jlegendChannel.addCustomMarker(new CustomMarker(jlegendChannel, type,
@@ -2764,7 +2765,7 @@ public class ScatterPlotMatrix extends Matrix {
           else {
             // With fill, the swatch uses the cycled fill style and the outline color. The line
             // stipple is added only when lines are on and the line style is visible.
-            if (line && ls.getVisibilityPolicy() != 10202) {
+            if (line && ls.getVisibilityPolicy() != GraphConstants.OFF) {
               // both marker bkgrd and line are visible
               GTKUtil.LineAttributes la = GTKUtil.getLineAttributes(ls);
               markers[i] = new Integer(jlegendChannel.addCustomMarker(new CustomMarker(jlegendChannel, type,

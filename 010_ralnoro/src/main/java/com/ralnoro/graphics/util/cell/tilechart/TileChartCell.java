@@ -7,6 +7,7 @@ import com.ralnoro.actionprovider.SwingActionProvider;
 import com.ralnoro.entities.AttributeSetException;
 import com.ralnoro.graphics.components.AdvancedTextStyle;
 import com.ralnoro.graphics.components.ChartValueZone;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.GraphOLAPDataSet;
 import com.ralnoro.graphics.components.LabelZoneList;
 import com.ralnoro.graphics.components.LineStyle;
@@ -1116,7 +1117,7 @@ public class TileChartCell extends Cell {
      LineStyle secLS = null; 
      secLS = highlightModel.getSecondaryOutline();
      // outline the parent tiles with the secondary outline
-     if (secLS != null && secLS.getVisibilityPolicy() != 10202)
+     if (secLS != null && secLS.getVisibilityPolicy() != GraphConstants.OFF)
      {
        DefaultMutableTreeNode parentNode = null;
        Tile parentTile = (Tile)((DefaultMutableTreeNode)tile.treeNode.getParent()).getUserObject();
@@ -1130,7 +1131,7 @@ public class TileChartCell extends Cell {
          parentTile = (Tile)parentNode.getUserObject();
        }
      }
-     if (curLS != null && curLS.getVisibilityPolicy() != 10202)
+     if (curLS != null && curLS.getVisibilityPolicy() != GraphConstants.OFF)
      {
        channel.glPolygonMode(2);
        channel.glLineWidth((int)curLS.getThickness().getMagnitude("px"));
@@ -1455,7 +1456,7 @@ public class TileChartCell extends Cell {
         // if level is less than number of total levels of hierarchy, keep parent tiles drawn
         LineStyle curLS = graphModel.getTileEdgeStyle(gen+1);
         AdvancedTextStyle curTS = graphModel.getTileLabelStyle(gen+1);
-        if (curLS != null && curLS.getVisibilityPolicy() != 10202) {
+        if (curLS != null && curLS.getVisibilityPolicy() != GraphConstants.OFF) {
           channel.glPolygonMode(2);
           channel.glLineWidth((int)curLS.getThickness().getMagnitude("px"));
           channel.glColor(curLS.getColor());
@@ -1520,7 +1521,7 @@ public class TileChartCell extends Cell {
       channel.glColor(fillColor);
       channel.glPolygonMode(3);
       if (drawLabelsAndEdges) {
-       if (curLS != null && curLS.getVisibilityPolicy() != 10202 && childObs.sizeValue > 0) {
+       if (curLS != null && curLS.getVisibilityPolicy() != GraphConstants.OFF && childObs.sizeValue > 0) {
         channel.glPolygonMode(4);
         channel.glLineWidth((int)curLS.getThickness().getMagnitude("px"));
         channel.glEdgeColor(curLS.getColor());

@@ -2,6 +2,7 @@ package com.ralnoro.graphics.util.cell.tilechart;
 
 import com.ralnoro.graphics.components.ColorPosition;
 import com.ralnoro.graphics.components.DataElementStyles;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.LabelZoneList;
 import com.ralnoro.graphics.components.LegendModel;
 import com.ralnoro.graphics.components.ValueList;
@@ -166,13 +167,13 @@ public class TileChartMatrix extends Matrix {
     int frameVisibilityPolicy = tileChartCellModel.getTileChartModel().getFrameLineStyle().getVisibilityPolicy();
 
     // Policy 10200: outline cells only when row or column variables are present
-    if (frameVisibilityPolicy == 10200) {
+    if (frameVisibilityPolicy == GraphConstants.AUTO) {
       // The outline is shown only when a row or column variable is assigned.
       this.setMatrixCellOutlineVisible(dataSource.getVariable(chartMatrixModel.getRowRole()) != null
           || dataSource.getVariable(chartMatrixModel.getColumnRole()) != null);
     }
     else {
-      this.setMatrixCellOutlineVisible(frameVisibilityPolicy == 10201);
+      this.setMatrixCellOutlineVisible(frameVisibilityPolicy == GraphConstants.ON);
     }
 
     this.setMatrixCellOutlineLineStyle(tileChartCellModel.getTileChartModel().getFrameLineStyle());
