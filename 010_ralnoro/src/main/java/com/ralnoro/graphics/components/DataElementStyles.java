@@ -487,7 +487,7 @@ public class DataElementStyles extends ModelBase
 
       // The default colors for everything built below come from this scheme. Every array length
       // except the markers follows its discrete fill color count.
-      ColorScheme colors = new ColorScheme(101012);
+      ColorScheme colors = new ColorScheme(ColorScheme.SCHEME_TERRA);
 		DataElementColors dataColors = colors.getDataElementColors();
 
       // Initialize the data styles.

@@ -133,7 +133,7 @@ public abstract class Graph extends JComponent
     static
     {
         // Default Graph Style
-        defaultGraphStyle = new GraphStyle(100004);
+        defaultGraphStyle = new GraphStyle(GraphStyle.STYLE_CONVENTION);
         defaultGraphStyle.getWallFillStyle().setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
         defaultGraphStyle.getWallFillStyle().setSolidFillColor(new java.awt.Color(242, 242, 223, 255));
         MarkerStyle[] ms = defaultGraphStyle.getDataElementStyles().getMarkerStyles();

@@ -988,7 +988,7 @@ public class GraphStyle extends ModelBase
   {
     // The scheme is applied first, and the white background, wall and floor then overwrite the
     // fill colors the scheme set. Reversing the order would keep the scheme's fill colors.
-    _applyColorScheme(new ColorScheme(101012));
+    _applyColorScheme(new ColorScheme(ColorScheme.SCHEME_TERRA));
 
     backgroundFillStyle.setSolidFillColor(Color.white);
     wallFillStyle.setSolidFillColor(Color.white);
@@ -1019,7 +1019,7 @@ public class GraphStyle extends ModelBase
   private int buildGanttChartStyle()
   {
     // Same order as Convention: the scheme first, then fixed white fills on top of it.
-    _applyColorScheme(new ColorScheme(101015));
+    _applyColorScheme(new ColorScheme(ColorScheme.SCHEME_GANTTCHART));
 
     backgroundFillStyle.setSolidFillColor(Color.white);
     wallFillStyle.setSolidFillColor(Color.white);
@@ -1092,7 +1092,7 @@ public class GraphStyle extends ModelBase
     wallFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     legendBackgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     
-    _applyColorScheme(new ColorScheme(101008));
+    _applyColorScheme(new ColorScheme(ColorScheme.SCHEME_OCEAN));
     
     return STYLE_ANALYSIS;
   }
@@ -1135,7 +1135,7 @@ public class GraphStyle extends ModelBase
     
     // The alpha calls below must follow the scheme, which installs the data element colors they
     // adjust. 191 of 255 is about 75% opaque.
-    _applyColorScheme(new ColorScheme(101005));
+    _applyColorScheme(new ColorScheme(ColorScheme.SCHEME_INDUSTRY));
     
     // All fill styles, marker styles, and so on will have alpha changes applied as follows:
     dataElementStyles.applyFillStylesAlpha(191);
@@ -1225,7 +1225,7 @@ public class GraphStyle extends ModelBase
     
     // The gradient settings come after the scheme, so they replace the background color the scheme
     // set. The gradient's begin and end colors are fixed RGB values that do not follow the scheme.
-    _applyColorScheme(new ColorScheme(101001));
+    _applyColorScheme(new ColorScheme(ColorScheme.SCHEME_BRIGHT));
     backgroundFillStyle.setFillType(FillStyle.FILL_TYPE_GRADIENT);
     backgroundFillStyle.setGradientFill(FillStyle.GRADIENT_FILL_BOTTOM_TO_TOP);
     backgroundFillStyle.setGradientFillBeginColor( new Color(196, 228, 184) );
@@ -1272,7 +1272,7 @@ public class GraphStyle extends ModelBase
     wallFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     legendBackgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     
-    _applyColorScheme(new ColorScheme(101013));
+    _applyColorScheme(new ColorScheme(ColorScheme.SCHEME_WHEAT));
     // 204 of 255 is 80% opaque. The alpha is applied to the colors the scheme has just set. This
     // builder never calls _applyColumnRowAxisCellBackgrounds, so the cell colors stay as the
     // scheme left them.
@@ -1333,7 +1333,7 @@ public class GraphStyle extends ModelBase
     legendBackgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     
     // cs is kept in a local because its background color is also the image fill color below.
-    ColorScheme cs = new ColorScheme(101014);
+    ColorScheme cs = new ColorScheme(ColorScheme.SCHEME_WOODLAND);
     // Data element alpha 229 of 255 is about 90% opaque. The axis cells get the same alpha.
     _applyColorScheme(cs);
     
@@ -1404,7 +1404,7 @@ public class GraphStyle extends ModelBase
     // The grid line style is set before the scheme, which then changes only the grid color.
     gridLineStyle.setSASGraphLineStyle(30003);
     
-    ColorScheme cs = new ColorScheme(101010);
+    ColorScheme cs = new ColorScheme(ColorScheme.SCHEME_PICNIC);
     // Alpha 216 of 255 is about 85% opaque, for the data elements and the axis cells alike.
     _applyColorScheme(cs);
     
@@ -1471,7 +1471,7 @@ public class GraphStyle extends ModelBase
     wallFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     legendBackgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     
-    ColorScheme cs = new ColorScheme(101000);
+    ColorScheme cs = new ColorScheme(ColorScheme.SCHEME_AUTUMN);
     // No alpha is applied to the data elements in this style, yet the axis cells still get alpha
     // 191.
     _applyColorScheme(cs);
@@ -1532,7 +1532,7 @@ public class GraphStyle extends ModelBase
     wallFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     legendBackgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
 
-    ColorScheme cs = new ColorScheme(101011);
+    ColorScheme cs = new ColorScheme(ColorScheme.SCHEME_PINE);
     // Alpha 191, about 75% opaque, for the data elements and the axis cells.
     _applyColorScheme(cs);
     
@@ -1597,7 +1597,7 @@ public class GraphStyle extends ModelBase
     wallFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     legendBackgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     
-    ColorScheme cs = new ColorScheme(101003);
+    ColorScheme cs = new ColorScheme(ColorScheme.SCHEME_COMMERCE);
     // Alpha 216, about 85% opaque, for the data elements and the axis cells.
     _applyColorScheme(cs);
     
@@ -1664,7 +1664,7 @@ public class GraphStyle extends ModelBase
     wallFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     legendBackgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     
-    ColorScheme cs = new ColorScheme(101005);
+    ColorScheme cs = new ColorScheme(ColorScheme.SCHEME_INDUSTRY);
     // Same scheme number as Astronomy. The two styles differ in fonts, frame thickness, shadow
     // visibility and background image.
     _applyColorScheme(cs);
@@ -1732,7 +1732,7 @@ public class GraphStyle extends ModelBase
     wallFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     legendBackgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
 
-    ColorScheme cs = new ColorScheme(101002);
+    ColorScheme cs = new ColorScheme(ColorScheme.SCHEME_CARNIVAL);
     // Alpha 178 of 255 is about 70% opaque, for the data elements and the axis cells.
     _applyColorScheme(cs);
 
@@ -1800,7 +1800,7 @@ public class GraphStyle extends ModelBase
     floorFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     legendBackgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
 
-    ColorScheme cs = new ColorScheme(101008);
+    ColorScheme cs = new ColorScheme(ColorScheme.SCHEME_OCEAN);
     _applyColorScheme(cs);
 
     //  All fill styles, marker styles, and so on will have alpha changes applied as follows:
@@ -1887,7 +1887,7 @@ public class GraphStyle extends ModelBase
 
     gridLineStyle.setSASGraphLineStyle(30003);
 
-    ColorScheme cs = new ColorScheme(101007);
+    ColorScheme cs = new ColorScheme(ColorScheme.SCHEME_NEON);
     _applyColorScheme(cs);
 
     //  All fill styles, marker styles, and so on will have alpha changes applied as follows:
@@ -1959,7 +1959,7 @@ public class GraphStyle extends ModelBase
 
     gridLineStyle.setSASGraphLineStyle(30003);
     
-    ColorScheme cs = new ColorScheme(101012);
+    ColorScheme cs = new ColorScheme(ColorScheme.SCHEME_TERRA);
     // No background image, transparency or axis cell colors are set here. The only change after
     // the scheme is the data element alpha of 229, about 90% opaque.
     _applyColorScheme(cs);
@@ -2010,7 +2010,7 @@ public class GraphStyle extends ModelBase
     wallFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     legendBackgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     
-    ColorScheme cs = new ColorScheme(101009);
+    ColorScheme cs = new ColorScheme(ColorScheme.SCHEME_PASTEL);
     // No alpha changes are made in this style, so the scheme's colors are used exactly as
     // supplied.
     _applyColorScheme(cs);
@@ -2081,7 +2081,7 @@ public class GraphStyle extends ModelBase
     
     gridLineStyle.setSASGraphLineStyle(30003);
     
-    ColorScheme cs = new ColorScheme(101007);
+    ColorScheme cs = new ColorScheme(ColorScheme.SCHEME_NEON);
     _applyColorScheme(cs);
     
     // All fill styles, marker styles, and so on will have alpha changes applied as follows:
@@ -2155,7 +2155,7 @@ public class GraphStyle extends ModelBase
     wallFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     legendBackgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     
-    ColorScheme cs = new ColorScheme(101004); 
+    ColorScheme cs = new ColorScheme(ColorScheme.SCHEME_GRAYSCALE); 
     // Alpha 229, about 90% opaque, applied to the data elements only.
     _applyColorScheme(cs);
     
@@ -2202,7 +2202,7 @@ public class GraphStyle extends ModelBase
 	    wallFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
 	    legendBackgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
 	    
-	    ColorScheme cs = new ColorScheme(101011); 
+	    ColorScheme cs = new ColorScheme(ColorScheme.SCHEME_PINE); 
 	    // After the scheme, the background, wall and legend colors are forced to fixed values, so
 	    // those fills do not follow it. The floor keeps the scheme's color.
 	    _applyColorScheme(cs);

@@ -66,7 +66,7 @@ public class BarChartImageMapInfo extends JApplet
 
        tdm.setBarResponseVariable( viz_av1);
 
-       BarLineChart bc = new BarLineChart( tdm, new GraphStyle( 100008));
+       BarLineChart bc = new BarLineChart( tdm, new GraphStyle( GraphStyle.STYLE_GEARS));
 
        getContentPane().add( bc, BorderLayout.CENTER);
        // Kept in a field so the button listener can reach the chart later.
