@@ -13,7 +13,7 @@ public class AnalysisVariable extends RangeVariable {
         if(GraphConstants.STATISTIC.isValid(statistic)) {
             return statistic;
         } else {
-            return 10506;
+            return GraphConstants.STATISTIC_SUM;
         }
     }
 
@@ -26,7 +26,7 @@ public class AnalysisVariable extends RangeVariable {
     public AnalysisVariable(String columnName)
     {
         super(columnName);
-        statistic = 10506;
+        statistic = GraphConstants.STATISTIC_SUM;
     }
 
     public AnalysisVariable(String columnName, int statistic)
@@ -40,7 +40,7 @@ public class AnalysisVariable extends RangeVariable {
     public AnalysisVariable(String columnName, String format)
     {
         super(columnName, format);
-        statistic = 10506;
+        statistic = GraphConstants.STATISTIC_SUM;
     }
 
     public AnalysisVariable(String columnName,
@@ -56,7 +56,7 @@ public class AnalysisVariable extends RangeVariable {
     public AnalysisVariable(int columnIndex)
     {
         super(columnIndex);
-        statistic = 10506;
+        statistic = GraphConstants.STATISTIC_SUM;
     }
 
     public AnalysisVariable(int columnIndex,
@@ -115,7 +115,7 @@ public class AnalysisVariable extends RangeVariable {
        super(av);
        // A null source still reaches the superclass copy constructor; only the statistic falls
        // back to the default here.
-       this.statistic = (av == null ? 10506 : av.getStatistic());
+       this.statistic = (av == null ? GraphConstants.STATISTIC_SUM : av.getStatistic());
     }
 
     /** Returns the value for this statistic.

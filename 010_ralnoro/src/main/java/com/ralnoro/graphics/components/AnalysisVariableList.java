@@ -54,7 +54,7 @@ public class AnalysisVariableList extends AnalysisVariable {
                                                     null,
                                                     null,
                                                     null,
-                                                    10506,
+                                                    GraphConstants.STATISTIC_SUM,
                                                     next);
             }
             this.next = next;

@@ -454,15 +454,15 @@ public class BarChart extends Graph {
                 break;
                     
                 case 10608:
-                    olv = Util.newAnalysisVaraible(rva, 10507);
+                    olv = Util.newAnalysisVaraible(rva, GraphConstants.STATISTIC_PERCENT_OF_SUM);
                 break;
     
                 case 10614:
-                    olv = Util.newAnalysisVaraible(rva, 10506);
+                    olv = Util.newAnalysisVaraible(rva, GraphConstants.STATISTIC_SUM);
                 break;
     
                 case 10615:
-                    olv = Util.newAnalysisVaraible(rva, 10501);
+                    olv = Util.newAnalysisVaraible(rva, GraphConstants.STATISTIC_MEAN);
                 break;
             }
             // A derived label is set without a resource key or locale.
@@ -481,15 +481,15 @@ public class BarChart extends Graph {
                 break;
     
                 case 10608:
-                    ilv = Util.newAnalysisVaraible(rva, 10507);
+                    ilv = Util.newAnalysisVaraible(rva, GraphConstants.STATISTIC_PERCENT_OF_SUM);
                 break;
     
                 case 10614:
-                    ilv = Util.newAnalysisVaraible(rva, 10506);
+                    ilv = Util.newAnalysisVaraible(rva, GraphConstants.STATISTIC_SUM);
                 break;
     
                 case 10615:
-                    ilv = Util.newAnalysisVaraible(rva, 10501);
+                    ilv = Util.newAnalysisVaraible(rva, GraphConstants.STATISTIC_MEAN);
                 break;
             }
             if (ilv != null) {
@@ -544,7 +544,7 @@ public class BarChart extends Graph {
                                tableDataModel.getCategoryVariable()!=null ? new Integer(tableDataModel.getCategoryVariable().getSort()) : new Integer(10401);
                 Integer statistic  = catSortVariable instanceof AnalysisVariable ? 
                 					 new Integer(((AnalysisVariable)catSortVariable).getStatistic()) : 
-                					 catSortVariable instanceof ClassificationVariable ? null : new Integer(10506);
+                					 catSortVariable instanceof ClassificationVariable ? null : new Integer(GraphConstants.STATISTIC_SUM);
 
                 AnalysisVariableDefinition catSortVarDef =
                     catSortVariable.getColumnName() != null ?
@@ -574,7 +574,7 @@ public class BarChart extends Graph {
                 Variable styleByVariable = tableDataModel.getStyleByVariable();
                 if (styleByVariable != null) {
                     Integer sort = new Integer(10401);
-                    Integer statistic = styleByVariable instanceof AnalysisVariable ? new Integer(((AnalysisVariable)styleByVariable).getStatistic()) : new Integer(10500);
+                    Integer statistic = styleByVariable instanceof AnalysisVariable ? new Integer(((AnalysisVariable)styleByVariable).getStatistic()) : new Integer(GraphConstants.STATISTIC_NONE);
                     AnalysisVariableDefinition styleByVarDef =
                         styleByVariable.getColumnName() != null ?
                             new AnalysisVariableDefinition(

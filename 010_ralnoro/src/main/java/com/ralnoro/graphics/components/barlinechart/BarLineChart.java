@@ -452,13 +452,13 @@ public class BarLineChart extends Graph {
 				Util.setVariableDefinition( dataSource, OUTSIDE_BAR_LABEL, "outsideBarLabelRole.txt", locale, Util.newVariableDefinition( tableDataModel.getOutsideBarLabelVariable(), 4 ), missingDataColumnMessageEnabled );
 				break;
 			case 10608:
-				olv = Util.newAnalysisVaraible( brva, 10507 );
+				olv = Util.newAnalysisVaraible( brva, GraphConstants.STATISTIC_PERCENT_OF_SUM );
 				break;
 			case 10614:
-				olv = Util.newAnalysisVaraible( brva, 10506 );
+				olv = Util.newAnalysisVaraible( brva, GraphConstants.STATISTIC_SUM );
 				break;
 			case 10615:
-				olv = Util.newAnalysisVaraible( brva, 10501 );
+				olv = Util.newAnalysisVaraible( brva, GraphConstants.STATISTIC_MEAN );
 				break;
 		}
 		if ( olv != null ) {
@@ -475,13 +475,13 @@ public class BarLineChart extends Graph {
 				Util.setVariableDefinition( dataSource, INSIDE_BAR_LABEL, "insideBarLabelRole.txt", locale, Util.newVariableDefinition( tableDataModel.getInsideBarLabelVariable(), 6 ), missingDataColumnMessageEnabled );
 				break;
 			case 10608:
-				ilv = Util.newAnalysisVaraible( brva, 10507 );
+				ilv = Util.newAnalysisVaraible( brva, GraphConstants.STATISTIC_PERCENT_OF_SUM );
 				break;
 			case 10614:
-				ilv = Util.newAnalysisVaraible( brva, 10506 );
+				ilv = Util.newAnalysisVaraible( brva, GraphConstants.STATISTIC_SUM );
 				break;
 			case 10615:
-				ilv = Util.newAnalysisVaraible( brva, 10501 );
+				ilv = Util.newAnalysisVaraible( brva, GraphConstants.STATISTIC_MEAN );
 				break;
 		}
 		if ( ilv != null ) {
@@ -498,13 +498,13 @@ public class BarLineChart extends Graph {
 				Util.setVariableDefinition( dataSource, OUTSIDE_MARKER_LABEL, "outsideMarkerLabelRole.txt", locale, Util.newVariableDefinition( tableDataModel.getOutsideMarkerLabelVariable(), 4 ), missingDataColumnMessageEnabled );
 				break;
 			case 10608:
-				tmv = Util.newAnalysisVaraible( lrva, 10507 );
+				tmv = Util.newAnalysisVaraible( lrva, GraphConstants.STATISTIC_PERCENT_OF_SUM );
 				break;
 			case 10614:
-				tmv = Util.newAnalysisVaraible( lrva, 10506 );
+				tmv = Util.newAnalysisVaraible( lrva, GraphConstants.STATISTIC_SUM );
 				break;
 			case 10615:
-				tmv = Util.newAnalysisVaraible( lrva, 10501 );
+				tmv = Util.newAnalysisVaraible( lrva, GraphConstants.STATISTIC_MEAN );
 				break;
 		}
 		if ( tmv != null ) {
@@ -555,7 +555,7 @@ public class BarLineChart extends Graph {
 			// the sort variable when it is an analysis variable. It is null for a classification
 			// variable and code 10506 for any other kind.
 			final Integer sort = ( catSortVariable instanceof ClassificationVariable ) ? new Integer( ( (ClassificationVariable)catSortVariable ).getSort() ) : ( ( tableDataModel.getCategoryVariable() != null ) ? new Integer( tableDataModel.getCategoryVariable().getSort() ) : new Integer( 10401 ) );
-			final Integer statistic = ( catSortVariable instanceof AnalysisVariable ) ? new Integer( ( (AnalysisVariable)catSortVariable ).getStatistic() ) : ( ( catSortVariable instanceof ClassificationVariable ) ? null : new Integer( 10506 ) );
+			final Integer statistic = ( catSortVariable instanceof AnalysisVariable ) ? new Integer( ( (AnalysisVariable)catSortVariable ).getStatistic() ) : ( ( catSortVariable instanceof ClassificationVariable ) ? null : new Integer( GraphConstants.STATISTIC_SUM ) );
 			// The sort variable is looked up by column name when one is set, and by column index
 			// otherwise.
 			final AnalysisVariableDefinition catSortVarDef = ( catSortVariable.getColumnName() != null ) ?
@@ -581,7 +581,7 @@ public class BarLineChart extends Graph {
 				// The style-by sort is always code 10401. Classification variables get a last
 				// argument of 2 and all others get 0.
 				final Integer sort = new Integer( 10401 );
-				final Integer statistic = ( styleByVariable instanceof AnalysisVariable ) ? new Integer( ( (AnalysisVariable)styleByVariable ).getStatistic() ) : new Integer( 10500 );
+				final Integer statistic = ( styleByVariable instanceof AnalysisVariable ) ? new Integer( ( (AnalysisVariable)styleByVariable ).getStatistic() ) : new Integer( GraphConstants.STATISTIC_NONE );
 				final AnalysisVariableDefinition styleByVarDef = ( styleByVariable.getColumnName() != null ) ?
 //
 // style by variable by column name

@@ -391,13 +391,13 @@ public class LineChart extends Graph {
                    Util.setVariableDefinition(ds, OUTSIDE_MARKER_LABEL, "outsideMarkerLabelRole.txt", locale, Util.newVariableDefinition(dataModel.getOutsideMarkerLabelVariable(), 4), showMessage);
                    break;
                case 10608:
-                   outsideVar = Util.newAnalysisVaraible(responseVars, 10507);
+                   outsideVar = Util.newAnalysisVaraible(responseVars, GraphConstants.STATISTIC_PERCENT_OF_SUM);
                    break;
                case 10614:
-                   outsideVar = Util.newAnalysisVaraible(responseVars, 10506);
+                   outsideVar = Util.newAnalysisVaraible(responseVars, GraphConstants.STATISTIC_SUM);
                    break;
                case 10615:
-                   outsideVar = Util.newAnalysisVaraible(responseVars, 10501);
+                   outsideVar = Util.newAnalysisVaraible(responseVars, GraphConstants.STATISTIC_MEAN);
                    break;
                default:
                    break;                 
@@ -452,7 +452,7 @@ public class LineChart extends Graph {
                 // The statistic is the analysis variable's own, null for a classification
                 // variable, and 10506 for any other variable type.
                 Integer statistic = (v instanceof AnalysisVariable) ? new Integer(((AnalysisVariable) v).getStatistic()) : (v instanceof ClassificationVariable) ? null
-                        : new Integer(10506);
+                        : new Integer(GraphConstants.STATISTIC_SUM);
                         
                 // The column name takes precedence over the column index whenever it is set.
                 AnalysisVariableDefinition avd = (v.getColumnName() != null) ? new AnalysisVariableDefinition(v.getColumnName(), v.getFormat(), v.getInformat(), v.getLabel(), sort,
@@ -469,7 +469,7 @@ public class LineChart extends Graph {
                 v = dataModel.getStyleByVariable();
                 if (v != null) {
                     Integer sort = new Integer(10401);
-                    Integer statistic = (v instanceof AnalysisVariable) ? new Integer(((AnalysisVariable) v).getStatistic()) : new Integer(10500);
+                    Integer statistic = (v instanceof AnalysisVariable) ? new Integer(((AnalysisVariable) v).getStatistic()) : new Integer(GraphConstants.STATISTIC_NONE);
                     
                     AnalysisVariableDefinition styleByAVariableDefinition = (v.getColumnName() != null) ? new AnalysisVariableDefinition(v.getColumnName(), v.getFormat(), v
                             .getInformat(), v.getLabel(), sort, statistic, null, null, null, null, null,

@@ -368,15 +368,15 @@ public class WaterfallChart extends Graph {
                 		break;
                 	}
 	            	case 10608 : {
-	            		outsideLabelVariable = Util.newAnalysisVaraible(definedLabelValues, 10507);
+	            		outsideLabelVariable = Util.newAnalysisVaraible(definedLabelValues, GraphConstants.STATISTIC_PERCENT_OF_SUM);
 	            		break;
 	            	}
 	            	case 10614 : {
-	            		outsideLabelVariable = Util.newAnalysisVaraible(definedLabelValues, 10506);
+	            		outsideLabelVariable = Util.newAnalysisVaraible(definedLabelValues, GraphConstants.STATISTIC_SUM);
 	            		break;
 	            	}
 	            	case 10615 : {
-	            		outsideLabelVariable = Util.newAnalysisVaraible(definedLabelValues, 10501);
+	            		outsideLabelVariable = Util.newAnalysisVaraible(definedLabelValues, GraphConstants.STATISTIC_MEAN);
 	            		break;
 	            	}
 	            	default : { break; }
@@ -421,7 +421,7 @@ public class WaterfallChart extends Graph {
     					new Integer(10401);
                     // An analysis variable keeps its own statistic, and a classification variable
                     // gets none. Any other Variable gets 10506.
-                    Integer statistic = (catSortVariable instanceof AnalysisVariable) ? new Integer(((AnalysisVariable)catSortVariable).getStatistic()) : (catSortVariable instanceof ClassificationVariable) ? null : new Integer(10506);
+                    Integer statistic = (catSortVariable instanceof AnalysisVariable) ? new Integer(((AnalysisVariable)catSortVariable).getStatistic()) : (catSortVariable instanceof ClassificationVariable) ? null : new Integer(GraphConstants.STATISTIC_SUM);
 					// A column name takes precedence over the column index.
 					AnalysisVariableDefinition catSortVarDef = (catSortVariable.getColumnName() != null) ?
 						new AnalysisVariableDefinition(catSortVariable.getColumnName(), catSortVariable.getFormat(), catSortVariable.getInformat(), catSortVariable.getLabel(), sort, statistic, null, null, null, null, null, 0) :
@@ -435,7 +435,7 @@ public class WaterfallChart extends Graph {
 					// 10500 and a last argument of 2. An analysis variable keeps its own statistic
 					// and passes 0.
 					Integer sort = new Integer(10401);
-					Integer statistic = (styleByVariable instanceof ClassificationVariable) ? new Integer(10500) : new Integer(((AnalysisVariable)styleByVariable).getStatistic());
+					Integer statistic = (styleByVariable instanceof ClassificationVariable) ? new Integer(GraphConstants.STATISTIC_NONE) : new Integer(((AnalysisVariable)styleByVariable).getStatistic());
 					AnalysisVariableDefinition styleByVarDef = (styleByVariable.getColumnName() != null) ?
 						new AnalysisVariableDefinition(styleByVariable.getColumnName(), styleByVariable.getFormat(), styleByVariable.getInformat(), styleByVariable.getLabel(), sort, statistic, null, null, null, null, null, (styleByVariable instanceof ClassificationVariable) ? 2 : 0):
 						new AnalysisVariableDefinition(new Integer(styleByVariable.getColumnIndex()), styleByVariable.getFormat(), styleByVariable.getInformat(), styleByVariable.getLabel(), sort, statistic, null, null, null, null, null, (styleByVariable instanceof ClassificationVariable) ? 2 : 0);
