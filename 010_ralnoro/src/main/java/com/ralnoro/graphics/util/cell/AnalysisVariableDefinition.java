@@ -1,5 +1,7 @@
 package com.ralnoro.graphics.util.cell;
 
+import com.ralnoro.graphics.components.GraphConstants;
+
 /**
  * Defines an analysis variable.
  */
@@ -175,40 +177,40 @@ public class AnalysisVariableDefinition extends VariableDefinition {
 			// gives 3 and 10512 gives 12. 10506 has no case, but it falls to the default of 6,
 			// which matches that rule.
 			switch (statistic.intValue()) {
-				case 10500 :
+				case GraphConstants.STATISTIC_NONE :
 					validStatistic = 0;
 					break;
-				case 10501 :
+				case GraphConstants.STATISTIC_MEAN :
 					validStatistic = 1;
 					break;
-				case 10502 :
+				case GraphConstants.STATISTIC_FREQUENCY :
 					validStatistic = 2;
 					break;
-				case 10503 :
+				case GraphConstants.STATISTIC_PERCENT :
 					validStatistic = 3;
 					break;
-				case 10504 :
+				case GraphConstants.STATISTIC_CUMULATIVE_FREQUENCY :
 					validStatistic = 4;
 					break;
-				case 10505 :
+				case GraphConstants.STATISTIC_CUMULATIVE_PERCENT :
 					validStatistic = 5;
 					break;
-				case 10507 :
+				case GraphConstants.STATISTIC_PERCENT_OF_SUM :
 					validStatistic = 7;
 					break;
-				case 10508 :
+				case GraphConstants.STATISTIC_CUMULATIVE_SUM :
 					validStatistic = 8;
 					break;
-				case 10509 :
+				case GraphConstants.STATISTIC_CUMULATIVE_PERCENT_OF_SUM :
 					validStatistic = 9;
 					break;
-				case 10510 :
+				case GraphConstants.STATISTIC_MINIMUM :
 					validStatistic = 10;
 					break;
-				case 10511 :
+				case GraphConstants.STATISTIC_MAXIMUM :
 					validStatistic = 11;
 					break;
-				case 10512 :
+				case GraphConstants.STATISTIC_N :
 					validStatistic = 12;
 					break;
 

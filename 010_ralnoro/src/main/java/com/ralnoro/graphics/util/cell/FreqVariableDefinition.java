@@ -1,5 +1,7 @@
 package com.ralnoro.graphics.util.cell;
 
+import com.ralnoro.graphics.components.GraphConstants;
+
 /**
  * An analysis variable definition for the frequency statistic.
  */
@@ -10,7 +12,7 @@ public class FreqVariableDefinition extends AnalysisVariableDefinition {
 	 * This value represents the frequency statistic.
 	 */
 	
-	private static Integer FREQ = new Integer(10502);
+	private static Integer FREQ = new Integer(GraphConstants.STATISTIC_FREQUENCY);
 	
 	public FreqVariableDefinition () {
 		// The default definition uses the FREQ statistic with no format, label or next definition.

@@ -1344,9 +1344,9 @@ public class Util {
               // by 10502. These are the four statistics the label switch below maps to frequency
               // resources.
               switch (varStat) {
-                case 10502:
-                case 10503:
-                case 10504:
+                case GraphConstants.STATISTIC_FREQUENCY:
+                case GraphConstants.STATISTIC_PERCENT:
+                case GraphConstants.STATISTIC_CUMULATIVE_FREQUENCY:
                 case 10505:
                   break;
                 default:
@@ -1415,13 +1415,13 @@ public class Util {
               // Statistic 10501 is kept, 10502 to 10505 collapse to 10502, and every other
               // statistic maps to 10506.
               switch (varStat) {
-              case 10501:
+              case GraphConstants.STATISTIC_MEAN:
                 varStatic = new Integer(10501);
                 break;
-              case 10502:
-              case 10503:
-              case 10504:
-              case 10505:
+              case GraphConstants.STATISTIC_FREQUENCY:
+              case GraphConstants.STATISTIC_PERCENT:
+              case GraphConstants.STATISTIC_CUMULATIVE_FREQUENCY:
+              case GraphConstants.STATISTIC_CUMULATIVE_PERCENT:
                 varStatic = new Integer(10502);
                 break;
               // All other stats default to distribution.
@@ -1430,16 +1430,16 @@ public class Util {
               }
               Integer varProcessorStat = null;
               switch (varStat) {
-              case 10503:
-              case 10507:
+              case GraphConstants.STATISTIC_PERCENT:
+              case GraphConstants.STATISTIC_PERCENT_OF_SUM:
                 varProcessorStat = new Integer(10507);
                 break;
-              case 10504:
-              case 10508:
+              case GraphConstants.STATISTIC_CUMULATIVE_FREQUENCY:
+              case GraphConstants.STATISTIC_CUMULATIVE_SUM:
                 varProcessorStat = new Integer(10508);
                 break;
-              case 10505:
-              case 10509:
+              case GraphConstants.STATISTIC_CUMULATIVE_PERCENT:
+              case GraphConstants.STATISTIC_CUMULATIVE_PERCENT_OF_SUM:
                 varProcessorStat = new Integer(10509);
                 break;
               // All other stats default to distribution.

@@ -2173,9 +2173,9 @@ public class BarLineChartMatrix extends Matrix {
             if (statistic != null) {
               switch (statistic) {
 
-                case 10504:
-                case 10505:
-                case 10508:
+                case GraphConstants.STATISTIC_CUMULATIVE_FREQUENCY:
+                case GraphConstants.STATISTIC_CUMULATIVE_PERCENT:
+                case GraphConstants.STATISTIC_CUMULATIVE_SUM:
                 case 10509:
                   return true;
                 default:
