@@ -2657,10 +2657,10 @@ public class AxisCellModel extends CellModel {
             
             switch (compMajorTickStyle.getPlacement()){
             
-            case 50000:
+            case TickStyle.PLACEMENT_INSIDE:
                 gtkMajorTickStyle.setTickMarkJustification(0);
                 break;
-            case 50001:
+            case TickStyle.PLACEMENT_ACROSS:
                 gtkMajorTickStyle.setTickMarkJustification(2); 
                 break;
             default:
@@ -2685,10 +2685,10 @@ public class AxisCellModel extends CellModel {
             
             switch (compMinorTickStyle.getPlacement()){
             
-            case 50000:
+            case TickStyle.PLACEMENT_INSIDE:
                 gtkMinorTickStyle.setTickMarkJustification(0);
                 break;
-            case 50001:
+            case TickStyle.PLACEMENT_ACROSS:
                 gtkMinorTickStyle.setTickMarkJustification(2); 
                 break;
             default:

@@ -482,7 +482,7 @@ public class GTKUtil {
     int stipplePattern;
     int stippleFactor;
     // check for a predefined line pattern
-    if (lineStyle.getSASGraphLineStyle() != 30000) {
+    if (lineStyle.getSASGraphLineStyle() != StrokeLineStyle.SASGRAPH_LINE_CUSTOM) {
       // Converts the style code to a pattern id by subtracting 30000, e.g. 30003 gives id 3. The
       // value 30000 itself skips this and builds the pattern from the stroke's dash array.
       int lineID = (lineStyle.getSASGraphLineStyle() - 30001 + 1);
