@@ -24,6 +24,7 @@ import com.ralnoro.graphics.util.cell.SelectionVariableDefinition;
 import com.ralnoro.graphics.util.cell.TableModelVariableFactory;
 import com.ralnoro.graphics.util.cell.Util;
 import com.ralnoro.graphics.util.cell.VariableDefinition;
+import com.ralnoro.graphics.util.cell.VariableFactory;
 import com.ralnoro.graphics.util.cell.barlinechart.BarLineChartMatrix;
 import com.ralnoro.graphics.util.cell.barlinechart.BarLineChartMatrixModel;
 import com.ralnoro.graphics.util.gtk.OLAPVariableFactory;
@@ -300,7 +301,7 @@ public class BarChart extends Graph {
                 // missing removal is set up for it. None is set up either when the factory reports
                 // data structure 1 or when missing responses are enabled.
                 if (!(dataSource.getVariableDefinition(RESPONSE, 0) instanceof FreqVariableDefinition)) {
-                    boolean isOLAPData = (dataSource.getVariableFactory().getDataStructure()==1);
+                    boolean isOLAPData = (dataSource.getVariableFactory().getDataStructure()==VariableFactory.OLAP);
                     if (!isOLAPData && !barChartModel.isMissingResponseEnabled()) {
                         VariableDefinition cvd = dataSource.getVariableDefinition(CATEGORY, 0);
                         boolean categorySortIsNone = cvd == null ||

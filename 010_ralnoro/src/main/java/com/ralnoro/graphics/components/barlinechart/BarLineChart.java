@@ -24,6 +24,7 @@ import com.ralnoro.graphics.util.cell.SelectionVariableDefinition;
 import com.ralnoro.graphics.util.cell.TableModelVariableFactory;
 import com.ralnoro.graphics.util.cell.Util;
 import com.ralnoro.graphics.util.cell.VariableDefinition;
+import com.ralnoro.graphics.util.cell.VariableFactory;
 import com.ralnoro.graphics.util.cell.barlinechart.BarLineChartMatrix;
 import com.ralnoro.graphics.util.cell.barlinechart.BarLineChartMatrixModel;
 import com.ralnoro.graphics.util.gtk.OLAPVariableFactory;
@@ -302,7 +303,7 @@ public class BarLineChart extends Graph {
 				// OLAP data and whenever missing responses are enabled.
 				if ( ! ( varDef instanceof FreqVariableDefinition ) ) {
 					// data structure 1 is OLAP data
-					final boolean isOLAPData = ( dataSource.getVariableFactory().getDataStructure() == 1 );
+					final boolean isOLAPData = ( dataSource.getVariableFactory().getDataStructure() == VariableFactory.OLAP );
 					if ( ! isOLAPData ) {
 						if ( ! this.barLineChartModel.isMissingResponseEnabled() ) {
 							final VariableDefinition cvd = dataSource.getVariableDefinition( CATEGORY, 0 );

@@ -24,6 +24,7 @@ import com.ralnoro.graphics.util.cell.SelectionVariableDefinition;
 import com.ralnoro.graphics.util.cell.TableModelVariableFactory;
 import com.ralnoro.graphics.util.cell.Util;
 import com.ralnoro.graphics.util.cell.VariableDefinition;
+import com.ralnoro.graphics.util.cell.VariableFactory;
 import com.ralnoro.graphics.util.cell.barlinechart.BarLineChartMatrix;
 import com.ralnoro.graphics.util.cell.barlinechart.BarLineChartMatrixModel;
 import com.ralnoro.graphics.util.gtk.OLAPVariableFactory;
@@ -251,7 +252,7 @@ public class LineChart extends Graph {
                 if (!(ds.getVariableDefinition(RESPONSE, 0) instanceof FreqVariableDefinition)) {
                     // A data structure value of 1 is treated as OLAP, and missing responses are
                     // never removed for OLAP data.
-                    boolean olap = ds.getVariableFactory().getDataStructure() == 1;
+                    boolean olap = ds.getVariableFactory().getDataStructure() == VariableFactory.OLAP;
                     if (!olap && !lineChartModel.isMissingResponseEnabled()) {
                         VariableDefinition categoryDef = ds.getVariableDefinition(CATEGORY, 0);
                         // A category counts as unsorted when it is missing, has no sort, or has

@@ -23,6 +23,7 @@ import com.ralnoro.graphics.util.cell.RPFUtil;
 import com.ralnoro.graphics.util.cell.SelectionVariableDefinition;
 import com.ralnoro.graphics.util.cell.TableModelVariableFactory;
 import com.ralnoro.graphics.util.cell.Util;
+import com.ralnoro.graphics.util.cell.VariableFactory;
 import com.ralnoro.graphics.util.cell.barlinechart.BarLineChartMatrix;
 import com.ralnoro.graphics.util.cell.barlinechart.BarLineChartMatrixModel;
 import com.ralnoro.graphics.util.gtk.OLAPVariableFactory;
@@ -304,7 +305,7 @@ public class WaterfallChart extends Graph {
             if (!(dataSource.getVariableDefinition(RESPONSE, 0) instanceof FreqVariableDefinition)) {
                 // A data structure of 1 is treated as OLAP. OLAP sources keep rows whose responses
                 // are all missing.
-                boolean isOLAPData = dataSource.getVariableFactory().getDataStructure() == 1;
+                boolean isOLAPData = dataSource.getVariableFactory().getDataStructure() == VariableFactory.OLAP;
                 if (!isOLAPData && !waterfallChartModel.isMissingResponseEnabled()) //if missing response not enabled
                     dataSource.removeIfAllMissing(new Object[] {RESPONSE});
             }

@@ -54,7 +54,7 @@ public class OLAPVariableFactory extends VariableFactory {
      * the column data structure, the undefined? etc.
      * @return 0 row, 1 column, 2 unknown
      */
-    public int getDataStructure() { return 1; }
+    public int getDataStructure() { return OLAP; }
 
     /**
      * Uses the OLAP model locale if available, else the given locale.

@@ -47,7 +47,7 @@ public class TableModelVariableFactory extends VariableFactory {
 
 	@Override
 	public int getDataStructure() {
-		return 0;
+		return RELATIONAL;
 	}
 	
 	/**

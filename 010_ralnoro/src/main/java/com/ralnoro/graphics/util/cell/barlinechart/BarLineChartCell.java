@@ -26,6 +26,7 @@ import com.ralnoro.graphics.util.cell.DataSource;
 import com.ralnoro.graphics.util.cell.GTKUtil;
 import com.ralnoro.graphics.util.cell.Util;
 import com.ralnoro.graphics.util.cell.VariableDefinition;
+import com.ralnoro.graphics.util.cell.VariableFactory;
 import com.ralnoro.graphics.util.gl.Channel;
 import com.ralnoro.graphics.util.gtk.AInitAction;
 import com.ralnoro.graphics.util.gtk.Accumulator;
@@ -560,7 +561,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
         outsideMarkerLabelVariableArray = dataSource.getVariable(outsideMarkerLabelRole);
         // With data structure 1 each response role has its own selection role. Otherwise the
         // single selection role's variables are paired with each response array.
-        if (dataSource.getVariableFactory().getDataStructure() == 1) {
+        if (dataSource.getVariableFactory().getDataStructure() == VariableFactory.OLAP) {
             barSelectionVariableArray = dataSource.getVariable(barSelectionRole);
             bar2SelectionVariableArray = dataSource.getVariable(bar2SelectionRole);
             lineSelectionVariableArray = dataSource.getVariable(lineSelectionRole);

@@ -39,6 +39,7 @@ import com.ralnoro.graphics.util.cell.Util;
 import com.ralnoro.graphics.util.cell.ValuePane;
 import com.ralnoro.graphics.util.cell.ValueTree;
 import com.ralnoro.graphics.util.cell.VariableDefinition;
+import com.ralnoro.graphics.util.cell.VariableFactory;
 import com.ralnoro.graphics.util.gl.Channel;
 import com.ralnoro.graphics.util.gtk.ColorMapper;
 import com.ralnoro.graphics.util.gtk.ColorVector;
@@ -339,7 +340,7 @@ public class BarLineChartMatrix extends Matrix {
 
         // Data structure 1 is treated as OLAP here: the zero-height filter is skipped and the
         // uniform policy becomes 10200.
-        boolean isOLAPData = (dataSource.getVariableFactory().getDataStructure() == 1);
+        boolean isOLAPData = (dataSource.getVariableFactory().getDataStructure() == VariableFactory.OLAP);
 
         // When zero-height bars are hidden and the data is not OLAP, the data source is swapped
         // for a view that keeps only rows where at least one bar response differs from the
@@ -1480,7 +1481,7 @@ public class BarLineChartMatrix extends Matrix {
                     // factory over the subgroup tree and are copied into new tables. In every
                     // other case styles are cycled by unique-value index.
                     if((subgroupVariable != null) &&
-                       (dataSource.getDataStructure() == 1)) {
+                       (dataSource.getDataStructure() == VariableFactory.OLAP)) {
 
                         valueFactory = Util.createMultiStyleValueComponentFactory(getSubgroupValueTree(),
                            matrixModel.getBarLineChartModel().getLegendModel().getValueTextStyle(),
@@ -1561,7 +1562,7 @@ public class BarLineChartMatrix extends Matrix {
 
                     // A non-zero data structure gets a hierarchical legend over the subgroup tree.
                     // Only the flat legend's mapper is kept as colorMapper.
-                    if(dataSource.getDataStructure() != 0){
+                    if(dataSource.getDataStructure() != VariableFactory.RELATIONAL){
                         HierarchicalLegendCell legendCell;
                         legendCell = new HierarchicalLegendCell(getSubgroupValueTree(), legendCellModel,valueFactory,actionProvider,3,channel);
                         styleByLegend = legendCell;

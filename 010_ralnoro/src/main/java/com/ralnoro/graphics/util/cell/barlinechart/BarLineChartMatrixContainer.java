@@ -18,6 +18,7 @@ import com.ralnoro.graphics.util.cell.StringComponent;
 import com.ralnoro.graphics.util.cell.Util;
 import com.ralnoro.graphics.util.cell.ValuePane;
 import com.ralnoro.graphics.util.cell.ValueTree;
+import com.ralnoro.graphics.util.cell.VariableFactory;
 import com.ralnoro.graphics.util.gl.Channel;
 import com.ralnoro.graphics.util.gtk.Variable;
 import com.ralnoro.graphics.util.gtk.datatree.DataTreeGroupNode;
@@ -138,7 +139,7 @@ public class BarLineChartMatrixContainer extends MatrixContainer2
         // Column label rotation needs an integrated tree and data structure 0.
         this.isColumnRotationEnabled =
             integratedTree != null
-         && dataSource.getDataStructure() == 0;
+         && dataSource.getDataStructure() == VariableFactory.RELATIONAL;
         
 //-- horizontal or vertical?
         this.isVertical = barLineChartModel.getOrientation() == 1;

@@ -39,6 +39,7 @@ import com.ralnoro.graphics.util.cell.SimpleModelInterface;
 import com.ralnoro.graphics.util.cell.Util;
 import com.ralnoro.graphics.util.cell.ValuePane;
 import com.ralnoro.graphics.util.cell.ValueTree;
+import com.ralnoro.graphics.util.cell.VariableFactory;
 import com.ralnoro.graphics.util.gl.Channel;
 import com.ralnoro.graphics.util.gtk.ColorMapper;
 import com.ralnoro.graphics.util.gtk.ColorVector;
@@ -2284,7 +2285,7 @@ public class ScatterPlotMatrix extends Matrix {
     // a group variable that also drives the color and shape roles
     // gets a hierarchical legend, otherwise color and shape legends are built
     //
-    if (dataSource.getDataStructure() == 1 && groupVar != null && (var == null || var == groupVar) && (mvar == null || mvar == groupVar)) {
+    if (dataSource.getDataStructure() == VariableFactory.OLAP && groupVar != null && (var == null || var == groupVar) && (mvar == null || mvar == groupVar)) {
       // The hierarchical path also requires data structure 1. groupVar is cast to StringVariable
       // below, so the group variable must be a string variable.
       SwingActionProvider actionProvider = null;
@@ -3271,7 +3272,7 @@ public class ScatterPlotMatrix extends Matrix {
     }
 
     ScatterPlotMatrixModel scatterPlotMatrixModel = (ScatterPlotMatrixModel) getMatrixModel();
-    boolean integratedAxis = dataSource[0].getVariableFactory().getDataStructure() == 1;
+    boolean integratedAxis = dataSource[0].getVariableFactory().getDataStructure() == VariableFactory.OLAP;
     matrixContainer = new ScatterPlotMatrixContainer(model,
         dataSource[0],
         getColumnValueTree(),
