@@ -39,8 +39,7 @@ public final class ColorSchemeTypes extends com.ralnoro.util.Enum implements com
       }
 
       public static ColorSchemeTypes get(String name) {
-        ColorSchemeTypes types = (ColorSchemeTypes)com.ralnoro.util.Enum.get(name, first);
-        return types;
+        return (ColorSchemeTypes)com.ralnoro.util.Enum.get(name, first);
       }
 
     /**

@@ -39,8 +39,7 @@ public final class DataTipStyles extends com.ralnoro.util.Enum implements com.ra
       }
 
       public static DataTipStyles get(String name) {
-        DataTipStyles styles = (DataTipStyles)com.ralnoro.util.Enum.get(name, first);
-        return styles;
+        return (DataTipStyles)com.ralnoro.util.Enum.get(name, first);
       }
 
     /**

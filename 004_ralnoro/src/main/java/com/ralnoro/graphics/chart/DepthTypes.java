@@ -84,8 +84,7 @@ public final class DepthTypes extends Enum implements Countable {
          * @return The <code>DepthTypes</code> enumeration entry with this name.
          */
     public static DepthTypes get(String name) {
-       DepthTypes e = (DepthTypes)Enum.get(name, first);
-       return e;
+       return (DepthTypes)Enum.get(name, first);
     }
 
          /**

@@ -75,8 +75,7 @@ public final class JoinTypes extends Enum implements Countable {
          * @return The <code>JoinTypes</code> enumeration entry with this name.
          */
     public static JoinTypes get(String name) {
-       JoinTypes e = (JoinTypes)Enum.get(name, first);
-       return e;
+       return (JoinTypes)Enum.get(name, first);
     }
         /**
          * {@link Writeable#write}

@@ -76,8 +76,7 @@ public final class LegendPositionTypes extends Enum implements Countable {
          * @return The <code>LegendPositionTypes</code> enumeration entry with this name.
          */
     public static LegendPositionTypes get(String name) {
-       LegendPositionTypes e = (LegendPositionTypes)Enum.get(name, first);
-       return e;
+       return (LegendPositionTypes)Enum.get(name, first);
     }
          /**
           * {@link Writeable#write}

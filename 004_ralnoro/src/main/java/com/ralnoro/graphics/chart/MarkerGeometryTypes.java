@@ -78,8 +78,7 @@ public final class MarkerGeometryTypes extends Enum implements Countable {
          * @return The <code>MarkerGeometryTypes</code> enumeration entry with this name.
          */
     public static MarkerGeometryTypes get(String name) {
-       MarkerGeometryTypes e = (MarkerGeometryTypes)Enum.get(name, first);
-       return e;
+       return (MarkerGeometryTypes)Enum.get(name, first);
     }
         /**
          * {@link Writeable#write}
