@@ -753,8 +753,7 @@ public class GanttChart extends Graph {
         }
         Integer rowId = (Integer)m.getValueAt(r,_ncol);
      
-        int i = rowId.intValue();
-        return i;
+        return rowId.intValue();
 
     }
     

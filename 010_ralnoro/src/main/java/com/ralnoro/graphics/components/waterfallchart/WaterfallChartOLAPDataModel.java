@@ -88,8 +88,7 @@ public class WaterfallChartOLAPDataModel extends WaterfallChartDataModel
     public int hashCode()
     {
         // The class-name hash stays consistent with equals and does not change when fields change.
-        int result = getClass().getName().hashCode();
-        return result;
+        return getClass().getName().hashCode();
     }
     
     /**

@@ -106,7 +106,6 @@ public class DataSourceVariableFactory extends VariableFactory  {
 	}
 	public Object clone(){
 		// The clone shares the data source and takes its locale from the source's factory.
-		VariableFactory factory = new DataSourceVariableFactory(dataSource);
-		return factory;
+		return new DataSourceVariableFactory(dataSource);
 	}
 }

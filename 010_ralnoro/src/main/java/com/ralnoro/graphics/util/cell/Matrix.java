@@ -745,8 +745,7 @@ public abstract class Matrix extends JComponent {
 	  	DefaultMutableTreeNode rowTree = getRowValueTree().getRoot();
 	  	int columnLeafCount = getLeafCount(columnTree);
 	  	int rowLeafCount = getLeafCount(rowTree);
-		int result = columnLeafCount > rowLeafCount ?  columnLeafCount : rowLeafCount;
-		return result;
+		return columnLeafCount > rowLeafCount ?  columnLeafCount : rowLeafCount;
   }
 
   /**

@@ -332,8 +332,7 @@ public class GanttChartMatrixContainer extends MatrixContainer2 {
 		}
 		
 		private Dimension _getMinimumCellSize() {
-			final Dimension ms = new Dimension(2, 2);
-			return ms;
+			return new Dimension(2, 2);
 		}
 		
 		private Dimension _getPreferredSize() {

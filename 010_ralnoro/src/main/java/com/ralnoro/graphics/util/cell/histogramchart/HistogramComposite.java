@@ -607,8 +607,7 @@ public class HistogramComposite extends Composite  {
 			vlen += yAxisCellModel.getLength().intValue() + 2*yAxisCellModel.getMargin().height;
 		}
 
-		Dimension d = new Dimension(hlen, vlen);
-		return d;
+		return new Dimension(hlen, vlen);
 	} // end of getPreferredSize()
 
 	/**
