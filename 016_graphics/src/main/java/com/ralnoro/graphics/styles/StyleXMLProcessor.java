@@ -854,8 +854,7 @@ public class StyleXMLProcessor {
 		if (document == null) {
 			return null;
 		}
-		Element rc = document.getDocumentElement();
-		return rc;
+		return document.getDocumentElement();
 	}
 
 

@@ -523,8 +523,7 @@ public class DateTimeTickSpacer extends TickSpacer
       if (Double.isNaN(ticknd))
          return -1;
 
-      int ticks = ((int) ticknd) + 1;
-      return ticks;
+      return ((int) ticknd) + 1;
    }
 
    /**
