@@ -2142,8 +2142,7 @@ public class MetadataServer
 
     public String getSessionEncoding()
             throws Exception {
-        String enc = sasman.getSessionEncoding();
-        return enc;
+        return sasman.getSessionEncoding();
     } // end  our getSessionEncoding  method
 
 }  // end of class MetadataServer

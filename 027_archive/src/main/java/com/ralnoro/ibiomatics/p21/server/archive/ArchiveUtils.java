@@ -138,8 +138,7 @@ public class ArchiveUtils {
         final DateFormat df = new SimpleDateFormat(format);
         final TimeZone tsz = TimeZone.getTimeZone(timeZone);
         df.setTimeZone(tsz);
-        final String result = df.format(date);
-        return result;
+        return df.format(date);
     }
 
     /**
