@@ -29,7 +29,7 @@ public class TextStyle extends ModelBase
     /**
      * The constructor and setJustification accept only 0, 2, 4 and 10200.
      */
-    private int justification = 10200;
+    private int justification = GraphConstants.AUTO;
     /**
      * Each instance owns its own ShadowStyle, which the constructors register as the contained
      * model "shadowStyle".
@@ -123,7 +123,7 @@ public class TextStyle extends ModelBase
         case 0:
         case 2:
         case 4:
-        case 10200:
+        case GraphConstants.AUTO:
             this.justification = newJustification;
             break;
         }
@@ -217,7 +217,7 @@ public class TextStyle extends ModelBase
         case 0:
         case 2:
         case 4:
-        case 10200:
+        case GraphConstants.AUTO:
             {
                 int oldJustification = justification;
                 justification = newJustification;
