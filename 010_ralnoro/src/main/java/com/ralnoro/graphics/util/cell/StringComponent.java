@@ -5,6 +5,7 @@ import com.ralnoro.actionprovider.ActionSupportFilter;
 import com.ralnoro.actionprovider.SwingActionProvider;
 import com.ralnoro.entities.AttributeSetException;
 import com.ralnoro.graphics.components.AdvancedTextStyle;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.PickInfo;
 import com.ralnoro.graphics.components.ShadowStyle;
 import com.ralnoro.graphics.components.TextStyle;
@@ -223,7 +224,7 @@ public class StringComponent
     private int _getJustification() {
 	int textJustification = textStyle.getJustification();
 	// 10200 means the justification is chosen automatically
-	return textJustification == 10200 ? automaticJustification : textJustification;
+	return textJustification == GraphConstants.AUTO ? automaticJustification : textJustification;
     }
 
     private int _getGtkJustification() {
