@@ -52,7 +52,7 @@ public class AxisModel extends ContentsModel
     * 10200 is among the codes setLabelPlacementPolicy accepts.
     */
    private int labelPlacementPolicy = 10200;
-   private int valueFitPolicy = 10200;
+   private int valueFitPolicy = GraphConstants.AUTO;
    private TickStyle majorTickStyle = new TickStyle();
    private TickStyle minorTickStyle = new TickStyle();
 
