@@ -78,7 +78,7 @@ public class StrokeLineStyle extends LineStyle {
 
     /** A line of pattern newSASGraphLineStyle, colour newColor and thickness newThickness (1 px when null). */
     public StrokeLineStyle(int newSASGraphLineStyle, Color newColor, BaseLength newThickness) {
-        super(newColor, newThickness, 10200);
+        super(newColor, newThickness, GraphConstants.AUTO);
         if (SASGRAPH_LINE.isValid(newSASGraphLineStyle)) {
             sasGraphLineStyle = newSASGraphLineStyle;
         }

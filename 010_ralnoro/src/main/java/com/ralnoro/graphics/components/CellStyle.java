@@ -17,7 +17,7 @@ class CellStyle
 
     private LineStyle frameLineStyle = new LineStyle(SystemColor.windowBorder,
                                                      null,
-                                                     10200 );
+                                                     GraphConstants.AUTO );
 
 
     /**

@@ -12,7 +12,7 @@ public class LegendModel extends ContentsModel
 
   private FillStyle  backgroundFillStyle = new FillStyle();
   private ShadowStyle shadowStyle     = new ShadowStyle();
-  private LineStyle  frameLineStyle   = new LineStyle(SystemColor.windowBorder, null, 10201);
+  private LineStyle  frameLineStyle   = new LineStyle(SystemColor.windowBorder, null, GraphConstants.ON);
   
   /**
    * Null means no categories. Otherwise setCategories guarantees a non-empty array with no two

@@ -183,14 +183,14 @@ public class TileChartModel extends GraphModel {
       /** Way at the top (no hierarchies) and 1 hierarcy, just make it a light box */
       this.setTileEdgeStyle(new LineStyle(Color.gray), -1);
       /** Used for top hierarchy */
-      this.setTileEdgeStyle(new LineStyle(Color.black, new BaseLength("3 px"), 10201), 1);
+      this.setTileEdgeStyle(new LineStyle(Color.black, new BaseLength("3 px"), GraphConstants.ON), 1);
       /** Most useful */
       BaseLength b = new BaseLength("1 px");
-      this.setTileEdgeStyle(new LineStyle(Color.black, b, 10201), 2);
-      this.setTileEdgeStyle(new LineStyle(Color.gray, b, 10201), 3);
+      this.setTileEdgeStyle(new LineStyle(Color.black, b, GraphConstants.ON), 2);
+      this.setTileEdgeStyle(new LineStyle(Color.gray, b, GraphConstants.ON), 3);
       // With edges set at -1 and at 1 through 4, getTileEdgeStyle resolves any level deeper than 4
       // to this light gray edge.
-      this.setTileEdgeStyle(new LineStyle(Color.lightGray, b, 10201), 4);
+      this.setTileEdgeStyle(new LineStyle(Color.lightGray, b, GraphConstants.ON), 4);
     }
 
     /**
