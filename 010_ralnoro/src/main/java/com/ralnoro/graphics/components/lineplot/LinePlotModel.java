@@ -64,7 +64,7 @@ public class LinePlotModel extends GraphModel {
         topMarkerLabelContent = 10200;
         bottomMarkerLabelContent = 10200;
         skipMissing = false;
-        missingPolicy = 10200;
+        missingPolicy = GraphConstants.AUTO;
         uniformEnabled = false;
         // Negative infinity is the starting value for all three baselines. equals compares
         // baselines with ==, so two fresh models still compare equal on them.

@@ -68,7 +68,7 @@ public class RadarChartModel extends GraphModel {
     radarType = 10903;
     filledRadar = true;
     uniformAxes = true;
-    missingPolicy = 10200;
+    missingPolicy = GraphConstants.AUTO;
 
     // Registers each contained model under a name. The setters below assign the fields but do not
     // call setContainedModel again.

@@ -3,6 +3,7 @@ package com.ralnoro.graphics.util.cell;
 import com.ralnoro.graphics.components.BrushModel;
 import com.ralnoro.graphics.components.GraphActionEvent;
 import com.ralnoro.graphics.components.GraphActionListener;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.PickInfo;
 import com.ralnoro.graphics.components.ProbeEvent;
 import com.ralnoro.graphics.components.ProbeListener;
@@ -49,7 +50,7 @@ public abstract class NetworkComponent extends JPanel implements AlignableCompon
 
   private transient boolean probeActive;
   private static final Color TRANSPARENT_COLOR = new Color(0, 0, 0, 0);
-  private transient int doubleBufferPolicy = 10200;
+  private transient int doubleBufferPolicy = GraphConstants.AUTO;
   private transient java.awt.image.BufferedImage image = null;
   private transient boolean createImageEnabled = false;
   private transient boolean imageDirty;
@@ -256,14 +257,14 @@ public abstract class NetworkComponent extends JPanel implements AlignableCompon
    */
   public void setDoubleBufferPolicy(int policy) {
     switch(policy) {
-    case 10200:
-    case 10201:
-    case 10202:
+    case GraphConstants.AUTO:
+    case GraphConstants.ON:
+    case GraphConstants.OFF:
       doubleBufferPolicy = policy;
       // Only 10201 buffers from the start. 10200 waits for the timing above.
-      createImageEnabled = doubleBufferPolicy == 10201;
+      createImageEnabled = doubleBufferPolicy == GraphConstants.ON;
       // Switching to 10202 drops the buffer and resets the timing state.
-      if(doubleBufferPolicy == 10202 && image != null) {
+      if(doubleBufferPolicy == GraphConstants.OFF && image != null) {
         image = null;
         imageDirty                                      = true;
         networkDrawCount                                = 0;
@@ -325,7 +326,7 @@ public abstract class NetworkComponent extends JPanel implements AlignableCompon
       imageDirty                                = true;
       networkDrawCount                          = 0;
       skipNetworkDrawTime                       = 1;
-      createImageEnabled = doubleBufferPolicy == 10201;
+      createImageEnabled = doubleBufferPolicy == GraphConstants.ON;
     }
   }
 
@@ -429,7 +430,7 @@ public abstract class NetworkComponent extends JPanel implements AlignableCompon
         imageDirty = false;
         g = orgG;
       }
-      else if(doubleBufferPolicy == 10200 && !createImageEnabled) {
+      else if(doubleBufferPolicy == GraphConstants.AUTO && !createImageEnabled) {
         // switch to buffering once drawing turns out to be slow
         if(skipNetworkDrawTime < 1) {
           createImageEnabled = networkDrawTime >= 200;

@@ -240,7 +240,7 @@ public class GanttChartCell extends Cell implements Scrollable {
       Channel channel) {
 
     super(newCellModel, channel);
-    this.setDoubleBufferPolicy(10202);
+    this.setDoubleBufferPolicy(GraphConstants.OFF);
 
     this.cellModel = newCellModel;
     this.ganttChartModel = newCellModel.getGanttChartModel();

@@ -1,5 +1,6 @@
 package com.ralnoro.graphics.util.cell.scatterplot;
 
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.GraphModel;
 import com.ralnoro.graphics.components.LabelZoneList;
 import com.ralnoro.graphics.components.PickInfo;
@@ -174,10 +175,10 @@ public class ScatterPlotCell extends Cell {
             double area = w * h;
             if (selectionScatter != null ||
                 markerCount > 2999 && area > 0 && (area / markerCount < 81)) {
-                setDoubleBufferPolicy(10201);
+                setDoubleBufferPolicy(GraphConstants.ON);
             }
             else {
-                setDoubleBufferPolicy(10200);
+                setDoubleBufferPolicy(GraphConstants.AUTO);
             }
         }
 
