@@ -96,7 +96,7 @@ public class PieChartModel extends GraphModel {
     /**
      * Specifies "force visible" policy of response labels.
      */
-    private int responseLabelVisiblePolicy = 10200;
+    private int responseLabelVisiblePolicy = GraphConstants.AUTO;
 
     /**
      * Specifies the size of the donut hole to render.
@@ -455,9 +455,9 @@ public class PieChartModel extends GraphModel {
    public final void setResponseLabelVisiblePolicy(int newLabel)
    {
        switch(newLabel){
-           case 10200:
-           case 10201:
-           case 10202:
+           case GraphConstants.AUTO:
+           case GraphConstants.ON:
+           case GraphConstants.OFF:
                int oldLabel = responseLabelVisiblePolicy;
                this.responseLabelVisiblePolicy = newLabel;
                firePropertyChange("responseLabelVisiblePolicy", oldLabel, newLabel);

@@ -6,6 +6,7 @@ import com.ralnoro.graphics.components.ChartImageMapInfo;
 import com.ralnoro.graphics.components.ChartValueZone;
 import com.ralnoro.graphics.components.ClassificationVariable;
 import com.ralnoro.graphics.components.Graph;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.GraphStyle;
 import com.ralnoro.graphics.components.LabelZoneList;
 import com.ralnoro.graphics.components.ValueList;
@@ -72,7 +73,7 @@ public class BarChartImageMapInfo extends JApplet
        // Kept in a field so the button listener can reach the chart later.
        graph = bc;
 
-       bc.getGraphModel().setStackBarPolicy( 10201);
+       bc.getGraphModel().setStackBarPolicy( GraphConstants.ON);
 
        JPanel control_panel = new JPanel();
        control_panel.setLayout( new BorderLayout());

@@ -140,7 +140,7 @@ public class PieChartCell extends Cell {
 
     // the response title
     AdvancedTextStyle responseStyle = pieChartModel.getResponseLabelTextStyle();
-    boolean responseTitleVisible = pieChartModel.getResponseLabelVisiblePolicy() != 10202 && (responseStyle == null || responseStyle.isVisible());
+    boolean responseTitleVisible = pieChartModel.getResponseLabelVisiblePolicy() != GraphConstants.OFF && (responseStyle == null || responseStyle.isVisible());
     p.setResponseLabel(responseTitleVisible ? labelOf(response) : "");
     p.setResponseTitleStyle(toGTKTextStyle(responseStyle));
 

@@ -732,8 +732,8 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
         // && binds tighter than ||. Bars stack when there is a subgroup and more than one bar
         // response in total, when the policy is 10200 and there is a subgroup, or whenever the
         // policy is 10201.
-        stackBars = (subgroupVariable != null && totalBarVariableCount > 1) || (stackBarPolicy == 10200) && (subgroupVariable != null) 
-        || (stackBarPolicy == 10201);
+        stackBars = (subgroupVariable != null && totalBarVariableCount > 1) || (stackBarPolicy == GraphConstants.AUTO) && (subgroupVariable != null) 
+        || (stackBarPolicy == GraphConstants.ON);
         // For unstacked subgroups, the cluster width is the largest number of rows sharing one
         // category value. Example: rows (A,x), (A,y), (B,x) give 2. Every row adds an entry, so
         // repeated subgroup values are counted again. Missing values are keyed by their toString.

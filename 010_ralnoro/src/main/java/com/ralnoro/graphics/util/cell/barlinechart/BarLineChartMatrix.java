@@ -363,8 +363,8 @@ public class BarLineChartMatrix extends Matrix {
             stackBarPolicy = barLineChartModel.getStackBarPolicy();
             // stacked bars are always measured from zero
             stackBars = (subgroupVariable != null && totalBarVariableCount > 1) ||
-                        (stackBarPolicy == 10200 && subgroupVariable != null) ||
-                        (stackBarPolicy == 10201 && (totalBarVariableCount > 1 || subgroupVariable != null));
+                        (stackBarPolicy == GraphConstants.AUTO && subgroupVariable != null) ||
+                        (stackBarPolicy == GraphConstants.ON && (totalBarVariableCount > 1 || subgroupVariable != null));
 
             String notZero;
 

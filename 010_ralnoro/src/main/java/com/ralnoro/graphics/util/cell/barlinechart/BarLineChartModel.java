@@ -830,9 +830,9 @@ public class BarLineChartModel
         // policy stays.
         switch (newStackBarPolicy)
         {
-            case 10200:
-            case 10201:
-            case 10202:
+            case GraphConstants.AUTO:
+            case GraphConstants.ON:
+            case GraphConstants.OFF:
                 stackBarPolicy = newStackBarPolicy;
                 break;
             default:
@@ -867,9 +867,9 @@ public class BarLineChartModel
         // changing the field.
         switch (newStackLinePolicy)
         {
-            case 10200:
-            case 10201:
-            case 10202:
+            case GraphConstants.AUTO:
+            case GraphConstants.ON:
+            case GraphConstants.OFF:
                 stackLinePolicy = newStackLinePolicy;
                 break;
             default:
@@ -1558,8 +1558,8 @@ public class BarLineChartModel
     private int barShape = 10300;
 
     private boolean growBarWidthEnabled = true;
-    private int stackBarPolicy = 10200;
-    private int stackLinePolicy = 10200;
+    private int stackBarPolicy = GraphConstants.AUTO;
+    private int stackLinePolicy = GraphConstants.AUTO;
     private boolean fillAreaEnabled = false;
     private boolean zeroHeightBarsVisible = true;
     private boolean uniformEnabled = false;
