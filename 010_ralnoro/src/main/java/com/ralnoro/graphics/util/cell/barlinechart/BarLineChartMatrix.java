@@ -415,16 +415,16 @@ public class BarLineChartMatrix extends Matrix {
             isInitialEnabled = !Double.isNaN(barLineChartModel.getWaterfallInitialBarHeight()) &&
                                !Double.isInfinite(barLineChartModel.getWaterfallInitialBarHeight());
             if (isInitialEnabled || barLineChartModel.isWaterfallFinalBarEnabled()) {
-                policy = 10202;
+                policy = GraphConstants.OFF;
             }
             else {
-                policy = 10200;
+                policy = GraphConstants.AUTO;
             }
         }
         else if (isOLAPData) {
-            policy = 10200;
+            policy = GraphConstants.AUTO;
         }
-        else if (policy != 10202) {
+        else if (policy != GraphConstants.OFF) {
             Variable categorySortVariable;
 
             categorySortVariable = dataSource.getVariable(
@@ -444,14 +444,14 @@ public class BarLineChartMatrix extends Matrix {
                     columnVaraibles = dataSource.getVariable(matrixModel.getColumnRole());
                     // The message goes to stderr only when 10201 was asked for and the matrix has
                     // row or column variables. The policy is overridden in every case.
-                    if ((policy == 10201) && (rowVaraibles != null || columnVaraibles != null)) {
+                    if ((policy == GraphConstants.ON) && (rowVaraibles != null || columnVaraibles != null)) {
                         System.err.println(RB.getStringResource("BarLineChartMatrix.","uniformNotSupportedWithCategorySortVariable.txt")); // $NON-NLS-1$ //$NON-NLS-2$
                     }
 
-                    policy = 10202;
+                    policy = GraphConstants.OFF;
                 }
             }
-            if (policy != 10202) {
+            if (policy != GraphConstants.OFF) {
               VariableDefinition barVariables;
               VariableDefinition bar2Variables;
               VariableDefinition lineVariables;
@@ -465,11 +465,11 @@ public class BarLineChartMatrix extends Matrix {
               // anywhere among the four response roles is enough to force 10202.
               if (_hasCumulativeStatistic(barVariables) || _hasCumulativeStatistic(bar2Variables)
                       || _hasCumulativeStatistic(lineVariables) || _hasCumulativeStatistic(line2Variables)) {
-                      if (policy == 10201) {
+                      if (policy == GraphConstants.ON) {
                           System.err.println(RB.getStringResource("BarLineChartMatrix.","uniformNotSupportedWithCumulativeStatistic.txt")); // $NON-NLS-1$ //$NON-NLS-2$
                       }
 
-                      policy = 10202;
+                      policy = GraphConstants.OFF;
               }
             }
         }
@@ -478,10 +478,10 @@ public class BarLineChartMatrix extends Matrix {
         int uniformPolicy = policy;
         // For OLAP data the integrated axis is used unless a waterfall chart ended up with 10202.
         // The condition reduces to "not waterfall, or policy is not 10202".
-        if (isOLAPData && (!barLineChartModel.isWaterfallEnabled() || (barLineChartModel.isWaterfallEnabled() && uniformPolicy != 10202))) {
+        if (isOLAPData && (!barLineChartModel.isWaterfallEnabled() || (barLineChartModel.isWaterfallEnabled() && uniformPolicy != GraphConstants.OFF))) {
             integratedAxis = getIntegratedValueTree(isVerticalOrientation, false);
         }
-        else if (uniformPolicy == 10200 || uniformPolicy == 10201) {
+        else if (uniformPolicy == GraphConstants.AUTO || uniformPolicy == GraphConstants.ON) {
             Variable[] columnVariables;
             Variable[] rowVariables;
 
@@ -495,8 +495,8 @@ public class BarLineChartMatrix extends Matrix {
                  (!isVerticalOrientation && columnVariables != null)
                ) {
 
-                integratedAxis = getIntegratedValueTree(isVerticalOrientation, (uniformPolicy == 10201));
-                uniformPolicy = 10200;
+                integratedAxis = getIntegratedValueTree(isVerticalOrientation, (uniformPolicy == GraphConstants.ON));
+                uniformPolicy = GraphConstants.AUTO;
             }
         }
         // The cell model's flag tracks whether any integrated tree was obtained, whichever branch
@@ -507,10 +507,10 @@ public class BarLineChartMatrix extends Matrix {
         // Policy 10201 uses one category mapper over the whole data source. Policy 10200 uses one
         // mapper per column leaf in vertical charts or per row leaf in horizontal ones, and a
         // single mapper when that cross dimension has no variables.
-        if (uniformPolicy == 10201) {
+        if (uniformPolicy == GraphConstants.ON) {
             barLineChartCellModel.setUniformCategoryAxisMapper(_newUniformCategoryAxisMapper(dataSource , matrixModel));
         }
-        else if (uniformPolicy == 10200) {
+        else if (uniformPolicy == GraphConstants.AUTO) {
             if (isVerticalOrientation) {
                 Variable[] rowVariables;
 

@@ -1179,7 +1179,7 @@ public class BarLineChartModel
     {
         // Only 10201 reads as enabled. Both 10202 and the default 10200 read as false, so this
         // method cannot tell them apart; getUniformPolicy can.
-        if (uniformPolicy == 10201)
+        if (uniformPolicy == GraphConstants.ON)
         {
             return true;
         }
