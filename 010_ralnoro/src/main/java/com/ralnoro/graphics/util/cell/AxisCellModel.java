@@ -2098,11 +2098,11 @@ public class AxisCellModel extends CellModel {
         if (mapper instanceof ContinuousRangeToNumericMapper){
             if (len >= getPreferredLength().intValue()){
                 setFitAlgorithm(
-                  axisModel.getValueFitPolicy() == 11602 ? 
+                  axisModel.getValueFitPolicy() == GraphConstants.Fit.REDUCE ? 
                   CONT2_FIT_FAST_ALG : CONT2_FIT_BEST_ALG);
             } else {
                 setFitAlgorithm(
-                        axisModel.getValueFitPolicy() == 11602 ?
+                        axisModel.getValueFitPolicy() == GraphConstants.Fit.REDUCE ?
                         CONT_FIT_FAST_ALG : CONT_FIT_BEST_ALG);
             }
   
@@ -2380,10 +2380,10 @@ public class AxisCellModel extends CellModel {
     */
    private void resetFitAlgorithm(boolean horz, boolean cont){
         AxisModel axisModel = getAxisModel();
-        int fit = axisModel != null ? axisModel.getValueFitPolicy() : 11601;
+        int fit = axisModel != null ? axisModel.getValueFitPolicy() : GraphConstants.Fit.BEST;
 
         switch (fit){
-        case 11602:
+        case GraphConstants.Fit.REDUCE:
             if (cont){
                 setFitAlgorithm(CONT_FIT_FAST_ALG);
             } else if (horz){
@@ -2393,7 +2393,7 @@ public class AxisCellModel extends CellModel {
             }
             break;
             
-        case 11603:
+        case GraphConstants.Fit.PUSH:
             if (cont){
                 setFitAlgorithm(CONT_FIT_BEST_NO_THIN_ALG);
             } else if (horz){
@@ -2402,7 +2402,7 @@ public class AxisCellModel extends CellModel {
                 setFitAlgorithm(VERT_FIT_BEST_NO_THIN_ALG);
             }
             break;
-        case 11604:
+        case GraphConstants.Fit.ROTATE:
             if (cont){
                 setFitAlgorithm(CONT_FIT_ROTATE_ALG);
             } else if (horz){
@@ -2412,7 +2412,7 @@ public class AxisCellModel extends CellModel {
             }
             
             break;
-        case 11601:
+        case GraphConstants.Fit.BEST:
         default:
             if (cont){
                 setFitAlgorithm(CONT_FIT_BEST_ALG);

@@ -5140,7 +5140,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
         double maxCatAxisPercentage = 0.4d;
         // The category axis may take at most 40% of the cross dimension, or 30% under this fit
         // policy.
-        if (categoryAxisCellModel.getAxisModel().getValueFitPolicy() == 11603) {
+        if (categoryAxisCellModel.getAxisModel().getValueFitPolicy() == GraphConstants.Fit.PUSH) {
             maxCatAxisPercentage = 0.3d;
         }
         AxisCellModel responseAxisCellModel = cellModel.getResponseAxisCellModel();
