@@ -1418,7 +1418,7 @@ public class ScatterPlotMatrix extends Matrix {
     //
     Object[] cells = plotCells.toArray();
     // Missing values get axis labels only under missing policy 10201.
-    boolean displayMissing = (scatterPlotModel.getMissingPolicy().intValue() == 10201);
+    boolean displayMissing = (scatterPlotModel.getMissingPolicy().intValue() == GraphConstants.ON);
     if (!yAxisAttachedToCell) {
       Object[] axisCells = (Object[])null;
       if (validY) {
