@@ -1,5 +1,6 @@
 package com.ralnoro.metadata.logical.comparison;
 
+import com.ralnoro.metadata.promotion.PromotionUtil;
 import com.ralnoro.metadata.tools.tablecomparator.ComparisonControllerFactory;
 
 import java.io.StringWriter;
@@ -74,7 +75,7 @@ public class ComparisonTemplateNode implements ComparisonTemplateNodeInterface
   {
     // Versions below 9200 turn off every flag read through getParentBooleanAttribute, whatever the
     // template says.
-    if(ComparisonControllerFactory.getPackageVersion() < 9200)
+    if(ComparisonControllerFactory.getPackageVersion() < PromotionUtil.PACKAGE_VERSION_920)
     {
       return false;
     }
