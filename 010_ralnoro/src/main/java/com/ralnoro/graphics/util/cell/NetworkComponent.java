@@ -598,7 +598,7 @@ public abstract class NetworkComponent extends JPanel implements AlignableCompon
         Element element                 = sr.getElement();
         // Only shapes whose user data is a SelectInfo with bit 4 set go into the image map.
         if((element.getUserData() instanceof Util.SelectInfo) &&
-           (((Util.SelectInfo)element.getUserData()).variant & 4) > 0) {
+           (((Util.SelectInfo)element.getUserData()).variant & Util.SelectInfo.IMAGE_MAP_INFO_ENABLED) > 0) {
 
           result.add(selectableShape);
         }
@@ -665,7 +665,7 @@ public abstract class NetworkComponent extends JPanel implements AlignableCompon
               sr               = (SelectResult)v.get(ii);
               Util.SelectInfo selectInfo    = getSelectInfo(sr);
               // Only hits whose SelectInfo has bit 2 set change the selection.
-              if(selectInfo != null && (selectInfo.variant & 2) > 0) {
+              if(selectInfo != null && (selectInfo.variant & Util.SelectInfo.BRUSH_ENABLED) > 0) {
                 int obsIndex = sr.getValueIndex();
                 // A DataSource model receives the variable name. With several names, the same
                 // observation is selected once per name. With no name, it falls back to a plain

@@ -3417,7 +3417,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                 // Minor ticks are always off for the category axis.
                 final int placement = categoryAxisCellModel.getTitlePlacementType();
                 final RectangularAxis gtkCategoryAxis = categoryAxisCellModel.getGTKAxis(categoryAxisMapper);
-                Util.selectEnable(gtkCategoryAxis, 4);
+                Util.selectEnable(gtkCategoryAxis, Util.SelectInfo.IMAGE_MAP_INFO_ENABLED);
                 if (isVerticalOrientation) {
                     gtkCategoryAxis.transform.translateY.setValue(-yStart);
                 } else {
@@ -3515,7 +3515,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                         } else {
                             titleLabel = _addALabel(categoryAxisComposite, title, new double[] {categoryAxisLength+xEnd+3, -yStart+2}, labelStyle, 2, 3);
                         }
-                        Util.selectEnable(titleLabel, 4, "X");
+                        Util.selectEnable(titleLabel, Util.SelectInfo.IMAGE_MAP_INFO_ENABLED, "X");
                     } else {
                         if (placement == 11302) {
                             titleLabel = _addALabel(categoryAxisComposite, title, new double[] {-xStart-2, categoryAxisLength+yEnd+1, -z}, labelStyle, 4, 3);
@@ -3530,7 +3530,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                         } else {
                             titleLabel = _addALabel(categoryAxisComposite, title, new double[] {-xStart+2, categoryAxisLength+yEnd+1, -z}, labelStyle, 2, 3);
                         }
-                        Util.selectEnable(titleLabel, 4, "Y");
+                        Util.selectEnable(titleLabel, Util.SelectInfo.IMAGE_MAP_INFO_ENABLED, "Y");
                     }
                 }
             } else if (isCategoryAxisIntegrated && categoryAxisModel.isVisible()) {
@@ -3580,14 +3580,14 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                             // Subtracting -yEnd adds it, so the title sits above the axis end by
                             // the 3D depth plus 2 pixels.
                             titleLabel = _addALabel(responseAxisComposite = _composite(responseAxisComposite), title, new double[] { -xStart, responseAxisLength- -yEnd+depth.height+2 }, labelStyle, 2, 3);
-                            Util.selectEnable(titleLabel, 4, "Y");
+                            Util.selectEnable(titleLabel, Util.SelectInfo.IMAGE_MAP_INFO_ENABLED, "Y");
                         }
                     } else {
                         if (placement == 11301) {
                             // Same idea across x: past the axis end by xEnd plus 2, raised by the
                             // 3D depth.
                             titleLabel = _addALabel(responseAxisComposite = _composite(responseAxisComposite), title, new double[] { responseAxisLength- -xEnd+2, -yStart+2+depth.width }, labelStyle, 2, 3);
-                            Util.selectEnable(titleLabel, 4, "X");
+                            Util.selectEnable(titleLabel, Util.SelectInfo.IMAGE_MAP_INFO_ENABLED, "X");
                         }
                     }
                 }
@@ -3610,13 +3610,13 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                             }
                             titleLabel = _addALabel(response2AxisComposite = _composite(response2AxisComposite), title,
                                 new double[] { categoryAxisLength+xEnd-1, responseAxisLength+yEnd+2, -z }, labelStyle, 4, 3);
-                            Util.selectEnable(titleLabel, 4, "Y2");
+                            Util.selectEnable(titleLabel, Util.SelectInfo.IMAGE_MAP_INFO_ENABLED, "Y2");
                         }
                     } else {
                         if (placement == 11301) {
                             titleLabel = _addALabel(response2AxisComposite = _composite(response2AxisComposite), title,
                                 new double[] { responseAxisLength+xEnd+2, categoryAxisLength+yEnd, -z }, labelStyle, 2, 1);
-                            Util.selectEnable(titleLabel, 4, "X2");
+                            Util.selectEnable(titleLabel, Util.SelectInfo.IMAGE_MAP_INFO_ENABLED, "X2");
                         }
                     }
                 }
