@@ -21,11 +21,11 @@ public class GenericActionProviderView extends JComponent
   }
 
   // Add code below if necessary. These are empty methods.
-  public void setActionVisible(String strArg1, String strArg2, boolean arg3){}
-  public boolean isActionVisible(String strArg1, String strArg2){ return true; }
+  public void setActionVisible(String actionType, String areaType, boolean visible){}
+  public boolean isActionVisible(String actionType, String areaType){ return true; }
   public Collection listAreaTypes(){ return null; }
-  public Collection listActionTypes(String strArg) { return null; }
-  public void setActionSupportType(String strArg) {}
+  public Collection listActionTypes(String areaType) { return null; }
+  public void setActionSupportType(String actionSupportType) {}
   public String getActionSupportType(){ return null; }
   
   public Object getUniqueId(){ return uid; }
