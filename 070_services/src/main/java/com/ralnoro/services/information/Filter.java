@@ -130,21 +130,21 @@ public class Filter implements FilterInterface, Serializable {
 			// relations write the key and value with no operator.
 			buffer.append("(" + key);
 			switch (relation) {
-			case 0:
+			case FilterComponent.EQUALS:
 				buffer.append(" = ");
 				break;
-			case 1:
+			case FilterComponent.CONTAINS:
 				buffer.append(" " + RB.getStringResource("Filter.contains.txt") + " ");
 				break;
-			case 2:
+			case FilterComponent.STARTSWITH:
 				buffer.append(" = ");
 				break;
-			case 3:
+			case FilterComponent.ENDSWITH:
 				buffer.append(" = *");
 				break;
 			}
 			buffer.append(value);
-			if (relation == 2)
+			if (relation == FilterComponent.STARTSWITH)
 				buffer.append("*");
 			buffer.append(")");
 			isFirst = false;
@@ -154,7 +154,7 @@ public class Filter implements FilterInterface, Serializable {
 		while (it.hasNext()) {
 			if (!isFirst) {
 				// Aggregation 0 joins with AND; any other value joins with OR.
-				if (aggregator == 0)
+				if (aggregator == FilterComponent.ALL_OF)
 					buffer.append(" AND ");
 				else
 					buffer.append(" OR ");
@@ -199,10 +199,10 @@ public class Filter implements FilterInterface, Serializable {
         FilterComponent compy = _component;
         // If we have a Name attribute, make it top level.
         if (_name != null) {
-            FilterComponent nameComp = new FilterComponent("Name", 0, _name);
+            FilterComponent nameComp = new FilterComponent("Name", FilterComponent.EQUALS, _name);
             if (compy != null) {
                 nameComp.addComponent(compy);
-                nameComp.setAggregation(0);
+                nameComp.setAggregation(FilterComponent.ALL_OF);
             }
             // The Name clause becomes the top-level component for the build, with the caller's
             // component ANDed under it, because component2Select reads _component.
@@ -254,16 +254,16 @@ public class Filter implements FilterInterface, Serializable {
             // Relations 1 to 3 all produce the same "?" test; only 0 is an exact match. For key
             // "Name" and value "x" the result is "<XMLSelect Search=\"*[@Name='x']\" />".
             switch (relation) {
-            case 0:
+            case FilterComponent.EQUALS:
                 buffer.append(" @" + key + "=" + value);
                 break;
-            case 1:
+            case FilterComponent.CONTAINS:
                 buffer.append(" @" + key + " ? " + value);//$NON-NLS-1$//$NON-NLS-2$
                 break;
-            case 2:
+            case FilterComponent.STARTSWITH:
                 buffer.append(" @" + key + " ? " + value);//$NON-NLS-1$//$NON-NLS-2$
                 break;
-            case 3:
+            case FilterComponent.ENDSWITH:
                 buffer.append(" @" + key + " ? " + value);//$NON-NLS-1$//$NON-NLS-2$
                 break;
             } // switch on relation
@@ -273,7 +273,7 @@ public class Filter implements FilterInterface, Serializable {
         // Is it a component *and( next compontent, or *or( next?
         while (subcom.hasNext()) {
             if (!isFirst) {
-                if (aggregation == 0)
+                if (aggregation == FilterComponent.ALL_OF)
                     buffer.append(" and");
                 else
                     buffer.append(" or");
@@ -453,16 +453,16 @@ public class Filter implements FilterInterface, Serializable {
             compCnt++;
             buffer.append("(" + key + "=");
             switch (relation) {
-            case 0:
+            case FilterComponent.EQUALS:
                 buffer.append(value);
                 break;
-            case 1:
+            case FilterComponent.CONTAINS:
                 buffer.append("*" + value + "*");
                 break;
-            case 2:
+            case FilterComponent.STARTSWITH:
                 buffer.append(value + "*");
                 break;
-            case 3:
+            case FilterComponent.ENDSWITH:
                 buffer.append("*" + value);
                 break;
             } // switch on relation
@@ -478,7 +478,7 @@ public class Filter implements FilterInterface, Serializable {
 
         // build the aggregation clause
         if (compCnt > 1) {
-            if (aggregation == 0) {
+            if (aggregation == FilterComponent.ALL_OF) {
                 aggPre = new String("(&");
                 aggPost = new String(")");
             }
@@ -731,7 +731,7 @@ public class Filter implements FilterInterface, Serializable {
         // them into one statement.
         if (subcomponents.hasNext()) {
             // Aggregation values other than 0 and 1 produce nothing when there are subcomponents.
-            if (component.getAggregation() == 0) {
+            if (component.getAggregation() == FilterComponent.ALL_OF) {
                 int nPremise;
                 StringBuffer pString = new StringBuffer();
                 nPremise = 0;
@@ -760,7 +760,7 @@ public class Filter implements FilterInterface, Serializable {
             } // if AND
             else
             // OR
-            if (component.getAggregation() == 1) {
+            if (component.getAggregation() == FilterComponent.ANY_OF) {
                 int nPremise;
                 StringBuffer pString = new StringBuffer();
                 nPremise = 0;
@@ -816,13 +816,13 @@ public class Filter implements FilterInterface, Serializable {
         int relation = component.getRelation();
 
         switch (relation) {
-        case 0:
+        case FilterComponent.EQUALS:
             searchString.append("<d:eq" + (caseless ? caselessString : "") + ">");
             searchString.append("<d:prop>" + nsQualifiedXML(component.getKey()) + "</d:prop>");
             searchString.append("<d:literal>" + Utils.CDATA(component.getValue()) + "</d:literal>");
             searchString.append("</d:eq>");
             break;
-        case 1:
+        case FilterComponent.CONTAINS:
             searchString.append("<d:like" + (caseless ? caselessString : "") + ">");
             searchString.append("<d:prop>" + nsQualifiedXML(component.getKey()) + "</d:prop>");
             // The % wildcards go inside the CDATA, so relation 1 matches anywhere, 2 matches a
@@ -830,44 +830,44 @@ public class Filter implements FilterInterface, Serializable {
             searchString.append("<d:literal>" + Utils.CDATA("%" + component.getValue() + "%") + "</d:literal>"); //$NON-NLS-1$ //$NON-NLS-2$
             searchString.append("</d:like>"); //$NON-NLS-1$
             break;
-        case 2:
+        case FilterComponent.STARTSWITH:
             searchString.append("<d:like" + (caseless ? caselessString : "") + ">");
             searchString.append("<d:prop>" + nsQualifiedXML(component.getKey()) + "</d:prop>");
             searchString.append("<d:literal>" + Utils.CDATA(component.getValue() + "%") + "</d:literal>"); //$NON-NLS-1$ //$NON-NLS-2$
             searchString.append("</d:like>"); //$NON-NLS-1$
             break;
-        case 3:
+        case FilterComponent.ENDSWITH:
             searchString.append("<d:like" + (caseless ? caselessString : "") + ">");
             searchString.append("<d:prop>" + nsQualifiedXML(component.getKey()) + "</d:prop>");
             searchString.append("<d:literal>" + Utils.CDATA("%" + component.getValue()) + "</d:literal>"); //$NON-NLS-1$ //$NON-NLS-2$
             searchString.append("</d:like>"); //$NON-NLS-1$
             break;
         // Relations 4 and 5 test the property alone or its negation and ignore the value.
-        case 4:
+        case FilterComponent.DAVSERVERTEST:
             searchString.append(nsQualifiedXML(component.getKey()));
             break;
-        case 5:
+        case FilterComponent.DAVSERVERNOTTEST:
             searchString.append("<d:not>" + nsQualifiedXML(component.getKey()) + "</d:not>");
             break;
-        case 6:
+        case FilterComponent.LT:
             searchString.append("<d:lt" + (caseless ? caselessString : "") + ">");
             searchString.append("<d:prop>" + nsQualifiedXML(component.getKey()) + "</d:prop>");
             searchString.append("<d:literal>" + Utils.CDATA(component.getValue()) + "</d:literal>");
             searchString.append("</d:lt>");
             break;
-        case 7:
+        case FilterComponent.LTE:
             searchString.append("<d:lte" + (caseless ? caselessString : "") + ">");
             searchString.append("<d:prop>" + nsQualifiedXML(component.getKey()) + "</d:prop>");
             searchString.append("<d:literal>" + Utils.CDATA(component.getValue()) + "</d:literal>");
             searchString.append("</d:lte>");
             break;
-        case 8:
+        case FilterComponent.GT:
             searchString.append("<d:gt" + (caseless ? caselessString : "") + ">");
             searchString.append("<d:prop>" + nsQualifiedXML(component.getKey()) + "</d:prop>");
             searchString.append("<d:literal>" + Utils.CDATA(component.getValue()) + "</d:literal>");
             searchString.append("</d:gt>");
             break;
-        case 9:
+        case FilterComponent.GTE:
             searchString.append("<d:gte" + (caseless ? caselessString : "") + ">");
             searchString.append("<d:prop>" + nsQualifiedXML(component.getKey()) + "</d:prop>");
             searchString.append("<d:literal>" + Utils.CDATA(component.getValue()) + "</d:literal>");
@@ -997,7 +997,7 @@ public class Filter implements FilterInterface, Serializable {
 		// them into one SQL statement.
 		if (subcomponents.hasNext()) {
 			// add the lower filters as needed.
-			if (component.getAggregation() == 0) {
+			if (component.getAggregation() == FilterComponent.ALL_OF) {
 				while (subcomponents.hasNext()) {
 					// The length check keeps a keyless parent from starting the clause with a bare
 					// AND or OR.
@@ -1007,7 +1007,7 @@ public class Filter implements FilterInterface, Serializable {
 							.next()));
 				} // while ( each component )
 			} // if AND relation
-			else if (component.getAggregation() == 1) {
+			else if (component.getAggregation() == FilterComponent.ANY_OF) {
 				// handle the or
 				while (subcomponents.hasNext()) {
 					if (searchString.length() > 0)
@@ -1020,7 +1020,7 @@ public class Filter implements FilterInterface, Serializable {
 		} // there are components
 		// Only an OR group that actually holds " OR " is parenthesised, so it binds correctly when
 		// ANDed with the type test or a sibling; AND groups are left bare.
-		if (component.getAggregation() == 1
+		if (component.getAggregation() == FilterComponent.ANY_OF
 				&& searchString.indexOf(" OR ") > 0) {
 			return ("(" + searchString.toString() + ")");
 		}
@@ -1037,35 +1037,35 @@ public class Filter implements FilterInterface, Serializable {
 		int relation = component.getRelation();
 
 		switch (relation) {
-		case 0:
+		case FilterComponent.EQUALS:
 			searchString.append("\"" + nsQualified(component.getKey()) + "\"");
 			searchString.append(" = \"");
 			searchString.append(component.getValue());
 			searchString.append("\"");
 			break;
 
-		case 1:
+		case FilterComponent.CONTAINS:
 			searchString.append("\"" + nsQualified(component.getKey()) + "\"");
 			searchString.append(" LIKE \"");
 			searchString.append("%" + component.getValue() + "%"); //$NON-NLS-1$ //$NON-NLS-2$
 			searchString.append("\"");
 			break;
 
-		case 2:
+		case FilterComponent.STARTSWITH:
 			searchString.append("\"" + nsQualified(component.getKey()) + "\"");
 			searchString.append(" LIKE \"");
 			searchString.append(component.getValue() + "%");
 			searchString.append("\"");
 			break;
 
-		case 3:
+		case FilterComponent.ENDSWITH:
 			searchString.append("\"" + nsQualified(component.getKey()) + "\"");
 			searchString.append(" LIKE \"");
 			searchString.append("%" + component.getValue());
 			searchString.append("\"");
 			break;
 
-		case 4:
+		case FilterComponent.DAVSERVERTEST:
 			// The is-collection key is mapped to the DAV iscollection boolean instead of being
 			// emitted as a bare property name.
 			if (component.getKey().equalsIgnoreCase("{DAV:}is-collection")) {
@@ -1074,14 +1074,14 @@ public class Filter implements FilterInterface, Serializable {
 				searchString.append(nsQualified(component.getKey()));
 			break;
 
-		case 5:
+		case FilterComponent.DAVSERVERNOTTEST:
 			if (component.getKey().equalsIgnoreCase("{DAV:}is-collection"))
 				searchString.append("\"DAV:iscollection\" = false");
 			else
 				searchString.append("NOT " + nsQualified(component.getKey()));
 			break;
 
-		case 6:
+		case FilterComponent.LT:
 			// Range comparisons quote the value in single quotes, while relations 0 to 3 use
 			// double quotes.
 			searchString.append('"' + nsQualified(component.getKey()) + '"');
@@ -1089,19 +1089,19 @@ public class Filter implements FilterInterface, Serializable {
 			searchString.append(component.getValue());
 			searchString.append("'");
 			break;
-		case 7:
+		case FilterComponent.LTE:
 			searchString.append('"' + nsQualified(component.getKey()) + '"');
 			searchString.append(" <= '");
 			searchString.append(component.getValue());
 			searchString.append("'");
 			break;
-		case 8:
+		case FilterComponent.GT:
 			searchString.append('"' + nsQualified(component.getKey()) + '"');
 			searchString.append(" > '");
 			searchString.append(component.getValue());
 			searchString.append("'");
 			break;
-		case 9:
+		case FilterComponent.GTE:
             searchString.append('"' + nsQualified(component.getKey()) + '"');
             searchString.append(" >= '");
             searchString.append(component.getValue());
