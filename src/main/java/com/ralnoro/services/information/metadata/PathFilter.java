@@ -19,7 +19,7 @@ public class PathFilter extends Filter {
         super();
         MetadataInterface object = server.getObjectByPath(path);
         // No object has an empty identifier, so an empty Id selects nothing.
-        setFilterComponent(new FilterComponent("Id", 0,
+        setFilterComponent(new FilterComponent("Id", FilterComponent.EQUALS,
             object == null ? "" : object.getReposId()));
         if (object != null) {
             setType(object.getType());

@@ -124,7 +124,7 @@ public class ChannelFilter
 	
 	// Build the name component...
 	if (_name != null){
-	    nameComp.setFilter("saschannelcn", 0,_name);
+	    nameComp.setFilter("saschannelcn", FilterComponent.EQUALS,_name);
 	}
 	
 	// Build the keyword component if there are any keywords...
@@ -133,15 +133,15 @@ public class ChannelFilter
 
 	    for (Iterator it = _keywords.iterator();
 		 it.hasNext(); ) {
-		keywordComp.addComponent(new FilterComponent("saskeyword", 0,(String)it.next()));
+		keywordComp.addComponent(new FilterComponent("saskeyword", FilterComponent.EQUALS,(String)it.next()));
 	    }
 
-	    keywordComp.setAggregation(1);
+	    keywordComp.setAggregation(FilterComponent.ANY_OF);
 	}
 
 	if (keywordComp != null) {
 	    nameComp.addComponent(keywordComp);
-	    nameComp.setAggregation(0);
+	    nameComp.setAggregation(FilterComponent.ALL_OF);
 	}
 	
 	// Build the "natural part" - add it to the base of this object if any...
@@ -155,7 +155,7 @@ public class ChannelFilter
 	    }
 	    else {		
 		nameComp.addComponent(compy);
-		nameComp.setAggregation(0);
+		nameComp.setAggregation(FilterComponent.ALL_OF);
 	    }	
 	}
 	

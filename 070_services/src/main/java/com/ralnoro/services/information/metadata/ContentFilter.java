@@ -30,7 +30,7 @@ public class ContentFilter extends KeywordFilter {
     super("{DAV:}is-collection", 5, "?");
     FilterComponent f = new FilterComponent(key, relation, searchValue);
     _component.addComponent(f);
-    _component.setAggregation(0);
+    _component.setAggregation(FilterComponent.ALL_OF);
     _name = null;
   }
 
@@ -93,7 +93,7 @@ public class ContentFilter extends KeywordFilter {
     // The name term is the root of the combined tree; without a name the root carries no term of
     // its own.
     if (_name != null) {
-      nameComp.setFilter("{http://www.ralnoro.com/xml/namespace/services.webdav-1.1}name", 0, _name);
+      nameComp.setFilter("{http://www.ralnoro.com/xml/namespace/services.webdav-1.1}name", FilterComponent.EQUALS, _name);
     }
      // are we searching by Keywords ?
     if (_keywords.size() > 0)
@@ -101,8 +101,8 @@ public class ContentFilter extends KeywordFilter {
         keywordComp = new FilterComponent();
         Iterator it = _keywords.iterator();
         while (it.hasNext())
-            keywordComp.addComponent(new FilterComponent("{http://www.ralnoro.com/rnd/itech/WebDAV}saskeyword", 0, (String)it.next()));
-        keywordComp.setAggregation(1);
+            keywordComp.addComponent(new FilterComponent("{http://www.ralnoro.com/rnd/itech/WebDAV}saskeyword", FilterComponent.EQUALS, (String)it.next()));
+        keywordComp.setAggregation(FilterComponent.ANY_OF);
     }
 
 
@@ -110,11 +110,11 @@ public class ContentFilter extends KeywordFilter {
     // under aggregation 0.
     if (keywordComp != null) {
       nameComp.addComponent(keywordComp);
-      nameComp.setAggregation(0);
+      nameComp.setAggregation(FilterComponent.ALL_OF);
     }
     if (compy != null) {
       nameComp.addComponent(compy);
-      nameComp.setAggregation(0);
+      nameComp.setAggregation(FilterComponent.ALL_OF);
     }
     // The combined tree is installed only for the superclass call and the original component is
     // put back afterwards, so repeated calls do not nest name and keyword terms again.
@@ -132,7 +132,7 @@ public class ContentFilter extends KeywordFilter {
     FilterComponent nameComp = new FilterComponent();
     FilterComponent keywordComp = null;
     if (_name != null) {
-      nameComp.setFilter("{http://www.ralnoro.com/xml/namespace/services.webdav-1.1}name", 0, _name);
+      nameComp.setFilter("{http://www.ralnoro.com/xml/namespace/services.webdav-1.1}name", FilterComponent.EQUALS, _name);
     }
      // are we searching by Keywords ?
     if (_keywords.size() > 0)
@@ -140,18 +140,18 @@ public class ContentFilter extends KeywordFilter {
         keywordComp = new FilterComponent();
         Iterator it = _keywords.iterator();
         while (it.hasNext())
-            keywordComp.addComponent(new FilterComponent("{http://www.ralnoro.com/rnd/itech/WebDAV}saskeyword", 0, (String)it.next()));
-        keywordComp.setAggregation(1);
+            keywordComp.addComponent(new FilterComponent("{http://www.ralnoro.com/rnd/itech/WebDAV}saskeyword", FilterComponent.EQUALS, (String)it.next()));
+        keywordComp.setAggregation(FilterComponent.ANY_OF);
     }
 
 
     if (keywordComp != null) {
       nameComp.addComponent(keywordComp);
-      nameComp.setAggregation(0);
+      nameComp.setAggregation(FilterComponent.ALL_OF);
     }
     if (compy != null) {
       nameComp.addComponent(compy);
-      nameComp.setAggregation(0);
+      nameComp.setAggregation(FilterComponent.ALL_OF);
     }
     // Same swap-and-restore as getDAVBasicSearchString.
     setFilterComponent(nameComp);

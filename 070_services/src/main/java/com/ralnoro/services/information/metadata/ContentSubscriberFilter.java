@@ -140,11 +140,11 @@ public class ContentSubscriberFilter extends Filter {
         personId = "RemoteExcption";
       }
 
-      FilterComponent personComp = new FilterComponent("saspersondn", 0, personId);
+      FilterComponent personComp = new FilterComponent("saspersondn", FilterComponent.EQUALS, personId);
 
       if (compy != null) {
         personComp.addComponent(compy);
-        personComp.setAggregation(0);
+        personComp.setAggregation(FilterComponent.ALL_OF);
       }
       // Swapped in only for the superclass call and restored below, so the person term is not
       // added again on the next call.

@@ -123,13 +123,13 @@ public class EventSubscriberFilter extends Filter
       {
         personId = "RemoteExcption";
       }
-      FilterComponent personComp = new FilterComponent( "saspersondn", 0, personId );
+      FilterComponent personComp = new FilterComponent( "saspersondn", FilterComponent.EQUALS, personId );
       // The caller's own component is nested under the person component so both conditions reach
       // super.getLdapString.
       if ( compy != null)
       {
         personComp.addComponent(compy);
-        personComp.setAggregation(0);
+        personComp.setAggregation(FilterComponent.ALL_OF);
       }
       setFilterComponent(personComp);
     }

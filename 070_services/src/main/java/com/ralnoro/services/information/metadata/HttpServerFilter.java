@@ -124,11 +124,11 @@ public class HttpServerFilter extends Filter
     // component is used unchanged.
     if ( this._domain != null )
     {
-      domainComp.setFilter("sasdomainname", 0, _domain);
+      domainComp.setFilter("sasdomainname", FilterComponent.EQUALS, _domain);
       if ( compy != null)
       {
         domainComp.addComponent(compy);
-        domainComp.setAggregation(0);
+        domainComp.setAggregation(FilterComponent.ALL_OF);
       }
       setFilterComponent(domainComp);
     }

@@ -26,7 +26,7 @@ public class PersonFilter extends Filter
     {
 	super();
 	this.setType("Person");
-	_relation = 0;
+	_relation = FilterComponent.EQUALS;
     }
 
     /**
@@ -52,8 +52,8 @@ public class PersonFilter extends Filter
     public void setRelation(int relation)
     {
 	// Only 0 and 1 are accepted. Any other value leaves the current relation unchanged.
-	if (relation!=0 &&
-	    relation!=1) {
+	if (relation!=FilterComponent.EQUALS &&
+	    relation!=FilterComponent.CONTAINS) {
 	    throw new IllegalArgumentException(RB.getStringResource("PersonFilter.relationerror.ex.txt"));
 	}
 	_relation = relation;
@@ -99,7 +99,7 @@ public class PersonFilter extends Filter
 						      XMLUtil.normalize(name));
 	    if (compy!=null) {
 		nameComp.addComponent(compy);
-		nameComp.setAggregation(0);
+		nameComp.setAggregation(FilterComponent.ALL_OF);
 	    }
 	    this.setFilterComponent(nameComp);
 
@@ -132,13 +132,13 @@ public class PersonFilter extends Filter
 
 	if (name!=null) {
 	    // The LDAP name filter always uses relation 0. _relation does not apply here.
-	    nameComp.setFilter("saschannelcn", 0, name);
+	    nameComp.setFilter("saschannelcn", FilterComponent.EQUALS, name);
 	}
 
 	if (compy!=null) {
 	    // add the set filter component to the new internal Filter.
 	    nameComp.addComponent(compy);
-	    nameComp.setAggregation(0);
+	    nameComp.setAggregation(FilterComponent.ALL_OF);
 	}
 
 	// A fresh component is installed even when name and compy are both null. The original is put

@@ -93,7 +93,7 @@ private String _name;
       FilterComponent saysyncomp = new FilterComponent();
       FilterComponent samekeywordcomp = null;
       if (_name != null) {
-         saysyncomp.setFilter("sasarchivecn", 0, _name);
+         saysyncomp.setFilter("sasarchivecn", FilterComponent.EQUALS, _name);
       }
 
       if (_keywords.size() > 0) {
@@ -102,21 +102,21 @@ private String _name;
          Iterator i = _keywords.iterator();
 
          while (i.hasNext()) {
-            FilterComponent keywordc = new FilterComponent("saskeyword", 0, (String) i.next());
+            FilterComponent keywordc = new FilterComponent("saskeyword", FilterComponent.EQUALS, (String) i.next());
             samekeywordcomp.addComponent(keywordc);
          }
-         samekeywordcomp.setAggregation(1);
+         samekeywordcomp.setAggregation(FilterComponent.ANY_OF);
 
       }
 
       if (samekeywordcomp != null) {
          saysyncomp.addComponent(samekeywordcomp);
-         saysyncomp.setAggregation(0);
+         saysyncomp.setAggregation(FilterComponent.ALL_OF);
       }
 
       if (compy != null) {
          saysyncomp.addComponent(compy);
-         saysyncomp.setAggregation(0);
+         saysyncomp.setAggregation(FilterComponent.ALL_OF);
       }
 
 
@@ -141,7 +141,7 @@ private String _name;
       FilterComponent threadcomp = null;
 
       if (_name != null) {
-         saysyncomp.setFilter("{http://www.ralnoro.com/xml/namespace/services.webdav-1.1}name", 0, _name);
+         saysyncomp.setFilter("{http://www.ralnoro.com/xml/namespace/services.webdav-1.1}name", FilterComponent.EQUALS, _name);
       }
 
      
@@ -149,9 +149,9 @@ private String _name;
       if (_threadId != null)
       {
       	
-      	threadcomp = new FilterComponent("{http://www.ralnoro.com/xml/namespace/services.webdav.comments-1.1}threadid",0,_threadId);
+      	threadcomp = new FilterComponent("{http://www.ralnoro.com/xml/namespace/services.webdav.comments-1.1}threadid",FilterComponent.EQUALS,_threadId);
       	saysyncomp.addComponent(threadcomp);
-      	saysyncomp.setAggregation(0);
+      	saysyncomp.setAggregation(FilterComponent.ALL_OF);
       }
 
       if (_keywords.size() > 0) {
@@ -163,18 +163,18 @@ private String _name;
             FilterComponent keywordc = new FilterComponent("{http://www.ralnoro.com/rnd/itech/WebDAV}saskeyword", 1, keyword);
             samekeywordcomp.addComponent(keywordc);
          }
-         samekeywordcomp.setAggregation(1);
+         samekeywordcomp.setAggregation(FilterComponent.ANY_OF);
 
       }
 
       if (samekeywordcomp != null) {
          saysyncomp.addComponent(samekeywordcomp);
-         saysyncomp.setAggregation(0);
+         saysyncomp.setAggregation(FilterComponent.ALL_OF);
       }
 
       if (compy != null) {
          saysyncomp.addComponent(compy);
-         saysyncomp.setAggregation(0);
+         saysyncomp.setAggregation(FilterComponent.ALL_OF);
       }
 
 
@@ -198,7 +198,7 @@ private String _name;
       FilterComponent threadcomp = null;
 
       if (_name != null) {
-         saysyncomp.setFilter("{http://www.ralnoro.com/xml/namespace/services.webdav-1.1}name", 0, _name);
+         saysyncomp.setFilter("{http://www.ralnoro.com/xml/namespace/services.webdav-1.1}name", FilterComponent.EQUALS, _name);
       }
 
      
@@ -206,9 +206,9 @@ private String _name;
       if (_threadId != null)
       {
       	
-      	threadcomp = new FilterComponent("{http://www.ralnoro.com/xml/namespace/services.webdav.comments-1.1}threadid",0,_threadId);
+      	threadcomp = new FilterComponent("{http://www.ralnoro.com/xml/namespace/services.webdav.comments-1.1}threadid",FilterComponent.EQUALS,_threadId);
       	saysyncomp.addComponent(threadcomp);
-      	saysyncomp.setAggregation(0);
+      	saysyncomp.setAggregation(FilterComponent.ALL_OF);
       }
 
       if (_keywords.size() > 0) {
@@ -217,21 +217,21 @@ private String _name;
 
          while (i.hasNext()) {
             String keyword = (String) i.next();
-            FilterComponent keywordc = new FilterComponent("{http://www.ralnoro.com/rnd/itech/WebDAV}saskeyword", 0, keyword);
+            FilterComponent keywordc = new FilterComponent("{http://www.ralnoro.com/rnd/itech/WebDAV}saskeyword", FilterComponent.EQUALS, keyword);
             samekeywordcomp.addComponent(keywordc);
          }
-         samekeywordcomp.setAggregation(1);
+         samekeywordcomp.setAggregation(FilterComponent.ANY_OF);
 
       }
 
       if (samekeywordcomp != null) {
          saysyncomp.addComponent(samekeywordcomp);
-         saysyncomp.setAggregation(0);
+         saysyncomp.setAggregation(FilterComponent.ALL_OF);
       }
 
       if (compy != null) {
          saysyncomp.addComponent(compy);
-         saysyncomp.setAggregation(0);
+         saysyncomp.setAggregation(FilterComponent.ALL_OF);
       }
 
 

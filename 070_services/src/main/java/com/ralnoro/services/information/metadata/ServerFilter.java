@@ -197,7 +197,7 @@ public class ServerFilter extends Filter {
 		FilterComponent compy = _component;
 		FilterComponent servercomp = new FilterComponent();
 		if (_name != null) {
-			servercomp.setFilter("sasservercn", 0, _name);
+			servercomp.setFilter("sasservercn", FilterComponent.EQUALS, _name);
 		}
 
 		if ( _type != SERVER_ANY) {
@@ -205,33 +205,33 @@ public class ServerFilter extends Filter {
 			FilterComponent servertypescomp = new FilterComponent();
 
 			if ((_type & SERVER_LDAP) > 0) {
-				FilterComponent ldapc = new FilterComponent("sasprotocol", 0,
+				FilterComponent ldapc = new FilterComponent("sasprotocol", FilterComponent.EQUALS,
 						"ldap");
 				servertypescomp.addComponent(ldapc);
 			}
 			if ((_type & SERVER_OMI) > 0) {
-				FilterComponent ldapc = new FilterComponent("sasprotocol", 0,
+				FilterComponent ldapc = new FilterComponent("sasprotocol", FilterComponent.EQUALS,
 						"omi");
 				servertypescomp.addComponent(ldapc);
 			}
 			if ((_type & SERVER_DAV) > 0) {
-				FilterComponent ldapc = new FilterComponent("sasprotocol", 0,
+				FilterComponent ldapc = new FilterComponent("sasprotocol", FilterComponent.EQUALS,
 						"dav");
 				servertypescomp.addComponent(ldapc);
 			}
 			if ((_type & SERVER_WORKSPACE) > 0) {
-				FilterComponent ldapc = new FilterComponent("sasprotocol", 0,
+				FilterComponent ldapc = new FilterComponent("sasprotocol", FilterComponent.EQUALS,
 						"bridge");
 				servertypescomp.addComponent(ldapc);
 			}
-			servertypescomp.setAggregation(1);
+			servertypescomp.setAggregation(FilterComponent.ANY_OF);
 					
 			servercomp.addComponent(servertypescomp);
 		}
 
 		if (compy != null) {
 			servercomp.addComponent(compy);
-			servercomp.setAggregation(0);
+			servercomp.setAggregation(FilterComponent.ALL_OF);
 		}
 
 		setFilterComponent(servercomp);

@@ -44,11 +44,11 @@ private PersonInterface _person;
       try{
       _personreposid = _person.getReposId();
       }catch(RemoteException rex){_personreposid="RemoteException";}
-      FilterComponent subscribercomp = new FilterComponent("Id",0,_personreposid);
+      FilterComponent subscribercomp = new FilterComponent("Id",FilterComponent.EQUALS,_personreposid);
 
       if (compy != null) {
          subscribercomp.addComponent(compy);
-         subscribercomp.setAggregation(0);
+         subscribercomp.setAggregation(FilterComponent.ALL_OF);
       }
 
       setFilterComponent(subscribercomp);
@@ -76,11 +76,11 @@ private PersonInterface _person;
             _personldapstring = _person.getReposId();
          }catch(RemoteException rex){_personldapstring="RemoteExcption";}
 
-      FilterComponent personcomp = new FilterComponent("saspersondn",0,_personldapstring);
+      FilterComponent personcomp = new FilterComponent("saspersondn",FilterComponent.EQUALS,_personldapstring);
 
       if (compy != null) {
          personcomp.addComponent(compy);
-         personcomp.setAggregation(0);
+         personcomp.setAggregation(FilterComponent.ALL_OF);
       }
 
       setFilterComponent(personcomp);
