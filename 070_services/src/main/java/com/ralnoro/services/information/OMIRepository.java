@@ -2637,10 +2637,10 @@ public class OMIRepository extends UnicastRemoteObject
 		if (_bipRoot == null)
 		{
             Filter f = new Filter();
-            FilterComponent fc = new FilterComponent("ClassIdentifier", 0,
+            FilterComponent fc = new FilterComponent("ClassIdentifier", FilterComponent.EQUALS,
                                         ROOT_CLASSIDENTIFIER);
-            fc.addComponent(new FilterComponent("Name", 0, BIP_COMPONENTNAME));
-            fc.setAggregation(0);
+            fc.addComponent(new FilterComponent("Name", FilterComponent.EQUALS, BIP_COMPONENTNAME));
+            fc.setAggregation(FilterComponent.ALL_OF);
             f.setFilterComponent(fc);
             f.setOMRRepository(repository);
             f.setType("SoftwareComponent");

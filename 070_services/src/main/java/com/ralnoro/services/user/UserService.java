@@ -1005,16 +1005,16 @@ public class UserService extends AbstractRemoteService implements UserServiceInt
 
                     Filter loginFilter     = new Filter();
                     FilterComponent comp   = new FilterComponent();
-                    comp.addComponent(new FilterComponent("sasreferencedn", 0, userDn));
-                    comp.addComponent(new FilterComponent("sasallowedclientdn", 0, userDn));
+                    comp.addComponent(new FilterComponent("sasreferencedn", FilterComponent.EQUALS, userDn));
+                    comp.addComponent(new FilterComponent("sasallowedclientdn", FilterComponent.EQUALS, userDn));
 
                     while ( _groupLoginEnabled && grpItor.hasNext() ) {
                         String nextGroup = (String)grpItor.next();
-                        comp.addComponent(new FilterComponent("sasreferencedn", 0, nextGroup));
-                        comp.addComponent(new FilterComponent("sasallowedclientdn", 0, nextGroup));
+                        comp.addComponent(new FilterComponent("sasreferencedn", FilterComponent.EQUALS, nextGroup));
+                        comp.addComponent(new FilterComponent("sasallowedclientdn", FilterComponent.EQUALS, nextGroup));
                     }
 
-                    comp.setAggregation(1);
+                    comp.setAggregation(FilterComponent.ANY_OF);
 
                     loginFilter.setType("saslogin");
                     loginFilter.setLdapBase(_credBase);
@@ -1175,19 +1175,19 @@ public class UserService extends AbstractRemoteService implements UserServiceInt
         List list                    = new ArrayList();
         FilterComponent classes      = new FilterComponent();
 
-        classes.addComponent(new FilterComponent("objectclass", 0, "group"));
-        classes.addComponent(new FilterComponent("objectclass", 0, "groupofuniquenames"));
-        classes.setAggregation(1);
+        classes.addComponent(new FilterComponent("objectclass", FilterComponent.EQUALS, "group"));
+        classes.addComponent(new FilterComponent("objectclass", FilterComponent.EQUALS, "groupofuniquenames"));
+        classes.setAggregation(FilterComponent.ANY_OF);
 
         FilterComponent members      = new FilterComponent();
-        members.addComponent(new FilterComponent("member", 0, dn));
-        members.addComponent(new FilterComponent("uniquemember", 0, dn));
-        members.setAggregation(1);
+        members.addComponent(new FilterComponent("member", FilterComponent.EQUALS, dn));
+        members.addComponent(new FilterComponent("uniquemember", FilterComponent.EQUALS, dn));
+        members.setAggregation(FilterComponent.ANY_OF);
 
         FilterComponent aggr         = new FilterComponent();
         aggr.addComponent(classes);
         aggr.addComponent(members);
-        aggr.setAggregation(0);
+        aggr.setAggregation(FilterComponent.ALL_OF);
 
         Filter            filter     = new Filter();
         filter.setLdapBase(_groupBase);

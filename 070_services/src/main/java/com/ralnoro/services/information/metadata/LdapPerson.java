@@ -72,14 +72,14 @@ public class LdapPerson extends Metadata implements PersonInterface, Serializabl
 		Filter filter = new Filter();
     	// Matches objectclass saslogin together with sasreferencedn and sasallowedclientdn, both
     	// compared against this person's DN. LdapLogin.addUser writes sasallowedclientdn.
-    	FilterComponent fc = new FilterComponent("objectclass", 0, "saslogin");
+    	FilterComponent fc = new FilterComponent("objectclass", FilterComponent.EQUALS, "saslogin");
     	
-    	FilterComponent fc2 = new FilterComponent("sasreferencedn", 0, dn);
-    	fc2.addComponent(new FilterComponent("sasallowedclientdn", 0, dn));
-    	fc2.setAggregation(1);
+    	FilterComponent fc2 = new FilterComponent("sasreferencedn", FilterComponent.EQUALS, dn);
+    	fc2.addComponent(new FilterComponent("sasallowedclientdn", FilterComponent.EQUALS, dn));
+    	fc2.setAggregation(FilterComponent.ANY_OF);
     	
     	fc.addComponent(fc2);
-    	fc.setAggregation(0);
+    	fc.setAggregation(FilterComponent.ALL_OF);
     	
 		filter.setFilterComponent(fc);
 		
@@ -161,19 +161,19 @@ public class LdapPerson extends Metadata implements PersonInterface, Serializabl
 		// Both group schemas are covered: group entries list members in member, and
 		// groupofuniquenames entries in uniquemember. dn is checked against both.
 		FilterComponent classes = new FilterComponent();
-		classes.addComponent(new FilterComponent("objectclass", 0, "group"));
-		classes.addComponent(new FilterComponent("objectclass", 0, "groupofuniquenames"));
-		classes.setAggregation(1);
+		classes.addComponent(new FilterComponent("objectclass", FilterComponent.EQUALS, "group"));
+		classes.addComponent(new FilterComponent("objectclass", FilterComponent.EQUALS, "groupofuniquenames"));
+		classes.setAggregation(FilterComponent.ANY_OF);
 
 		FilterComponent members = new FilterComponent();
-		members.addComponent(new FilterComponent("member", 0, dn));
-		members.addComponent(new FilterComponent("uniquemember", 0, dn));
-		members.setAggregation(1);
+		members.addComponent(new FilterComponent("member", FilterComponent.EQUALS, dn));
+		members.addComponent(new FilterComponent("uniquemember", FilterComponent.EQUALS, dn));
+		members.setAggregation(FilterComponent.ANY_OF);
 		
 		FilterComponent aggr = new FilterComponent();
 		aggr.addComponent(classes);
 		aggr.addComponent(members);
-		aggr.setAggregation(0);
+		aggr.setAggregation(FilterComponent.ALL_OF);
 		
 		Filter filter = new Filter();
     	filter.setFilterComponent(aggr);

@@ -336,10 +336,10 @@ public class OMRAccessControlEntry extends Metadata implements AccessControlEntr
             Filter filter = new Filter();
             // Name and Type must both match, so an existing shared Permission object is reused
             // instead of creating a second one with the same values.
-            FilterComponent fc = new FilterComponent("Name", 0, aPermission.getAction());
-            FilterComponent fc2 = new FilterComponent("Type", 0, aPermission.getType());
+            FilterComponent fc = new FilterComponent("Name", FilterComponent.EQUALS, aPermission.getAction());
+            FilterComponent fc2 = new FilterComponent("Type", FilterComponent.EQUALS, aPermission.getType());
             fc.addComponent(fc2);
-            fc.setAggregation(0);
+            fc.setAggregation(FilterComponent.ALL_OF);
             filter.setOMRFlags(8192);
             filter.setType("Permission");
             filter.setFilterComponent(fc);
