@@ -373,7 +373,7 @@ public class OMRHttpServer extends OMRServerComponent implements HttpServerInter
 					.createComplexMetadataObject(objectStore, null, "StringType",
 							"PropertyType", httpserver.getRepositoryID());
 			// 12 is the JDBC code for VARCHAR, which matches the string property type.
-			paramProptype.setSQLType(12);
+			paramProptype.setSQLType(java.sql.Types.VARCHAR);
 			newProp.setOwningType(paramProptype);
 			/*
 			 * now add the new property to the server

@@ -70,7 +70,7 @@ public class OMRProperty
                 // one is looked up here, unlike in setSQLType.
                 PropertyType ptype = (PropertyType)repository.createMetadata("String", "PropertyType");
                 // VARCHAR
-                ptype.setSQLType(12);
+                ptype.setSQLType(java.sql.Types.VARCHAR);
                 prop.setOwningType(ptype);
             }
             else {
