@@ -317,7 +317,7 @@ public class CubeImportListener extends AbstractImportListener
                 }
                 
                 // Import state 2 combined with a rebuild only adds a warning and RC 4.
-                if (cubeImportItem.getImportState() == 2 && 
+                if (cubeImportItem.getImportState() == ImportItemInterface.STATE_UPDATE && 
                         cubeImportItem.willCubeBeRebuilt()) {
                     Log importLogger = operation.getLogger();
                     importLogger.warn(
@@ -777,7 +777,7 @@ public class CubeImportListener extends AbstractImportListener
                 PromotionItemInterface item = (PromotionItemInterface)assocObjects.get(i);
                 if (item instanceof CubeImportItem) {
                     CubeImportItem cube = (CubeImportItem) item;
-                    stateAdd = (cube.getImportState() != 0) ? true : false;
+                    stateAdd = (cube.getImportState() != ImportItemInterface.STATE_OFF) ? true : false;
                     if (stateAdd)
                         break;
                 }
@@ -799,7 +799,7 @@ public class CubeImportListener extends AbstractImportListener
                 if (ti.equals(item.getTypeInterface())) {
                     if (item instanceof ImportItemInterface) {
                         ImportItemInterface jobcube = (ImportItemInterface) item;
-                        stateAdd = (jobcube.getImportState() != 0) ? true : false;
+                        stateAdd = (jobcube.getImportState() != ImportItemInterface.STATE_OFF) ? true : false;
                         if (stateAdd)
                             break;
                     }
@@ -820,7 +820,7 @@ public class CubeImportListener extends AbstractImportListener
                 if (ti.equals(item.getTypeInterface())) {
                     if (item instanceof ImportItemInterface) {
                         ImportItemInterface jobcube = (ImportItemInterface) item;
-                        stateAdd = (jobcube.getImportState() != 0) ? true : false;
+                        stateAdd = (jobcube.getImportState() != ImportItemInterface.STATE_OFF) ? true : false;
                         if (stateAdd)
                             break;
                     }

@@ -88,7 +88,7 @@ public class CubeImportOptionsPanel extends JPanel
 		{
 			CubeImportItem cube = (CubeImportItem)aItems[i];
 			//If it will not be an Add operation
-			if(cube.getImportState()!= 1)
+			if(cube.getImportState()!= ImportItemInterface.STATE_ADD)
 			{
 				allAdd=false;
 				break;

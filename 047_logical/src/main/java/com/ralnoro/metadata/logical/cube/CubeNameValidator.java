@@ -38,7 +38,7 @@ public class CubeNameValidator implements ImportNameValidatorInterface
         String proposedCubeName = importItem.getName();
 
         // Only validate when the cube is being added
-        if(importItem.getImportState() == 1)
+        if(importItem.getImportState() == ImportItemInterface.STATE_ADD)
         {
         	
             List connectionPoints = importItem.getConnectionPoints();

@@ -6,6 +6,7 @@ import com.ralnoro.metadata.promotion.ConnectionPoint;
 import com.ralnoro.metadata.promotion.ConnectionPointInterface;
 import com.ralnoro.metadata.promotion.ConnectionValidatorInterface;
 import com.ralnoro.metadata.promotion.DefaultImportItem;
+import com.ralnoro.metadata.promotion.ImportItemInterface;
 import com.ralnoro.metadata.promotion.ImportOperationInterface;
 import com.ralnoro.metadata.promotion.ValidationResponse;
 import com.ralnoro.metadata.remote.MdFactory;
@@ -124,7 +125,7 @@ public class OLAPSchemaConnectionValidator implements ConnectionValidatorInterfa
 								DefaultImportItem d =(DefaultImportItem)associatedObjs.get(i);
 								if(d.getTypeInterface().getMetadataType().equals("OLAPSchema")) {
 									deployedSchemaName = d.getName();
-									deployedSchemaIsUpdate = ( (d.getImportState()!=1) ? true: false);
+									deployedSchemaIsUpdate = ( (d.getImportState()!=ImportItemInterface.STATE_ADD) ? true: false);
 									found = true;
 								}
 							}

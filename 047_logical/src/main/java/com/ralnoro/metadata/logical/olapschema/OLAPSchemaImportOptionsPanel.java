@@ -67,7 +67,7 @@ public class OLAPSchemaImportOptionsPanel extends JPanel {
             tfOLAPSchemaName.setText(sInitialOLAPSchemaName);
 
             // Disable controls if package has been imported
-            if (schema.getImportState() != 1) {
+            if (schema.getImportState() != ImportItemInterface.STATE_ADD) {
                 // Items not in import state 1 show their name but cannot edit it.
                 setOLAPSchemaNameEnabled(false);
             }

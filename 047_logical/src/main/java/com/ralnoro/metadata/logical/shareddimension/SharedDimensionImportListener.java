@@ -464,7 +464,7 @@ public class SharedDimensionImportListener
           SharedDimensionImportItem sharedDimensionItem =
             (SharedDimensionImportItem)item;
           stateAdd =
-            sharedDimensionItem.getImportState() != 0;
+            sharedDimensionItem.getImportState() != ImportItemInterface.STATE_OFF;
           if( stateAdd ) break;
         } // end if
       } // end for i
@@ -581,7 +581,7 @@ public class SharedDimensionImportListener
             (NestedImportItemInterface)nestedItems.get(i);
           // Import state 1, set by analyzeObjectsForOverwrite, marks a nested item with no
           // existing counterpart. Only these items take part in the name conflict checks below.
-          if( nii.getImportState() == 1 ) {
+          if( nii.getImportState() == ImportItemInterface.STATE_ADD ) {
             TypeInterface typeInterface = nii.getTypeInterface();
             String publicType = typeInterface.getPublicType();
             if( publicType.equalsIgnoreCase("Hierarchy") ) newHierarchies.add(nii);
@@ -759,7 +759,7 @@ public class SharedDimensionImportListener
         } // end foreach new level
         // if we overwrite and there is a uniquename, the dimension
         // should be rebuilt.
-        if(importItem.getImportState() == 2 &&
+        if(importItem.getImportState() == ImportItemInterface.STATE_UPDATE &&
            !SharedDimensionUtilities.isBlank(originalUniqueName)) {
           Log importLogger = operation.getLogger();
           importLogger.warn(
@@ -916,7 +916,7 @@ public class SharedDimensionImportListener
       for(Iterator iterator = objects.iterator(); iterator.hasNext(); ) {
         ImportItemInterface importItem =
           (ImportItemInterface)iterator.next();
-        if( importItem.getImportState() == 2 )
+        if( importItem.getImportState() == ImportItemInterface.STATE_UPDATE )
           objectsToOverwrite.add(importItem);
       } // end for iterator
       if( objectsToOverwrite.isEmpty() ) return iRC;
@@ -982,22 +982,22 @@ public class SharedDimensionImportListener
                 (Hierarchy)hierMap.get(name);
               if(hier != null) {
                 nestedItem.setTargetID(hier.getFQID());
-                nestedItem.setImportState(2);
+                nestedItem.setImportState(ImportItemInterface.STATE_UPDATE);
                 hierMap.remove(name);
               } // end if
               else
-                nestedItem.setImportState(1);
+                nestedItem.setImportState(ImportItemInterface.STATE_ADD);
             } // end if
             else
               if( publicType.equalsIgnoreCase("Level") ) {
                 Level level = (Level)levelMap.get(name);
                 if(level != null) {
                   nestedItem.setTargetID(level.getFQID());
-                  nestedItem.setImportState(2);
+                  nestedItem.setImportState(ImportItemInterface.STATE_UPDATE);
                   levelMap.remove(name);
                 } // end if
                 else
-                  nestedItem.setImportState(1);
+                  nestedItem.setImportState(ImportItemInterface.STATE_ADD);
               } // end if
           } // end for i
           TransportableTypeInterface typeInterface =
@@ -1011,7 +1011,7 @@ public class SharedDimensionImportListener
                                              typeInterface);
             // State 3 marks an existing hierarchy that is missing from the import. Its calculated
             // members are recorded so that updateObjects can delete them.
-            nii.setImportState(3);
+            nii.setImportState(ImportItemInterface.STATE_DELETE);
             nii.setTargetID(hier.getId());
             importItem.addNestedItem(nii);
             operation.getLogger().warn(UtilMisc.getMessage(RB.getStringResource("SharedDimensionImportListener.Hierarchy.Deleted.fmt"),nii.getName(),mdSharedDimension.getName()));
@@ -1035,7 +1035,7 @@ public class SharedDimensionImportListener
               new SharedDimensionNestedImportItem(level.getName(),
                                                   level.getId(),
                                                   typeInterface);
-            nii.setImportState(3);
+            nii.setImportState(ImportItemInterface.STATE_DELETE);
             nii.setTargetID(level.getId());
             importItem.addNestedItem(nii);
             operation.getLogger().warn(UtilMisc.getMessage(RB.getStringResource("SharedDimensionImportListener.Level.Deleted.fmt"),nii.getName(),mdSharedDimension.getName()));

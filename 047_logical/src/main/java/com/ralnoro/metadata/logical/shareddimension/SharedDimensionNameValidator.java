@@ -28,7 +28,7 @@ public class SharedDimensionNameValidator implements ImportNameValidatorInterfac
         String proposedName = importItem.getName();
         
         // Only items whose import state is 1 are checked. Any other state returns true.
-        if (importItem.getImportState() == 1) {
+        if (importItem.getImportState() == ImportItemInterface.STATE_ADD) {
             
             List connectionPoints = importItem.getConnectionPoints();
             
