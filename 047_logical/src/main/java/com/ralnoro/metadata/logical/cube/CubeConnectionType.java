@@ -65,7 +65,7 @@ public class CubeConnectionType extends AbstractFolderMemberConnectionType
    {
       // These search settings are applied even when no search string is added below.
       SearchCriteria criteria = new SearchCriteria(sourceConnection);
-      criteria.setSearchType(1);
+      criteria.setSearchType(SearchCriteria.SEARCH_BY_XMLSELECT);
       criteria.setMetadataType("Cube");
       
       // Get the schema name from the source connection
