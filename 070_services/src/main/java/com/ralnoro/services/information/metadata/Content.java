@@ -70,7 +70,7 @@ public class Content
     // null.
     switch (_repositoryFlag)
     {
-      case 3:
+      case REPOSITORY_DAV:
         DAVEntityInterface d = (DAVEntityInterface)_repositoryObject;
         if (d instanceof DAVItemInterface)
         {
@@ -133,7 +133,7 @@ public class Content
   {
     switch (_repositoryFlag)
     {
-      case 3:
+      case REPOSITORY_DAV:
         DAVEntityInterface d = (DAVEntityInterface)_repositoryObject;
         if (d instanceof DAVItemInterface)
         {
@@ -155,7 +155,7 @@ public class Content
   {
     switch (_repositoryFlag)
     {
-      case 3:
+      case REPOSITORY_DAV:
         DAVEntityInterface d = (DAVEntityInterface)_repositoryObject;
         if (d instanceof DAVItemInterface)
         {
@@ -176,7 +176,7 @@ public class Content
   {
     switch (_repositoryFlag)
     {
-      case 3:
+      case REPOSITORY_DAV:
         DAVEntityInterface d = (DAVEntityInterface)_repositoryObject;
         if (d instanceof DAVItemInterface)
         {
@@ -204,7 +204,7 @@ public class Content
   {
     switch (_repositoryFlag)
     {
-      case 3:
+      case REPOSITORY_DAV:
         DAVEntityInterface d = (DAVEntityInterface)_repositoryObject;
         if (d instanceof DAVItemInterface)
         {
@@ -218,7 +218,7 @@ public class Content
   {
     switch (_repositoryFlag)
     {
-      case 3:
+      case REPOSITORY_DAV:
         DAVEntityInterface d = (DAVEntityInterface)_repositoryObject;
         if (d instanceof DAVItemInterface)
         {
@@ -260,7 +260,7 @@ public class Content
   {
     switch (_repositoryFlag)
     {
-      case 3:
+      case REPOSITORY_DAV:
         DAVEntityInterface d = (DAVEntityInterface)_repositoryObject;
         if (d instanceof DAVItemInterface)
         {
@@ -275,7 +275,7 @@ public class Content
   {
     switch (_repositoryFlag)
     {
-      case 3:
+      case REPOSITORY_DAV:
         DAVEntityInterface d = (DAVEntityInterface)_repositoryObject;
         if (d instanceof DAVItemInterface)
         {
@@ -300,7 +300,7 @@ public class Content
   {
     switch (_repositoryFlag)
     {
-      case 3:
+      case REPOSITORY_DAV:
         DAVEntityInterface d = (DAVEntityInterface)_repositoryObject;
         // Unlike the content methods, this applies to any DAV entity, not only items.
         d.setAttribute(propertyName, propertyValue);
@@ -318,7 +318,7 @@ public class Content
   {
     switch (_repositoryFlag)
     {
-      case 3:
+      case REPOSITORY_DAV:
       {
         DAVEntityInterface d = (DAVEntityInterface)_repositoryObject;
         return d.getAttribute(propertyName);

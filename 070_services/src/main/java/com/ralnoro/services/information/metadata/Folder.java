@@ -198,14 +198,14 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
     	// Only OMI and DAV can report a path. OMI failures return null silently, while DAV prints
     	// the stack trace before returning null.
     	switch (_repositoryFlag) {
-    		case 2: { // OMI
+    		case REPOSITORY_OMR: { // OMI
             	try {
         			return getPath(null);
             	} catch (ServiceException svcex) {
             		return null;
             	}
     		}
-			case 3: try { // DAV
+			case REPOSITORY_DAV: try { // DAV
 				return getPath(null);
 			} catch (ServiceException e) {
 				e.printStackTrace();
@@ -247,7 +247,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 		// null.
 		switch (_repositoryFlag) {
 		
-			case 1: { // LDAP
+			case REPOSITORY_LDAP: { // LDAP
 				
 				// Setup the folder content search.
 				Filter filter = new Filter();
@@ -309,7 +309,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 				
 			} // For LDAP case.
 			
-			case 2: { // OMI
+			case REPOSITORY_OMR: { // OMI
 				
 				com.ralnoro.metadata.remote.Tree tree = null;
 					
@@ -471,7 +471,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 			} // For OMI case.
 			
 			// A DAV repository object that is not a DAVFolder yields an empty list, not null.
-			case 3: { // DAV
+			case REPOSITORY_DAV: { // DAV
 				// Only a DAVFolder can have items in it.
 				if (!(_repositoryObject instanceof DAVFolder))
 					return results;
@@ -568,7 +568,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 	
 		switch (_repositoryFlag) {
 		
-    		case 1: { // LDAP
+    		case REPOSITORY_LDAP: { // LDAP
     			// Setup the folder content search.
                 Filter filter = new Filter();
                 filter.setLdapBase(this.getReposId());
@@ -627,7 +627,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
     			
     		} // For LDAP case.
 			
-    		case 2: { // OMI
+    		case REPOSITORY_OMR: { // OMI
 				com.ralnoro.metadata.remote.Tree tree = null;
 					
 				try {
@@ -773,7 +773,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 				
 			} // For OMI case.
 			
-			case 3: { // DAV
+			case REPOSITORY_DAV: { // DAV
 				// This method has no DAVFolder check before the cast. A repository object of
 				// another type causes a ClassCastException, which surfaces as the DAV
 				// ServiceException.
@@ -882,7 +882,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
         
         switch (_repositoryFlag) {
         
-            case 1: { // LDAP
+            case REPOSITORY_LDAP: { // LDAP
         		PartialListResultsException partial = null;
                 List itemList = null;
                 try {
@@ -928,7 +928,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
         		break;
             }
             
-            case 2: { // OMI
+            case REPOSITORY_OMR: { // OMI
                 com.ralnoro.metadata.remote.Tree tree = null;
                 
                 Exception exception = null;
@@ -1015,7 +1015,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
                 break;
         	}
 			
-			case 3: { // DAV
+			case REPOSITORY_DAV: { // DAV
 				
 				DAVFolderInterface f = (DAVFolderInterface)_repositoryObject;
 				
@@ -1072,7 +1072,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 
         switch (_repositoryFlag) {
         
-            case 1: { // LDAP
+            case REPOSITORY_LDAP: { // LDAP
         		PartialListResultsException partial = null;
                 List itemList = null;
                 try {
@@ -1117,7 +1117,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
         		break;
             }
             
-            case 2: { // OMI
+            case REPOSITORY_OMR: { // OMI
                 
                 Exception exception = null;
                 try {
@@ -1190,7 +1190,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
                 break;
         	}
 			
-			case 3: { // DAV
+			case REPOSITORY_DAV: { // DAV
 				
 				DAVFolderInterface f = (DAVFolderInterface)_repositoryObject;
 				
@@ -1237,7 +1237,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 		
 			// Every path in this case returns or throws, so control never falls through to the DAV
 			// case. LDAP repositories get null from this method.
-			case 2: { // OMI
+			case REPOSITORY_OMR: { // OMI
 				com.ralnoro.metadata.remote.Tree tree = null;
 					
 				try {
@@ -1293,7 +1293,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 				
 			} // For OMI case.
 			
-			case 3: { // DAV
+			case REPOSITORY_DAV: { // DAV
 				
 				DAVFolderInterface f = (DAVFolderInterface)_repositoryObject;
 				ArrayList results = new ArrayList();
@@ -1369,9 +1369,9 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 
 		switch (_repositoryFlag) {
 		
-			case 1: // LDAP
-			case 2: // OMI
-			case 3: { // DAV
+			case REPOSITORY_LDAP: // LDAP
+			case REPOSITORY_OMR: // OMI
+			case REPOSITORY_DAV: { // DAV
 				
 				// Get the folder list.
 				List folders = getSubfolders();
@@ -1409,7 +1409,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 	public void addItem(MetadataInterface item) throws ServiceException, RemoteException {
 		
 		switch (_repositoryFlag) {
-			case 2: { // OMI
+			case REPOSITORY_OMR: { // OMI
 				
 				try {
 					com.ralnoro.metadata.remote.Tree tree = null;
@@ -1539,7 +1539,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 		
 		switch (_repositoryFlag) {
 	
-			case 1: { // LDAP
+			case REPOSITORY_LDAP: { // LDAP
 				
 				try {
 					
@@ -1562,7 +1562,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 				break;
 				
 			}
-			case 2: { // OMI
+			case REPOSITORY_OMR: { // OMI
 				
 				try {
 					com.ralnoro.metadata.remote.Tree tree = null;
@@ -1595,7 +1595,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 			
 			} // For OMI.
 			
-			case 3: { // DAV
+			case REPOSITORY_DAV: { // DAV
 			
 				try {
 					DAVFolderInterface f = (DAVFolderInterface)_repositoryObject;
@@ -1640,7 +1640,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 	public void removeItem(MetadataInterface item) throws ServiceException, RemoteException {
 
 		switch (_repositoryFlag) {
-			case 2: { // OMI
+			case REPOSITORY_OMR: { // OMI
 				
 				try {
 					com.ralnoro.metadata.remote.Tree tree = null;
@@ -1726,7 +1726,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 		switch (_repositoryFlag) {
 		
 			// LDAP object processing is just a standard delete.
-			case 1: {
+			case REPOSITORY_LDAP: {
 				try {
 					item.delete();
 				} catch (Exception ex) {
@@ -1738,7 +1738,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 				break;
 			} // For LDAP.
 			
-			case 2: { // OMI
+			case REPOSITORY_OMR: { // OMI
 				
 				try {
 					com.ralnoro.metadata.remote.Tree tree = null;
@@ -1818,7 +1818,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 			} // For OMI.
 			
 			// DAV object processing is just a standard delete.
-			case 3: {
+			case REPOSITORY_DAV: {
 				try {
 					item.delete();
 				} catch (Exception ex) {
@@ -1866,7 +1866,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 
 		switch (_repositoryFlag) {
 			
-			case 1: { // LDAP
+			case REPOSITORY_LDAP: { // LDAP
 				
 				try {
 					// The new container's DN is "cn=<name>," plus this container's DN, with object
@@ -1884,7 +1884,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 				}
 				
 			}
-			case 2: { // OMI
+			case REPOSITORY_OMR: { // OMI
 				
 				try {
 					
@@ -1942,7 +1942,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 				}
 				
 			}
-			case 3: { // DAV
+			case REPOSITORY_DAV: { // DAV
 				
 				DAVFolderInterface f = (DAVFolderInterface)_repositoryObject;
 
@@ -1994,7 +1994,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 		
 		switch (_repositoryFlag) {
 		
-			case 2: { // OMI
+			case REPOSITORY_OMR: { // OMI
 				
 				try {
 					// Add another subfolder.
@@ -2039,7 +2039,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 		
 		switch (_repositoryFlag) {
 			
-			case 2: { // OMI
+			case REPOSITORY_OMR: { // OMI
 				
 				try {
 					// Remove another subfolder.
@@ -2096,7 +2096,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 		
 		switch (_repositoryFlag) {
 			
-			case 2: { // OMI
+			case REPOSITORY_OMR: { // OMI
 				
 				try {
 					// Remove another subfolder.
@@ -2148,7 +2148,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 				break;
 				
 			} // For OMI.
-			case 3: { // DAV
+			case REPOSITORY_DAV: { // DAV
 				try {
 					
 					// DAV deletes through the subfolder lookup. An unknown name is silently
@@ -2181,7 +2181,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 
 		switch (_repositoryFlag) {
 			
-			case 2: { // OMI
+			case REPOSITORY_OMR: { // OMI
 				try {
 					
 					com.ralnoro.metadata.remote.Tree tree = null;
@@ -2236,7 +2236,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 			throws ServiceException, RemoteException {
 		switch (_repositoryFlag) {
 			
-			case 2: { // OMI
+			case REPOSITORY_OMR: { // OMI
 				
 				try {
 					if (_repositoryObject instanceof com.ralnoro.metadata.remote.Tree) {
@@ -2264,7 +2264,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 				
 			} // For OMI.
 			
-			case 3: { // DAV
+			case REPOSITORY_DAV: { // DAV
 				
 				// The parent is the path without its last segment.
 				String s = this.getReposId();
@@ -2302,7 +2302,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 		
 		// Only OMI folders take refresh settings from the repository. The cast assumes a flag of 2
 		// always comes with an OMIRepositoryInterface.
-		if (_repositoryFlag == 2) {
+		if (_repositoryFlag == REPOSITORY_OMR) {
 			// Override the refresh rate with the repository values if it is OMI.
 		    OMIRepositoryInterface ori = (OMIRepositoryInterface)ri;
 			long reposRefresh = ori.getFolderItemRefreshInterval();
@@ -2342,7 +2342,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 
 		switch (_repositoryFlag) {
 	
-			case 2: { // OMI
+			case REPOSITORY_OMR: { // OMI
 				try {
 				
 					com.ralnoro.metadata.remote.Tree tree = (com.ralnoro.metadata.remote.Tree)_repositoryObject;
@@ -2368,7 +2368,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 
 		switch (_repositoryFlag) {
 	
-			case 2: { // OMI
+			case REPOSITORY_OMR: { // OMI
 				try {
 				
 					com.ralnoro.metadata.remote.Tree tree = (com.ralnoro.metadata.remote.Tree)_repositoryObject;
@@ -2400,7 +2400,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 	public void setName(String name) 
 	throws RemoteException {
 
-		if (_repositoryFlag == 2) {
+		if (_repositoryFlag == REPOSITORY_OMR) {
 			// Only OMI names are validated. A rejected name throws the unchecked
 			// IllegalArgumentException before the name is stored.
 			if (!com.ralnoro.services.util.Names.validateOMRObjectName(name, true))
