@@ -64,7 +64,7 @@ public class LdapChannel extends Folder implements ChannelInterface {
       saschannel = new Saschannel(repos, dn);
        
       _repositoryObject = saschannel;
-      _repositoryFlag = 1;
+      _repositoryFlag = REPOSITORY_LDAP;
       setRepository(repos);
   } 
     

@@ -65,7 +65,7 @@ ContentSubscriberInterface {
         // The flag is set to 1 together with the repository object. getMail, setMail and
         // getKeywords treat 0 as having no entry to read.
         _repositoryObject = subscriber;
-		_repositoryFlag = 1;
+		_repositoryFlag = REPOSITORY_LDAP;
         setRepository(repos);
     }
 
@@ -180,7 +180,7 @@ ContentSubscriberInterface {
 	public String getMail() throws java.rmi.RemoteException {
 		// With no repository entry behind this object (flag 0), there is nothing to read, so null
 		// is returned.
-		if ( _repositoryFlag == 0 ) {
+		if ( _repositoryFlag == REPOSITORY_NONE ) {
 			return null;
 		}
 
@@ -207,7 +207,7 @@ ContentSubscriberInterface {
 	 */
 	public void setMail( String mail ) throws java.rmi.RemoteException {
 		// With no repository entry behind this object, the call is ignored and nothing is stored.
-		if ( _repositoryFlag == 0 ) {
+		if ( _repositoryFlag == REPOSITORY_NONE ) {
 			return ;
 		}
 
@@ -234,7 +234,7 @@ ContentSubscriberInterface {
 	public List getKeywords()
 		throws java.rmi.RemoteException {
 		// Returns null rather than an empty list when no repository entry is attached.
-		if ( _repositoryFlag == 0 ) {
+		if ( _repositoryFlag == REPOSITORY_NONE ) {
 			return null;
 		}
 

@@ -96,7 +96,7 @@ implements DirectoryInterface, java.io.Serializable {
 			// The repository object and flag are set before setRepository, the same way in both
 			// branches.
 			_repositoryObject =  spPath;
-			_repositoryFlag = 1;
+			_repositoryFlag = REPOSITORY_LDAP;
 			setRepository(repos);
 		} else {
 			// Any other parent produces an archive path entry.
@@ -108,7 +108,7 @@ implements DirectoryInterface, java.io.Serializable {
                         
 			aPath = new Sasarchivepath(repos,dn);
 			_repositoryObject =  aPath;
-			_repositoryFlag = 1;
+			_repositoryFlag = REPOSITORY_LDAP;
 			setRepository(repos);
 		}
     }

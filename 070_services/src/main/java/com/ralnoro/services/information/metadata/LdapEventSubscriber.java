@@ -84,7 +84,7 @@ public class LdapEventSubscriber extends Folder implements EventSubscriberInterf
 		sub = new Saseventsubscriber( repos, dn );
 
 		_repositoryObject = sub;
-		_repositoryFlag = 1;
+		_repositoryFlag = REPOSITORY_LDAP;
 
 		setRepository( repos );
 	}

@@ -80,7 +80,7 @@ public class LdapFtpServer extends Folder implements FtpServerInterface
 		hServer = new Sasftpserver( repos, dn );
 
 		_repositoryObject = hServer;
-		_repositoryFlag = 1;
+		_repositoryFlag = REPOSITORY_LDAP;
 
 		setRepository( repos );
 	}

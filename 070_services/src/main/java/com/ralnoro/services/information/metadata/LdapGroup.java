@@ -106,7 +106,7 @@ public class LdapGroup extends Metadata implements GroupInterface, Serializable
 		group = new Groupofuniquenames( repos, dn );
 
 		_repositoryObject = group;
-		_repositoryFlag = 1;
+		_repositoryFlag = REPOSITORY_LDAP;
 
 		setRepository( repos );
 	}

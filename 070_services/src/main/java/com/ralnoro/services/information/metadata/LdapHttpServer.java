@@ -47,7 +47,7 @@ public class LdapHttpServer extends Folder implements HttpServerInterface, Seria
 			String dn = hServer.getNameAttribute() + "=" + Rdn.escapeValue(name) + "," + parent.getReposId();
 			hServer = new Sashttpserver(repos, dn);
 			_repositoryObject = hServer;
-			_repositoryFlag = 1;
+			_repositoryFlag = REPOSITORY_LDAP;
 			setRepository(repos);
 		}
 		else throw new IllegalArgumentException();

@@ -38,7 +38,7 @@ public class LdapLogin extends Metadata implements LoginInterface, Serializable 
 			String dn = login.getNameAttribute() + "=" + Rdn.escapeValue(name) + "," + parent.getReposId();
 			login = new Saslogin(repos, dn);
 			_repositoryObject = login;
-			_repositoryFlag = 1;
+			_repositoryFlag = REPOSITORY_LDAP;
 			setRepository(repos);
 		}
 		else throw new IllegalArgumentException();

@@ -48,7 +48,7 @@ public class LdapPerson extends Metadata implements PersonInterface, Serializabl
 			String dn = person.getNameAttribute() + "=" + Rdn.escapeValue(name) + "," + parent.getReposId();
 			person = new Inetorgperson(repos, dn);
 			_repositoryObject = person;
-			_repositoryFlag = 1;
+			_repositoryFlag = REPOSITORY_LDAP;
 			setRepository(repos);
 		}
 		else throw new IllegalArgumentException();

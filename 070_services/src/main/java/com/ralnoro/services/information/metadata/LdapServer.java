@@ -45,7 +45,7 @@ public class LdapServer extends Folder implements ServerInterface,java.io.Serial
         _repositoryObject = server;
         // Flag 1 marks that _repositoryObject holds an entry. LdapSubscriber's mail and keyword
         // accessors treat 0 as no entry.
-        _repositoryFlag = 1;
+        _repositoryFlag = REPOSITORY_LDAP;
         setRepository(repos);
     }
     

@@ -43,7 +43,7 @@ public class LdapSubscriber extends Folder implements ContentSubscriberInterface
                         append(Rdn.escapeValue(name)).append(",").append(parent.getReposId()).toString();
         subscriber = new Sassubscriber(repos, dn);
         _repositoryObject = subscriber;
-        _repositoryFlag = 1;
+        _repositoryFlag = REPOSITORY_LDAP;
         setRepository(repos);
     }
 
@@ -117,7 +117,7 @@ public class LdapSubscriber extends Folder implements ContentSubscriberInterface
     public java.lang.String getMail() throws java.rmi.RemoteException {
         // Flag 0 means no LDAP entry is attached, so null is returned instead of casting a missing
         // object.
-        if (_repositoryFlag == 0)
+        if (_repositoryFlag == REPOSITORY_NONE)
             return null;
         Sassubscriber sub = (Sassubscriber) _repositoryObject;
         List mailList = sub.getMailList();
@@ -130,7 +130,7 @@ public class LdapSubscriber extends Folder implements ContentSubscriberInterface
         
     public void setMail(java.lang.String mail) throws java.rmi.RemoteException{
         // Ignored silently when no entry is attached.
-        if (_repositoryFlag == 0)
+        if (_repositoryFlag == REPOSITORY_NONE)
             return;
         Sassubscriber sub = (Sassubscriber) _repositoryObject;
         List mailList = sub.getMailList(); 
@@ -152,7 +152,7 @@ public class LdapSubscriber extends Folder implements ContentSubscriberInterface
      * @return a List of Strings, or null if there is no repository object.
      */
     public java.util.List getKeywords() throws java.rmi.RemoteException {
-        if (_repositoryFlag == 0)
+        if (_repositoryFlag == REPOSITORY_NONE)
             return null;                
         Sassubscriber sub = (Sassubscriber) _repositoryObject;
         return (sub.getSaskeywordList() );
