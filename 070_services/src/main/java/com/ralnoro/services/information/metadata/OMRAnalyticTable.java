@@ -96,8 +96,8 @@ public class OMRAnalyticTable extends Metadata implements AnalyticTableInterface
             // Create and store AnalyticTable metadata
             OMIRepositoryInterface omirepository = (OMIRepositoryInterface) aRepository;
             AnalyticTable analyticTable = (AnalyticTable) omirepository.createMetadata(aName, "AnalyticTable");
-            _repositoryObject = analyticTable;
-            _repositoryFlag = 2;
+            _repositoryObject = (AnalyticTable) analyticTable;
+            _repositoryFlag = REPOSITORY_OMR;
             setRepository (aRepository);
             if (aParent != null) {
                 try {

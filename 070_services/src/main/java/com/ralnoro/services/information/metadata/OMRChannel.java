@@ -99,7 +99,7 @@ public class OMRChannel extends Metadata implements ChannelInterface
         MdFactory factory = objectStore.getFactory();
         ITChannel entity1 = (ITChannel)factory.createComplexMetadataObject(objectStore, null, name, "ITChannel", pRoot.getRepositoryID());
         _repositoryObject = entity1;
-        _repositoryFlag = 2;
+        _repositoryFlag = REPOSITORY_OMR;
 
         // This must follow the assignment of _repositoryObject, because the overriding
         // setRepository casts that object to Root and prefetches its associations.

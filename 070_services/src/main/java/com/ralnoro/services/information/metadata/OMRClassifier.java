@@ -98,8 +98,8 @@ public class OMRClassifier extends Metadata implements ClassifierInterface {
             // Create and store Classifier metadata
             OMIRepositoryInterface omirepository = (OMIRepositoryInterface) aRepository;
             Classifier classifier = (Classifier) omirepository.createMetadata(aName, "Classifier");
-            _repositoryObject = classifier;
-            _repositoryFlag = 2;
+            _repositoryObject = (Classifier) classifier;
+            _repositoryFlag = REPOSITORY_OMR;
             setRepository (aRepository);
             if (aParent != null) {
                 try {

@@ -64,7 +64,7 @@ public class OMRColumn
       // create through the repository
       OMIRepositoryInterface omirepos = (OMIRepositoryInterface)repos;
       _repositoryObject = (Column)omirepos.createMetadata(name, "Column");
-      _repositoryFlag = 2;
+      _repositoryFlag = REPOSITORY_OMR;
       // The repository is recorded only after the entity is created, so a failed createMetadata
       // leaves it unset.
       setRepository(repos);

@@ -132,7 +132,7 @@ public class OMRContentSubscriber extends OMRSubscriber implements ContentSubscr
    	// folder's metadata object.
    	ITContentSubscriber subscriber = (ITContentSubscriber)factory.createComplexMetadataObject(store, null, name, "ITContentSubscriber", metaRoot.getRepositoryID());
    	this._repositoryObject = subscriber;
-   	this._repositoryFlag = 2;
+   	this._repositoryFlag = REPOSITORY_OMR;
    	this.setRepository(repository);
    	// Any exception from adding to the folder is ignored. The constructor still succeeds, and the
    	// metadata object still exists, even if the subscriber did not land in the folder.
@@ -153,7 +153,7 @@ public class OMRContentSubscriber extends OMRSubscriber implements ContentSubscr
 	 */
 	public String getMail() throws RemoteException {
 		// Returns null without touching metadata when _repositoryFlag is 0.
-		if ( _repositoryFlag == 0 )
+		if ( _repositoryFlag == REPOSITORY_NONE )
 			return null;
 		ITContentSubscriber sub = (ITContentSubscriber)_repositoryObject;
 		try {
@@ -181,7 +181,7 @@ public class OMRContentSubscriber extends OMRSubscriber implements ContentSubscr
 	 */
 	public void setMail(String mail) throws RemoteException {
 		// Does nothing when _repositoryFlag is 0.
-		if ( this._repositoryFlag == 0 )
+		if ( this._repositoryFlag == REPOSITORY_NONE )
 			return;
 		ITContentSubscriber sub = (ITContentSubscriber)_repositoryObject;
 		try {

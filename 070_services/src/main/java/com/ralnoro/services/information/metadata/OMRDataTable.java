@@ -79,7 +79,7 @@ public class OMRDataTable
       // create through the repository
       OMIRepositoryInterface omirepos = (OMIRepositoryInterface)repos;
       _repositoryObject = (DataTable)omirepos.createMetadata(name, "DataTable");
-      _repositoryFlag = 2;
+      _repositoryFlag = REPOSITORY_OMR;
       setRepository(repos);
       
       // add the object to the target folder

@@ -77,7 +77,7 @@ public class OMRDatabaseCatalog
       // create through the repository
       OMIRepositoryInterface omirepos = (OMIRepositoryInterface)repos;
       _repositoryObject = (DatabaseCatalog)omirepos.createMetadata(name, "DatabaseCatalog");
-      _repositoryFlag = 2;
+      _repositoryFlag = REPOSITORY_OMR;
       setRepository(repos);
       
       // add the object to the target folder

@@ -155,7 +155,7 @@ public class OMRDeployedDataPackage
             // The wrapper is bound to the new repository object before setRepository and addItem
             // run, so the parent folder receives an item that already has its backing object.
             _repositoryObject = obj;
-            _repositoryFlag = 2;
+            _repositoryFlag = REPOSITORY_OMR;
             setRepository(repository);
             // The parent is optional, and with null the object is created without being placed in
             // a folder.

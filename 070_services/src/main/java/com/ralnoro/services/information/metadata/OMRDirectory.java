@@ -131,7 +131,7 @@ public class OMRDirectory extends Metadata implements DirectoryInterface,
         // Together with _repositoryObject above, this is set before parent.addItem(this). The
         // parent is therefore handed a wrapper that already holds its repository object and
         // repository.
-        _repositoryFlag = 2;
+        _repositoryFlag = REPOSITORY_OMR;
         this.setRepository(repos);
 
         // Add this object to the parent, if desired.
@@ -223,7 +223,7 @@ public class OMRDirectory extends Metadata implements DirectoryInterface,
 
         // Set up the wrapper object state.
         _repositoryObject = newObject;
-        _repositoryFlag = 2;
+        _repositoryFlag = REPOSITORY_OMR;
         this.setRepository(repos);
 
         // Add this object to the parent, if desired.

@@ -85,7 +85,7 @@ public class OMREventSubscriber extends OMRSubscriber implements
                 .createComplexMetadataObject(store, null, name,
                         "ITEventSubscriber", root.getRepositoryID());
         _repositoryObject = mdObject;
-        _repositoryFlag = 2;
+        _repositoryFlag = REPOSITORY_OMR;
         this.setRepository(repos);
         // An attach failure is ignored; the object then exists in the store but not under the
         // parent.

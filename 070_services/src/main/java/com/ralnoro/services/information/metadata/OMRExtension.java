@@ -57,7 +57,7 @@ public class OMRExtension extends Metadata implements ExtensionInterface
 				// RemoteException.
 				Extension extension = (Extension)omiRepository.createMetadata(name, "Extension");
 				_repositoryObject = extension;
-				_repositoryFlag = 2;
+				_repositoryFlag = REPOSITORY_OMR;
 				setRepository(repos);
 				try
 				{

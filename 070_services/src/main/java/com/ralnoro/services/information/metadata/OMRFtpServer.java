@@ -53,7 +53,7 @@ public class OMRFtpServer extends OMRServerComponent implements FtpServerInterfa
 				// created here carries it.
 				serverComponent.setClassIdentifier("CBA26437-1577-4FF8-93F6-9B68B4DD8D2E");
 				_repositoryObject = serverComponent;
-				_repositoryFlag = 2;
+				_repositoryFlag = REPOSITORY_OMR;
 				setRepository(repos);
 				try
 				{

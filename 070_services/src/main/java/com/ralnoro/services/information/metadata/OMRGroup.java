@@ -82,7 +82,7 @@ public class OMRGroup extends Metadata implements GroupInterface, Serializable
 		MdFactory mdFactory = store.getFactory();
 		Group group = (Group)mdFactory.createComplexMetadataObject(store, null, name, "Group", root.getRepositoryID());
 		_repositoryObject = group;
-		_repositoryFlag = 2;
+		_repositoryFlag = REPOSITORY_OMR;
 		setRepository(repos);
 		try
 		{

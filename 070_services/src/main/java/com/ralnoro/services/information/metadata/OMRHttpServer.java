@@ -154,7 +154,7 @@ public class OMRHttpServer extends OMRServerComponent implements HttpServerInter
 		_repositoryObject = httpserver;
 		// Same flag value as the other constructors in this package that create a new repository
 		// object.
-		_repositoryFlag = 2;
+		_repositoryFlag = REPOSITORY_OMR;
 
 		setRepository(repos);
 

@@ -126,7 +126,7 @@ public class OMRIdentityGroup extends Metadata implements IdentityGroupInterface
             idGroup = (IdentityGroup) omirepository.createMetadata(name, "IdentityGroup");
 
             _repositoryObject = idGroup;
-            _repositoryFlag = 2;
+            _repositoryFlag = REPOSITORY_OMR;
 
             setRepository(repos);
 

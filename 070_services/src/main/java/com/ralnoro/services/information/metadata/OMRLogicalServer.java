@@ -101,7 +101,7 @@ public class OMRLogicalServer extends OMRServer implements LogicalServerInterfac
     _repositoryObject = ls;
     // Same flag value as the other constructors in this package that create a new repository
     // object.
-    _repositoryFlag = 2;
+    _repositoryFlag = REPOSITORY_OMR;
 
     setRepository(repos);
 

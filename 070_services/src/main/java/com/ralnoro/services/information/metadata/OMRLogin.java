@@ -103,7 +103,7 @@ public class OMRLogin
                 // The repository object and repository are set before the folder add, so the
                 // parent always receives a fully populated login.
                 _repositoryObject = login;
-                _repositoryFlag = 2;
+                _repositoryFlag = REPOSITORY_OMR;
                 setRepository( repos);
                 if(parent != null)
                 {

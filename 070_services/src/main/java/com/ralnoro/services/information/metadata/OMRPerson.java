@@ -103,7 +103,7 @@ public class OMRPerson extends Metadata implements PersonInterface,Serializable
                 OMIRepositoryInterface omirepository = (OMIRepositoryInterface)repos;
                 Person person = (Person)omirepository.createMetadata(name,"Person");
                 _repositoryObject = person;
-                _repositoryFlag = 2;
+                _repositoryFlag = REPOSITORY_OMR;
                 // The repository is attached before the folder add, so the parent receives a fully
                 // populated person.
                 setRepository( repos );

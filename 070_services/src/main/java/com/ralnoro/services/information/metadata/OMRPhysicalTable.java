@@ -70,7 +70,7 @@ public class OMRPhysicalTable
             // The remote object is bound before setRepository and folder.addItem, so the folder
             // receives an instance that is already linked to its repository entry.
             _repositoryObject = newobj;
-            _repositoryFlag = 2;
+            _repositoryFlag = REPOSITORY_OMR;
             setRepository(rep);
             if (folder != null) {
                 try {

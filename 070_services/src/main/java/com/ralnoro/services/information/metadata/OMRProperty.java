@@ -63,7 +63,7 @@ public class OMRProperty
             // create the object
             Property prop = (Property)repository.createMetadata(name, "Property");
             _repositoryObject = prop;
-            _repositoryFlag = 2;
+            _repositoryFlag = REPOSITORY_OMR;
             // set defaults
             if (type == null) {
                 // A new PropertyType named "String" is created for each such property. No existing

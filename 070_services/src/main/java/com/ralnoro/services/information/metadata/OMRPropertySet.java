@@ -81,7 +81,7 @@ public class OMRPropertySet
       // Bound before setRepository and addItem, so the folder receives an instance already linked
       // to its repository entry.
       _repositoryObject = newobj;
-      _repositoryFlag = 2;
+      _repositoryFlag = REPOSITORY_OMR;
 
       // make sure we associate with repository before making metadata object
       setRepository(rep);

@@ -55,7 +55,7 @@ public class OMRQueryClause extends Metadata implements QueryClauseInterface {
 	  OMIRepositoryInterface omirepository = (OMIRepositoryInterface)repos;
 	  QueryClause clause = (QueryClause)omirepository.createMetadata(name, "QueryClause");
 	  _repositoryObject = clause;
-	  _repositoryFlag = 2;
+	  _repositoryFlag = REPOSITORY_OMR;
 	  
 	  setRepository(repos);
 	  

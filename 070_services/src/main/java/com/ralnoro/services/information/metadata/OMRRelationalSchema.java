@@ -66,7 +66,7 @@ public class OMRRelationalSchema extends OMRDeployedDataPackage implements Relat
 	  OMIRepositoryInterface omirepository = (OMIRepositoryInterface)repos;
 	  RelationalSchema relationalSchema = (RelationalSchema)omirepository.createMetadata(name, "RelationalSchema");
 	  _repositoryObject = relationalSchema;
-	  _repositoryFlag = 2;
+	  _repositoryFlag = REPOSITORY_OMR;
 
 	  setRepository(repos);
 

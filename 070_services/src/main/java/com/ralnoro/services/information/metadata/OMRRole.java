@@ -45,7 +45,7 @@ public class OMRRole extends OMRIdentityGroup implements RoleInterface {
 	  // stored on this instance.
 	  idGroup.setGroupType("role"); // Role instead of Group
 	  _repositoryObject = idGroup;
-	  _repositoryFlag = 2;
+	  _repositoryFlag = REPOSITORY_OMR;
 	  
 	  setRepository(repos);
 	  

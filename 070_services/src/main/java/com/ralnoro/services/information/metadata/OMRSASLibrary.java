@@ -98,7 +98,7 @@ public class OMRSASLibrary extends OMRRelationalSchema implements SASLibraryInte
 				OMIRepositoryInterface l_OMIRepositoryInterface = (OMIRepositoryInterface)p_RepositoryInterface;
 				SASLibrary l_SASLibrary = (SASLibrary)l_OMIRepositoryInterface.createMetadata(p_Name,"SASLibrary");
 				_repositoryObject = l_SASLibrary;
-				_repositoryFlag = 2;
+				_repositoryFlag = REPOSITORY_OMR;
 				setRepository(p_RepositoryInterface);
 				if (p_OMRFolder != null)
 				{

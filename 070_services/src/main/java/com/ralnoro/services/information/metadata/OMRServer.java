@@ -123,7 +123,7 @@ public class OMRServer extends Metadata implements ServerInterface, Serializable
             // The wrapped object is set before parent.addItem runs, so the parent is given a
             // server that already has its repository entity.
             _repositoryObject = dc;
-            _repositoryFlag = 2;
+            _repositoryFlag = REPOSITORY_OMR;
             this.setRepository(dar);
 
             // A failure to add to the parent is swallowed. The new ServerComponent still exists

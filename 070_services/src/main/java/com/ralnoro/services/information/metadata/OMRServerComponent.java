@@ -192,7 +192,7 @@ public class OMRServerComponent extends OMRServer implements ServerComponentInte
             // _repositoryObject as a Root to fetch the subtree, and with the field unset that
             // fetch would fail and be dropped without notice.
             _repositoryObject   = serv;
-            _repositoryFlag     = 2;
+            _repositoryFlag     = REPOSITORY_OMR;
 
             setRepository(repos);
             try

@@ -112,7 +112,7 @@ public class OMRServerContext extends OMRServer implements ServerContextInterfac
             // These are set before setRepository and addItem, so the wrapper already holds the new
             // object when both of them run.
             _repositoryObject   = serv;
-            _repositoryFlag     = 2;
+            _repositoryFlag     = REPOSITORY_OMR;
 
             setRepository(repos);
             try

@@ -168,7 +168,7 @@ public class OMRTextStore extends Metadata implements TextStoreInterface
             _repositoryObject = text;
             // Set only after createMetadata has returned. If creation throws, the flag keeps the
             // value the superclass constructor left.
-            _repositoryFlag = 2;
+            _repositoryFlag = REPOSITORY_OMR;
             setRepository(repos);
 	    
 	    // Add the new TextStore to the parent folder

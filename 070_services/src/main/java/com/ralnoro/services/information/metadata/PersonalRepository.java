@@ -144,7 +144,7 @@ public class PersonalRepository extends Folder implements PersonalRepositoryInte
     	// Only this flag value is handled. Any other value returns null.
     	switch (this._repositoryFlag)
     	{
-    	    case 3 :
+    	    case REPOSITORY_DAV :
     	    	DAVFolderInterface d = (DAVFolderInterface)this._repositoryObject;
     	    	
 	    		// Unregistered names fall through and return null.
@@ -209,7 +209,7 @@ public class PersonalRepository extends Folder implements PersonalRepositoryInte
     	
     	switch (this._repositoryFlag)
     	{
-    	    case 3 :
+    	    case REPOSITORY_DAV :
     	    	
     	    	// Ids other than INBOX, DOCUMENTS and RESULTS leave the switch and return null. A
     	    	// lookup succeeds only when each applicationExtension equals a key registered in
