@@ -31,6 +31,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import javax.naming.directory.SearchControls;
 import javax.naming.ldap.Rdn;
 
 /**
@@ -253,7 +254,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 				Filter filter = new Filter();
 				filter.setLdapBase(this.getReposId());
 				// Scope 1 limits the search to entries directly under this container's id.
-				filter.setLdapScope(1); // Search only in the folder.
+				filter.setLdapScope(SearchControls.ONELEVEL_SCOPE); // Search only in the folder.
 				
 				// Do the search.
 				try {
@@ -572,7 +573,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
     			// Setup the folder content search.
                 Filter filter = new Filter();
                 filter.setLdapBase(this.getReposId());
-                filter.setLdapScope(1); // Only retrieve answers from this folder. 
+                filter.setLdapScope(SearchControls.ONELEVEL_SCOPE); // Only retrieve answers from this folder. 
                 
                 // Do the search.
                 try {
