@@ -210,12 +210,10 @@ public class Group extends LdapEntity {
 			return list;
 		}
 		if (attribute.equalsIgnoreCase("ou")) {
-			ArrayList list = new ArrayList(this._ou);
-			return list;
+			return new ArrayList(this._ou);
 		}
 		if (attribute.equalsIgnoreCase("owner")) {
-			ArrayList list = new ArrayList(this._owner);
-			return list;
+			return new ArrayList(this._owner);
 		}
 		// Unknown names give null, which lets subclasses chain their own attributes after this
 		// one.

@@ -99,8 +99,7 @@ public class Groupofnames extends Group {
 		if (result != null) return result;
 
 		if (attribute.equalsIgnoreCase("member")) {
-			ArrayList list = new ArrayList(this._member);
-			return list;
+			return new ArrayList(this._member);
 		}
 		return null;
 	}

@@ -100,8 +100,7 @@ public class Groupofuniquenames extends Group {
 
 		// Matching ignores case, so "uniquemember" and "uniqueMember" both reach this list.
 		if (attribute.equalsIgnoreCase("uniqueMember")) {
-			ArrayList list = new ArrayList(this._uniquemember);
-			return list;
+			return new ArrayList(this._uniquemember);
 		}
 		return null;
 	}

@@ -151,10 +151,9 @@ public class LdapFactory {
         int index = string.indexOf("-");
         if (index < 0)
             return(string);
-        String newString = new StringBuffer()
+        return new StringBuffer()
             .append(string.substring(0, index))
             .append(string.substring(index + 1)).toString();
-        return(newString);
     }
 
     /**

@@ -697,20 +697,17 @@ public class Organizationalperson extends Person
     if (attribute.equalsIgnoreCase("destinationIndicator"))
     {
       // Returned as a copy, so callers cannot alter the cached list or bypass the state flag.
-      ArrayList list = new ArrayList(this._destinationindicator);
-      return list;
+      return new ArrayList(this._destinationindicator);
     }
 
     if (attribute.equalsIgnoreCase("facsimileTelephoneNumber"))
     {
-      ArrayList list = new ArrayList(this._facsimiletelephonenumber);
-      return list;
+      return new ArrayList(this._facsimiletelephonenumber);
     }
 
     if (attribute.equalsIgnoreCase("internationalIsdnNumber"))
     {
-      ArrayList list = new ArrayList(this._internationalisdnnumber);
-      return list;
+      return new ArrayList(this._internationalisdnnumber);
     }
 
     // Single-valued attributes always come back as a one-element list, even when the value is
@@ -724,8 +721,7 @@ public class Organizationalperson extends Person
 
     if (attribute.equalsIgnoreCase("ou"))
     {
-      ArrayList list = new ArrayList(this._ou);
-      return list;
+      return new ArrayList(this._ou);
     }
 
     if (attribute.equalsIgnoreCase("physicalDeliveryOfficeName"))
@@ -765,8 +761,7 @@ public class Organizationalperson extends Person
 
     if (attribute.equalsIgnoreCase("registeredAddress"))
     {
-      ArrayList list = new ArrayList(this._registeredaddress);
-      return list;
+      return new ArrayList(this._registeredaddress);
     }
 
     if (attribute.equalsIgnoreCase("st"))
@@ -781,14 +776,12 @@ public class Organizationalperson extends Person
       return list; }
     if (attribute.equalsIgnoreCase("teletexTerminalIdentifier"))
     {
-      ArrayList list = new ArrayList(this._teletexterminalidentifier);
-      return list;
+      return new ArrayList(this._teletexterminalidentifier);
     }
 
     if (attribute.equalsIgnoreCase("telexNumber"))
     {
-      ArrayList list = new ArrayList(this._telexnumber);
-      return list;
+      return new ArrayList(this._telexnumber);
     }
 
     if (attribute.equalsIgnoreCase("title"))

@@ -977,14 +977,12 @@ public class Organizationalunit extends LdapEntity
     {
       // Multi-valued attributes are returned as copies, so callers cannot change the stored list
       // through the result.
-      ArrayList list = new ArrayList(_ou);
-      return list;
+      return new ArrayList(_ou);
     }
 
     if (attribute.equalsIgnoreCase("businessCategory"))
     {
-      ArrayList list = new ArrayList(_businesscategory);
-      return list;
+      return new ArrayList(_businesscategory);
     }
 
     if (attribute.equalsIgnoreCase("description"))
@@ -998,20 +996,17 @@ public class Organizationalunit extends LdapEntity
 
     if (attribute.equalsIgnoreCase("destinationIndicator"))
     {
-      ArrayList list = new ArrayList(_destinationindicator);
-      return list;
+      return new ArrayList(_destinationindicator);
     }
 
     if (attribute.equalsIgnoreCase("facsimileTelephoneNumber"))
     {
-      ArrayList list = new ArrayList(_facsimiletelephonenumber);
-      return list;
+      return new ArrayList(_facsimiletelephonenumber);
     }
 
     if (attribute.equalsIgnoreCase("internationalIsdnNumber"))
     {
-      ArrayList list = new ArrayList(_internationalisdnnumber);
-      return list;
+      return new ArrayList(_internationalisdnnumber);
     }
 
     if (attribute.equalsIgnoreCase("l"))
@@ -1058,14 +1053,12 @@ public class Organizationalunit extends LdapEntity
 
     if (attribute.equalsIgnoreCase("registeredAddress"))
     {
-      ArrayList list = new ArrayList(_registeredaddress);
-      return list;
+      return new ArrayList(_registeredaddress);
     }
 
     if (attribute.equalsIgnoreCase("searchGuide"))
     {
-      ArrayList list = new ArrayList(_searchguide);
-      return list;
+      return new ArrayList(_searchguide);
     }
 
     if (attribute.equalsIgnoreCase("seeAlso"))
@@ -1091,26 +1084,22 @@ public class Organizationalunit extends LdapEntity
 
     if (attribute.equalsIgnoreCase("telephoneNumber"))
     {
-      ArrayList list = new ArrayList(_telephonenumber);
-      return list;
+      return new ArrayList(_telephonenumber);
     }
 
     if (attribute.equalsIgnoreCase("teletexTerminalIdentifier"))
     {
-      ArrayList list = new ArrayList(_teletexterminalidentifier);
-      return list;
+      return new ArrayList(_teletexterminalidentifier);
     }
 
     if (attribute.equalsIgnoreCase("telexNumber"))
     {
-      ArrayList list = new ArrayList(_telexnumber);
-      return list;
+      return new ArrayList(_telexnumber);
     }
 
     if (attribute.equalsIgnoreCase("userPassword"))
     {
-      ArrayList list = new ArrayList(_userpassword);
-      return list;
+      return new ArrayList(_userpassword);
     }
 
     if (attribute.equalsIgnoreCase("x121Address"))

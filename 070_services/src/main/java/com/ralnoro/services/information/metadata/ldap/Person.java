@@ -260,12 +260,10 @@ public class Person extends LdapEntity
         }
         else if (attribute.equalsIgnoreCase("telephoneNumber")) {
             // Lists are returned as copies, so changing them does not change this entry.
-            ArrayList list = new ArrayList(_telephonenumber);
-            return(list);
+            return new ArrayList(_telephonenumber);
         }
         else if (attribute.equalsIgnoreCase("userPassword")) {
-            ArrayList list = new ArrayList(_userpassword);
-            return(list);
+            return new ArrayList(_userpassword);
         }
         else
             return null;

@@ -638,8 +638,7 @@ public class Sasserver extends Sascommontop {
 		else if (attribute.equalsIgnoreCase("sasMachineDNSName")) {
 			// Returns a copy, so callers cannot change the held list without going through the
 			// setters.
-			ArrayList list = new ArrayList(_sasmachinednsname);
-			return list;
+			return new ArrayList(_sasmachinednsname);
 		}
 		else if (attribute.equalsIgnoreCase("sasProtocol")) {
 			ArrayList list = new ArrayList();
@@ -702,8 +701,7 @@ public class Sasserver extends Sascommontop {
 			return list;
 		}
 		else if (attribute.equalsIgnoreCase("sasLogicalName")) {
-			ArrayList list = new ArrayList(_saslogicalname);
-			return list;
+			return new ArrayList(_saslogicalname);
 		}
 		else if (attribute.equalsIgnoreCase("sasMaxPerWorkspacePool")) {
 			ArrayList list = new ArrayList();
@@ -716,8 +714,7 @@ public class Sasserver extends Sascommontop {
 			return list;
 		}
 		else if (attribute.equalsIgnoreCase("sasNetencralg")) {
-			ArrayList list = new ArrayList(_sasnetencralg);
-			return list;
+			return new ArrayList(_sasnetencralg);
 		}
 		else if (attribute.equalsIgnoreCase("sasPluName")) {
 			ArrayList list = new ArrayList();

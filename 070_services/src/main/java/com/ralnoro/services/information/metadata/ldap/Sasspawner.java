@@ -843,8 +843,7 @@ public class Sasspawner extends Sascommontop
     // refresh the getters do, so an attribute in state 0 gives an empty list here.
     if (attribute.equalsIgnoreCase("sasMachineDNSName"))
     {
-      ArrayList list = new ArrayList(_sasmachinednsname);
-      return list;
+      return new ArrayList(_sasmachinednsname);
     }
     if (attribute.equalsIgnoreCase("sasSpawnercn"))
     {
@@ -874,8 +873,7 @@ public class Sasspawner extends Sascommontop
     }
     if (attribute.equalsIgnoreCase("sasLUName"))
     {
-      ArrayList list = new ArrayList(_sasluname);
-      return list;
+      return new ArrayList(_sasluname);
     }
     if (attribute.equalsIgnoreCase("sasLogFile"))
     {
@@ -885,8 +883,7 @@ public class Sasspawner extends Sascommontop
     }
     if (attribute.equalsIgnoreCase("sasLogicalName"))
     {
-      ArrayList list = new ArrayList(_saslogicalname);
-      return list;
+      return new ArrayList(_saslogicalname);
     }
     if (attribute.equalsIgnoreCase("sasMasterPort"))
     {
