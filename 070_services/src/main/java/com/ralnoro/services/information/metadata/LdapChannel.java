@@ -250,9 +250,8 @@ public class LdapChannel extends Folder implements ChannelInterface {
        }
 	
      }
-     ContentDestination result = new ContentDestination(
+     return new ContentDestination(
        cd, relPath, basePath, server, null);
-     return result;
   }
 
   /**
@@ -401,9 +400,8 @@ public class LdapChannel extends Folder implements ChannelInterface {
         } catch(Exception ex) {}
       }
       // This never returns null; callers test the server or the paths instead.
-      ContentDestination result = new ContentDestination(
+      return new ContentDestination(
         null, relPath, basePath, server, null);
-      return result;
   }
 
   /**

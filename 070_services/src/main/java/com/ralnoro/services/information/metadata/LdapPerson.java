@@ -199,8 +199,7 @@ public class LdapPerson extends Metadata implements PersonInterface, Serializabl
 	}
     
 	public List getIdentityGroups() throws ServiceException, RemoteException {
-	    List result = new ArrayList();
-		return result;
+	    return new ArrayList();
 	}
     
     

@@ -342,8 +342,7 @@ public class LdapSubscriber extends Folder implements ContentSubscriberInterface
             }
         }
         // The first and last arguments are always null.
-        ContentDestination result = new ContentDestination( null, relPath, basePath, server, null );
-        return result;
+        return new ContentDestination( null, relPath, basePath, server, null );
     }
     
     /**

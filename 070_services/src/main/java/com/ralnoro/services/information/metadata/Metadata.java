@@ -918,8 +918,7 @@ public class Metadata extends UnicastRemoteObject implements MetadataInterface,
 		default:
 			break;
 		}
-		String rc = buffer.toString();
-		return rc;
+		return buffer.toString();
 	}
 
 	/**
