@@ -749,8 +749,7 @@ public class InformationService extends AbstractRemoteService implements Informa
         } else if (o instanceof String) {
             String s = (String) o;
             try {
-                int i = Integer.valueOf(s).intValue();
-                return i;
+                return Integer.valueOf(s).intValue();
             } catch (Exception e) {
                 throw new IllegalArgumentException("String " + s + " not a valid integer value.");
             }
@@ -1535,8 +1534,7 @@ public class InformationService extends AbstractRemoteService implements Informa
             if (index < 0) {
                 throw new ServiceException(Message.format(RB.getResources(), "InformationService.badkey.ex.fmt", entityKey));
             }
-            String result = entityUrl.substring(index + 1);
-            return result;
+            return entityUrl.substring(index + 1);
 
         } else if (entityUrl.startsWith("ldap:") || entityUrl.startsWith("LDAP:")) {
             entityUrl = entityUrl.substring(7);

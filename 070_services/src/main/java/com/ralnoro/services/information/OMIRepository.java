@@ -4799,8 +4799,7 @@ public class OMIRepository extends UnicastRemoteObject
 					"com.ralnoro.services.information.OMIRepository");
 			}
 
-			AuthResult result = new AuthResult(booleanHolder.value, stringHolder.value);
-			return result;
+			return new AuthResult(booleanHolder.value, stringHolder.value);
 		}
 		catch(Exception ex)
 		{
@@ -4916,8 +4915,7 @@ public class OMIRepository extends UnicastRemoteObject
            			  (long) (((time - SecondsInTheSixties) * 1000.0) -
            			timezone.getRawOffset());
            
-           	Date result = new Date(javaDate);
-           	return result;
+           	return new Date(javaDate);
         }
         catch(Exception ex)
         {
@@ -4993,8 +4991,7 @@ public class OMIRepository extends UnicastRemoteObject
            			  (long) (((time - SecondsInTheSixties) * 1000.0) -
            			timezone.getRawOffset());
            
-           	Date result = new Date(javaDate);
-           	return result;
+           	return new Date(javaDate);
         }
         catch(Exception ex)
         {
@@ -5036,8 +5033,7 @@ public class OMIRepository extends UnicastRemoteObject
         {
             String id = ((OMIRepositoryInterface) ri).getDefaultRepositoryId();
             
-            boolean result = isChild(id);
-            return result;
+            return isChild(id);
         }
 
         return false;
@@ -5066,8 +5062,7 @@ public class OMIRepository extends UnicastRemoteObject
         if (ri instanceof OMIRepositoryInterface)
         {
             String id = ((OMIRepositoryInterface) ri).getDefaultRepositoryId();
-            boolean result = isParent(id);
-            return result;
+            return isParent(id);
         }
 
         return false;
