@@ -311,9 +311,8 @@ public class MUU
 	{
 		try
 		{
-			List lstObjects = m_omiUtil.getMetadataObjects(strReposId, strType, 
+			return m_omiUtil.getMetadataObjects(strReposId, strType, 
 					iFlags, strOptions );
-			return lstObjects;
 		}
 		catch ( RemoteException e )
 		{

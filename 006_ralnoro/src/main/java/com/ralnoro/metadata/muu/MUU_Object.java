@@ -551,8 +551,7 @@ public abstract class MUU_Object extends UpgradableMetadataObject
 
 	public static String getProperty( String strKey )
 	{
-		String strValue = (String) m_hmPrperties.get( strKey );
-		return strValue;
+		return (String) m_hmPrperties.get( strKey );
 	}
 
 	/**

@@ -376,8 +376,7 @@ public class ServiceDeploymentImportFile
 	{
 		// A name set through setServiceDeploymentName takes precedence over the one read from the
 		// file.
-		String retVal = (_newName != null) ? _newName : _origName;
-		return retVal;		
+		return (_newName != null) ? _newName : _origName;		
 	}
 	
 	

@@ -85,8 +85,7 @@ public abstract class AbstractMBean extends NotificationBroadcasterSupport imple
 			// Called method. Q: We always use 'getDeclaredMethod' rather than getMethod (works for both private methods and super
 			// classes) but then how do we get the caller's method if it's a super class method?
 			Method m = c.getDeclaredMethod(actionName, sig);
-			Object returnObject = m.invoke(getTargetObject(), params);
-			return returnObject;
+			return m.invoke(getTargetObject(), params);
 		} catch (Exception e) {
 			// Every failure ends up wrapped in an MBeanException. This includes an unknown action,
 			// a method inherited but not declared by the target class, and an exception thrown by

@@ -582,8 +582,7 @@ private static class ComparableObject implements Comparable
 
 	public int compareTo(Object obj){
 		// This is String.compareTo, so the order is case-sensitive: "Zeta" sorts before "alpha".
-		int compnum = toString().compareTo(obj.toString());
-		return compnum;
+		return toString().compareTo(obj.toString());
 	}
 
 	public String toString(){

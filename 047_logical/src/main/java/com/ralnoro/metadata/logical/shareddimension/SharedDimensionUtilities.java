@@ -509,8 +509,7 @@ public class SharedDimensionUtilities {
             
             // Ordering is String.compareTo on the wrapped objects' string forms. It is
             // case-sensitive, so "Zeta" sorts before "alpha".
-            int compnum = this.toString().compareTo(obj.toString());
-            return compnum;
+            return this.toString().compareTo(obj.toString());
         }
 
         @Override

@@ -79,8 +79,7 @@ public final class RB extends RBBase
             // An empty value leaves keyName null. That failure, a missing key or an unknown field
             // name all return null rather than throwing.
             intK = Class.forName("java.awt.event.KeyEvent").getField(keyName).getInt(null);
-            KeyStroke result = KeyStroke.getKeyStroke(intK, intMods);
-            return result;
+            return KeyStroke.getKeyStroke(intK, intMods);
         } catch (Exception ex) { return null; }
     }
     
@@ -89,8 +88,7 @@ public final class RB extends RBBase
         try {
             // The value must be a KeyEvent field name such as "VK_F"; any failure yields
             // VK_UNDEFINED.
-            int i = Class.forName("java.awt.event.KeyEvent").getField(getStringResource(aResourceClass, aStringName)).getInt(null);
-            return i;
+            return Class.forName("java.awt.event.KeyEvent").getField(getStringResource(aResourceClass, aStringName)).getInt(null);
         } catch (Exception ex) { return java.awt.event.KeyEvent.VK_UNDEFINED; }
     }
     
