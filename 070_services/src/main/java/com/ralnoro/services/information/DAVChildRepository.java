@@ -42,8 +42,8 @@ public class DAVChildRepository extends DAVRepository implements
 		// The Class object is looked up by name once, kept in the static field, and handed to the
 		// private constructor for the superclass.
 		this( _hostInfo, parentCache, name, parent,
-				(class$com$sas$services$information$DAVChildRepository == null ? (class$com$sas$services$information$DAVChildRepository =
-						loadClass( "com.ralnoro.services.information.DAVChildRepository" )) : class$com$sas$services$information$DAVChildRepository) );
+				(davChildRepositoryClass == null ? (davChildRepositoryClass =
+						loadClass( "com.ralnoro.services.information.DAVChildRepository" )) : davChildRepositoryClass) );
 	}
 
 	/**
@@ -235,7 +235,7 @@ public class DAVChildRepository extends DAVRepository implements
 	// Class lookup for the constructor
 	//
 
-	static Class class$com$sas$services$information$DAVChildRepository;
+	static Class davChildRepositoryClass;
 
 	/**
 	 * ClassNotFoundException is rethrown as an unchecked error, so this can be called inside a

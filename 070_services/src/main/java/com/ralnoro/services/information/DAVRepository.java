@@ -162,10 +162,10 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
 	};
     private static final String DAV_COMMENT = "{DAV:}comment";
     private static final String DAV_CREATOR_DISPLAYNAME = "{DAV:}creator-displayname";
-	static Class class$com$sas$services$information$InformationServiceInterface;
-	static Class class$com$sas$services$information$DAVRepository;
+	static Class informationServiceInterfaceClass;
+	static Class davRepositoryClass;
 	
-	static Class class$(String className) {
+	static Class classForName(String className) {
 		try {
 			return Class.forName(className);
 		} catch(ClassNotFoundException notFound) {
@@ -205,7 +205,7 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
 					.defaultInstance();
 			try {
 				_is = (InformationServiceInterface) ds
-						.findService(new ServiceTemplate(new Class[] { class$com$sas$services$information$InformationServiceInterface == null ? (class$com$sas$services$information$InformationServiceInterface = class$("com.ralnoro.services.information.InformationServiceInterface")) : class$com$sas$services$information$InformationServiceInterface }));
+						.findService(new ServiceTemplate(new Class[] { informationServiceInterfaceClass == null ? (informationServiceInterfaceClass = classForName("com.ralnoro.services.information.InformationServiceInterface")) : informationServiceInterfaceClass }));
 			} catch(Throwable t) {
 			}
 		}
@@ -220,7 +220,7 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
 	}
 
 	public DAVRepository() throws java.rmi.RemoteException {
-		this(class$com$sas$services$information$DAVRepository == null ? (class$com$sas$services$information$DAVRepository = class$("com.ralnoro.services.information.DAVRepository")) : class$com$sas$services$information$DAVRepository);
+		this(davRepositoryClass == null ? (davRepositoryClass = classForName("com.ralnoro.services.information.DAVRepository")) : davRepositoryClass);
 	}
 
 	// exports this object with the RMI socket factories configured for the given class

@@ -22,22 +22,22 @@ public class OMRExtension extends Metadata implements ExtensionInterface
 	{
 		// Passes this class to the superclass. The Class object is resolved once by name and
 		// cached in the static field on first use.
-		super(class$com$sas$services$information$metadata$OMRExtension != null ? class$com$sas$services$information$metadata$OMRExtension : (class$com$sas$services$information$metadata$OMRExtension = class$("com.ralnoro.services.information.metadata.OMRExtension")));
+		super(omrExtensionClass != null ? omrExtensionClass : (omrExtensionClass = classForName("com.ralnoro.services.information.metadata.OMRExtension")));
 	}
 
 	public OMRExtension(Extension extension) throws RemoteException
 	{
-		super(extension, class$com$sas$services$information$metadata$OMRExtension != null ? class$com$sas$services$information$metadata$OMRExtension : (class$com$sas$services$information$metadata$OMRExtension = class$("com.ralnoro.services.information.metadata.OMRExtension")));
+		super(extension, omrExtensionClass != null ? omrExtensionClass : (omrExtensionClass = classForName("com.ralnoro.services.information.metadata.OMRExtension")));
 	}
 
 	public OMRExtension(ExtensionImpl extensionImpl) throws RemoteException
 	{
-		super(extensionImpl, class$com$sas$services$information$metadata$OMRExtension != null ? class$com$sas$services$information$metadata$OMRExtension : (class$com$sas$services$information$metadata$OMRExtension = class$("com.ralnoro.services.information.metadata.OMRExtension")));
+		super(extensionImpl, omrExtensionClass != null ? omrExtensionClass : (omrExtensionClass = classForName("com.ralnoro.services.information.metadata.OMRExtension")));
 	}
 
 	public OMRExtension(ExtensionImpl_Stub extensionStub) throws RemoteException
 	{
-		super(extensionStub, class$com$sas$services$information$metadata$OMRExtension != null ? class$com$sas$services$information$metadata$OMRExtension : (class$com$sas$services$information$metadata$OMRExtension = class$("com.ralnoro.services.information.metadata.OMRExtension")));
+		super(extensionStub, omrExtensionClass != null ? omrExtensionClass : (omrExtensionClass = classForName("com.ralnoro.services.information.metadata.OMRExtension")));
 	}
 
 	/**
@@ -47,7 +47,7 @@ public class OMRExtension extends Metadata implements ExtensionInterface
 	 */
 	public OMRExtension(RepositoryInterface repos, String name, FolderInterface parent) throws RemoteException
 	{
-		super(class$com$sas$services$information$metadata$OMRExtension != null ? class$com$sas$services$information$metadata$OMRExtension : (class$com$sas$services$information$metadata$OMRExtension = class$("com.ralnoro.services.information.metadata.OMRExtension")));
+		super(omrExtensionClass != null ? omrExtensionClass : (omrExtensionClass = classForName("com.ralnoro.services.information.metadata.OMRExtension")));
 		if(repos != null && name != null)
 		{
 			OMIRepositoryInterface omiRepository = (OMIRepositoryInterface)repos;
@@ -198,7 +198,7 @@ public class OMRExtension extends Metadata implements ExtensionInterface
 	 * Resolves a class by name. It turns the checked ClassNotFoundException into
 	 * NoClassDefFoundError so it can be used inside the constructor argument expressions.
 	 */
-	static Class class$(String className)
+	static Class classForName(String className)
 	{
 		try
 		{
@@ -210,5 +210,5 @@ public class OMRExtension extends Metadata implements ExtensionInterface
 		}
 	}
 
-	static Class class$com$sas$services$information$metadata$OMRExtension; /* synthetic field */
+	static Class omrExtensionClass;
 }

@@ -23,17 +23,17 @@ public class OMRFtpServer extends OMRServerComponent implements FtpServerInterfa
 
 	public OMRFtpServer() throws RemoteException
 	{
-		super(class$com$sas$services$information$metadata$OMRFtpServer != null ? class$com$sas$services$information$metadata$OMRFtpServer : (class$com$sas$services$information$metadata$OMRFtpServer = class$("com.ralnoro.services.information.metadata.OMRFtpServer")));
+		super(omrFtpServerClass != null ? omrFtpServerClass : (omrFtpServerClass = classForName("com.ralnoro.services.information.metadata.OMRFtpServer")));
 	}
 
 	public OMRFtpServer(ServerComponentImpl serverComponentImpl) throws RemoteException
 	{
-		super(serverComponentImpl, class$com$sas$services$information$metadata$OMRFtpServer != null ? class$com$sas$services$information$metadata$OMRFtpServer : (class$com$sas$services$information$metadata$OMRFtpServer = class$("com.ralnoro.services.information.metadata.OMRFtpServer")));
+		super(serverComponentImpl, omrFtpServerClass != null ? omrFtpServerClass : (omrFtpServerClass = classForName("com.ralnoro.services.information.metadata.OMRFtpServer")));
 	}
 
 	public OMRFtpServer(ServerComponentImpl_Stub serverComponentStub) throws RemoteException
 	{
-		super(serverComponentStub, class$com$sas$services$information$metadata$OMRFtpServer != null ? class$com$sas$services$information$metadata$OMRFtpServer : (class$com$sas$services$information$metadata$OMRFtpServer = class$("com.ralnoro.services.information.metadata.OMRFtpServer")));
+		super(serverComponentStub, omrFtpServerClass != null ? omrFtpServerClass : (omrFtpServerClass = classForName("com.ralnoro.services.information.metadata.OMRFtpServer")));
 	}
 
 	/**
@@ -42,7 +42,7 @@ public class OMRFtpServer extends OMRServerComponent implements FtpServerInterfa
 	 */
 	public OMRFtpServer(RepositoryInterface repos, String name, FolderInterface parent) throws RemoteException
 	{
-		super(class$com$sas$services$information$metadata$OMRFtpServer != null ? class$com$sas$services$information$metadata$OMRFtpServer : (class$com$sas$services$information$metadata$OMRFtpServer = class$("com.ralnoro.services.information.metadata.OMRFtpServer")));
+		super(omrFtpServerClass != null ? omrFtpServerClass : (omrFtpServerClass = classForName("com.ralnoro.services.information.metadata.OMRFtpServer")));
 		if(repos != null && name != null)
 		{
 			OMIRepositoryInterface omiRepository = (OMIRepositoryInterface)repos;
@@ -125,7 +125,7 @@ public class OMRFtpServer extends OMRServerComponent implements FtpServerInterfa
 		return result;
 	}
 
-	static Class class$(String className)
+	static Class classForName(String className)
 	{
 		try
 		{
@@ -137,5 +137,5 @@ public class OMRFtpServer extends OMRServerComponent implements FtpServerInterfa
 		}
 	}
 
-	static Class class$com$sas$services$information$metadata$OMRFtpServer; /* synthetic field */
+	static Class omrFtpServerClass;
 }

@@ -42,25 +42,25 @@ public class OMRGroup extends Metadata implements GroupInterface, Serializable
 
 	public OMRGroup() throws RemoteException
 	{
-		super(class$com$sas$services$information$metadata$OMRGroup != null ? class$com$sas$services$information$metadata$OMRGroup : (class$com$sas$services$information$metadata$OMRGroup = class$("com.ralnoro.services.information.metadata.OMRGroup")));
+		super(omrGroupClass != null ? omrGroupClass : (omrGroupClass = classForName("com.ralnoro.services.information.metadata.OMRGroup")));
 		got_dependents = false;
 	}
 
 	public OMRGroup(Group group) throws RemoteException
 	{
-		super(group, class$com$sas$services$information$metadata$OMRGroup != null ? class$com$sas$services$information$metadata$OMRGroup : (class$com$sas$services$information$metadata$OMRGroup = class$("com.ralnoro.services.information.metadata.OMRGroup")));
+		super(group, omrGroupClass != null ? omrGroupClass : (omrGroupClass = classForName("com.ralnoro.services.information.metadata.OMRGroup")));
 		got_dependents = false;
 	}
 
 	public OMRGroup(GroupImpl groupImpl) throws RemoteException
 	{
-		super(groupImpl, class$com$sas$services$information$metadata$OMRGroup != null ? class$com$sas$services$information$metadata$OMRGroup : (class$com$sas$services$information$metadata$OMRGroup = class$("com.ralnoro.services.information.metadata.OMRGroup")));
+		super(groupImpl, omrGroupClass != null ? omrGroupClass : (omrGroupClass = classForName("com.ralnoro.services.information.metadata.OMRGroup")));
 		got_dependents = false;
 	}
 
 	public OMRGroup(GroupImpl_Stub groupStub) throws RemoteException
 	{
-		super(groupStub, class$com$sas$services$information$metadata$OMRGroup != null ? class$com$sas$services$information$metadata$OMRGroup : (class$com$sas$services$information$metadata$OMRGroup = class$("com.ralnoro.services.information.metadata.OMRGroup")));
+		super(groupStub, omrGroupClass != null ? omrGroupClass : (omrGroupClass = classForName("com.ralnoro.services.information.metadata.OMRGroup")));
 		got_dependents = false;
 	}
 
@@ -71,7 +71,7 @@ public class OMRGroup extends Metadata implements GroupInterface, Serializable
 	 */
 	public OMRGroup(RepositoryInterface repos, String name, FolderInterface parent) throws RemoteException
 	{
-		super(class$com$sas$services$information$metadata$OMRGroup != null ? class$com$sas$services$information$metadata$OMRGroup : (class$com$sas$services$information$metadata$OMRGroup = class$("com.ralnoro.services.information.metadata.OMRGroup")));
+		super(omrGroupClass != null ? omrGroupClass : (omrGroupClass = classForName("com.ralnoro.services.information.metadata.OMRGroup")));
 		got_dependents = false;
 		if(repos == null || name == null || parent == null)
 		{
@@ -536,7 +536,7 @@ public class OMRGroup extends Metadata implements GroupInterface, Serializable
 	/**
 	 * Resolves a class by name and rethrows ClassNotFoundException as NoClassDefFoundError.
 	 */
-	static Class class$(String className)
+	static Class classForName(String className)
 	{
 		try
 		{
@@ -548,5 +548,5 @@ public class OMRGroup extends Metadata implements GroupInterface, Serializable
 		}
 	}
 
-	static Class class$com$sas$services$information$metadata$OMRGroup; /* synthetic field */
+	static Class omrGroupClass;
 }
