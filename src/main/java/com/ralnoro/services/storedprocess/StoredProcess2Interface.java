@@ -18,6 +18,6 @@ public interface StoredProcess2Interface {
     boolean isPackageCapable() throws RemoteException;
     boolean isStreamCapable() throws RemoteException;
     void setClientName(String value) throws RemoteException;
-    void setParameterValue(String value, Object value2) throws RemoteException, ServiceException;
+    void setParameterValue(String name, Object value) throws RemoteException, ServiceException;
     void setParameterValues(Map map) throws RemoteException, ServiceException;
 }

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public interface FolderInterface extends MetadataInterface, PublicObjectContainerInterface {
     void addItem(MetadataInterface metadata) throws ServiceException, RemoteException;
-    MetadataInterface addNewItem(String value, String value2) throws ServiceException, RemoteException;
+    MetadataInterface addNewItem(String name, String type) throws ServiceException, RemoteException;
     void addSubfolder(FolderInterface folder) throws ServiceException, RemoteException;
     void deleteItem(MetadataInterface metadata) throws ServiceException, RemoteException;
     void deleteSubfolder(String value) throws ServiceException, RemoteException;
@@ -21,7 +21,7 @@ public interface FolderInterface extends MetadataInterface, PublicObjectContaine
     FolderInterface getParent() throws ServiceException, RemoteException;
     MetadataInterface getItem(String value) throws ServiceException, RemoteException;
     MetadataInterface getItemByClass(String value, Class type) throws ServiceException, RemoteException;
-    MetadataInterface getItemByType(String value, String value2) throws ServiceException, RemoteException;
+    MetadataInterface getItemByType(String name, String type) throws ServiceException, RemoteException;
     List getItems() throws ServiceException, RemoteException;
     List getItemsByClass(Class type) throws ServiceException, RemoteException;
     List getItemsByType(String value) throws ServiceException, RemoteException;

@@ -21,11 +21,11 @@ import java.util.Map;
 public interface MetadataInterface extends Remote, PublicObjectInterface {
     void add() throws ServiceException, RemoteException;
     void addAccessControl(AccessControlEntryInterface accessControlEntry) throws ServiceException, RemoteException;
-    void addAttribute(String value, String value2) throws ServiceException, RemoteException;
+    void addAttribute(String name, String value) throws ServiceException, RemoteException;
     void addAttributes(Map map) throws ServiceException, RemoteException;
-    void addExtension(String value, String value2, String value3) throws ServiceException, RemoteException;
+    void addExtension(String name, String value, String type) throws ServiceException, RemoteException;
     void addKeyword(String value) throws ServiceException, RemoteException;
-    void addPermissions(List list, List list2) throws ServiceException, RemoteException;
+    void addPermissions(List identities, List permissions) throws ServiceException, RemoteException;
     void addRemark(RemarksInterface remarks) throws ServiceException, RemoteException;
     void addResponsibleParty(Responsibility responsibleParty) throws ServiceException, RemoteException;
     void addTransactionListener(MetadataInterface metadata) throws RemoteException;

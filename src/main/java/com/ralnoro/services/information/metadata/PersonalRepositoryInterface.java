@@ -12,5 +12,5 @@ public interface PersonalRepositoryInterface extends FolderInterface {
     FolderInterface getApplicationManager(String paramString) throws ServiceException, RemoteException;
     FolderInterface getApplicationManager(int paramInt) throws ServiceException, RemoteException;
     List getSupportedApplications() throws RemoteException;
-    boolean registerApplication(String value, String value2) throws RemoteException;
+    boolean registerApplication(String applicationName, String folderManagerClassName) throws RemoteException;
 }

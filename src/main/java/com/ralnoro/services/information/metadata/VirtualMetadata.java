@@ -38,19 +38,19 @@ public class VirtualMetadata implements MetadataInterface, Serializable {
     public void addAccessControl(AccessControlEntryInterface accessControlEntry) throws ServiceException, RemoteException {
     }
 
-    public void addAttribute(String value, String value2) throws ServiceException, RemoteException {
+    public void addAttribute(String name, String value) throws ServiceException, RemoteException {
     }
 
     public void addAttributes(Map map) throws ServiceException, RemoteException {
     }
 
-    public void addExtension(String value, String value2, String value3) throws ServiceException, RemoteException {
+    public void addExtension(String name, String value, String type) throws ServiceException, RemoteException {
     }
 
     public void addKeyword(String value) throws ServiceException, RemoteException {
     }
 
-    public void addPermissions(List list, List list2) throws ServiceException, RemoteException {
+    public void addPermissions(List identities, List permissions) throws ServiceException, RemoteException {
     }
 
     public void addRemark(RemarksInterface remarks) throws ServiceException, RemoteException {

@@ -32,7 +32,7 @@ public interface DAVEntityInterface {
     String getUrl();
     boolean isCollection() throws RemoteException, ServiceException;
     void removeAccessControlEntry(AccessControlEntryInterface accessControlEntry) throws RemoteException, ServiceException;
-    void setAttribute(String value, Object value2);
+    void setAttribute(String name, Object value);
     void setContentClass(String value);
     void setDescription(String value) throws RemoteException;
     void setGUID(String value) throws RemoteException;
