@@ -9,16 +9,16 @@ public class MUUException extends Exception {
 		super();
 	}
 
-	public MUUException(String arg0) {
-		super(arg0);
+	public MUUException(String message) {
+		super(message);
 	}
 
-	public MUUException(Throwable arg0) {
-		super(arg0);
+	public MUUException(Throwable cause) {
+		super(cause);
 	}
 
-	public MUUException(String arg0, Throwable arg1) {
-		super(arg0, arg1);
+	public MUUException(String message, Throwable cause) {
+		super(message, cause);
 	}
 
 }
