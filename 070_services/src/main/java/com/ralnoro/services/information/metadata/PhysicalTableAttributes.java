@@ -45,8 +45,8 @@ public class PhysicalTableAttributes implements Serializable {
 		return this.isDBMSView;
 	}
 
-	public final void setDBMSView(boolean isDMBSView) {
-		this.isDBMSView = isDMBSView;
+	public final void setDBMSView(boolean isDBMSView) {
+		this.isDBMSView = isDBMSView;
 	}
 
 	public final boolean isEncrypted() {
