@@ -191,8 +191,7 @@ public class RMIBinding implements DeployInterface, Serializable
    { 
       // Only RMI_BINDING_REBIND counts; deploy sends every other type, including lookup, down the
       // bind path when a remote object is set.
-      boolean isRebind = (_bindingType == RMI_BINDING_REBIND);
-      return isRebind;
+      return (_bindingType == RMI_BINDING_REBIND);
    }
 	
    /**
@@ -200,8 +199,7 @@ public class RMIBinding implements DeployInterface, Serializable
 	*/
    public final boolean isBind()
    { 
-      boolean isBind = (_bindingType == RMI_BINDING_BIND);
-      return isBind;
+      return (_bindingType == RMI_BINDING_BIND);
    }
 
    /**
@@ -209,8 +207,7 @@ public class RMIBinding implements DeployInterface, Serializable
 	*/
    public final boolean isNamingLookup()
    { 
-      boolean isNamingLookup = (_bindingType == RMI_BINDING_LOOKUP);
-      return isNamingLookup;
+      return (_bindingType == RMI_BINDING_LOOKUP);
    }
 	
    /**

@@ -132,10 +132,9 @@ public class RMIConfiguration implements Serializable
       // use, including by a registry in this JVM.
       SSLRMISocketFactories sslRMISocketFactories = SSLRMISocketFactories.getInstance();
       // Create registry explicitly with the right SSL socket factories
-      Registry registry = LocateRegistry.createRegistry( getPort(),
+      return LocateRegistry.createRegistry( getPort(),
                                                          sslRMISocketFactories.getRMIClientSocketFactoryForClass( Registry.class ),
                                                          sslRMISocketFactories.getRMIServerSocketFactoryForClass( Registry.class ) );
-      return registry;
    }
 
    /**
@@ -292,8 +291,7 @@ public class RMIConfiguration implements Serializable
     public final Registry getRegistry()
     {
        // Allows creation of a local registry when none answers.
-       Registry registry = getRegistry(true);
-       return registry;
+       return getRegistry(true);
     }
 
 	/**

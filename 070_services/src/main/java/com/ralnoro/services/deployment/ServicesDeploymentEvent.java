@@ -190,9 +190,8 @@ public class ServicesDeploymentEvent implements Serializable
     public static final boolean isDeployedLocal(int servicesDeploymentState)
     {
         // Exact equality, not a bit test: a value combining this bit with another returns false.
-        boolean isMatch = (servicesDeploymentState ==
+        return (servicesDeploymentState ==
                 ServicesDeploymentEvent.DEPLOYMENT_STATE_DEPLOYED_LOCAL);
-        return isMatch;
     }
 
     /**
@@ -203,9 +202,8 @@ public class ServicesDeploymentEvent implements Serializable
      */
     public static final boolean isDeployingLocal(int servicesDeploymentState)
     {
-        boolean isMatch = (servicesDeploymentState ==
+        return (servicesDeploymentState ==
                 ServicesDeploymentEvent.DEPLOYMENT_STATE_DEPLOYING_LOCAL);
-        return isMatch;
     }
 
     /**
@@ -216,9 +214,8 @@ public class ServicesDeploymentEvent implements Serializable
      */
     public static final boolean isDeployedRemote(int servicesDeploymentState)
     {
-        boolean isMatch = (servicesDeploymentState ==
+        return (servicesDeploymentState ==
                 ServicesDeploymentEvent.DEPLOYMENT_STATE_DEPLOYED_REMOTE);
-        return isMatch;
     }
     
     /**
@@ -229,9 +226,8 @@ public class ServicesDeploymentEvent implements Serializable
      */
     public static final boolean isDeployingRemote(int servicesDeploymentState)
     {
-        boolean isMatch = (servicesDeploymentState ==
+        return (servicesDeploymentState ==
                 ServicesDeploymentEvent.DEPLOYMENT_STATE_DEPLOYING_REMOTE);
-        return isMatch;
     }
     
     /**
@@ -242,9 +238,8 @@ public class ServicesDeploymentEvent implements Serializable
      */
     public static final boolean isFacadeInitialized(int servicesDeploymentState)
     {
-        boolean isMatch = (servicesDeploymentState ==
+        return (servicesDeploymentState ==
                 ServicesDeploymentEvent.DEPLOYMENT_STATE_FACADE_INITIALIZED);
-        return isMatch;
     }
 
     /**
@@ -255,9 +250,8 @@ public class ServicesDeploymentEvent implements Serializable
      */
     public static final boolean isTerminating(int servicesDeploymentState)
     {
-        boolean isMatch = (servicesDeploymentState ==
+        return (servicesDeploymentState ==
                 ServicesDeploymentEvent.DEPLOYMENT_STATE_TERMINATING);
-        return isMatch;
     }
 
     /**
@@ -268,9 +262,8 @@ public class ServicesDeploymentEvent implements Serializable
      */
     public static final boolean isTerminated(int servicesDeploymentState)
     {
-        boolean isMatch = (servicesDeploymentState ==
+        return (servicesDeploymentState ==
                 ServicesDeploymentEvent.DEPLOYMENT_STATE_TERMINATED);
-        return isMatch;
     }
     
     /**
@@ -282,8 +275,7 @@ public class ServicesDeploymentEvent implements Serializable
     public static final boolean isUnitialized(int servicesDeploymentState)
     {
         // Same exact-equality rule as the other is* checks; 0 returns false.
-        boolean isMatch = (servicesDeploymentState ==
+        return (servicesDeploymentState ==
                 ServicesDeploymentEvent.DEPLOYMENT_STATE_UNITIALIZED);
-        return isMatch;
     }
 }

@@ -173,10 +173,8 @@ public class DiscoveryLogger
     public static final boolean isLoggerAvailable()
     {
         // Checks both slots without creating a default, unlike getLoggingService.
-        boolean isLoggerAvailable = 
-            (_loggingServiceIf != null) || 
+        return (_loggingServiceIf != null) || 
                 (_discoveredLoggingServiceIf != null);
-        return isLoggerAvailable;
     }
 
     /**

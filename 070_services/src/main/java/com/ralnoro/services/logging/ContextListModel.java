@@ -86,8 +86,7 @@ public final class ContextListModel extends DefaultListModel
 	public final Object getElementAt(int index)
 	{
 		// An out-of-range index returns null instead of throwing.
-		Context context = getContext(index);
-		return context;
+		return getContext(index);
 	}
 	
 	

@@ -121,8 +121,7 @@ public class LoggingServiceProxy
 	 */
 	private final LoggingServiceInterface findLoggingService() 
 		throws ServiceException, RemoteException {
-		LoggingServiceInterface newService = (LoggingServiceInterface)super.findRemoteService();
-		return newService;
+		return (LoggingServiceInterface)super.findRemoteService();
 	}
 	
 }
