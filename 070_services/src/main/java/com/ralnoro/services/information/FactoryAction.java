@@ -203,8 +203,7 @@ public class FactoryAction implements Comparator, Serializable {
     public String getFilter() {
       // Null is reported as an empty string, so compare and createXMLElementFactory never see a
       // null filter.
-      String filter = _filter == null ? "" : _filter;
-      return filter;
+      return _filter == null ? "" : _filter;
     }
 
   /**
@@ -404,8 +403,7 @@ public class FactoryAction implements Comparator, Serializable {
      * Checks the validity of the filter.
      */
     private final boolean isValidFilter() {
-        boolean isValid = true;
-        return isValid;
+        return true;
     }
 
    /**
@@ -450,8 +448,7 @@ public class FactoryAction implements Comparator, Serializable {
     public final String getActionMethodName() {
         // Null is reported as an empty string, so equals treats a null method name and an empty
         // one alike.
-        String actionMethodName = _actionMethodName == null ? "" : _actionMethodName;
-        return actionMethodName;
+        return _actionMethodName == null ? "" : _actionMethodName;
     }
 
     /**
@@ -482,9 +479,8 @@ public class FactoryAction implements Comparator, Serializable {
      */
     public final static boolean isMethodEnabled( String type ) {
         // Only "class" and "service" take a method name; "ctor" does not.
-        boolean isMethodEnabled = Strings.equal(TYPE_CLASS, type, false, false) ||
+        return Strings.equal(TYPE_CLASS, type, false, false) ||
                                     Strings.equal(TYPE_SERVICE, type, false, false);
-        return isMethodEnabled;
     }
 
     //
@@ -576,8 +572,7 @@ public class FactoryAction implements Comparator, Serializable {
     public final Object clone() {
        // Strings are immutable, so copying the references through the unvalidated constructor
        // gives an independent copy.
-       FactoryAction factoryAction = new FactoryAction(_actionType, _actionClassName, _actionMethodName, _filter);
-       return factoryAction;
+       return new FactoryAction(_actionType, _actionClassName, _actionMethodName, _filter);
     }
 
 

@@ -3081,8 +3081,7 @@ public class InformationService extends AbstractRemoteService implements Informa
             }
 
             // here we create the new java object.
-            MetadataInterface ri = (MetadataInterface) ctor.newInstance(args);
-            return ri;
+            return (MetadataInterface) ctor.newInstance(args);
         } catch (ClassNotFoundException cnfe) {
             throw new ServiceException(cnfe, Message.format(RB.getResources(), "InformationService.clsntfnd.ex.fmt", smartClassName));
         } catch (NoSuchMethodException nsme) {

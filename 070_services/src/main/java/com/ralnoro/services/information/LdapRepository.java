@@ -1431,8 +1431,7 @@ public class LdapRepository extends UnicastRemoteObject
         RepositoryData entity = fetchRepositoryData(entityKey);
         if (entity != null) {
             updateMap(entity);
-            BrowseMetadataInterface bmi = new BrowseMetadata(entity);
-            return bmi;
+            return new BrowseMetadata(entity);
         }
         return null;
     }

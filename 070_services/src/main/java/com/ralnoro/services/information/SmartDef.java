@@ -373,8 +373,7 @@ public class SmartDef implements Serializable {
 	    // A null action stays null instead of being cloned. The copy is bound to the same
 	    // enclosing SmartDef.
 	    FactoryAction factoryAction = (_action != null) ? (FactoryAction) _action.clone() : null; 
-	    ActionDef clone = new ActionDef(_protocol, _reposType, factoryAction);
-	    return clone;
+	    return new ActionDef(_protocol, _reposType, factoryAction);
 	}
 
 	/**
@@ -431,8 +430,7 @@ public class SmartDef implements Serializable {
      */
     public Object clone() {
 	// Goes through the private constructor, which copies the action map.
-	SmartDef clone = new SmartDef(_smartType, _interfaceClass,
+	return new SmartDef(_smartType, _interfaceClass,
 				      _filterClass, _actions);
-	return clone;
     }
 }

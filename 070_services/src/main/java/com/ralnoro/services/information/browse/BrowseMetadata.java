@@ -148,8 +148,7 @@ public class BrowseMetadata implements BrowseMetadataInterface, Serializable
     public boolean isAFolder() {
 	String flagString = (String)_rawData.get("isAFolder");
 	// Boolean.valueOf is true only for "true" in any case. A missing value gives false.
-	boolean flag = Boolean.valueOf(flagString).booleanValue();
-	return flag;
+	return Boolean.valueOf(flagString).booleanValue();
     }
 
     public List getMembers() {

@@ -101,8 +101,7 @@ public class EventSubscriberFilter extends Filter
     if (buffer.length() == 0)
       return "";
     else{
-      String FilterString = new String("<XMLSelect Search=\"*" + buffer.toString() + "\"/>");
-      return FilterString;
+      return new String("<XMLSelect Search=\"*" + buffer.toString() + "\"/>");
     }
   }//getXMLSelectString()
 

@@ -1874,8 +1874,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 					// type "sascontainer". newMetadata must return a FolderInterface, or the cast
 					// fails.
 					String dn = "cn=" + Rdn.escapeValue(name) + "," + this.getReposId();
-					FolderInterface folder = (FolderInterface)_repository.newMetadata(dn, name, "sascontainer");
-					return folder;
+					return (FolderInterface)_repository.newMetadata(dn, name, "sascontainer");
 				
 				} catch (Exception ex) {
 					if (ex instanceof ServiceException)

@@ -427,8 +427,7 @@ public class LdapChannel extends Folder implements ChannelInterface {
       Iterator serverIter = serverList.iterator();
       if (serverIter.hasNext())
       {
-        HttpServerInterface server = (HttpServerInterface)serverIter.next();
-        return server;
+        return (HttpServerInterface)serverIter.next();
       }
     } catch(ServiceException svcex) {
       UserContextInterface uc = this._repository.getUserContext();
@@ -729,8 +728,7 @@ public class LdapChannel extends Folder implements ChannelInterface {
   public String getDavUrlType() throws RemoteException
   {
       Saschannel lchan = (Saschannel)_repositoryObject;
-      String urlType = lchan.getSasdavurltype();
-      return urlType;
+      return lchan.getSasdavurltype();
   }
 
 

@@ -694,8 +694,7 @@ ContentSubscriberInterface {
 		throws java.rmi.RemoteException {
 		Sassubscriber sub = (Sassubscriber) _repositoryObject;
 
-		String urlType = sub.getSasdavurltype();
-		return urlType;
+		return sub.getSasdavurltype();
 	}
 
 	/**

@@ -398,8 +398,7 @@ public class LdapSubscriber extends Folder implements ContentSubscriberInterface
      */
     public java.lang.String getDavUrlType() throws java.rmi.RemoteException {
         Sassubscriber sub = (Sassubscriber) _repositoryObject;
-        String urlType = sub.getSasdavurltype();
-        return urlType;
+        return sub.getSasdavurltype();
     }
     
     /**

@@ -1533,8 +1533,7 @@ public class Metadata extends UnicastRemoteObject implements MetadataInterface,
 			RemoteException {
 		switch (_repositoryFlag) {
 		case REPOSITORY_LDAP:
-			String dn = getReposId();
-			return dn;
+			return getReposId();
 		case REPOSITORY_OMR:
 			if (isLoggingEnabled(10000, "com.ralnoro.services.information.metadata.Metadata"))
 				logMessage(10000, Message.format(
@@ -1668,10 +1667,9 @@ public class Metadata extends UnicastRemoteObject implements MetadataInterface,
 			// Worked example: reposId "a/b/c.txt" gives "/a/b/c.txt" and then "/a/b", and the
 			// returned parent path is "/a/".
 			String path = reposId.substring(0, reposId.lastIndexOf('/'));
-			String parentPath = new StringBuffer().append(
+			return new StringBuffer().append(
 					path.substring(0, Math.max(0, path.lastIndexOf('/')))).append("/")
 					.toString();
-			return parentPath;
 		default:
 			break;
 		}

@@ -255,8 +255,7 @@ public class OMRProperty
                 return null;
             TextStore ts = (TextStore)o;
             Factory factory = new Factory();
-            TextStoreInterface tsi = (TextStoreInterface)factory.process(ts);
-            return tsi;
+            return (TextStoreInterface)factory.process(ts);
         }
         catch (Exception jlt) 
         {

@@ -83,8 +83,7 @@ public class ISUtility
                                 String url = new StringBuffer().append("SBIP://").append(reposName).append("/").append(name).append("(").append(smartType).append(")").toString();
                                 // A root folder's PathUrl is built from its parts with type
                                 // "Folder", not parsed from a URL.
-                                PathUrl pathUrl = new PathUrl(reposName, name, null, null, "Folder");
-                                return pathUrl;
+                                return new PathUrl(reposName, name, null, null, "Folder");
                             }
                         }
                     }
@@ -109,8 +108,7 @@ public class ISUtility
             if (path == null)
                 return null;
             String url = new StringBuffer().append("SBIP://").append(reposName).append("/").append(path).append("/").append(name).append("(").append(smartType).append(")").toString();
-            PathUrl pathUrl = new PathUrl(url);
-            return pathUrl;
+            return new PathUrl(url);
         }
 
         if (ri instanceof DAVRepositoryInterface) {
@@ -119,8 +117,7 @@ public class ISUtility
             String smartType = reposKey.substring(p + 1);
 
             String url = new StringBuffer().append("SBIP://").append(reposName).append("/").append(path).append("(").append(smartType).append(")").toString();
-            PathUrl pathUrl = new PathUrl(url);
-            return pathUrl;
+            return new PathUrl(url);
         }
 
         // Entity isn't in an OMI repository or a DAV

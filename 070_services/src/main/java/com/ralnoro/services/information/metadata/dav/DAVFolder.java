@@ -113,8 +113,7 @@ public class DAVFolder extends DAVEntity implements DAVFolderInterface{
 
      if (mi != null)
      {
-	    DAVEntityInterface de= (DAVEntityInterface)mi.getRepositoryEntity();     
-      return de;
+	    return (DAVEntityInterface)mi.getRepositoryEntity();
       }
 
     }

@@ -135,8 +135,7 @@ public class LdapFactory {
         } catch (ClassNotFoundException cnfe) {
             // An object type with no matching class still yields a plain LdapEntity. Any other
             // failure returns null.
-            LdapEntity le = new LdapEntity(entity);
-            return(le);
+            return new LdapEntity(entity);
         } catch (Throwable t) {
             t.printStackTrace(System.out);
             return(null);
