@@ -469,8 +469,7 @@ public class MUU_ConnectSrv extends MUU_Object
       if(machList.size()==0){
         return null;
       }  
-      Machine machine = (Machine) machList.get(0);
-     return machine;
+      return (Machine) machList.get(0);
      }
      catch(RemoteException e){
          e.printStackTrace();

@@ -202,8 +202,7 @@ public class SMUProperties {
 	private File getProductConfigurationPropertyFile() {    
 		// For example, "eg.configuration.properties". A File is always returned, even if it is
 		// absent, so a missing file surfaces as an MUUException from loadProperties.
-		File propertyFile = new File(tempFolder, code + ".configuration.properties");
-		return propertyFile;
+		return new File(tempFolder, code + ".configuration.properties");
 	}        
 
 	public Properties getServerPropertiesById(String serverID) throws MUUException {

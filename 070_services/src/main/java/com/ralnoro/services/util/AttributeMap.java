@@ -841,8 +841,7 @@ public class AttributeMap extends UnicastRemoteObject implements AttributeMapInt
     // its left: "a=1&b=2" becomes [AND, b=2, a=1]. The & and | operators have no precedence and
     // group to the right, so "a&b|c" is read as a&(b|c). Only parentheses group otherwise.
     buildTree(null, list.iterator(), l);
-    boolean match = processQuery(l.iterator(), null, attr);
-    return match;
+    return processQuery(l.iterator(), null, attr);
   }
 
   // Query node types: 0 AND, 1 OR, 2 name/value

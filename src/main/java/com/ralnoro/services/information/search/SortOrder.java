@@ -104,8 +104,7 @@ public enum SortOrder {
             if (this == DESCRIPTION) {
                 return metadata.getDescription();
             }
-            Date date = this == CREATED_DATE ? metadata.getCreateDate() : metadata.getModifyDate();
-            return date;
+            return this == CREATED_DATE ? metadata.getCreateDate() : metadata.getModifyDate();
         } catch (Exception ex) {
             // An object that cannot be read is sorted after the others.
             return null;

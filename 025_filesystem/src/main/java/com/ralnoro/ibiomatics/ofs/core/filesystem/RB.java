@@ -142,9 +142,8 @@ public final class RB extends RBBase
         try {
             String titleText = getStringResource(aResourceClass, aTitle);
             String descText  = getStringResource(aResourceClass, aDesc);
-            JMenuItem menuItem = makeMenuItemFromStrings( aAction, aResourceClass, titleText, descText, aMnemonic,
+            return makeMenuItemFromStrings( aAction, aResourceClass, titleText, descText, aMnemonic,
               aAccelKey);
-            return menuItem;
         }
         catch (MissingResourceException ex) { throw ex; } 
     }

@@ -45,9 +45,7 @@ public class ObjectModelContainer extends ObjectModelEntity
     
     public Container createChildContainer(String name,
                                           Type type) throws Exception {
-        ObjectModelContainer child =
-            getObjectModelHandler().createChildContainer(this, name, type);
-        return child;
+        return getObjectModelHandler().createChildContainer(this, name, type);
     }
     
     /**
@@ -58,36 +56,28 @@ public class ObjectModelContainer extends ObjectModelEntity
             Type type,
             InputStream contents)
             throws Exception {
-        ObjectModelFile child =
-            getObjectModelHandler().createChildFile(this, name, type, contents, false);
-        return child;
+        return getObjectModelHandler().createChildFile(this, name, type, contents, false);
     }
     
     public File createChildFile(String name,
             Type type,
             String filepath)
             throws Exception {
-        ObjectModelFile child =
-            getObjectModelHandler().createChildFile(this, name, type, filepath, null, false);
-        return child;
+        return getObjectModelHandler().createChildFile(this, name, type, filepath, null, false);
     }
     
     public File createChildFile(String name,
             Type type,
             InputStream contents, boolean overwriteIfExisting)
             throws Exception {
-        ObjectModelFile child =
-            getObjectModelHandler().createChildFile(this, name, type, contents, overwriteIfExisting);
-        return child;
+        return getObjectModelHandler().createChildFile(this, name, type, contents, overwriteIfExisting);
     }
     
     public File createChildFile(String name,
             Type type,
             String filepath, boolean overwriteIfExisting)
             throws Exception {
-        ObjectModelFile child =
-            getObjectModelHandler().createChildFile(this, name, type, filepath, null, overwriteIfExisting);
-        return child;
+        return getObjectModelHandler().createChildFile(this, name, type, filepath, null, overwriteIfExisting);
     }
     
     
@@ -95,18 +85,14 @@ public class ObjectModelContainer extends ObjectModelEntity
             Type type,
             String filepath, Map properties)
             throws Exception {
-        ObjectModelFile child =
-            getObjectModelHandler().createChildFile(this, name, type, filepath, properties, false);
-        return child;
+        return getObjectModelHandler().createChildFile(this, name, type, filepath, properties, false);
     }
     
     public File createChildFile(String name,
             Type type,
             String filepath, Map properties, boolean overwriteIfExisting)
             throws Exception {
-        ObjectModelFile child =
-            getObjectModelHandler().createChildFile(this, name, type, filepath, properties, overwriteIfExisting);
-        return child;
+        return getObjectModelHandler().createChildFile(this, name, type, filepath, properties, overwriteIfExisting);
     }
     
     /**
