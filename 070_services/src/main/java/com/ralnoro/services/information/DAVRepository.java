@@ -1046,7 +1046,7 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
         {
           _r = connectToResource(entityUrl);
           // A 404 or a collection writes nothing to fout.
-          if (_r != null &&_r.getStatusCode() != 404)
+          if (_r != null &&_r.getStatusCode() != HttpStatus.SC_NOT_FOUND)
           {
             if (!_r.isCollection())
             {
@@ -1545,7 +1545,7 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
 			// Only properties returned with status 200 are kept. The map keys use the
 			// "{namespace}local" form ("{}local" when there is no namespace), which matches the
 			// names evalFilter builds.
-			if (searchResultProperties[i].getStatusCode() == 200) {
+			if (searchResultProperties[i].getStatusCode() == HttpStatus.SC_OK) {
 				String url = searchResultProperties[i].getOwningURL();
 				Map propertyMap = (Map)resource2PropertyMap.get(url);
 				if (propertyMap == null) {
@@ -2985,7 +2985,7 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
 		    _t = this.connectToResource(usersUrl);
 		    // The folder is created only when the server answers 404. An existing folder is used
 		    // as it is, with no type or ACL changes.
-		    if(_t.getStatusCode() == 404) {
+		    if(_t.getStatusCode() == HttpStatus.SC_NOT_FOUND) {
 			_t.makeCollection();
 			if(!_t.SUCCEEDED())
 			    throw new ServiceException(Message.format(RB.getResources(), "DAVRepository.createusers.ex.fmt.txt", new Integer(_t.getStatusCode()), usersUrl));
@@ -4040,7 +4040,7 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
     		_r.copy(targetPath);
     		// 412 is tested before SUCCEEDED() so an existing target raises
     		// ItemAlreadyExistsException rather than the generic copy error.
-    		if (_r.getStatusCode()==412)       // DAV sends this error when resource already exists at target url
+    		if (_r.getStatusCode()==HttpStatus.SC_PRECONDITION_FAILED)       // DAV sends this error when resource already exists at target url
     		{
 	    		ItemAlreadyExistsException ae = 
 	    			new ItemAlreadyExistsException(RB.getStringResource("DAVRepository.copyerr.ex.fmt.txt")); 
@@ -4118,7 +4118,7 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
     		
     		// 412 is tested before SUCCEEDED() so an existing target raises
     		// ItemAlreadyExistsException rather than the generic move error.
-    		if (_r.getStatusCode()==412)       // DAV sends this error when resource already exists at target url
+    		if (_r.getStatusCode()==HttpStatus.SC_PRECONDITION_FAILED)       // DAV sends this error when resource already exists at target url
     		{
 	    		ItemAlreadyExistsException ae = 
 	    			new ItemAlreadyExistsException(RB.getStringResource("DAVRepository.moveerr.ex.fmt.txt")); 
