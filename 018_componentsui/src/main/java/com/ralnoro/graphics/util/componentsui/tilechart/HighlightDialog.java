@@ -286,10 +286,10 @@ public class HighlightDialog extends JDialog {
                         || highlightModel.length < 1) {
                         highlightModel = new TileChartHighlightModel[1];
                         highlightModel[0] = new TileChartHighlightModel();
-                        highlightModel[0].setType(1);
+                        highlightModel[0].setType(TileChartHighlightModel.HIGHLIGHT_NUMERIC);
                         highlightModel[0].setValue(10);
-                        highlightModel[0].setCondition(10);
-                        highlightModel[0].setResponse(20);
+                        highlightModel[0].setCondition(TileChartHighlightModel.CONDITION_HIGHEST);
+                        highlightModel[0].setResponse(TileChartHighlightModel.RESPONSE_COLOR);
                         highlightModel[0].setExactMatch(true);
                         MarkerStyle markerStyle = new MarkerStyle();
                         markerStyle.setVisible(true);
@@ -297,13 +297,13 @@ public class HighlightDialog extends JDialog {
                         markerStyle.setSize(new BaseLength(9.0, "px"));
                         markerStyle.setSymbol(6);                       
                         highlightModel[0].setMarkerStyle(markerStyle);
-                        highlightModel[0].setStyle(33);
+                        highlightModel[0].setStyle(TileChartHighlightModel.STYLE_MARKER);
                 }
                                 
                 // Type 1 means numeric and 2 means category, matching the radio listener. The
                 // category radio is not set here; the ButtonGroup only clears it when numeric
                 // becomes selected.
-                numericBtn.setSelected(highlightModel[0].getType() == 1);
+                numericBtn.setSelected(highlightModel[0].getType() == TileChartHighlightModel.HIGHLIGHT_NUMERIC);
                 
                 DefaultTableModel tmodel2 = new DefaultTableModel();
                 tmodel2.setColumnCount(1);
@@ -531,7 +531,7 @@ public class HighlightDialog extends JDialog {
                           // Switching mode rebuilds the chart's highlights from scratch. In
                           // numeric mode, highlightModel[0] itself is added; in category mode, one
                           // copy of it is added for each checked tile.
-                          highlightModel[0].setType( (isNumeric) ? 1 : 2 );
+                          highlightModel[0].setType( (isNumeric) ? TileChartHighlightModel.HIGHLIGHT_NUMERIC : TileChartHighlightModel.HIGHLIGHT_STRING );
                           
                           tileChart.getGraphModel().resetHighlightModel();
                           
