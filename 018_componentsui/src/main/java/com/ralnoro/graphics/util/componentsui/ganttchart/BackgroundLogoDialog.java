@@ -144,8 +144,8 @@ public class BackgroundLogoDialog extends JDialog {
 
 		// get the default type; image fill types fall back to a plain fill type
 		defaultFillType = fillStyle.getFillType();
-		if (defaultFillType == 20002 || defaultFillType == 20003 || defaultFillType == 20004) {
-			defaultFillType = 20000;
+		if (defaultFillType == FillStyle.FILL_TYPE_IMAGE || defaultFillType == FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND || defaultFillType == FillStyle.FILL_TYPE_IMAGE_GRADIENT_BLEND) {
+			defaultFillType = FillStyle.FILL_TYPE_SOLID_COLOR;
 		}
 
 		// get the logo
@@ -234,7 +234,7 @@ public class BackgroundLogoDialog extends JDialog {
 		int fillType = fillStyle.getFillType();
 		// These are the same three image fill types that saveChart maps back to 20000. Any of them
 		// means a background image is currently shown.
-		boolean showBackground = fillType == 20002 || fillType == 20003 || fillType == 20004;
+		boolean showBackground = fillType == FillStyle.FILL_TYPE_IMAGE || fillType == FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND || fillType == FillStyle.FILL_TYPE_IMAGE_GRADIENT_BLEND;
 		showBackgroundCbx.setSelected(showBackground);
 		setBackgroundControlsEnabled(showBackground);
 
@@ -501,7 +501,7 @@ public class BackgroundLogoDialog extends JDialog {
 					// could really be null
 					if (backgroundImageIcon != null) {
 						// set the image fill type
-						fillStyle.setFillType(20002);
+						fillStyle.setFillType(FillStyle.FILL_TYPE_IMAGE);
 						// update the image icon
 						fillStyle.setImageIcon(backgroundImageIcon);
 					}
@@ -672,7 +672,7 @@ public class BackgroundLogoDialog extends JDialog {
 						if (fillStyle != null) {
 							// update the image fill
 							fillStyle.setImageIcon(backgroundImageIcon);
-							fillStyle.setFillType(20002);
+							fillStyle.setFillType(FillStyle.FILL_TYPE_IMAGE);
 
 							// The position currently shown in the combo is applied to the new
 							// image, so the chart matches the dialog.

@@ -1,5 +1,6 @@
 package com.ralnoro.graphics.util.componentsui.tilechart;
 
+import com.ralnoro.graphics.components.FillStyle;
 import com.ralnoro.graphics.components.LegendModel;
 import com.ralnoro.graphics.util.componentsui.ColorEditorComponent;
 import com.ralnoro.graphics.util.componentsui.GraphUtil;
@@ -232,7 +233,7 @@ public class LegendStyleDialog extends JDialog {
                 legendModel.getBackgroundFillStyle().setSolidFillColor(backgroundEditor.getColor());
                 // Every background color pick also resets the fill type to this fixed code,
                 // replacing whatever fill type the model had.
-                legendModel.getBackgroundFillStyle().setFillType(20000);
+                legendModel.getBackgroundFillStyle().setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
             } else if (source == lineEditor) {
                 legendModel.getFrameLineStyle().setColor(lineEditor.getColor());
             } else if (source == shadowEditor) {
