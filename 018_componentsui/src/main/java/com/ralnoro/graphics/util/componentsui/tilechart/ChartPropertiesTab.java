@@ -93,9 +93,9 @@ public class ChartPropertiesTab extends JPanel {
 				.getDataTipHighlightModel().getStyle();
 		// highlight styles: 31 = high detail, 30 = low detail
 		highDetailBtn
-				.setSelected(dataTipDetailLevel == 31);
+				.setSelected(dataTipDetailLevel == TileChartHighlightModel.STYLE_HIGH_DETAIL_BOX);
 		lowDetailBtn
-				.setSelected(dataTipDetailLevel == 30);
+				.setSelected(dataTipDetailLevel == TileChartHighlightModel.STYLE_LOW_DETAIL_BOX);
 
 		// set the number of levels to be shown
 		int numberLevels = tileChart.getGraphModel().getDetailLevel();
@@ -300,10 +300,10 @@ public class ChartPropertiesTab extends JPanel {
 				TileChartHighlightModel highlightModel = new TileChartHighlightModel();
 				if (highDetailBtn.isSelected())
 					highlightModel
-							.setStyle(31);
+							.setStyle(TileChartHighlightModel.STYLE_HIGH_DETAIL_BOX);
 				else
 					highlightModel
-							.setStyle(30);
+							.setStyle(TileChartHighlightModel.STYLE_LOW_DETAIL_BOX);
 				tileChart.getGraphModel().setDataTipHighlightModel(highlightModel);
 			}
 		}
