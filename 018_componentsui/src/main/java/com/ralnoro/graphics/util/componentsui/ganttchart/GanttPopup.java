@@ -1,5 +1,6 @@
 package com.ralnoro.graphics.util.componentsui.ganttchart;
 
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.LegendModel;
 import com.ralnoro.graphics.components.MarkerStyle;
 import com.ralnoro.graphics.components.ganttchart.GanttChart;
@@ -600,8 +601,8 @@ public class GanttPopup extends JPopupMenu {
     			// always shown or hidden together.
     			GanttChartModel model = ganttChart.getGraphModel();
     			// grid line visibility policies: 10201 when shown, 10202 when hidden
-    			model.getDateAxisModel().getGridLineStyle().setVisibilityPolicy(enabled ? 10201 : 10202);
-    			model.getTableAxisModel().getGridLineStyle().setVisibilityPolicy(enabled ? 10201 : 10202);
+    			model.getDateAxisModel().getGridLineStyle().setVisibilityPolicy(enabled ? GraphConstants.ON : GraphConstants.OFF);
+    			model.getTableAxisModel().getGridLineStyle().setVisibilityPolicy(enabled ? GraphConstants.ON : GraphConstants.OFF);
     		}
     		else if ( source == actualItem) {
     			boolean enabled = actualItem.isSelected();

@@ -1,5 +1,6 @@
 package com.ralnoro.graphics.util.componentsui.radarchart;
 
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.LineStyle;
 import com.ralnoro.graphics.components.ReferenceLineModel;
 import com.ralnoro.graphics.components.radarchart.RadarChart;
@@ -131,8 +132,8 @@ public class RadarChartPropertiesPanel extends JPanel {
 			int visibilityPolicy = ls.getVisibilityPolicy();
 			// Policies 10201 and 10200 both count as shown. Any other value leaves the box
 			// unchecked.
-			boolean selected = ((visibilityPolicy == 10201) ||
-				(visibilityPolicy == 10200));
+			boolean selected = ((visibilityPolicy == GraphConstants.ON) ||
+				(visibilityPolicy == GraphConstants.AUTO));
 			
 			showOutlineCbx.setSelected(selected);
 		} else {
@@ -391,7 +392,7 @@ public class RadarChartPropertiesPanel extends JPanel {
 		
 			if (source == showOutlineCbx){
 				// visibilty
-				int visibilityPolicy = showOutlineCbx.isSelected() ? 10201 : 10202;
+				int visibilityPolicy = showOutlineCbx.isSelected() ? GraphConstants.ON : GraphConstants.OFF;
 			
 				LineStyle ls = chart.getGraphModel().getDataElementStyles().getOutlineLineStyle();
 				ls.setVisibilityPolicy(visibilityPolicy);

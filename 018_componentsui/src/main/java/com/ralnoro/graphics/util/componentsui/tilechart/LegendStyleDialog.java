@@ -1,6 +1,7 @@
 package com.ralnoro.graphics.util.componentsui.tilechart;
 
 import com.ralnoro.graphics.components.FillStyle;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.LegendModel;
 import com.ralnoro.graphics.util.componentsui.ColorEditorComponent;
 import com.ralnoro.graphics.util.componentsui.GraphUtil;
@@ -201,7 +202,7 @@ public class LegendStyleDialog extends JDialog {
             } else if (source == borderCbx) {
                 boolean enabled = borderCbx.isSelected();
                 borderCombo.setEnabled(enabled);
-                int policy = enabled ? 10201 : 10202;
+                int policy = enabled ? GraphConstants.ON : GraphConstants.OFF;
                 legendModel.getFrameLineStyle().setVisibilityPolicy(policy);
             }
 
