@@ -673,7 +673,7 @@ public abstract class Engine
             requestPacket.setUuid(
                 reposIDtoIID( target._ids()[0] ) );
             // request by name
-            requestPacket.setType( 4 );
+            requestPacket.setType( Packet.REQUEST_BY_NAME );
         }
         else {
             // events to a remote listener need no reply
@@ -684,7 +684,7 @@ public abstract class Engine
             requestPacket.setUuid(
                 CP_IDConverter.cp_idToString( ldel.getCP_ID() ) );
             // event by name
-            requestPacket.setType( 5 );
+            requestPacket.setType( Packet.EVENT_BY_NAME );
         }
 
         // give it the method arguments
@@ -946,7 +946,7 @@ public abstract class Engine
 
     protected void advise( Conversation c, int oid, String uuid ) {
         OutboundPacket  outPkt  = new OutboundPacket();
-        outPkt.setType( 0 );
+        outPkt.setType( Packet.INTERNAL );
         outPkt.setMethodId( PE_ADVISE );
         outPkt.setObjectId( oid );
         outPkt.setUuid( uuid );
@@ -964,7 +964,7 @@ public abstract class Engine
 
     protected void unadvise( Conversation c, int oid, String uuid ) {
         OutboundPacket  outPkt  = new OutboundPacket();
-        outPkt.setType( 0 );
+        outPkt.setType( Packet.INTERNAL );
         outPkt.setMethodId( PE_UNADVISE );
         outPkt.setObjectId( oid );
         outPkt.setUuid( uuid );
@@ -1009,7 +1009,7 @@ public abstract class Engine
         iid     = reposIDtoIID( iid );
         int             objectID    = delegate.getObjectID();
         OutboundPacket  outPkt  = new OutboundPacket();
-        outPkt.setType( 0 );
+        outPkt.setType( Packet.INTERNAL );
         outPkt.setMethodId( PE_INTERFACEINOBJECT );
         outPkt.setObjectId( objectID );
         outPkt.setUuid( iid );
@@ -1032,7 +1032,7 @@ public abstract class Engine
         // request pkt
 
         OutboundPacket  outPkt      = new OutboundPacket();
-        outPkt.setType( 0 );
+        outPkt.setType( Packet.INTERNAL );
         outPkt.setMethodId( PE_EVENTSFROMOBJECTID );
         outPkt.setObjectId( objectID );
 
@@ -1078,7 +1078,7 @@ public abstract class Engine
 
         // send in password request
         OutboundPacket      requestPacket   = new OutboundPacket();
-        requestPacket.setType( 0 );
+        requestPacket.setType( Packet.INTERNAL );
         requestPacket.setMethodId( PE_GENPASSWORD );
         // give us the input parameters of generatePassword()
         requestPacket.setParameterArray( argArr );
@@ -1195,7 +1195,7 @@ public abstract class Engine
                     int         replyId     = packet.getReplyId();
                     String      uuid        = packet.getUuid();
                     OutboundPacket  outPkt      = new OutboundPacket();
-                    outPkt.setType( 2 );
+                    outPkt.setType( Packet.REPLY );
                     outPkt.setClientId( clientId );
                     outPkt.setObjectId( objectId );
                     outPkt.setReplyId( replyId );
@@ -1614,7 +1614,7 @@ public abstract class Engine
             }
 
             modPkt  = new OutboundPacket();
-            modPkt.setType( 6 );
+            modPkt.setType( Packet.MODIFIER );
             modPkt.setMethodId( modVal );
 
             int         allModifiersC   = modArgList.size();
@@ -1717,7 +1717,7 @@ public abstract class Engine
 
     protected void checkForErrorPacket( Conversation c, InboundPacket packet ) {
 
-        if ( ( packet.getType() == 0 )
+        if ( ( packet.getType() == Packet.INTERNAL )
             && ( packet.getMethodId() == PE_ERROR ) ) {
 
             // return code
@@ -1743,7 +1743,7 @@ public abstract class Engine
 
     protected List checkForModifierPacket( Conversation c, InboundPacket packet ) {
         List    modList = null;
-        if ( packet.getType() == 6 ) {
+        if ( packet.getType() == Packet.MODIFIER ) {
             modList = handleModifier( c, packet );
         }
 
@@ -1916,7 +1916,7 @@ public abstract class Engine
 
         // close connection with peer
         OutboundPacket  pkt     = new OutboundPacket();
-        pkt.setType( 0 );
+        pkt.setType( Packet.INTERNAL );
         pkt.setMethodId( PE_CLOSE );
         try {
             sendPacket( c, pkt );
@@ -2454,7 +2454,7 @@ public abstract class Engine
                                           };
         OutboundPacket      userPassPkt = new OutboundPacket();
         userPassPkt.setParameterArray( inAnyArr );
-        userPassPkt.setType( 0 );
+        userPassPkt.setType( Packet.INTERNAL );
         userPassPkt.setMethodId( PE_USERPASS2 );
         sendPacket( c, userPassPkt );
 
@@ -2464,7 +2464,7 @@ public abstract class Engine
         int             methodId    = inPkt.getMethodId();
 
         // some other internal request from the peer
-        if ( type == 0 && methodId != PE_USERPASS2 ) {
+        if ( type == Packet.INTERNAL && methodId != PE_USERPASS2 ) {
             handleInternal( c, inPkt );
             return false;
         }
@@ -2515,7 +2515,7 @@ public abstract class Engine
         byte    cf  = sp.getContinuationFlag();
 
         OutboundPacket  outPkt  = new OutboundPacket();
-        outPkt.setType( 0 );
+        outPkt.setType( Packet.INTERNAL );
         outPkt.setMethodId( PE_AUTHENTICATE );
 
         org.omg.CORBA.ORB               orb     = c.getORB();
@@ -2546,7 +2546,7 @@ public abstract class Engine
         int methNum = inPkt.getMethodId();
 
         // some other internal request from the peer
-        if ( type == 0 && methNum != PE_AUTHENTICATE ) {
+        if ( type == Packet.INTERNAL && methNum != PE_AUTHENTICATE ) {
             handleInternal( c, inPkt );
             return false;
         }
@@ -2659,7 +2659,7 @@ public abstract class Engine
         AnyImpl[]           inAnyArr    = new AnyImpl[] { passAny };
         OutboundPacket      userPassPkt = new OutboundPacket();
         userPassPkt.setParameterArray( inAnyArr );
-        userPassPkt.setType( 0 );
+        userPassPkt.setType( Packet.INTERNAL );
         userPassPkt.setMethodId( PE_USERSASPEER );
         sendPacket( c, userPassPkt );
 
@@ -2669,7 +2669,7 @@ public abstract class Engine
         int             methodId    = inPkt.getMethodId();
 
         // some other internal request from the peer
-        if ( type == 0 && methodId != PE_USERSASPEER ) {
+        if ( type == Packet.INTERNAL && methodId != PE_USERSASPEER ) {
             handleInternal( c, inPkt );
             return false;
         }
@@ -2762,7 +2762,7 @@ public abstract class Engine
         c.setConversationID( conversationID );
 
         OutboundPacket  outPkt  = new OutboundPacket();
-        outPkt.setType( 0 );
+        outPkt.setType( Packet.INTERNAL );
         outPkt.setMethodId( PE_USERPASS2 );
         outPkt.setReplyId( replyID );
         outPkt.setRC( OutboundPacket.zero );
@@ -3317,7 +3317,7 @@ public abstract class Engine
 
         // send PE_NEWOBJECT + classID
         OutboundPacket  outPkt  = new OutboundPacket();
-        outPkt.setType( 0 );
+        outPkt.setType( Packet.INTERNAL );
         outPkt.setUuid( classID );
         String          className   = c.getClassName();
         if ( className == null ) {
@@ -3765,7 +3765,7 @@ public abstract class Engine
     protected boolean isInternalRequest( Conversation c, Packet pkt, int mth ) {
         int         type    = pkt.getType();
         int         methid  = pkt.getMethodId();
-        return ( type == 0 )
+        return ( type == Packet.INTERNAL )
                && ( methid == mth )
                && !isReply( c, pkt );
     }
@@ -3773,7 +3773,7 @@ public abstract class Engine
     protected boolean isInternalReply( Conversation c, Packet pkt, int mth ) {
         int         type    = pkt.getType();
         int         methid  = pkt.getMethodId();
-        return ( type == 0 )
+        return ( type == Packet.INTERNAL )
                && ( methid == mth )
                && isReply( c, pkt );
     }
@@ -3798,10 +3798,10 @@ public abstract class Engine
 
     protected boolean isReply( Conversation c, Packet pkt ) {
         int         type    = pkt.getType();
-        if ( type == 2 ) {
+        if ( type == Packet.REPLY ) {
             return true;
         }
-        if ( type != 0 ) {
+        if ( type != Packet.INTERNAL ) {
             return false;
         }
         int         methid  = pkt.getMethodId();
@@ -3831,22 +3831,22 @@ public abstract class Engine
         }
         else {
             switch ( pkt.getType() ) {
-                case 0:
+                case Packet.INTERNAL:
                     // internal
                     handleInternal( c, pkt );
                     break;
-                case 1:
+                case Packet.REQUEST:
                     handleRequest( c, pkt );
                     break;
-                case 4:
+                case Packet.REQUEST_BY_NAME:
                     // request by name
                     handleRequestByName( c, pkt );
                     break;
-                case 5:
+                case Packet.EVENT_BY_NAME:
                     // event by name
                     handleEventByName( c, pkt );
                     break;
-                case 6:
+                case Packet.MODIFIER:
                     // modifier
                     modList = handleModifier( c, pkt );
                     break;
@@ -3988,7 +3988,7 @@ public abstract class Engine
 
                             int         replyID     = pkt.getReplyId();
                             retPkt  = new OutboundPacket();
-                            retPkt.setType( 0 );
+                            retPkt.setType( Packet.INTERNAL );
                             retPkt.setObjectId( objectID );
                             retPkt.setMethodId( PE_NEWOBJECT );
                             retPkt.setUuid( uuid );
@@ -4063,7 +4063,7 @@ public abstract class Engine
 
                         int         replyID     = pkt.getReplyId();
                         retPkt  = new OutboundPacket();
-                        retPkt.setType( 0 );
+                        retPkt.setType( Packet.INTERNAL );
                         retPkt.setObjectId( sourceID );
                         retPkt.setMethodId( PE_ADVISE );
                         retPkt.setReplyId( replyID );
@@ -4137,7 +4137,7 @@ public abstract class Engine
 
                         int         replyID     = pkt.getReplyId();
                         retPkt  = new OutboundPacket();
-                        retPkt.setType( 0 );
+                        retPkt.setType( Packet.INTERNAL );
                         retPkt.setObjectId( sourceID );
                         retPkt.setMethodId( PE_UNADVISE );
                         retPkt.setReplyId( replyID );
@@ -4158,7 +4158,7 @@ public abstract class Engine
 
                         int         replyID     = pkt.getReplyId();
                         retPkt  = new OutboundPacket();
-                        retPkt.setType( 0 );
+                        retPkt.setType( Packet.INTERNAL );
                         retPkt.setObjectId( objectID );
                         retPkt.setMethodId( PE_INTERFACEINOBJECT );
                         retPkt.setUuid( iid );
@@ -4198,7 +4198,7 @@ public abstract class Engine
 
                         int         replyID     = pkt.getReplyId();
                         retPkt  = new OutboundPacket();
-                        retPkt.setType( 0 );
+                        retPkt.setType( Packet.INTERNAL );
                         retPkt.setObjectId( objectID );
                         retPkt.setMethodId( PE_EVENTSFROMOBJECTID );
                         retPkt.setReplyId( replyID );
@@ -4248,7 +4248,7 @@ public abstract class Engine
 
                             int         replyID     = pkt.getReplyId();
                             retPkt  = new OutboundPacket();
-                            retPkt.setType( 0 );
+                            retPkt.setType( Packet.INTERNAL );
                             retPkt.setObjectId( objectID );
                             retPkt.setMethodId( PE_DEFAULTINTERFACE );
                             retPkt.setUuid( uuid );
@@ -4271,7 +4271,7 @@ public abstract class Engine
 
                         int         replyID     = pkt.getReplyId();
                         retPkt  = new OutboundPacket();
-                        retPkt.setType( 0 );
+                        retPkt.setType( Packet.INTERNAL );
                         retPkt.setObjectId( objectID );
                         retPkt.setMethodId( PE_NEWOBJECTBYNAME );
                         retPkt.setUuid( uuid );
@@ -4287,7 +4287,7 @@ public abstract class Engine
                         anyArr[0].insert_string( user + "@!*(generatedpassworddomain)*!" );
                         anyArr[1].insert_string( Long.toHexString( new java.security.SecureRandom().nextLong() ) );
                         retPkt  = new OutboundPacket();
-                        retPkt.setType( 0 );
+                        retPkt.setType( Packet.INTERNAL );
                         retPkt.setMethodId( PE_GENPASSWORD );
                         retPkt.setReplyId( pkt.getReplyId() );
                         retPkt.setRC( OutboundPacket.zero );
@@ -4397,7 +4397,7 @@ public abstract class Engine
         String      uuid        = packet.getUuid();
 
         OutboundPacket  outPkt  = new OutboundPacket();
-        outPkt.setType( 2 );
+        outPkt.setType( Packet.REPLY );
         outPkt.setObjectId( objectID );
         outPkt.setMethodId( methId );
         outPkt.setUuid( uuid );
@@ -4516,7 +4516,7 @@ public abstract class Engine
         int         objectID    = packet.getObjectId() & 0x7FFFFFFF;
         int         replyId     = packet.getReplyId();
         OutboundPacket  outPkt  = new OutboundPacket();
-        outPkt.setType( 0 );
+        outPkt.setType( Packet.INTERNAL );
         outPkt.setObjectId( objectID );
         outPkt.setMethodId( PE_ERROR );
         outPkt.setReplyId( replyId );
@@ -4740,7 +4740,7 @@ public abstract class Engine
 
         pw.print( "MethodId: " );
         int         methodId    = packet.getMethodId();
-        if ( type == 0 ) {
+        if ( type == Packet.INTERNAL ) {
             pw.println( methodIDToString( methodId ) );
         }
         else if ( type == 6 ) {

@@ -167,7 +167,7 @@ public final class Engine0100
 
     OutboundPacket outbound = new OutboundPacket();
     outbound.setParameterArray(params);
-    outbound.setType(0);
+    outbound.setType(Packet.INTERNAL);
     outbound.setMethodId(1);
     sendPacket(conv, outbound);
 
@@ -225,7 +225,7 @@ public final class Engine0100
   protected boolean flowSendXcode(Conversation conv)
   {
     OutboundPacket outbound = new OutboundPacket();
-    outbound.setType(0);
+    outbound.setType(Packet.INTERNAL);
     outbound.setMethodId(12);
     sendPacket(conv, outbound);
 
@@ -305,7 +305,7 @@ public final class Engine0100
      * otherwise) and an empty client id.
      */
     OutboundPacket outbound = new OutboundPacket();
-    outbound.setType(0);
+    outbound.setType(Packet.INTERNAL);
     outbound.setMethodId(1);
     outbound.setReplyId(replyID);
     outbound.setRC(OutboundPacket.zero);

@@ -166,7 +166,7 @@ public class Marshaller
             int methodId = iiop.getMethodId();
             // Same condition as in marshalPayload, which writes an extra unsigned int after the
             // return code.
-            if(packetType == 2 && (methodId == 1 || methodId == 2))
+            if(packetType == Packet.REPLY && (methodId == 1 || methodId == 2))
             {
             	calculateWZXUnsignedIntSize(conv, mapCount, payloadSize);
             }
@@ -734,7 +734,7 @@ public class Marshaller
 			int methodId = iiop.getMethodId();
 			// Must match the condition in calculatePayloadSize, which counts this extra word. The
 			// value sent is 1 for method 1 and 0 for method 2.
-			if(packetType == 2 && (methodId == 1 || methodId == 2))
+			if(packetType == Packet.REPLY && (methodId == 1 || methodId == 2))
 			{
 				marshalWZXUnsignedInt(conv, (2-methodId), mapBuf, dataBuf);
 			}
