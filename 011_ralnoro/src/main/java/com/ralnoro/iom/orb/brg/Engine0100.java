@@ -168,7 +168,7 @@ public final class Engine0100
     OutboundPacket outbound = new OutboundPacket();
     outbound.setParameterArray(params);
     outbound.setType(Packet.INTERNAL);
-    outbound.setMethodId(1);
+    outbound.setMethodId(PE_USERPASS);
     sendPacket(conv, outbound);
 
     // read the reply
@@ -179,7 +179,7 @@ public final class Engine0100
     ByteBuffer mapBuf = inbound.getMapBuf();
     ByteBuffer dataBuf = inbound.getDataBuf();
     // At level 1 the cipher is closed as soon as the credential reply has been received.
-    if (conv.getEncryptionLevel() == 1) {
+    if (conv.getEncryptionLevel() == PE_ENCR_AUTH) {
       closeCipher(conv);
     }
     conv.setConversationID(inbound.getClientId());
@@ -226,7 +226,7 @@ public final class Engine0100
   {
     OutboundPacket outbound = new OutboundPacket();
     outbound.setType(Packet.INTERNAL);
-    outbound.setMethodId(12);
+    outbound.setMethodId(PE_SERVERTRANSCODE);
     sendPacket(conv, outbound);
 
     InboundPacket inbound = readPacket(conv);
@@ -280,7 +280,7 @@ public final class Engine0100
   protected boolean flowReadUserPass(Conversation conv)
   {
     InboundPacket inbound = readPacket(conv);
-    if (conv.getEncryptionLevel() == 1) {
+    if (conv.getEncryptionLevel() == PE_ENCR_AUTH) {
       closeCipher(conv);
     }
 
@@ -306,7 +306,7 @@ public final class Engine0100
      */
     OutboundPacket outbound = new OutboundPacket();
     outbound.setType(Packet.INTERNAL);
-    outbound.setMethodId(1);
+    outbound.setMethodId(PE_USERPASS);
     outbound.setReplyId(replyID);
     outbound.setRC(OutboundPacket.zero);
 
