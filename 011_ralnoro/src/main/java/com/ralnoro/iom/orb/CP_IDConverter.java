@@ -93,8 +93,7 @@ public final class CP_IDConverter
 					16
 				);
 		}
-		final CP_ID cp_id	= new CP_ID(Data1, Data2, Data3, Data4);
-		return cp_id;
+		return new CP_ID(Data1, Data2, Data3, Data4);
 	}
 
 

@@ -535,8 +535,7 @@ public class ORBBase extends ORB {
          // constructor body are not swallowed; they are rethrown through
          // handleInvocationTargetException.
          Constructor constructor = servant.getConstructor(contextParam);
-         DynamicImplementation dynamicImplementation = (DynamicImplementation)constructor.newInstance(contextValue);
-         return dynamicImplementation;
+         return (DynamicImplementation)constructor.newInstance(contextValue);
       } catch (NoSuchMethodException e) {
       } catch (SecurityException e) {
       } catch (InstantiationException e) {

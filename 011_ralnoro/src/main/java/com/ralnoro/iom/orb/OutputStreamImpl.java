@@ -44,8 +44,7 @@ public final class OutputStreamImpl extends OutputStream {
 		if(size > 0) {
 			vector.addAll(stream);
 		}
-		InputStreamImpl input = new InputStreamImpl(orb, vector);
-		return input;
+		return new InputStreamImpl(orb, vector);
 	}
 	
 	//BOOLEAN - boolean value

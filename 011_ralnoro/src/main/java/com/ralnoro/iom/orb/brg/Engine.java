@@ -3381,8 +3381,7 @@ public abstract class Engine
           
         try
         {
-            org.omg.CORBA.Object obj = orb.uri_to_object( uri, c.getLoggerFactory() );
-            return obj;
+            return orb.uri_to_object( uri, c.getLoggerFactory() );
         }
         catch (INV_OBJREF e) {
             Throwable cause = e.getCause();
