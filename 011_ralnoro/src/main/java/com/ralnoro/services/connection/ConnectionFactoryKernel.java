@@ -339,8 +339,7 @@ public abstract class ConnectionFactoryKernel implements ConnectionFactoryAdminI
 		final long waitMs = req.getWaitMilliseconds();
 		final java.util.logging.Logger lg = req.getLogger();
 
-		final ConnectionInterface con = getConnection(cred, waitMs, lg);
-		return con;
+		return getConnection(cred, waitMs, lg);
 	}
 
 	protected ConnectionInterface getConnection(Credential cred, long waitMs, java.util.logging.Logger lg)

@@ -161,8 +161,7 @@ public class ConnectionFactoryManager extends LoggerFactory
 	 */
 	protected ConnectionFactory createShell(ConnectionFactoryConfiguration cxfConfig)
 	{
-		ConnectionFactory cxfShell = new ConnectionFactory();
-		return cxfShell;
+		return new ConnectionFactory();
 	}
 
 	/**
