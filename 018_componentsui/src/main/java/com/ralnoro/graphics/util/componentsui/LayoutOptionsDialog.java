@@ -269,8 +269,7 @@ public class LayoutOptionsDialog extends JDialog
 
     public String getTitleText()
     {
-        String titleText = titleTxt.getText();
-        return titleText;
+        return titleTxt.getText();
     }
 
     public Font getTitleFont()

@@ -698,8 +698,7 @@ public class TimescaleDialog extends JDialog {
         }
 
         public Dimension getPreferredSize() {
-            Dimension size = (new JSpinner(new SpinnerNumberModel(999, 1, 999, 1))).getPreferredSize();
-            return size;
+            return (new JSpinner(new SpinnerNumberModel(999, 1, 999, 1))).getPreferredSize();
         }
     }
 
