@@ -34,8 +34,7 @@ public class NumericVector extends PrimitiveVector implements NumericPipe {
     }
 
     public double getValue(int index) throws MissingValueException {
-        double value = get(index);
-        return (value);
+        return get(index);
     }
 
     public void insertValueAt(double value, int index) {

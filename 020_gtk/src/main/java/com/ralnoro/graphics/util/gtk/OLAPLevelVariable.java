@@ -79,8 +79,7 @@ public class OLAPLevelVariable extends StringVariable {
         // The map is fetched from the factory on first use and then cached. The result is null
         // when no element is stored for the label.
         Map m = connection.getLabelToTupleElementMap();
-        TupleElementInterface tei = (TupleElementInterface) m.get(uniqueValue);
-        return tei;
+        return (TupleElementInterface) m.get(uniqueValue);
     }
 
     /**

@@ -129,8 +129,7 @@ public class OLAPListSelectionVariable extends NumericVariable {
         }
 
         public int getCellIndex(int valueIndex) {
-            int result = factory.getCellIndex(measureIndex, valueIndex);
-            return result;
+            return factory.getCellIndex(measureIndex, valueIndex);
         }
     }
 }

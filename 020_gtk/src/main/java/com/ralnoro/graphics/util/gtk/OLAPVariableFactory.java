@@ -782,8 +782,7 @@ public class OLAPVariableFactory
 	public DataTreeGroupNode  getTree()
 	{
 		// Return a copy of the master tree built from its leaves.
-		DataTreeGroupNode copy = DataTreeUtil.copyTree(leafNodeArray);
-		return copy;
+		return DataTreeUtil.copyTree(leafNodeArray);
 	}
 
 	/**
@@ -1117,8 +1116,7 @@ public class OLAPVariableFactory
 	{
 		int li = getAxisLevelIndex(tupleElement);
 		String [] uln = tupleElement.getTuple().getAxis().getUniqueLevelNames();
-		DataItemInfo dio = (DataItemInfo)uniqueNameToDataItemInfo.get(uln[li]);
-		return dio;		
+		return (DataItemInfo)uniqueNameToDataItemInfo.get(uln[li]);		
 	}
 
 	/**
@@ -1396,8 +1394,7 @@ public class OLAPVariableFactory
 				o = new Integer(factory.hierarchyNameToIndex.size());
 				factory.hierarchyNameToIndex.put(hierarchyName, o);
 			}
-			int i = ((Integer)o).intValue();
-			return i;
+			return ((Integer)o).intValue();
 		}
 	}
 
@@ -1547,8 +1544,7 @@ public class OLAPVariableFactory
 
 	    public List getMemberProperties()
 		{
-	    	List props = null;
-	    	return props;
+	    	return null;
 		}
 	    
 	    /**
