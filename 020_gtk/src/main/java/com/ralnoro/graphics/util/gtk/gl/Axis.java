@@ -352,8 +352,7 @@ public abstract class Axis extends com.ralnoro.graphics.util.gtk.AAxis {
    * @see com.ralnoro.graphics.util.gtk.AAxis#getMetrics(Channel)
    */
   public AxisMetrics getMetrics(Channel ch) {
-    AxisMetrics m = getMetrics(ch, 0);
-    return m;
+    return getMetrics(ch, 0);
   }
 
   private boolean getMetricsExecuting = false;

@@ -708,8 +708,7 @@ public abstract class BaseBar extends Element
  private static double lerp( double alpha, double d1, double d2 )
  {
   // alpha 0 gives d1 and alpha 1 gives d2. With alpha=0.75, d1=1.0 and d2=0.0 the result is 0.25.
-  double result = d1 + alpha * ( d2 - d1 );
-  return result;   
+  return d1 + alpha * ( d2 - d1 );   
  }
   
  /**

@@ -521,8 +521,7 @@ public class RasterLabel extends ALabel {
     {
 	// Every single space becomes a line break, so "a b c" becomes three lines and two spaces in a
 	// row produce an empty line.
-	String newString = aLabel.replace(' ', '\n');
-	return newString;
+	return aLabel.replace(' ', '\n');
     }
        
 }// END
