@@ -153,8 +153,7 @@ public class InformationMapExportListener extends AbstractExportListener impleme
 
         // The registration above lets notify free the OMA wrappers when event type 100 arrives for
         // this operation.
-        int returnValue = super.analyzeObjectsToExport(operation, objects);
-        return returnValue;
+        return super.analyzeObjectsToExport(operation, objects);
     }
 
 

@@ -555,8 +555,7 @@ public class InformationMapImportListener extends AbstractImportListener
                                               String id, 
                                               TransportableTypeInterface type) {
     // Every item created here is a MapToImport, which the validation step requires.
-    MapToImport mti = new MapToImport(name, id, type);
-    return mti;
+    return new MapToImport(name, id, type);
   }  
    
   

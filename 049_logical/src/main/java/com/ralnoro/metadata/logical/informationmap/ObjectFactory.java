@@ -43,8 +43,7 @@ public class ObjectFactory implements ObjectFactoryInterface {
         if (!isInformationMap(root))
             throw new IllegalArgumentException("Internal logic error: Not an object of interest " + root.toString() + " .");      
          
-        InformationMapLogicalObject map = new InformationMapLogicalObject((Transformation) root, _type, Factory.getInstance());
-        return map;
+        return new InformationMapLogicalObject((Transformation) root, _type, Factory.getInstance());
    }
 
     /*

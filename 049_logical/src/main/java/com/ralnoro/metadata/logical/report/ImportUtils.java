@@ -52,8 +52,7 @@ public class ImportUtils {
    * lastIndexOf gives -1 and substring(0) is the full name. "a.tar.gz" gives "gz".
    */
   public static String getExtension(String name) {
-    String extension = name.substring(name.lastIndexOf('.') + 1);
-    return extension;
+    return name.substring(name.lastIndexOf('.') + 1);
   }
 
   /**

@@ -57,8 +57,7 @@ class ObjectFactory extends BaseObjectFactory
    	// Any other object is a caller error and throws IllegalArgumentException.
    	if (isObjectOfInterest( item ))
       {
-      	LogicalObject lo = new LogicalObject( (Transformation)item, _type, _factory );
-	      return lo;
+      	return new LogicalObject( (Transformation)item, _type, _factory );
 		}
 		else
 		{
