@@ -399,8 +399,7 @@ public class OMRAuthServer extends AuthServer {
     buf.append(queryFront);
     buf.append(queryMiddle);
     buf.append(queryBack);
-    final String template = buf.toString();
-    return template;
+    return buf.toString();
   }
 
   private static final String search1Front = "<XMLSELECT search=\"*[Identity" +
@@ -458,8 +457,7 @@ public class OMRAuthServer extends AuthServer {
     tempBuf.append(searfBack);
     tempBuf.append(filter);
     tempBuf.append(search1Back);
-    final String template = tempBuf.toString();
-    return template;
+    return tempBuf.toString();
   }
 
 }

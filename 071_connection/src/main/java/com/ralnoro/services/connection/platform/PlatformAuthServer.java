@@ -114,8 +114,7 @@ public class PlatformAuthServer
             UserIdentityInterface userIdentity = ppc.getUserIdentity();
             if (userIdentity.isAuthenticated()) {
                 // an already authenticated identity needs no further check
-                String userName = ppc.getUserName();
-                return userName;
+                return ppc.getUserName();
             }
         }
 
