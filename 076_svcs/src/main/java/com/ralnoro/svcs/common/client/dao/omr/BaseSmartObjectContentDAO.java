@@ -468,8 +468,7 @@ public abstract class BaseSmartObjectContentDAO<T extends ContentObject, S exten
     protected S getSmartObjectById(String id)
     {
         // Go to the SAS Metadata Server
-        S ret = (S) metadataTemplate.searchMetadataObjectById(id);
-        return ret;
+        return (S) metadataTemplate.searchMetadataObjectById(id);
     }
 
     /**

@@ -178,8 +178,7 @@ public class MetadataTemplate {
     // IDs for public objects have the form
     // a/b
     // and only the part before the '/' is used.
-    String tmpId = contentId.substring(0, contentId.indexOf("/"));
-    return tmpId;
+    return contentId.substring(0, contentId.indexOf("/"));
   }
 
   private boolean isCorrectType(PublicObjectInterface poi, String typeName) throws ServiceException, RemoteException {
@@ -631,8 +630,7 @@ public class MetadataTemplate {
 
       log.debug("PATH FOR FOLDER LOOKUP: " + pathUrl);
 
-      MetadataInterface ret = server.getObjectByPath(new PathUrl(pathUrl));
-      return ret;
+      return server.getObjectByPath(new PathUrl(pathUrl));
     } catch (Exception e) {
       log.error("Getting metadata on " + path, e);
       throw new RuntimeException("Getting metadata on " + path + ": " + e.getMessage());
@@ -937,8 +935,7 @@ public class MetadataTemplate {
 
       log.debug("PATH FOR FOLDER LOOKUP: " + pathUrl);
 
-      MetadataInterface ret = server.getObjectByPath(pathUrl);
-      return ret;
+      return server.getObjectByPath(pathUrl);
     } catch (Exception e) {
       log.error("Getting metadata on " + uri.toString(), e);
       throw new RuntimeException("Getting metadata on " + uri.toString() + ": " + e.getMessage());

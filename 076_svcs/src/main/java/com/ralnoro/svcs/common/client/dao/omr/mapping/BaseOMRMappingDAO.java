@@ -262,8 +262,7 @@ public abstract class BaseOMRMappingDAO extends AbstractOmrDAO {
   protected ContentComponent getDefault() {
     ObjectMapping mapping = mappingDefinition.getObjectMapping();
     DAOUtil daoUtil = getDAOUtil();
-    ContentComponent result = daoUtil.makeDefaultObject(mapping);
-    return result;
+    return daoUtil.makeDefaultObject(mapping);
   }
 
   

@@ -480,8 +480,7 @@ public class DAOUtil implements AttributeProcessor {
 				final String methodName = "get" + association;
 				final Method m = candidate.getClass().getMethod(methodName, (Class[]) null);
 
-				final Object value = m.invoke(candidate, (Object[]) null);
-				return value;
+				return m.invoke(candidate, (Object[]) null);
 			} catch (final NoSuchMethodException ex) {
 				ex.printStackTrace();
 			} catch (final InvocationTargetException ex) {
