@@ -1803,9 +1803,9 @@ public abstract class Engine
             }
         }
 
-        SystemException     try2    = null;
+        SystemException     sysEx   = null;
         if ( rc < 0 ) {
-            try2    = new UnexpectedUserException(
+            sysEx   = new UnexpectedUserException(
                           mainMsg,
                           rc,
                           iid
@@ -1813,41 +1813,41 @@ public abstract class Engine
         }
         else switch ( rc ) {
             case 2:
-                try2    = new NO_MEMORY( mainMsg );
+                sysEx   = new NO_MEMORY( mainMsg );
                 break;
             case 3:
-                try2    = new NO_IMPLEMENT( mainMsg );
+                sysEx   = new NO_IMPLEMENT( mainMsg );
                 break;
             case 4:
-                try2    = new BAD_OPERATION( mainMsg );
+                sysEx   = new BAD_OPERATION( mainMsg );
                 break;
             case 5:
-                try2    = new BAD_PARAM( mainMsg );
+                sysEx   = new BAD_PARAM( mainMsg );
                 break;
             case 6:
-                try2    = new NO_PERMISSION( mainMsg );
+                sysEx   = new NO_PERMISSION( mainMsg );
                 break;
             case 8:
-                try2    = new OBJECT_NOT_EXIST( mainMsg );
+                sysEx   = new OBJECT_NOT_EXIST( mainMsg );
                 break;
             case 9:
-                try2    = new NO_PERMISSION(
+                sysEx   = new NO_PERMISSION(
                               mainMsg, 3, CompletionStatus.COMPLETED_NO );
                 break;
             case 10:
-                try2    = new NO_PERMISSION(
+                sysEx   = new NO_PERMISSION(
                               mainMsg, 4, CompletionStatus.COMPLETED_NO );
                 break;
             default:
-                try2    = new UNKNOWN( mainMsg );
+                sysEx   = new UNKNOWN( mainMsg );
                 break;
         }
 
         if ( causeEx != null ) {
-            try2.initCause( causeEx );
+            sysEx.initCause( causeEx );
         }
 
-        return try2;
+        return sysEx;
     }
 
     protected static String extractMessage( Node root ) {
