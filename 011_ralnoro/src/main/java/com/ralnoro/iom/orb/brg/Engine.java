@@ -441,12 +441,12 @@ public abstract class Engine
     }
 
     private static Object invokeReflectedMethod( Method mth, Object delegate,
-        Object[] arg0 ) {
+        Object[] args ) {
 
         Object obj  = null;
 
         try {
-            obj = mth.invoke( delegate, arg0 );
+            obj = mth.invoke( delegate, args );
         }
         catch ( IllegalAccessException e ) {
             throwSomething( e );

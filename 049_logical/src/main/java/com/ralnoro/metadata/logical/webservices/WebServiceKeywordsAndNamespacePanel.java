@@ -305,8 +305,8 @@ public class WebServiceKeywordsAndNamespacePanel extends WsDescriptionWizardTab 
     /**
      * Handles changes in the selection state of the keywords list.
      */
-    public void valueChanged(ListSelectionEvent arg0) {
-        Object source = arg0.getSource();
+    public void valueChanged(ListSelectionEvent e) {
+        Object source = e.getSource();
         if (source instanceof JList) {
             JList sourceList = (JList) source;
             if (sourceList.getSelectedIndex() != -1) {
