@@ -23,18 +23,18 @@ public abstract class _IServerSessionsImplBase extends org.omg.CORBA.DynamicImpl
           org.omg.CORBA.Any _userFilter_any = _orb().create_any();
           // Kind 18 is the CORBA string typecode, which matches the extract_string call below.
           // Each Any needs its type set before arguments() so the ORB can unmarshal into it.
-          _userFilter_any.type(_orb().get_primitive_tc(org.omg.CORBA.TCKind.from_int(18)));
+          _userFilter_any.type(_orb().get_primitive_tc(org.omg.CORBA.TCKind.from_int(org.omg.CORBA.TCKind._tk_string)));
           // Flag 1 marks an in argument and 2 an out argument.
-          _params.add_value("userFilter", _userFilter_any, 1);
+          _params.add_value("userFilter", _userFilter_any, org.omg.CORBA.ARG_IN.value);
           org.omg.CORBA.Any _sessionIDs_any = _orb().create_any();
           _sessionIDs_any.type(com.ralnoro.iom.SASIOMDefs.UUIDSeqHelper.type());
-          _params.add_value("sessionIDs", _sessionIDs_any, 2);
+          _params.add_value("sessionIDs", _sessionIDs_any, org.omg.CORBA.ARG_OUT.value);
           org.omg.CORBA.Any _owners_any = _orb().create_any();
           _owners_any.type(StringSeqHelper.type());
-          _params.add_value("owners", _owners_any, 2);
+          _params.add_value("owners", _owners_any, org.omg.CORBA.ARG_OUT.value);
           org.omg.CORBA.Any _inactiveTimes_any = _orb().create_any();
           _inactiveTimes_any.type(DoubleSeqHelper.type());
-          _params.add_value("inactiveTimes", _inactiveTimes_any, 2);
+          _params.add_value("inactiveTimes", _inactiveTimes_any, org.omg.CORBA.ARG_OUT.value);
           // This must run before any in value is read, because it fills the in Anys from the
           // request.
           _req.arguments(_params);
@@ -68,7 +68,7 @@ public abstract class _IServerSessionsImplBase extends org.omg.CORBA.DynamicImpl
           org.omg.CORBA.NVList _params = _orb().create_list(0);
           org.omg.CORBA.Any _sessionID_any = _orb().create_any();
           _sessionID_any.type(com.ralnoro.iom.SASIOMDefs.UUIDHelper.type());
-          _params.add_value("sessionID", _sessionID_any, 1);
+          _params.add_value("sessionID", _sessionID_any, org.omg.CORBA.ARG_IN.value);
           _req.arguments(_params);
           com.ralnoro.iom.SASIOMDefs.UUID _sessionID;
           _sessionID = com.ralnoro.iom.SASIOMDefs.UUIDHelper.extract(_sessionID_any);

@@ -34,7 +34,7 @@ public abstract class _IServerStatusImplBase extends org.omg.CORBA.DynamicImplem
           org.omg.CORBA.Any _classIDs_any = _orb().create_any();
           _classIDs_any.type(com.ralnoro.iom.SASIOMDefs.UUIDSeqHelper.type());
           // classIDs is out only, so the holder starts empty and the servant fills it.
-          _params.add_value("classIDs", _classIDs_any, 2);
+          _params.add_value("classIDs", _classIDs_any, org.omg.CORBA.ARG_OUT.value);
           _req.arguments(_params);
           com.ralnoro.iom.SASIOMDefs.UUIDSeqHolder _classIDs;
           _classIDs = new com.ralnoro.iom.SASIOMDefs.UUIDSeqHolder();
@@ -80,7 +80,7 @@ public abstract class _IServerStatusImplBase extends org.omg.CORBA.DynamicImplem
           org.omg.CORBA.NVList _params = _orb().create_list(0);
           org.omg.CORBA.Any _softwareInfo_any = _orb().create_any();
           _softwareInfo_any.type(StringSeqHelper.type());
-          _params.add_value("softwareInfo", _softwareInfo_any, 2);
+          _params.add_value("softwareInfo", _softwareInfo_any, org.omg.CORBA.ARG_OUT.value);
           _req.arguments(_params);
           StringSeqHolder _softwareInfo;
           _softwareInfo = new StringSeqHolder();
@@ -103,10 +103,10 @@ public abstract class _IServerStatusImplBase extends org.omg.CORBA.DynamicImplem
           _GMT_any.type(com.ralnoro.iom.SASIOMDefs.DateTimeHelper.type());
           // Both times are out arguments, and they are written into their Anys only after
           // ServerStatusServerTime returns normally.
-          _params.add_value("GMT", _GMT_any, 2);
+          _params.add_value("GMT", _GMT_any, org.omg.CORBA.ARG_OUT.value);
           org.omg.CORBA.Any _serverLocal_any = _orb().create_any();
           _serverLocal_any.type(com.ralnoro.iom.SASIOMDefs.DateTimeHelper.type());
-          _params.add_value("serverLocal", _serverLocal_any, 2);
+          _params.add_value("serverLocal", _serverLocal_any, org.omg.CORBA.ARG_OUT.value);
           _req.arguments(_params);
           com.ralnoro.iom.SASIOMDefs.DateTimeHolder _GMT;
           _GMT = new com.ralnoro.iom.SASIOMDefs.DateTimeHolder();

@@ -20,21 +20,21 @@ public abstract class _ISessionAdminImplBase extends org.omg.CORBA.DynamicImplem
           org.omg.CORBA.NVList _params = _orb().create_list(0);
           org.omg.CORBA.Any _userFilter_any = _orb().create_any();
           // Kind 18 is the CORBA string typecode, which matches extract_string below.
-          _userFilter_any.type(_orb().get_primitive_tc(org.omg.CORBA.TCKind.from_int(18)));
-          _params.add_value("userFilter", _userFilter_any, 1);
+          _userFilter_any.type(_orb().get_primitive_tc(org.omg.CORBA.TCKind.from_int(org.omg.CORBA.TCKind._tk_string)));
+          _params.add_value("userFilter", _userFilter_any, org.omg.CORBA.ARG_IN.value);
           org.omg.CORBA.Any _sessionIDs_any = _orb().create_any();
           _sessionIDs_any.type(com.ralnoro.iom.SASIOMDefs.UUIDSeqHelper.type());
-          _params.add_value("sessionIDs", _sessionIDs_any, 2);
+          _params.add_value("sessionIDs", _sessionIDs_any, org.omg.CORBA.ARG_OUT.value);
           org.omg.CORBA.Any _owners_any = _orb().create_any();
           _owners_any.type(StringSeqHelper.type());
-          _params.add_value("owners", _owners_any, 2);
+          _params.add_value("owners", _owners_any, org.omg.CORBA.ARG_OUT.value);
           org.omg.CORBA.Any _secsInact_any = _orb().create_any();
           _secsInact_any.type(LongSeqHelper.type());
           // secsInact and nMembers share the long sequence typecode but remain separate out Anys.
-          _params.add_value("secsInact", _secsInact_any, 2);
+          _params.add_value("secsInact", _secsInact_any, org.omg.CORBA.ARG_OUT.value);
           org.omg.CORBA.Any _nMembers_any = _orb().create_any();
           _nMembers_any.type(LongSeqHelper.type());
-          _params.add_value("nMembers", _nMembers_any, 2);
+          _params.add_value("nMembers", _nMembers_any, org.omg.CORBA.ARG_OUT.value);
           // In values can be read only after this call has filled the list.
           _req.arguments(_params);
           java.lang.String _userFilter;
@@ -76,7 +76,7 @@ public abstract class _ISessionAdminImplBase extends org.omg.CORBA.DynamicImplem
           org.omg.CORBA.Any _sessionID_any = _orb().create_any();
           _sessionID_any.type(com.ralnoro.iom.SASIOMDefs.UUIDHelper.type());
           // sessionID is an in argument, and UUIDHelper.extract reads it in the UUID layout.
-          _params.add_value("sessionID", _sessionID_any, 1);
+          _params.add_value("sessionID", _sessionID_any, org.omg.CORBA.ARG_IN.value);
           _req.arguments(_params);
           com.ralnoro.iom.SASIOMDefs.UUID _sessionID;
           _sessionID = com.ralnoro.iom.SASIOMDefs.UUIDHelper.extract(_sessionID_any);
@@ -101,7 +101,7 @@ public abstract class _ISessionAdminImplBase extends org.omg.CORBA.DynamicImplem
           org.omg.CORBA.NVList _params = _orb().create_list(0);
           org.omg.CORBA.Any _sessionID_any = _orb().create_any();
           _sessionID_any.type(com.ralnoro.iom.SASIOMDefs.UUIDHelper.type());
-          _params.add_value("sessionID", _sessionID_any, 1);
+          _params.add_value("sessionID", _sessionID_any, org.omg.CORBA.ARG_IN.value);
           _req.arguments(_params);
           com.ralnoro.iom.SASIOMDefs.UUID _sessionID;
           _sessionID = com.ralnoro.iom.SASIOMDefs.UUIDHelper.extract(_sessionID_any);

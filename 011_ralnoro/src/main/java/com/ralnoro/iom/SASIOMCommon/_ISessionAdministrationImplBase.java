@@ -70,11 +70,11 @@ public abstract class _ISessionAdministrationImplBase extends org.omg.CORBA.Dyna
           org.omg.CORBA.Any _category_any = _orb().create_any();
           // Kind 18 is the CORBA string typecode. Both category and filter are in strings, read in
           // list order.
-          _category_any.type(_orb().get_primitive_tc(org.omg.CORBA.TCKind.from_int(18)));
-          _params.add_value("category", _category_any, 1);
+          _category_any.type(_orb().get_primitive_tc(org.omg.CORBA.TCKind.from_int(org.omg.CORBA.TCKind._tk_string)));
+          _params.add_value("category", _category_any, org.omg.CORBA.ARG_IN.value);
           org.omg.CORBA.Any _filter_any = _orb().create_any();
-          _filter_any.type(_orb().get_primitive_tc(org.omg.CORBA.TCKind.from_int(18)));
-          _params.add_value("filter", _filter_any, 1);
+          _filter_any.type(_orb().get_primitive_tc(org.omg.CORBA.TCKind.from_int(org.omg.CORBA.TCKind._tk_string)));
+          _params.add_value("filter", _filter_any, org.omg.CORBA.ARG_IN.value);
           _req.arguments(_params);
           java.lang.String _category;
           _category = _category_any.extract_string();

@@ -15,8 +15,8 @@ public abstract class _ISessionControlImplBase extends org.omg.CORBA.DynamicImpl
           org.omg.CORBA.Any _extremeKillTimer_any = _orb().create_any();
           // Kind 3 is the CORBA long typecode, which matches extract_long below and maps to a Java
           // int.
-          _extremeKillTimer_any.type(_orb().get_primitive_tc(org.omg.CORBA.TCKind.from_int(3)));
-          _params.add_value("extremeKillTimer", _extremeKillTimer_any, 1);
+          _extremeKillTimer_any.type(_orb().get_primitive_tc(org.omg.CORBA.TCKind.from_int(org.omg.CORBA.TCKind._tk_long)));
+          _params.add_value("extremeKillTimer", _extremeKillTimer_any, org.omg.CORBA.ARG_IN.value);
           _req.arguments(_params);
           int _extremeKillTimer;
           // The value is read only after arguments() has filled the Any.
