@@ -192,7 +192,7 @@ public class Marshaller
 		switch (pAny.iomType())
 		{
 		// Thrown while sizing, before anything is written.
-		case -100: // unknown type
+		case TypeCodeImpl.IT_INTERNAL_INVALID: // unknown type
 			{
 			    String tcName = TypeCodeImpl.toString(pAny.type());
 
@@ -201,154 +201,154 @@ public class Marshaller
 			    throw new BAD_PARAM(msgText);
 			}
 		// Type 39 carries no value: no map word and no bytes.
-		case 39:
+		case TypeCodeImpl.IT_NULL:
 			break;
 
-		case 0:
+		case TypeCodeImpl.IT_BOOLEAN:
 			calculateBooleanSize(conv, mapCount, payloadSize);
 			break;
 
-		case 1:
+		case TypeCodeImpl.IT_BOOLEAN_1D_ARRAY:
 			calculateBoolean1dArraySize(conv, (boolean[])pAny.extractIOM(), mapCount, payloadSize);
 			break;
 
-		case 2:
+		case TypeCodeImpl.IT_BOOLEAN_2D_ARRAY:
 			calculateBoolean2dArraySize(conv, (boolean[][])pAny.extractIOM(), mapCount, payloadSize);
 			break;
 
-		case 3:
+		case TypeCodeImpl.IT_OCTET:
 			calculateOctetSize(conv, mapCount, payloadSize);
 			break;
 
-		case 4:
+		case TypeCodeImpl.IT_OCTET_1D_ARRAY:
 			calculateOctet1dArraySize(conv, (byte[])pAny.extractIOM(), mapCount, payloadSize);
 			break;
 		
-		case 5:
+		case TypeCodeImpl.IT_OCTET_2D_ARRAY:
 			calculateOctet2dArraySize(conv, (byte[][])pAny.extractIOM(), mapCount, payloadSize);
 			break;
 
-		case 6:
+		case TypeCodeImpl.IT_SHORT:
 			calculateShortSize(conv, mapCount, payloadSize);
 			break;
 
-		case 7:
+		case TypeCodeImpl.IT_SHORT_1D_ARRAY:
 			calculateShort1dArraySize(conv, (short[])pAny.extractIOM(), mapCount, payloadSize);
 			break;
 
-		case 8:
+		case TypeCodeImpl.IT_SHORT_2D_ARRAY:
 			calculateShort2dArraySize(conv, (short[][])pAny.extractIOM(), mapCount, payloadSize);
 			break;
 
-		case 9:
+		case TypeCodeImpl.IT_LONG:
 			calculateLongSize(conv, mapCount, payloadSize);
 			break;
 
-		case 10:
+		case TypeCodeImpl.IT_LONG_1D_ARRAY:
 			calculateLong1dArraySize(conv, (int[])pAny.extractIOM(), mapCount, payloadSize);
 			break;
 
-		case 11:
+		case TypeCodeImpl.IT_LONG_2D_ARRAY:
 			calculateLong2dArraySize(conv, (int[][])pAny.extractIOM(), mapCount, payloadSize);
 			break;
 		
-		case 12:
+		case TypeCodeImpl.IT_FLOAT:
 			calculateFloatSize(conv, mapCount, payloadSize);
 			break;
 
-		case 13:
+		case TypeCodeImpl.IT_FLOAT_1D_ARRAY:
 			calculateFloat1dArraySize(conv, (float[])pAny.extractIOM(), mapCount, payloadSize);
 			break;
 
-		case 14:
+		case TypeCodeImpl.IT_FLOAT_2D_ARRAY:
 			calculateFloat2dArraySize(conv, (float[][])pAny.extractIOM(), mapCount, payloadSize);
 			break;
 
-		case 15:
+		case TypeCodeImpl.IT_DOUBLE:
 			calculateDoubleSize(conv, mapCount, payloadSize);
 			break;
 
-		case 16:
+		case TypeCodeImpl.IT_DOUBLE_1D_ARRAY:
 			calculateDouble1dArraySize(conv, (double[])pAny.extractIOM(), mapCount, payloadSize);
 			break;
 
-		case 17:
+		case TypeCodeImpl.IT_DOUBLE_2D_ARRAY:
 			calculateDouble2dArraySize(conv, (double[][])pAny.extractIOM(), mapCount, payloadSize);
 			break;
 
-		case 18:
+		case TypeCodeImpl.IT_STRING:
 			calculateStringNTSize(conv, (String)pAny.extractIOM(), mapCount, payloadSize, encodedStringLst);
 			break;
 
-		case 19:
+		case TypeCodeImpl.IT_STRING_1D_ARRAY:
 			calculateStringNT1dArraySize(conv, (String[])pAny.extractIOM(), mapCount, payloadSize, encodedStringLst);
 			break;
 
-		case 20:
+		case TypeCodeImpl.IT_STRING_2D_ARRAY:
 			calculateStringNT2dArraySize(conv, (String[][])pAny.extractIOM(), mapCount, payloadSize, encodedStringLst);
 			break;
 			
-		case 21:
+		case TypeCodeImpl.IT_ENUM:
 			calculateEnumSize(conv, mapCount, payloadSize);
 			break;
 
-		case 22:
+		case TypeCodeImpl.IT_ENUM_1D_ARRAY:
 			calculateEnum1dArraySize(conv, (int[])pAny.extractIOM(), mapCount, payloadSize);
 			break;
 
-		case 23:
+		case TypeCodeImpl.IT_ENUM_2D_ARRAY:
 			calculateEnum2dArraySize(conv, (int[][])pAny.extractIOM(), mapCount, payloadSize);
 			break;
 
-		case 24:
+		case TypeCodeImpl.IT_OBJECT:
 			calculateObjectSize(conv, mapCount, payloadSize);
 			break;
 
-		case 27:
+		case TypeCodeImpl.IT_DATETIME:
 			calculateDatetimeSize(conv, mapCount, payloadSize);
 			break;
 
-		case 28:
+		case TypeCodeImpl.IT_DATETIME_1D_ARRAY:
 			calculateDatetime1dArraySize(conv, (long[])pAny.extractIOM(), mapCount, payloadSize);
 			break;
 
-		case 29:
+		case TypeCodeImpl.IT_DATETIME_2D_ARRAY:
 			calculateDatetime2dArraySize(conv, (long[][])pAny.extractIOM(), mapCount, payloadSize);
 			break;
 
-		case 30:
+		case TypeCodeImpl.IT_UUID:
 			calculateUUIDSize(conv, (UUID)pAny.extractIOM(), mapCount, payloadSize, encodedStringLst);
 			break;
 
-		case 31:
+		case TypeCodeImpl.IT_UUID_1D_ARRAY:
 			calculateUUID1dArraySize(conv, (UUID[])pAny.extractIOM(), mapCount, payloadSize, encodedStringLst);
 			break;
 
-		case 32:
+		case TypeCodeImpl.IT_UUID_2D_ARRAY:
 			calculateUUID2dArraySize(conv, (UUID[][])pAny.extractIOM(), mapCount, payloadSize, encodedStringLst);
 			break;
 
-		case 33:
+		case TypeCodeImpl.IT_ANY:
 			calculateAnySize(conv, (Any)pAny.extractIOM(), mapCount, payloadSize, encodedStringLst);
 			break;
 
-		case 34:
+		case TypeCodeImpl.IT_ANY_1D_ARRAY:
 			calculateAny1dArraySize(conv, (Any[])pAny.extractIOM(), mapCount, payloadSize, encodedStringLst);
 			break;
 
-		case 35:
+		case TypeCodeImpl.IT_ANY_2D_ARRAY:
 			calculateAny2dArraySize(conv, (Any[][])pAny.extractIOM(), mapCount, payloadSize, encodedStringLst);
 			break;
 
-		case 36:
+		case TypeCodeImpl.IT_INT64:
 			calculateInt64Size(conv, mapCount, payloadSize);
 			break;
 
-		case 37:
+		case TypeCodeImpl.IT_INT64_1D_ARRAY:
 			calculateInt641dArraySize(conv, (long[])pAny.extractIOM(), mapCount, payloadSize);
 			break;
 
-		case 38:
+		case TypeCodeImpl.IT_INT64_2D_ARRAY:
 			calculateInt642dArraySize(conv, (long[][])pAny.extractIOM(), mapCount, payloadSize);
 			break;
 
@@ -763,156 +763,156 @@ public class Marshaller
 	{
 		switch (pAny.iomType())
 		{
-		case 39:
+		case TypeCodeImpl.IT_NULL:
 			break;
 
-		case 0:
+		case TypeCodeImpl.IT_BOOLEAN:
 			marshalBoolean(conv, ((Boolean)pAny.extractIOM()).booleanValue(), mapBuf, dataBuf);
 			break;
 
-		case 1:
+		case TypeCodeImpl.IT_BOOLEAN_1D_ARRAY:
 			marshalBoolean1dArray(conv, (boolean[])pAny.extractIOM(), mapBuf, dataBuf);
 			break;
 
-		case 2:
+		case TypeCodeImpl.IT_BOOLEAN_2D_ARRAY:
 			marshalBoolean2dArray(conv, (boolean[][])pAny.extractIOM(), mapBuf, dataBuf);
 			break;
 
-		case 3:
+		case TypeCodeImpl.IT_OCTET:
 			// Octet, short, long and enum values arrive boxed in a Long, and the narrowing calls
 			// keep only the low bits.
 			marshalOctet(conv, ((Long)pAny.extractIOM()).byteValue(), mapBuf, dataBuf);
 			break;
 
-		case 4:
+		case TypeCodeImpl.IT_OCTET_1D_ARRAY:
 			marshalOctet1dArray(conv, (byte[])pAny.extractIOM(), mapBuf, dataBuf);
 			break;
 		
-		case 5:
+		case TypeCodeImpl.IT_OCTET_2D_ARRAY:
 			marshalOctet2dArray(conv, (byte[][])pAny.extractIOM(), mapBuf, dataBuf);
 			break;
 
-		case 6:
+		case TypeCodeImpl.IT_SHORT:
 			marshalShort(conv, ((Long)pAny.extractIOM()).shortValue(), mapBuf, dataBuf);
 			break;
 
-		case 7:
+		case TypeCodeImpl.IT_SHORT_1D_ARRAY:
 			marshalShort1dArray(conv, (short[])pAny.extractIOM(), mapBuf, dataBuf);
 			break;
 
-		case 8:
+		case TypeCodeImpl.IT_SHORT_2D_ARRAY:
 			marshalShort2dArray(conv, (short[][])pAny.extractIOM(), mapBuf, dataBuf);
 			break;
 
-		case 9:
+		case TypeCodeImpl.IT_LONG:
 			marshalLong(conv, ((Long)pAny.extractIOM()).intValue(), mapBuf, dataBuf);
 			break;
 
-		case 10:
+		case TypeCodeImpl.IT_LONG_1D_ARRAY:
 			marshalLong1dArray(conv, (int[])pAny.extractIOM(), mapBuf, dataBuf);
 			break;
 
-		case 11:
+		case TypeCodeImpl.IT_LONG_2D_ARRAY:
 			marshalLong2dArray(conv, (int[][])pAny.extractIOM(), mapBuf, dataBuf);
 			break;
 		
-		case 12:
+		case TypeCodeImpl.IT_FLOAT:
 			marshalFloat(conv, ((Double)pAny.extractIOM()).floatValue(), mapBuf, dataBuf);
 			break;
 
-		case 13:
+		case TypeCodeImpl.IT_FLOAT_1D_ARRAY:
 			marshalFloat1dArray(conv, (float[])pAny.extractIOM(), mapBuf, dataBuf);
 			break;
 
-		case 14:
+		case TypeCodeImpl.IT_FLOAT_2D_ARRAY:
 			marshalFloat2Array(conv, (float[][])pAny.extractIOM(), mapBuf, dataBuf);
 			break;
 
-		case 15:
+		case TypeCodeImpl.IT_DOUBLE:
 			marshalDouble(conv, ((Double)pAny.extractIOM()).doubleValue(), mapBuf, dataBuf);
 			break;
 
-		case 16:
+		case TypeCodeImpl.IT_DOUBLE_1D_ARRAY:
 			marshalDouble1dArray(conv, (double[])pAny.extractIOM(), mapBuf, dataBuf);
 			break;
 
-		case 17:
+		case TypeCodeImpl.IT_DOUBLE_2D_ARRAY:
 			marshalDouble2dArray(conv, (double[][])pAny.extractIOM(), mapBuf, dataBuf);
 			break;
 
-		case 18:
+		case TypeCodeImpl.IT_STRING:
 			marshalStringNT(conv, (String)pAny.extractIOM(), mapBuf, dataBuf, encodedStringIterator);
 			break;
 
-		case 19:
+		case TypeCodeImpl.IT_STRING_1D_ARRAY:
 			marshalStringNT1dArray(conv, (String[])pAny.extractIOM(), mapBuf, dataBuf, encodedStringIterator);
 			break;
 
-		case 20:
+		case TypeCodeImpl.IT_STRING_2D_ARRAY:
 			marshalStringNT2dArray(conv, (String[][])pAny.extractIOM(), mapBuf, dataBuf, encodedStringIterator);
 			break;
 			
-		case 21:
+		case TypeCodeImpl.IT_ENUM:
 			marshalEnum(conv, ((Long)pAny.extractIOM()).intValue(), mapBuf, dataBuf);
 			break;
 
-		case 22:
+		case TypeCodeImpl.IT_ENUM_1D_ARRAY:
 			marshalEnum1dArray(conv, (int[])pAny.extractIOM(), mapBuf, dataBuf);
 			break;
 
-		case 23:
+		case TypeCodeImpl.IT_ENUM_2D_ARRAY:
 			marshalEnum2dArray(conv, (int[][])pAny.extractIOM(), mapBuf, dataBuf);
 			break;
 
-		case 24:
+		case TypeCodeImpl.IT_OBJECT:
 			marshalObject(conv, (org.omg.CORBA.Object)pAny.extractIOM(), mapBuf, dataBuf);
 			break;
 
-		case 27:
+		case TypeCodeImpl.IT_DATETIME:
 			marshalDatetime(conv, ((Long)pAny.extractIOM()).longValue(), mapBuf, dataBuf);
 			break;
 
-		case 28:
+		case TypeCodeImpl.IT_DATETIME_1D_ARRAY:
 			marshalDatetime1dArray(conv, (long[])pAny.extractIOM(), mapBuf, dataBuf);
 			break;
 
-		case 29:
+		case TypeCodeImpl.IT_DATETIME_2D_ARRAY:
 			marshalDatetime2dArray(conv, (long[][])pAny.extractIOM(), mapBuf, dataBuf);
 			break;
 
-		case 30:
+		case TypeCodeImpl.IT_UUID:
 			marshalUUID(conv, (UUID)pAny.extractIOM(), mapBuf, dataBuf, encodedStringIterator);
 			break;
 
-		case 31:
+		case TypeCodeImpl.IT_UUID_1D_ARRAY:
 			marshalUUID1dArray(conv, (UUID[])pAny.extractIOM(), mapBuf, dataBuf, encodedStringIterator);
 			break;
 
-		case 32:
+		case TypeCodeImpl.IT_UUID_2D_ARRAY:
 			marshalUUID2dArray(conv, (UUID[][])pAny.extractIOM(), mapBuf, dataBuf, encodedStringIterator);
 			break;
 
-		case 33:
+		case TypeCodeImpl.IT_ANY:
 			marshalAny(conv, (Any)pAny.extractIOM(), mapBuf, dataBuf, encodedStringIterator);
 			break;
 
-		case 34:
+		case TypeCodeImpl.IT_ANY_1D_ARRAY:
 			marshalAny1dArray(conv, (Any[])pAny.extractIOM(), mapBuf, dataBuf, encodedStringIterator);
 			break;
 
-		case 35:
+		case TypeCodeImpl.IT_ANY_2D_ARRAY:
 			marshalAny2dArray(conv, (Any[][])pAny.extractIOM(), mapBuf, dataBuf, encodedStringIterator);
 			break;
 
-		case 36:
+		case TypeCodeImpl.IT_INT64:
 			marshalInt64(conv, ((Long)pAny.extractIOM()).longValue(), mapBuf, dataBuf);
 			break;
 
-		case 37:
+		case TypeCodeImpl.IT_INT64_1D_ARRAY:
 			marshalInt641dArray(conv, (long[])pAny.extractIOM(), mapBuf, dataBuf);
 			break;
 
-		case 38:
+		case TypeCodeImpl.IT_INT64_2D_ARRAY:
 			marshalInt642dArray(conv, (long[][])pAny.extractIOM(), mapBuf, dataBuf);
 			break;
 
@@ -1587,118 +1587,118 @@ public class Marshaller
 		{
 		default:
 			throw new NO_IMPLEMENT();
-		case 39:
+		case TypeCodeImpl.IT_NULL:
 			return null;
 
-		case 0:
+		case TypeCodeImpl.IT_BOOLEAN:
 			return new Boolean(unmarshalBoolean(conv, mapBuf, dataBuf));
 
-		case 1:
+		case TypeCodeImpl.IT_BOOLEAN_1D_ARRAY:
 			return unmarshalBoolean1dArray(conv, mapBuf, dataBuf);
 
-		case 2:
+		case TypeCodeImpl.IT_BOOLEAN_2D_ARRAY:
 			return unmarshalBoolean2dArray(conv, mapBuf, dataBuf);
 
-		case 3:
+		case TypeCodeImpl.IT_OCTET:
 			return new Long(unmarshalOctet(conv, mapBuf, dataBuf));
 
-		case 4:
+		case TypeCodeImpl.IT_OCTET_1D_ARRAY:
 			return unmarshalOctet1dArray(conv, mapBuf, dataBuf);
 		
-		case 5:
+		case TypeCodeImpl.IT_OCTET_2D_ARRAY:
 			return unmarshalOctet2dArray(conv, mapBuf, dataBuf);
 
-		case 6:
+		case TypeCodeImpl.IT_SHORT:
 			return new Long(unmarshalShort(conv, mapBuf, dataBuf));
 
-		case 7:
+		case TypeCodeImpl.IT_SHORT_1D_ARRAY:
 			return unmarshalShort1dArray(conv, mapBuf, dataBuf);
 
-		case 8:
+		case TypeCodeImpl.IT_SHORT_2D_ARRAY:
 			return unmarshalShort2dArray(conv, mapBuf, dataBuf);
 
-		case 9:
+		case TypeCodeImpl.IT_LONG:
 			return new Long(unmarshalLong(conv, mapBuf, dataBuf));
 
-		case 10:
+		case TypeCodeImpl.IT_LONG_1D_ARRAY:
 			return unmarshalLong1dArray(conv, mapBuf, dataBuf);
 
-		case 11:
+		case TypeCodeImpl.IT_LONG_2D_ARRAY:
 			return unmarshalLong2dArray(conv, mapBuf, dataBuf);
 		
-		case 12:
+		case TypeCodeImpl.IT_FLOAT:
 			return new Double(unmarshalFloat(conv, mapBuf, dataBuf));
 
-		case 13:
+		case TypeCodeImpl.IT_FLOAT_1D_ARRAY:
 			return unmarshalFloat1dArray(conv, mapBuf, dataBuf);
 
-		case 14:
+		case TypeCodeImpl.IT_FLOAT_2D_ARRAY:
 			return unmarshalFloat2dArray(conv, mapBuf, dataBuf);
 
-		case 15:
+		case TypeCodeImpl.IT_DOUBLE:
 			return new Double(unmarshalDouble(conv, mapBuf, dataBuf));
 
-		case 16:
+		case TypeCodeImpl.IT_DOUBLE_1D_ARRAY:
 			return unmarshalDouble1dArray(conv, mapBuf, dataBuf);
 
-		case 17:
+		case TypeCodeImpl.IT_DOUBLE_2D_ARRAY:
 			return unmarshalDouble2dArray(conv, mapBuf, dataBuf);
 
-		case 18:
+		case TypeCodeImpl.IT_STRING:
 			return unmarshalStringNT(conv, mapBuf, dataBuf);
 
-		case 19:
+		case TypeCodeImpl.IT_STRING_1D_ARRAY:
 			return unmarshalStringNT1dArray(conv, mapBuf, dataBuf);
 
-		case 20:
+		case TypeCodeImpl.IT_STRING_2D_ARRAY:
 			return unmarshalStringNT2dArray(conv, mapBuf, dataBuf);
 			
-		case 21:
+		case TypeCodeImpl.IT_ENUM:
 			return new Long(unmarshalEnum(conv, mapBuf, dataBuf));
 
-		case 22:
+		case TypeCodeImpl.IT_ENUM_1D_ARRAY:
 			return unmarshalEnum1dArray(conv, mapBuf, dataBuf);
 
-		case 23:
+		case TypeCodeImpl.IT_ENUM_2D_ARRAY:
 			return unmarshalEnum2dArray(conv, mapBuf, dataBuf);
 
-		case 24:
+		case TypeCodeImpl.IT_OBJECT:
 			return unmarshalObject(conv, mapBuf, dataBuf);
 
-		case 27:
+		case TypeCodeImpl.IT_DATETIME:
 			return new Long(unmarshalDatetime(conv, mapBuf, dataBuf));
 
-		case 28:
+		case TypeCodeImpl.IT_DATETIME_1D_ARRAY:
 			return unmarshalDatetime1dArray(conv, mapBuf, dataBuf);
 
-		case 29:
+		case TypeCodeImpl.IT_DATETIME_2D_ARRAY:
 			return unmarshalDatetime2dArray(conv, mapBuf, dataBuf);
 
-		case 30:
+		case TypeCodeImpl.IT_UUID:
 			return unmarshalUUID(conv, mapBuf, dataBuf);
 
-		case 31:
+		case TypeCodeImpl.IT_UUID_1D_ARRAY:
 			return unmarshalUUID1dArray(conv, mapBuf, dataBuf);
 
-		case 32:
+		case TypeCodeImpl.IT_UUID_2D_ARRAY:
 			return unmarshalUUID2dArray(conv, mapBuf, dataBuf);
 
-		case 33:
+		case TypeCodeImpl.IT_ANY:
 			return unmarshalAny(conv, mapBuf, dataBuf);
 
-		case 34:
+		case TypeCodeImpl.IT_ANY_1D_ARRAY:
 			return unmarshalAny1dArray(conv, mapBuf, dataBuf);
 
-		case 35:
+		case TypeCodeImpl.IT_ANY_2D_ARRAY:
 			return unmarshalAny2dArray(conv, mapBuf, dataBuf);
 
-		case 36:
+		case TypeCodeImpl.IT_INT64:
 			return new Long(unmarshalInt64(conv, mapBuf, dataBuf));
 
-		case 37:
+		case TypeCodeImpl.IT_INT64_1D_ARRAY:
 			return unmarshalInt641dArray(conv, mapBuf, dataBuf);
 
-		case 38:
+		case TypeCodeImpl.IT_INT64_2D_ARRAY:
 			return unmarshalInt642dArray(conv, mapBuf, dataBuf);
 		}
 	}
@@ -2422,69 +2422,69 @@ public class Marshaller
         {
         default:
             throw new NO_IMPLEMENT();
-        case 39:
+        case TypeCodeImpl.IT_NULL:
         	return PE_ANY_TYPE_NULL; // type
-        case 0:
+        case TypeCodeImpl.IT_BOOLEAN:
         	return PE_ANY_TYPE_BOOLEAN;
-        case 1:
-        case 2:
+        case TypeCodeImpl.IT_BOOLEAN_1D_ARRAY:
+        case TypeCodeImpl.IT_BOOLEAN_2D_ARRAY:
         	return (short)(PE_ANY_TYPE_ARRAY | PE_ANY_TYPE_BOOLEAN); // type
-        case 3:
+        case TypeCodeImpl.IT_OCTET:
         	return PE_ANY_TYPE_OCTET;
-        case 4:
-        case 5:
+        case TypeCodeImpl.IT_OCTET_1D_ARRAY:
+        case TypeCodeImpl.IT_OCTET_2D_ARRAY:
         	return (short)(PE_ANY_TYPE_ARRAY | PE_ANY_TYPE_OCTET); // type
-        case 6:
+        case TypeCodeImpl.IT_SHORT:
         	return PE_ANY_TYPE_INT16;
-        case 7:
-        case 8:
+        case TypeCodeImpl.IT_SHORT_1D_ARRAY:
+        case TypeCodeImpl.IT_SHORT_2D_ARRAY:
         	return (short)(PE_ANY_TYPE_ARRAY | PE_ANY_TYPE_INT16); // type
-        case 9:
+        case TypeCodeImpl.IT_LONG:
         	return PE_ANY_TYPE_INT32;
-        case 10:
-        case 11:
+        case TypeCodeImpl.IT_LONG_1D_ARRAY:
+        case TypeCodeImpl.IT_LONG_2D_ARRAY:
         	return (short)(PE_ANY_TYPE_ARRAY | PE_ANY_TYPE_INT32); // type
-        case 12:
+        case TypeCodeImpl.IT_FLOAT:
         	return PE_ANY_TYPE_FLOAT;
-        case 13:
-        case 14:
+        case TypeCodeImpl.IT_FLOAT_1D_ARRAY:
+        case TypeCodeImpl.IT_FLOAT_2D_ARRAY:
         	return (short)(PE_ANY_TYPE_ARRAY | PE_ANY_TYPE_FLOAT); // type
-        case 15:
+        case TypeCodeImpl.IT_DOUBLE:
         	return PE_ANY_TYPE_DOUBLE;
-        case 16:
-        case 17:
+        case TypeCodeImpl.IT_DOUBLE_1D_ARRAY:
+        case TypeCodeImpl.IT_DOUBLE_2D_ARRAY:
         	return (short)(PE_ANY_TYPE_ARRAY | PE_ANY_TYPE_DOUBLE); // type
-        case 18:
+        case TypeCodeImpl.IT_STRING:
         	return PE_ANY_TYPE_STRING;
-        case 19:
-        case 20:
+        case TypeCodeImpl.IT_STRING_1D_ARRAY:
+        case TypeCodeImpl.IT_STRING_2D_ARRAY:
         	return (short)(PE_ANY_TYPE_ARRAY | PE_ANY_TYPE_STRING); // type
-        case 21:
+        case TypeCodeImpl.IT_ENUM:
         	return PE_ANY_TYPE_ENUM;
-        case 22:
-        case 23:
+        case TypeCodeImpl.IT_ENUM_1D_ARRAY:
+        case TypeCodeImpl.IT_ENUM_2D_ARRAY:
         	return (short)(PE_ANY_TYPE_ARRAY | PE_ANY_TYPE_ENUM); // type
-        case 24:
+        case TypeCodeImpl.IT_OBJECT:
         	return PE_ANY_TYPE_IFACE;
-        case 27:
+        case TypeCodeImpl.IT_DATETIME:
         	return PE_ANY_TYPE_DATETIME;
-        case 28:
-        case 29:
+        case TypeCodeImpl.IT_DATETIME_1D_ARRAY:
+        case TypeCodeImpl.IT_DATETIME_2D_ARRAY:
         	return (short)(PE_ANY_TYPE_ARRAY | PE_ANY_TYPE_DATETIME); // type
-        case 30:
+        case TypeCodeImpl.IT_UUID:
             return PE_ANY_TYPE_UUID;
-        case 31:
-        case 32:
+        case TypeCodeImpl.IT_UUID_1D_ARRAY:
+        case TypeCodeImpl.IT_UUID_2D_ARRAY:
             return (short)(PE_ANY_TYPE_ARRAY | PE_ANY_TYPE_UUID); // type
-        case 33:
+        case TypeCodeImpl.IT_ANY:
         	return PE_ANY_TYPE_ANY;
-		case 34:
-		case 35:
+		case TypeCodeImpl.IT_ANY_1D_ARRAY:
+		case TypeCodeImpl.IT_ANY_2D_ARRAY:
         	return PE_ANY_TYPE_ARRAY;
-        case 36:
+        case TypeCodeImpl.IT_INT64:
         	return PE_ANY_TYPE_INT64;
-        case 37:
-        case 38:
+        case TypeCodeImpl.IT_INT64_1D_ARRAY:
+        case TypeCodeImpl.IT_INT64_2D_ARRAY:
               return (short)(PE_ANY_TYPE_ARRAY | PE_ANY_TYPE_INT64); // type
         }
     }
@@ -2503,46 +2503,46 @@ public class Marshaller
         default:
             throw new NO_IMPLEMENT();
         case PE_ANY_TYPE_BOOLEAN:
-            offset = 0;
+            offset = TypeCodeImpl.IT_BOOLEAN;
             break;
         case PE_ANY_TYPE_DATETIME:
-            offset = 27;
+            offset = TypeCodeImpl.IT_DATETIME;
             break;
         case PE_ANY_TYPE_DOUBLE:
-            offset = 15;
+            offset = TypeCodeImpl.IT_DOUBLE;
             break;
         case PE_ANY_TYPE_ENUM:
-            offset = 21;
+            offset = TypeCodeImpl.IT_ENUM;
             break;
         case PE_ANY_TYPE_FLOAT:
-            offset = 12;
+            offset = TypeCodeImpl.IT_FLOAT;
             break;
         case PE_ANY_TYPE_IFACE:
-            offset = 24;
+            offset = TypeCodeImpl.IT_OBJECT;
             break;
         case PE_ANY_TYPE_INT16:
-            offset = 6;
+            offset = TypeCodeImpl.IT_SHORT;
             break;
         case PE_ANY_TYPE_INT32:
-            offset = 9;
+            offset = TypeCodeImpl.IT_LONG;
             break;
         case PE_ANY_TYPE_OCTET:
-            offset = 3;
+            offset = TypeCodeImpl.IT_OCTET;
             break;
         case PE_ANY_TYPE_STRING:
-            offset = 18;
+            offset = TypeCodeImpl.IT_STRING;
             break;
         case PE_ANY_TYPE_UUID:
-            offset = 30;
+            offset = TypeCodeImpl.IT_UUID;
             break;
         case PE_ANY_TYPE_NULL:
-            offset = 39;
+            offset = TypeCodeImpl.IT_NULL;
             break;
         case PE_ANY_TYPE_ANY:
-            offset = 33;
+            offset = TypeCodeImpl.IT_ANY;
             break;
         case PE_ANY_TYPE_INT64:
-            offset = 36;
+            offset = TypeCodeImpl.IT_INT64;
             break;
         }
         return offset + offsetArrays;
@@ -2554,142 +2554,142 @@ public class Marshaller
 		{
 		default:
 			throw new INTERNAL();
-		case 39:
+		case TypeCodeImpl.IT_NULL:
 			return;
 
-		case 0:
+		case TypeCodeImpl.IT_BOOLEAN:
 			marshalBoolean(conv, a.extract_boolean(), mapBuf, dataBuf);
 			break;
 
-		case 1:
+		case TypeCodeImpl.IT_BOOLEAN_1D_ARRAY:
 			marshalBoolean1dArray(conv, BooleanSeqHelper.extract(a), mapBuf, dataBuf);
 			break;
 
-		case 2:
+		case TypeCodeImpl.IT_BOOLEAN_2D_ARRAY:
 			marshalBoolean2dArray(conv, VariableArray2dOfBooleanHelper.extract(a), mapBuf, dataBuf);
 			break;
 
-		case 3:
+		case TypeCodeImpl.IT_OCTET:
 			marshalOctet(conv, a.extract_octet(), mapBuf, dataBuf);
 			break;
 
-		case 4:
+		case TypeCodeImpl.IT_OCTET_1D_ARRAY:
 			marshalOctet1dArray(conv, OctetSeqHelper.extract(a), mapBuf, dataBuf);
 			break;
 		
-		case 5:
+		case TypeCodeImpl.IT_OCTET_2D_ARRAY:
 			marshalOctet2dArray(conv, VariableArray2dOfOctetHelper.extract(a), mapBuf, dataBuf);
 			break;
 
-		case 6:
+		case TypeCodeImpl.IT_SHORT:
 			marshalShort(conv, a.extract_short(), mapBuf, dataBuf);
 			break;
 
-		case 7:
+		case TypeCodeImpl.IT_SHORT_1D_ARRAY:
 			marshalShort1dArray(conv, ShortSeqHelper.extract(a), mapBuf, dataBuf);
 			break;
 
-		case 8:
+		case TypeCodeImpl.IT_SHORT_2D_ARRAY:
 			marshalShort2dArray(conv, VariableArray2dOfShortHelper.extract(a), mapBuf, dataBuf);
 			break;
 
-		case 9:
+		case TypeCodeImpl.IT_LONG:
 			marshalLong(conv, a.extract_long(), mapBuf, dataBuf);
 			break;
 
-		case 10:
+		case TypeCodeImpl.IT_LONG_1D_ARRAY:
 			marshalLong1dArray(conv, LongSeqHelper.extract(a), mapBuf, dataBuf);
 			break;
 
-		case 11:
+		case TypeCodeImpl.IT_LONG_2D_ARRAY:
 			marshalLong2dArray(conv, VariableArray2dOfLongHelper.extract(a), mapBuf, dataBuf);
 			break;
 		
-		case 12:
+		case TypeCodeImpl.IT_FLOAT:
 			marshalFloat(conv, a.extract_float(), mapBuf, dataBuf);
 			break;
 
-		case 13:
+		case TypeCodeImpl.IT_FLOAT_1D_ARRAY:
 			marshalFloat1dArray(conv, FloatSeqHelper.extract(a), mapBuf, dataBuf);
 			break;
 
-		case 14:
+		case TypeCodeImpl.IT_FLOAT_2D_ARRAY:
 			marshalFloat2Array(conv, VariableArray2dOfFloatHelper.extract(a), mapBuf, dataBuf);
 			break;
 
-		case 15:
+		case TypeCodeImpl.IT_DOUBLE:
 			marshalDouble(conv, a.extract_double(), mapBuf, dataBuf);
 			break;
 
-		case 16:
+		case TypeCodeImpl.IT_DOUBLE_1D_ARRAY:
 			marshalDouble1dArray(conv, DoubleSeqHelper.extract(a), mapBuf, dataBuf);
 			break;
 
-		case 17:
+		case TypeCodeImpl.IT_DOUBLE_2D_ARRAY:
 			marshalDouble2dArray(conv, VariableArray2dOfDoubleHelper.extract(a), mapBuf, dataBuf);
 			break;
 
-		case 18:
+		case TypeCodeImpl.IT_STRING:
 			marshalStringNT(conv, a.extract_string(), mapBuf, dataBuf, encodedStringIterator);
 			break;
 
-		case 19:
+		case TypeCodeImpl.IT_STRING_1D_ARRAY:
 			marshalStringNT1dArray(conv, StringSeqHelper.extract(a), mapBuf, dataBuf, encodedStringIterator);
 			break;
 
-		case 20:
+		case TypeCodeImpl.IT_STRING_2D_ARRAY:
 			marshalStringNT2dArray(conv, VariableArray2dOfStringHelper.extract(a), mapBuf, dataBuf, encodedStringIterator);
 			break;
 
-		case 24:
+		case TypeCodeImpl.IT_OBJECT:
 			marshalObject(conv, a.extract_Object(), mapBuf, dataBuf);
 			break;
 
-		case 27:
+		case TypeCodeImpl.IT_DATETIME:
 			marshalDatetime(conv, DateTimeHelper.extract(a), mapBuf, dataBuf);
 			break;
 
-		case 28:
+		case TypeCodeImpl.IT_DATETIME_1D_ARRAY:
 			marshalDatetime1dArray(conv, DateTimeSeqHelper.extract(a), mapBuf, dataBuf);
 			break;
 
-		case 29:
+		case TypeCodeImpl.IT_DATETIME_2D_ARRAY:
 			marshalDatetime2dArray(conv, VariableArray2dOfDateTimeHelper.extract(a), mapBuf, dataBuf);
 			break;
 
-		case 30:
+		case TypeCodeImpl.IT_UUID:
 			marshalUUID(conv, UUIDHelper.extract(a), mapBuf, dataBuf, encodedStringIterator);
 			break;
 
-		case 31:
+		case TypeCodeImpl.IT_UUID_1D_ARRAY:
 			marshalUUID1dArray(conv, UUIDSeqHelper.extract(a), mapBuf, dataBuf, encodedStringIterator);
 			break;
 
-		case 32:
+		case TypeCodeImpl.IT_UUID_2D_ARRAY:
 			marshalUUID2dArray(conv, VariableArray2dOfUUIDHelper.extract(a), mapBuf, dataBuf, encodedStringIterator);
 			break;
 
-		case 33:
+		case TypeCodeImpl.IT_ANY:
 			marshalAny(conv, a.extract_any(), mapBuf, dataBuf, encodedStringIterator);
 			break;
 		
-		case 34:
+		case TypeCodeImpl.IT_ANY_1D_ARRAY:
 			marshalAny1dArray(conv, AnySeqHelper.extract(a), mapBuf, dataBuf, encodedStringIterator);
 			break;
 		
-		case 35:
+		case TypeCodeImpl.IT_ANY_2D_ARRAY:
 			marshalAny2dArray(conv, VariableArray2dOfAnyHelper.extract(a), mapBuf, dataBuf, encodedStringIterator);
 			break;
 		
-		case 36:
+		case TypeCodeImpl.IT_INT64:
 			marshalInt64(conv, a.extract_longlong(), mapBuf, dataBuf);
 			break;
 
-		case 37:
+		case TypeCodeImpl.IT_INT64_1D_ARRAY:
 			marshalInt641dArray(conv, LongLongSeqHelper.extract(a), mapBuf, dataBuf);
 			break;
 
-		case 38:
+		case TypeCodeImpl.IT_INT64_2D_ARRAY:
 			marshalInt642dArray(conv, VariableArray2dOfLongLongHelper.extract(a), mapBuf, dataBuf);
 			break;
 		}
@@ -2701,142 +2701,142 @@ public class Marshaller
 		{
 		default:
 			throw new INTERNAL();
-		case 39:
+		case TypeCodeImpl.IT_NULL:
 			return;
 
-		case 0:
+		case TypeCodeImpl.IT_BOOLEAN:
 			calculateBooleanSize(conv, mapCount, payloadSize);
 			break;
 
-		case 1:
+		case TypeCodeImpl.IT_BOOLEAN_1D_ARRAY:
 			calculateBoolean1dArraySize(conv, BooleanSeqHelper.extract(a), mapCount, payloadSize);
 			break;
 
-		case 2:
+		case TypeCodeImpl.IT_BOOLEAN_2D_ARRAY:
 			calculateBoolean2dArraySize(conv, VariableArray2dOfBooleanHelper.extract(a), mapCount, payloadSize);
 			break;
 
-		case 3:
+		case TypeCodeImpl.IT_OCTET:
 			calculateOctetSize(conv, mapCount, payloadSize);
 			break;
 
-		case 4:
+		case TypeCodeImpl.IT_OCTET_1D_ARRAY:
 			calculateOctet1dArraySize(conv, OctetSeqHelper.extract(a), mapCount, payloadSize);
 			break;
 		
-		case 5:
+		case TypeCodeImpl.IT_OCTET_2D_ARRAY:
 			calculateOctet2dArraySize(conv, VariableArray2dOfOctetHelper.extract(a), mapCount, payloadSize);
 			break;
 
-		case 6:
+		case TypeCodeImpl.IT_SHORT:
 			calculateShortSize(conv, mapCount, payloadSize);
 			break;
 
-		case 7:
+		case TypeCodeImpl.IT_SHORT_1D_ARRAY:
 			calculateShort1dArraySize(conv, ShortSeqHelper.extract(a), mapCount, payloadSize);
 			break;
 
-		case 8:
+		case TypeCodeImpl.IT_SHORT_2D_ARRAY:
 			calculateShort2dArraySize(conv, VariableArray2dOfShortHelper.extract(a), mapCount, payloadSize);
 			break;
 
-		case 9:
+		case TypeCodeImpl.IT_LONG:
 			calculateLongSize(conv, mapCount, payloadSize);
 			break;
 
-		case 10:
+		case TypeCodeImpl.IT_LONG_1D_ARRAY:
 			calculateLong1dArraySize(conv, LongSeqHelper.extract(a), mapCount, payloadSize);
 			break;
 
-		case 11:
+		case TypeCodeImpl.IT_LONG_2D_ARRAY:
 			calculateLong2dArraySize(conv, VariableArray2dOfLongHelper.extract(a), mapCount, payloadSize);
 			break;
 		
-		case 12:
+		case TypeCodeImpl.IT_FLOAT:
 			calculateFloatSize(conv, mapCount, payloadSize);
 			break;
 
-		case 13:
+		case TypeCodeImpl.IT_FLOAT_1D_ARRAY:
 			calculateFloat1dArraySize(conv, FloatSeqHelper.extract(a), mapCount, payloadSize);
 			break;
 
-		case 14:
+		case TypeCodeImpl.IT_FLOAT_2D_ARRAY:
 			calculateFloat2dArraySize(conv, VariableArray2dOfFloatHelper.extract(a), mapCount, payloadSize);
 			break;
 
-		case 15:
+		case TypeCodeImpl.IT_DOUBLE:
 			calculateDoubleSize(conv, mapCount, payloadSize);
 			break;
 
-		case 16:
+		case TypeCodeImpl.IT_DOUBLE_1D_ARRAY:
 			calculateDouble1dArraySize(conv, DoubleSeqHelper.extract(a), mapCount, payloadSize);
 			break;
 
-		case 17:
+		case TypeCodeImpl.IT_DOUBLE_2D_ARRAY:
 			calculateDouble2dArraySize(conv, VariableArray2dOfDoubleHelper.extract(a), mapCount, payloadSize);
 			break;
 
-		case 18:
+		case TypeCodeImpl.IT_STRING:
 			calculateStringNTSize(conv, a.extract_string(), mapCount, payloadSize, encodedStringLst);
 			break;
 
-		case 19:
+		case TypeCodeImpl.IT_STRING_1D_ARRAY:
 			calculateStringNT1dArraySize(conv, StringSeqHelper.extract(a), mapCount, payloadSize, encodedStringLst);
 			break;
 
-		case 20:
+		case TypeCodeImpl.IT_STRING_2D_ARRAY:
 			calculateStringNT2dArraySize(conv, VariableArray2dOfStringHelper.extract(a), mapCount, payloadSize, encodedStringLst);
 			break;
 
-		case 24:
+		case TypeCodeImpl.IT_OBJECT:
 			calculateObjectSize(conv, mapCount, payloadSize);
 			break;
 
-		case 27:
+		case TypeCodeImpl.IT_DATETIME:
 			calculateDatetimeSize(conv, mapCount, payloadSize);
 			break;
 
-		case 28:
+		case TypeCodeImpl.IT_DATETIME_1D_ARRAY:
 			calculateDatetime1dArraySize(conv, DateTimeSeqHelper.extract(a), mapCount, payloadSize);
 			break;
 
-		case 29:
+		case TypeCodeImpl.IT_DATETIME_2D_ARRAY:
 			calculateDatetime2dArraySize(conv, VariableArray2dOfDateTimeHelper.extract(a), mapCount, payloadSize);
 			break;
 
-		case 30:
+		case TypeCodeImpl.IT_UUID:
 			calculateUUIDSize(conv, UUIDHelper.extract(a), mapCount, payloadSize, encodedStringLst);
 			break;
 
-		case 31:
+		case TypeCodeImpl.IT_UUID_1D_ARRAY:
 			calculateUUID1dArraySize(conv, UUIDSeqHelper.extract(a), mapCount, payloadSize, encodedStringLst);
 			break;
 
-		case 32:
+		case TypeCodeImpl.IT_UUID_2D_ARRAY:
 			calculateUUID2dArraySize(conv, VariableArray2dOfUUIDHelper.extract(a), mapCount, payloadSize, encodedStringLst);
 			break;
 
-		case 33:
+		case TypeCodeImpl.IT_ANY:
 			calculateAnySize(conv, a.extract_any(), mapCount, payloadSize, encodedStringLst);
 			break;
 		
-		case 34:
+		case TypeCodeImpl.IT_ANY_1D_ARRAY:
 			calculateAny1dArraySize(conv, AnySeqHelper.extract(a), mapCount, payloadSize, encodedStringLst);
 			break;
 		
-		case 35:
+		case TypeCodeImpl.IT_ANY_2D_ARRAY:
 			calculateAny2dArraySize(conv, VariableArray2dOfAnyHelper.extract(a), mapCount, payloadSize, encodedStringLst);
 			break;
 
-		case 36:
+		case TypeCodeImpl.IT_INT64:
 			calculateInt64Size(conv, mapCount, payloadSize);
 			break;
 
-		case 37:
+		case TypeCodeImpl.IT_INT64_1D_ARRAY:
 			calculateInt641dArraySize(conv, LongLongSeqHelper.extract(a), mapCount, payloadSize);
 			break;
 
-		case 38:
+		case TypeCodeImpl.IT_INT64_2D_ARRAY:
 			calculateInt642dArraySize(conv, VariableArray2dOfLongLongHelper.extract(a), mapCount, payloadSize);
 			break;
 		}
