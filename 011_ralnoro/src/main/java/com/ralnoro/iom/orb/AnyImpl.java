@@ -57,7 +57,7 @@ public final class AnyImpl
 	{
 		_orb    = orb;
 		_orbTC  = orb.get_primitive_tc(TCKind.tk_null);
-		_iomTC  = 39;    // IOM type of the null value
+		_iomTC  = TypeCodeImpl.IT_NULL;    // IOM type of the null value
 	}
 
 
@@ -672,7 +672,7 @@ public final class AnyImpl
 	public synchronized void clear()
 	{
 		_orbTC  = _orb.get_primitive_tc(TCKind.tk_null);
-		_iomTC  = 39;
+		_iomTC  = TypeCodeImpl.IT_NULL;
 		_iomVal = null;
 		// The list is dropped rather than emptied in place, since it may be shared. Type 39 accepts
 		// only a null or empty stream, so it stays consistent with the null type.

@@ -21,6 +21,7 @@ import com.ralnoro.iom.orb.SASURI;
 import com.ralnoro.iom.orb.SelectionHub;
 import com.ralnoro.iom.orb.SelectionHubActivation;
 import com.ralnoro.iom.orb.SelectionHubKey;
+import com.ralnoro.iom.orb.TypeCodeImpl;
 import com.ralnoro.iom.orb.WorkException;
 import com.ralnoro.net.crypto.CipherInterface;
 import com.ralnoro.net.crypto.Crypto;
@@ -1320,7 +1321,7 @@ public abstract class Engine
     protected void mangleReference( DelegateBase sourceDelegate, AnyImpl outAny )
     {
         int type = outAny.iomType();
-        if ( type == 24 ) {
+        if ( type == TypeCodeImpl.IT_OBJECT ) {
             Delegate    targetDel   = ((ObjectImpl)outAny.extractIOM()
                                        )._get_delegate();
             if ( targetDel instanceof DelegateRemote ) {
@@ -2444,10 +2445,10 @@ public abstract class Engine
         org.omg.CORBA.ORB           orb     = c.getORB();
         AnyImpl             userAny =
             (AnyImpl)orb.create_any();
-        userAny.insertIOM( 18, user );
+        userAny.insertIOM( TypeCodeImpl.IT_STRING, user );
         AnyImpl             passAny =
             (AnyImpl)orb.create_any();
-        passAny.insertIOM( 18, pass );
+        passAny.insertIOM( TypeCodeImpl.IT_STRING, pass );
         AnyImpl[]           inAnyArr    = new AnyImpl[] {
                                               userAny,
                                               passAny
@@ -2521,7 +2522,7 @@ public abstract class Engine
         org.omg.CORBA.ORB               orb     = c.getORB();
         AnyImpl                         ibAny   =
             (AnyImpl)orb.create_any();
-        ibAny.insertIOM( 4, ib );
+        ibAny.insertIOM( TypeCodeImpl.IT_OCTET_1D_ARRAY, ib );
 
         AnyImpl                         cfAny   =
             (AnyImpl)orb.create_any();
@@ -2655,7 +2656,7 @@ public abstract class Engine
         org.omg.CORBA.ORB   orb     = c.getORB();
         AnyImpl             passAny =
             (AnyImpl)orb.create_any();
-        passAny.insertIOM( 18, pass );
+        passAny.insertIOM( TypeCodeImpl.IT_STRING, pass );
         AnyImpl[]           inAnyArr    = new AnyImpl[] { passAny };
         OutboundPacket      userPassPkt = new OutboundPacket();
         userPassPkt.setParameterArray( inAnyArr );
@@ -2782,7 +2783,7 @@ public abstract class Engine
         buf.get(data, 0, len);
 
         anyArr[0] = (AnyImpl)orb.create_any();
-        anyArr[0].insertIOM( 4, data );
+        anyArr[0].insertIOM( TypeCodeImpl.IT_OCTET_1D_ARRAY, data );
 
         anyArr[1]   = (AnyImpl)orb.create_any();
         anyArr[1].insert_string( "" );
@@ -3328,7 +3329,7 @@ public abstract class Engine
             outPkt.setMethodId( PE_NEWOBJECTBYNAME );
             AnyImpl     classNameAny    =
                 (AnyImpl)c.getORB().create_any();
-            classNameAny.insertIOM( 18, className );
+            classNameAny.insertIOM( TypeCodeImpl.IT_STRING, className );
             AnyImpl[]   anyArr          = new AnyImpl[] { classNameAny };
             outPkt.setParameterArray( anyArr );
         }
@@ -4610,7 +4611,7 @@ public abstract class Engine
                 byte[]      fake    =
                     _marshaller.stringToBytes(
                         c, "xxxxxxxx" );
-                intAny.insertIOM( 4, fake );
+                intAny.insertIOM( TypeCodeImpl.IT_OCTET_1D_ARRAY, fake );
                 paramArray[0]   = intAny;
                 _marshaller.calculatePacketSize( c, loggable );
                 int         size    = loggable.getSize();
@@ -4742,7 +4743,7 @@ public abstract class Engine
         if ( type == Packet.INTERNAL ) {
             pw.println( methodIDToString( methodId ) );
         }
-        else if ( type == 6 ) {
+        else if ( type == Packet.MODIFIER ) {
             pw.println( Packet.Modifier.modifierPatternToString( methodId ) );
         }
         else {

@@ -1,6 +1,7 @@
 package com.ralnoro.iom.orb.brg;
 
 import com.ralnoro.iom.orb.AnyImpl;
+import com.ralnoro.iom.orb.TypeCodeImpl;
 import com.ralnoro.net.crypto.Crypto;
 import com.ralnoro.text.Message;
 
@@ -160,9 +161,9 @@ public final class Engine0100
     String password = conv.getPassword();
     ORBImpl orb = conv.getORB();
     AnyImpl userAny = (AnyImpl) orb.create_any();
-    userAny.insertIOM(18, userName);
+    userAny.insertIOM(TypeCodeImpl.IT_STRING, userName);
     AnyImpl passwordAny = (AnyImpl) orb.create_any();
-    passwordAny.insertIOM(18, password);
+    passwordAny.insertIOM(TypeCodeImpl.IT_STRING, password);
     AnyImpl[] params = { userAny, passwordAny };
 
     OutboundPacket outbound = new OutboundPacket();
@@ -317,7 +318,7 @@ public final class Engine0100
                                       , conv.isColumnMajor() ? "65001"
                                       : conv.getEncoding());
     params[0] = (AnyImpl)orb.create_any();
-    params[0].insertIOM(4, encoding);
+    params[0].insertIOM(TypeCodeImpl.IT_OCTET_1D_ARRAY, encoding);
     params[1] = (AnyImpl)orb.create_any();
     params[1].insert_string("");     // no client id
     outbound.setParameterArray(params);

@@ -1,6 +1,7 @@
 package com.ralnoro.iom.orb.brg;
 
 import com.ralnoro.iom.orb.AnyImpl;
+import com.ralnoro.iom.orb.TypeCodeImpl;
 
 import java.nio.ByteBuffer;
 import java.util.Iterator;
@@ -35,7 +36,7 @@ public final class Marshaller0100 extends Marshaller
         // For message type 0, method 1, type-4 parameters are sized as WZX octet arrays.
         // marshalParameterArray must apply the same test, or the computed size will not match what
         // is written.
-        if (msgType == Packet.INTERNAL && msgID == 1 && type == 4) {
+        if (msgType == Packet.INTERNAL && msgID == 1 && type == TypeCodeImpl.IT_OCTET_1D_ARRAY) {
           byte[] data = (byte[]) any.extractIOM();
           calculateWZXOctet1dArrayNTSize(conversation, data, packetSizeH,
               paramsSizeH);
@@ -57,7 +58,7 @@ public final class Marshaller0100 extends Marshaller
     for (int idx = 0; idx < arr.length; ++idx) {
       final AnyImpl any = arr[idx];
       final int type = any.iomType();
-      if (msgType == Packet.INTERNAL && msgID == 1 && type == 4) {
+      if (msgType == Packet.INTERNAL && msgID == 1 && type == TypeCodeImpl.IT_OCTET_1D_ARRAY) {
         byte[] data = (byte[]) any.extractIOM();
         marshalWZXOctet1dArrayNT(conversation, data, mapBuf, dataBuf);
       } else {
