@@ -6,6 +6,7 @@ import com.ralnoro.metadata.promotion.ContentHandlerInterface;
 import com.ralnoro.metadata.promotion.ExportItemInterface;
 import com.ralnoro.metadata.promotion.ExportOperationInterface;
 import com.ralnoro.metadata.promotion.Log;
+import com.ralnoro.metadata.promotion.PromotionInterface;
 import com.ralnoro.metadata.promotion.PromotionUtil;
 import com.ralnoro.metadata.remote.MdException;
 import com.ralnoro.services.TransportException;
@@ -37,7 +38,7 @@ public class BusinessRuleFlowExportListener extends AbstractExportListener
 		exportLogger.debug( "BuinessRuleFlowExportListener Invoked, object count = " +  objects.size() );
 
          // promotion type 2 is copy/paste
-         if ( handler.getPromotionType() == 2 )   {
+         if ( handler.getPromotionType() == PromotionInterface.TYPE_COPY_PASTE )   {
 			exportLogger.debug("Copy/Paste Operation ...");
 			// Copy/paste reuses the base class export unchanged.
 			return super.exportContent(handler, objects);

@@ -10,6 +10,7 @@ import com.ralnoro.metadata.promotion.ImportItemInterface;
 import com.ralnoro.metadata.promotion.ImportOperationInterface;
 import com.ralnoro.metadata.promotion.Log;
 import com.ralnoro.metadata.promotion.MetadataPromotionException;
+import com.ralnoro.metadata.promotion.PromotionInterface;
 import com.ralnoro.metadata.promotion.PromotionUtil;
 import com.ralnoro.metadata.promotion.visuals.PromotionOptionsInterface;
 import com.ralnoro.services.ServiceException;
@@ -58,7 +59,7 @@ public class BusinessRuleFlowImportListener extends AbstractImportListener imple
         importLogger.debug( "BusinessRuleFlowImportListener invoked, object count = " +  objects.size() );
 
         // promotion type 2 is copy/paste
-        if( handler.getPromotionType() == 2 )   {
+        if( handler.getPromotionType() == PromotionInterface.TYPE_COPY_PASTE )   {
             importLogger.debug("Copy/Past Operation ...");
             // Copy/paste reuses the base class import unchanged.
             return super.importContent(handler, objects);
@@ -239,7 +240,7 @@ public class BusinessRuleFlowImportListener extends AbstractImportListener imple
 	    Log importLogger = importer.getLogger();		
 		// The panel is built only for promotion type 1 and then reused. For other types, this
 		// returns any panel built earlier, or null if none was.
-		if ((importer.getPromotionType() == 1) ) {
+		if ((importer.getPromotionType() == PromotionInterface.TYPE_IMPORT) ) {
   
 			if( null == _optionsPanel ) {
 				importLogger.debug("initialize options panel ..."); 

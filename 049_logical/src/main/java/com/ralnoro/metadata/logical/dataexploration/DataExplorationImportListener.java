@@ -16,6 +16,7 @@ import com.ralnoro.metadata.promotion.Log;
 import com.ralnoro.metadata.promotion.MetadataPromotionException;
 import com.ralnoro.metadata.promotion.MissingResourceHandler;
 import com.ralnoro.metadata.promotion.MissingResourceInterface;
+import com.ralnoro.metadata.promotion.PromotionInterface;
 import com.ralnoro.metadata.promotion.PromotionUtil;
 import com.ralnoro.metadata.promotion.StatusMessageUtil;
 import com.ralnoro.metadata.remote.Property;
@@ -376,7 +377,7 @@ public class DataExplorationImportListener extends AbstractImportListener {
                 if (null == mi) {
                   // Under promotion type 2 a missing map is only a warning (bit 4), with no
                   // connection point or missing resource.
-                  if (operation.getPromotionType() == 2) {
+                  if (operation.getPromotionType() == PromotionInterface.TYPE_COPY_PASTE) {
                     rc = rc | 4;
                     String msg = MessageFormat.format(RB.getStringResource("DEIL.infoMapDoesNotExists.fmt.txt"), 
                                                     new String[] {item.toString(), deIDFromMap, newUrl});

@@ -134,7 +134,7 @@ extends AbstractPointManager
                                 }
                                 // maybe it has been deselected so check the deselected items if we are importing
                                 // for safety check the current phase is still importing even though we should be in this phase
-                                if (!matched && _operation.getPromotionType() == 1)
+                                if (!matched && _operation.getPromotionType() == PromotionInterface.TYPE_IMPORT)
                                 {
                                     if (_operation instanceof ImportOperationInterface)
                                     {
@@ -164,7 +164,7 @@ extends AbstractPointManager
                                     cxPoint = createConnectionPoint(promotionItem, phyRes, pType, searchStr, baseTree);
                                     importObjectToPhysicalResourceMap.put(phyRes, cxPoint);
                                 }
-                                else if (_operation.getPromotionType() == 0)
+                                else if (_operation.getPromotionType() == PromotionInterface.TYPE_EXPORT)
                                 // we did not find it in either the promotion or deselected item list
                                 // maybe we are exporting in that case just create a connection point
                                 {
@@ -651,7 +651,7 @@ extends AbstractPointManager
         else if (connectionItem instanceof ImportItemInterface)
         {
             ImportItemInterface importConnection = (ImportItemInterface) connectionItem;
-            if (importConnection.getImportState() != 0)
+            if (importConnection.getImportState() != ImportItemInterface.STATE_OFF)
             {
                 if (pt.isActive() && (pt instanceof ConnectionPoint))
                 {

@@ -659,7 +659,7 @@ public class InformationMapImportListener extends AbstractImportListener
     
     // The search for unlinked external resources is skipped when the promotion type is 2. Any
     // failure in it aborts the analysis with an exception.
-    if (operation.getPromotionType() != 2) {
+    if (operation.getPromotionType() != PromotionInterface.TYPE_COPY_PASTE) {
       // Now try to find the external resources that could not be linked, and if they still 
       // exist, then "hide" them behind ConnectionPoints.
       try {

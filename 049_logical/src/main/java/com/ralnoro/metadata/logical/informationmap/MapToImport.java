@@ -71,7 +71,7 @@ public class MapToImport  extends DefaultImportItem implements ModelXMLRetrieval
      * Import state 0 means not valid; any other state counts as valid.
      */
     public boolean isValidForImport() {
-        return (_mapImportItem.getImportState() == 0) ? false : true;
+        return (_mapImportItem.getImportState() == ImportItemInterface.STATE_OFF) ? false : true;
     }
 
     /**
@@ -80,7 +80,7 @@ public class MapToImport  extends DefaultImportItem implements ModelXMLRetrieval
      */
     public void setIsValidForImport(boolean valid) {
         if (!valid) {
-            _mapImportItem.setImportState(0);
+            _mapImportItem.setImportState(ImportItemInterface.STATE_OFF);
         }
     }
     

@@ -5,7 +5,9 @@ import com.ralnoro.metadata.logical.UtilMisc;
 import com.ralnoro.metadata.logical.storedprocess.StoredProcessConnectionType;
 import com.ralnoro.metadata.promotion.ConnectionPointInterface;
 import com.ralnoro.metadata.promotion.ConnectionValidatorInterface;
+import com.ralnoro.metadata.promotion.ImportItemInterface;
 import com.ralnoro.metadata.promotion.ImportOperationInterface;
+import com.ralnoro.metadata.promotion.PromotionInterface;
 import com.ralnoro.metadata.promotion.PromotionUtil;
 import com.ralnoro.metadata.promotion.ValidationResponse;
 import com.ralnoro.metadata.remote.CMetadata;
@@ -36,7 +38,7 @@ public class StoredProcessValidator implements ConnectionValidatorInterface {
     public void validate(ValidationResponse response, ImportOperationInterface operation, ConnectionPointInterface connection) 
     {
 		// Promotion type 2 skips every check below.
-		if(operation.getPromotionType() == 2)
+		if(operation.getPromotionType() == PromotionInterface.TYPE_COPY_PASTE)
 		{
 			return;
 		}
@@ -166,7 +168,7 @@ public class StoredProcessValidator implements ConnectionValidatorInterface {
                 	String mapServerContextID = null;
                     if( itemInAssociations instanceof MapToImport ) {
                     	MapToImport mapObject = (MapToImport) itemInAssociations;
-                    	boolean mapIsBeingImported =( mapObject.getImportState() != 0 ); 
+                    	boolean mapIsBeingImported =( mapObject.getImportState() != ImportItemInterface.STATE_OFF ); 
                     	if( !mapIsBeingImported ) {
                     		continue;
                     	}

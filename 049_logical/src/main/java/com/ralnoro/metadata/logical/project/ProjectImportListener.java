@@ -13,6 +13,7 @@ import com.ralnoro.metadata.promotion.Log;
 import com.ralnoro.metadata.promotion.MetadataPromotionException;
 import com.ralnoro.metadata.promotion.MissingResourceHandler;
 import com.ralnoro.metadata.promotion.MissingResourceInterface;
+import com.ralnoro.metadata.promotion.PromotionInterface;
 import com.ralnoro.metadata.promotion.PromotionUtil;
 import com.ralnoro.metadata.promotion.StatusMessageUtil;
 import com.ralnoro.metadata.promotion.TargetSBIPUrl;
@@ -131,7 +132,7 @@ public class ProjectImportListener extends AbstractImportListener {
 
 		// Promotion type 2 skips the missing-resource scan. The content-mapping check always runs
 		// first, and if it throws, the scan never runs.
-		if (operation.getPromotionType() != 2) {
+		if (operation.getPromotionType() != PromotionInterface.TYPE_COPY_PASTE) {
 			rc = rc | findMissingResources(operation, objects);
 		}
 
@@ -160,7 +161,7 @@ public class ProjectImportListener extends AbstractImportListener {
 			// Importing into the root is refused outright for promotion types 2 and 3, before any
 			// target folder is looked at.
 			if (operation.importIntoRoot()
-				&& (operation.getPromotionType() == 2 || operation.getPromotionType() == 3)) {
+				&& (operation.getPromotionType() == PromotionInterface.TYPE_COPY_PASTE || operation.getPromotionType() == PromotionInterface.TYPE_COPY_PASTESPECIAL)) {
 				String msg = RB.getStringResource("ProjectListener.NoValidContentMapping.txt");
 				importLogger.error(msg);
 
@@ -656,7 +657,7 @@ public class ProjectImportListener extends AbstractImportListener {
 			ImportItemInterface importItem = (ImportItemInterface) iter.next();
 
 			// Only items in import state 2 are refreshed; all others are left untouched.
-			if (importItem.getImportState() == 2) {
+			if (importItem.getImportState() == ImportItemInterface.STATE_UPDATE) {
 				String targetOMAId = importItem.getTargetID();
 				String mdType = importItem.getTypeInterface().getMetadataType();
 

@@ -8,6 +8,7 @@ import com.ralnoro.metadata.promotion.ImportItemInterface;
 import com.ralnoro.metadata.promotion.ImportOperationInterface;
 import com.ralnoro.metadata.promotion.Log;
 import com.ralnoro.metadata.promotion.MetadataPromotionException;
+import com.ralnoro.metadata.promotion.PromotionInterface;
 import com.ralnoro.metadata.promotion.PromotionUtil;
 import com.ralnoro.prompts.PromptUtil;
 import com.ralnoro.prompts.definitions.MutablePromptDefinitionInterface;
@@ -115,7 +116,7 @@ public class PromptImportListener extends AbstractImportListener
 				prompList.add(mi);
 				// For promotion types 2 and 3, each imported object gets its prompt ID reset and
 				// is saved again before the paths are updated.
-				if(ioImport.getPromotionType()==2 || ioImport.getPromotionType()==3){
+				if(ioImport.getPromotionType()==PromotionInterface.TYPE_COPY_PASTE || ioImport.getPromotionType()==PromotionInterface.TYPE_COPY_PASTESPECIAL){
 					resetID(mi);
 				}
 			}

@@ -18,6 +18,7 @@ import com.ralnoro.metadata.promotion.ImportNameExtensionProvider;
 import com.ralnoro.metadata.promotion.ImportOperationInterface;
 import com.ralnoro.metadata.promotion.Log;
 import com.ralnoro.metadata.promotion.MetadataPromotionException;
+import com.ralnoro.metadata.promotion.PromotionInterface;
 import com.ralnoro.metadata.promotion.PromotionUtil;
 import com.ralnoro.metadata.promotion.StatusMessageUtil;
 import com.ralnoro.metadata.remote.Cube;
@@ -267,8 +268,8 @@ public class ReportImportListener
             importLogger = operation.getLogger();
 
             // Importing into the root is rejected for promotion types 2 and 3.
-		    if ( ((operation.importIntoRoot()) && (operation.getPromotionType() == 2)) ||
-		         ((operation.importIntoRoot()) && (operation.getPromotionType() == 3)))
+		    if ( ((operation.importIntoRoot()) && (operation.getPromotionType() == PromotionInterface.TYPE_COPY_PASTE)) ||
+		         ((operation.importIntoRoot()) && (operation.getPromotionType() == PromotionInterface.TYPE_COPY_PASTESPECIAL)))
 		    
 		    {
 		        String msg = RB.getStringResource("RIL.NoValidContentMapping.txt");
@@ -818,7 +819,7 @@ public class ReportImportListener
         {
             ImportItemInterface importItem=(ImportItemInterface)iter.next();
             // Only items in import state 2 are refreshed.
-            if (importItem.getImportState() == 2)
+            if (importItem.getImportState() == ImportItemInterface.STATE_UPDATE)
             {                    
                 String targetOMAId = importItem.getTargetID();
                 String mdType = importItem.getTypeInterface().getMetadataType();

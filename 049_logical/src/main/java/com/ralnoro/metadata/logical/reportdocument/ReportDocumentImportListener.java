@@ -151,7 +151,7 @@ public class ReportDocumentImportListener extends AbstractImportListener impleme
 			// Items in any other import state are left untouched.
 			ImportItemInterface importItem = (ImportItemInterface) iter.next();
 			// only items in import state 2 are refreshed
-			if (importItem.getImportState() == 2){
+			if (importItem.getImportState() == ImportItemInterface.STATE_UPDATE){
 				String targetOMAId = importItem.getTargetID();
 				String mdType = importItem.getTypeInterface().getMetadataType();
 				try {

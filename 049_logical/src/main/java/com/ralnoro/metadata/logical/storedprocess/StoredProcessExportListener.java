@@ -16,6 +16,7 @@ import com.ralnoro.metadata.promotion.ImportItemInterface;
 import com.ralnoro.metadata.promotion.ImportOperationInterface;
 import com.ralnoro.metadata.promotion.Log;
 import com.ralnoro.metadata.promotion.MetadataPromotionException;
+import com.ralnoro.metadata.promotion.PromotionInterface;
 import com.ralnoro.metadata.promotion.PromotionPropertiesFile;
 import com.ralnoro.metadata.promotion.PromotionUtil;
 import com.ralnoro.metadata.promotion.visuals.PromotionOptionsInterface;
@@ -355,7 +356,7 @@ class StoredProcessExportListener extends AbstractExportListener implements Prom
       throws TransportException, IOException, MdException
    {
       // Promotion type 2 packages no source content and reports success.
-      if(operation.getPromotionType() == 2)
+      if(operation.getPromotionType() == PromotionInterface.TYPE_COPY_PASTE)
       {
           return 0;
       }

@@ -29,6 +29,7 @@ import com.ralnoro.metadata.promotion.Log;
 import com.ralnoro.metadata.promotion.MetadataPromotionException;
 import com.ralnoro.metadata.promotion.MissingResourceHandler;
 import com.ralnoro.metadata.promotion.MissingResourceInterface;
+import com.ralnoro.metadata.promotion.PromotionInterface;
 import com.ralnoro.metadata.promotion.PromotionUtil;
 import com.ralnoro.metadata.promotion.PropertiesManager;
 import com.ralnoro.metadata.promotion.StatusMessageUtil;
@@ -719,7 +720,7 @@ public class StoredProcessImportListener extends AbstractImportListener
 			// Check that the package carries the source code content when
 			// it is to be imported.
 			//
-			if (op.getPromotionType() != 2) {
+			if (op.getPromotionType() != PromotionInterface.TYPE_COPY_PASTE) {
 				// Content is only checked when the promotion type is not 2 and the item's content
 				// is included. importContent applies the same two tests.
 				if (includeContentForItem(itemToAnalyze, op)) {
@@ -800,7 +801,7 @@ public class StoredProcessImportListener extends AbstractImportListener
 	public int importContent(ImportOperationInterface op, List importItems)
 			throws TransportException, IOException {
 		// Same promotion type test as the analysis. Nothing is written for type 2.
-		if (op.getPromotionType() == 2) {
+		if (op.getPromotionType() == PromotionInterface.TYPE_COPY_PASTE) {
 			return 0;
 		}
 

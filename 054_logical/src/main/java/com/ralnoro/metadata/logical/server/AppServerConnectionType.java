@@ -198,7 +198,7 @@ public class AppServerConnectionType extends AbstractConnectionType implements C
 				int count = 0;
 				for (Iterator iter = objects.iterator(); iter.hasNext();) {
 					ImportItemInterface item = (ImportItemInterface) iter.next();
-					if (item.getImportState() != 0) {
+					if (item.getImportState() != ImportItemInterface.STATE_OFF) {
 						if (count++ > 0) 
 							sb.append(", ");	//$NON-NLS-1$
 						String object = Message.format(RB.getResources(), 
