@@ -196,7 +196,7 @@ public class BusinessRuleFlowImportListener extends AbstractImportListener imple
             int importState = importItem.getImportState();
 
             // Only items in import state 2 are refreshed; all others are skipped.
-            if (importState == 2) {
+            if (importState == ImportItemInterface.STATE_UPDATE) {
 				String targetOMAId = importItem.getTargetID();
 				String mdType = importItem.getTypeInterface().getMetadataType();
 
