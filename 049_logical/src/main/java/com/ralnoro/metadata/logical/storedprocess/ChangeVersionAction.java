@@ -127,7 +127,7 @@ class ChangeVersionAction extends AbstractAction {
   	}
 		String message = Message.format(RB.getResources(), "CVA.Summary.msg.fmt.txt", countOfUpdated, countOfDesiredVersion, countOfErrors);  // NON-NLS
 		WATextArea textArea = new WATextArea(log.toString());
-		textArea.setBehavior(2);
+		textArea.setBehavior(WATextArea.NEVEREDITABLE_BEHAVIOR);
 		textArea.setColumns(40);
 		// Capped at 10 visible rows; the scroll pane shows the rest.
 		textArea.setRows(rowCount > 10 ? 10 : rowCount);

@@ -488,7 +488,7 @@ final class DataItemPanel
 
         // Only a return value of 1 applies the choice. Otherwise the previous table and path are
         // left as they were.
-        if (_selectorDialog.getReturnValue() == 1)
+        if (_selectorDialog.getReturnValue() == WAStandardDialog.OK)
         {
             Object o = _selectorPanel.getSelectedObject();
             if ((o != null) && (o instanceof SimpleObject))

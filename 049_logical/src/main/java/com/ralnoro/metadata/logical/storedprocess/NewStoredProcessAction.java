@@ -11,6 +11,7 @@ import com.ralnoro.metadata.remote.ClassifierMap;
 import com.ralnoro.metadata.remote.MdException;
 import com.ralnoro.metadata.remote.MdObjectStore;
 import com.ralnoro.metadata.remote.Tree;
+import com.ralnoro.workspace.WAStandardDialog;
 
 import java.awt.Cursor;
 import java.awt.Frame;
@@ -90,7 +91,7 @@ class NewStoredProcessAction extends AbstractAction implements NewObjectActionIn
 
 			// A return value of 1 is the only outcome that saves. Any other value just disposes
 			// the store.
-			if (wizard.getReturnValue()==1) {
+			if (wizard.getReturnValue()==WAStandardDialog.OK) {
 				// show wait cursor
 				_frame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 				try {

@@ -11,6 +11,7 @@ import com.ralnoro.metadata.remote.ClassifierMap;
 import com.ralnoro.metadata.remote.MdException;
 import com.ralnoro.metadata.remote.MdObjectStore;
 import com.ralnoro.metadata.remote.Tree;
+import com.ralnoro.workspace.WAStandardDialog;
 
 import java.awt.Cursor;
 import java.awt.Frame;
@@ -126,7 +127,7 @@ class NewStoredProcessAction92
 
             // Only a return value of 1 adds the tree and commits the store. Any other value just
             // disposes the store.
-            if (wizard.getReturnValue() == 1) {
+            if (wizard.getReturnValue() == WAStandardDialog.OK) {
                 _frame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
                 try {

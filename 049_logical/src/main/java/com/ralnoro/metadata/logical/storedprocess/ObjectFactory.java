@@ -26,6 +26,7 @@ import com.ralnoro.metadata.remote.ServerContext;
 import com.ralnoro.metadata.remote.Tree;
 import com.ralnoro.text.Message;
 import com.ralnoro.util.UsageVersion;
+import com.ralnoro.workspace.WAStandardDialog;
 
 import java.awt.Cursor;
 import java.awt.Frame;
@@ -346,7 +347,7 @@ public class ObjectFactory extends BaseObjectFactory implements ObjectFactoryInt
             wizard.show();
             // Only a return value of 1 commits. Any other result leaves item null, and the new
             // ClassifierMap is dropped with the store without being written.
-            if (wizard.getReturnValue() == 1) {
+            if (wizard.getReturnValue() == WAStandardDialog.OK) {
                 frame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
                 try {
                     // The tree is associated only after the wizard completes, so a cancelled

@@ -18,6 +18,7 @@ import com.ralnoro.publicobjects.storedprocessreport.StoredProcessReportInterfac
 import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.information.metadata.PathUrl;
 import com.ralnoro.text.Message;
+import com.ralnoro.workspace.WAStandardDialog;
 
 import java.awt.Cursor;
 import java.awt.Frame;
@@ -128,7 +129,7 @@ class NewStoredProcessReportAction extends AbstractAction
                                _config );
    		wizard.show();
       	// Only return value 1 saves. Any other value leaves the transformation unsaved.
-      	if (wizard.getReturnValue() == 1)
+      	if (wizard.getReturnValue() == WAStandardDialog.OK)
       	{
          	_frame.setCursor( Cursor.getPredefinedCursor( Cursor.WAIT_CURSOR ) );
          	MdObjectStore newStore = null;

@@ -449,7 +449,7 @@ class StoredProcessTabPanel
 
     // Only a return value of 1 applies the selection. Any other value leaves the current choice
     // unchanged.
-    if (selectorDialog.getReturnValue() == 1) {
+    if (selectorDialog.getReturnValue() == WAStandardDialog.OK) {
       Object selectedObject = selectorPanel.getSelectedObject();
       if ((selectedObject != null) && ((selectedObject instanceof SimpleObject))) {
         SimpleObject simpleObject = (SimpleObject)selectedObject;

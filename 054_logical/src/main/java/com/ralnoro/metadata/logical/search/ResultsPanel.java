@@ -69,7 +69,7 @@ public class ResultsPanel extends WAStandardDialog
     _textArea.setEditable(false);
     _textArea.setAutoSelect(false);
     _textArea.setMargin(new Insets(5, 5, 5, 5));
-    _textArea.setBehavior(0);
+    _textArea.setBehavior(WATextArea.NORMAL_BEHAVIOR);
 
     Font fnt = _textArea.getFont();
     // Only the face changes; the text area's current style and size are kept.
