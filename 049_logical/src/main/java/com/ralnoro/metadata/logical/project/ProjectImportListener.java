@@ -213,7 +213,7 @@ public class ProjectImportListener extends AbstractImportListener {
 								FolderContentMappingModel mappingModel = new FolderContentMappingModel(softwareComponent);
 								mappingModel.loadMetadata();
 
-								if (mappingModel.getBackingType() == 0) {
+								if (mappingModel.getBackingType() == FolderContentMappingModel.BACKING_NONE) {
 									String msg = UtilMisc.getMessage(RB
 										.getStringResource("ProjectListener.NoContentMappingOnRoot.txt"), rootName);
 									importLogger.error(msg);

@@ -182,7 +182,7 @@ public class ReportImportListener
                         FolderContentMappingModel fcmm = new FolderContentMappingModel(destTree);
                         fcmm.loadMetadata();
                         // Only destination folders whose backing type is 0 are tried as fallbacks.
-                        if (fcmm.getBackingType() == 0)
+                        if (fcmm.getBackingType() == FolderContentMappingModel.BACKING_NONE)
                         {
                             String newPath = "/"+destTree;
                             exportLogger.debug("Checking other top level folder \"" + newPath.toString() + "\""); 
@@ -319,7 +319,7 @@ public class ReportImportListener
                                 FolderContentMappingModel fcmm = new FolderContentMappingModel(sc);
                                 fcmm.loadMetadata();
 
-                                if (fcmm.getBackingType() == 0)
+                                if (fcmm.getBackingType() == FolderContentMappingModel.BACKING_NONE)
                                 {
                                     String msg
                                         = UtilMisc.getMessage(
