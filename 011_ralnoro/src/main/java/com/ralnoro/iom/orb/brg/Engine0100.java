@@ -73,13 +73,12 @@ public final class Engine0100
 
     // a preference other than "client" selects transcoding preference 1
     String preference = conv.getURI().getTranscodingPreference();
-    // Null or "client" selects 0; any other preference selects 1. The PE_ constants are reused
-    // here only for their numeric values.
+    // Null or "client" selects 0; any other preference selects 1.
     if ((preference == null) || "client".equals(preference)) {
-      conv.setTranscodingPreference(PE_ROW_MAJOR);
+      conv.setTranscodingPreference(PE_USER);
     }
     else {
-      conv.setTranscodingPreference(PE_REDIRECT_ME);
+      conv.setTranscodingPreference(PE_SERVER);
     }
 
     // use SAS datetime values
@@ -198,11 +197,11 @@ public final class Engine0100
     // the flow moves to state 70; otherwise it switches to preference 1 and state 100.
     if (!encoding.equals("Cp1047") && Charset.isSupported(encoding)) {
       setEncoding(conv, encoding);
-      conv.setFlowState(70);
+      conv.setFlowState(FLOW_REGISTER);
     }
     else {
       // fall back to transcoding preference 1 unless it is already in use
-      if (conv.getTranscodingPreference() == 1) {
+      if (conv.getTranscodingPreference() == PE_SERVER) {
         // Preference 1 is the only fallback, so if it is already active the handshake fails with
         // INITIALIZE.
         String msg = RB.getStringResource("Engine.005.ex.txt"
@@ -212,8 +211,8 @@ public final class Engine0100
 
         throw init;
       }
-      conv.setTranscodingPreference((byte) 1);
-      conv.setFlowState(100);
+      conv.setTranscodingPreference(PE_SERVER);
+      conv.setFlowState(FLOW_SEND_XCODE);
     }
 
     return (false);
@@ -257,7 +256,7 @@ public final class Engine0100
     }
 
     conv.setEncoding(encoding);
-    conv.setFlowState(70);
+    conv.setFlowState(FLOW_REGISTER);
 
     return (false);
   }
@@ -326,7 +325,7 @@ public final class Engine0100
     // send the reply to the client
 
     sendPacket(conv, outbound);
-    conv.setFlowState(70);
+    conv.setFlowState(FLOW_REGISTER);
 
     return (false);
   }

@@ -572,7 +572,7 @@ public final class Engine0200 extends Engine
         if (statusBuff == null) {
           // =============== HEADER PAYLOAD success
 
-          conversation.setFlowState(90);
+          conversation.setFlowState(FLOW_READ_USERPASS);
 
           // Generate success result.
 
