@@ -136,7 +136,7 @@ public abstract class AbstractSpawnerConnectionType extends AbstractConnectionTy
 		try{
 			Filter f = new Filter();
 			// The subclass's getSpawnerType value decides which PublicType is listed as a target.
-			f.setFilterComponent(new FilterComponent("PublicType", 0, getSpawnerType()));		//$NON-NLS-1$
+			f.setFilterComponent(new FilterComponent("PublicType", FilterComponent.EQUALS, getSpawnerType()));		//$NON-NLS-1$
 
 			spawners = _operation.getServer().search(f);
 			if (spawners != null){

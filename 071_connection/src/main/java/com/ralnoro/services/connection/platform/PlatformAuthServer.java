@@ -223,11 +223,11 @@ public class PlatformAuthServer
         // is found.
 
         // match groups listing the member under either attribute
-        FilterComponent comp1 = new FilterComponent("uniquemember", 0, personDN);
-        FilterComponent comp2 = new FilterComponent("member", 0, personDN);
+        FilterComponent comp1 = new FilterComponent("uniquemember", FilterComponent.EQUALS, personDN);
+        FilterComponent comp2 = new FilterComponent("member", FilterComponent.EQUALS, personDN);
 
         FilterComponent agg = new FilterComponent();
-        agg.setAggregation(1);
+        agg.setAggregation(FilterComponent.ANY_OF);
         agg.addComponent(comp1);
         agg.addComponent(comp2);
 

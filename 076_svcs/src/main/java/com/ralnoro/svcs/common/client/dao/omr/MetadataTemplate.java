@@ -4,6 +4,7 @@ import com.ralnoro.metadata.remote.PrimaryType;
 import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.information.ChildServerInterface;
 import com.ralnoro.services.information.Filter;
+import com.ralnoro.services.information.FilterComponent;
 import com.ralnoro.services.information.InformationServiceInterface;
 import com.ralnoro.services.information.MetadataServerInterface;
 import com.ralnoro.services.information.RepositoryInterface;
@@ -246,7 +247,7 @@ public class MetadataTemplate {
     try {
       ServerInterface server = getServer();
 
-      Filter filter = new Filter("PublicType", 0, publicType);
+      Filter filter = new Filter("PublicType", FilterComponent.EQUALS, publicType);
 
       // A null template leaves the Filter's default template in place.
       if (template != null) {
@@ -294,7 +295,7 @@ public class MetadataTemplate {
       String ident = reposKey.getId();
       String type = reposKey.getType();
 
-      Filter filter = new Filter("Id", 0, ident);
+      Filter filter = new Filter("Id", FilterComponent.EQUALS, ident);
       filter.setOMRFlags(512); // GUID_IS_PUBLIC - for public objects only
 
       // if the id is not transformed, this will be null
@@ -427,7 +428,7 @@ public class MetadataTemplate {
     try {
       ServerInterface server = getServer();
 
-      Filter filter = new Filter("PublicType", 0, publicType);
+      Filter filter = new Filter("PublicType", FilterComponent.EQUALS, publicType);
 
       if (template != null) {
         filter.setOMRTemplate(template);
@@ -586,7 +587,7 @@ public class MetadataTemplate {
       String ident = reposKey.getId();
       String type = reposKey.getType();
 
-      Filter filter = new Filter("Id", 0, ident);
+      Filter filter = new Filter("Id", FilterComponent.EQUALS, ident);
       // 67109376 is 67108864 plus 512, the flag set by the type search combined with the flag that
       // the browse lookup by id uses.
       filter.setOMRFlags(67109376);
