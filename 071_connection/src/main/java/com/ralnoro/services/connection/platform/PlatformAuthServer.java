@@ -23,6 +23,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import javax.naming.directory.SearchControls;
+
 /**
  * This class provides authentication and authorization services for platform connections.
  * <p>
@@ -233,7 +235,7 @@ public class PlatformAuthServer
 
         FilterInterface filter = new Filter();
         filter.setFilterComponent(agg);
-        filter.setLdapScope(2);
+        filter.setLdapScope(SearchControls.SUBTREE_SCOPE);
         filter.setLdapBase(groupBaseDN);
         filter.setType("groupOfUniqueNames");
         filter.getLdapString();
