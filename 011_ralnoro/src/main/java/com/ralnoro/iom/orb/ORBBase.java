@@ -518,10 +518,8 @@ public class ORBBase extends ORB {
     * Every call activates a new transient object on the root POA.
     */
    private org.omg.CORBA.Object activateServant(DynamicImplementation servant) {
-      org.omg.CORBA.Object reference = null;
       POAImpl rootPOA = getRootPOA();
-      reference = rootPOA.activateTransientObject(servant);
-      return reference;
+      return rootPOA.activateTransientObject(servant);
    }
    
    /**

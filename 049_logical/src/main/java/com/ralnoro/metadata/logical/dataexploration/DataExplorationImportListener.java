@@ -564,9 +564,7 @@ public class DataExplorationImportListener extends AbstractImportListener {
    */
   public int updateObjects(ImportOperationInterface operation, List objects)
     throws MetadataPromotionException {
-    int rcLocal = 0;
-    rcLocal = updateDataExplorations(operation, objects);
-    return rcLocal;
+    return updateDataExplorations(operation, objects);
   }
 
   /**

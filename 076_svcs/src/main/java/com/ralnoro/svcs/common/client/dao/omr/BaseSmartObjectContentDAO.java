@@ -317,7 +317,6 @@ public abstract class BaseSmartObjectContentDAO<T extends ContentObject, S exten
                 identifier);
         }
 
-        T ret = null;
         try {
             // Update top level first
             metadataUtils.updateContentObject(contentObject, metadata);
@@ -337,8 +336,7 @@ public abstract class BaseSmartObjectContentDAO<T extends ContentObject, S exten
             throw new RuntimeException(e.getMessage(), e);
         }
 
-        ret = getContentObjectFromSmartObject(metadata);
-        return ret;
+        return getContentObjectFromSmartObject(metadata);
     }
 
     @Override
@@ -362,7 +360,6 @@ public abstract class BaseSmartObjectContentDAO<T extends ContentObject, S exten
                 identifier);
         }
 
-        T ret = null;
         try {
             // Set the new name
             metadata.setName(newName);
@@ -374,8 +371,7 @@ public abstract class BaseSmartObjectContentDAO<T extends ContentObject, S exten
             throw new RuntimeException(e.getMessage(), e);
         }
 
-        ret = getContentObjectFromSmartObject(metadata);
-        return ret;
+        return getContentObjectFromSmartObject(metadata);
     }
 
     //

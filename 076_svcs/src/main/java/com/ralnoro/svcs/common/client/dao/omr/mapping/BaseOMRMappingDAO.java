@@ -70,21 +70,17 @@ public abstract class BaseOMRMappingDAO extends AbstractOmrDAO {
 	protected long getInternalVersion(BrowseMetadata bm) {
 		// The version is the modify time in milliseconds. A modify time one second after the epoch
 		// gives 1000.
-		long version = -1;
 		Date modifyDate = bm.getModifyDateAsDate();
-		version = modifyDate.getTime();
-		return version;
+		return modifyDate.getTime();
 	}
 
 	protected long getInternalVersion(MetadataInterface mi) {
-	  long version = -1;
 	  try {
 	    // The cast fails with ClassCastException if the repository's server is not a
 	    // MetadataServerInterface.
 	    MetadataServerInterface server = (MetadataServerInterface) mi.getRepository().getServer();
       Date modifyDate = server.getModifiedDate(mi);
-      version = modifyDate.getTime();
-      return version;
+      return modifyDate.getTime();
 	  } catch (ServiceException ex) {
 	    throw new RuntimeException(ex.getMessage(),ex);      
 	  } catch (RemoteException ex) {
