@@ -920,7 +920,6 @@ public class OLAPVariableFactory
 	
 	private DataTreeInfo newDataTreeInfo(List categoryDataItemInfoList, List measureDataItemInfo)
 	{
-		DataTreeInfo info = null;
 		ArrayList gv = new ArrayList();
 		ArrayList rv = new ArrayList();
 		if (categoryDataItemInfoList != null) {
@@ -940,8 +939,7 @@ public class OLAPVariableFactory
 				}
 			}
 		}
-		info = new DataTreeInfo(gv, rv);
-		return info;
+		return new DataTreeInfo(gv, rv);
 	}
 
 	/**
