@@ -539,16 +539,16 @@ public class HighlightDialog extends JDialog {
                               
                             // Re-reads both combos so the model matches what is on screen, even if
                             // a combo change was missed while listeners were muted.
-                            Object obj2 = conditionCombo.getSelectedItem();
-                            if (obj2 != null
-                                && obj2 instanceof ComboItem) {
-                                highlightModel[0].setCondition(((ComboItem)obj2).getId());
+                            Object item = conditionCombo.getSelectedItem();
+                            if (item != null
+                                && item instanceof ComboItem) {
+                                highlightModel[0].setCondition(((ComboItem)item).getId());
                             }
                             
-                            obj2 = numericalCombo.getSelectedItem();
-                            if (obj2 != null
-                                && obj2 instanceof ComboItem) {
-                                highlightModel[0].setResponse(((ComboItem)obj2).getId());
+                            item = numericalCombo.getSelectedItem();
+                            if (item != null
+                                && item instanceof ComboItem) {
+                                highlightModel[0].setResponse(((ComboItem)item).getId());
                             }
                             
                             // intValue truncates toward zero, so "12.7" becomes a value of 12.
@@ -559,9 +559,9 @@ public class HighlightDialog extends JDialog {
                             tileChart.getGraphModel().addHighlightModel( highlightModel[0] );
                           } else {
                               for ( int i = 0; i < categoryTable.getRowCount(); i++ ) {
-                                  Object obj2 = categoryTable.getValueAt( i, 0 );
-                                  if ( obj2 instanceof JCheckBox ) {
-                                        JCheckBox cbox = (JCheckBox) obj2;
+                                  Object cell = categoryTable.getValueAt( i, 0 );
+                                  if ( cell instanceof JCheckBox ) {
+                                        JCheckBox cbox = (JCheckBox) cell;
                                       if ( cbox.isSelected() ) {
                                           TileChartHighlightModel model = new TileChartHighlightModel();
                                           // Each tile highlight copies the template's settings and
