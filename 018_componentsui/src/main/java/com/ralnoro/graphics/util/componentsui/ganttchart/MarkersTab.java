@@ -178,9 +178,9 @@ public  class MarkersTab extends JPanel
 		GridBagConstraints gbc = new GridBagConstraints();
 		gbc.anchor = GridBagConstraints.WEST;
 		gbc.gridwidth = GridBagConstraints.REMAINDER;
-		// 0 is GridBagConstraints.REMAINDER. With weighty 1.0 this filler takes all extra height
-		// and keeps the other panels at the top.
-		gbc.gridheight = 0;
+		// With weighty 1.0 this filler takes all extra height and keeps the other panels at the
+		// top.
+		gbc.gridheight = GridBagConstraints.REMAINDER;
 		gbc.fill = GridBagConstraints.BOTH;
 		gbc.weightx = 1.0;
 		gbc.weighty = 1.0;
