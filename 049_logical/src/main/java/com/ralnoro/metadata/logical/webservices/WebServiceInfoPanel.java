@@ -374,9 +374,8 @@ public class WebServiceInfoPanel extends WsDescriptionWizardTab implements
 		this.add(_lblUrl, new GridBagConstraints(0, row, 1, 1, 0.0, 0.0,
 				GridBagConstraints.NORTHWEST, GridBagConstraints.NONE,
 				FIRST_INSETS_IN_ROW, 0, 0));
-		// A gridwidth of 0 is GridBagConstraints.REMAINDER, so the field spans to the end of its
-		// row.
-		this.add(_comboUrl, new GridBagConstraints(1, row, 0, 1, 1.0, 0.0,
+		// A gridwidth of GridBagConstraints.REMAINDER makes the field span to the end of its row.
+		this.add(_comboUrl, new GridBagConstraints(1, row, GridBagConstraints.REMAINDER, 1, 1.0, 0.0,
 				GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL,
 				NEXT_INSETS_IN_ROW, 0, 0));		
 
@@ -384,7 +383,7 @@ public class WebServiceInfoPanel extends WsDescriptionWizardTab implements
 		this.add(_lblName, new GridBagConstraints(0, row, 1, 1, 0.0, 0.0,
 				GridBagConstraints.NORTHWEST, GridBagConstraints.NONE,
 				FIRST_INSETS_IN_ROW, 0, 0));
-		this.add(_txtName, new GridBagConstraints(1, row, 0, 1, 1.0, 0.0,
+		this.add(_txtName, new GridBagConstraints(1, row, GridBagConstraints.REMAINDER, 1, 1.0, 0.0,
 				GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL,
 				NEXT_INSETS_IN_ROW, 0, 0));
 
@@ -403,7 +402,7 @@ public class WebServiceInfoPanel extends WsDescriptionWizardTab implements
 		this.add(_lblUserID, new GridBagConstraints(0, row, 1, 1, 0.0, 0.0,
 				GridBagConstraints.NORTHWEST, GridBagConstraints.NONE,
 				FIRST_INSETS_IN_ROW, 0, 0));		
-		this.add(_txtUserID, new GridBagConstraints(1, row, 0, 1, 1.0, 0.0,
+		this.add(_txtUserID, new GridBagConstraints(1, row, GridBagConstraints.REMAINDER, 1, 1.0, 0.0,
 				GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL,
 				NEXT_INSETS_IN_ROW, 0, 0));
 		
@@ -411,7 +410,7 @@ public class WebServiceInfoPanel extends WsDescriptionWizardTab implements
 		this.add(_lblPassword, new GridBagConstraints(0, row, 1, 1, 0.0, 0.0,
 				GridBagConstraints.NORTHWEST, GridBagConstraints.NONE,
 				FIRST_INSETS_IN_ROW, 0, 0));		
-		this.add(_txtPassword, new GridBagConstraints(1, row, 0, 1, 1.0, 0.0,
+		this.add(_txtPassword, new GridBagConstraints(1, row, GridBagConstraints.REMAINDER, 1, 1.0, 0.0,
 				GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL,
 				NEXT_INSETS_IN_ROW, 0, 0));
 		

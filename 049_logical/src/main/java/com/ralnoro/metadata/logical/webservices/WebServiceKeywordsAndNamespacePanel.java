@@ -206,10 +206,9 @@ public class WebServiceKeywordsAndNamespacePanel extends WsDescriptionWizardTab 
         // Namespace
         add(_lblNamespace, new GridBagConstraints( //
                 0, row, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, FIRST_INSETS_IN_ROW, 0, 0));
-        // A grid width of 0 is GridBagConstraints.REMAINDER, so the field fills the rest of the
-        // row.
+        // A grid width of GridBagConstraints.REMAINDER makes the field fill the rest of the row.
         add(_txtNamespace, new GridBagConstraints( //
-                1, row, 0, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, NEXT_INSETS_IN_ROW, 0,
+                1, row, GridBagConstraints.REMAINDER, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, NEXT_INSETS_IN_ROW, 0,
                 0));
         row++;
 
@@ -228,10 +227,10 @@ public class WebServiceKeywordsAndNamespacePanel extends WsDescriptionWizardTab 
         // A width of -1 is RELATIVE: the list takes every column except the last. A weighty of 1.0
         // lets it take the spare height.
         add(_scrKeywords, new GridBagConstraints( //
-                1, row, -1, 1, 1.0, 1.0, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, NEXT_INSETS_IN_ROW, 0, 0));
+                1, row, GridBagConstraints.RELATIVE, 1, 1.0, 1.0, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, NEXT_INSETS_IN_ROW, 0, 0));
         // Width 0 (REMAINDER) ends the row after the button column.
         add(pnlKeywordsButtons, new GridBagConstraints( //
-                2, row, 0, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, NEXT_INSETS_IN_ROW, 0, 0));
+                2, row, GridBagConstraints.REMAINDER, 1, 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, NEXT_INSETS_IN_ROW, 0, 0));
     }
 
     /**
