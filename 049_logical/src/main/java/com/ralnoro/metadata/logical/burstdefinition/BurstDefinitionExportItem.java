@@ -44,7 +44,7 @@ DefaultExportItem
 		throws LogicalTypeException
 		{
 			// We only support dependencies (relationship type 0) -- not prerequisites nor details.
-			if (relationshipType != 0)
+			if (relationshipType != RelatedObjectsInterface.TYPE_CONSUMES)
 			{
 				// Callers must handle null here, not an empty list.
 				return null;

@@ -33,7 +33,7 @@ public class DataExplorationExportItem extends DefaultExportItem implements Rela
   public List getRelatedObjects(int relationshipType) throws LogicalTypeException {
 
     // only the dependent objects (relationship type 0) are supported
-    if (relationshipType != 0) {
+    if (relationshipType != RelatedObjectsInterface.TYPE_CONSUMES) {
       return null;
     }
 

@@ -91,7 +91,7 @@ public class InformationMapExportItem extends DefaultExportItem implements Relat
 
         List out = null;
         // 1 selects the objects consuming this map
-        if (relationshipType == 1)
+        if (relationshipType == RelatedObjectsInterface.TYPE_CONSUMED_BY)
         {
             // A null field means the list has not been fetched yet. After one call the result is
             // cached, and later calls return it without asking the server again.

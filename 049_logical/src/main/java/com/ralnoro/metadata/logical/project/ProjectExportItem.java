@@ -42,7 +42,7 @@ public class ProjectExportItem extends DefaultExportItem
 	public List getRelatedObjects(int relationshipType) throws LogicalTypeException 
 	{
 		// only dependent objects are reported
-		if (relationshipType != 0) 
+		if (relationshipType != RelatedObjectsInterface.TYPE_CONSUMES) 
 		{
 			return null;
 		}

@@ -109,7 +109,7 @@ public class ReportExportItem extends DefaultExportItem implements RelatedObject
 		Log exportLogger = _exportOperation.getLogger();
 
 		// Only relationship type 0 is supported
-		if (relationshipType != 0) {
+		if (relationshipType != RelatedObjectsInterface.TYPE_CONSUMES) {
 			// Any other type yields null, not an empty list.
 			return null;
 		}

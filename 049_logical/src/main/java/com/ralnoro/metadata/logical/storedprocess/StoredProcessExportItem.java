@@ -78,7 +78,7 @@ public class StoredProcessExportItem extends DefaultExportItem implements Relate
             String template;
             // Relationship type 1 also fetches Implementors. Every other type fetches only
             // SourceTransformations.
-            if (relationshipType == 1) {
+            if (relationshipType == RelatedObjectsInterface.TYPE_CONSUMED_BY) {
             template = "<Templates><ClassifierMap><Implementors/><SourceTransformations/></ClassifierMap></Templates>";
             } else {
             template = "<Templates><ClassifierMap><SourceTransformations/></ClassifierMap></Templates>";
@@ -97,7 +97,7 @@ public class StoredProcessExportItem extends DefaultExportItem implements Relate
                 Factory factory = Factory.getInstance();
                 // Relationship types other than 0 and 1 still run the query but return an empty
                 // list.
-                if( relationshipType == 1){
+                if( relationshipType == RelatedObjectsInterface.TYPE_CONSUMED_BY){
                     Iterator i = sp.getImplementors().iterator();
                     while(i.hasNext()){
                         Root root = (Root)i.next();
@@ -123,7 +123,7 @@ public class StoredProcessExportItem extends DefaultExportItem implements Relate
                         }
                     }
 
-                } else if (relationshipType == 0) { 
+                } else if (relationshipType == RelatedObjectsInterface.TYPE_CONSUMES) { 
                     // Add the prompt value sources
                     UtilPromotion.getPromptValueSources(_exportOperation, this, list);
                     

@@ -43,7 +43,7 @@ public class GeneratedSoapServiceExportItem extends DefaultExportItem implements
 	public List getRelatedObjects(int relationshipType) throws LogicalTypeException{
 		
 		// only get the related StoredProcess objects of GeneratedSoapServices
-		if (relationshipType != 0){
+		if (relationshipType != RelatedObjectsInterface.TYPE_CONSUMES){
 			// Only relationship type 0 is supported. Any other type returns null, not an empty
 			// list.
 			return null;

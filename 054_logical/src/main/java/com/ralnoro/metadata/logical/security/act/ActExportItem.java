@@ -64,7 +64,7 @@ public class ActExportItem extends DefaultExportItem implements RelatedObjectsIn
 
 			}
 
-			if (relationshipType == 0) {
+			if (relationshipType == RelatedObjectsInterface.TYPE_CONSUMES) {
 				List lstACTItems = mdAccessControlTemplate.getAccessControlItems();
 				if (lstACTItems != null && lstACTItems.size() > 0) {	
 					for (Iterator iterAce = lstACTItems.iterator();iterAce.hasNext();) {

@@ -91,7 +91,7 @@ public class UserGroupExportItem extends DefaultExportItem implements RelatedObj
                 SimpleLogicalObjectInterface logical = null;
 
                 // 0: dependent objects
-                if (relationshipType == 0)
+                if (relationshipType == RelatedObjectsInterface.TYPE_CONSUMES)
                 {
 
                     //======================
@@ -119,7 +119,7 @@ public class UserGroupExportItem extends DefaultExportItem implements RelatedObj
                     }
                 }
                 // 1: associated objects
-                else if (relationshipType == 1)
+                else if (relationshipType == RelatedObjectsInterface.TYPE_CONSUMED_BY)
                 {
                     //==================================
                     // Access Controlled Template

@@ -72,10 +72,10 @@ public class UserExportItem extends DefaultExportItem implements RelatedObjectsI
 				switch (relationshipType)
 				{
 				// Type 0, and any type other than 1, returns an empty list.
-				case 0:
+				case RelatedObjectsInterface.TYPE_CONSUMES:
 					break;
 
-				case 1:
+				case RelatedObjectsInterface.TYPE_CONSUMED_BY:
 					List lGroups = mdPerson.getIdentityGroups();
 					SimpleLogicalObjectInterface lo;
 

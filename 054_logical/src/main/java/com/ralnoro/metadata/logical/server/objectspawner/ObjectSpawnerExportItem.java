@@ -76,7 +76,7 @@ public class ObjectSpawnerExportItem extends DefaultExportItem implements Relate
             if (mdObjectSpawner == null) {
                 throw new LogicalTypeException(Message.format(RB.getStringResource("ObjectspawnerExportItem.ObjectNotFound.fmt"), getName()));
             }
-            if (relationshipType == 0) {
+            if (relationshipType == RelatedObjectsInterface.TYPE_CONSUMES) {
                 List lDoc = mdObjectSpawner.getDocuments();
                 for (int i =0; i < lDoc.size(); i++) {
                     Document mdIdocument = (Document) lDoc.get(i);
@@ -108,7 +108,7 @@ public class ObjectSpawnerExportItem extends DefaultExportItem implements Relate
                          }
                     }
                 }
-            } else if (relationshipType == 1) {
+            } else if (relationshipType == RelatedObjectsInterface.TYPE_CONSUMED_BY) {
                 List lMembers = mdObjectSpawner.getDependentComponents();
                 Iterator iterator = lMembers.iterator();
                 while(iterator.hasNext()) {

@@ -67,7 +67,7 @@ public class SchedulingServerExportItem extends BaseServerExportItem implements 
                                                                          getDisplayName(),
                                                                          "ServerComponent" ) );
                 }
-                if ( relationshipType == 0 )
+                if ( relationshipType == RelatedObjectsInterface.TYPE_CONSUMES )
                 {
                 	// Spawners are collected only for servers of public type Server.OSScheduler,
                 	// matched case-insensitively. Documents and notes are collected for every
