@@ -1,6 +1,7 @@
 package com.ralnoro.metadata.logical.report;
 
 import com.ralnoro.metadata.logical.LogicalTypeException;
+import com.ralnoro.metadata.logical.RelatedObjectsInterface;
 import com.ralnoro.metadata.logical.SimpleLogicalObjectInterface;
 import com.ralnoro.metadata.logical.TransportableTypeInterface;
 import com.ralnoro.metadata.logical.UtilMisc;
@@ -193,7 +194,7 @@ class ReportExportListener extends AbstractExportListener {
             while (iter1.hasNext()) {
                 ReportExportItem report = (ReportExportItem) iter1.next();
                 try {
-                List relatedObject = report.getRelatedObjects(0); // return list of lmo
+                List relatedObject = report.getRelatedObjects(RelatedObjectsInterface.TYPE_CONSUMES); // return list of lmo
                 Map urlMap = report.getUrlMap();
                 // Reports without a URL map get no connection points.
                 if (urlMap != null) {
