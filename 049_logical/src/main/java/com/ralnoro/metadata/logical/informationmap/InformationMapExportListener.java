@@ -12,6 +12,7 @@ import com.ralnoro.metadata.logical.UtilMisc;
 import com.ralnoro.metadata.promotion.AbstractExportListener;
 import com.ralnoro.metadata.promotion.ExportItemInterface;
 import com.ralnoro.metadata.promotion.ExportOperationInterface;
+import com.ralnoro.metadata.promotion.ExportStatus;
 import com.ralnoro.metadata.promotion.Log;
 import com.ralnoro.metadata.promotion.MetadataPromotionException;
 import com.ralnoro.metadata.promotion.NotificationEvent;
@@ -328,7 +329,7 @@ public class InformationMapExportListener extends AbstractExportListener impleme
         switch (type)
         {
             // free the OMA wrappers
-            case 100:
+            case ExportStatus.FINISHED_OPERATION:
                 PromotionInterface operation = event.getPromotionOperation();
                 try
                 {

@@ -30,6 +30,7 @@ import com.ralnoro.metadata.promotion.ConnectionValidatorInterface;
 import com.ralnoro.metadata.promotion.DefaultImportItem;
 import com.ralnoro.metadata.promotion.ImportItemInterface;
 import com.ralnoro.metadata.promotion.ImportOperationInterface;
+import com.ralnoro.metadata.promotion.ImportStatus;
 import com.ralnoro.metadata.promotion.Log;
 import com.ralnoro.metadata.promotion.MetadataPromotionException;
 import com.ralnoro.metadata.promotion.NotificationEvent;
@@ -569,7 +570,7 @@ public class InformationMapImportListener extends AbstractImportListener
     switch (event.getEventType()) {
       // Only event 200 is handled, by releasing the OMA wrappers cached for this session and
       // store. Every other event type is ignored.
-      case 200:
+      case ImportStatus.FINISHED_OPERATION:
         // free the OMA wrappers held by the OMAResourceFactory
         PromotionInterface operation = event.getPromotionOperation();
         // A failure to free the wrappers is logged at debug level only and does not affect the
