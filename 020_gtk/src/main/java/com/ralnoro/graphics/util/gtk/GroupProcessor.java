@@ -179,7 +179,7 @@ class GroupProcessor
 						double doubleValue = nv.value.getValue(valueIndex);
 						// Totals always accumulate with statistic code 6, while the group's bucket
 						// uses the entry's own statistic.
-						totals[resp].accumulate(doubleValue,6);
+						totals[resp].accumulate(doubleValue,Statistic.SUM);
 						bucket.accumulate(doubleValue, ve.statistic);
 					}
 					else
@@ -554,7 +554,7 @@ class GroupProcessor
 		for (int i=0; i<groupVariables.length; i++)
 		{
 			Variable v = groupVariables[i];
-			if (v.getUniqueValueSort() != 0)
+			if (v.getUniqueValueSort() != Variable.SORT_NONE)
 			{
 				DataTreeGroupNode parent = DataTreeUtil.getLeftMostNodeAtLevel(root, i);
 				if (parent != null)

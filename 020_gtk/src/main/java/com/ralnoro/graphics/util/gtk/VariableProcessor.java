@@ -758,10 +758,10 @@ public class VariableProcessor implements Pipe
         String sortType = "";
         // Sort code 1 prints as ascending, 2 as descending, and anything else as none.
         switch (v.getUniqueValueSort()) {
-          case 1:
+          case Variable.SORT_ASCENDING:
             sortType = "ascending";
             break;
-          case 2:
+          case Variable.SORT_DESCENDING:
             sortType = "descending";
             break;
           default:
