@@ -723,7 +723,7 @@ public class PuddleEnvelope
       default:
         throw new IllegalArgumentException("All servers in a puddle must be SAS Workspace servers.");
 
-      case 1:
+      case Server.SERVERTYPE_SAS:
         _delegate = new PoolingDelegate();
         _clusterStatus = new boolean[puddle.getClusterArray().length];
         for (int j=0; j<_clusterStatus.length; j++) {
