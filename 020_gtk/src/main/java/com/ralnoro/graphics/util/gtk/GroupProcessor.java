@@ -470,10 +470,10 @@ class GroupProcessor
 		{
 			VEntry ve = (VEntry) variables.elementAt(responseVariableIndices[resp]);
 			if 	(
-				(ve.statistic == 4) ||
-				(ve.statistic == 5) ||
-				(ve.statistic == 8) ||
-				(ve.statistic == 9))
+				(ve.statistic == Statistic.CUMULATIVE_FREQUENCY) ||
+				(ve.statistic == Statistic.CUMULATIVE_PERCENT) ||
+				(ve.statistic == Statistic.CUMULATIVE_SUM) ||
+				(ve.statistic == Statistic.CUMULATIVE_PERCENT_OF_SUM))
 			{
 				result = true;
 				break;

@@ -249,7 +249,7 @@ public class VariableProcessor implements Pipe
   {
     // Statistic 6 is the default. For a new FrequencyVariable it becomes 2, since only 2 to 5 are
     // accepted.
-    addVariable(variable, 6);
+    addVariable(variable, Statistic.SUM);
   }
 
   /**
@@ -266,13 +266,13 @@ public class VariableProcessor implements Pipe
       if (variable instanceof FrequencyVariable) {
         // A FrequencyVariable only accepts statistics 2 to 5; anything else becomes 2.
         switch(statistic) {
-          case 2:
-          case 3:
-          case 4:
-          case 5:
+          case Statistic.FREQUENCY:
+          case Statistic.PERCENT:
+          case Statistic.CUMULATIVE_FREQUENCY:
+          case Statistic.CUMULATIVE_PERCENT:
             break;
           default:
-            statistic = 2;
+            statistic = Statistic.FREQUENCY;
             break;
         }
       }
@@ -312,7 +312,7 @@ public class VariableProcessor implements Pipe
       ve.type = VariableEntry.GROUP;
     }  
     else {
-      addVariableEntry(groupVariable, 0, VariableEntry.GROUP);
+      addVariableEntry(groupVariable, Statistic.NONE, VariableEntry.GROUP);
     }
     
     // groupVariables holds each group variable once, even if addGroupVariable() is called
@@ -456,9 +456,9 @@ public class VariableProcessor implements Pipe
     // A response StringVariable only allows statistic 0 or 12; anything else becomes 0.
     if (ve.type == VariableEntry.RESPONSE && 
         ve.variable instanceof StringVariable &&
-        statistic != 0 && statistic != 12) 
+        statistic != Statistic.NONE && statistic != Statistic.N) 
     {
-      ve.statistic = 0;
+      ve.statistic = Statistic.NONE;
     }
         
     // Flag self as modified and set self as a processor.
