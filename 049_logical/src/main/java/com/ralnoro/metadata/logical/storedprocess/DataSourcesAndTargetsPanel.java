@@ -234,7 +234,7 @@ class DataSourcesAndTargetsPanel extends WAPanel implements LayoutConstants, Lis
 				RB.getStringResource(_sources ? "DSTP.NewSrc.DlgTitle.txt" : "DSTP.NewTrg.DlgTitle.txt"),
 				panel);
 		int retVal = dialog.doModal();
-		if (retVal == 1) {
+		if (retVal == MetadataDialog.OK) {
 			return dataItem;
 		}
 		return null;
@@ -265,7 +265,7 @@ class DataSourcesAndTargetsPanel extends WAPanel implements LayoutConstants, Lis
 				panel);
 		dialog.setEditable(isEditable());
 		int retVal = dialog.doModal();
-		if (retVal == 1) {
+		if (retVal == MetadataDialog.OK) {
 			return true;
 		}
 		return false;

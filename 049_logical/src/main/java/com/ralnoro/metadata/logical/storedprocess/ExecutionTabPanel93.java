@@ -1123,7 +1123,7 @@ class ExecutionTabPanel93 extends
 			// accepts the changes.
 			MetadataDialog dialog = RepositoryManagerDialog.createInstance(this, _displayedServerContext, _repositoryComboBoxModel, objectContainer, _objectFactory.getFactory());
 			int retVal = dialog.doModal();
-			if (retVal == 1) {
+			if (retVal == MetadataDialog.OK) {
 				Directory dirToUse = (Directory) objectContainer.getObject();
 				// If nothing was chosen in the dialog, the previous selection is kept.
 				if (dirToUse == null && re != null) {

@@ -691,7 +691,7 @@ class NewExecutionTabPanel extends NewExecutionTabVC {
             int retVal = dialog.doModal();
 
             // Only the result 1 refreshes the list; any other result leaves the view as it was.
-            if (retVal == 1) {
+            if (retVal == MetadataDialog.OK) {
 
                 Directory dirToUse = (Directory)objectContainer.getObject();
                 // If the dialog chose no directory, the previously selected one is kept.

@@ -167,7 +167,7 @@ public class OutputParametersPanel extends WAPanel implements LayoutConstants,
 				outputParameterPanel);
 		int retVal = dialog.doModal();
 		// Any result other than 1 discards the new object, so nothing is added to the table.
-		if (retVal == 1) {
+		if (retVal == MetadataDialog.OK) {
 			// success
 			return parameter;
 		}
@@ -186,7 +186,7 @@ public class OutputParametersPanel extends WAPanel implements LayoutConstants,
 		// In read-only mode the same dialog opens as a viewer. This is why Edit stays enabled when
 		// editing is not permitted.
 		dialog.setEditable(isEditable());
-		if (dialog.doModal() == 1) {
+		if (dialog.doModal() == MetadataDialog.OK) {
 			// success
 			return true;
 		}

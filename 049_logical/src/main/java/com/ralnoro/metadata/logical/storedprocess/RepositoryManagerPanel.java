@@ -397,7 +397,7 @@ class RepositoryManagerPanel extends RepositoryManagerVC
         int retVal = dialog.doModal();
         try
         {
-            if (retVal == 1)
+            if (retVal == MetadataDialog.OK)
             {
                 directory = (Directory) ((MdObjectStore) _serverContextForDisplayedServer.getObjectStore()).getObject(dialog.getFqid(), true);
                 directory.getDeployedComponents().add(_serverContextForDisplayedServer);

@@ -345,7 +345,7 @@ class SourceCodeRepositoryManagerComponent extends AbstractPromotionPanel implem
 				}
 				retVal = dialog.doModal();
                 // Any dialog result other than 1 counts as cancelled, and nothing is added.
-                if (retVal != 1) {
+                if (retVal != MetadataDialog.OK) {
                     return null;
                 }
 
