@@ -146,7 +146,7 @@ class PromptGroupTabPanel extends SmartWsDescriptionWizardTab implements LayoutC
 			} else {
 				MessageUtil.displayMessage(ve.getMessage(), RB
 				   .getStringResource("PromptLogicalObject.DelDlgTitle.txt"),
-				   0);
+				   MessageUtil.ERROR_MESSAGE);
 				return false;
 			}
 

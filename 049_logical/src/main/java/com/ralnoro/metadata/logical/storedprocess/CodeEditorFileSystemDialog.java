@@ -57,7 +57,7 @@ public class CodeEditorFileSystemDialog extends CodeEditorDialog
     	{
     		MessageUtil.displayMessage("Unsupported container type : " + window.getClass().getName(), 
     							  	   RB.getStringResource("COM.ErrDlgTitle.txt"),
-    							  	   0);
+    							  	   MessageUtil.ERROR_MESSAGE);
 
     		return null;
     	}
@@ -310,13 +310,13 @@ public class CodeEditorFileSystemDialog extends CodeEditorDialog
 											RB.getStringResource( "CEFSD.createFile.fmt.txt"),
 											_fullPath),
 								RB.getStringResource( "CED.Title.txt"),
-								2,
-								0);
+								MessageUtil.WARNING_MESSAGE,
+								MessageUtil.YES_NO_OPTION);
 
 				// Any answer other than 1 opens an empty editor with the new-file title while
 				// _fullPath is already set, so a later save writes to that path. An answer of 1
 				// returns false.
-				if (ret != 1)
+				if (ret != MessageUtil.NO_OPTION)
 				{
 					// The source file does not exist in the source code repository so start with emptiness
 				

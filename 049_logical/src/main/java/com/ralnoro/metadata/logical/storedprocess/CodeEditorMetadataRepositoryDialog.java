@@ -48,7 +48,7 @@ public class CodeEditorMetadataRepositoryDialog extends CodeEditorDialog
     	{
     		MessageUtil.displayMessage("Unsupported container type : " + window.getClass().getName(), 
     							  	   RB.getStringResource("COM.ErrDlgTitle.txt"),
-    							  	   0);
+    							  	   MessageUtil.ERROR_MESSAGE);
 
     		return null;
     	}

@@ -861,7 +861,7 @@ final class DataItemPanel
                 }
                 catch (Exception e)
                 {
-                    MessageUtil.displayMessage(e.getMessage(), RB.getStringResource("COM.ErrDlgTitle.txt"), 0); //$NON-NLS-1$
+                    MessageUtil.displayMessage(e.getMessage(), RB.getStringResource("COM.ErrDlgTitle.txt"), MessageUtil.ERROR_MESSAGE); //$NON-NLS-1$
                     _txtParameterName.requestFocus();
                     return false;
                 }
@@ -875,7 +875,7 @@ final class DataItemPanel
                     if (temp.equalsIgnoreCase(thisName))
                     {
                         String text = Message.format(RB.getResources(), "COM.Exsts.fmt.txt", temp); //$NON-NLS-1$
-                        MessageUtil.displayMessage(text, RB.getStringResource("COM.ErrDlgTitle.txt"), 0); //$NON-NLS-1$
+                        MessageUtil.displayMessage(text, RB.getStringResource("COM.ErrDlgTitle.txt"), MessageUtil.ERROR_MESSAGE); //$NON-NLS-1$
                         _txtParameterName.requestFocus();
                         return false;
                     }
@@ -911,7 +911,7 @@ final class DataItemPanel
                 }
                 catch (Exception e)
                 {
-                    MessageUtil.displayMessage(e.getMessage(), RB.getStringResource("COM.ErrDlgTitle.txt"), 0); //$NON-NLS-1$
+                    MessageUtil.displayMessage(e.getMessage(), RB.getStringResource("COM.ErrDlgTitle.txt"), MessageUtil.ERROR_MESSAGE); //$NON-NLS-1$
                     _txtFileref.requestFocus();
                     return false;
                 }
@@ -919,7 +919,7 @@ final class DataItemPanel
                 // Verify that the user has not specified a reserved FILEREF name.
                 if (temp.equalsIgnoreCase("_WEBOUT")) //$NON-NLS-1$
                 {
-                    MessageUtil.displayMessage("_WEBOUT is a reserved FILEREF name.", RB.getStringResource("COM.ErrDlgTitle.txt"), 0); //$NON-NLS-1$ //$NON-NLS-2$
+                    MessageUtil.displayMessage("_WEBOUT is a reserved FILEREF name.", RB.getStringResource("COM.ErrDlgTitle.txt"), MessageUtil.ERROR_MESSAGE); //$NON-NLS-1$ //$NON-NLS-2$
                     _txtFileref.requestFocus();
                     return false;
                 }
@@ -932,7 +932,7 @@ final class DataItemPanel
                     if (temp.equalsIgnoreCase(thisName))
                     {
                         String text = Message.format(RB.getResources(), "COM.Exsts.fmt.txt", temp); //$NON-NLS-1$
-                        MessageUtil.displayMessage(text, RB.getStringResource("COM.ErrDlgTitle.txt"), 0); //$NON-NLS-1$
+                        MessageUtil.displayMessage(text, RB.getStringResource("COM.ErrDlgTitle.txt"), MessageUtil.ERROR_MESSAGE); //$NON-NLS-1$
                         _txtFileref.requestFocus();
                         return false;
                     }
@@ -955,21 +955,21 @@ final class DataItemPanel
                 // checked.
                 if (UtilMisc.isBlankOrEmptyString(_txtSchemaURI.getText())) {
                     String text = Message.format(RB.getResources(), "DIP.NoURI.txt", Util.getLabelWithoutMnemonic(RB.getStringResource("DIP.Lbl.SpecifySchema.txt")));
-                    MessageUtil.displayMessage(text, RB.getStringResource("COM.ErrDlgTitle.txt"), 0);
+                    MessageUtil.displayMessage(text, RB.getStringResource("COM.ErrDlgTitle.txt"), MessageUtil.ERROR_MESSAGE);
                     _txtSchemaURI.requestFocus();
                     return false;
                 }
                 
                 if (UtilMisc.isBlankOrEmptyString(_txtSchemaNS.getText())) {
                     String text = Message.format(RB.getResources(), "DIP.NoNS.txt", Util.getLabelWithoutMnemonic(RB.getStringResource("DIP.Lbl.SpecifySchema.txt")));
-                    MessageUtil.displayMessage(text, RB.getStringResource("COM.ErrDlgTitle.txt"), 0);
+                    MessageUtil.displayMessage(text, RB.getStringResource("COM.ErrDlgTitle.txt"), MessageUtil.ERROR_MESSAGE);
                     _txtSchemaNS.requestFocus();
                     return false;
                 }
                 
                 if (UtilMisc.isBlankOrEmptyString(_txtSchemaName.getText())) {
                     String text = Message.format(RB.getResources(), "DIP.NoName.txt", Util.getLabelWithoutMnemonic(RB.getStringResource("DIP.Lbl.SpecifySchema.txt")));
-                    MessageUtil.displayMessage(text, RB.getStringResource("COM.ErrDlgTitle.txt"), 0);
+                    MessageUtil.displayMessage(text, RB.getStringResource("COM.ErrDlgTitle.txt"), MessageUtil.ERROR_MESSAGE);
                     _txtSchemaName.requestFocus();
                     return false;
                 }
@@ -978,7 +978,7 @@ final class DataItemPanel
                 // explicitly. The embedded/referenced pair is not checked here.
                 if (!_elementRB.isSelected() && !_typeRB.isSelected()) {
                     String text = Message.format(RB.getResources(), "DIP.NoRefTyp.txt", Util.getLabelWithoutMnemonic(RB.getStringResource("DIP.Lbl.SpecifySchema.txt")));
-                    MessageUtil.displayMessage(text, RB.getStringResource("COM.ErrDlgTitle.txt"), 0);
+                    MessageUtil.displayMessage(text, RB.getStringResource("COM.ErrDlgTitle.txt"), MessageUtil.ERROR_MESSAGE);
                     _elementRB.requestFocus();
                     return false;
                 }

@@ -291,8 +291,8 @@ class DataSourcesAndTargetsPanel extends WAPanel implements LayoutConstants, Lis
 		// Only a return value of 0 counts as confirming the deletion.
 		return MessageUtil.displayMessage(msg,
 				RB.getStringResource("COM.ConfDel.DlgTitle.txt"),
-				3,
-				0) == 0;
+				MessageUtil.QUESTION_MESSAGE,
+				MessageUtil.YES_NO_OPTION) == MessageUtil.YES_OPTION;
 	}
 
 	/**

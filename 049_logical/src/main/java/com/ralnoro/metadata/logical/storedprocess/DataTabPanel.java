@@ -216,7 +216,7 @@ class DataTabPanel extends SmartWsDescriptionWizardTab implements LayoutConstant
     {
       MessageUtil.displayMessage(RB.getStringResource("DTP.StrmsInvld.msg.txt"),
                                  RB.getStringResource("COM.ErrDlgTitle.txt"),
-                                 0);
+                                 MessageUtil.ERROR_MESSAGE);
       return false;
     }
     _metadataManipulator._hasStreams = hasStreams;

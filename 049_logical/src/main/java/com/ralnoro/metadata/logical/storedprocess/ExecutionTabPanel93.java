@@ -649,20 +649,20 @@ class ExecutionTabPanel93 extends
 	protected boolean dataValidate() {
 		ServerComponentListElement sle = (ServerComponentListElement) _serverComboBoxModel.getSelectedItem();
 		if (sle == null || !sle.isRealServer()) {
-			MessageUtil.displayMessage(RB.getStringResource("ETP.NoSrvr.txt"), RB.getStringResource("ETP.NoSrvr.title.txt"), 0); //$NON-NLS-1$
+			MessageUtil.displayMessage(RB.getStringResource("ETP.NoSrvr.txt"), RB.getStringResource("ETP.NoSrvr.title.txt"), MessageUtil.ERROR_MESSAGE); //$NON-NLS-1$
 			_comboServer.requestFocus();
 			return false;
 		} else {
 			if (_sourceInFileSystem) {
 				RepositoryListElement re = (RepositoryListElement) _repositoryComboBoxModel.getSelectedItem();
 				if (!re.isReal()) {
-					MessageUtil.displayMessage(RB.getStringResource("ETP.NoSoRepo.txt"), RB.getStringResource("ETP.RepoErr.title.txt"), 0); //$NON-NLS-1$
+					MessageUtil.displayMessage(RB.getStringResource("ETP.NoSoRepo.txt"), RB.getStringResource("ETP.RepoErr.title.txt"), MessageUtil.ERROR_MESSAGE); //$NON-NLS-1$
 					_comboRepository.requestFocus();
 					return false;
 				} else {
 					String newFileName = _txtFile.getText().trim();
 					if (newFileName.length() == 0) {
-						MessageUtil.displayMessage(RB.getStringResource("ETP.NoName.txt"), RB.getStringResource("ETP.NoName.title.txt"), 0); //$NON-NLS-1$
+						MessageUtil.displayMessage(RB.getStringResource("ETP.NoName.txt"), RB.getStringResource("ETP.NoName.title.txt"), MessageUtil.ERROR_MESSAGE); //$NON-NLS-1$
 						_txtFile.requestFocus();
 						return false;
 					}
@@ -683,7 +683,7 @@ class ExecutionTabPanel93 extends
 					MessageUtil.displayMessage(
 							Message.format(RB.getStringResource("ETP93.needSrcCode.fmt.txt"), //$NON-NLS-1$
 									Util.getLabelWithoutMnemonic(RB.getStringResource("ETP93.Lbl.EditSrcCode.txt"))), //$NON-NLS-1$
-							RB.getStringResource("COM.ErrDlgTitle.txt"), 0); //$NON-NLS-1$
+							RB.getStringResource("COM.ErrDlgTitle.txt"), MessageUtil.ERROR_MESSAGE); //$NON-NLS-1$
 					_btnEditSourceCode.requestFocus();
 					return false;
 				}
@@ -895,7 +895,7 @@ class ExecutionTabPanel93 extends
 				// File storage and allowing other servers cannot go together. The message is shown
 				// and other servers are switched off, so the file location wins.
 				if (_otherServersAllowed) {
-					MessageUtil.displayMessage(RB.getStringResource("ETP93.OtherSrvsAndSrcInFS.txt"), RB.getStringResource("ETP.MetaErr.title.txt"), 0); //$NON-NLS-1$
+					MessageUtil.displayMessage(RB.getStringResource("ETP93.OtherSrvsAndSrcInFS.txt"), RB.getStringResource("ETP.MetaErr.title.txt"), MessageUtil.ERROR_MESSAGE); //$NON-NLS-1$
 					_otherServersAllowed = false;
 				}
 				if (editable) {
@@ -905,7 +905,7 @@ class ExecutionTabPanel93 extends
 				}
 				_txtFile.setText(_sourceFile.getFileName());
 				if (_sourceDirectory == null) { //this is an unlikely situation, since file will be removed above when displayed server is null
-					MessageUtil.displayMessage(RB.getStringResource("ETP.BadRepo.txt"), RB.getStringResource("ETP.RepoErr.title.txt"), 0); //$NON-NLS-1$
+					MessageUtil.displayMessage(RB.getStringResource("ETP.BadRepo.txt"), RB.getStringResource("ETP.RepoErr.title.txt"), MessageUtil.ERROR_MESSAGE); //$NON-NLS-1$
 				} else {
 					// The directory is matched by object identity. If it is not among the
 					// displayed server's repositories, it is appended to the list and selected.
@@ -921,7 +921,7 @@ class ExecutionTabPanel93 extends
 				}
 			}
 		} else {
-			MessageUtil.displayMessage(RB.getStringResource("ETP93.CantDetermnSrc.txt"), RB.getStringResource("ETP.MetaErr.title.txt"), 0); //$NON-NLS-1$ //$NON-NLS-2$
+			MessageUtil.displayMessage(RB.getStringResource("ETP93.CantDetermnSrc.txt"), RB.getStringResource("ETP.MetaErr.title.txt"), MessageUtil.ERROR_MESSAGE); //$NON-NLS-1$ //$NON-NLS-2$
 		}
 	}
 
@@ -1039,13 +1039,13 @@ class ExecutionTabPanel93 extends
 		if (_sourceInFileSystem) {
 			RepositoryListElement re = (RepositoryListElement) _repositoryComboBoxModel.getSelectedItem();
 			if (!re.isReal()) {
-				MessageUtil.displayMessage(RB.getStringResource("ETP.NoSoRepo.txt"), RB.getStringResource("ETP.RepoErr.title.txt"), 0); //$NON-NLS-1$
+				MessageUtil.displayMessage(RB.getStringResource("ETP.NoSoRepo.txt"), RB.getStringResource("ETP.RepoErr.title.txt"), MessageUtil.ERROR_MESSAGE); //$NON-NLS-1$
 				_comboRepository.requestFocus();
 				return;
 			}
 			String sourceFileName = _txtFile.getText().trim();
 			if (sourceFileName.length() == 0) {
-				MessageUtil.displayMessage(RB.getStringResource("ETP.NoName.txt"), RB.getStringResource("ETP.NoName.title.txt"), 0); //$NON-NLS-1$
+				MessageUtil.displayMessage(RB.getStringResource("ETP.NoName.txt"), RB.getStringResource("ETP.NoName.title.txt"), MessageUtil.ERROR_MESSAGE); //$NON-NLS-1$
 				_txtFile.requestFocus();
 				return;
 			}

@@ -219,7 +219,7 @@ class NewExecutionTabPanel extends NewExecutionTabVC {
         // The SELECT_A_SERVER placeholder is not a real server, so leaving it selected fails here.
         if (sle == null || !sle.isRealServer()) {
             MessageUtil.displayMessage(RB.getStringResource("ETP.NoSrvr.txt"),
-                               RB.getStringResource("ETP.NoSrvr.title.txt"), 0);
+                               RB.getStringResource("ETP.NoSrvr.title.txt"), MessageUtil.ERROR_MESSAGE);
             _comboServer.requestFocus();
             return false;
         }
@@ -233,7 +233,7 @@ class NewExecutionTabPanel extends NewExecutionTabVC {
         if (!re.isReal()) {
             MessageUtil.displayMessage(RB.getStringResource("ETP.NoSoRepo.txt"),
                                        RB.getStringResource("ETP.RepoErr.title.txt"),
-                                       0);
+                                       MessageUtil.ERROR_MESSAGE);
             _comboRepository.requestFocus();
             return false;
         }
@@ -241,7 +241,7 @@ class NewExecutionTabPanel extends NewExecutionTabVC {
         String newFileName = _txtFile.getText().trim();
         if (newFileName.length() == 0) {
             MessageUtil.displayMessage(RB.getStringResource("ETP.NoName.txt"),
-                               RB.getStringResource("ETP.NoName.title.txt"), 0);
+                               RB.getStringResource("ETP.NoName.title.txt"), MessageUtil.ERROR_MESSAGE);
             _txtFile.requestFocus();
             return false;
         }
@@ -249,7 +249,7 @@ class NewExecutionTabPanel extends NewExecutionTabVC {
         // Streams are accepted only together with a selected stored process server.
         if (_metadataManipulator._hasStreams && !_metadataManipulator._storedProcessServerSelected) {
             MessageUtil.displayMessage(RB.getStringResource("NETP.ServrInvldForStrms.msg.txt"),
-                                       RB.getStringResource("COM.ErrDlgTitle.txt"), 0);
+                                       RB.getStringResource("COM.ErrDlgTitle.txt"), MessageUtil.ERROR_MESSAGE);
             return false;
         }
 
@@ -458,7 +458,7 @@ class NewExecutionTabPanel extends NewExecutionTabVC {
                 // Test case file associated with a source code repository that no longer exists
                 // So put up a message and let them choose again
                 MessageUtil.displayMessage(RB.getStringResource("ETP.BadRepo.txt"),
-                                           RB.getStringResource("ETP.RepoErr.title.txt"), 0);
+                                           RB.getStringResource("ETP.RepoErr.title.txt"), MessageUtil.ERROR_MESSAGE);
 
             } else {
                 setDirectoryAsSelectedAddingToModelIfNeeded(_sourceDirectory, _repositoryComboBoxModel);
@@ -638,12 +638,12 @@ class NewExecutionTabPanel extends NewExecutionTabVC {
     protected void doEditFile() {
         RepositoryListElement re = (RepositoryListElement)_repositoryComboBoxModel.getSelectedItem();
         if (re == null || !re.isReal()) {
-            MessageUtil.displayMessage(RB.getStringResource("ETP.NoSoRepo.txt"), RB.getStringResource("ETP.RepoErr.title.txt"), 0); //$NON-NLS-1$
+            MessageUtil.displayMessage(RB.getStringResource("ETP.NoSoRepo.txt"), RB.getStringResource("ETP.RepoErr.title.txt"), MessageUtil.ERROR_MESSAGE); //$NON-NLS-1$
             return;
         }
         String sourceFileName = _txtFile.getText().trim();
         if (sourceFileName.length() == 0) {
-            MessageUtil.displayMessage(RB.getStringResource("ETP.NoName.txt"), RB.getStringResource("ETP.NoName.title.txt"), 0); //$NON-NLS-1$
+            MessageUtil.displayMessage(RB.getStringResource("ETP.NoName.txt"), RB.getStringResource("ETP.NoName.title.txt"), MessageUtil.ERROR_MESSAGE); //$NON-NLS-1$
             _txtFile.requestFocus();
             return;
         }

@@ -140,7 +140,7 @@ class NewParameterTabPanel extends SmartWsDescriptionWizardTab implements Layout
 			return true;
 		}
 
-		MessageUtil.displayMessage(promptsValidator.getMessage(),RB.getStringResource("COM.ErrDlgTitle.txt"),0);
+		MessageUtil.displayMessage(promptsValidator.getMessage(),RB.getStringResource("COM.ErrDlgTitle.txt"),MessageUtil.ERROR_MESSAGE);
 		return false;
 	}
 

@@ -273,7 +273,7 @@ final class OutputParameterPanel extends MetadataDialogPanel {
 		if (UtilMisc.isBlankOrEmptyString(temp)) {
 			MessageUtil.displayMessage(RB.getStringResource("COM.NoName.txt"), 
 					RB.getStringResource("COM.ErrDlgTitle.txt"), 
-					0);
+					MessageUtil.ERROR_MESSAGE);
 			_txtName.requestFocus();
 			return false;
 		}
@@ -297,7 +297,7 @@ final class OutputParameterPanel extends MetadataDialogPanel {
 			} catch (Exception e) {
 				MessageUtil.displayMessage(e.getMessage(), RB
 						.getStringResource("COM.ErrDlgTitle.txt"),
-						0);
+						MessageUtil.ERROR_MESSAGE);
 				_txtName.requestFocus();
 				return false;
 			}
@@ -309,7 +309,7 @@ final class OutputParameterPanel extends MetadataDialogPanel {
 							"COM.Exsts.fmt.txt", temp);
 					MessageUtil.displayMessage(text, RB
 							.getStringResource("COM.ErrDlgTitle.txt"),
-							0);
+							MessageUtil.ERROR_MESSAGE);
 					_txtName.requestFocus();
 					return false;
 				}
@@ -323,7 +323,7 @@ final class OutputParameterPanel extends MetadataDialogPanel {
 		if (selectedType == SELECT_A_TYPE) {
 			MessageUtil.displayMessage(RB.getStringResource("OPP.NoType.msg.txt"),
 					RB.getStringResource("COM.ErrDlgTitle.txt"), 
-					0);
+					MessageUtil.ERROR_MESSAGE);
 			_txtName.requestFocus();
 			return false;
 		}

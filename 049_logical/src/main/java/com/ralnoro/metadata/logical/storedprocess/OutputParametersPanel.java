@@ -154,7 +154,7 @@ public class OutputParametersPanel extends WAPanel implements LayoutConstants,
 		// keeps the parameter.
 		return MessageUtil.displayMessage(msg, RB
 				.getStringResource("COM.ConfDel.DlgTitle.txt"),
-				3, 0) == 0;
+				MessageUtil.QUESTION_MESSAGE, MessageUtil.YES_NO_OPTION) == MessageUtil.YES_OPTION;
 	}
 
 	private OutputParameter doNew() {

@@ -171,8 +171,8 @@ class RepositoryManagerPanel extends RepositoryManagerVC
                     message,
                     fileList,
                     RB.getStringResource("RMP.DelErr.DlgTitle.txt"),
-                    0,
-                    -1);
+                    MessageUtil.ERROR_MESSAGE,
+                    MessageUtil.DEFAULT_OPTION);
                 return false;
             }
 
@@ -188,8 +188,8 @@ class RepositoryManagerPanel extends RepositoryManagerVC
                 MessageUtil.displayMessage(
                 	message,
                 	RB.getStringResource("RMP.DelErr.DlgTitle.txt"),
-                	0,
-                	-1);
+                	MessageUtil.ERROR_MESSAGE,
+                	MessageUtil.DEFAULT_OPTION);
             	return false;
             }
 
@@ -198,8 +198,8 @@ class RepositoryManagerPanel extends RepositoryManagerVC
             if (MessageUtil.displayMessage(
                 text,
                 RB.getStringResource("COM.ConfDel.DlgTitle.txt"),
-                3,
-                0) == 1)
+                MessageUtil.QUESTION_MESSAGE,
+                MessageUtil.YES_NO_OPTION) == MessageUtil.NO_OPTION)
             {
                 return false;
             }
@@ -253,8 +253,8 @@ class RepositoryManagerPanel extends RepositoryManagerVC
                         message,
                         fileList,
                         RB.getStringResource("RMP.ModWarn.DlgTitle.txt"),
-                        2,
-                        2) == 0;
+                        MessageUtil.WARNING_MESSAGE,
+                        MessageUtil.OK_CANCEL_OPTION) == MessageUtil.OK_OPTION;
             }
 
             // Are there any shared libraries (packages) attached to the directory?
@@ -272,8 +272,8 @@ class RepositoryManagerPanel extends RepositoryManagerVC
                         MessageUtil.displayMessage(
                             message,
                             RB.getStringResource("RMP.ModWarn.DlgTitle.txt"),
-                            2,
-                            2) == 0;
+                            MessageUtil.WARNING_MESSAGE,
+                            MessageUtil.OK_CANCEL_OPTION) == MessageUtil.OK_OPTION;
                 }
             }
         }
@@ -477,8 +477,8 @@ class RepositoryManagerPanel extends RepositoryManagerVC
                 MessageUtil.displayMessage(
                     RB.getStringResource("RMP.InitErr.txt"),
                     RB.getStringResource("RMP.InitErr.DlgTitle.txt"),
-                    0,
-                    -1);
+                    MessageUtil.ERROR_MESSAGE,
+                    MessageUtil.DEFAULT_OPTION);
             }
         }
         else

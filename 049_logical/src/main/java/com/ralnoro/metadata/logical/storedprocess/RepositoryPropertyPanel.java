@@ -122,7 +122,7 @@ public boolean dataValidate ()
     MessageUtil.displayMessage(
       RB.getStringResource ("RMP.NoName.txt"),
       RB.getStringResource ("RMP.ErrDlgTitle.txt"),
-      0);
+      MessageUtil.ERROR_MESSAGE);
     _txtLocation.requestFocus ();
     return false;
   }
@@ -155,7 +155,7 @@ public boolean dataValidate ()
       MessageUtil.displayMessage(
         text,
         RB.getStringResource ("RMP.ErrDlgTitle.txt"),
-        0);
+        MessageUtil.ERROR_MESSAGE);
       _txtLocation.requestFocus();
       return false;
     }

@@ -109,7 +109,7 @@ class UpgradeRepositoryAction extends AbstractAction {
                         MessageUtil.displayMessage(
                                 "There are no stored processes to upgrade.",
                                 _dialogTitle,
-                                JOptionPane.INFORMATION_MESSAGE, -1);
+                                JOptionPane.INFORMATION_MESSAGE, MessageUtil.DEFAULT_OPTION);
                         return;
                     }
 
@@ -162,7 +162,7 @@ class UpgradeRepositoryAction extends AbstractAction {
                     MessageUtil.displayMessage("Stored process operation(s) complete.",
                             _dialogTitle,
                             JOptionPane.INFORMATION_MESSAGE,
-                            -1
+                            MessageUtil.DEFAULT_OPTION
                     );
                 } finally {
                     // Runs on the early returns too, so the store is never left open.

@@ -223,7 +223,7 @@ class StoredProcessTabPanel
 
                 // This only warns the user and loading goes on. The unmatched values are lost on
                 // the next moveDataToStore, which rewrites the whole property.
-                MessageUtil.displayListMessage(RB.getStringResource("SPTP.PromptMismatch.txt"), promptNames, RB.getStringResource("SPTP.Prompt.Title.txt"), 2, -1);
+                MessageUtil.displayListMessage(RB.getStringResource("SPTP.PromptMismatch.txt"), promptNames, RB.getStringResource("SPTP.Prompt.Title.txt"), MessageUtil.WARNING_MESSAGE, MessageUtil.DEFAULT_OPTION);
               }
 
             }

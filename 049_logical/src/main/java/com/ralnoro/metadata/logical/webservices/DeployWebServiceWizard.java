@@ -261,11 +261,11 @@ public class DeployWebServiceWizard extends WAWizardDialog {
 				// disply a succesfully deployed service message
 				List urls = new ArrayList(1);
 				urls.add(createService.getResultState().getUrl());
-				MessageUtil.displayListMessage(RB.getStringResource("WSCP.SuccessMessage.txt"), urls, RB.getStringResource("WSCP.SuccessMessage.title.txt"), 1, -1);
+				MessageUtil.displayListMessage(RB.getStringResource("WSCP.SuccessMessage.txt"), urls, RB.getStringResource("WSCP.SuccessMessage.title.txt"), MessageUtil.INFORMATION_MESSAGE, MessageUtil.DEFAULT_OPTION);
 			}
 			else{
 				// created, but no deployed service URL was returned
-				MessageUtil.displayMessage(RB.getStringResource("WSCP.Success.NotDeployed.txt"), 1);
+				MessageUtil.displayMessage(RB.getStringResource("WSCP.Success.NotDeployed.txt"), MessageUtil.INFORMATION_MESSAGE);
 			}
 		}
 		else {

@@ -458,7 +458,7 @@ public class WebServiceInfoPanel extends WsDescriptionWizardTab implements
 				MessageUtil.displayMessage(RB
 						.getStringResource("WSIP.UrlErr.txt"),
 						RB.getStringResource("WSIP.UrlErr.title.txt"),
-						0);
+						MessageUtil.ERROR_MESSAGE);
 
 				_comboUrl.requestFocus();
 
@@ -477,7 +477,7 @@ public class WebServiceInfoPanel extends WsDescriptionWizardTab implements
 					MessageUtil.displayMessage(RB
 						.getStringResource("WSIP.UrlErr.txt"),
 						RB.getStringResource("WSIP.UrlErr.title.txt"),
-						0);
+						MessageUtil.ERROR_MESSAGE);
 
 					_comboUrl.requestFocus();
 
@@ -494,7 +494,7 @@ public class WebServiceInfoPanel extends WsDescriptionWizardTab implements
 				MessageUtil.displayMessage(RB
 						.getStringResource("WSIP.NoName.txt"),
 						RB.getStringResource("WSIP.NameErr.title.txt"),
-						0);
+						MessageUtil.ERROR_MESSAGE);
 
 				_txtName.requestFocus();
 
@@ -653,14 +653,14 @@ public class WebServiceInfoPanel extends WsDescriptionWizardTab implements
 												.getStringResource("WSIP.DuplicateName.txt"),
 										RB
 												.getStringResource("WSIP.ConfirmOverwrite.title.txt"),
-										0,
-										0);
+										MessageUtil.ERROR_MESSAGE,
+										MessageUtil.YES_NO_OPTION);
 
 						// If no, notify that invalid name was used.
-						if (retVal == 1) {
+						if (retVal == MessageUtil.NO_OPTION) {
 							_txtName.requestFocus();
 							return false;
-						} else if (retVal == 0) {
+						} else if (retVal == MessageUtil.YES_OPTION) {
 							_wsInfo.setOverwriteExisting(true);
 							
 							// We've decided to overwrite an existing service with a new one using the same name.

@@ -175,12 +175,12 @@ public class WebServiceKeywordsAndNamespacePanel extends WsDescriptionWizardTab 
             } else if (keywordValidatedTrim.equals("")) {
                 // Check for empty name
                 MessageUtil.displayMessage(RB.getStringResource("WSKANP.KeywordDialog.EmptyKeyword.title.txt"), RB
-                        .getStringResource("WSKANP.KeywordDialog.EmptyKeyword.txt"), 0, -1);
+                        .getStringResource("WSKANP.KeywordDialog.EmptyKeyword.txt"), MessageUtil.ERROR_MESSAGE, MessageUtil.DEFAULT_OPTION);
                 valid = false; // retry the dialog
             } else if (currentKeywords.contains(keywordValidatedTrim)) {
                 // Check for duplicate name
                 MessageUtil.displayMessage(RB.getStringResource("WSKANP.KeywordDialog.DuplicateKeyword.txt"), RB
-                        .getStringResource("WSKANP.KeywordDialog.DuplicateKeyword.title.txt"), 0, -1);
+                        .getStringResource("WSKANP.KeywordDialog.DuplicateKeyword.title.txt"), MessageUtil.ERROR_MESSAGE, MessageUtil.DEFAULT_OPTION);
                 valid = false; // retry the dialog
             } else {
                 valid = true;
@@ -261,7 +261,7 @@ public class WebServiceKeywordsAndNamespacePanel extends WsDescriptionWizardTab 
                 MessageUtil.displayMessage(
                         MessageFormat.format(RB.getStringResource("GSSIT.Namespace.fmt.txt"),
                                 RB.getStringResource("WSIP.UrlErr.title.txt")), RB
-                                .getStringResource("COM.IntError.title.txt"), 0);
+                                .getStringResource("COM.IntError.title.txt"), MessageUtil.ERROR_MESSAGE);
                 return false;
             }
 

@@ -54,7 +54,7 @@ protected void buildAdvancedDialog()
 	{
 		// On failure the panels are still added below, with whatever starting filters were found,
 		// possibly null.
-		MessageUtil.displayMessage(e.getLocalizedMessage(),0);
+		MessageUtil.displayMessage(e.getLocalizedMessage(),MessageUtil.ERROR_MESSAGE);
 	}
 	addFilterPanel(new KeywordsFilterComponent(), _startingKeywordFilter);
 	addFilterPanel(new ResponsibilitiesFilterComponent(), _startingResponsibleFilter);
@@ -153,7 +153,7 @@ protected void resetAllValues()
 	catch(Exception e)
 	{
 		// A failure here still lets the results settings reset below.
-		MessageUtil.displayMessage(e.getLocalizedMessage(),0);
+		MessageUtil.displayMessage(e.getLocalizedMessage(),MessageUtil.ERROR_MESSAGE);
 	}
 	if(isDisplayingResultsConfiguration())
 	{		
@@ -183,7 +183,7 @@ public void setEditable(boolean bEditable)
 	}	
 	catch(Exception e)
 	{
-		MessageUtil.displayMessage(e.getLocalizedMessage(),0);
+		MessageUtil.displayMessage(e.getLocalizedMessage(),MessageUtil.ERROR_MESSAGE);
 	}
 	
 	if(isDisplayingResultsConfiguration())

@@ -211,7 +211,7 @@ public class SearchDetailsPropertyTab extends WAPropertyTab {
 			_startingFolderUrl = _search.getFolderScope();
 			_recursiveSearch = _search.isFolderSearchRecursive();
 		} catch (Exception e) {
-			MessageUtil.displayMessage(e.getLocalizedMessage(), 0);
+			MessageUtil.displayMessage(e.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
 		}
 		
 		this.getDetailsinfo();
@@ -222,7 +222,7 @@ public class SearchDetailsPropertyTab extends WAPropertyTab {
 				// folder component is then given that null.
 				_startingFolder = (FolderInterface) _server.getObjectByPath(_startingFolderUrl);
 				if (_startingFolder == null) {
-					MessageUtil.displayMessage(UtilMisc.getMessage(RB.getStringResource("SearchDetailsTab.BadFolderPath.Error.fmt"),_startingFolderUrl.getDisplayPath()), 0);
+					MessageUtil.displayMessage(UtilMisc.getMessage(RB.getStringResource("SearchDetailsTab.BadFolderPath.Error.fmt"),_startingFolderUrl.getDisplayPath()), MessageUtil.ERROR_MESSAGE);
 				}
 				folderComponent.setPreviousValues(_startingFolder == null ? null : _startingFolder.getPathUrl(), _recursiveSearch);
 			} else
@@ -356,7 +356,7 @@ public class SearchDetailsPropertyTab extends WAPropertyTab {
         try {
 			createTypeFilter(searchFiltersList);
 		} catch (ServiceException e) {
-			MessageUtil.displayMessage(e.getLocalizedMessage(), 0);
+			MessageUtil.displayMessage(e.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
 			return false;
 		}
         this.createNameFilter(searchFiltersList);
@@ -396,7 +396,7 @@ public class SearchDetailsPropertyTab extends WAPropertyTab {
 				search.getResultDetails().setSortOrder(_updatedOrder);
 			}
 		}catch (Exception e) {
-			MessageUtil.displayMessage(e.getLocalizedMessage(), 0);
+			MessageUtil.displayMessage(e.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
 			return false;
 		}		
         
