@@ -45,7 +45,7 @@ public class DataExplorationLogicalObject extends LogicalObject implements
 	 * @return The icon for this logical object.
 	 */
 	public Icon getIcon() {
-		return this.getTypeInterface().getIcon(1);
+		return this.getTypeInterface().getIcon(TypeInterface.DEFAULT_ICON);
 	}
 
 	/**

@@ -52,7 +52,7 @@ implements MemberInterface
      */
     public Icon getIcon()
     {
-        return getTypeInterface().getIcon(1);
+        return getTypeInterface().getIcon(TypeInterface.DEFAULT_ICON);
     }
 
 

@@ -41,7 +41,7 @@ public class ProjectLogicalObject extends LogicalObject
      */
     public Icon getIcon()
     {
-        return getTypeInterface().getIcon(1);
+        return getTypeInterface().getIcon(TypeInterface.DEFAULT_ICON);
     }
     
     

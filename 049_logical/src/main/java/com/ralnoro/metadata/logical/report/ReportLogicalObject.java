@@ -120,7 +120,7 @@ public class ReportLogicalObject extends LogicalObject implements MemberInterfac
     */
    public Icon getIcon() {
       TypeInterface ti = getTypeInterface();
-      Icon icon = ti.getIcon(1); // 1 = 16x16 object icon
+      Icon icon = ti.getIcon(TypeInterface.DEFAULT_ICON); // 16x16 object icon
       return icon;
    }
    

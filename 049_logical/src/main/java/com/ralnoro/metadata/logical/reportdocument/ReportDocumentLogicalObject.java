@@ -52,7 +52,7 @@ public class ReportDocumentLogicalObject extends LogicalObject implements Member
 	 * @see com.ralnoro.metadata.logical.TypeInterface.getIcon
 	 */
 	public Icon getIcon() {
-		return getTypeInterface().getIcon(1);
+		return getTypeInterface().getIcon(TypeInterface.DEFAULT_ICON);
 	}
 
 	@Override

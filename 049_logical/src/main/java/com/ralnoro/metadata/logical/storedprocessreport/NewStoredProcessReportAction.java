@@ -55,7 +55,7 @@ class NewStoredProcessReportAction extends AbstractAction
 		_type = type;
    	_config = config;
       UtilGui.setLabelAndMnemonicOnAction( this, RB.getStringResource("NSPRA.CtxtMenuItm.txt") );
-      putValue( Action.SMALL_ICON, _type.getIcon(2) );
+      putValue( Action.SMALL_ICON, _type.getIcon(TypeInterface.NEW_ICON) );
       putValue( Action.SHORT_DESCRIPTION, RB.getStringResource("NSPRA.ToolTip.txt") );
 	}
 
