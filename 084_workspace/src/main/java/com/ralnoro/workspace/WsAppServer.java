@@ -734,7 +734,7 @@ public class WsAppServer
 			m_oServer = findAppServer(serverContext.getFQID());
 			// The name is a random number from 0 to 99999 used in log messages. Two instances can
 			// get the same name.
-			setName((String/*NON-NLS-1*/)Integer.toString((int)(Math.random() *  100000)));
+			setName(Integer.toString((int)(Math.random() *  100000)));
 			m_mapConnections = new HashMap();
 
 			m_lListeners = new ArrayList();
@@ -749,7 +749,7 @@ public class WsAppServer
 		super();
 
 		m_oServer = serverContext;
-		setName((String/*NON-NLS-1*/)Integer.toString((int)(Math.random() *  100000)));
+		setName(Integer.toString((int)(Math.random() *  100000)));
 		m_mapConnections = new HashMap();
 		m_lListeners = new ArrayList();
 	}
@@ -775,7 +775,7 @@ public class WsAppServer
 			throw new WsAppServerFailException(bundle.getString("WsAppServer.Error.InvalidServerDefinition.txt"));
 		}
 		m_oServer = sc;
-		setName((String/*NON-NLS-1*/)Integer.toString((int)(Math.random() *  100000)));
+		setName(Integer.toString((int)(Math.random() *  100000)));
 		m_mapConnections = new HashMap();
 	}
 

@@ -313,6 +313,6 @@ public final class SASLinePatterns {
 		}
 		// Dash lengths are in user-space units, scaled only by factor and not by line width. The
 		// miter limit is the line width, at least 1.
-		return new BasicStroke(wide, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND, Math.max((int)lineWidth, 1), dash.length == 1 ? null : dash, offset);
+		return new BasicStroke(wide, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND, Math.max(lineWidth, 1), dash.length == 1 ? null : dash, offset);
 	}
 }

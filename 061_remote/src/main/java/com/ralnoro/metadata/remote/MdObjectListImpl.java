@@ -415,7 +415,7 @@ public class MdObjectListImpl implements MdObjectList
 			}
 	
 			if(buf.length() != 0){
-				MdStore store = (MdStore)m_parent.getObjectStore();
+				MdStore store = m_parent.getObjectStore();
 				if(store.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE)
 					((MdObjectStore)store).appendWriteBuffer(buf.toString());
 			}

@@ -100,7 +100,7 @@ public class OMRAccessControlEntry extends Metadata implements AccessControlEntr
         }
         // The entity and repository are set before addItem, so the parent folder receives an
         // object that is already backed by the new entry.
-        _repositoryObject = (AccessControlEntry) ace;
+        _repositoryObject = ace;
         _repositoryFlag = REPOSITORY_OMR;
         setRepository(aRepository);
         if (aParent != null) {

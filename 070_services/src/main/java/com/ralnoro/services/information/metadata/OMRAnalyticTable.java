@@ -96,7 +96,7 @@ public class OMRAnalyticTable extends Metadata implements AnalyticTableInterface
             // Create and store AnalyticTable metadata
             OMIRepositoryInterface omirepository = (OMIRepositoryInterface) aRepository;
             AnalyticTable analyticTable = (AnalyticTable) omirepository.createMetadata(aName, "AnalyticTable");
-            _repositoryObject = (AnalyticTable) analyticTable;
+            _repositoryObject = analyticTable;
             _repositoryFlag = REPOSITORY_OMR;
             setRepository (aRepository);
             if (aParent != null) {

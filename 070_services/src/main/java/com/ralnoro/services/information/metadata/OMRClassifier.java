@@ -98,7 +98,7 @@ public class OMRClassifier extends Metadata implements ClassifierInterface {
             // Create and store Classifier metadata
             OMIRepositoryInterface omirepository = (OMIRepositoryInterface) aRepository;
             Classifier classifier = (Classifier) omirepository.createMetadata(aName, "Classifier");
-            _repositoryObject = (Classifier) classifier;
+            _repositoryObject = classifier;
             _repositoryFlag = REPOSITORY_OMR;
             setRepository (aRepository);
             if (aParent != null) {
