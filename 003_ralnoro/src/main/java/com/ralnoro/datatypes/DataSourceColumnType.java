@@ -117,8 +117,7 @@ public class DataSourceColumnType extends BaseDataType{
 	 */
 	private DataSourceColumnInterface newDataSourceColumn(String dataSourceLocation, long dataSourceType, String columnName, String columnLabel, long columnType){
 		BaseDataSource dataSource = new BaseDataSource(dataSourceType, dataSourceLocation);
-		DataSourceColumnInterface dataSourceColumn = new BaseDataSourceColumn(dataSource, columnName, columnLabel, columnType);
-		return dataSourceColumn;
+		return new BaseDataSourceColumn(dataSource, columnName, columnLabel, columnType);
 	}
 	
    /**
@@ -194,7 +193,7 @@ public class DataSourceColumnType extends BaseDataType{
     * @return sql type of value
     */
     public int getSQLType() {
-    	return(2000);
+    	return(java.sql.Types.JAVA_OBJECT);
     }
 
    /**
@@ -202,7 +201,7 @@ public class DataSourceColumnType extends BaseDataType{
      * @return The way you should store this in an expression
      */
     public int getExpressionUsage() {
-		return (1111);
+		return (java.sql.Types.OTHER);
     }
 
    /**

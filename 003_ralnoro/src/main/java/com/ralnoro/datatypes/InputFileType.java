@@ -83,7 +83,7 @@ public class InputFileType extends BaseDataType {
 	}
 
 	public int getExpressionUsage() {
-		return 1111;
+		return java.sql.Types.OTHER;
 	}
 
 	public Map getMacroVariableValues(MacroVariableOptionInterface opt,
@@ -138,9 +138,8 @@ public class InputFileType extends BaseDataType {
 		if ((coercedValue != null) && (coercedValue instanceof FileLocationInterface) && 
 				(coercedValue == o)) {
 			FileLocationInterface fl = (FileLocationInterface) coercedValue;
-			FileLocationInterface result = new FileLocation(fl.getServerName(),
+			return new FileLocation(fl.getServerName(),
 					fl.getFileLocation(), fl.isDirectory());
-			return result;
 		}
 		return coercedValue;
 	}

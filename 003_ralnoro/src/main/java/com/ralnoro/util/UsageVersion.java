@@ -296,9 +296,8 @@ public class UsageVersion implements Serializable, Comparable {
 	// The cast to double comes before the multiply, so the result never depends on int arithmetic;
 	// every legal version stays well under 2^53, so it is exact. For example, 9.2.2 encodes as 9 *
 	// 1000000 + 2 * 10000 + 2 = 9020002.
-	double encodedVersion = (double)major * 1000000 + minor * 10000 +
+	return (double)major * 1000000 + minor * 10000 +
 								micro;
-	return encodedVersion;
     }
 
     /**
@@ -327,8 +326,7 @@ public class UsageVersion implements Serializable, Comparable {
 	// This cannot overflow, since 999 * 1000000 + 99 * 10000 + 9999 is below Integer.MAX_VALUE.
 	// Minor times 10000 stays below 1000000 and micro stays below 10000, so distinct versions
 	// never share a code.
-	int code = major * 1000000 + minor * 10000 + micro;
-	return code;
+	return major * 1000000 + minor * 10000 + micro;
     }
 
     /**

@@ -360,13 +360,13 @@ public class LibraryUtil {
     if(v.size() > 0){
     	// try to find the user's chosen server
     	for(int i=0; i<v.size(); i++){
-    		if (((ServerContext)v.get(i)).getId().compareTo(server_uri) ==0) chosenServer = (ServerContext)v.get(i);
+    		if (v.get(i).getId().compareTo(server_uri) ==0) chosenServer = v.get(i);
     	}
     	
     	// When the caller's server is not among the matching contexts, the first one is used. In
     	// either case, the server passed in is replaced by a new one created for that context.
     	if (chosenServer == null) // didn't get a match
-    		chosenServer = (ServerContext) v.get(0);
+    		chosenServer = v.get(0);
         server = WsAppServer.createAppServer(chosenServer.getId());
     }else{
        // if they haven't deployed the library, we need to remote endpoint
@@ -499,14 +499,14 @@ public class LibraryUtil {
     	    if(v.size() > 0){
     	    	// try to find the user's chosen server
     	    	for(int i=0; i<v.size(); i++){
-    	    		if (((ServerContext)v.get(i)).getId().equals(server_uri)){
-    	    			chosenServer = (ServerContext)v.get(i);
+    	    		if (v.get(i).getId().equals(server_uri)){
+    	    			chosenServer = v.get(i);
     	    		}
     	    	}
     	    	
     	    	if (chosenServer == null){ 
     	    		// didn't get a match
-    	    		chosenServer = (ServerContext)v.get(0);
+    	    		chosenServer = v.get(0);
     	    	}
     	    }else{
     	       // if they haven't deployed the library, we need to remote endpoint
@@ -613,11 +613,11 @@ public class LibraryUtil {
 		       if(v.size() > 0){
 		       	// try to find the user's chosen server
 		       	for(int i=0; i<v.size(); i++){
-		       		if (((ServerContext)v.get(i)).getId().equals(server_uri)) chosenServer = (ServerContext)v.get(i);
+		       		if (v.get(i).getId().equals(server_uri)) chosenServer = v.get(i);
 		       	}
 		       	
 		       	if (chosenServer == null) // didn't get a match
-		       		chosenServer = (ServerContext) v.get(0);
+		       		chosenServer = v.get(0);
 		           server = WsAppServer.createAppServer(chosenServer.getId());
 		       }else{
 		          // if they haven't deployed the library, we need to remote endpoint
@@ -759,11 +759,11 @@ public class LibraryUtil {
 		    if(v.size() > 0){
 		    	// try to find the user's chosen server
 		    	for(int i=0; i<v.size(); i++){
-		    		if (((ServerContext)v.get(i)).getId().compareTo(server_uri) ==0) chosenServer = (ServerContext)v.get(i);
+		    		if (v.get(i).getId().compareTo(server_uri) ==0) chosenServer = v.get(i);
 		    	}
 		    	
 		    	if (chosenServer == null) // didn't get a match
-		    		chosenServer = (ServerContext) v.get(0);
+		    		chosenServer = v.get(0);
 		        // The replacement AppServer is built from the chosen context's own object store,
 		        // not the caller's.
 		        server = new AppServer(chosenServer.getObjectStore(), chosenServer.getId());
@@ -997,8 +997,7 @@ public static String getAccessPath(SASLibrary lib, String metadataRoot, boolean 
 	try {
 	    MdLibGenInterface instance = getMdLibGenInterface(lib.getName(), libNameOnly, editing_model);
 	    
-	    String libname = instance.genLibnameUsing(lib, metadataRoot);
-	    return libname;
+	    return instance.genLibnameUsing(lib, metadataRoot);
 	}
 	finally {
 		if (!allowChallenge) {
@@ -1025,8 +1024,7 @@ public static String getConnectionOptions(SASLibrary lib, boolean libNameOnly_no
 	// The connection options generator is always built with the editing flag set to true.
 	MdLibGenInterface instance = getMdLibGenInterface(lib.getName(), libNameOnly_not_used, true); 
 	
-	String conn_opts = instance.genConnectionOptions(lib);
-	return conn_opts;
+	return instance.genConnectionOptions(lib);
 }
 
 public static MdLibGenInterface getMdLibGenInterface(SASLibrary library) throws RemoteException {
@@ -1042,12 +1040,12 @@ public static MdLibGenInterface getMdLibGenInterface(SASLibrary library, boolean
  */
 public static MdLibGenInterface getMdLibGenInterface(String libraryName, boolean libNameOnly_not_used, boolean editing_model_optional) throws RemoteException {
 	// library generator option flags
-	int authFlags = 2;
+	int authFlags = MdModelUtil.GEN_FILENAME_FOR_XML;
 	if (isApplicationUsingEncodedPasswords()) {
-		authFlags |= 1;
+		authFlags |= MdModelUtil.ENCODE_PASSWORDS;
 	}
 	if (isApplicationUsingAuthDomainForPasswords()) {
-		authFlags |= 8;
+		authFlags |= MdModelUtil.GEN_AUTHDOMAIN;
 	}	
 	return MdModelUtil.getInstance(Workspace.getWorkspace().getUserContext(), bundle.formatString("LibraryUtil.LibraryPrompt.txt", libraryName), authFlags);
 }

@@ -830,7 +830,7 @@ public class WAWizardDialog extends WAStandardDialog {
             try
             {
                 setCursor( Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-                WAPropertyTab wizpanel = (WAPropertyTab)m_WizardModel.getCurrent().getTab();
+                WAPropertyTab wizpanel = m_WizardModel.getCurrent().getTab();
                 // Validation comes before the tab is notified and before the model advances. An
                 // invalid tab therefore never receives onNext. The early return still resets the
                 // cursor in the finally block.
@@ -1211,7 +1211,7 @@ public class WAWizardDialog extends WAStandardDialog {
                 setLayout( new GridBagLayout() );
                 add( m_pnlImages, new GridBagConstraints(
                             0,0,1,3,0.0,1.0,GridBagConstraints.NORTH,
-                            0,new Insets( 0, 0, 0, 0 ),0,0) );
+                            GridBagConstraints.NONE,new Insets( 0, 0, 0, 0 ),0,0) );
                 add( m_pnlWizardPanes, new GridBagConstraints(
                             1,0,3,3,1.0,1.0,GridBagConstraints.NORTHWEST,
                             GridBagConstraints.BOTH,new Insets( 0, 12, 0, 0 ),0,0) );
@@ -1237,10 +1237,9 @@ public class WAWizardDialog extends WAStandardDialog {
                 // Summary pages use the tab's description and fall back to the tab title when
                 // there is none. Introduction pages show the title only.
                 int iWizardPageType = tab.getWizardPageType();
-                // page type 0 is the introduction page, 2 the summary page
-                if (iWizardPageType == 0)
+                if (iWizardPageType == WAPropertyTab.WIZARD_PAGE_INTRODUCTION)
                     pnlTab = new cIntroductionPage(tab, tabInfo.getTitle(), getSidebarIcon());
-                else if (iWizardPageType == 2)
+                else if (iWizardPageType == WAPropertyTab.WIZARD_PAGE_SUMMARY)
                 {
                     if (sDescription == null)
                         sDescription = tabInfo.getTitle();
@@ -1309,7 +1308,7 @@ public class WAWizardDialog extends WAStandardDialog {
                 WizardTabInfo[] visitedPanels = m_WizardModel.getVisitedPanels();
                 for ( int ii = 0; ii < visitedPanels.length; ii++ )
                 {
-                    WizardTabInfo tabInfo = (WizardTabInfo)visitedPanels[ii];
+                    WizardTabInfo tabInfo = visitedPanels[ii];
                     tabInfo.getTab().doDataExchange( bGet );
                 }
 
@@ -1331,7 +1330,7 @@ public class WAWizardDialog extends WAStandardDialog {
             WizardTabInfo[] visitedPanels = m_WizardModel.getVisitedPanels();
             for ( int i = 0; i < visitedPanels.length; i++ )
             {
-                WizardTabInfo tabInfo = (WizardTabInfo)visitedPanels[i];
+                WizardTabInfo tabInfo = visitedPanels[i];
                 tabInfo.getTab().saveSettingsAndCleanUp();
             }
         }
@@ -1341,8 +1340,7 @@ public class WAWizardDialog extends WAStandardDialog {
         //----------------------------------------------------------------------------
         public ClassLoader getHelpClassLoader()
         {
-            ClassLoader cl = m_WizardModel.getCurrent().getTab().getHelpClassLoader();
-            return cl;
+            return m_WizardModel.getCurrent().getTab().getHelpClassLoader();
         }
 
         //----------------------------------------------------------------------------
@@ -1350,14 +1348,12 @@ public class WAWizardDialog extends WAStandardDialog {
         //----------------------------------------------------------------------------
         public String getHelpTopic()
         {
-            String ht = m_WizardModel.getCurrent().getTab().getHelpTopic();
-            return ht;
+            return m_WizardModel.getCurrent().getTab().getHelpTopic();
         }
 
         public String getHelpProduct()
         {
-            String hp = m_WizardModel.getCurrent().getTab().getHelpProduct();
-            return hp;
+            return m_WizardModel.getCurrent().getTab().getHelpProduct();
         }
 
     	/**

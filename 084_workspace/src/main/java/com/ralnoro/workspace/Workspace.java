@@ -1455,17 +1455,17 @@ public void initialize()
             // Place the window in the center of the screen.
 
             Dimension deskSize = Toolkit.getDefaultToolkit().getScreenSize();
-            int deskWidth = (int) deskSize.width;
-            int deskHeight = (int) deskSize.height;
+            int deskWidth = deskSize.width;
+            int deskHeight = deskSize.height;
 
             if (deskWidth > defaultWorkspaceXSize)
             {
-                wx = (int) ((deskWidth - defaultWorkspaceXSize) / 2);
+                wx = ((deskWidth - defaultWorkspaceXSize) / 2);
             }
 
             if (deskHeight > defaultWorkspaceYSize)
             {
-                wy = (int) ((deskHeight - defaultWorkspaceYSize) / 2);
+                wy = ((deskHeight - defaultWorkspaceYSize) / 2);
             }
 
             // The saved position and size from the last close override the centred defaults.
@@ -1733,7 +1733,7 @@ public void getConnected(boolean openAppOnDesktop, boolean alwaysDisplayWizard, 
                 connectDialog.show();
 
                 // Any return value other than 1 is taken as a cancel, and nothing connects.
-                if (connectDialog.getReturnValue() == 1)
+                if (connectDialog.getReturnValue() == WAStandardDialog.OK)
                 {
                     createWizard = connectDialog.getCreateNewWorkspace();
                     if(!createWizard) 
@@ -1752,8 +1752,8 @@ public void getConnected(boolean openAppOnDesktop, boolean alwaysDisplayWizard, 
                 wizard.show();
 
                 // either this is Finish or Use this profile
-                if ((wizard.getReturnValue() == 3) ||
-                        (wizard.getReturnValue() == 1))
+                if ((wizard.getReturnValue() == WAWizardDialog.FINISH) ||
+                        (wizard.getReturnValue() == WAStandardDialog.OK))
                 {
                     connectNow = true;
                 }
@@ -2120,7 +2120,7 @@ public boolean showProfileDialog(final Frame parent, boolean allowNewProfile)
             connectDialog.center();
             connectDialog.show();
 
-            complete = (connectDialog.getReturnValue() == 1);
+            complete = (connectDialog.getReturnValue() == WAStandardDialog.OK);
 
             // Make sure the user didn't just cancel out of the choose profile dialog
             if(!complete)
@@ -2154,8 +2154,8 @@ public boolean showProfileWizard(final Frame parent, boolean allowNewProfile)
 
         // 3 and 1 are the two wizard results that end with a profile to use. Anything else is a
         // cancel.
-        return ((wizard.getReturnValue() == 3)
-            || (wizard.getReturnValue() == 1));
+        return ((wizard.getReturnValue() == WAWizardDialog.FINISH)
+            || (wizard.getReturnValue() == WAStandardDialog.OK));
     }
 
     /**
@@ -2366,7 +2366,7 @@ public void startupDesktop()
                     }
                 }
                 // Any result other than 1 is treated as the user escaping.
-                if ( pLoginDialog.getReturnValue() != 1 )
+                if ( pLoginDialog.getReturnValue() != WAStandardDialog.OK )
                 {
                     // user escaped - put up connect dialog to get the user connected on the desktop
                     new ConnectLater();
@@ -2728,7 +2728,7 @@ public void validateAndInstantiateUser(String userId)
                                 }
                             }
 
-                            if (dlgLogin.getReturnValue() == 1)
+                            if (dlgLogin.getReturnValue() == WAStandardDialog.OK)
                             {
                                 // retry with the new credentials
                                 strUserid = dlgLogin.getUsername();
@@ -4849,11 +4849,11 @@ protected void saveComponentSizes()
         }
         if ( m_ShortcutBar != null && ( m_ShortcutBar.isVisible() == true ) )
         {
-            shortcutBarWidth = (int) m_ShortcutBar.getWidth();
+            shortcutBarWidth = m_ShortcutBar.getWidth();
         }
         if ( m_Desktop != null && ( m_Desktop.isVisible() == true ) )
         {
-            desktopHeight = (int) m_Desktop.getHeight();
+            desktopHeight = m_Desktop.getHeight();
         }
 
         if ( m_splitManager != null )
@@ -4958,7 +4958,7 @@ public void showMessagesWindow()
 
         try
         {
-            int deskHeight = (int)m_Desktop.getHeight();
+            int deskHeight = m_Desktop.getHeight();
             int propMessageSplit = m_appDefaultsFile.getPropertyInt("Workspace.MessageSplit", 500);
 
             if( deskHeight > 0 )
@@ -5188,7 +5188,7 @@ public void showOverviewWindow()
             }
             
             // Make sure this window shows up below the tree panel and not the shortcut bar
-            int propOverviewHeight = (int) m_appDefaultsFile.getPropertyInt("Workspace.OverviewSplit", m_workspace.getHeight() - OVERVIEW_WINDOW_MIN_HEIGHT);
+            int propOverviewHeight = m_appDefaultsFile.getPropertyInt("Workspace.OverviewSplit", m_workspace.getHeight() - OVERVIEW_WINDOW_MIN_HEIGHT);
             // Without a stored OverviewSplit, the divider sits 150 pixels above the frame height:
             // a 900-pixel frame gives 750. Tree above, overview below.
             m_splitManager.add(0, (JComponent)m_treeObject.getTreeComponent(), m_overviewWindow, propOverviewHeight, 1.0);
@@ -5595,8 +5595,7 @@ public void setSkipInitializeDesktopLayout(boolean skip)
       {
           String strSep = System.getProperty("file.separator");
           // startup looks for "MetadataServerProfiles" in WorkspacePath to accept it.
-          String sProfilePath = getAppDataPath() + strSep + "SAS" + strSep + "MetadataServerProfiles";
-          return sProfilePath;
+          return getAppDataPath() + strSep + "SAS" + strSep + "MetadataServerProfiles";
       }
 
 
@@ -5610,8 +5609,7 @@ public static String getSeededProfilePath()
         String strSep = System.getProperty("file.separator");
         // When ALLUSERSPROFILE is unset, string concatenation puts "null" at the start of the
         // path, so no seeded profile is found.
-        String sProfilePath = System.getenv("ALLUSERSPROFILE") + strSep + "Application Data"+ strSep + "SAS" + strSep + "MetadataServerProfiles";
-        return sProfilePath;
+        return System.getenv("ALLUSERSPROFILE") + strSep + "Application Data"+ strSep + "SAS" + strSep + "MetadataServerProfiles";
     }
 
     /**
@@ -5786,7 +5784,7 @@ public void setProfileAction(ChangeProfileActionInterface profileAction)
                             }
                         }
 
-                        if (pLoginDialog.getReturnValue() != 1)
+                        if (pLoginDialog.getReturnValue() != WAStandardDialog.OK)
                         {
                             // Cancelling the login ends with CONNECT_CANCEL, which also ends
                             // startConnection's retry loop.
@@ -6023,7 +6021,7 @@ protected class ShowAppServerDialog implements Runnable
                 // Clear the status bar regardless at this point.
                 getStatusBar().displayMessage(" ");
 
-                if (dlgAppServer.getReturnValue() == 1)
+                if (dlgAppServer.getReturnValue() == WAStandardDialog.OK)
                 {
                     try
                     {

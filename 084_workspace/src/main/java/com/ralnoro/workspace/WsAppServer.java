@@ -110,7 +110,7 @@ import org.omg.CORBA.StringHolder;
 public class WsAppServer
 {
 	//localize code
-	private static WAdminResource bundle = (WAdminResource)WAdminResource.getBundle( /*NLS-1*/WsAppServer.class );
+	private static WAdminResource bundle = WAdminResource.getBundle( /*NLS-1*/WsAppServer.class );
 
 	/**
 	 * Maps lower-case SAS encoding names to Java charset names for getEncoding. Several SAS names
@@ -389,8 +389,7 @@ public class WsAppServer
 						if (component.getClassIdentifier().equals(WORKSPACE_CLSID)) {
 
 							// Found it!
-							ServerComponent sc = (ServerComponent )component.getRepositoryEntity();
-							return sc;
+							return (ServerComponent )component.getRepositoryEntity();
 						}
 					}
 				}
@@ -423,8 +422,7 @@ public class WsAppServer
 						if (component.getClassIdentifier().equals(GRID_CLSID)) {
 
 							// Found it!
-							ServerComponent sc = (ServerComponent )component.getRepositoryEntity();
-							return sc;
+							return (ServerComponent )component.getRepositoryEntity();
 						}
 					}
 				}
@@ -541,7 +539,7 @@ public class WsAppServer
 			List contexts = informationService.searchGroup(getUserContext(), repositoryGroup, filter);
 
 			// Convert the List to an OMRServerContext array
-			return (OMRServerContext[]) (OMRServerContext[]) contexts.toArray(new OMRServerContext[0]);
+			return (OMRServerContext[]) contexts.toArray(new OMRServerContext[0]);
 		}
 		catch (ServiceException se)
 		{
@@ -587,7 +585,7 @@ public class WsAppServer
 			List contexts = informationService.searchGroup(uci , repositoryGroup, filter);
 
 			// Convert the List to an OMRServerContext array
-			return (OMRServerContext[]) (OMRServerContext[]) contexts.toArray(new OMRServerContext[0]);
+			return (OMRServerContext[]) contexts.toArray(new OMRServerContext[0]);
 		}
 		catch (ServiceException se)
 		{
@@ -631,8 +629,7 @@ public class WsAppServer
 	public static String getDefaultAppServerFQID()
 	{
 		WorkspaceFile wsf = Workspace.getWorkspace().getWorkspaceFile();
-		String fqid = wsf.getPropertyString(DEFAULT_SERVER_FQID_KEY);
-		return fqid;
+		return wsf.getPropertyString(DEFAULT_SERVER_FQID_KEY);
 	}
 
 	/**
@@ -683,8 +680,7 @@ public class WsAppServer
 		}
 		try
 		{
-			WsAppServer was = new WsAppServer(fqid);
-			return was;
+			return new WsAppServer(fqid);
 		}
 		catch (WsAppServerFailException ae)
 		{
@@ -722,8 +718,7 @@ public class WsAppServer
 	{
 		try
 		{
-			WsAppServer wsas = new WsAppServer(serverFQID);
-			return wsas;
+			return new WsAppServer(serverFQID);
 		}
 		catch (WsAppServerFailException ae)
 		{
@@ -739,7 +734,7 @@ public class WsAppServer
 			m_oServer = findAppServer(serverContext.getFQID());
 			// The name is a random number from 0 to 99999 used in log messages. Two instances can
 			// get the same name.
-			setName((String/*NON-NLS-1*/)Integer.toString((int)(Math.random() *  100000)));
+			setName(Integer.toString((int)(Math.random() *  100000)));
 			m_mapConnections = new HashMap();
 
 			m_lListeners = new ArrayList();
@@ -754,7 +749,7 @@ public class WsAppServer
 		super();
 
 		m_oServer = serverContext;
-		setName((String/*NON-NLS-1*/)Integer.toString((int)(Math.random() *  100000)));
+		setName(Integer.toString((int)(Math.random() *  100000)));
 		m_mapConnections = new HashMap();
 		m_lListeners = new ArrayList();
 	}
@@ -780,7 +775,7 @@ public class WsAppServer
 			throw new WsAppServerFailException(bundle.getString("WsAppServer.Error.InvalidServerDefinition.txt"));
 		}
 		m_oServer = sc;
-		setName((String/*NON-NLS-1*/)Integer.toString((int)(Math.random() *  100000)));
+		setName(Integer.toString((int)(Math.random() *  100000)));
 		m_mapConnections = new HashMap();
 	}
 
@@ -1461,7 +1456,7 @@ public class WsAppServer
 
 			// Unlike getAppServers, no repository group is given to this search.
 			List objectList = ri.search(getUserContext(), filter);
-			return (OMRServerContext[]) (OMRServerContext[]) objectList.toArray(new OMRServerContext[0]);
+			return (OMRServerContext[]) objectList.toArray(new OMRServerContext[0]);
 		}
 		catch (ServiceException se)
 		{
@@ -1545,7 +1540,7 @@ public class WsAppServer
         {
                MessageUtil.displayMessage(re.getLocalizedMessage(), JOptionPane.ERROR_MESSAGE);
         }
-        return (OMRLogicalServer[]) (OMRLogicalServer[]) (list.toArray(new OMRLogicalServer[]{}));
+        return (OMRLogicalServer[]) (list.toArray(new OMRLogicalServer[]{}));
     }
 
 	// **************************************************************************
@@ -1744,7 +1739,7 @@ public class WsAppServer
 			{
 				close();
 				throw new WsAppServerCodeException(bundle.getString("WsAppServer.CodeError.Abort.txt"),
-												   3);
+												   WsAppServerCodeException.SUBMISSION_ABORTED);
 			}
 			throw new WsAppServerFailException(se.getLocalizedMessage());
 		}
@@ -1752,12 +1747,12 @@ public class WsAppServer
 		if (m_bErrorInCode)
 		{
 			throw new WsAppServerCodeException(bundle.getString("WsAppServer.CodeError.StepError.txt"),
-											   1);
+											   WsAppServerCodeException.STEP_ERROR);
 		}
 		if (m_bSubmissionCancelled)
 		{
 			throw new WsAppServerCodeException(bundle.getString("WsAppServer.CodeError.Cancelled.txt"),
-											   2);
+											   WsAppServerCodeException.SUBMISSION_CANCELLED);
 		}
 	}
 
@@ -2087,9 +2082,9 @@ public class WsAppServer
 			{
 				openSQLConnection();
 
-				statement = (Statement) m_sqlConnection.createStatement();
+				statement = m_sqlConnection.createStatement();
 			}
-			rs = (ResultSet) statement.executeQuery(sql);
+			rs = statement.executeQuery(sql);
 			rs.setFetchSize(fetchSize);
 		}
 		catch (java.sql.SQLException sqle)
@@ -2121,9 +2116,9 @@ public class WsAppServer
 				// Each call without a statement opens a new assigned connection under a fresh key.
 				String connectionId = openAssignedSQLConnection();
 
-				statement = (Statement) getAssignedSQLConnection(connectionId).createStatement();
+				statement = getAssignedSQLConnection(connectionId).createStatement();
 			}
-			rs = (ResultSet) statement.executeQuery(sql);
+			rs = statement.executeQuery(sql);
 			rs.setFetchSize(fetchSize);
 		}
 		catch (java.sql.SQLException sqle)
@@ -2556,8 +2551,7 @@ public class WsAppServer
 	{
 		openFileService();
 		// FullName takes the file first and the directory second.
-		String fullpath = m_svcFile.FullName(file, directory);
-		return fullpath;
+		return m_svcFile.FullName(file, directory);
 	}
 
 	/**
@@ -3289,8 +3283,7 @@ public class WsAppServer
 		file = (fileNameHolder.value != null ? fileNameHolder.value : /*NRS*/"");
 		directory = (directoryHolder.value != null ? directoryHolder.value : /*NRS*/"");
 
-		String[] sFileArray =  new String[] {file, directory};
-		return sFileArray;
+		return new String[] {file, directory};
 	}
 
 	public String getLibraryPath(String libref) throws WsAppServerFailException
@@ -3396,8 +3389,7 @@ public class WsAppServer
 	{
 		// This goes through getEncoding, so the server must already be open.
 		String encoding = getEncoding();
-		byte[] results = sourceString.getBytes(encoding);
-		return results;
+		return sourceString.getBytes(encoding);
 	}
 
 	private String getExceptionMessage(Exception e)
@@ -3698,8 +3690,6 @@ public class WsAppServer
 	{
 		public cLanguageLogEventListener() {}
 
-		// log lines are fired as event type 1, list output lines as event type 2
-
 		public void StepLogLines(CarriageControl[] carriageChar,
 								 LineType[] lineType,
 								 String[] lines )
@@ -3709,7 +3699,7 @@ public class WsAppServer
 			LineTypeSeqHolder lt = new LineTypeSeqHolder(lineType);
 			StringSeqHolder ln = new StringSeqHolder(lines);
 			LogListHolder lh = new LogListHolder(ln, cc, lt);
-			fireWsAppServerEvent(1, lh);
+			fireWsAppServerEvent(WsAppServerEvent.LOG, lh);
 			Workspace.getDefaultLogger().debug(/*NON-NLS*/"AppServer:" + m_sName + ": step Log lines");
 		}
 
@@ -3723,7 +3713,7 @@ public class WsAppServer
 			StringSeqHolder ln = new StringSeqHolder(lines);
 			LogListHolder lh = new LogListHolder(ln, cc, lt);
 
-			fireWsAppServerEvent(1, lh);
+			fireWsAppServerEvent(WsAppServerEvent.LOG, lh);
 			Workspace.getDefaultLogger().debug(/*NON-NLS*/"AppServer:" + m_sName + ": Abort Log lines");
 		}
 
@@ -3737,7 +3727,7 @@ public class WsAppServer
 			StringSeqHolder ln = new StringSeqHolder(lines);
 			LogListHolder lh = new LogListHolder(ln, cc, lt);
 
-			fireWsAppServerEvent(2, lh);
+			fireWsAppServerEvent(WsAppServerEvent.OUTPUT, lh);
 			Workspace.getDefaultLogger().debug(/*NON-NLS*/"AppServer:" + m_sName + ": step List lines");
 		}
 
@@ -3749,7 +3739,7 @@ public class WsAppServer
 			LineTypeSeqHolder lt = new LineTypeSeqHolder(lineType);
 			StringSeqHolder ln = new StringSeqHolder(lines);
 			LogListHolder lh = new LogListHolder(ln, cc, lt);
-			fireWsAppServerEvent(2, lh);
+			fireWsAppServerEvent(WsAppServerEvent.OUTPUT, lh);
 			Workspace.getDefaultLogger().debug(/*NON-NLS*/"AppServer:" + m_sName + ": Abort List lines");
 		}
 	}

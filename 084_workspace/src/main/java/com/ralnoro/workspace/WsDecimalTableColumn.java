@@ -2,6 +2,7 @@ package com.ralnoro.workspace;
 
 import java.text.DecimalFormat;
 
+import javax.swing.SwingConstants;
 import javax.swing.table.TableCellEditor;
 import javax.swing.table.TableCellRenderer;
 
@@ -77,7 +78,7 @@ public class WsDecimalTableColumn extends WsAbstractTableColumn
 		// A new editor is built on each call from the current allow-negative and missing-value
 		// settings, so setter changes reach only editors created afterwards.
 		WADecimalTextField field=new WADecimalTextField(this.m_bAllowNegative);
-		WsDefaultCellEditor editor=new WsDefaultCellEditor((WADecimalTextField)field);
+		WsDefaultCellEditor editor=new WsDefaultCellEditor(field);
 		editor.setMissingValue(this.m_dMissing);
 		return editor;
 	}
@@ -86,8 +87,8 @@ public class WsDecimalTableColumn extends WsAbstractTableColumn
 	{
 		WsDefaultTableCellRenderer renderer=new WsDefaultTableCellRenderer();
 		renderer.setMissingValue(this.m_dMissing);
-		// 4 is SwingConstants.RIGHT, so numbers line up on the right.
-		renderer.setHorizontalAlignment(4);
+		// Numbers line up on the right.
+		renderer.setHorizontalAlignment(SwingConstants.RIGHT);
 		renderer.setFormat(this.m_fmt);
 		return renderer;
 	}
@@ -102,12 +103,12 @@ public class WsDecimalTableColumn extends WsAbstractTableColumn
 		// Both bounds are inclusive: a value equal to the minimum or the maximum passes.
 		if (dValue < this.m_dMinimum)
 		{
-			MessageUtil.displayMessage(bundle.formatString("WsDecimalTableColumn.TooSmallError.fmt", getName(), new Double(this.m_dMinimum)), 0);
+			MessageUtil.displayMessage(bundle.formatString("WsDecimalTableColumn.TooSmallError.fmt", getName(), new Double(this.m_dMinimum)), MessageUtil.ERROR_MESSAGE);
 			return false;
 		}
 		if (dValue > this.m_dMaximum)
 		{
-			MessageUtil.displayMessage(bundle.formatString("WsDecimalTableColumn.TooLargeError.fmt", getName(), new Double(this.m_dMaximum)), 0);
+			MessageUtil.displayMessage(bundle.formatString("WsDecimalTableColumn.TooLargeError.fmt", getName(), new Double(this.m_dMaximum)), MessageUtil.ERROR_MESSAGE);
 			return false;
 		}
 		return true;

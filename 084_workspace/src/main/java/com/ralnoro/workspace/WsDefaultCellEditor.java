@@ -21,6 +21,7 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.KeyStroke;
+import javax.swing.SwingConstants;
 import javax.swing.border.LineBorder;
 import javax.swing.table.TableCellEditor;
 import javax.swing.tree.TreeCellEditor;
@@ -132,7 +133,7 @@ public class WsDefaultCellEditor extends AbstractCellEditor implements
 	protected void initialize(WATextField component, cEditorDelegate delegate)
 	{
 		initialize((JTextField)component, delegate);
-		((WATextField)component).setAutoSelect(false);
+		component.setAutoSelect(false);
 	}
 
 	protected void initialize(JComboBox component, cEditorDelegate delegate)
@@ -153,7 +154,7 @@ public class WsDefaultCellEditor extends AbstractCellEditor implements
 	}
 
 	/**
-	 * A check box starts editing on a single click and is centered (0 is SwingConstants.CENTER).
+	 * A check box starts editing on a single click and is centered.
 	 * It is not opaque, so the cell background shows through. Space is bound to a full
 	 * press-and-release.
 	 */
@@ -163,7 +164,7 @@ public class WsDefaultCellEditor extends AbstractCellEditor implements
 		this.m_nClicksToStart = 1;
 		this.m_delegate = new cCheckBoxDelegate(component);
 		component.addActionListener(this.m_delegate);
-		component.setHorizontalAlignment(0);
+		component.setHorizontalAlignment(SwingConstants.CENTER);
 		component.setOpaque(false);
 		component.getInputMap().put(KeyStroke.getKeyStroke(' '), "pressedandreleased");
 		component.getActionMap().put("pressedandreleased", new cPressedAndReleasedAction(component));
@@ -421,7 +422,7 @@ public class WsDefaultCellEditor extends AbstractCellEditor implements
 			}
 			catch (WADecimalTextField.IllegalDecimalException e)
 			{
-				MessageUtil.displayMessage(bundle.formatString("WsDefaultCellEditor.DecimalException.Error.txt", this.m_txtEditor.getText()), 0);
+				MessageUtil.displayMessage(bundle.formatString("WsDefaultCellEditor.DecimalException.Error.txt", this.m_txtEditor.getText()), MessageUtil.ERROR_MESSAGE);
 				return false;
 			}
 			return super.stopCellEditing();
@@ -494,7 +495,7 @@ public class WsDefaultCellEditor extends AbstractCellEditor implements
 			}
 			catch (WAIntTextField.IllegalIntegerException e)
 			{
-				MessageUtil.displayMessage(bundle.formatString("WsDefaultCellEditor.IntegerException.Error.txt", this.m_txtEditor.getText()), 0);
+				MessageUtil.displayMessage(bundle.formatString("WsDefaultCellEditor.IntegerException.Error.txt", this.m_txtEditor.getText()), MessageUtil.ERROR_MESSAGE);
 				return false;
 			}
 			return super.stopCellEditing();
@@ -527,9 +528,8 @@ public class WsDefaultCellEditor extends AbstractCellEditor implements
 			if (event instanceof MouseEvent)
 			{
 				MouseEvent mouseEvent=(MouseEvent)event;
-				// 506 is MouseEvent.MOUSE_DRAGGED; dragging over the combo does not change the
-				// table selection.
-				return mouseEvent.getID() != 506;
+				// Dragging over the combo does not change the table selection.
+				return mouseEvent.getID() != MouseEvent.MOUSE_DRAGGED;
 			}
 			return true;
 		}

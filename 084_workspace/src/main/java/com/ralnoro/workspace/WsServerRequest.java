@@ -192,8 +192,7 @@ public class WsServerRequest
     public String getDefaultWsAppServerId()
     {
         WorkspaceFile workspaceFile = Workspace.getWorkspace().getWorkspaceFile();
-        String id = workspaceFile.getPropertyString(DEFAULT_SERVER_ID);
-        return id;
+        return workspaceFile.getPropertyString(DEFAULT_SERVER_ID);
     }
     public String getWsAppServerName() throws MdException, RemoteException
     {
@@ -702,7 +701,7 @@ public class WsServerRequest
         catch (WsAppServerFailException e)
         {
             this.setPropertyString(JOBSTATUS, JOBCANCELLED);
-            MessageUtil.displayMessage(e.getLocalizedMessage(), 0);
+            MessageUtil.displayMessage(e.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
 
        }
     }
@@ -908,12 +907,11 @@ public class WsServerRequest
                 else if (m_jobState == CODEERRORSTATUS)
                 {
                     WsServerRequest.this.setPropertyDate(ENDTIME, new java.util.Date());                    
-                    // code error type 3 = aborted, 2 = terminated
-                    if (m_appServerStatus == 3 )
+                    if (m_appServerStatus == WsAppServerCodeException.SUBMISSION_ABORTED )
                     {
                         WsServerRequest.this.setPropertyString(JOBSTATUS, JOBABORTED); 
                     }
-                    else if (m_appServerStatus == 2 )
+                    else if (m_appServerStatus == WsAppServerCodeException.SUBMISSION_CANCELLED )
                     {
                         WsServerRequest.this.setPropertyString(JOBSTATUS, JOBTERMINATED); 
                     }

@@ -25,13 +25,12 @@ public class StringToSQLDateTransform extends StringToDateTransform {
       if (value != null) {
          // Only a missing formatter is created here; one already assigned is reused.
          if (this.dateFormatter == null) {
-            this.dateFormatter = DateFormat.getDateInstance(2, this.locale);
+            this.dateFormatter = DateFormat.getDateInstance(DateFormat.MEDIUM, this.locale);
          }
 
          try {
             java.util.Date parsed = this.dateFormatter.parse((String)value);
-            Date result = new Date(parsed.getTime());
-            return result;
+            return new Date(parsed.getTime());
          } catch (ParseException e) {
             // The ParseException stays attached as the cause, so callers handle only
             // TransformException.

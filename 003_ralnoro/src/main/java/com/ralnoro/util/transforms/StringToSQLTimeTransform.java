@@ -25,13 +25,12 @@ public class StringToSQLTimeTransform extends StringToDateTransform {
       if (value != null) {
          // Created on first non-null input; an already assigned formatter is reused.
          if (this.dateFormatter == null) {
-            this.dateFormatter = DateFormat.getTimeInstance(2, this.locale);
+            this.dateFormatter = DateFormat.getTimeInstance(DateFormat.MEDIUM, this.locale);
          }
 
          try {
             java.util.Date parsed = this.dateFormatter.parse((String)value);
-            Time reslt = new Time(parsed.getTime());
-            return reslt;
+            return new Time(parsed.getTime());
          } catch (ParseException e) {
             // ParseException is wrapped so callers handle only TransformException; the original
             // stays as the cause.

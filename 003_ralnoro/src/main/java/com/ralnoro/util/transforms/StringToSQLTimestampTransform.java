@@ -26,13 +26,12 @@ public class StringToSQLTimestampTransform extends StringToDateTransform {
       if (value != null) {
          // Created on first use; a formatter already assigned is reused as is.
          if (this.dateFormatter == null) {
-            this.dateFormatter = DateFormat.getDateTimeInstance(2, 2, this.locale);
+            this.dateFormatter = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, this.locale);
          }
 
          try {
             java.util.Date parsed = this.dateFormatter.parse((String)value);
-            Timestamp result = new Timestamp(parsed.getTime());
-            return result;
+            return new Timestamp(parsed.getTime());
          } catch (ParseException e) {
             // The original ParseException is kept as the cause, so callers handle only
             // TransformException.

@@ -518,10 +518,8 @@ public class ORBBase extends ORB {
     * Every call activates a new transient object on the root POA.
     */
    private org.omg.CORBA.Object activateServant(DynamicImplementation servant) {
-      org.omg.CORBA.Object reference = null;
       POAImpl rootPOA = getRootPOA();
-      reference = rootPOA.activateTransientObject(servant);
-      return reference;
+      return rootPOA.activateTransientObject(servant);
    }
    
    /**
@@ -535,8 +533,7 @@ public class ORBBase extends ORB {
          // constructor body are not swallowed; they are rethrown through
          // handleInvocationTargetException.
          Constructor constructor = servant.getConstructor(contextParam);
-         DynamicImplementation dynamicImplementation = (DynamicImplementation)constructor.newInstance(contextValue);
-         return dynamicImplementation;
+         return (DynamicImplementation)constructor.newInstance(contextValue);
       } catch (NoSuchMethodException e) {
       } catch (SecurityException e) {
       } catch (InstantiationException e) {

@@ -140,7 +140,7 @@ public class FolderLogicalObject extends LogicalObject implements
 				fcmm.loadMetadata();
 				// A backing type of 0 means that no content mapping is defined on this top-level
 				// folder.
-				_isTopLevelContentMapped = (fcmm.getBackingType() != 0);
+				_isTopLevelContentMapped = (fcmm.getBackingType() != FolderContentMappingModel.BACKING_NONE);
 				// A top-level folder counts as a custom repository root when its repository is not
 				// the foundation repository, compared ignoring case.
 				_isCustomRepositoryRoot = !(reposID
@@ -319,7 +319,7 @@ public class FolderLogicalObject extends LogicalObject implements
 								.getExceptionMessageText(e));
 				int choice = oi.displayMessage(RB
 						.getStringResource("COM.DelDlgTitle.txt"), msg,
-						2,
+						OperationUserInteractionInterface.MESSAGE_TYPE_ERROR,
 						OperationUserInteractionInterface.OK_CHOICE_SET);
 				OperationUserInteractionInterface.Updater
 						.updateUsingOkOkToAllCancelValue_OkToAllTerminatesPrompting(
@@ -391,7 +391,7 @@ public class FolderLogicalObject extends LogicalObject implements
 										RB
 												.getStringResource("COM.DelDlgTitle.txt"),
 										messageText,
-										2,
+										OperationUserInteractionInterface.MESSAGE_TYPE_ERROR,
 										OperationUserInteractionInterface.OK_OKTOALL_CANCEL_CHOICE_SET);
 						OperationUserInteractionInterface.Updater
 								.updateUsingOkOkToAllCancelValue_OkToAllTerminatesPrompting(
@@ -423,7 +423,7 @@ public class FolderLogicalObject extends LogicalObject implements
 											RB
 													.getStringResource("COM.DelDlgTitle.txt"),
 											messageText,
-											2,
+											OperationUserInteractionInterface.MESSAGE_TYPE_ERROR,
 											OperationUserInteractionInterface.OK_OKTOALL_CANCEL_CHOICE_SET);
 							OperationUserInteractionInterface.Updater
 									.updateUsingOkOkToAllCancelValue_OkToAllTerminatesPrompting(
@@ -457,7 +457,7 @@ public class FolderLogicalObject extends LogicalObject implements
 						.displayMessage(
 								RB.getStringResource("COM.DelDlgTitle.txt"),
 								messageText,
-								2,
+								OperationUserInteractionInterface.MESSAGE_TYPE_ERROR,
 								OperationUserInteractionInterface.OK_OKTOALL_CANCEL_CHOICE_SET);
 				OperationUserInteractionInterface.Updater
 						.updateUsingOkOkToAllCancelValue_OkToAllTerminatesPrompting(
@@ -509,7 +509,7 @@ public class FolderLogicalObject extends LogicalObject implements
 						.displayMessage(
 								RB.getStringResource("COM.DelDlgTitle.txt"),
 								messageText,
-								2,
+								OperationUserInteractionInterface.MESSAGE_TYPE_ERROR,
 								OperationUserInteractionInterface.OK_OKTOALL_CANCEL_CHOICE_SET);
 				OperationUserInteractionInterface.Updater
 						.updateUsingOkOkToAllCancelValue_OkToAllTerminatesPrompting(
@@ -666,7 +666,7 @@ public class FolderLogicalObject extends LogicalObject implements
 			String thisFQID = getID();
 			Iterator<Tree> it = peers.iterator();
 			while (it.hasNext()) {
-				Tree t = (Tree) it.next();
+				Tree t = it.next();
 				// This folder itself is excluded, so keeping the current name or changing only its
 				// case is accepted.
 				if (t.getFQID().equals(thisFQID) == false
@@ -732,7 +732,7 @@ public class FolderLogicalObject extends LogicalObject implements
 					// BIPTree entries
 					oui.displayMessage(
 							RB.getStringResource("FLD.RenameDlgTitle.txt"),
-							e.getMessage(), 1, OperationUserInteractionInterface.OK_CHOICE_SET);
+							e.getMessage(), OperationUserInteractionInterface.MESSAGE_TYPE_WARNING, OperationUserInteractionInterface.OK_CHOICE_SET);
 				}
 			} else {
 				UtilPlatformServices.DetachedTransaction detachedTransaction = null;
@@ -782,7 +782,7 @@ public class FolderLogicalObject extends LogicalObject implements
 				FolderContentMappingModel fcmm = new FolderContentMappingModel(
 						tree);
 				fcmm.loadMetadata();
-				_isTopLevelContentMapped = (fcmm.getBackingType() != 0);
+				_isTopLevelContentMapped = (fcmm.getBackingType() != FolderContentMappingModel.BACKING_NONE);
 			} catch (MdException e) {
 				throw new LogicalTypeException(e);
 			} finally {
@@ -891,7 +891,7 @@ public class FolderLogicalObject extends LogicalObject implements
 			Iterator<Tree> it = children.iterator();
 			Tree child;
 			while (it.hasNext()) {
-				child = (Tree) it.next();
+				child = it.next();
 				if (child.getName().equalsIgnoreCase(name)) {
 					return (1);
 				}

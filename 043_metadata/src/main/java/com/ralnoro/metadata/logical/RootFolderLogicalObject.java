@@ -36,7 +36,7 @@ class RootFolderLogicalObject extends LogicalObject implements FolderInterface {
         // MdException is wrapped so callers only see LogicalTypeException or RemoteException.
         try { fcmm.loadMetadata(); } catch( MdException e ) { throw new LogicalTypeException(e); }  
         // Any backing type other than 0 counts as content mapped.
-        _isContentMapped = fcmm.getBackingType() != 0;
+        _isContentMapped = fcmm.getBackingType() != FolderContentMappingModel.BACKING_NONE;
     }
   
     /**
@@ -137,8 +137,7 @@ class RootFolderLogicalObject extends LogicalObject implements FolderInterface {
 			tx = UtilPlatformServices.getDetachedTransaction();
 			RootFolderInterface rootFolder = (RootFolderInterface) tx.getSmartObject(this);
 
-			boolean isEmpty = rootFolder.isEmpty();
-			return isEmpty;
+			return rootFolder.isEmpty();
 		} catch (ServiceException e) {
 			throw new LogicalTypeException(e);
 		} finally {

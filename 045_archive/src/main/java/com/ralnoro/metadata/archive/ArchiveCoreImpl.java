@@ -59,7 +59,7 @@ public class ArchiveCoreImpl implements ArchiveCorePluginInterface
          if (m_vcsModule.isTypePasswordInCmdWin() == false)
          {
             MessageUtil.displayMessage(bundle.getString("ArchiveCore.InvalidConnectionDialog.txt"), 
-               bundle.getString("ArchiveCore.InvalidConnectionDialog.Title.txt"), 0);
+               bundle.getString("ArchiveCore.InvalidConnectionDialog.Title.txt"), MessageUtil.ERROR_MESSAGE);
          }
          return;
       }
@@ -121,7 +121,7 @@ public class ArchiveCoreImpl implements ArchiveCorePluginInterface
          if (m_vcsModule.isTypePasswordInCmdWin() == false)
          {
             MessageUtil.displayMessage(bundle.getString("ArchiveCore.InvalidConnectionDialog.txt"),
-               bundle.getString("ArchiveCore.InvalidConnectionDialog.Title.txt"), 0);
+               bundle.getString("ArchiveCore.InvalidConnectionDialog.Title.txt"), MessageUtil.ERROR_MESSAGE);
          }
          return;
       }
@@ -208,7 +208,7 @@ public class ArchiveCoreImpl implements ArchiveCorePluginInterface
          if (m_vcsModule.isTypePasswordInCmdWin() == false)
          {
             MessageUtil.displayMessage(bundle.getString("ArchiveCore.InvalidConnectionDialog.txt"), 
-              bundle.getString("ArchiveCore.InvalidConnectionDialog.Title.txt"), 0);
+              bundle.getString("ArchiveCore.InvalidConnectionDialog.Title.txt"), MessageUtil.ERROR_MESSAGE);
          }
          return;
       }
@@ -429,14 +429,14 @@ public class ArchiveCoreImpl implements ArchiveCorePluginInterface
             dlg.addTab(pluginTab);
             // keep showing the configuration dialog until the configuration
             // is correct or the dialog is cancelled (return value 2)
-            while (!m_vcsModule.isConfigurationCorrect() && dlg.getReturnValue() != 2)
+            while (!m_vcsModule.isConfigurationCorrect() && dlg.getReturnValue() != WAStandardDialog.CANCEL)
             {
-               if (dlg.getReturnValue() != 2)
+               if (dlg.getReturnValue() != WAStandardDialog.CANCEL)
                   dlg.show();
             }
             // A cancelled dialog means an invalid connection. Otherwise the configuration is
             // checked once more.
-            if (dlg.getReturnValue() == 2)
+            if (dlg.getReturnValue() == WAStandardDialog.CANCEL)
             {
                m_isValidConnection = false;
             }

@@ -271,7 +271,7 @@ public class ArchiveDialogPanel extends WAPanel
             MessageUtil.displayMessage( bundle.getString("ArchiveDialogPanel.EnterPackageName.txt"),
 									    bundle.getString("ArchiveDialogPanel.EnterPackageName.Title.txt"),
     	                                JOptionPane.INFORMATION_MESSAGE,
-    	                                -1);        
+    	                                MessageUtil.DEFAULT_OPTION);        
             m_txtPackageName.requestFocus();
             m_txtPackageName.selectAll();
             return false;
@@ -285,7 +285,7 @@ public class ArchiveDialogPanel extends WAPanel
         		MessageUtil.displayMessage( bundle.getString("ArchiveDialogPanel.EnterPackageName.txt"),
 					    					bundle.getString("ArchiveDialogPanel.EnterPackageName.Title.txt"),
 					                      	JOptionPane.INFORMATION_MESSAGE,
-					                      	-1);        
+					                      	MessageUtil.DEFAULT_OPTION);        
 	            m_txtPackageName.requestFocus();
 	            m_txtPackageName.selectAll();
 	            return false;
@@ -355,7 +355,7 @@ public class ArchiveDialogPanel extends WAPanel
 		        		for ( int i = 0; i < m_objects.size(); i++ ) {
     	                
     	                	// Retrieve current object
-    	                	PathUrl thisPath = (PathUrl)m_objects.get(i);
+    	                	PathUrl thisPath = m_objects.get(i);
     	                	
     	                	poi=m_serverInterface.getObjectByPath(thisPath);
     	                	
@@ -384,7 +384,7 @@ public class ArchiveDialogPanel extends WAPanel
 						MessageUtil.displayMessage(bundle.getString("ArchiveDialogPanel.RetrievalError.txt"),
 								bundle.getString("ArchiveDialogPanel.CommitFailedDialog.Title.txt"),
 								JOptionPane.ERROR_MESSAGE,
-								-1);
+								MessageUtil.DEFAULT_OPTION);
 						m_logger.error(bundle.getString("ArchiveDialogPanel.RetrievalError.txt"), e);
 					}
 	        		
@@ -459,7 +459,7 @@ public class ArchiveDialogPanel extends WAPanel
 		for ( int i = 0; i < m_objects.size(); i++ ) {
 
 			// Retrieve current object
-			thisPath = (PathUrl)m_objects.get(i);
+			thisPath = m_objects.get(i);
 
 			if (thisPath.getType().equalsIgnoreCase("Job"))
 			{
@@ -647,19 +647,19 @@ public class ArchiveDialogPanel extends WAPanel
 				MessageUtil.displayMessage(bundle.getString("ArchiveDialogPanel.RepopulateContainedObjectsError.txt"),
 											bundle.getString("ArchiveDialogPanel.RepopulateContainedObjectsError.Title.txt"),
 											JOptionPane.ERROR_MESSAGE,
-											-1);
+											MessageUtil.DEFAULT_OPTION);
 				m_logger.error(bundle.getString("ArchiveDialogPanel.RepopulateContainedObjectsError.txt"), e);
 			} catch (ServiceException e) {
 				MessageUtil.displayMessage(bundle.getString("ArchiveDialogPanel.RepopulateContainedObjectsError.txt"),
 						bundle.getString("ArchiveDialogPanel.RepopulateContainedObjectsError.Title.txt"),
 						JOptionPane.ERROR_MESSAGE,
-						-1);
+						MessageUtil.DEFAULT_OPTION);
 				m_logger.error(bundle.getString("ArchiveDialogPanel.RepopulateContainedObjectsError.txt"), e);
 			} catch (RemoteException e) {
 				MessageUtil.displayMessage(bundle.getString("ArchiveDialogPanel.RepopulateContainedObjectsError.txt"),
 									bundle.getString("ArchiveDialogPanel.RepopulateContainedObjectsError.Title.txt"),
 									JOptionPane.ERROR_MESSAGE,
-									-1);
+									MessageUtil.DEFAULT_OPTION);
 				m_logger.error(bundle.getString("ArchiveDialogPanel.RepopulateContainedObjectsError.txt"), e);
 			}
     	}
@@ -724,7 +724,7 @@ public class ArchiveDialogPanel extends WAPanel
 		    		return null;
 		    	}
 				
-	    		thisObject=(PathUrl)m_objects.get(i);
+	    		thisObject=m_objects.get(i);
 	    		objectArrayList.add(thisObject.getAbsolutePath());
 	    			
 	    		//If code export box has been checked, create objects to add to .spk
@@ -763,7 +763,7 @@ public class ArchiveDialogPanel extends WAPanel
 			MessageUtil.displayMessage(bundle.getString("ArchiveDialogPanel.BatchExportError.txt"),
 									  bundle.getString("ArchiveDialogPanel.BatchExportError.Title.txt"),
 									  JOptionPane.ERROR_MESSAGE,
-									  -1);
+									  MessageUtil.DEFAULT_OPTION);
 			m_logger.error(bundle.getString("ArchiveDialogPanel.BatchExportError.txt"), e);
 			
 			Workspace.handleServiceException(e);
@@ -772,7 +772,7 @@ public class ArchiveDialogPanel extends WAPanel
 			MessageUtil.displayMessage(bundle.getString("ArchiveDialogPanel.BatchExportError.txt"),
 									  bundle.getString("ArchiveDialogPanel.BatchExportError.Title.txt"),
 									  JOptionPane.ERROR_MESSAGE,
-									  -1);
+									  MessageUtil.DEFAULT_OPTION);
 			m_logger.error(bundle.getString("ArchiveDialogPanel.BatchExportError.txt"), e);
 			
 			Workspace.handleRemoteException(e);
@@ -780,13 +780,13 @@ public class ArchiveDialogPanel extends WAPanel
 			MessageUtil.displayMessage(bundle.getString("ArchiveDialogPanel.BatchExportError.txt"),
 									  bundle.getString("ArchiveDialogPanel.BatchExportError.Title.txt"),
 									  JOptionPane.ERROR_MESSAGE,
-									  -1);
+									  MessageUtil.DEFAULT_OPTION);
 			m_logger.error(bundle.getString("ArchiveDialogPanel.BatchExportError.txt"), e);
 		} catch (Exception e){
 			MessageUtil.displayMessage(bundle.getString("ArchiveDialogPanel.BatchExportError.txt"),
 									  bundle.getString("ArchiveDialogPanel.BatchExportError.Title.txt"),
 									  JOptionPane.ERROR_MESSAGE,
-									  -1);
+									  MessageUtil.DEFAULT_OPTION);
 			m_logger.error(bundle.getString("ArchiveDialogPanel.BatchExportError.txt"), e);
 		}
 		finally
@@ -849,7 +849,7 @@ public class ArchiveDialogPanel extends WAPanel
             MessageUtil.displayMessage( bundle.getString( "ArchiveDialogPanel.GenerateSourceError.txt" ),
                                         bundle.getString( "ArchiveDialogPanel.GenerateSourceError.Title.txt" ),
                                         JOptionPane.WARNING_MESSAGE,
-                                        -1 );
+                                        MessageUtil.DEFAULT_OPTION );
             m_logger.warn(bundle.getString("ArchiveDialogPanel.GenerateSourceError.txt"));
             
         }else{
@@ -890,7 +890,7 @@ public class ArchiveDialogPanel extends WAPanel
             MessageUtil.displayMessage(bundle.getString("ArchiveDialogPanel.GenerateSourceError.txt"),
             						   bundle.getString("ArchiveDialogPanel.BatchExportError.Title.txt"),
             						   JOptionPane.ERROR_MESSAGE,
-            						   -1);
+            						   MessageUtil.DEFAULT_OPTION);
             
             m_logger.error(bundle.formatString("ArchiveDialogPanel.UnableToGenerateSourceError.txt",jobPath),e);
             
@@ -1094,14 +1094,14 @@ public class ArchiveDialogPanel extends WAPanel
 			if (!m_vcsModule.commit(archive, spkPath)){
 				MessageUtil.displayMessage(bundle.getString("ArchiveDialogPanel.CommitError.txt"), 
 						bundle.getString("ArchiveDialogPanel.CommitFailedDialog.Title.txt"), 
-						JOptionPane.ERROR_MESSAGE, -1 );
+						JOptionPane.ERROR_MESSAGE, MessageUtil.DEFAULT_OPTION );
 				m_logger.error(bundle.getString("ArchiveDialogPanel.CommitError.txt"));
 			}
 		} catch (NullPointerException e) {
 			//We get this exception if the VCS plugin fails to initialize correctly
 			MessageUtil.displayMessage( bundle.getString( "ArchiveDialogPanel.VCSInitError.txt" ), 
 										bundle.getString( "ArchiveDialogPanel.CommitFailedDialog.Title.txt" ), 
-										JOptionPane.ERROR_MESSAGE, -1 );
+										JOptionPane.ERROR_MESSAGE, MessageUtil.DEFAULT_OPTION );
 			m_logger.error(bundle.getString("ArchiveDialogPanel.CommitError.txt"));
 		}
 	
@@ -1482,7 +1482,7 @@ public class ArchiveDialogPanel extends WAPanel
 						MessageUtil.displayMessage(bundle.getString("ArchiveDialogPanel.EditSuccessDialog.txt"), 
 								   					bundle.getString("ArchiveDialogPanel.EditSuccessDialog.Title.txt"), 
 									   				JOptionPane.INFORMATION_MESSAGE, 
-									   				-1);
+									   				MessageUtil.DEFAULT_OPTION);
 					}
 					else
 					{
@@ -1492,7 +1492,7 @@ public class ArchiveDialogPanel extends WAPanel
 						MessageUtil.displayMessage(bundle.getString("ArchiveDialogPanel.EditFailedDialog.txt"), 
 								   					bundle.getString("ArchiveDialogPanel.EditFailedDialog.Title.txt"), 
 									   				JOptionPane.ERROR_MESSAGE, 
-									   				-1);
+									   				MessageUtil.DEFAULT_OPTION);
 					}
 					break;
 				}
@@ -1537,7 +1537,7 @@ public class ArchiveDialogPanel extends WAPanel
 	            MessageUtil.displayMessage(bundle.getString("ArchiveDialogPanel.MetadataEditFailed.txt"), 
 						   					bundle.getString("ArchiveDialogPanel.MetadataEditFailed.Title.txt"), 
 						   					JOptionPane.ERROR_MESSAGE, 
-						   					-1);
+						   					MessageUtil.DEFAULT_OPTION);
 	            m_logger.error(bundle.getString("ArchiveDialogPanel.MetadataEditFailed.txt"), e );
 	        }
 

@@ -350,8 +350,8 @@ public class CompareDialogPanel extends WAPanel implements ActionListener {
 					m_logger.error(bundle.getString("CompareDialogPanel.XSLTReportError.txt"), e);
 					MessageUtil.displayMessage(bundle.getString("CompareDialogPanel.XSLTReportError.txt"),
 							bundle.getString("CompareDialogPanel.XSLTReportError.Title.txt"),
-							0,
-							-1);
+							MessageUtil.ERROR_MESSAGE,
+							MessageUtil.DEFAULT_OPTION);
 				}
 			}
 	}
@@ -383,8 +383,8 @@ public class CompareDialogPanel extends WAPanel implements ActionListener {
 			m_logger.error(bundle.getString("CompareDialogPanel.XSLTReportError.txt"), e);
 			MessageUtil.displayMessage(bundle.getString("CompareDialogPanel.XSLTReportError.txt"),
 					bundle.getString("CompareDialogPanel.XSLTReportError.Title.txt"),
-					0,
-					-1);            	
+					MessageUtil.ERROR_MESSAGE,
+					MessageUtil.DEFAULT_OPTION);            	
         }
         return compareInfo;
     }
@@ -477,8 +477,7 @@ public class CompareDialogPanel extends WAPanel implements ActionListener {
 			handler.loadExportPackage(inputFile);  
 			Document doc = ImportUtil.getObjectDocument(handler,poi.getIdentifier());
 			String s = convertDocToString(doc);
-			BufferedReader reader = new BufferedReader(new StringReader(s));
-			return reader;
+			return new BufferedReader(new StringReader(s));
     	} catch (ServiceException ex) {
     		m_logger.error(ex);
     	} catch (RemoteException ex) {
@@ -486,8 +485,8 @@ public class CompareDialogPanel extends WAPanel implements ActionListener {
     	} catch (MetadataPromotionException ex) {
     		MessageUtil.displayMessage(bundle.getString("CompareDialogPanel.XMLExtractError.txt"),
 					bundle.getString("CompareDialogPanel.XMLExtractError.Title.txt"),
-					0,
-					-1);
+					MessageUtil.ERROR_MESSAGE,
+					MessageUtil.DEFAULT_OPTION);
     		ex.printStackTrace();
     	} 
     	return null;
@@ -699,8 +698,8 @@ public class CompareDialogPanel extends WAPanel implements ActionListener {
 	        	if (m_otherObject == null) {
 	    			MessageUtil.displayMessage(bundle.getString("CompareDialogPanel.SelectObjectToCompareTo.txt"),
 	    					bundle.getString("CompareDialogPanel.CompareError.txt"),
-	    					0,
-	    					-1);	    				    		
+	    					MessageUtil.ERROR_MESSAGE,
+	    					MessageUtil.DEFAULT_OPTION);	    				    		
 	    			m_errorEncountered = true;
 	    			return;
 	        	}
@@ -720,15 +719,15 @@ public class CompareDialogPanel extends WAPanel implements ActionListener {
 					m_errorEncountered = true;
 					MessageUtil.displayMessage(bundle.getString("CompareDialogPanel.GenericProcessingError.txt"),
 							bundle.getString("CompareDialogPanel.CompareError.txt"),
-							0,
-							-1);		    					    		
+							MessageUtil.ERROR_MESSAGE,
+							MessageUtil.DEFAULT_OPTION);		    					    		
 				} catch (RemoteException e) {
 					m_logger.error(e);
 					m_errorEncountered = true;
 					MessageUtil.displayMessage(bundle.getString("CompareDialogPanel.GenericProcessingError.txt"),
 							bundle.getString("CompareDialogPanel.CompareError.txt"),
-							0,
-							-1);		    					    		
+							MessageUtil.ERROR_MESSAGE,
+							MessageUtil.DEFAULT_OPTION);		    					    		
 				}    				    		
 	        }
 	        
@@ -739,8 +738,8 @@ public class CompareDialogPanel extends WAPanel implements ActionListener {
 				if (m_previousArchiveInfo == null) {
 	    			MessageUtil.displayMessage(bundle.getString("CompareDialogPanel.PreviousVersionError.txt"),
 	    					bundle.getString("CompareDialogPanel.CompareError.txt"),
-	    					0,
-	    					-1);	    				    		
+	    					MessageUtil.ERROR_MESSAGE,
+	    					MessageUtil.DEFAULT_OPTION);	    				    		
 	    			m_errorEncountered = true;
 	    			return;
 				}
@@ -766,8 +765,8 @@ public class CompareDialogPanel extends WAPanel implements ActionListener {
 				if (m_otherArchive == null) {
 	    			MessageUtil.displayMessage(bundle.getString("CompareDialogPanel.SelectObjectToCompareTo.txt"),
 	    					bundle.getString("CompareDialogPanel.CompareError.txt"),
-	    					0,
-	    					-1);	    				    		
+	    					MessageUtil.ERROR_MESSAGE,
+	    					MessageUtil.DEFAULT_OPTION);	    				    		
 	    			m_errorEncountered = true;
 	    			return;
 				}
@@ -789,8 +788,8 @@ public class CompareDialogPanel extends WAPanel implements ActionListener {
 				if (path == null || path.length() == 0) {
 	    			MessageUtil.displayMessage(bundle.getString("CompareDialogPanel.SelectPackage.txt"),
 	    					bundle.getString("CompareDialogPanel.SelectPackage.Title.txt"),
-	    					0,
-	    					-1);	    				    		
+	    					MessageUtil.ERROR_MESSAGE,
+	    					MessageUtil.DEFAULT_OPTION);	    				    		
 	    			m_errorEncountered = true;
 	    			return;
 				}
@@ -811,8 +810,8 @@ public class CompareDialogPanel extends WAPanel implements ActionListener {
 		    	m_errorEncountered = true;
 				MessageUtil.displayMessage(bundle.getString("CompareDialogPanel.ErrorBuildingComparisonObjects.txt"),
 						bundle.getString("CompareDialogPanel.CompareError.txt"),
-						0,
-						-1);	    				    		
+						MessageUtil.ERROR_MESSAGE,
+						MessageUtil.DEFAULT_OPTION);	    				    		
 				return;
 			}
 			
@@ -832,16 +831,16 @@ public class CompareDialogPanel extends WAPanel implements ActionListener {
 				m_errorEncountered = true;
 				MessageUtil.displayMessage(bundle.getString("CompareDialogPanel.XSLTReportError.txt"),
 						bundle.getString("CompareDialogPanel.XSLTReportError.Title.txt"),
-						0,
-						-1);	    				    		
+						MessageUtil.ERROR_MESSAGE,
+						MessageUtil.DEFAULT_OPTION);	    				    		
 			}
 			catch (IllegalArgumentException e) {
 				m_logger.error(bundle.getString("CompareDialogPanel.XSLTReportError.txt"), e);
 				m_errorEncountered = true;
 				MessageUtil.displayMessage(bundle.getString("CompareDialogPanel.XSLTReportError.txt"),
 						bundle.getString("CompareDialogPanel.XSLTReportError.Title.txt"),
-						0,
-						-1);	    				    		
+						MessageUtil.ERROR_MESSAGE,
+						MessageUtil.DEFAULT_OPTION);	    				    		
 			}
 	    }		
 	}

@@ -230,7 +230,7 @@ public class BatchExporter extends AbstractPromotionDriver {
             Date endDate = oldFilter.getEndDate();
             // A date filter type of 0 maps to the created date, and every other value maps to the
             // modified date.
-            com.ralnoro.services.information.search.DateFilter.DateType type = (oldFilter.getType() == 0)
+            com.ralnoro.services.information.search.DateFilter.DateType type = (oldFilter.getType() == DateFilter.TYPE_CREATED_DATE)
                     ? com.ralnoro.services.information.search.DateFilter.DateType.CREATED_DATE
                     : com.ralnoro.services.information.search.DateFilter.DateType.MODIFIED_DATE;
             addSearchFilter(new com.ralnoro.services.information.search.DateFilter(type, beginDate, endDate));
@@ -932,7 +932,7 @@ public class BatchExporter extends AbstractPromotionDriver {
     private int readExportPackage() throws Exception {
         try {
             FolderInterface rootFolder = _server.getRootFolder();
-            ImportHandler importOperation = new ImportHandler(rootFolder, configureFilteredPublicTypes(), 1);
+            ImportHandler importOperation = new ImportHandler(rootFolder, configureFilteredPublicTypes(), PromotionInterface.TYPE_IMPORT);
             PromotionConfiguration config = importOperation.getPromotionConfiguration();
             config.setBatchProcess(true);
             importOperation.setSessionContext(_session);
@@ -944,9 +944,9 @@ public class BatchExporter extends AbstractPromotionDriver {
                 if(_includeNewObjects) {
                     // A "full" repackage asks the helper for item paths with 1 and a regular one
                     // with 2. These paths replace any -objects given on the command line.
-                    setObjectPaths(exportHelper.getExportedItemsPath(1));
+                    setObjectPaths(exportHelper.getExportedItemsPath(ExportHelper.TYPE_FOLDER));
                 } else {
-                    setObjectPaths(exportHelper.getExportedItemsPath(2));
+                    setObjectPaths(exportHelper.getExportedItemsPath(ExportHelper.TYPE_PUBLIC_OBJECTS));
                 }
                 if(!_noExecute) {
                     // The existing package file is backed up only on a real run, because the

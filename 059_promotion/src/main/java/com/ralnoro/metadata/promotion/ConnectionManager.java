@@ -469,14 +469,14 @@ public class ConnectionManager implements ConnectionManagerInterface, ObjectsSel
 		// The source connection cache is built only for states 1 and 2. With any other state it
 		// stays null, or keeps the contents of an earlier call, and autoMapConnectionPoint then
 		// skips validation and mapping registration.
-		if (autoMapState == 1 || autoMapState == 2)
+		if (autoMapState == ImportOperationInterface.AUTOMAP_CONNECTIONS_BY_SOURCE_ID || autoMapState == ImportOperationInterface.AUTOMAP_CONNECTIONS_BY_SOURCE_SEARCH)
 		{
 			initializeSourceConnections(operation);
 			operation.getLogger().info(RB.getStringResource("ConnectionManager.DefaultSettings.txt")); //$NON-NLS-1$
 		}
 		
 		//need to go through the security connection mapping code first
-		if (autoMapState != 1)
+		if (autoMapState != ImportOperationInterface.AUTOMAP_CONNECTIONS_BY_SOURCE_ID)
 		{
 	    	// This reads the operation the manager was created for, not the parameter. Both must
 	    	// be the same ImportHandler. A manager built from a promotion type alone has no
@@ -517,7 +517,7 @@ public class ConnectionManager implements ConnectionManagerInterface, ObjectsSel
 					{
 						ImportMetadataManagementInterface mgr = (ImportMetadataManagementInterface)_operation.getMetadataManager();
 						importItem = (ImportItemInterface)mgr.getPromotionItem(sourceID);
-						if (importItem != null && importItem.getImportState() == 0)
+						if (importItem != null && importItem.getImportState() == ImportItemInterface.STATE_OFF)
 						{
 							if (isConnectionAssociatedToLiveObject(pt))
 							{
@@ -553,7 +553,7 @@ public class ConnectionManager implements ConnectionManagerInterface, ObjectsSel
 		    		if (!operation.importIntoRoot())
 		    			updateFolderConnections(targetFolder, pt);
 		    		else
-		    			autoMapConnectionPoint(operation, pt, 2);
+		    			autoMapConnectionPoint(operation, pt, ImportOperationInterface.AUTOMAP_CONNECTIONS_BY_SOURCE_SEARCH);
 		    	}
 			    else if (canAutoMapConnection(operation, pt, autoMapState))
 			    {
@@ -614,7 +614,7 @@ public class ConnectionManager implements ConnectionManagerInterface, ObjectsSel
 	private boolean canAutoMapConnection(ImportOperationInterface operation, ConnectionPointInterface pt, int autoMapState)
 	{
 		// check for attribute mapping state
-		boolean autoMapped = (pt.isAutoMapped() || autoMapState == 1 || autoMapState == 2);
+		boolean autoMapped = (pt.isAutoMapped() || autoMapState == ImportOperationInterface.AUTOMAP_CONNECTIONS_BY_SOURCE_ID || autoMapState == ImportOperationInterface.AUTOMAP_CONNECTIONS_BY_SOURCE_SEARCH);
 		
 		// Unset connection points with type mapping conflicts are auto-mapped as well.
 		if (!autoMapped) {
@@ -911,7 +911,7 @@ public class ConnectionManager implements ConnectionManagerInterface, ObjectsSel
 		{
 			return true;
 		}
-		else if (operation.getPromotionType() == 1 && (publicType == null || publicType.length() == 0))
+		else if (operation.getPromotionType() == PromotionInterface.TYPE_IMPORT && (publicType == null || publicType.length() == 0))
 		{
 			if ("Tree".equalsIgnoreCase(pt.getMetadataType()))
 			{
@@ -941,7 +941,7 @@ public class ConnectionManager implements ConnectionManagerInterface, ObjectsSel
 	 */
 	public void autoMapConnectionPoint(ImportOperationInterface operation, ConnectionPointInterface pt, int autoMapState) throws MetadataPromotionException
 	{
-		if (autoMapState == 1)
+		if (autoMapState == ImportOperationInterface.AUTOMAP_CONNECTIONS_BY_SOURCE_ID)
 		{
 	        if (pt.getTargetID() == null)
 	        {
@@ -964,7 +964,7 @@ public class ConnectionManager implements ConnectionManagerInterface, ObjectsSel
 		        }
 	        }
 		}
-		else if (pt.isAutoMapped() || autoMapState == 2)
+		else if (pt.isAutoMapped() || autoMapState == ImportOperationInterface.AUTOMAP_CONNECTIONS_BY_SOURCE_SEARCH)
 		{
 			String path = null;
 			String displayType = null;
@@ -1010,8 +1010,8 @@ public class ConnectionManager implements ConnectionManagerInterface, ObjectsSel
 			            	// the catch below rethrow it instead of only logging it. A connection
 			            	// whose type declares it required is therefore always fatal here,
 			            	// whatever action the point had before.
-			            	if (pt.getConnectionAction() != 2)
-			            		((ConnectionPoint)pt).setConnectionAction(2);
+			            	if (pt.getConnectionAction() != ConnectionPointInterface.CONNECTION_ACTION_FAIL)
+			            		((ConnectionPoint)pt).setConnectionAction(ConnectionPointInterface.CONNECTION_ACTION_FAIL);
 			            }
 			        }
 			        
@@ -1061,7 +1061,7 @@ public class ConnectionManager implements ConnectionManagerInterface, ObjectsSel
 			catch (Exception e)
 			{
 				Log log = operation.getLogger();
-				if (pt.getConnectionAction() == 2)
+				if (pt.getConnectionAction() == ConnectionPointInterface.CONNECTION_ACTION_FAIL)
 				{
 					if (e instanceof MetadataPromotionException)
 						throw (MetadataPromotionException)e;
@@ -1069,7 +1069,7 @@ public class ConnectionManager implements ConnectionManagerInterface, ObjectsSel
 					log.debug("Connection Failed", e); //$NON-NLS-1$					
 					throw new MetadataPromotionException(e);
 				}
-				else if (pt.getConnectionAction() == 1)
+				else if (pt.getConnectionAction() == ConnectionPointInterface.CONNECTION_ACTION_WARN)
 				{
 					// Action 1 logs a warning and sets bit 4. Any action other than 1 or 2 only
 					// produces a debug line and leaves the return code unchanged.
@@ -1659,7 +1659,7 @@ public class ConnectionManager implements ConnectionManagerInterface, ObjectsSel
 				if (item instanceof ImportItemInterface)
 				{
 					ImportItemInterface importItem = (ImportItemInterface)item;
-					if (importItem.getImportState() != 0)
+					if (importItem.getImportState() != ImportItemInterface.STATE_OFF)
 					{
 						return true;
 					}

@@ -79,13 +79,13 @@ public class ContentHandler implements ContentHandlerInterface {
 	/** {@inheritDoc} */
 	public void addBinaryContent(String objectID, String key, InputStream stream) throws IOException, TransportException {
 		File contentFile = createTempFile(stream);
-		addContentToPackage(objectID, key, contentFile, 1);
+		addContentToPackage(objectID, key, contentFile, ContentHandlerInterface.FILETYPE_BINARY);
 	}
 	
 	/** {@inheritDoc} */
 	public void addTextContent(String objectID, String key, Reader reader) throws IOException, TransportException {
 		File contentFile = createTempFile(reader);
-		addContentToPackage(objectID, key, contentFile, 0);
+		addContentToPackage(objectID, key, contentFile, ContentHandlerInterface.FILETYPE_TEXT);
 	}
 	
 	/** {@inheritDoc} */
@@ -765,7 +765,7 @@ public class ContentHandler implements ContentHandlerInterface {
 		EntryInterface[] entries = nestedPackage.getEntries();
 		if (entries.length > 0) {
 			for (int i = 0, length = entries.length; i < length; i++) {
-				AttributeMapInterface map = (AttributeMapInterface) entries[i].getNameValuePairs();
+				AttributeMapInterface map = entries[i].getNameValuePairs();
 				if (map != null) {
 					// Keys must be unique within one nested package, and a duplicate throws
 					// IllegalArgumentException. The nested package has already been created and

@@ -539,7 +539,7 @@ public class ImportHandler extends PromotionHandler implements ImportOperationIn
 	
 	public void dispose() {
 		// notify listeners that the handler is being disposed
-		fireNotification(new NotificationEvent(this, this, 200));
+		fireNotification(new NotificationEvent(this, this, ImportStatus.FINISHED_OPERATION));
 
 		super.dispose();
 		if (_importStore != null) {
@@ -580,7 +580,7 @@ public class ImportHandler extends PromotionHandler implements ImportOperationIn
 	 * @throws Exception
 	 */
 	public int runImport() throws Exception {
-		return runImport(0);
+		return runImport(ImportOperationInterface.AUTOMAP_CONNECTIONS_OFF);
 	}
 
 	/**
@@ -668,7 +668,7 @@ public class ImportHandler extends PromotionHandler implements ImportOperationIn
 		ServiceException, MdException, RemoteException {
 		
 		// Fire off the notification letting the listeners know that the process is about to begin
-		NotificationEvent event = new NotificationEvent(this, this, 205);
+		NotificationEvent event = new NotificationEvent(this, this, ImportStatus.IMPORTING_METADATA);
 		fireNotification(event);
 	
 		int rc = 0;
@@ -677,11 +677,11 @@ public class ImportHandler extends PromotionHandler implements ImportOperationIn
 	
 		// State 3 needs loaded substitution properties. Without them it falls back to state 2 for
 		// the rest of this import.
-		if (autoMapState == 3) {
+		if (autoMapState == ImportOperationInterface.AUTOMAP_CONNECTIONS_BY_PROPERTIES) {
 			if (_propManager.loadedSubstitutionProperties())
 				_propManager.readConnections();
 			else
-				autoMapState = 2;
+				autoMapState = ImportOperationInterface.AUTOMAP_CONNECTIONS_BY_SOURCE_SEARCH;
 		}		
 		// User folders are created on the server before connections are resolved.
 		rc |= UserFolderManager.getInstance(this).createUserFoldersOnServer();
@@ -883,7 +883,7 @@ public class ImportHandler extends PromotionHandler implements ImportOperationIn
 	
 	private int updateImportedItems() throws MetadataPromotionException {
 		
-		NotificationEvent event = new NotificationEvent(this, this, 220);
+		NotificationEvent event = new NotificationEvent(this, this, ImportStatus.UPDATING_OBJECTS);
 		fireNotification(event);
 		
 		_log.info(RB.getStringResource("ImportHandler.BeginUpdate.Log.txt"));
@@ -938,7 +938,7 @@ public class ImportHandler extends PromotionHandler implements ImportOperationIn
 	
 	private int importContent() throws TransportException, IOException {
 		
-		NotificationEvent event = new NotificationEvent(this, this, 230);
+		NotificationEvent event = new NotificationEvent(this, this, ImportStatus.IMPORTING_CONTENT);
 		fireNotification(event);
 
 		int rc = 0;
@@ -1087,7 +1087,7 @@ public class ImportHandler extends PromotionHandler implements ImportOperationIn
 
 			parseImportSettings();
 			
-			fireNotification(new NotificationEvent(this, this, 201));			
+			fireNotification(new NotificationEvent(this, this, ImportStatus.LOADED_PACKAGE_FILE));			
 			rc |= _propManager.readProperties();
 			
 			// apply any properties that were in the package file
@@ -1370,7 +1370,7 @@ public class ImportHandler extends PromotionHandler implements ImportOperationIn
 			while (iter.hasNext()) {
 				ImportItemInterface item = (ImportItemInterface)iter.next();
 				// items that update an existing object
-				if (item.getImportState() == 2) {
+				if (item.getImportState() == ImportItemInterface.STATE_UPDATE) {
 					String targetID = item.getTargetID();
 					if (targetID != null) {
 						String thisReposID = PromotionUtil.getRepositoryID(targetID);
@@ -1400,7 +1400,7 @@ public class ImportHandler extends PromotionHandler implements ImportOperationIn
 					// A duplicate name only blocks the load if that item is actually going to be
 					// imported, meaning its state is not 0. Nodes without an
 					// ImportElementInterface processor are ignored.
-					if (importItem != null && importItem.getImportState() != 0)
+					if (importItem != null && importItem.getImportState() != ImportItemInterface.STATE_OFF)
 						return true;
 				}
 				return false;
@@ -1444,7 +1444,7 @@ public class ImportHandler extends PromotionHandler implements ImportOperationIn
 					Iterator iter = objects.iterator();
 					while (iter.hasNext()) {
 						ImportItemInterface item = (ImportItemInterface)iter.next();
-						if (item.getImportState() == 2) {
+						if (item.getImportState() == ImportItemInterface.STATE_UPDATE) {
 							String targetID = item.getTargetID();
 							if (targetID != null) {
 								String metadataType = item.getTypeInterface().getMetadataType();

@@ -103,7 +103,7 @@ public class ObjectMoveManager implements NotificationListener {
 
         // Check if we've cached an instance for this operation
         if (_instanceCache.containsKey(operation)) {
-            return (ObjectMoveManager) _instanceCache.get(operation);
+            return _instanceCache.get(operation);
         }
 
         // Create a new instance of the ObjectMoveManager and add a listener
@@ -174,7 +174,7 @@ public class ObjectMoveManager implements NotificationListener {
      */
     public PathUrl getNewParentFolder(String id) {
         // Returns null unless the object was directly moved or preserved.
-        return (isParentFolderModified(id)) ? (PathUrl) _parentFolderCache.get(id) : null;
+        return (isParentFolderModified(id)) ? _parentFolderCache.get(id) : null;
     }
 
     /**
@@ -245,7 +245,7 @@ public class ObjectMoveManager implements NotificationListener {
 
         // Falls back to the node's current path when no custom path is set.
         return (isTargetPathModified(id)) ?
-                ((ObjectPathInfo) _updatedPathCache.get(id)).getOriginalPath() : node.getPathUrl();
+                _updatedPathCache.get(id).getOriginalPath() : node.getPathUrl();
     }
 
     /**
@@ -574,7 +574,7 @@ public class ObjectMoveManager implements NotificationListener {
                     ImportItemInterface importItem = _operation.getImportItem(objectID);
 
                     // Only items with import state 1 are moved.
-                    if ((importItem != null) && (importItem.getImportState() == 1)) {
+                    if ((importItem != null) && (importItem.getImportState() == ImportItemInterface.STATE_ADD)) {
                         // A failure on one item is logged and the next item is still tried.
                         try {
                             moveItem(importItem, targetFolder);
@@ -710,7 +710,7 @@ public class ObjectMoveManager implements NotificationListener {
         }
 
         NotificationEvent event = new NotificationEvent(this, _operation,
-                260);
+                ImportStatus.OBJECT_PATH_MODIFIED);
         event.setAssociatedPromotionItems(items);
 
         _operation.fireNotification(event);
@@ -725,7 +725,7 @@ public class ObjectMoveManager implements NotificationListener {
         // Only event type 201 is handled. It empties all four caches but keeps them allocated.
         switch (event.getEventType()) {
             // This object must clean up before making other changes.
-            case 201:
+            case ImportStatus.LOADED_PACKAGE_FILE:
                 if (_updatedPathCache != null) {
                     _updatedPathCache.clear();
                 }

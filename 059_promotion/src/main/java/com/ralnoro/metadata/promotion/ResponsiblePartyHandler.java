@@ -136,7 +136,7 @@ public class ResponsiblePartyHandler {
                 ImportItemInterface importItem = (ImportItemInterface)iter2.next();
                 
                 // Skip items whose import state is 0
-                if (importItem.getImportState() != 0) {
+                if (importItem.getImportState() != ImportItemInterface.STATE_OFF) {
                     
                     // A failure for one item is logged and the loop continues with the next item.
                     // With _logWarnings false it is only a debug message and _rc is unchanged.
@@ -247,7 +247,7 @@ public class ResponsiblePartyHandler {
      */
     private void clearExistingResponsibleParties(List importItems) throws MdException, RemoteException {
         // Type 1 keeps existing parties, so the connect step only adds ones not already present.
-        if (_importOperation.getImportType() == 1)
+        if (_importOperation.getImportType() == ImportOperationInterface.IMPORT_NEW)
             return;
         
         boolean submitUpdate = false;
@@ -259,7 +259,7 @@ public class ResponsiblePartyHandler {
                         
             // Only items in import state 2 are cleared. The loaded objects stay in _objectCache
             // for the connect step.
-            if (item.getImportState() == 2) {
+            if (item.getImportState() == ImportItemInterface.STATE_UPDATE) {
                 Root metaObject = getMetadataObject(_importOperation.getStore(), item);
                 
                 List assoc = metaObject.getResponsibleParties();
@@ -349,7 +349,7 @@ public class ResponsiblePartyHandler {
             if (pt.getSourceSearchList().size() > 0) {
                 // Responsible parties can only have one association - which is by name
                 // Search for "[Persons/Identity[@Name='<value>']]
-                String search = (String)pt.getSourceSearchList().get(0);
+                String search = pt.getSourceSearchList().get(0);
                 
                 // Get the identity's name out of the string
                 identityName = getIdentityName(search);

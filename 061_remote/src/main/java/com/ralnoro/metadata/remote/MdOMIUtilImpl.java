@@ -177,8 +177,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			m_connection.getCMRHandle().GetMetadataObjects(reposid, type,
 					holder, ns, flags, options);
 		} catch (Exception ex) {
-			MdException mdex = new MdException(ex);
-			throw mdex;
+			throw new MdException(ex);
 		}
 		String returnString = holder.value;
 		m_Util.printLoglnServer(returnString);
@@ -433,7 +432,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 
 		// Parsing type 0 hands the whole request to the wrapper; any other value parses a DOM in
 		// this class.
-		if (m_factory.getParsingType() == 0) {
+		if (m_factory.getParsingType() == MdFactory.PARSING_TYPE_SAX) {
 			return omi_wrapper.getMetadataAllDepths(reference,
 					attributeNames,
 					associationNames,
@@ -475,7 +474,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			
 			// Objects in a type-0 store are reset after population; objects in other stores keep
 			// their populated state.
-			if (returnCMD.getObjectStore().getStoreType() == 0) {
+			if (returnCMD.getObjectStore().getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE) {
 				returnCMD.resetObject();
 			}
 	
@@ -535,7 +534,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			boolean populateMultiples
 			) throws MdException, RemoteException {
 		
-		if (m_factory.getParsingType() == 0) {
+		if (m_factory.getParsingType() == MdFactory.PARSING_TYPE_SAX) {
 			return omi_wrapper.getMetadataAllDepths(
 					metadataStore,
 					type,
@@ -578,7 +577,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			// Already loaded attributes are kept (skip true), and newly read ones get state 2.
 			returnCMD = populateObject(returnCMD, node.getAttributes(), node.getChildNodes(), populateMultiples, true, 2);
 			
-			if (returnCMD.getObjectStore().getStoreType() == 0) {
+			if (returnCMD.getObjectStore().getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE) {
 				returnCMD.resetObject();
 			}
 	
@@ -691,7 +690,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			boolean isSetCurrentTreeIfFound
 			) throws MdException, RemoteException {
 		
-		if (m_factory.getParsingType() == 0) {
+		if (m_factory.getParsingType() == MdFactory.PARSING_TYPE_SAX) {
 			omi_wrapper.populateStoreFromString(mdstore,
 					return_string,flags,isSetCurrentTreeIfFound);
 		} else {
@@ -1374,9 +1373,9 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 		
 		// A null store is treated as store type 0 and gets a server-store-only object. Type 1 uses
 		// the object store, and any other type yields null, which callers treat as "skip".
-		if (mdstore == null || mdstore.getStoreType() == 0) {
+		if (mdstore == null || mdstore.getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE) {
 			returnCMD = m_factory.createComplexMetadataObjectServerStoreOnly(name, type, id);
-		} else if (mdstore.getStoreType() == 1) {
+		} else if (mdstore.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE) {
 			returnCMD = m_factory.createComplexMetadataObject((MdObjectStore) mdstore, null, name, type, id,null);
 		} else {
 			returnCMD = null;
@@ -1762,7 +1761,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			String templates,
 			boolean populateMultiples) throws MdException, RemoteException {
 
-		if (m_factory.getParsingType() == 0) {
+		if (m_factory.getParsingType() == MdFactory.PARSING_TYPE_SAX) {
 			return omi_wrapper.getMetadataObjectsSubset(m_connection.getCMRHandle(), 
 					mdstore,objType, objName, flags, templates, populateMultiples);
 		} else {
@@ -1776,7 +1775,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			}
 			
 			
-			String ttt = getMetadataObjectsFromServer(objType, objName, flags, templates);
+			String responseXML = getMetadataObjectsFromServer(objType, objName, flags, templates);
 	
 			long startPerf=0;
 			if (m_factory.getPerf()) {
@@ -1784,7 +1783,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			}		
 			
 			Node node = null;
-			org.w3c.dom.Document doc = parseXML(ttt);
+			org.w3c.dom.Document doc = parseXML(responseXML);
 	
 			node = doc.getFirstChild();
 			NodeList nodeslist1 = node.getChildNodes();
@@ -1819,7 +1818,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 								node.getChildNodes(), populateMultiples);
 					cacheSet1.add(returnCMD);
 					if (returnCMD != null && returnCMD.getObjectStore() != null &&
-							returnCMD.getObjectStore().getStoreType() == 0)
+							returnCMD.getObjectStore().getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE)
 						returnCMD.resetObject();
 				}
 			}
@@ -1834,7 +1833,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 	
 			node = null;
 			doc = null;
-			ttt = null;
+			responseXML = null;
 	
 			return cacheSet1;
 		}
@@ -1847,7 +1846,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			String templates,
 			boolean populateMultiples) throws MdException, RemoteException {
 
-		if (m_factory.getParsingType() == 0) {
+		if (m_factory.getParsingType() == MdFactory.PARSING_TYPE_SAX) {
 			return omi_wrapper.getMetadataObjectsSubsetList(m_connection.getCMRHandle(), 
 					mdstore,objType, objName, flags, templates, populateMultiples);
 		} else {
@@ -1907,7 +1906,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 					if (hasID)
 						populateObjects(returnCMD, node.getAttributes(), 
 								node.getChildNodes(), populateMultiples, cacheSet1);
-					if (returnCMD.getObjectStore().getStoreType() == 0)
+					if (returnCMD.getObjectStore().getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE)
 						returnCMD.resetObject();
 				}
 			}
@@ -1957,7 +1956,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 		List returnList = null;
 		
 		
-		if (m_factory.getParsingType() == 0) {
+		if (m_factory.getParsingType() == MdFactory.PARSING_TYPE_SAX) {
 			// This variant takes its connection from the factory rather than from m_connection.
 			return omi_wrapper.getMetadataObjects(m_factory.getConnection().getCMRHandle(), reposID, type, flags, options);
 		} else {
@@ -2067,7 +2066,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			boolean populateAttributes
 			) throws MdException, RemoteException {
 		
-		if (m_factory.getParsingType() == 0) {
+		if (m_factory.getParsingType() == MdFactory.PARSING_TYPE_SAX) {
 			return omi_wrapper.getMetadata(m_factory.getConnection().getCMRHandle(), 
 					mdstore,mdObjectKeys,options,flags,populateMultiples,populateAttributes);
 		} else {
@@ -2131,7 +2130,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 								nodeslist1.item(lcv).getChildNodes(), populateMultiples,
 								populateAttributes, 2);
 					cmetadatas.add(returnCMD);
-					if (returnCMD.getObjectStore().getStoreType() == 0)
+					if (returnCMD.getObjectStore().getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE)
 						returnCMD.resetObject();					
 				}
 			}
@@ -2238,7 +2237,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			boolean populateMultiples)
 			throws MdException, RemoteException {
 		
-		if (m_factory.getParsingType() == 0) {
+		if (m_factory.getParsingType() == MdFactory.PARSING_TYPE_SAX) {
 			return omi_wrapper.getMetadataObjects(
 					m_factory.getConnection().getCMRHandle(), 
 					mdstore,metadataXML,options,
@@ -2298,7 +2297,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 						populateObject(returnCMD, nodeList.item(i).getAttributes(), 
 								nodeList.item(i).getChildNodes(), populateMultiples);
 					tempList.add(returnCMD);
-					if (returnCMD.getObjectStore().getStoreType() == 0)
+					if (returnCMD.getObjectStore().getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE)
 						returnCMD.resetObject();					
 				}
 			}
@@ -2324,7 +2323,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			throws MdException, RemoteException {
 
 		
-		if (m_factory.getParsingType() == 0) {
+		if (m_factory.getParsingType() == MdFactory.PARSING_TYPE_SAX) {
 			return omi_wrapper.getMetadataNoCache(Type, ID, templates,flags);
 		} else {
 		StringBuffer _xml = new StringBuffer(40);
@@ -2361,7 +2360,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			throws MdException, RemoteException {
 		
 		// Reads the parsing type through getInstance on the factory, unlike the other methods.
-		if (m_factory.getInstance().getParsingType() == 0) {
+		if (m_factory.getInstance().getParsingType() == MdFactory.PARSING_TYPE_SAX) {
 			return omi_wrapper.getMetadataNoCache(mdObjectKeys, options, flags);
 		} else {
 		
@@ -2402,7 +2401,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			)
 			throws MdException, RemoteException {
 		
-		if (m_factory.getParsingType() == 0) {
+		if (m_factory.getParsingType() == MdFactory.PARSING_TYPE_SAX) {
 			return omi_wrapper.getMetadataObjectsNoCache(type, reposID, templates, flags);
 		} else {
 		String returnXML = getMetadataObjectsFromServer(reposID,type, flags, templates);
@@ -2472,7 +2471,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 	public void DoRequestNoReturn(String request, boolean forceParse) throws MdException, RemoteException {
 		// Parsing type 0 goes through the wrapper; otherwise the full DoRequest runs and its
 		// document is discarded.
-		if (m_factory.getParsingType() == 0) {
+		if (m_factory.getParsingType() == MdFactory.PARSING_TYPE_SAX) {
 			omi_wrapper.DoRequest(m_connection.getCMRHandle(), request, forceParse);
 		} else {
 			DoRequest(request, forceParse);
@@ -2817,15 +2816,15 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 		return return_string.toString();
 	}
 
-	public String cleanStringForXML(String s2) throws RemoteException {
-		if (s2 == null)
+	public String cleanStringForXML(String str) throws RemoteException {
+		if (str == null)
 			return "";
 
-		StringBuffer s3 = new StringBuffer(s2.length());
+		StringBuffer cleaned = new StringBuffer(str.length());
 		char c = 0;
-		int j = s2.length();
-		for (int k = 0; k < j; k++) {
-			c = s2.charAt(k);
+		int length = str.length();
+		for (int i = 0; i < length; i++) {
+			c = str.charAt(i);
 			switch (c) {
 			// A single quote is left as is, so the result must be placed inside double quotes, as
 			// every caller here does.
@@ -2840,20 +2839,19 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 				case 9:  // '\t'
 				case 92: // '\\'
 				{
-					s3.append("&#");
+					cleaned.append("&#");
 					// The character is written as a numeric character reference built by
 					// Converter, so it cannot end or break the attribute.
-					String completeLine = Converter.toString(c);
-					s3.append(completeLine).append(';');
+					cleaned.append(Converter.toString(c)).append(';');
 					break;
 				}
 			default: {
-				s3.append(c);
+				cleaned.append(c);
 			}
 			}
 		}
 
-		return s3.toString();
+		return cleaned.toString();
 	}
 
 	/**
@@ -2948,8 +2946,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 				m_Util.printOutputln("Bad Update! rc = " + rc);
 			
 		} catch (Exception ex) {
-			MdException mdex = new MdException(ex);
-			throw mdex;
+			throw new MdException(ex);
 		}
 
 		m_Util.printLoglnServer(holder.value);
@@ -2998,8 +2995,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			}
 
 		} catch (Exception ex) {
-			MdException mdex = new MdException(ex);
-			throw mdex;
+			throw new MdException(ex);
 		}
 
 		return rc;
@@ -3123,8 +3119,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 				this.m_factory.fireMdObjectsCreated(new MdEvent(this.m_factory,mdstore), newIDs);
 
 		} catch (Exception ex) {
-			MdException mdex = new MdException(ex);
-			throw mdex;
+			throw new MdException(ex);
 		}
 		holder = null;
 		newIDs = null;
@@ -3134,17 +3129,17 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 
 	public void getTypes(List Types, List Descriptions) throws MdException, RemoteException {		
 	
-		if (m_factory.getParsingType() == 0) {
+		if (m_factory.getParsingType() == MdFactory.PARSING_TYPE_SAX) {
 			omi_wrapper.getTypes(m_connection.getCMRHandle(),Types,Descriptions);
 		} else {
 		String return_string = null;
 		StringHolder holder = null;
 		String tags = "<Types/>";
 		holder = new StringHolder();
-		StringBuffer s0 = new StringBuffer(67);
-		s0.append("<GetTypes>").append(tags).append("<NS>");
-		s0.append(m_Namespace).append("</NS><Flags>0</Flags><Options/></GetTypes>");
-		m_Util.printLoglnClient(s0.toString());
+		StringBuffer request = new StringBuffer(67);
+		request.append("<GetTypes>").append(tags).append("<NS>");
+		request.append(m_Namespace).append("</NS><Flags>0</Flags><Options/></GetTypes>");
+		m_Util.printLoglnClient(request.toString());
 		
 		long startPerf=0;
 		if (m_factory.getPerf()) {
@@ -3232,11 +3227,11 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 		// Flags 1 are sent unchanged to GetTypeProperties.
 		int flags = 1;
 		holder = new StringHolder();
-		StringBuffer s0 = new StringBuffer(105);
-		s0.append("<GetTypeProperties><Type>").append(theType);
-		s0.append("</Type><NS>").append(m_Namespace).append("</NS><Flags>");
-		s0.append(flags).append("</Flags><Options/></GetTypeProperties>");
-		m_Util.printLoglnClient(s0.toString());
+		StringBuffer request = new StringBuffer(105);
+		request.append("<GetTypeProperties><Type>").append(theType);
+		request.append("</Type><NS>").append(m_Namespace).append("</NS><Flags>");
+		request.append(flags).append("</Flags><Options/></GetTypeProperties>");
+		m_Util.printLoglnClient(request.toString());
 		
 		long startPerf=0;
 		if (m_factory.getPerf()) {
@@ -3332,12 +3327,12 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 				: 0;
 
 		StringHolder holder = new StringHolder();
-		StringBuffer s0 = new StringBuffer(105);
-		s0.append("<GetSubtypes><Supertype>");
-		s0.append(theType).append("</Supertype><Subtypes/><NS>");
-		s0.append(m_Namespace).append("</NS><Flags>");
-		s0.append(flags).append("</Flags><Options/></GetSubtypes>");
-		m_factory.getUtil().printLoglnClient(s0.toString());
+		StringBuffer request = new StringBuffer(105);
+		request.append("<GetSubtypes><Supertype>");
+		request.append(theType).append("</Supertype><Subtypes/><NS>");
+		request.append(m_Namespace).append("</NS><Flags>");
+		request.append(flags).append("</Flags><Options/></GetSubtypes>");
+		m_factory.getUtil().printLoglnClient(request.toString());
 		
 		long startPerf=0;
 		if (m_factory.getPerf()) {
@@ -3363,7 +3358,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 		
 		String return_string = holder.value;
 		m_factory.getUtil().printLoglnServer(return_string);
-		s0 = null;
+		request = null;
 		
 		org.w3c.dom.Document doc = this.parseXML(return_string);
 		holder = null;
@@ -3473,7 +3468,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			boolean populateMultiples
 			) throws MdException, RemoteException {
 		
-		if (m_factory.getParsingType() == 0) {
+		if (m_factory.getParsingType() == MdFactory.PARSING_TYPE_SAX) {
 			return omi_wrapper.getAssociatedObjects(parentCMetadata, association, options, populateMultiples);
 		} else {
 		
@@ -3516,7 +3511,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 				
 				populateObject(parentCMetadata, node.getAttributes(), node.getChildNodes(), populateMultiples);
 				
-				if (parentCMetadata.getObjectStore().getStoreType() == 0) {
+				if (parentCMetadata.getObjectStore().getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE) {
 					parentCMetadata.resetObject();
 				}
 				
@@ -3819,8 +3814,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 	public synchronized List /*<string>*/ deleteMetadataObjects(List /*<CMetadata>*/ mdObjects) throws MdException, RemoteException {		
 		// An empty list sends no request and returns an empty list.
 		if (mdObjects.isEmpty()) {
-			List tempList = new Vector(0);
-			return tempList;
+			return new Vector(0);
 		}
 		StringBuffer request = new StringBuffer();
 		for (int i=0;i<mdObjects.size();i++) {
@@ -3838,8 +3832,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 	 */
 	public synchronized List /*<string>*/ deleteMetadataObjects(Map mdObjectKeys) throws MdException, RemoteException {
 		if (mdObjectKeys.isEmpty()) {
-			List tempList = new Vector(0);
-			return tempList;
+			return new Vector(0);
 		}
 		StringBuffer request = new StringBuffer();		
 		String theType;
@@ -3869,7 +3862,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 	private synchronized List /*<string>*/ deleteObjectsFromServer(String xml, 
 			String tags) throws MdException, RemoteException {
 		
-		if (m_factory.getParsingType() == 0) {
+		if (m_factory.getParsingType() == MdFactory.PARSING_TYPE_SAX) {
 			return omi_wrapper.deleteObjectsFromServer(xml, tags);
 		} else {
 			List returnList = new Vector(10);
@@ -4022,8 +4015,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 
           
         } catch (Exception ex) {
-          MdException mdex = new MdException(ex);
-          throw mdex;
+          throw new MdException(ex);
         }
      		
  		if (m_factory.getPerf()) {
@@ -4158,8 +4150,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			}			
 			connection.GetMetadata(xml, holder, getNamespace(), flags, prevID);
 		} catch (Exception ex) {
-			MdException mdex = new MdException(ex);
-			throw mdex;
+			throw new MdException(ex);
 		}
 
 		if ( m_factory.getPerf()) {
@@ -4207,8 +4198,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			}
 			connection.GetMetadataObjects(ReposID, Type, holder,getNamespace(), flags, options);
 		} catch (Exception ex) {
-			MdException mdex = new MdException(ex);
-			throw mdex;
+			throw new MdException(ex);
 		}
 		if (m_factory.getPerf()) {
 			long endPerf = System.currentTimeMillis();
@@ -4293,8 +4283,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			}
 			
 		} catch (Exception ex) {
-		    MdException mdex = new MdException(ex); 
-		    throw mdex;
+		    throw new MdException(ex);
 		}
 		// This check sits outside the try, so its MdException is thrown directly rather than
 		// wrapped a second time.

@@ -279,7 +279,7 @@ public class MdOMIWrapperImpl implements MdOMIWrapper, Serializable {
 			}
 			gHandler.parseXML(omiResults);
 			//this is an object retrieved updated from the server return refresh to real time
-			if (obj.getObjectStore().getStoreType() == 0) {
+			if (obj.getObjectStore().getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE) {
 				obj.resetObject();
 			}
 			List rootCreatedObjects = gHandler.getRootLevelCreatedObjects();
@@ -388,7 +388,7 @@ public class MdOMIWrapperImpl implements MdOMIWrapper, Serializable {
 				gHandler.setFlag(MdGetObjectHandler.OVERRIDE_LOCALLYSET_ATTRIBUTES);
 			}
 			gHandler.parseXML(omiResults);
-			if (objectStore.getStoreType() == 1) {
+			if (objectStore.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE) {
 				retrievedObj = objectStore.getObject(fqid);
 			} else {
 				// Any store whose type is not 1 must be an MdServerStoreImpl. Another type fails
@@ -396,7 +396,7 @@ public class MdOMIWrapperImpl implements MdOMIWrapper, Serializable {
 				retrievedObj = ((MdServerStoreImpl)objectStore).getObjectFromServerStoreOnly(fqid);
 			}
 			//this is an object retrieved updated from the server return refresh to real time
-			if (objectStore.getStoreType() == 0) {
+			if (objectStore.getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE) {
 				// Only store type 0 is reset. A null result from the lookup would fail here and be
 				// wrapped in an MdException.
 				retrievedObj.resetObject();
@@ -1344,8 +1344,8 @@ public class MdOMIWrapperImpl implements MdOMIWrapper, Serializable {
 				flags = flags + 1;
 			}
 
-			String x = m_factory.getOMIUtil().createRefreshXML(dirty, refreshAll, attributes);
-			String retString = getMetadataFromServer(m_factory.getConnection().getCMRHandle(), x, flags, "");
+			String refreshXML = m_factory.getOMIUtil().createRefreshXML(dirty, refreshAll, attributes);
+			String retString = getMetadataFromServer(m_factory.getConnection().getCMRHandle(), refreshXML, flags, "");
 
 			StringBuffer result = new StringBuffer(retString.length() + 19);
 			result.append("<Objects>");
@@ -1633,8 +1633,7 @@ public class MdOMIWrapperImpl implements MdOMIWrapper, Serializable {
 			Map deletedObjectsMap = handler.getDeleteMetadataMap();
 			// The deleted IDs are returned in the map's key order. This method does not remove
 			// them from the local stores; that is left to the caller.
-			List deletedObjectsList = new ArrayList(deletedObjectsMap.keySet());
-			return deletedObjectsList;
+			return new ArrayList(deletedObjectsMap.keySet());
 		} catch (Exception err) {
 			throw new MdException(err);
 		} finally {

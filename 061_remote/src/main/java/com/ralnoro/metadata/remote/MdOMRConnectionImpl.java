@@ -13,6 +13,7 @@ import com.ralnoro.services.connection.ConnectionInterface;
 import com.ralnoro.services.connection.ConnectionResources;
 import com.ralnoro.services.connection.ManualConnectionFactoryConfiguration;
 import com.ralnoro.services.connection.SecurityPackageCredential;
+import com.ralnoro.services.connection.Server;
 
 import java.io.Serializable;
 import java.rmi.RemoteException;
@@ -555,7 +556,7 @@ public class MdOMRConnectionImpl implements MdOMRConnection, Serializable {
     public int getServerStatus(com.ralnoro.meta.SASOMI.IServer omrSrv) throws MdException, RemoteException {
             String request, response;
             StringHolder sh;
-            int state = -1;
+            int state = SERVER_STATUS_ERROR;
             try{
                 sh = new StringHolder();
                 request="<State/>";
@@ -569,7 +570,7 @@ public class MdOMRConnectionImpl implements MdOMRConnection, Serializable {
             }catch (Exception ex) {
             	// Any failure, including a missing tag or non-numeric text, gives -1 instead of an
             	// exception.
-            	state = -1;
+            	state = SERVER_STATUS_ERROR;
             }
         return state;
     }
@@ -726,7 +727,7 @@ public class MdOMRConnectionImpl implements MdOMRConnection, Serializable {
      * @return A Identity of the user connected otherwise null
      */
 
-    public Identity getIdentityOfUserConnected(MdStore users, String store) throws MdException, RemoteException {
+    public Identity getIdentityOfUserConnected(MdStore objectStore, String repositoryFQID) throws MdException, RemoteException {
     	
     	if (m_pCMR == null)
     		return null;
@@ -743,7 +744,7 @@ public class MdOMRConnectionImpl implements MdOMRConnection, Serializable {
     		// dont want StringHolder coming through            		
     		response = identityIdHolder.value;
 
-    		String userPwd;
+    		String identityId;
     		String ID = "A0000001.";
     		String selectString;
     		int flagSet = 0;
@@ -756,7 +757,7 @@ public class MdOMRConnectionImpl implements MdOMRConnection, Serializable {
 
     			identityType = "IdentityGroup";    // search method of 'PUBLIC'
     			selectString = "<XMLSELECT Search=\"@Name='PUBLIC'\"/>";
-    			ID = store;
+    			ID = repositoryFQID;
     			flagSet |= 0x02000;
     		}
     		else{   
@@ -765,19 +766,19 @@ public class MdOMRConnectionImpl implements MdOMRConnection, Serializable {
     			// indexOfx+9). For ".../A5B6C7D8.AB000001" this gives "A0000001.A5B6C7D8".
     			int indexOfx = response.lastIndexOf('/');
     			// Obtain the user id from the response.
-    			userPwd = response.substring(indexOfx + 1);
+    			identityId = response.substring(indexOfx + 1);
     			// Repository id is built from the first eight characters of the object id.
     			ID = ID + response.substring(indexOfx + 1, indexOfx + subPartIndex);	
     			identityType = "Identity";
     			// search method of XMLSELECT
-    			selectString = "<XMLSELECT Search=\"@Id=\'" + userPwd + "\'\"/>" ;
+    			selectString = "<XMLSELECT Search=\"@Id=\'" + identityId + "\'\"/>" ;
     			flagSet |= 0x0010;
     		}
 
     		// These bits are set for both searches, on top of the branch-specific bit.
     		flagSet |= 0x0188; // flags common to both searches
 
-    		List result = m_factory.getOMIUtil().getMetadataObjectsSubset(users, ID, identityType, flagSet, selectString, false);
+    		List result = m_factory.getOMIUtil().getMetadataObjectsSubset(objectStore, ID, identityType, flagSet, selectString, false);
 
     		// Returns the first match, or null when the search finds nothing.
     		return (result.size() > 0)?(Identity)result.get(0):null;
@@ -814,7 +815,7 @@ public class MdOMRConnectionImpl implements MdOMRConnection, Serializable {
     		String[] userCred, String[] pkgCred) throws MdException {
      	// The four metadata-server paths use this class id. The workspace path uses the workspace
      	// id, which is WORKSPACECLASSID in lower case.
-     	String serverClass = "0217e202-b560-11db-ad91-001083ff6836";
+     	String serverClass = Server.CLSID_SASOMI_2_0;
     	ConnectionInterface cx = makeConnection(serverClass, host,
      			port, userCred, pkgCred);
      	
@@ -853,7 +854,7 @@ public class MdOMRConnectionImpl implements MdOMRConnection, Serializable {
 
     private IWorkspace makeIOMConnection(String host, String port,
     		String[] userCred, String[] pkgCred) throws MdException {
-     	String serverClass = "440196d4-90f0-11d0-9f41-00a024bb830c";
+     	String serverClass = Server.CLSID_SAS_1_0;
      	ConnectionInterface cx = makeConnection(serverClass, host,
     			port, userCred, pkgCred);
        	org.omg.CORBA.Object obj = cx.getObject();
@@ -871,7 +872,7 @@ public class MdOMRConnectionImpl implements MdOMRConnection, Serializable {
 
     private IServer makeIServerConnection(String host, String port,
     		String[] userCred, String[] pkgCred) throws MdException {
-     	String serverClass = "0217e202-b560-11db-ad91-001083ff6836";
+     	String serverClass = Server.CLSID_SASOMI_2_0;
      	ConnectionInterface cx = makeConnection(serverClass, host,
      			port, userCred, pkgCred);
        	org.omg.CORBA.Object obj = cx.getObject();
@@ -889,7 +890,7 @@ public class MdOMRConnectionImpl implements MdOMRConnection, Serializable {
 
     private ISecurity makeISecurityConnection(String host, String port,
     		String[] userCred, String[] pkgCred) throws MdException {
-     	String serverClass = "0217e202-b560-11db-ad91-001083ff6836";
+     	String serverClass = Server.CLSID_SASOMI_2_0;
      	ConnectionInterface cx = makeConnection(serverClass, host,
      			port, userCred, pkgCred);
        	org.omg.CORBA.Object obj = cx.getObject();
@@ -907,7 +908,7 @@ public class MdOMRConnectionImpl implements MdOMRConnection, Serializable {
 
     private ISecurityAdmin makeISecurityAdminConnection(String host, String port,
     	    		String[] userCred, String[] pkgCred) throws MdException {
-    	     	String serverClass = "0217e202-b560-11db-ad91-001083ff6836";
+    	     	String serverClass = Server.CLSID_SASOMI_2_0;
     	     	ConnectionInterface cx = makeConnection(serverClass, host,
     	     			port, userCred, pkgCred);
     	       	org.omg.CORBA.Object obj = cx.getObject();

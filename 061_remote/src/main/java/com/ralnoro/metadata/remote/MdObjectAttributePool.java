@@ -15,8 +15,7 @@ public class MdObjectAttributePool extends AbstractPool
   private MdObjectAttributePool()
   {
     super("MdObjectAttributePool");
-    // The literal repeats MAX_SIZE. Change both together.
-    setMaxSize(50);
+    setMaxSize(MAX_SIZE);
   }
 
   public static MdObjectAttributePool instance()
@@ -64,8 +63,7 @@ public class MdObjectAttributePool extends AbstractPool
 
   protected Object createNewObj()
   {
-    MdObjectAttribute mdObjectAttribute = new MdObjectAttribute();
-    return mdObjectAttribute;
+    return new MdObjectAttribute();
   }
 
   protected boolean isClassAcceptable(Object obj)
@@ -74,9 +72,9 @@ public class MdObjectAttributePool extends AbstractPool
     return (obj != null) && (obj.getClass() == (mdObjectAttributeClass==null ? (mdObjectAttributeClass = loadClass("com.ralnoro.metadata.remote.MdObjectAttribute")) : mdObjectAttributeClass));
   }
 
-  static Class loadClass(String s){
+  static Class loadClass(String className){
 	   try{
-	    return Class.forName(s);
+	    return Class.forName(className);
 	   }
 	   catch(ClassNotFoundException classnotfoundexception){
 	    throw (NoClassDefFoundError)(new NoClassDefFoundError()).initCause(classnotfoundexception);

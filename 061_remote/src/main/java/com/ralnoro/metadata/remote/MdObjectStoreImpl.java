@@ -113,7 +113,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
    * class.
    */
   public int getStoreType() throws RemoteException {
-    return 1;
+    return MDSTORETYPE_OBJECTSTORE;
   }
 
   public String getStoreName() throws RemoteException {
@@ -280,7 +280,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
   public void deleteDetailMetadataObject(String key)
     throws RemoteException
   {
-    CMetadata obj = (CMetadata) (CMetadata) this.ObjectMap.get(key);
+    CMetadata obj = (CMetadata) this.ObjectMap.get(key);
     // Listeners are told before dispose, so they still see a live object. The key is removed
     // whether or not an object was stored under it.
     if (obj != null) {
@@ -410,10 +410,10 @@ public class MdObjectStoreImpl implements MdObjectStore {
     // The link to the owner is cut only while the owner is not disposed. A type 0 owner is treated
     // as MdServerStore and a type 1 owner as this class.
     if ((this.OwningStore != null) && (!this.OwningStore.isDisposed())) {
-      if (this.OwningStore.getStoreType() == 0) {
+      if (this.OwningStore.getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE) {
         ((MdServerStore) this.OwningStore).removeMdStoreListener(this);
         ((MdServerStore) this.OwningStore).removeStore(this);
-      } else if (this.OwningStore.getStoreType() == 1) {
+      } else if (this.OwningStore.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE) {
         ((MdObjectStoreImpl) this.OwningStore).removeMdStoreListener(this);
         ((MdObjectStoreImpl) this.OwningStore).removeStore(this);
       }
@@ -473,7 +473,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
         CMetadata obj = getObject(id, true);
         // With a type 0 owner, only objects the factory's server store already holds are reset and
         // copied up. With any other owner, every object is.
-        if ((obj != null) && ((this.OwningStore.getStoreType() != 0) || (this.m_factory.getStore().isObjectInServerStore(id))))
+        if ((obj != null) && ((this.OwningStore.getStoreType() != MdStore.MDSTORETYPE_SERVERSTORE) || (this.m_factory.getStore().isObjectInServerStore(id))))
         {
           obj.resetObject();
           MdStoreUtil.refreshMetaObject(this, getOwningStore(), id);
@@ -484,7 +484,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
     // Created-object events are built from this store's own createdItems; the createdItems
     // argument is only passed on to the owning store. These events are sent only when the owner is
     // type 0.
-    if ((this.createdItems != null) && (this.OwningStore.getStoreType() == 0))
+    if ((this.createdItems != null) && (this.OwningStore.getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE))
     {
       Map createdItemList = new LinkedHashMap(10);
       List itemList = new ArrayList(10);
@@ -532,7 +532,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
     // modification events from this flush are not handled by MdObjectsModified here. It listens
     // again once the push is done.
     this.OwningStore.removeMdStoreListener(this);
-    if (this.OwningStore.getStoreType() == 0) {
+    if (this.OwningStore.getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE) {
       ((MdServerStoreImpl) this.OwningStore).flushUpdates(this, createdItems);
     }
     else {
@@ -573,9 +573,9 @@ public class MdObjectStoreImpl implements MdObjectStore {
         CMetadata changedObj = (CMetadata) iter.next();
         String changedObjID = changedObj.getId();
         CMetadata changedObjIDObj = null;
-        if (this.OwningStore.getStoreType() == 1)
+        if (this.OwningStore.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE)
           changedObjIDObj = ((MdObjectStoreImpl) this.OwningStore).getObject(changedObjID, true);
-        else if (this.OwningStore.getStoreType() == 0) {
+        else if (this.OwningStore.getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE) {
           changedObjIDObj = ((MdServerStore) this.OwningStore).getObject(changedObjID, true);
         }
 
@@ -591,7 +591,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
 
     // Deletions are forwarded only to an owner of this class (type 1), which marks each object
     // deleted and removes it from its map.
-    if ((this.deletedObjects != null) && (this.OwningStore.getStoreType() == 1)) {
+    if ((this.deletedObjects != null) && (this.OwningStore.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE)) {
       Iterator iter = this.deletedObjects.keySet().iterator();
       String deletedObjID = null;
       CMetadata deletedObjIDObj = null;
@@ -625,7 +625,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
     {
       if (this.ObjectMap == null)
         return null;
-      CMetadata mdobj = (CMetadata) (CMetadata) this.ObjectMap.get(key);
+      CMetadata mdobj = (CMetadata) this.ObjectMap.get(key);
 
       if ((mdobj != null) && (isDeletedObject(key))) {
         mdobj = null;
@@ -643,7 +643,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
     if ((this.ObjectMap == null) || (isDeletedObject(key)))
     {
       return null;
-    }CMetadata mdobj = (CMetadata) (CMetadata) this.ObjectMap.get(key);
+    }CMetadata mdobj = (CMetadata) this.ObjectMap.get(key);
     // On a miss the object is fetched from the owning store, through getObjectFromServerStoreOnly
     // when the owner is type 0. It is then copied into this store and read back from ObjectMap. If
     // the copy adds nothing, the result stays null.
@@ -651,17 +651,17 @@ public class MdObjectStoreImpl implements MdObjectStore {
     {
       mdobj = null;
       CMetadata tmpobj;
-      if (this.OwningStore.getStoreType() == 0)
+      if (this.OwningStore.getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE)
         tmpobj = ((MdServerStoreImpl) this.OwningStore).getObjectFromServerStoreOnly(key);
       else
         tmpobj = this.OwningStore.getObject(key);
       if (tmpobj != null) {
-        if (this.OwningStore.getStoreType() == 0)
+        if (this.OwningStore.getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE)
           MdStoreUtil.copyMetaObject((MdServerStore) this.OwningStore, this, key);
-        else if (this.OwningStore.getStoreType() == 1) {
+        else if (this.OwningStore.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE) {
           MdStoreUtil.copyMetaObject((MdObjectStoreImpl) this.OwningStore, this, key);
         }
-        mdobj = (CMetadata) (CMetadata) this.ObjectMap.get(key);
+        mdobj = (CMetadata) this.ObjectMap.get(key);
       }
     }
     else {
@@ -725,7 +725,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
     if (hasChildStores()) {
       synchronized (this.childStores) {
         for (Object item : this.childStores) {
-          if (((MdStore) item).getStoreType() == 1) {
+          if (((MdStore) item).getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE) {
             ((MdObjectStore) item).changeHashKey(oldKey, newKey);
           }
         }
@@ -817,7 +817,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
       if (hasChildStores()) {
         synchronized (this.childStores) {
           for (Object item : this.childStores) {
-            if (((MdStore) item).getStoreType() == 1) {
+            if (((MdStore) item).getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE) {
               ((MdObjectStore) item).removeElementFromStore(((MdObjectStore) item).getObject(obj.getFQID(), true));
             }
           }
@@ -930,7 +930,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
     if (isDisposed()) {
       return;
     }
-    CMetadata removeObj = (CMetadata) (CMetadata) this.ObjectMap.get(objID);
+    CMetadata removeObj = (CMetadata) this.ObjectMap.get(objID);
     // An object already marked deleted is still found and cleaned up through deletedObjects. Child
     // stores of type 1 are told even when nothing was found here.
     if ((removeObj == null) && (isDeletedObject(objID))) {
@@ -971,7 +971,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
     if (hasChildStores())
       synchronized (this.childStores) {
         for (Object item : this.childStores) {
-          if (((MdStore) item).getStoreType() == 1) {
+          if (((MdStore) item).getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE) {
             ((MdObjectStore) item).deleteObjectFromStore(objID);
           }
         }
@@ -1033,20 +1033,20 @@ public class MdObjectStoreImpl implements MdObjectStore {
   {
   }
 
-  public void addVetoableChangeListener(VetoableChangeListener x)
+  public void addVetoableChangeListener(VetoableChangeListener listener)
     throws RemoteException
   {
     if (this.vetos == null) {
       this.vetos = new VetoableChangeSupport(this);
     }
-    this.vetos.addVetoableChangeListener(x);
+    this.vetos.addVetoableChangeListener(listener);
   }
 
-  public void removeVetoableChangeListener(VetoableChangeListener x)
+  public void removeVetoableChangeListener(VetoableChangeListener listener)
     throws RemoteException
   {
     if (this.vetos != null)
-      this.vetos.removeVetoableChangeListener(x);
+      this.vetos.removeVetoableChangeListener(listener);
   }
 
   public void addMdStoreListener(MdStoreListener l)
@@ -1110,7 +1110,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
       // Listeners are called in reverse order of registration.
       for (int i = listeners.length - 2; i >= 0; i -= 2)
         if (listeners[i] == (MdObjectStoreImpl.mdObjectListenerClass == null ? (MdObjectStoreImpl.mdObjectListenerClass = classForName("com.ralnoro.metadata.remote.MdObjectListener")) : MdObjectStoreImpl.mdObjectListenerClass))
-          ((MdObjectListener) listeners[(i + 1)]).MdObjectModified((MdEvent) e);
+          ((MdObjectListener) listeners[(i + 1)]).MdObjectModified(e);
     }
   }
 
@@ -1122,7 +1122,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
 
       for (int i = listeners.length - 2; i >= 0; i -= 2)
         if (listeners[i] == (MdObjectStoreImpl.mdStoreIDChangeListenerClass == null ? (MdObjectStoreImpl.mdStoreIDChangeListenerClass = classForName("com.ralnoro.metadata.remote.MdStoreIDChangeListener")) : MdObjectStoreImpl.mdStoreIDChangeListenerClass))
-          ((MdStoreIDChangeListener) listeners[(i + 1)]).MdStoreIDChange((MdEvent) e, oldID, newID);
+          ((MdStoreIDChangeListener) listeners[(i + 1)]).MdStoreIDChange(e, oldID, newID);
     }
   }
 
@@ -1134,7 +1134,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
 
       for (int i = listeners.length - 2; i >= 0; i -= 2)
         if (listeners[i] == (MdObjectStoreImpl.mdStoreListenerClass == null ? (MdObjectStoreImpl.mdStoreListenerClass = classForName("com.ralnoro.metadata.remote.MdStoreListener")) : MdObjectStoreImpl.mdStoreListenerClass))
-          ((MdStoreListener) listeners[(i + 1)]).MdObjectsModified((MdEvent) e, fireList);
+          ((MdStoreListener) listeners[(i + 1)]).MdObjectsModified(e, fireList);
     }
   }
 
@@ -1146,7 +1146,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
 
       for (int i = listeners.length - 2; i >= 0; i -= 2)
         if (listeners[i] == (MdObjectStoreImpl.mdStoreListenerClass == null ? (MdObjectStoreImpl.mdStoreListenerClass = classForName("com.ralnoro.metadata.remote.MdStoreListener")) : MdObjectStoreImpl.mdStoreListenerClass))
-          ((MdStoreListener) listeners[(i + 1)]).MdObjectsAdded((MdEvent) e, fireList);
+          ((MdStoreListener) listeners[(i + 1)]).MdObjectsAdded(e, fireList);
     }
   }
 
@@ -1158,7 +1158,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
 
       for (int i = listeners.length - 2; i >= 0; i -= 2)
         if (listeners[i] == (MdObjectStoreImpl.mdStoreListenerClass == null ? (MdObjectStoreImpl.mdStoreListenerClass = classForName("com.ralnoro.metadata.remote.MdStoreListener")) : MdObjectStoreImpl.mdStoreListenerClass))
-          ((MdStoreListener) listeners[(i + 1)]).MdObjectsRemoved((MdEvent) e, fireList);
+          ((MdStoreListener) listeners[(i + 1)]).MdObjectsRemoved(e, fireList);
     }
   }
 
@@ -1298,7 +1298,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
   {
     // With parsing type 0, the whole refresh is handed to the OMI utility; the code below handles
     // every other type.
-    if (this.m_factory.getParsingType() == 0) {
+    if (this.m_factory.getParsingType() == MdFactory.PARSING_TYPE_SAX) {
       this.m_factory.getOMIUtil().getOMIUtility().refreshStoreFromServer(this, populateAssns, fullRefresh);
 
       return;
@@ -1350,7 +1350,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
     NodeList nodes = doc.getFirstChild().getChildNodes();
     int cnt = nodes.getLength();
     for (int i = 0; i < cnt; i++) {
-      NamedNodeMap pAttrs = ((Node) nodes.item(i)).getAttributes();
+      NamedNodeMap pAttrs = nodes.item(i).getAttributes();
       Node idNode = null;
       // Each returned element is matched by its Id attribute, falling back to ObjRef. With
       // neither, the refresh stops with MdException, and objects populated so far keep their new
@@ -1367,9 +1367,9 @@ public class MdObjectStoreImpl implements MdObjectStore {
       // skipped.
       CMetadata pObj = getObject(pID);
       if (pObj != null) {
-        this.m_factory.getOMIUtil().populateObject(pObj, ((Node) nodes.item(i)).getAttributes(), ((Node) nodes.item(i)).getChildNodes(), false);
+        this.m_factory.getOMIUtil().populateObject(pObj, nodes.item(i).getAttributes(), nodes.item(i).getChildNodes(), false);
 
-        if (pObj.getObjectStore().getStoreType() == 0) {
+        if (pObj.getObjectStore().getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE) {
           pObj.resetObject();
         }
       }
@@ -1391,7 +1391,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
     if ((obj == null) || (obj.getId() == null)) {
       return;
     }
-    if (this.m_factory.getParsingType() == 0) {
+    if (this.m_factory.getParsingType() == MdFactory.PARSING_TYPE_SAX) {
       this.m_factory.getOMIUtil().getOMIUtility().refreshObjectFromServer(obj, populateAssns, fullRefresh, shallow);
 
       return;
@@ -1443,7 +1443,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
     NodeList nodes = doc.getFirstChild().getChildNodes();
     int cnt = nodes.getLength();
     for (int i = 0; i < cnt; i++) {
-      NamedNodeMap pAttrs = ((Node) nodes.item(i)).getAttributes();
+      NamedNodeMap pAttrs = nodes.item(i).getAttributes();
       Node idNode = null;
       idNode = pAttrs.getNamedItem("Id");
       if (idNode == null) {
@@ -1455,9 +1455,9 @@ public class MdObjectStoreImpl implements MdObjectStore {
       String pID = idNode.getNodeValue();
       CMetadata pObj = getObject(pID);
       if (pObj != null) {
-        this.m_factory.getOMIUtil().populateObject(pObj, ((Node) nodes.item(i)).getAttributes(), ((Node) nodes.item(i)).getChildNodes(), false);
+        this.m_factory.getOMIUtil().populateObject(pObj, nodes.item(i).getAttributes(), nodes.item(i).getChildNodes(), false);
 
-        if (pObj.getObjectStore().getStoreType() == 0) {
+        if (pObj.getObjectStore().getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE) {
           pObj.resetObject();
         }
       }

@@ -42,6 +42,8 @@ import java.util.Enumeration;
 import java.util.List;
 import java.util.Locale;
 
+import org.apache.log4j.Level;
+
 /**
  * A model of a SAS process Container.
  * This class represents a report section that is defined by running a SAS Stored Process.<p>
@@ -505,7 +507,7 @@ public class SASProcessContainer extends Container implements ISASProcess, SASPr
 
                        // Set the return type to package so we can get it back.
                        int oldType = storedProcess.getResultType();
-                       storedProcess.setResultType(2);
+                       storedProcess.setResultType(StoredProcessInterface.RESULT_TYPE_TRANSIENT_PACKAGE);
 
                        String sessionID = (String) session.getAttribute (REMOTE_SESSION_ID);
                        // The remote session ID attribute is preferred; the session's entity key is
@@ -538,7 +540,7 @@ public class SASProcessContainer extends Container implements ISASProcess, SASPr
                        if (session != null) {
                            LoggerInterface li = session.getLogger();
                               if (li != null) {
-                                  if (li.getPriority() == 10000) {
+                                  if (li.getPriority() == Level.DEBUG_INT) {
                                       li.debug(logLines);
                                   }
                               }
@@ -590,7 +592,7 @@ public class SASProcessContainer extends Container implements ISASProcess, SASPr
 
                      if (suffix.compareTo("XML") == 0) {
                         FileCleanupInterface fci = FileCleanup.getInstance();
-                        File tempFile = fci.newTemporaryFile(1);
+                        File tempFile = fci.newTemporaryFile(FileCleanupInterface.UNTIL_EXIT);
                         FileOutputStream fos = new FileOutputStream(tempFile);
                         int buffersize = 8192;
                         byte[] buffer = new byte[buffersize];

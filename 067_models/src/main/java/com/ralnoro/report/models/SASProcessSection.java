@@ -40,6 +40,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import org.apache.log4j.Level;
+
 /**
  * Section class which describes the layout and characteristics of a SASProcessSection
  * A SASProcessSection is a container placeholder for embedding the output of a SAS
@@ -112,7 +114,7 @@ public class SASProcessSection extends Section implements ISASProcess, SASProces
      */
     public boolean run() 
     {
-        SASReport report = (SASReport)getSASReport();
+        SASReport report = getSASReport();
             
         Locale locale = report.getLocale(); //locale is specified primarily for calendar chart
         // Falls back to the JVM default locale when the report has none.
@@ -147,7 +149,7 @@ public class SASProcessSection extends Section implements ISASProcess, SASProces
         StoredProcessInterface storedProcess = null;
         ResultPackageInterface resultPackage = null;
         
-        SASReport report = (SASReport)getSASReport();
+        SASReport report = getSASReport();
         
         // The session is used to obtain the stored process metadata
         //and (if required) the server attributes.
@@ -202,7 +204,7 @@ public class SASProcessSection extends Section implements ISASProcess, SASProces
          StoredProcessInterface storedProcess = null;
          ResultPackageInterface resultPackage = null;
          
-         SASReport report = (SASReport)getSASReport();
+         SASReport report = getSASReport();
          
          // The session is used to obtain the stored process metadata
          //and (if required) the server attributes.
@@ -377,8 +379,7 @@ public class SASProcessSection extends Section implements ISASProcess, SASProces
             int nextSeparator = filepath.indexOf('/');
             if ( nextSeparator == -1 )
             {
-                MetadataInterface theSP = folder.getItem(filepath);
-                return theSP;       
+                return folder.getItem(filepath);       
             }
        
             String nextFolderName = filepath.substring(0,nextSeparator);
@@ -447,7 +448,7 @@ public class SASProcessSection extends Section implements ISASProcess, SASProces
                                 ReportParameter parm = _parameters.findNameMatch(attrName);
                                 if (parm != null && parm.getRefID() != null)
                                 {
-                                    ReportParameters reportParms = ((SASReport)getSASReport()).getParameters();
+                                    ReportParameters reportParms = getSASReport().getParameters();
                                     ReportParameter reportParm = reportParms.findMatch(parm.getRefID());
                                     if (reportParm != null && reportParm.getEntity() != null)
                                     {
@@ -512,7 +513,7 @@ public class SASProcessSection extends Section implements ISASProcess, SASProces
             // The result type is switched to 2 only for this execute() call and restored right
             // after it, so later users of the stored process object see the type it had before.
             // The restore is reached only when execute() returns normally.
-            storedProcess.setResultType(2);
+            storedProcess.setResultType(StoredProcessInterface.RESULT_TYPE_TRANSIENT_PACKAGE);
             
             // REMOTE_SESSION_ID takes precedence; the session's entity key is only the fallback.
             String sessionID = (String)session.getAttribute("REMOTE_SESSION_ID");
@@ -550,7 +551,7 @@ public class SASProcessSection extends Section implements ISASProcess, SASProces
                 LoggerInterface li = session.getLogger();
                 // The log goes to the session logger only when its priority is exactly 10000; any
                 // other priority, or no logger, drops it.
-                if ( li != null  && li.getPriority() == 10000)
+                if ( li != null  && li.getPriority() == Level.DEBUG_INT)
                 {
                     //TODO In the log message, we should include either the stored process path or
                     //the title of the object for which this log is generated.
@@ -625,7 +626,7 @@ public class SASProcessSection extends Section implements ISASProcess, SASProces
                              // a particular procedure or data step.
 
                              FileCleanupInterface fci = FileCleanup.getInstance();
-                             File tempFile = fci.newTemporaryFile(1);
+                             File tempFile = fci.newTemporaryFile(FileCleanupInterface.UNTIL_EXIT);
                              FileOutputStream fos = new FileOutputStream(tempFile);
                              
                              //Write the underlying sasreport xml out to a temp file in the work area.
@@ -832,7 +833,7 @@ public class SASProcessSection extends Section implements ISASProcess, SASProces
            //Merge the section definition from the old report with the new.
            //Although the old report won't get saved, it's a good idea to keep
            //things consistent.
-           SASReport report = (SASReport)this.getSASReport();
+           SASReport report = this.getSASReport();
            
            // Merge the Scheme
            if ( this._sasProcessSchemeList != null ) 
@@ -882,7 +883,7 @@ public class SASProcessSection extends Section implements ISASProcess, SASProces
                for (int i = 0; i < n; i++)
                {
                    Section section = (Section)this._sasProcessSectionList.get(i);
-                   String html = (String)section.getAttributeExtensions().getProperty("ods:html");
+                   String html = section.getAttributeExtensions().getProperty("ods:html");
                    if (html != null)
                    {
                        //Wipe out the html, do a metaver sync, and then store the attribute back in.
@@ -1130,7 +1131,7 @@ public class SASProcessSection extends Section implements ISASProcess, SASProces
                     //Go through their local parameter entity. Walk through the attrs there
                     //There could be issues about being able to locate the report parameter value here
                     List parmList = this._parameters.getParameterList();
-                    ReportParameters reportParms = ((SASReport)this.getSASReport()).getParameters();
+                    ReportParameters reportParms = this.getSASReport().getParameters();
                     for (int i = 0; i < parmList.size(); i++)
                     {
                         ReportParameter parm = (ReportParameter)parmList.get(i);
@@ -1292,7 +1293,7 @@ public class SASProcessSection extends Section implements ISASProcess, SASProces
             SBIPURL URL;
             String filepath;
 
-            SASReport report = (SASReport)this.getSASReport();
+            SASReport report = this.getSASReport();
             SessionContextInterface session = report.getSession();
             
             URL = new SBIPURL(this._file);
@@ -1319,7 +1320,7 @@ public class SASProcessSection extends Section implements ISASProcess, SASProces
             
             // A found stored process is cached in _storedProcess, which getSPFromURL() returns.
             if ( metadata != null )
-                _storedProcess = (StoredProcessInterface) metadata.newServiceObject(session);
+                _storedProcess = metadata.newServiceObject(session);
             else
                 _storedProcess = null;
             
@@ -1362,7 +1363,7 @@ public class SASProcessSection extends Section implements ISASProcess, SASProces
             findGeneratedElements();
         
         // Removal matches the objects that mergeModel() or findGeneratedElements() collected.
-        SASReport report = (SASReport) this.getSASReport();
+        SASReport report = this.getSASReport();
         //Remove schemes
         if (this._sasProcessSchemeList != null )
             report.getSchemes().removeAll(this._sasProcessSchemeList);
@@ -1459,7 +1460,7 @@ public class SASProcessSection extends Section implements ISASProcess, SASProces
      */
     private Object findDataElementByName(String dvName)
     {
-        Data reportData = ((SASReport) this.getSASReport()).getData();
+        Data reportData = this.getSASReport().getData();
         if (reportData != null) // SP that generates no datasets               
         {
             List dataElems = reportData.getIQDataList();
@@ -1511,7 +1512,7 @@ public class SASProcessSection extends Section implements ISASProcess, SASProces
      */
     private Object findSchemeElementByName(String dvName)
     {
-        List schemeElems = ((SASReport) this.getSASReport()).getSchemes();
+        List schemeElems = this.getSASReport().getSchemes();
         for (int i = 0; i < schemeElems.size(); i++ )
             {
                 Scheme schemeElem = (Scheme)schemeElems.get(i);

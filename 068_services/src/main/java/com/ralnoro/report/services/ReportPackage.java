@@ -467,11 +467,11 @@ public class ReportPackage {
 
         int lastBSlash, lastSlash, lastSep;
         // get the file suffix
-        int dot = fileLocation.lastIndexOf(46);
+        int dot = fileLocation.lastIndexOf('.');
 
         // get the base file name, after the last forward or back slash
-        lastSlash = fileLocation.lastIndexOf(47);
-        lastBSlash = fileLocation.lastIndexOf(92);
+        lastSlash = fileLocation.lastIndexOf('/');
+        lastBSlash = fileLocation.lastIndexOf('\\');
         lastSep = lastSlash > lastBSlash ? lastSlash : lastBSlash;
         if (dot <= lastSep) {
             dot = fileLocation.length();
@@ -578,8 +578,7 @@ public class ReportPackage {
             if (nextSeparator == -1){
                 // entry is in this directory
                 dir.list();
-                InputStream is = dir.getEntry(filepath).getInputStream();
-                return is;
+                return dir.getEntry(filepath).getInputStream();
             }
             String nextDirName = filepath.substring(0,nextSeparator);
             DirectoryInterface nextDir = dir.getDirectory(nextDirName);
@@ -631,7 +630,7 @@ public class ReportPackage {
                         is = null;
                     }
                     // get the file suffix
-                    int offset = name.lastIndexOf(46) + 1;
+                    int offset = name.lastIndexOf('.') + 1;
                     suffix = name.substring(offset).toUpperCase();
                     if (is != null && suffix.compareTo("XML") == 0) {
                         // this has the xml report serialization entry

@@ -162,10 +162,10 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
 	};
     private static final String DAV_COMMENT = "{DAV:}comment";
     private static final String DAV_CREATOR_DISPLAYNAME = "{DAV:}creator-displayname";
-	static Class class$com$sas$services$information$InformationServiceInterface;
-	static Class class$com$sas$services$information$DAVRepository;
+	static Class informationServiceInterfaceClass;
+	static Class davRepositoryClass;
 	
-	static Class class$(String className) {
+	static Class classForName(String className) {
 		try {
 			return Class.forName(className);
 		} catch(ClassNotFoundException notFound) {
@@ -205,7 +205,7 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
 					.defaultInstance();
 			try {
 				_is = (InformationServiceInterface) ds
-						.findService(new ServiceTemplate(new Class[] { class$com$sas$services$information$InformationServiceInterface == null ? (class$com$sas$services$information$InformationServiceInterface = class$("com.ralnoro.services.information.InformationServiceInterface")) : class$com$sas$services$information$InformationServiceInterface }));
+						.findService(new ServiceTemplate(new Class[] { informationServiceInterfaceClass == null ? (informationServiceInterfaceClass = classForName("com.ralnoro.services.information.InformationServiceInterface")) : informationServiceInterfaceClass }));
 			} catch(Throwable t) {
 			}
 		}
@@ -220,7 +220,7 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
 	}
 
 	public DAVRepository() throws java.rmi.RemoteException {
-		this(class$com$sas$services$information$DAVRepository == null ? (class$com$sas$services$information$DAVRepository = class$("com.ralnoro.services.information.DAVRepository")) : class$com$sas$services$information$DAVRepository);
+		this(davRepositoryClass == null ? (davRepositoryClass = classForName("com.ralnoro.services.information.DAVRepository")) : davRepositoryClass);
 	}
 
 	// exports this object with the RMI socket factories configured for the given class
@@ -616,7 +616,7 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
 	 */
 	public boolean connect (String host, int port, String id, String password, String forcedBase)
 	throws ServiceException, RemoteException {
-		return connectWithProxy(host,port,id,password,forcedBase,(String) null,(boolean) false);
+		return connectWithProxy(host,port,id,password,forcedBase,(String) null,false);
 	} // end connect()
 
 	/**
@@ -750,7 +750,7 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
       if (!aBypassCacheSwitch)
       {
         // check the cache first unless we're told not to
-        value = (MetadataInterface)_cache.get(aRepositoryKey);
+        value = _cache.get(aRepositoryKey);
         if (value != null)
         {
           if((logger != null) && (logger.isDebugEnabled()))
@@ -1046,7 +1046,7 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
         {
           _r = connectToResource(entityUrl);
           // A 404 or a collection writes nothing to fout.
-          if (_r != null &&_r.getStatusCode() != 404)
+          if (_r != null &&_r.getStatusCode() != HttpStatus.SC_NOT_FOUND)
           {
             if (!_r.isCollection())
             {
@@ -1545,7 +1545,7 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
 			// Only properties returned with status 200 are kept. The map keys use the
 			// "{namespace}local" form ("{}local" when there is no namespace), which matches the
 			// names evalFilter builds.
-			if (searchResultProperties[i].getStatusCode() == 200) {
+			if (searchResultProperties[i].getStatusCode() == HttpStatus.SC_OK) {
 				String url = searchResultProperties[i].getOwningURL();
 				Map propertyMap = (Map)resource2PropertyMap.get(url);
 				if (propertyMap == null) {
@@ -1936,7 +1936,7 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
 	public void deleteEntity(MetadataInterface input) throws ServiceException, RemoteException {
 		LoggerInterface logger = getLogger("com.ralnoro.services.information.DAVRepository");
 		try {
-			Object o = (Object)(input.getRepositoryEntity());
+			Object o = (input.getRepositoryEntity());
 			if( !( o instanceof DAVEntity ) ) {
 				return;
 			}
@@ -1995,7 +1995,7 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
 	public void addEntity(MetadataInterface input) throws ServiceException, RemoteException {
 		LoggerInterface logger = getLogger("com.ralnoro.services.information.DAVRepository");
 		try {		
-			Object o = (Object)(input.getRepositoryEntity());
+			Object o = (input.getRepositoryEntity());
 			// Entities from other repository types are ignored without error.
 			if( !( o instanceof DAVEntity ) ) {
 				return;
@@ -2597,7 +2597,7 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
 					freeResource();
 				}
 
-				Map rawData = (Map) extractPropertyStrings((Map) rMap.get(realUrl));
+				Map rawData = extractPropertyStrings((Map) rMap.get(realUrl));
 				rawData.put("Url", realUrl);
 				updateMap(rawData);
 
@@ -2985,7 +2985,7 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
 		    _t = this.connectToResource(usersUrl);
 		    // The folder is created only when the server answers 404. An existing folder is used
 		    // as it is, with no type or ACL changes.
-		    if(_t.getStatusCode() == 404) {
+		    if(_t.getStatusCode() == HttpStatus.SC_NOT_FOUND) {
 			_t.makeCollection();
 			if(!_t.SUCCEEDED())
 			    throw new ServiceException(Message.format(RB.getResources(), "DAVRepository.createusers.ex.fmt.txt", new Integer(_t.getStatusCode()), usersUrl));
@@ -4040,7 +4040,7 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
     		_r.copy(targetPath);
     		// 412 is tested before SUCCEEDED() so an existing target raises
     		// ItemAlreadyExistsException rather than the generic copy error.
-    		if (_r.getStatusCode()==412)       // DAV sends this error when resource already exists at target url
+    		if (_r.getStatusCode()==HttpStatus.SC_PRECONDITION_FAILED)       // DAV sends this error when resource already exists at target url
     		{
 	    		ItemAlreadyExistsException ae = 
 	    			new ItemAlreadyExistsException(RB.getStringResource("DAVRepository.copyerr.ex.fmt.txt")); 
@@ -4118,7 +4118,7 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
     		
     		// 412 is tested before SUCCEEDED() so an existing target raises
     		// ItemAlreadyExistsException rather than the generic move error.
-    		if (_r.getStatusCode()==412)       // DAV sends this error when resource already exists at target url
+    		if (_r.getStatusCode()==HttpStatus.SC_PRECONDITION_FAILED)       // DAV sends this error when resource already exists at target url
     		{
 	    		ItemAlreadyExistsException ae = 
 	    			new ItemAlreadyExistsException(RB.getStringResource("DAVRepository.moveerr.ex.fmt.txt")); 

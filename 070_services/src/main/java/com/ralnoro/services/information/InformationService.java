@@ -595,7 +595,7 @@ public class InformationService extends AbstractRemoteService implements Informa
         if (initObject instanceof ServiceInitializationObject) {
             ServiceInitializationObject serviceInitObject = (ServiceInitializationObject)initObject;
             InformationServiceInitObject informationServiceInitObject = 
-                (InformationServiceInitObject) InformationServiceInitializer.initialize(
+                InformationServiceInitializer.initialize(
                                                    serviceInitObject.getInitializationObject());
             initialize(informationServiceInitObject);
 			
@@ -749,8 +749,7 @@ public class InformationService extends AbstractRemoteService implements Informa
         } else if (o instanceof String) {
             String s = (String) o;
             try {
-                int i = Integer.valueOf(s).intValue();
-                return i;
+                return Integer.valueOf(s).intValue();
             } catch (Exception e) {
                 throw new IllegalArgumentException("String " + s + " not a valid integer value.");
             }
@@ -1535,8 +1534,7 @@ public class InformationService extends AbstractRemoteService implements Informa
             if (index < 0) {
                 throw new ServiceException(Message.format(RB.getResources(), "InformationService.badkey.ex.fmt", entityKey));
             }
-            String result = entityUrl.substring(index + 1);
-            return result;
+            return entityUrl.substring(index + 1);
 
         } else if (entityUrl.startsWith("ldap:") || entityUrl.startsWith("LDAP:")) {
             entityUrl = entityUrl.substring(7);
@@ -1864,7 +1862,7 @@ public class InformationService extends AbstractRemoteService implements Informa
                 List list = except.getResults();
                 results.addAll(list);
 
-                Throwable[] exceptions = (Throwable[]) except.getExceptions();
+                Throwable[] exceptions = except.getExceptions();
                 for (int j = 0; j < exceptions.length; j++) {
                     plre.addException(exceptions[j]);
                 }
@@ -1942,7 +1940,7 @@ public class InformationService extends AbstractRemoteService implements Informa
                 List list = except.getResults();
                 result.addAll(list);
 
-                Throwable[] exceptions = (Throwable[]) except.getExceptions();
+                Throwable[] exceptions = except.getExceptions();
                 for (int j = 0; j < exceptions.length; j++) {
                     plre.addException(exceptions[j]);
                 }
@@ -2017,7 +2015,7 @@ public class InformationService extends AbstractRemoteService implements Informa
                     List list = except.getResults();
                     result.addAll(list);
 
-                    Throwable[] exceptions = (Throwable[]) except.getExceptions();
+                    Throwable[] exceptions = except.getExceptions();
                     for (int j = 0; j < exceptions.length; j++) {
                         plre.addException(exceptions[j]);
                     }
@@ -2100,7 +2098,7 @@ public class InformationService extends AbstractRemoteService implements Informa
         List list = except.getResults();
         result.addAll(list);
 
-        Throwable[] exceptions = (Throwable[]) except.getExceptions();
+        Throwable[] exceptions = except.getExceptions();
         for (int j = 0; j < exceptions.length; j++) {
           plre.addException(exceptions[j]);
         }
@@ -2314,7 +2312,7 @@ public class InformationService extends AbstractRemoteService implements Informa
         // The first partial exception is kept and rethrown at the end, and exceptions from later
         // ones are added to it.
         if (ohcrap != null) {
-          Throwable[] exceptions = (Throwable[]) plre.getExceptions();
+          Throwable[] exceptions = plre.getExceptions();
           for (int j = 0; j < exceptions.length; j++) {
             ohcrap.addException(exceptions[j]);
           }
@@ -3045,7 +3043,7 @@ public class InformationService extends AbstractRemoteService implements Informa
         } else if (o instanceof List) {
             // For a list only the first action's class is used; an empty list throws.
             SmartDef.ActionDef actionDef = (SmartDef.ActionDef) ((List) o).get(0);
-            FactoryAction action = (FactoryAction) actionDef.getAction();
+            FactoryAction action = actionDef.getAction();
             if (action != null) {
                 smartClassName = action.getActionClassName();
             }
@@ -3083,8 +3081,7 @@ public class InformationService extends AbstractRemoteService implements Informa
             }
 
             // here we create the new java object.
-            MetadataInterface ri = (MetadataInterface) ctor.newInstance(args);
-            return ri;
+            return (MetadataInterface) ctor.newInstance(args);
         } catch (ClassNotFoundException cnfe) {
             throw new ServiceException(cnfe, Message.format(RB.getResources(), "InformationService.clsntfnd.ex.fmt", smartClassName));
         } catch (NoSuchMethodException nsme) {

@@ -1566,7 +1566,7 @@ public class OMIRepository extends UnicastRemoteObject
 		
 		if (!bypassCache)
 		{
-		    mi = (MetadataInterface) _cache.get(repositoryKey);
+		    mi = _cache.get(repositoryKey);
 		    
 		    if (mi != null)
 		    {
@@ -1883,7 +1883,7 @@ public class OMIRepository extends UnicastRemoteObject
         		while (it.hasNext())
         		{
         			CMetadata cm2 = (CMetadata) it.next();
-        			MetadataInterface mi2 = (MetadataInterface) _cache.get(cm2.getFQID());
+        			MetadataInterface mi2 = _cache.get(cm2.getFQID());
         			
         			if (mi2 == null)
         			{
@@ -2335,7 +2335,7 @@ public class OMIRepository extends UnicastRemoteObject
 			return null;
 		}
 		
-		trackedObject = (MetadataInterface) te.getMetadata();
+		trackedObject = te.getMetadata();
 
 		// An entry whose object has gone is dropped on lookup, so this id answers null from then
 		// on.
@@ -2637,10 +2637,10 @@ public class OMIRepository extends UnicastRemoteObject
 		if (_bipRoot == null)
 		{
             Filter f = new Filter();
-            FilterComponent fc = new FilterComponent("ClassIdentifier", 0,
+            FilterComponent fc = new FilterComponent("ClassIdentifier", FilterComponent.EQUALS,
                                         ROOT_CLASSIDENTIFIER);
-            fc.addComponent(new FilterComponent("Name", 0, BIP_COMPONENTNAME));
-            fc.setAggregation(0);
+            fc.addComponent(new FilterComponent("Name", FilterComponent.EQUALS, BIP_COMPONENTNAME));
+            fc.setAggregation(FilterComponent.ALL_OF);
             f.setFilterComponent(fc);
             f.setOMRRepository(repository);
             f.setType("SoftwareComponent");
@@ -3172,7 +3172,7 @@ public class OMIRepository extends UnicastRemoteObject
         throws RemoteException
     {
         String id = event.getRepositoryId();
-		MetadataInterface mi = (MetadataInterface) _cache.get(id);
+		MetadataInterface mi = _cache.get(id);
 		
 		if (mi != null)
 		{
@@ -3234,7 +3234,7 @@ public class OMIRepository extends UnicastRemoteObject
 		// An object that is already cached has its change broadcast through the information
 		// service under this repository's _url. One that is not cached is wrapped and cached.
 		CMetadata cm = (CMetadata) e.getSource();
-		MetadataInterface mi = (MetadataInterface) _cache.get(cm.getFQID());
+		MetadataInterface mi = _cache.get(cm.getFQID());
 
 		if (mi != null)
 		{
@@ -3246,7 +3246,7 @@ public class OMIRepository extends UnicastRemoteObject
 		{
 		    try
 		    {
-			    mi = (MetadataInterface) _factory.process(cm);
+			    mi = _factory.process(cm);
 			    mi.setRepository(this);
 	            _cache.put(mi);
 	        }
@@ -4644,7 +4644,7 @@ public class OMIRepository extends UnicastRemoteObject
                 {
                     Integer nextKey = (Integer) o;
                     TrackingEntry te = (TrackingEntry) _trackedObjects.get(nextKey);
-                    WeakReference wr = (WeakReference) te.getReference();
+                    WeakReference wr = te.getReference();
 
                     if (wr.get() == null)
                     {
@@ -4799,8 +4799,7 @@ public class OMIRepository extends UnicastRemoteObject
 					"com.ralnoro.services.information.OMIRepository");
 			}
 
-			AuthResult result = new AuthResult(booleanHolder.value, stringHolder.value);
-			return result;
+			return new AuthResult(booleanHolder.value, stringHolder.value);
 		}
 		catch(Exception ex)
 		{
@@ -4916,8 +4915,7 @@ public class OMIRepository extends UnicastRemoteObject
            			  (long) (((time - SecondsInTheSixties) * 1000.0) -
            			timezone.getRawOffset());
            
-           	Date result = new Date(javaDate);
-           	return result;
+           	return new Date(javaDate);
         }
         catch(Exception ex)
         {
@@ -4993,8 +4991,7 @@ public class OMIRepository extends UnicastRemoteObject
            			  (long) (((time - SecondsInTheSixties) * 1000.0) -
            			timezone.getRawOffset());
            
-           	Date result = new Date(javaDate);
-           	return result;
+           	return new Date(javaDate);
         }
         catch(Exception ex)
         {
@@ -5036,8 +5033,7 @@ public class OMIRepository extends UnicastRemoteObject
         {
             String id = ((OMIRepositoryInterface) ri).getDefaultRepositoryId();
             
-            boolean result = isChild(id);
-            return result;
+            return isChild(id);
         }
 
         return false;
@@ -5066,8 +5062,7 @@ public class OMIRepository extends UnicastRemoteObject
         if (ri instanceof OMIRepositoryInterface)
         {
             String id = ((OMIRepositoryInterface) ri).getDefaultRepositoryId();
-            boolean result = isParent(id);
-            return result;
+            return isParent(id);
         }
 
         return false;

@@ -574,7 +574,7 @@ public class UserService extends AbstractRemoteService implements UserServiceInt
 
         if ( mechanism.equalsIgnoreCase("simple") ) {
             UserIdentityInterface id = new SimpleUserIdentity((String)principal, (String)credential, domain);
-            return (UserIdentityInterface)id;
+            return id;
         } else {
             return null;
         }
@@ -653,7 +653,7 @@ public class UserService extends AbstractRemoteService implements UserServiceInt
         // return the user's already loaded profile if it exists; any
         // exception here is ignored
         try{
-            poi = (ProfileInterface)user.getProfile().getProfile(application);
+            poi = user.getProfile().getProfile(application);
             if ( (poi != null) && poi.isLoaded() ){
                 return poi;
             }
@@ -997,7 +997,7 @@ public class UserService extends AbstractRemoteService implements UserServiceInt
                     continue;
                 }
 
-                userDn = (String)repo.getPrincipal();
+                userDn = repo.getPrincipal();
 
                 try{
                     getGroups(repo, userDn, groupDns);
@@ -1005,16 +1005,16 @@ public class UserService extends AbstractRemoteService implements UserServiceInt
 
                     Filter loginFilter     = new Filter();
                     FilterComponent comp   = new FilterComponent();
-                    comp.addComponent(new FilterComponent("sasreferencedn", 0, userDn));
-                    comp.addComponent(new FilterComponent("sasallowedclientdn", 0, userDn));
+                    comp.addComponent(new FilterComponent("sasreferencedn", FilterComponent.EQUALS, userDn));
+                    comp.addComponent(new FilterComponent("sasallowedclientdn", FilterComponent.EQUALS, userDn));
 
                     while ( _groupLoginEnabled && grpItor.hasNext() ) {
                         String nextGroup = (String)grpItor.next();
-                        comp.addComponent(new FilterComponent("sasreferencedn", 0, nextGroup));
-                        comp.addComponent(new FilterComponent("sasallowedclientdn", 0, nextGroup));
+                        comp.addComponent(new FilterComponent("sasreferencedn", FilterComponent.EQUALS, nextGroup));
+                        comp.addComponent(new FilterComponent("sasallowedclientdn", FilterComponent.EQUALS, nextGroup));
                     }
 
-                    comp.setAggregation(1);
+                    comp.setAggregation(FilterComponent.ANY_OF);
 
                     loginFilter.setType("saslogin");
                     loginFilter.setLdapBase(_credBase);
@@ -1055,7 +1055,7 @@ public class UserService extends AbstractRemoteService implements UserServiceInt
             }
 
             try{
-                String uid = (String)repo.getPrincipal();
+                String uid = repo.getPrincipal();
 
                 Filter  loginFilter = new Filter("UserID", 0, uid);
                 loginFilter.setType("login");
@@ -1105,7 +1105,7 @@ public class UserService extends AbstractRemoteService implements UserServiceInt
         List result = new ArrayList();
 
         ProfileInterface profile   = user.getProfile();
-        String            userDn   = (String)profile.getAttribute(null,"dn");
+        String            userDn   = profile.getAttribute(null,"dn");
         Iterator          repos    = user.getRepositories().iterator();
 
         while ( repos.hasNext() ){
@@ -1113,7 +1113,7 @@ public class UserService extends AbstractRemoteService implements UserServiceInt
             String repoUrl = repo.getUrl();
 
             if ( repoUrl.startsWith(REPOS_URL_LDAP) ) {
-                userDn = (String)repo.getPrincipal();
+                userDn = repo.getPrincipal();
                 List groupDns = new ArrayList();
                 getGroups(repo, userDn, groupDns);
                 Iterator grpItor = groupDns.iterator();
@@ -1123,7 +1123,7 @@ public class UserService extends AbstractRemoteService implements UserServiceInt
                 }
             }
             if ( repoUrl.startsWith(REPOS_URL_OMI) ) {
-                PersonInterface person = (PersonInterface)repo.getUser();
+                PersonInterface person = repo.getUser();
                 if ( person != null ) {
                     List groups = person.getIdentityGroups();
                     result.addAll(groups);
@@ -1175,19 +1175,19 @@ public class UserService extends AbstractRemoteService implements UserServiceInt
         List list                    = new ArrayList();
         FilterComponent classes      = new FilterComponent();
 
-        classes.addComponent(new FilterComponent("objectclass", 0, "group"));
-        classes.addComponent(new FilterComponent("objectclass", 0, "groupofuniquenames"));
-        classes.setAggregation(1);
+        classes.addComponent(new FilterComponent("objectclass", FilterComponent.EQUALS, "group"));
+        classes.addComponent(new FilterComponent("objectclass", FilterComponent.EQUALS, "groupofuniquenames"));
+        classes.setAggregation(FilterComponent.ANY_OF);
 
         FilterComponent members      = new FilterComponent();
-        members.addComponent(new FilterComponent("member", 0, dn));
-        members.addComponent(new FilterComponent("uniquemember", 0, dn));
-        members.setAggregation(1);
+        members.addComponent(new FilterComponent("member", FilterComponent.EQUALS, dn));
+        members.addComponent(new FilterComponent("uniquemember", FilterComponent.EQUALS, dn));
+        members.setAggregation(FilterComponent.ANY_OF);
 
         FilterComponent aggr         = new FilterComponent();
         aggr.addComponent(classes);
         aggr.addComponent(members);
-        aggr.setAggregation(0);
+        aggr.setAggregation(FilterComponent.ALL_OF);
 
         Filter            filter     = new Filter();
         filter.setLdapBase(_groupBase);

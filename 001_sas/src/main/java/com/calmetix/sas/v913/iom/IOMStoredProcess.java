@@ -11,6 +11,7 @@ import com.ralnoro.services.DefaultEntityKeyImpl;
 import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.TransportException;
 import com.ralnoro.services.connection.LoginException;
+import com.ralnoro.services.information.FilterComponent;
 import com.ralnoro.services.information.InformationServiceInterface;
 import com.ralnoro.services.information.metadata.ServerInterface;
 import com.ralnoro.services.publish.BinaryFileEntryInterface;
@@ -55,7 +56,7 @@ public class IOMStoredProcess extends AbstractStoredProcess
         InformationServiceInterface is = ServiceDeployment.getInstance().getInformationService();
 
 		List results = null;
-		StoredProcessFilter filter = new StoredProcessFilter("Id", 0, id);
+		StoredProcessFilter filter = new StoredProcessFilter("Id", FilterComponent.EQUALS, id);
 		filter.setOMRFlags(8192);
 		results = is.search(m_MetadataServer.getUserContext(), filter);
 		if (results.size() != 1)
@@ -63,7 +64,7 @@ public class IOMStoredProcess extends AbstractStoredProcess
 			throw new Exception("Stored process with ID \"" + id + "\" was not found.");
 		}
 		com.ralnoro.services.storedprocess.metadata.StoredProcessInterface smartObj = (com.ralnoro.services.storedprocess.metadata.StoredProcessInterface) results.get(0);
-		m_STP = (StoredProcessInterface) smartObj.newServiceObject(m_MetadataServer.getSessionContext());
+		m_STP = smartObj.newServiceObject(m_MetadataServer.getSessionContext());
     }
     
 	public static IOMStoredProcess Create(String id, MetadataServer oms)
@@ -340,11 +341,11 @@ public class IOMStoredProcess extends AbstractStoredProcess
 		throws RemoteException, IOException, TransportException
 	{
 		// Result type 16 is streamed output, 2 is a result package.
-		if (m_STP.getResultType() == 16)
+		if (m_STP.getResultType() == StoredProcessInterface.RESULT_TYPE_STREAM)
 		{
 			retrieveStreamResults(ei, "_WEBOUT", resultsFolderName, "main");
 		}
-		else if (m_STP.getResultType() == 2)
+		else if (m_STP.getResultType() == StoredProcessInterface.RESULT_TYPE_TRANSIENT_PACKAGE)
 		{
 			retrievePackageResults(ei, resultsFolderName);
 		}
@@ -373,7 +374,7 @@ public class IOMStoredProcess extends AbstractStoredProcess
 			{
 				mimetype = fullContentType.substring(0, semiIndex);
 			}
-			extension = (String) MIME_TYPE_EXTENSIONS.get(mimetype);
+			extension = MIME_TYPE_EXTENSIONS.get(mimetype);
 			if (extension == null)
 			{
 				extension = "";

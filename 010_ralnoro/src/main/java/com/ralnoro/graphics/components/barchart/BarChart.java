@@ -24,6 +24,7 @@ import com.ralnoro.graphics.util.cell.SelectionVariableDefinition;
 import com.ralnoro.graphics.util.cell.TableModelVariableFactory;
 import com.ralnoro.graphics.util.cell.Util;
 import com.ralnoro.graphics.util.cell.VariableDefinition;
+import com.ralnoro.graphics.util.cell.VariableFactory;
 import com.ralnoro.graphics.util.cell.barlinechart.BarLineChartMatrix;
 import com.ralnoro.graphics.util.cell.barlinechart.BarLineChartMatrixModel;
 import com.ralnoro.graphics.util.gtk.OLAPVariableFactory;
@@ -300,7 +301,7 @@ public class BarChart extends Graph {
                 // missing removal is set up for it. None is set up either when the factory reports
                 // data structure 1 or when missing responses are enabled.
                 if (!(dataSource.getVariableDefinition(RESPONSE, 0) instanceof FreqVariableDefinition)) {
-                    boolean isOLAPData = (dataSource.getVariableFactory().getDataStructure()==1);
+                    boolean isOLAPData = (dataSource.getVariableFactory().getDataStructure()==VariableFactory.OLAP);
                     if (!isOLAPData && !barChartModel.isMissingResponseEnabled()) {
                         VariableDefinition cvd = dataSource.getVariableDefinition(CATEGORY, 0);
                         boolean categorySortIsNone = cvd == null ||
@@ -309,7 +310,7 @@ public class BarChart extends Graph {
                         // The matrix does the removal only when the category has no definition, no
                         // sort, or sort 10400, and the uniform policy is not 10202. Otherwise rows
                         // whose responses are all missing are removed from the data source itself.
-                        if (barChartModel.getUniformPolicy()!=10202 && categorySortIsNone) {
+                        if (barChartModel.getUniformPolicy()!=GraphConstants.OFF && categorySortIsNone) {
                             matrixModel.setMatrixRemoveMissingEnabled(Boolean.TRUE);
                         } else {
                             // when sorting do not use matrix.removeMissingEnabled
@@ -454,15 +455,15 @@ public class BarChart extends Graph {
                 break;
                     
                 case 10608:
-                    olv = Util.newAnalysisVaraible(rva, 10507);
+                    olv = Util.newAnalysisVaraible(rva, GraphConstants.STATISTIC_PERCENT_OF_SUM);
                 break;
     
                 case 10614:
-                    olv = Util.newAnalysisVaraible(rva, 10506);
+                    olv = Util.newAnalysisVaraible(rva, GraphConstants.STATISTIC_SUM);
                 break;
     
                 case 10615:
-                    olv = Util.newAnalysisVaraible(rva, 10501);
+                    olv = Util.newAnalysisVaraible(rva, GraphConstants.STATISTIC_MEAN);
                 break;
             }
             // A derived label is set without a resource key or locale.
@@ -481,15 +482,15 @@ public class BarChart extends Graph {
                 break;
     
                 case 10608:
-                    ilv = Util.newAnalysisVaraible(rva, 10507);
+                    ilv = Util.newAnalysisVaraible(rva, GraphConstants.STATISTIC_PERCENT_OF_SUM);
                 break;
     
                 case 10614:
-                    ilv = Util.newAnalysisVaraible(rva, 10506);
+                    ilv = Util.newAnalysisVaraible(rva, GraphConstants.STATISTIC_SUM);
                 break;
     
                 case 10615:
-                    ilv = Util.newAnalysisVaraible(rva, 10501);
+                    ilv = Util.newAnalysisVaraible(rva, GraphConstants.STATISTIC_MEAN);
                 break;
             }
             if (ilv != null) {
@@ -544,7 +545,7 @@ public class BarChart extends Graph {
                                tableDataModel.getCategoryVariable()!=null ? new Integer(tableDataModel.getCategoryVariable().getSort()) : new Integer(10401);
                 Integer statistic  = catSortVariable instanceof AnalysisVariable ? 
                 					 new Integer(((AnalysisVariable)catSortVariable).getStatistic()) : 
-                					 catSortVariable instanceof ClassificationVariable ? null : new Integer(10506);
+                					 catSortVariable instanceof ClassificationVariable ? null : new Integer(GraphConstants.STATISTIC_SUM);
 
                 AnalysisVariableDefinition catSortVarDef =
                     catSortVariable.getColumnName() != null ?
@@ -574,7 +575,7 @@ public class BarChart extends Graph {
                 Variable styleByVariable = tableDataModel.getStyleByVariable();
                 if (styleByVariable != null) {
                     Integer sort = new Integer(10401);
-                    Integer statistic = styleByVariable instanceof AnalysisVariable ? new Integer(((AnalysisVariable)styleByVariable).getStatistic()) : new Integer(10500);
+                    Integer statistic = styleByVariable instanceof AnalysisVariable ? new Integer(((AnalysisVariable)styleByVariable).getStatistic()) : new Integer(GraphConstants.STATISTIC_NONE);
                     AnalysisVariableDefinition styleByVarDef =
                         styleByVariable.getColumnName() != null ?
                             new AnalysisVariableDefinition(

@@ -24,6 +24,7 @@ import com.ralnoro.graphics.util.cell.SelectionVariableDefinition;
 import com.ralnoro.graphics.util.cell.TableModelVariableFactory;
 import com.ralnoro.graphics.util.cell.Util;
 import com.ralnoro.graphics.util.cell.VariableDefinition;
+import com.ralnoro.graphics.util.cell.VariableFactory;
 import com.ralnoro.graphics.util.cell.barlinechart.BarLineChartMatrix;
 import com.ralnoro.graphics.util.cell.barlinechart.BarLineChartMatrixModel;
 import com.ralnoro.graphics.util.gtk.OLAPVariableFactory;
@@ -251,7 +252,7 @@ public class LineChart extends Graph {
                 if (!(ds.getVariableDefinition(RESPONSE, 0) instanceof FreqVariableDefinition)) {
                     // A data structure value of 1 is treated as OLAP, and missing responses are
                     // never removed for OLAP data.
-                    boolean olap = ds.getVariableFactory().getDataStructure() == 1;
+                    boolean olap = ds.getVariableFactory().getDataStructure() == VariableFactory.OLAP;
                     if (!olap && !lineChartModel.isMissingResponseEnabled()) {
                         VariableDefinition categoryDef = ds.getVariableDefinition(CATEGORY, 0);
                         // A category counts as unsorted when it is missing, has no sort, or has
@@ -261,7 +262,7 @@ public class LineChart extends Graph {
                         // RESPONSE and RESPONSE2 are both missing are dropped from the data source
                         // here. Otherwise the removal is left to the matrix through the flag
                         // below.
-                        if ((lineChartModel.getUniformPolicy() == 10202) || !unsorted) {
+                        if ((lineChartModel.getUniformPolicy() == GraphConstants.OFF) || !unsorted) {
                             ds.removeIfAllMissing(new Object[] { RESPONSE, RESPONSE2 });
                         }
                         else {
@@ -391,13 +392,13 @@ public class LineChart extends Graph {
                    Util.setVariableDefinition(ds, OUTSIDE_MARKER_LABEL, "outsideMarkerLabelRole.txt", locale, Util.newVariableDefinition(dataModel.getOutsideMarkerLabelVariable(), 4), showMessage);
                    break;
                case 10608:
-                   outsideVar = Util.newAnalysisVaraible(responseVars, 10507);
+                   outsideVar = Util.newAnalysisVaraible(responseVars, GraphConstants.STATISTIC_PERCENT_OF_SUM);
                    break;
                case 10614:
-                   outsideVar = Util.newAnalysisVaraible(responseVars, 10506);
+                   outsideVar = Util.newAnalysisVaraible(responseVars, GraphConstants.STATISTIC_SUM);
                    break;
                case 10615:
-                   outsideVar = Util.newAnalysisVaraible(responseVars, 10501);
+                   outsideVar = Util.newAnalysisVaraible(responseVars, GraphConstants.STATISTIC_MEAN);
                    break;
                default:
                    break;                 
@@ -452,7 +453,7 @@ public class LineChart extends Graph {
                 // The statistic is the analysis variable's own, null for a classification
                 // variable, and 10506 for any other variable type.
                 Integer statistic = (v instanceof AnalysisVariable) ? new Integer(((AnalysisVariable) v).getStatistic()) : (v instanceof ClassificationVariable) ? null
-                        : new Integer(10506);
+                        : new Integer(GraphConstants.STATISTIC_SUM);
                         
                 // The column name takes precedence over the column index whenever it is set.
                 AnalysisVariableDefinition avd = (v.getColumnName() != null) ? new AnalysisVariableDefinition(v.getColumnName(), v.getFormat(), v.getInformat(), v.getLabel(), sort,
@@ -469,7 +470,7 @@ public class LineChart extends Graph {
                 v = dataModel.getStyleByVariable();
                 if (v != null) {
                     Integer sort = new Integer(10401);
-                    Integer statistic = (v instanceof AnalysisVariable) ? new Integer(((AnalysisVariable) v).getStatistic()) : new Integer(10500);
+                    Integer statistic = (v instanceof AnalysisVariable) ? new Integer(((AnalysisVariable) v).getStatistic()) : new Integer(GraphConstants.STATISTIC_NONE);
                     
                     AnalysisVariableDefinition styleByAVariableDefinition = (v.getColumnName() != null) ? new AnalysisVariableDefinition(v.getColumnName(), v.getFormat(), v
                             .getInformat(), v.getLabel(), sort, statistic, null, null, null, null, null,

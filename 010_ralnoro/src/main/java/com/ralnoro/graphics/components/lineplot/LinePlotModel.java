@@ -64,7 +64,7 @@ public class LinePlotModel extends GraphModel {
         topMarkerLabelContent = 10200;
         bottomMarkerLabelContent = 10200;
         skipMissing = false;
-        missingPolicy = 10200;
+        missingPolicy = GraphConstants.AUTO;
         uniformEnabled = false;
         // Negative infinity is the starting value for all three baselines. equals compares
         // baselines with ==, so two fresh models still compare equal on them.
@@ -80,7 +80,7 @@ public class LinePlotModel extends GraphModel {
         y2AxisModel = new AxisModel();
         // Only the second Y axis has its grid-line visibility changed here. The X and Y axis
         // models keep what AxisModel gives them.
-        y2AxisModel.getGridLineStyle().setVisibilityPolicy(10202);
+        y2AxisModel.getGridLineStyle().setVisibilityPolicy(GraphConstants.OFF);
         axisWallModel = new AxisWallModel();
         colorLegendModel = new LegendModel();
         lineLegendModel = new LegendModel();

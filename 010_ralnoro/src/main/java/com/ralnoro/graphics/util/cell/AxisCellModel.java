@@ -2,6 +2,7 @@ package com.ralnoro.graphics.util.cell;
 
 import com.ralnoro.graphics.components.AdvancedTextStyle;
 import com.ralnoro.graphics.components.AxisModel;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.ReferenceLineModel;
 import com.ralnoro.graphics.components.ShadowStyle;
 import com.ralnoro.graphics.components.StrokeLineStyle;
@@ -2097,11 +2098,11 @@ public class AxisCellModel extends CellModel {
         if (mapper instanceof ContinuousRangeToNumericMapper){
             if (len >= getPreferredLength().intValue()){
                 setFitAlgorithm(
-                  axisModel.getValueFitPolicy() == 11602 ? 
+                  axisModel.getValueFitPolicy() == GraphConstants.Fit.REDUCE ? 
                   CONT2_FIT_FAST_ALG : CONT2_FIT_BEST_ALG);
             } else {
                 setFitAlgorithm(
-                        axisModel.getValueFitPolicy() == 11602 ?
+                        axisModel.getValueFitPolicy() == GraphConstants.Fit.REDUCE ?
                         CONT_FIT_FAST_ALG : CONT_FIT_BEST_ALG);
             }
   
@@ -2379,10 +2380,10 @@ public class AxisCellModel extends CellModel {
     */
    private void resetFitAlgorithm(boolean horz, boolean cont){
         AxisModel axisModel = getAxisModel();
-        int fit = axisModel != null ? axisModel.getValueFitPolicy() : 11601;
+        int fit = axisModel != null ? axisModel.getValueFitPolicy() : GraphConstants.Fit.BEST;
 
         switch (fit){
-        case 11602:
+        case GraphConstants.Fit.REDUCE:
             if (cont){
                 setFitAlgorithm(CONT_FIT_FAST_ALG);
             } else if (horz){
@@ -2392,7 +2393,7 @@ public class AxisCellModel extends CellModel {
             }
             break;
             
-        case 11603:
+        case GraphConstants.Fit.PUSH:
             if (cont){
                 setFitAlgorithm(CONT_FIT_BEST_NO_THIN_ALG);
             } else if (horz){
@@ -2401,7 +2402,7 @@ public class AxisCellModel extends CellModel {
                 setFitAlgorithm(VERT_FIT_BEST_NO_THIN_ALG);
             }
             break;
-        case 11604:
+        case GraphConstants.Fit.ROTATE:
             if (cont){
                 setFitAlgorithm(CONT_FIT_ROTATE_ALG);
             } else if (horz){
@@ -2411,7 +2412,7 @@ public class AxisCellModel extends CellModel {
             }
             
             break;
-        case 11601:
+        case GraphConstants.Fit.BEST:
         default:
             if (cont){
                 setFitAlgorithm(CONT_FIT_BEST_ALG);
@@ -2542,14 +2543,14 @@ public class AxisCellModel extends CellModel {
   	        AxisModel axisModel = getAxisModel();
             boolean tickMarksVisible;
 		    if (getMajorTickVisible() == null){
-		        tickMarksVisible = axisModel.getMajorTickStyle().getLineStyle().getVisibilityPolicy() == 10201;
+		        tickMarksVisible = axisModel.getMajorTickStyle().getLineStyle().getVisibilityPolicy() == GraphConstants.ON;
 		    } else {
 		        tickMarksVisible = getMajorTickVisible() == Boolean.TRUE;
 		    }
 		    gtkAxisStyle.setMajorTickMarksOn(tickMarksVisible);
 		    
             if (getMinorTickVisible() == null){
-                tickMarksVisible = axisModel.getMinorTickStyle().getLineStyle().getVisibilityPolicy() == 10201;
+                tickMarksVisible = axisModel.getMinorTickStyle().getLineStyle().getVisibilityPolicy() == GraphConstants.ON;
             } else {
                 tickMarksVisible = getMinorTickVisible() == Boolean.TRUE;
             }
@@ -2629,7 +2630,7 @@ public class AxisCellModel extends CellModel {
 
             StrokeLineStyle compAxisLineStyle = axisModel.getAxisLineStyle();
             gtkAxisStyle.setAxisLineColor(compAxisLineStyle.getColor());
-            gtkAxisStyle.setAxisLineOn(axisModel.getAxisLineStyle().getVisibilityPolicy() != 10202);
+            gtkAxisStyle.setAxisLineOn(axisModel.getAxisLineStyle().getVisibilityPolicy() != GraphConstants.OFF);
             GTKUtil.LineAttributes gla = GTKUtil.getLineAttributes(compAxisLineStyle);
             gtkAxisStyle.setLineWidth(gla.lineWidth);
             // A zero stipple pattern means a solid line, so no stipple is set.
@@ -2644,7 +2645,7 @@ public class AxisCellModel extends CellModel {
         // An explicit tick visibility setting wins. Otherwise ticks show unless their visibility
         // policy is 10202.
         if (getMajorTickVisible() == null){
-		        tickMarksVisible = compMajorTickStyle.getLineStyle().getVisibilityPolicy() != 10202;
+		        tickMarksVisible = compMajorTickStyle.getLineStyle().getVisibilityPolicy() != GraphConstants.OFF;
 		    } else {
 		        tickMarksVisible = getMajorTickVisible() != Boolean.FALSE;
 		    }
@@ -2656,10 +2657,10 @@ public class AxisCellModel extends CellModel {
             
             switch (compMajorTickStyle.getPlacement()){
             
-            case 50000:
+            case TickStyle.PLACEMENT_INSIDE:
                 gtkMajorTickStyle.setTickMarkJustification(0);
                 break;
-            case 50001:
+            case TickStyle.PLACEMENT_ACROSS:
                 gtkMajorTickStyle.setTickMarkJustification(2); 
                 break;
             default:
@@ -2671,7 +2672,7 @@ public class AxisCellModel extends CellModel {
             boolean tickMarksVisible1;
             
             if (getMinorTickVisible() == null){
-                tickMarksVisible1 = compMinorTickStyle.getLineStyle().getVisibilityPolicy() != 10202;
+                tickMarksVisible1 = compMinorTickStyle.getLineStyle().getVisibilityPolicy() != GraphConstants.OFF;
             } else {
                 tickMarksVisible1 = getMinorTickVisible() != Boolean.FALSE;
             }
@@ -2684,10 +2685,10 @@ public class AxisCellModel extends CellModel {
             
             switch (compMinorTickStyle.getPlacement()){
             
-            case 50000:
+            case TickStyle.PLACEMENT_INSIDE:
                 gtkMinorTickStyle.setTickMarkJustification(0);
                 break;
-            case 50001:
+            case TickStyle.PLACEMENT_ACROSS:
                 gtkMinorTickStyle.setTickMarkJustification(2); 
                 break;
             default:

@@ -6,6 +6,7 @@ import com.ralnoro.graphics.components.ChartImageMapInfo;
 import com.ralnoro.graphics.components.ChartValueZone;
 import com.ralnoro.graphics.components.ClassificationVariable;
 import com.ralnoro.graphics.components.Graph;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.GraphStyle;
 import com.ralnoro.graphics.components.LabelZoneList;
 import com.ralnoro.graphics.components.ValueList;
@@ -66,13 +67,13 @@ public class BarChartImageMapInfo extends JApplet
 
        tdm.setBarResponseVariable( viz_av1);
 
-       BarLineChart bc = new BarLineChart( tdm, new GraphStyle( 100008));
+       BarLineChart bc = new BarLineChart( tdm, new GraphStyle( GraphStyle.STYLE_GEARS));
 
        getContentPane().add( bc, BorderLayout.CENTER);
        // Kept in a field so the button listener can reach the chart later.
        graph = bc;
 
-       bc.getGraphModel().setStackBarPolicy( 10201);
+       bc.getGraphModel().setStackBarPolicy( GraphConstants.ON);
 
        JPanel control_panel = new JPanel();
        control_panel.setLayout( new BorderLayout());

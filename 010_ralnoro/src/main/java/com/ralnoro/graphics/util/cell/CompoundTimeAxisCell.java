@@ -2,6 +2,7 @@ package com.ralnoro.graphics.util.cell;
 
 import com.ralnoro.graphics.components.AxisModel;
 import com.ralnoro.graphics.components.CompoundTimeAxisModel;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.LineStyle;
 import com.ralnoro.graphics.components.PickInfo;
 import com.ralnoro.graphics.components.StrokeLineStyle;
@@ -147,7 +148,7 @@ public class CompoundTimeAxisCell extends Cell
 	label.horizontalJustification.setValue(1);
 	Calculator c = new Calculator("inA + inB");
 	c.inA.connectFrom(cellModel.getValues3());
-	c.inB.setValue((int)(size3.width)/2);
+	c.inB.setValue((size3.width)/2);
 	label.transform.translateX.connectFrom(c);
 	break;
 	}
@@ -162,7 +163,7 @@ public class CompoundTimeAxisCell extends Cell
     ls = tpm.getFrameLineStyle();
     // The frame grid draws a vertical line at each value in values3, as tall as the band and as
     // wide as the cell.
-    if(ls.getVisibilityPolicy() != 10202){
+    if(ls.getVisibilityPolicy() != GraphConstants.OFF){
     Grid grid = new Grid();
     grid.verticalLineOffset.connectFrom(cellModel.getValues3());
 
@@ -179,14 +180,14 @@ public class CompoundTimeAxisCell extends Cell
     }
 
     lineStyle = axisModel.getAxisLineStyle();
-    if ( lineStyle.getVisibilityPolicy() != 10202 )
+    if ( lineStyle.getVisibilityPolicy() != GraphConstants.OFF )
       {
 	LineSegment eSegment = new LineSegment();
 	double width = 2;
 	// Line styles that are not StrokeLineStyle get an unstippled 2-wide line.
 	if (lineStyle instanceof StrokeLineStyle)
 	  {
-	    StrokeLineStyle strokeLineStyle = (StrokeLineStyle)lineStyle;
+	    StrokeLineStyle strokeLineStyle = lineStyle;
 	    GTKUtil.LineAttributes gla = GTKUtil.getLineAttributes(strokeLineStyle);
 	    eSegment.setStipple(gla.stipplePattern, gla.stippleFactor);
 	    width = gla.lineWidth;
@@ -253,7 +254,7 @@ public class CompoundTimeAxisCell extends Cell
 	label.horizontalJustification.setValue(1);
 	Calculator c = new Calculator("inA + inB");
 	c.inA.connectFrom(cellModel.getValues2());
-	c.inB.setValue((int)(size2.width)/2);
+	c.inB.setValue((size2.width)/2);
 	label.transform.translateX.connectFrom(c);
 	break;
 	}
@@ -267,7 +268,7 @@ public class CompoundTimeAxisCell extends Cell
     getComposite().addElement(label);
     
     ls = tpm.getFrameLineStyle();
-    if(ls.getVisibilityPolicy() != 10202){
+    if(ls.getVisibilityPolicy() != GraphConstants.OFF){
     Grid grid = new Grid();
     grid.verticalLineOffset.connectFrom(cellModel.getValues2());
 
@@ -284,13 +285,13 @@ public class CompoundTimeAxisCell extends Cell
     }
 
     lineStyle = axisModel.getAxisLineStyle();
-    if ( lineStyle.getVisibilityPolicy() != 10202 )
+    if ( lineStyle.getVisibilityPolicy() != GraphConstants.OFF )
       {
 	LineSegment eSegment = new LineSegment();
 	double width = 2;
 	if (lineStyle instanceof StrokeLineStyle)
 	  {
-	    StrokeLineStyle strokeLineStyle = (StrokeLineStyle)lineStyle;
+	    StrokeLineStyle strokeLineStyle = lineStyle;
 	    GTKUtil.LineAttributes gla = GTKUtil.getLineAttributes(strokeLineStyle);
 	    eSegment.setStipple(gla.stipplePattern, gla.stippleFactor);
 	    width = gla.lineWidth;
@@ -357,7 +358,7 @@ public class CompoundTimeAxisCell extends Cell
 	label.horizontalJustification.setValue(1);
 	Calculator c = new Calculator("inA + inB");
 	c.inA.connectFrom(cellModel.getValues1());
-	c.inB.setValue((int)(size1.width)/2);
+	c.inB.setValue((size1.width)/2);
 	label.transform.translateX.connectFrom(c);
 	break;
 	}
@@ -369,7 +370,7 @@ public class CompoundTimeAxisCell extends Cell
     getComposite().addElement(label);
     
     ls = tpm.getFrameLineStyle();
-    if(ls.getVisibilityPolicy() != 10202){
+    if(ls.getVisibilityPolicy() != GraphConstants.OFF){
     Grid grid = new Grid();
     grid.verticalLineOffset.connectFrom(cellModel.getValues1());
 

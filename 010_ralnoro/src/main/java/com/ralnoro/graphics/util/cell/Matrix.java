@@ -745,8 +745,7 @@ public abstract class Matrix extends JComponent {
 	  	DefaultMutableTreeNode rowTree = getRowValueTree().getRoot();
 	  	int columnLeafCount = getLeafCount(columnTree);
 	  	int rowLeafCount = getLeafCount(rowTree);
-		int result = columnLeafCount > rowLeafCount ?  columnLeafCount : rowLeafCount;
-		return result;
+		return columnLeafCount > rowLeafCount ?  columnLeafCount : rowLeafCount;
   }
 
   /**
@@ -1153,7 +1152,7 @@ public abstract class Matrix extends JComponent {
 					myLabelValueCollection[ii] = labelValueCollection[ii];
 				}
 				Vector rowColLabelValuePairs = new Vector();
-				((Vector[])myLabelValueCollection)[labelValueCollection.length] = rowColLabelValuePairs;
+				myLabelValueCollection[labelValueCollection.length] = rowColLabelValuePairs;
 				
 				String missingValueDisplayText = null;
 				// If this method is called indirectly by a GraphActionEvent

@@ -12,6 +12,7 @@ import com.ralnoro.graphics.components.ClassificationVariableList;
 import com.ralnoro.graphics.components.ColorScheme;
 import com.ralnoro.graphics.components.DataElementStyles;
 import com.ralnoro.graphics.components.FillStyle;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.GraphMatrixAxisModel;
 import com.ralnoro.graphics.components.GraphStyle;
 import com.ralnoro.graphics.components.LegendModel;
@@ -973,7 +974,7 @@ public class Util {
       // the graph style's own frame line style.
       valueFrameLineStyle = new LineStyle();
       valueFrameLineStyle.apply(graphStyle.getFrameLineStyle());
-      valueFrameLineStyle.setVisibilityPolicy(10200);
+      valueFrameLineStyle.setVisibilityPolicy(GraphConstants.AUTO);
     }
 
     // Apply GraphStyle's properties to the row axis model.
@@ -1343,9 +1344,9 @@ public class Util {
               // by 10502. These are the four statistics the label switch below maps to frequency
               // resources.
               switch (varStat) {
-                case 10502:
-                case 10503:
-                case 10504:
+                case GraphConstants.STATISTIC_FREQUENCY:
+                case GraphConstants.STATISTIC_PERCENT:
+                case GraphConstants.STATISTIC_CUMULATIVE_FREQUENCY:
                 case 10505:
                   break;
                 default:
@@ -1414,13 +1415,13 @@ public class Util {
               // Statistic 10501 is kept, 10502 to 10505 collapse to 10502, and every other
               // statistic maps to 10506.
               switch (varStat) {
-              case 10501:
+              case GraphConstants.STATISTIC_MEAN:
                 varStatic = new Integer(10501);
                 break;
-              case 10502:
-              case 10503:
-              case 10504:
-              case 10505:
+              case GraphConstants.STATISTIC_FREQUENCY:
+              case GraphConstants.STATISTIC_PERCENT:
+              case GraphConstants.STATISTIC_CUMULATIVE_FREQUENCY:
+              case GraphConstants.STATISTIC_CUMULATIVE_PERCENT:
                 varStatic = new Integer(10502);
                 break;
               // All other stats default to distribution.
@@ -1429,16 +1430,16 @@ public class Util {
               }
               Integer varProcessorStat = null;
               switch (varStat) {
-              case 10503:
-              case 10507:
+              case GraphConstants.STATISTIC_PERCENT:
+              case GraphConstants.STATISTIC_PERCENT_OF_SUM:
                 varProcessorStat = new Integer(10507);
                 break;
-              case 10504:
-              case 10508:
+              case GraphConstants.STATISTIC_CUMULATIVE_FREQUENCY:
+              case GraphConstants.STATISTIC_CUMULATIVE_SUM:
                 varProcessorStat = new Integer(10508);
                 break;
-              case 10505:
-              case 10509:
+              case GraphConstants.STATISTIC_CUMULATIVE_PERCENT:
+              case GraphConstants.STATISTIC_CUMULATIVE_PERCENT_OF_SUM:
                 varProcessorStat = new Integer(10509);
                 break;
               // All other stats default to distribution.
@@ -1546,7 +1547,7 @@ public class Util {
               /* highLabel        */highLabel,
               /* l          */l, 
               /* lowLabel         */lowLabel,
-              /* next             */(VariableDefinition) varDef, 
+              /* next             */varDef, 
               /* variant          */aggregationVariant)) 
             : (varColumnIndex != null) ? (new VariableDefinition(
               /* columnName       */varColumnIndex, 
@@ -1558,7 +1559,7 @@ public class Util {
               /* highLabel        */highLabel, 
               /* l          */varLowColumnIndex, 
               /* lowLabel         */lowLabel,
-              /* next             */(VariableDefinition) varDef, 
+              /* next             */varDef, 
               /* variant          */aggregationVariant)) 
             : null;
           } else {
@@ -2736,12 +2737,12 @@ public class Util {
 
     if (matrixAxisModel.isVisible() && (tree.getRoot().getChildCount() > 0)) {
       // Set up the node colors unless the cell backgrounds are invisible.
-      if (matrixAxisModel.getValueCellStyle().getBackgroundVisibilityPolicy() != 10202) {
+      if (matrixAxisModel.getValueCellStyle().getBackgroundVisibilityPolicy() != GraphConstants.OFF) {
         // Node colors are set up only when the background visibility policy is not 10202. Shading
         // is on only for shading policy 10201.
         ClassificationCellStyle valueCellStyle = matrixAxisModel.getValueCellStyle();
         Color[] backgroundColors       = valueCellStyle.getBackgroundColors();
-        boolean isShadingEnabled       = (valueCellStyle.getShadingPolicy() == 10201);
+        boolean isShadingEnabled       = (valueCellStyle.getShadingPolicy() == GraphConstants.ON);
         Float shadingIntensity         = valueCellStyle.getShadingIntensity();
       setupColors(tree, backgroundColors, isShadingEnabled, shadingIntensity);
       }

@@ -21,6 +21,7 @@ import com.ralnoro.iom.orb.SASURI;
 import com.ralnoro.iom.orb.SelectionHub;
 import com.ralnoro.iom.orb.SelectionHubActivation;
 import com.ralnoro.iom.orb.SelectionHubKey;
+import com.ralnoro.iom.orb.TypeCodeImpl;
 import com.ralnoro.iom.orb.WorkException;
 import com.ralnoro.net.crypto.CipherInterface;
 import com.ralnoro.net.crypto.Crypto;
@@ -441,12 +442,12 @@ public abstract class Engine
     }
 
     private static Object invokeReflectedMethod( Method mth, Object delegate,
-        Object[] arg0 ) {
+        Object[] args ) {
 
         Object obj  = null;
 
         try {
-            obj = mth.invoke( delegate, arg0 );
+            obj = mth.invoke( delegate, args );
         }
         catch ( IllegalAccessException e ) {
             throwSomething( e );
@@ -673,7 +674,7 @@ public abstract class Engine
             requestPacket.setUuid(
                 reposIDtoIID( target._ids()[0] ) );
             // request by name
-            requestPacket.setType( 4 );
+            requestPacket.setType( Packet.REQUEST_BY_NAME );
         }
         else {
             // events to a remote listener need no reply
@@ -684,7 +685,7 @@ public abstract class Engine
             requestPacket.setUuid(
                 CP_IDConverter.cp_idToString( ldel.getCP_ID() ) );
             // event by name
-            requestPacket.setType( 5 );
+            requestPacket.setType( Packet.EVENT_BY_NAME );
         }
 
         // give it the method arguments
@@ -757,7 +758,7 @@ public abstract class Engine
                 if ( iaduuid.equals( itemIid ) ||
                      iaduuid.equals( itemId ) ) {
                     Any userEx  = c.getORB().create_any();
-                    OutputStream    out = (OutputStream)userEx.create_output_stream();
+                    OutputStream    out = userEx.create_output_stream();
                     // the repository id
                     out.write_string( id );
                     // the message
@@ -946,7 +947,7 @@ public abstract class Engine
 
     protected void advise( Conversation c, int oid, String uuid ) {
         OutboundPacket  outPkt  = new OutboundPacket();
-        outPkt.setType( 0 );
+        outPkt.setType( Packet.INTERNAL );
         outPkt.setMethodId( PE_ADVISE );
         outPkt.setObjectId( oid );
         outPkt.setUuid( uuid );
@@ -964,7 +965,7 @@ public abstract class Engine
 
     protected void unadvise( Conversation c, int oid, String uuid ) {
         OutboundPacket  outPkt  = new OutboundPacket();
-        outPkt.setType( 0 );
+        outPkt.setType( Packet.INTERNAL );
         outPkt.setMethodId( PE_UNADVISE );
         outPkt.setObjectId( oid );
         outPkt.setUuid( uuid );
@@ -1009,7 +1010,7 @@ public abstract class Engine
         iid     = reposIDtoIID( iid );
         int             objectID    = delegate.getObjectID();
         OutboundPacket  outPkt  = new OutboundPacket();
-        outPkt.setType( 0 );
+        outPkt.setType( Packet.INTERNAL );
         outPkt.setMethodId( PE_INTERFACEINOBJECT );
         outPkt.setObjectId( objectID );
         outPkt.setUuid( iid );
@@ -1032,7 +1033,7 @@ public abstract class Engine
         // request pkt
 
         OutboundPacket  outPkt      = new OutboundPacket();
-        outPkt.setType( 0 );
+        outPkt.setType( Packet.INTERNAL );
         outPkt.setMethodId( PE_EVENTSFROMOBJECTID );
         outPkt.setObjectId( objectID );
 
@@ -1078,7 +1079,7 @@ public abstract class Engine
 
         // send in password request
         OutboundPacket      requestPacket   = new OutboundPacket();
-        requestPacket.setType( 0 );
+        requestPacket.setType( Packet.INTERNAL );
         requestPacket.setMethodId( PE_GENPASSWORD );
         // give us the input parameters of generatePassword()
         requestPacket.setParameterArray( argArr );
@@ -1195,7 +1196,7 @@ public abstract class Engine
                     int         replyId     = packet.getReplyId();
                     String      uuid        = packet.getUuid();
                     OutboundPacket  outPkt      = new OutboundPacket();
-                    outPkt.setType( 2 );
+                    outPkt.setType( Packet.REPLY );
                     outPkt.setClientId( clientId );
                     outPkt.setObjectId( objectId );
                     outPkt.setReplyId( replyId );
@@ -1320,7 +1321,7 @@ public abstract class Engine
     protected void mangleReference( DelegateBase sourceDelegate, AnyImpl outAny )
     {
         int type = outAny.iomType();
-        if ( type == 24 ) {
+        if ( type == TypeCodeImpl.IT_OBJECT ) {
             Delegate    targetDel   = ((ObjectImpl)outAny.extractIOM()
                                        )._get_delegate();
             if ( targetDel instanceof DelegateRemote ) {
@@ -1614,7 +1615,7 @@ public abstract class Engine
             }
 
             modPkt  = new OutboundPacket();
-            modPkt.setType( 6 );
+            modPkt.setType( Packet.MODIFIER );
             modPkt.setMethodId( modVal );
 
             int         allModifiersC   = modArgList.size();
@@ -1717,7 +1718,7 @@ public abstract class Engine
 
     protected void checkForErrorPacket( Conversation c, InboundPacket packet ) {
 
-        if ( ( packet.getType() == 0 )
+        if ( ( packet.getType() == Packet.INTERNAL )
             && ( packet.getMethodId() == PE_ERROR ) ) {
 
             // return code
@@ -1743,7 +1744,7 @@ public abstract class Engine
 
     protected List checkForModifierPacket( Conversation c, InboundPacket packet ) {
         List    modList = null;
-        if ( packet.getType() == 6 ) {
+        if ( packet.getType() == Packet.MODIFIER ) {
             modList = handleModifier( c, packet );
         }
 
@@ -1803,9 +1804,9 @@ public abstract class Engine
             }
         }
 
-        SystemException     try2    = null;
+        SystemException     sysEx   = null;
         if ( rc < 0 ) {
-            try2    = new UnexpectedUserException(
+            sysEx   = new UnexpectedUserException(
                           mainMsg,
                           rc,
                           iid
@@ -1813,41 +1814,41 @@ public abstract class Engine
         }
         else switch ( rc ) {
             case 2:
-                try2    = new NO_MEMORY( mainMsg );
+                sysEx   = new NO_MEMORY( mainMsg );
                 break;
             case 3:
-                try2    = new NO_IMPLEMENT( mainMsg );
+                sysEx   = new NO_IMPLEMENT( mainMsg );
                 break;
             case 4:
-                try2    = new BAD_OPERATION( mainMsg );
+                sysEx   = new BAD_OPERATION( mainMsg );
                 break;
             case 5:
-                try2    = new BAD_PARAM( mainMsg );
+                sysEx   = new BAD_PARAM( mainMsg );
                 break;
             case 6:
-                try2    = new NO_PERMISSION( mainMsg );
+                sysEx   = new NO_PERMISSION( mainMsg );
                 break;
             case 8:
-                try2    = new OBJECT_NOT_EXIST( mainMsg );
+                sysEx   = new OBJECT_NOT_EXIST( mainMsg );
                 break;
             case 9:
-                try2    = new NO_PERMISSION(
+                sysEx   = new NO_PERMISSION(
                               mainMsg, 3, CompletionStatus.COMPLETED_NO );
                 break;
             case 10:
-                try2    = new NO_PERMISSION(
+                sysEx   = new NO_PERMISSION(
                               mainMsg, 4, CompletionStatus.COMPLETED_NO );
                 break;
             default:
-                try2    = new UNKNOWN( mainMsg );
+                sysEx   = new UNKNOWN( mainMsg );
                 break;
         }
 
         if ( causeEx != null ) {
-            try2.initCause( causeEx );
+            sysEx.initCause( causeEx );
         }
 
-        return try2;
+        return sysEx;
     }
 
     protected static String extractMessage( Node root ) {
@@ -1916,7 +1917,7 @@ public abstract class Engine
 
         // close connection with peer
         OutboundPacket  pkt     = new OutboundPacket();
-        pkt.setType( 0 );
+        pkt.setType( Packet.INTERNAL );
         pkt.setMethodId( PE_CLOSE );
         try {
             sendPacket( c, pkt );
@@ -2444,17 +2445,17 @@ public abstract class Engine
         org.omg.CORBA.ORB           orb     = c.getORB();
         AnyImpl             userAny =
             (AnyImpl)orb.create_any();
-        userAny.insertIOM( 18, user );
+        userAny.insertIOM( TypeCodeImpl.IT_STRING, user );
         AnyImpl             passAny =
             (AnyImpl)orb.create_any();
-        passAny.insertIOM( 18, pass );
+        passAny.insertIOM( TypeCodeImpl.IT_STRING, pass );
         AnyImpl[]           inAnyArr    = new AnyImpl[] {
                                               userAny,
                                               passAny
                                           };
         OutboundPacket      userPassPkt = new OutboundPacket();
         userPassPkt.setParameterArray( inAnyArr );
-        userPassPkt.setType( 0 );
+        userPassPkt.setType( Packet.INTERNAL );
         userPassPkt.setMethodId( PE_USERPASS2 );
         sendPacket( c, userPassPkt );
 
@@ -2464,7 +2465,7 @@ public abstract class Engine
         int             methodId    = inPkt.getMethodId();
 
         // some other internal request from the peer
-        if ( type == 0 && methodId != PE_USERPASS2 ) {
+        if ( type == Packet.INTERNAL && methodId != PE_USERPASS2 ) {
             handleInternal( c, inPkt );
             return false;
         }
@@ -2515,13 +2516,13 @@ public abstract class Engine
         byte    cf  = sp.getContinuationFlag();
 
         OutboundPacket  outPkt  = new OutboundPacket();
-        outPkt.setType( 0 );
+        outPkt.setType( Packet.INTERNAL );
         outPkt.setMethodId( PE_AUTHENTICATE );
 
         org.omg.CORBA.ORB               orb     = c.getORB();
         AnyImpl                         ibAny   =
             (AnyImpl)orb.create_any();
-        ibAny.insertIOM( 4, ib );
+        ibAny.insertIOM( TypeCodeImpl.IT_OCTET_1D_ARRAY, ib );
 
         AnyImpl                         cfAny   =
             (AnyImpl)orb.create_any();
@@ -2546,7 +2547,7 @@ public abstract class Engine
         int methNum = inPkt.getMethodId();
 
         // some other internal request from the peer
-        if ( type == 0 && methNum != PE_AUTHENTICATE ) {
+        if ( type == Packet.INTERNAL && methNum != PE_AUTHENTICATE ) {
             handleInternal( c, inPkt );
             return false;
         }
@@ -2655,11 +2656,11 @@ public abstract class Engine
         org.omg.CORBA.ORB   orb     = c.getORB();
         AnyImpl             passAny =
             (AnyImpl)orb.create_any();
-        passAny.insertIOM( 18, pass );
+        passAny.insertIOM( TypeCodeImpl.IT_STRING, pass );
         AnyImpl[]           inAnyArr    = new AnyImpl[] { passAny };
         OutboundPacket      userPassPkt = new OutboundPacket();
         userPassPkt.setParameterArray( inAnyArr );
-        userPassPkt.setType( 0 );
+        userPassPkt.setType( Packet.INTERNAL );
         userPassPkt.setMethodId( PE_USERSASPEER );
         sendPacket( c, userPassPkt );
 
@@ -2669,7 +2670,7 @@ public abstract class Engine
         int             methodId    = inPkt.getMethodId();
 
         // some other internal request from the peer
-        if ( type == 0 && methodId != PE_USERSASPEER ) {
+        if ( type == Packet.INTERNAL && methodId != PE_USERSASPEER ) {
             handleInternal( c, inPkt );
             return false;
         }
@@ -2762,7 +2763,7 @@ public abstract class Engine
         c.setConversationID( conversationID );
 
         OutboundPacket  outPkt  = new OutboundPacket();
-        outPkt.setType( 0 );
+        outPkt.setType( Packet.INTERNAL );
         outPkt.setMethodId( PE_USERPASS2 );
         outPkt.setReplyId( replyID );
         outPkt.setRC( OutboundPacket.zero );
@@ -2782,7 +2783,7 @@ public abstract class Engine
         buf.get(data, 0, len);
 
         anyArr[0] = (AnyImpl)orb.create_any();
-        anyArr[0].insertIOM( 4, data );
+        anyArr[0].insertIOM( TypeCodeImpl.IT_OCTET_1D_ARRAY, data );
 
         anyArr[1]   = (AnyImpl)orb.create_any();
         anyArr[1].insert_string( "" );
@@ -3317,7 +3318,7 @@ public abstract class Engine
 
         // send PE_NEWOBJECT + classID
         OutboundPacket  outPkt  = new OutboundPacket();
-        outPkt.setType( 0 );
+        outPkt.setType( Packet.INTERNAL );
         outPkt.setUuid( classID );
         String          className   = c.getClassName();
         if ( className == null ) {
@@ -3328,7 +3329,7 @@ public abstract class Engine
             outPkt.setMethodId( PE_NEWOBJECTBYNAME );
             AnyImpl     classNameAny    =
                 (AnyImpl)c.getORB().create_any();
-            classNameAny.insertIOM( 18, className );
+            classNameAny.insertIOM( TypeCodeImpl.IT_STRING, className );
             AnyImpl[]   anyArr          = new AnyImpl[] { classNameAny };
             outPkt.setParameterArray( anyArr );
         }
@@ -3381,8 +3382,7 @@ public abstract class Engine
           
         try
         {
-            org.omg.CORBA.Object obj = orb.uri_to_object( uri, c.getLoggerFactory() );
-            return obj;
+            return orb.uri_to_object( uri, c.getLoggerFactory() );
         }
         catch (INV_OBJREF e) {
             Throwable cause = e.getCause();
@@ -3765,7 +3765,7 @@ public abstract class Engine
     protected boolean isInternalRequest( Conversation c, Packet pkt, int mth ) {
         int         type    = pkt.getType();
         int         methid  = pkt.getMethodId();
-        return ( type == 0 )
+        return ( type == Packet.INTERNAL )
                && ( methid == mth )
                && !isReply( c, pkt );
     }
@@ -3773,7 +3773,7 @@ public abstract class Engine
     protected boolean isInternalReply( Conversation c, Packet pkt, int mth ) {
         int         type    = pkt.getType();
         int         methid  = pkt.getMethodId();
-        return ( type == 0 )
+        return ( type == Packet.INTERNAL )
                && ( methid == mth )
                && isReply( c, pkt );
     }
@@ -3798,10 +3798,10 @@ public abstract class Engine
 
     protected boolean isReply( Conversation c, Packet pkt ) {
         int         type    = pkt.getType();
-        if ( type == 2 ) {
+        if ( type == Packet.REPLY ) {
             return true;
         }
-        if ( type != 0 ) {
+        if ( type != Packet.INTERNAL ) {
             return false;
         }
         int         methid  = pkt.getMethodId();
@@ -3831,22 +3831,22 @@ public abstract class Engine
         }
         else {
             switch ( pkt.getType() ) {
-                case 0:
+                case Packet.INTERNAL:
                     // internal
                     handleInternal( c, pkt );
                     break;
-                case 1:
+                case Packet.REQUEST:
                     handleRequest( c, pkt );
                     break;
-                case 4:
+                case Packet.REQUEST_BY_NAME:
                     // request by name
                     handleRequestByName( c, pkt );
                     break;
-                case 5:
+                case Packet.EVENT_BY_NAME:
                     // event by name
                     handleEventByName( c, pkt );
                     break;
-                case 6:
+                case Packet.MODIFIER:
                     // modifier
                     modList = handleModifier( c, pkt );
                     break;
@@ -3988,7 +3988,7 @@ public abstract class Engine
 
                             int         replyID     = pkt.getReplyId();
                             retPkt  = new OutboundPacket();
-                            retPkt.setType( 0 );
+                            retPkt.setType( Packet.INTERNAL );
                             retPkt.setObjectId( objectID );
                             retPkt.setMethodId( PE_NEWOBJECT );
                             retPkt.setUuid( uuid );
@@ -4063,7 +4063,7 @@ public abstract class Engine
 
                         int         replyID     = pkt.getReplyId();
                         retPkt  = new OutboundPacket();
-                        retPkt.setType( 0 );
+                        retPkt.setType( Packet.INTERNAL );
                         retPkt.setObjectId( sourceID );
                         retPkt.setMethodId( PE_ADVISE );
                         retPkt.setReplyId( replyID );
@@ -4137,7 +4137,7 @@ public abstract class Engine
 
                         int         replyID     = pkt.getReplyId();
                         retPkt  = new OutboundPacket();
-                        retPkt.setType( 0 );
+                        retPkt.setType( Packet.INTERNAL );
                         retPkt.setObjectId( sourceID );
                         retPkt.setMethodId( PE_UNADVISE );
                         retPkt.setReplyId( replyID );
@@ -4158,7 +4158,7 @@ public abstract class Engine
 
                         int         replyID     = pkt.getReplyId();
                         retPkt  = new OutboundPacket();
-                        retPkt.setType( 0 );
+                        retPkt.setType( Packet.INTERNAL );
                         retPkt.setObjectId( objectID );
                         retPkt.setMethodId( PE_INTERFACEINOBJECT );
                         retPkt.setUuid( iid );
@@ -4198,7 +4198,7 @@ public abstract class Engine
 
                         int         replyID     = pkt.getReplyId();
                         retPkt  = new OutboundPacket();
-                        retPkt.setType( 0 );
+                        retPkt.setType( Packet.INTERNAL );
                         retPkt.setObjectId( objectID );
                         retPkt.setMethodId( PE_EVENTSFROMOBJECTID );
                         retPkt.setReplyId( replyID );
@@ -4248,7 +4248,7 @@ public abstract class Engine
 
                             int         replyID     = pkt.getReplyId();
                             retPkt  = new OutboundPacket();
-                            retPkt.setType( 0 );
+                            retPkt.setType( Packet.INTERNAL );
                             retPkt.setObjectId( objectID );
                             retPkt.setMethodId( PE_DEFAULTINTERFACE );
                             retPkt.setUuid( uuid );
@@ -4271,7 +4271,7 @@ public abstract class Engine
 
                         int         replyID     = pkt.getReplyId();
                         retPkt  = new OutboundPacket();
-                        retPkt.setType( 0 );
+                        retPkt.setType( Packet.INTERNAL );
                         retPkt.setObjectId( objectID );
                         retPkt.setMethodId( PE_NEWOBJECTBYNAME );
                         retPkt.setUuid( uuid );
@@ -4287,7 +4287,7 @@ public abstract class Engine
                         anyArr[0].insert_string( user + "@!*(generatedpassworddomain)*!" );
                         anyArr[1].insert_string( Long.toHexString( new java.security.SecureRandom().nextLong() ) );
                         retPkt  = new OutboundPacket();
-                        retPkt.setType( 0 );
+                        retPkt.setType( Packet.INTERNAL );
                         retPkt.setMethodId( PE_GENPASSWORD );
                         retPkt.setReplyId( pkt.getReplyId() );
                         retPkt.setRC( OutboundPacket.zero );
@@ -4397,7 +4397,7 @@ public abstract class Engine
         String      uuid        = packet.getUuid();
 
         OutboundPacket  outPkt  = new OutboundPacket();
-        outPkt.setType( 2 );
+        outPkt.setType( Packet.REPLY );
         outPkt.setObjectId( objectID );
         outPkt.setMethodId( methId );
         outPkt.setUuid( uuid );
@@ -4516,7 +4516,7 @@ public abstract class Engine
         int         objectID    = packet.getObjectId() & 0x7FFFFFFF;
         int         replyId     = packet.getReplyId();
         OutboundPacket  outPkt  = new OutboundPacket();
-        outPkt.setType( 0 );
+        outPkt.setType( Packet.INTERNAL );
         outPkt.setObjectId( objectID );
         outPkt.setMethodId( PE_ERROR );
         outPkt.setReplyId( replyId );
@@ -4611,7 +4611,7 @@ public abstract class Engine
                 byte[]      fake    =
                     _marshaller.stringToBytes(
                         c, "xxxxxxxx" );
-                intAny.insertIOM( 4, fake );
+                intAny.insertIOM( TypeCodeImpl.IT_OCTET_1D_ARRAY, fake );
                 paramArray[0]   = intAny;
                 _marshaller.calculatePacketSize( c, loggable );
                 int         size    = loggable.getSize();
@@ -4740,10 +4740,10 @@ public abstract class Engine
 
         pw.print( "MethodId: " );
         int         methodId    = packet.getMethodId();
-        if ( type == 0 ) {
+        if ( type == Packet.INTERNAL ) {
             pw.println( methodIDToString( methodId ) );
         }
-        else if ( type == 6 ) {
+        else if ( type == Packet.MODIFIER ) {
             pw.println( Packet.Modifier.modifierPatternToString( methodId ) );
         }
         else {

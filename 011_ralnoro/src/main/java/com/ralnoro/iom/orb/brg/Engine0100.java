@@ -1,6 +1,7 @@
 package com.ralnoro.iom.orb.brg;
 
 import com.ralnoro.iom.orb.AnyImpl;
+import com.ralnoro.iom.orb.TypeCodeImpl;
 import com.ralnoro.net.crypto.Crypto;
 import com.ralnoro.text.Message;
 
@@ -72,13 +73,12 @@ public final class Engine0100
 
     // a preference other than "client" selects transcoding preference 1
     String preference = conv.getURI().getTranscodingPreference();
-    // Null or "client" selects 0; any other preference selects 1. The PE_ constants are reused
-    // here only for their numeric values.
+    // Null or "client" selects 0; any other preference selects 1.
     if ((preference == null) || "client".equals(preference)) {
-      conv.setTranscodingPreference(PE_ROW_MAJOR);
+      conv.setTranscodingPreference(PE_USER);
     }
     else {
-      conv.setTranscodingPreference(PE_REDIRECT_ME);
+      conv.setTranscodingPreference(PE_SERVER);
     }
 
     // use SAS datetime values
@@ -137,7 +137,7 @@ public final class Engine0100
     if (enc != 0) {
       // Whenever the level is non-zero the length byte is always present, even if no algorithm
       // name follows.
-      outbuf.put((byte) algoLen);
+      outbuf.put(algoLen);
       if (buf != null)
         outbuf.put(buf);
     }
@@ -160,15 +160,15 @@ public final class Engine0100
     String password = conv.getPassword();
     ORBImpl orb = conv.getORB();
     AnyImpl userAny = (AnyImpl) orb.create_any();
-    userAny.insertIOM(18, userName);
+    userAny.insertIOM(TypeCodeImpl.IT_STRING, userName);
     AnyImpl passwordAny = (AnyImpl) orb.create_any();
-    passwordAny.insertIOM(18, password);
+    passwordAny.insertIOM(TypeCodeImpl.IT_STRING, password);
     AnyImpl[] params = { userAny, passwordAny };
 
     OutboundPacket outbound = new OutboundPacket();
     outbound.setParameterArray(params);
-    outbound.setType(0);
-    outbound.setMethodId(1);
+    outbound.setType(Packet.INTERNAL);
+    outbound.setMethodId(PE_USERPASS);
     sendPacket(conv, outbound);
 
     // read the reply
@@ -179,7 +179,7 @@ public final class Engine0100
     ByteBuffer mapBuf = inbound.getMapBuf();
     ByteBuffer dataBuf = inbound.getDataBuf();
     // At level 1 the cipher is closed as soon as the credential reply has been received.
-    if (conv.getEncryptionLevel() == 1) {
+    if (conv.getEncryptionLevel() == PE_ENCR_AUTH) {
       closeCipher(conv);
     }
     conv.setConversationID(inbound.getClientId());
@@ -197,11 +197,11 @@ public final class Engine0100
     // the flow moves to state 70; otherwise it switches to preference 1 and state 100.
     if (!encoding.equals("Cp1047") && Charset.isSupported(encoding)) {
       setEncoding(conv, encoding);
-      conv.setFlowState(70);
+      conv.setFlowState(FLOW_REGISTER);
     }
     else {
       // fall back to transcoding preference 1 unless it is already in use
-      if (conv.getTranscodingPreference() == 1) {
+      if (conv.getTranscodingPreference() == PE_SERVER) {
         // Preference 1 is the only fallback, so if it is already active the handshake fails with
         // INITIALIZE.
         String msg = RB.getStringResource("Engine.005.ex.txt"
@@ -211,8 +211,8 @@ public final class Engine0100
 
         throw init;
       }
-      conv.setTranscodingPreference((byte) 1);
-      conv.setFlowState(100);
+      conv.setTranscodingPreference(PE_SERVER);
+      conv.setFlowState(FLOW_SEND_XCODE);
     }
 
     return (false);
@@ -225,8 +225,8 @@ public final class Engine0100
   protected boolean flowSendXcode(Conversation conv)
   {
     OutboundPacket outbound = new OutboundPacket();
-    outbound.setType(0);
-    outbound.setMethodId(12);
+    outbound.setType(Packet.INTERNAL);
+    outbound.setMethodId(PE_SERVERTRANSCODE);
     sendPacket(conv, outbound);
 
     InboundPacket inbound = readPacket(conv);
@@ -256,7 +256,7 @@ public final class Engine0100
     }
 
     conv.setEncoding(encoding);
-    conv.setFlowState(70);
+    conv.setFlowState(FLOW_REGISTER);
 
     return (false);
   }
@@ -280,7 +280,7 @@ public final class Engine0100
   protected boolean flowReadUserPass(Conversation conv)
   {
     InboundPacket inbound = readPacket(conv);
-    if (conv.getEncryptionLevel() == 1) {
+    if (conv.getEncryptionLevel() == PE_ENCR_AUTH) {
       closeCipher(conv);
     }
 
@@ -305,8 +305,8 @@ public final class Engine0100
      * otherwise) and an empty client id.
      */
     OutboundPacket outbound = new OutboundPacket();
-    outbound.setType(0);
-    outbound.setMethodId(1);
+    outbound.setType(Packet.INTERNAL);
+    outbound.setMethodId(PE_USERPASS);
     outbound.setReplyId(replyID);
     outbound.setRC(OutboundPacket.zero);
 
@@ -317,7 +317,7 @@ public final class Engine0100
                                       , conv.isColumnMajor() ? "65001"
                                       : conv.getEncoding());
     params[0] = (AnyImpl)orb.create_any();
-    params[0].insertIOM(4, encoding);
+    params[0].insertIOM(TypeCodeImpl.IT_OCTET_1D_ARRAY, encoding);
     params[1] = (AnyImpl)orb.create_any();
     params[1].insert_string("");     // no client id
     outbound.setParameterArray(params);
@@ -325,7 +325,7 @@ public final class Engine0100
     // send the reply to the client
 
     sendPacket(conv, outbound);
-    conv.setFlowState(70);
+    conv.setFlowState(FLOW_REGISTER);
 
     return (false);
   }

@@ -35,7 +35,7 @@ class BarChartToROMAdapter {
 			chartArea.setOrientation("Vertical");
 		}
 
-		chartArea.setChartBorderLine(GraphToROMAdapter.toLineElement((LineStyle)barChartModel.getFrameLineStyle(), false));
+		chartArea.setChartBorderLine(GraphToROMAdapter.toLineElement(barChartModel.getFrameLineStyle(), false));
 
 		Axes axes = new Axes();
 		GraphMatrixAxisModel groupAxisModel = null;
@@ -134,16 +134,16 @@ class BarChartToROMAdapter {
 		bar.setLabelStatistic(labelStatistic);
 
 
-		// Stack policy 10201 gives "On" and 10202 gives "Off"; any other value leaves stack unset.
-		if (barChartModel.getStackBarPolicy() == 10201) {
+		// Stack policy ON gives "On" and OFF gives "Off"; any other value leaves stack unset.
+		if (barChartModel.getStackBarPolicy() == GraphConstants.ON) {
 			bar.setStack("On");
-		} else if (barChartModel.getStackBarPolicy() == 10202) {
+		} else if (barChartModel.getStackBarPolicy() == GraphConstants.OFF) {
 			bar.setStack("Off");
 		}
 
 		bar.setThresholdValue(barChartModel.getResponseAxisUpperThreshold());
-		// Uniform is true for every policy except 10202.
-		bar.setUniform(barChartModel.getUniformPolicy() != 10202);
+		// Uniform is true for every policy except OFF.
+		bar.setUniform(barChartModel.getUniformPolicy() != GraphConstants.OFF);
 
 		// Only the first error fill style is used; a null or empty array leaves the error bar fill
 		// unset.
@@ -152,7 +152,7 @@ class BarChartToROMAdapter {
 			bar.setErrorBarFill(GraphToROMAdapter.toFillElement(barChartModel.getDataElementStyles().getErrorFillStyles()[0]));
 		}
 
-		bar.setOutline(GraphToROMAdapter.toLineElement((LineStyle)barChartModel.getDataElementStyles().getOutlineLineStyle(), true));
+		bar.setOutline(GraphToROMAdapter.toLineElement(barChartModel.getDataElementStyles().getOutlineLineStyle(), true));
 		bar.setThresholdFill(GraphToROMAdapter.toFillElement(barChartModel.getDataElementStyles().getUpperThresholdFillStyle()));
 
 		return bar;

@@ -898,10 +898,10 @@ public class GraphToROMAdapter {
         if (lineStyle != null) {
             line.setLineColor(new StringBuffer().append("#").append(Integer.toHexString(lineStyle.getColor().getRGB() & 0x00FFFFFF)).toString());
             line.setLineThickness(toString(lineStyle.getThickness()));
-            // 10201 forces visible, 10202 forces hidden
-            if(lineStyle.getVisibilityPolicy() == 10201) 
+            // ON forces visible, OFF forces hidden
+            if(lineStyle.getVisibilityPolicy() == GraphConstants.ON) 
                 line.setLineVisible(true);
-            else if(lineStyle.getVisibilityPolicy() == 10202) 
+            else if(lineStyle.getVisibilityPolicy() == GraphConstants.OFF) 
                 line.setLineVisible(false);
             else
                 line.setLineVisible(automaticVisibility);
@@ -959,7 +959,7 @@ public class GraphToROMAdapter {
             
             // The border is set to None only when the frame is forced hidden. Border and shadow
             // colors are always written.
-            if(legendModel.getFrameLineStyle().getVisibilityPolicy() == 10202) 
+            if(legendModel.getFrameLineStyle().getVisibilityPolicy() == GraphConstants.OFF) 
                 legend.setBorder("None");
             legend.setBorderColor(new StringBuffer().append("#").append(Integer.toHexString(legendModel.getFrameLineStyle().getColor().getRGB() & 0x00FFFFFF)).toString());
             legend.setBorderShadowColor(new StringBuffer().append("#").append(Integer.toHexString(legendModel.getShadowStyle().getColor().getRGB() & 0x00FFFFFF)).toString());
@@ -991,8 +991,8 @@ public class GraphToROMAdapter {
             legend.setBackground(toFillElement(legendModel.getBackgroundFillStyle()));
             // The casts pick the TextStyle overload, so legend labels and title carry no baseline
             // angle.
-            legend.setLabels(toTextElement((TextStyle)legendModel.getValueTextStyle()));
-            legend.setTitle(toTextElement((TextStyle)legendModel.getLabelTextStyle()));
+            legend.setLabels(toTextElement(legendModel.getValueTextStyle()));
+            legend.setTitle(toTextElement(legendModel.getLabelTextStyle()));
             // The title string is set after conversion because toTextElement builds a fresh Text
             // with no content.
             legend.getTitle().setString(legendModel.getLabel());
@@ -1102,13 +1102,13 @@ public class GraphToROMAdapter {
             if(axisModel.getGridLineStyle() != null)
                 axis.setGrid(toLineElement(axisModel.getGridLineStyle(), automaticGridVisibility));
             if(groupAxisModel != null) {
-                axis.setGroupLabel(toTextElement((TextStyle)groupAxisModel.getLabelTextStyle()));
+                axis.setGroupLabel(toTextElement(groupAxisModel.getLabelTextStyle()));
                 axis.getGroupLabel().setString(groupAxisModel.getLabel());
             
-                axis.setGroupAxisValues(toTextElement((TextStyle)groupAxisModel.getValueTextStyle()));
+                axis.setGroupAxisValues(toTextElement(groupAxisModel.getValueTextStyle()));
             }
             
-            axis.setLabel(toTextElement((TextStyle)axisModel.getLabelTextStyle()));
+            axis.setLabel(toTextElement(axisModel.getLabelTextStyle()));
             axis.getLabel().setString(axisModel.getLabel());
             
             // Major and minor ticks are visible by default only on response axes. The axis line is
@@ -1128,9 +1128,9 @@ public class GraphToROMAdapter {
                 }
                 axis.setTickValues(tickValues);
             }
-            axis.setAxisValues(toTextElement((TextStyle)axisModel.getValueTextStyle()));
+            axis.setAxisValues(toTextElement(axisModel.getValueTextStyle()));
 
-            if( axisModel.getValueFitPolicy() != 10200) {
+            if( axisModel.getValueFitPolicy() != GraphConstants.AUTO) {
                 axis.setAxisFittingPolicy(GraphConstants.FIT.toJSPAttribute(axisModel.getValueFitPolicy()));
             }
         }
@@ -1153,9 +1153,9 @@ public class GraphToROMAdapter {
 
             axis.setVisible(axisModel.isVisible());
 
-            axis.setLabel(toTextElement((TextStyle)axisModel.getLabelTextStyle()));
+            axis.setLabel(toTextElement(axisModel.getLabelTextStyle()));
             axis.getLabel().setString(axisModel.getLabel());
-            axis.setAxisValues(toTextElement((TextStyle)axisModel.getValueTextStyle()));
+            axis.setAxisValues(toTextElement(axisModel.getValueTextStyle()));
         }
         return axis;
     }
@@ -1168,7 +1168,7 @@ public class GraphToROMAdapter {
      * @see com.ralnoro.report.models.graph.Line
      */
     protected static Line toLineElement(TickStyle tickStyle, boolean automaticVisibility) {
-        return toLineElement((LineStyle)tickStyle.getLineStyle(), automaticVisibility);
+        return toLineElement(tickStyle.getLineStyle(), automaticVisibility);
     }
     
     
@@ -1301,7 +1301,7 @@ public class GraphToROMAdapter {
                     if (fillStyles[j].getImageIcon() != null)
                         propertyBag.set("fillFile",fillStyles[j].getImageIcon().getDescription());
                     propertyBag.set("fillType",FillStyle.FILL_TYPE.toJSPAttribute(fillStyles[j].getFillType()));
-                    if (fillStyles[j].getFillType() == 20003)
+                    if (fillStyles[j].getFillType() == FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND)
                         propertyBag.set("fillColor",new StringBuffer().append("#").append(Integer.toHexString(fillStyles[j].getSolidBlendColor().getRGB() & 0x00FFFFFF)).toString());
                 }
                 for(j = 0; j < markerStyles.length; j++) {
@@ -1317,9 +1317,9 @@ public class GraphToROMAdapter {
                     propertyBag.set("lineThickness", toString (lineStyles[j].getThickness()));
                     // Only a forced policy writes lineVisible. The automatic policy leaves the
                     // entry absent.
-                    if(lineStyles[j].getVisibilityPolicy() == 10201) 
+                    if(lineStyles[j].getVisibilityPolicy() == GraphConstants.ON) 
                         propertyBag.set("lineVisible", "true");
-                    else if(lineStyles[j].getVisibilityPolicy() == 10202) 
+                    else if(lineStyles[j].getVisibilityPolicy() == GraphConstants.OFF) 
                         propertyBag.set("lineVisible", "false");
                 }
                 styleList.addAll(graphDataStyleList);
@@ -1337,8 +1337,8 @@ public class GraphToROMAdapter {
                 addClassificationCellStyleToStyleList(rowAxisModel.getValueCellStyle(),"RowAxisBackground",styleList);
             }
             if(styleAxis != null) {
-                addTextStyleToStyleList((TextStyle)styleAxis.getLabelTextStyle(),"LabelText",styleList);
-                addTextStyleToStyleList((TextStyle)styleAxis.getValueTextStyle(),"ValueText",styleList);
+                addTextStyleToStyleList(styleAxis.getLabelTextStyle(),"LabelText",styleList);
+                addTextStyleToStyleList(styleAxis.getValueTextStyle(),"ValueText",styleList);
                 addLineStyleToStyleList(styleAxis.getFrameLineStyle(),"BorderLines",styleList);
             }
             if(axisWallModel != null) {
@@ -1379,9 +1379,9 @@ public class GraphToROMAdapter {
         propertyBag.set("lineColor", new StringBuffer().append("#").append(Integer.toHexString(lineStyle.getColor().getRGB() & 0x00FFFFFF)).toString());
         propertyBag.set("lineThickness", toString (lineStyle.getThickness()));
         // As for data styles, only a forced policy writes lineVisible.
-        if(lineStyle.getVisibilityPolicy() == 10201) {
+        if(lineStyle.getVisibilityPolicy() == GraphConstants.ON) {
             propertyBag.set("lineVisible", "true");
-        } else if(lineStyle.getVisibilityPolicy() == 10202) {
+        } else if(lineStyle.getVisibilityPolicy() == GraphConstants.OFF) {
             propertyBag.set("lineVisible", "false");
         }
         style.setPropertyBag(propertyBag);

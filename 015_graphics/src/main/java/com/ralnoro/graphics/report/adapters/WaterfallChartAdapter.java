@@ -2,6 +2,7 @@ package com.ralnoro.graphics.report.adapters;
 
 import com.ralnoro.graphics.components.AnalysisVariable;
 import com.ralnoro.graphics.components.AnalysisVariableList;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.LegendModel;
 import com.ralnoro.graphics.components.waterfallchart.WaterfallChart;
 import com.ralnoro.graphics.components.waterfallchart.WaterfallChartModel;
@@ -216,9 +217,9 @@ public class WaterfallChartAdapter extends RelationalGraphAdapter {
             } else {
                 try {
                     List<IQData> iqDataList = 
-                            ((Graph)STYreportGraph).getSASReport().getData().getIQDataList();
+                            STYreportGraph.getSASReport().getData().getIQDataList();
                     for (int i=0;i < iqDataList.size();i++) {
-                        IQData iqData = (IQData)iqDataList.get(i);
+                        IQData iqData = iqDataList.get(i);
                         if (iqData.getName().equals(styChartData.getDataName())) {
                             bqtma = new BusinessQueryToTableModelAdapter(
                                     iqData.getBusinessQuery(0));
@@ -269,7 +270,7 @@ public class WaterfallChartAdapter extends RelationalGraphAdapter {
                     }
                 } else if (styRole.getRoleType().equalsIgnoreCase(
                         "response")) {
-                    com.ralnoro.graphics.components.AnalysisVariable bar = (com.ralnoro.graphics.components.AnalysisVariable)
+                    com.ralnoro.graphics.components.AnalysisVariable bar = 
                             tmWaterfallChartDataModel.getResponseVariable();
                     tmWaterfallChartDataModel.setResponseVariable(RelationalGraphAdapter.
                             newAnalysisVariable(bar, styRole,
@@ -285,7 +286,7 @@ public class WaterfallChartAdapter extends RelationalGraphAdapter {
                         }
                     } else {
                         stymav =
-                            (com.ralnoro.graphics.components.AnalysisVariable)
+                            
                                 tmWaterfallChartDataModel.getResponseVariable();
                     }
                 } else if (styRole.getRoleType().equalsIgnoreCase("group")) {
@@ -351,7 +352,7 @@ public class WaterfallChartAdapter extends RelationalGraphAdapter {
 
         // Any category role in any ChartData entry that enables missing values switches the
         // missing policy on.
-        if (missingEnabled) waterfallChartModel.setMissingPolicy(10201);
+        if (missingEnabled) waterfallChartModel.setMissingPolicy(GraphConstants.ON);
 
         if ((rFrequency != null) && (tmWaterfallChartDataModel.getResponseVariable() == null)) {
             tmWaterfallChartDataModel.setResponseVariable(RelationalGraphAdapter.newAnalysisVariable(
@@ -359,7 +360,7 @@ public class WaterfallChartAdapter extends RelationalGraphAdapter {
         }
 
         if (sortavThatMayUseStatistic != null) {
-              tmWaterfallChartDataModel.setCategorySortVariable((com.ralnoro.graphics.components.AnalysisVariable)sortavThatMayUseStatistic);
+              tmWaterfallChartDataModel.setCategorySortVariable(sortavThatMayUseStatistic);
         }
 
      }

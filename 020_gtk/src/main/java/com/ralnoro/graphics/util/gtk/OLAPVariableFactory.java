@@ -782,8 +782,7 @@ public class OLAPVariableFactory
 	public DataTreeGroupNode  getTree()
 	{
 		// Return a copy of the master tree built from its leaves.
-		DataTreeGroupNode copy = DataTreeUtil.copyTree(leafNodeArray);
-		return copy;
+		return DataTreeUtil.copyTree(leafNodeArray);
 	}
 
 	/**
@@ -921,7 +920,6 @@ public class OLAPVariableFactory
 	
 	private DataTreeInfo newDataTreeInfo(List categoryDataItemInfoList, List measureDataItemInfo)
 	{
-		DataTreeInfo info = null;
 		ArrayList gv = new ArrayList();
 		ArrayList rv = new ArrayList();
 		if (categoryDataItemInfoList != null) {
@@ -941,8 +939,7 @@ public class OLAPVariableFactory
 				}
 			}
 		}
-		info = new DataTreeInfo(gv, rv);
-		return info;
+		return new DataTreeInfo(gv, rv);
 	}
 
 	/**
@@ -1117,8 +1114,7 @@ public class OLAPVariableFactory
 	{
 		int li = getAxisLevelIndex(tupleElement);
 		String [] uln = tupleElement.getTuple().getAxis().getUniqueLevelNames();
-		DataItemInfo dio = (DataItemInfo)uniqueNameToDataItemInfo.get(uln[li]);
-		return dio;		
+		return (DataItemInfo)uniqueNameToDataItemInfo.get(uln[li]);		
 	}
 
 	/**
@@ -1396,8 +1392,7 @@ public class OLAPVariableFactory
 				o = new Integer(factory.hierarchyNameToIndex.size());
 				factory.hierarchyNameToIndex.put(hierarchyName, o);
 			}
-			int i = ((Integer)o).intValue();
-			return i;
+			return ((Integer)o).intValue();
 		}
 	}
 
@@ -1547,8 +1542,7 @@ public class OLAPVariableFactory
 
 	    public List getMemberProperties()
 		{
-	    	List props = null;
-	    	return props;
+	    	return null;
 		}
 	    
 	    /**

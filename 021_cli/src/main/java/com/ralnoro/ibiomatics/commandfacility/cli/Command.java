@@ -32,6 +32,7 @@ import javax.swing.JTextField;
 import javax.swing.UIManager;
 
 import org.apache.commons.httpclient.HttpException;
+import org.apache.commons.httpclient.HttpStatus;
 import org.apache.commons.httpclient.HttpURL;
 import org.apache.commons.httpclient.protocol.Protocol;
 import org.apache.log4j.FileAppender;
@@ -42,6 +43,7 @@ import org.apache.log4j.PatternLayout;
 import org.apache.webdav.lib.Property;
 import org.apache.webdav.lib.PropertyName;
 import org.apache.webdav.lib.ResponseEntity;
+import org.apache.webdav.lib.methods.DepthSupport;
 
 public class Command implements CommandConsts {
 
@@ -972,7 +974,7 @@ public class Command implements CommandConsts {
 		result.setInput("LISTOBJECTS", "SDDPATH", path);
 
 		if ((path == null) && ("".equals(path))) {
-			result.setResult(2, "Path is either null or empty.", "", null);
+			result.setResult(NO_PATH, "Path is either null or empty.", "", null);
 			return;
 		} 
 		
@@ -1627,7 +1629,7 @@ public class Command implements CommandConsts {
 		try {		
  			path = checkUri(path.trim());
  			Enumeration responses =
- 					_webdavResource.propfindMethod(path , 0);
+ 					_webdavResource.propfindMethod(path , DepthSupport.DEPTH_0);
  			if (responses.hasMoreElements()) {
  				ResponseEntity response = (ResponseEntity)responses.nextElement();
  				Enumeration properties = response.getProperties();
@@ -1718,7 +1720,7 @@ public class Command implements CommandConsts {
 			} 
 			
  			Enumeration responses =
-					_webdavResource.propfindMethod(path , 0);
+					_webdavResource.propfindMethod(path , DepthSupport.DEPTH_0);
 			if (responses.hasMoreElements()) {
 				ResponseEntity response = (ResponseEntity)responses.nextElement();
 				Enumeration propertyValues = response.getProperties();
@@ -1752,7 +1754,7 @@ public class Command implements CommandConsts {
 					message = "Get object property failed. ";
 
 					if ((_webdavResource.getStatusMessage() != null) && 
-						(_webdavResource.getStatusCode() != 200)) {	
+						(_webdavResource.getStatusCode() != HttpStatus.SC_OK)) {	
 						message = message + _webdavResource.getStatusMessage();
 					}
 					if (  (!inNamespace.equals("http://www.ralnoro.com/sas")) && 
@@ -2062,9 +2064,9 @@ public class Command implements CommandConsts {
 				throw new ListVersionsException(BAD_PATH, "There is a problem with the path.");
 			}
 			if (desiredProperties == null) {
-				versionList = _webdavResource.reportMethod(_webdavResource.getHttpURL(), 0);
+				versionList = _webdavResource.reportMethod(_webdavResource.getHttpURL(), DepthSupport.DEPTH_0);
 			} else {
-				versionList = _webdavResource.reportMethod(_webdavResource.getHttpURL(), desiredProperties, 0);
+				versionList = _webdavResource.reportMethod(_webdavResource.getHttpURL(), desiredProperties, DepthSupport.DEPTH_0);
 			}
 			while (versionList.hasMoreElements()) {
 				String element = (String) versionList.nextElement();
@@ -2274,7 +2276,7 @@ public class Command implements CommandConsts {
 		// The existence check reads the displayname property of the object.
 		Result gopResult = new Result();
 		getObjectProperty(path, "DAV:", "displayname", gopResult);
-		if (gopResult.getReturnCode() == 0) {
+		if (gopResult.getReturnCode() == NO_ERROR) {
 			returnCode = NO_ERROR;
 			value = "Y";
 			message = "The object [" + path + "] does exist.";		

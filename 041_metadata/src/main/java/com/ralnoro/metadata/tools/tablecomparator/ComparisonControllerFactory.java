@@ -30,8 +30,7 @@ public class ComparisonControllerFactory {
 
 	public ComparisonTemplateNodeInterface getComparisonTemplate() throws ComparisonConfigurationException {
 		ComparisonTemplateFactory templateFactory = ComparisonTemplateFactory.getInstance();
-		ComparisonTemplateNodeInterface comparisonTemplate = templateFactory.getTemplateRootNode(type);
-		return comparisonTemplate;
+		return templateFactory.getTemplateRootNode(type);
 	}
 
 	public static String getLogicalType(){
@@ -55,7 +54,7 @@ public class ComparisonControllerFactory {
 	public static ComparisonControllerFactory getInstance(String logicalType){
 		ComparisonControllerFactory factory = null;
 		if(ownInstaces.containsKey(logicalType)){
-			factory = (ComparisonControllerFactory) ownInstaces.get(logicalType);
+			factory = ownInstaces.get(logicalType);
 			ComparisonControllerFactory.logicalType = logicalType;
 		}else{
 			factory = new ComparisonControllerFactory(logicalType);

@@ -24,6 +24,7 @@ import com.ralnoro.metadata.promotion.ImportNameValidatorInterface;
 import com.ralnoro.metadata.promotion.ImportOperationInterface;
 import com.ralnoro.metadata.promotion.Log;
 import com.ralnoro.metadata.promotion.MetadataPromotionException;
+import com.ralnoro.metadata.promotion.PromotionInterface;
 import com.ralnoro.metadata.promotion.PromotionUtil;
 import com.ralnoro.metadata.promotion.SourceConnectionInterface;
 import com.ralnoro.metadata.promotion.StatusMessageUtil;
@@ -196,7 +197,7 @@ public class LibraryImportListener extends AbstractImportListener
     
     // Only create subsitutions for regular import, 
     // import as a copy does not need it.
-    if (operation.getPromotionType() != 1)
+    if (operation.getPromotionType() != PromotionInterface.TYPE_IMPORT)
     {
       // Return now.
       return 0; 
@@ -213,7 +214,7 @@ public class LibraryImportListener extends AbstractImportListener
          name, iiIndex+1, importItems.size()));
       // State 2 must stay in step with the check in updateObjects. Tables are cached here only for
       // these items and are reattached there only for the same state.
-      if (iif.getImportState() == 2)
+      if (iif.getImportState() == ImportItemInterface.STATE_UPDATE)
       {
         analyzeUpdatedLibrary(operation, iif);
       }
@@ -784,13 +785,13 @@ public class LibraryImportListener extends AbstractImportListener
         if (prototype != null)
         {
           usingPrototype =
-              (Prototype) retrievePrototypeByName(operation,
+              retrievePrototypeByName(operation,
                   prototype.getName());
         }
         else
         {
           usingPrototype =
-              (Prototype) retrievePrototypeByEngine(operation, connPoints,
+              retrievePrototypeByEngine(operation, connPoints,
                   sasLib.getEngine());
         }
         
@@ -939,7 +940,7 @@ public class LibraryImportListener extends AbstractImportListener
           }
         }
         
-        if(libItem.getImportState() == 2)
+        if(libItem.getImportState() == ImportItemInterface.STATE_UPDATE)
         {
           // If the library had associated tables, attach each one to its schema.
           if(_tableCache.containsKey(sasLib.getId()))
@@ -1010,7 +1011,7 @@ public class LibraryImportListener extends AbstractImportListener
     if (usingPrototype == null)
     {
       usingPrototype =
-          (Prototype) retrievePrototypeByName(operation,
+          retrievePrototypeByName(operation,
               "Library.Generic.Prototype.Name.xmlKey.txt");
     }
     return usingPrototype;
@@ -1033,7 +1034,7 @@ public class LibraryImportListener extends AbstractImportListener
       // Only the first prototype with the given name in the foundation repository is used.
       if (upList.size() >= 1)
       {
-        usingPrototype = (Prototype) upList.get(0);
+        usingPrototype = upList.get(0);
       }
       else
       {
@@ -1241,7 +1242,7 @@ public class LibraryImportListener extends AbstractImportListener
     int iRC = 0;
 
     // If we are just copying metadata, then we are finished.
-    if (operation.getPromotionType() == 2)
+    if (operation.getPromotionType() == PromotionInterface.TYPE_COPY_PASTE)
     {
       return iRC;
     }
@@ -1271,7 +1272,7 @@ public class LibraryImportListener extends AbstractImportListener
       try
       {
         String engine =
-            (String) operation.getMetadataFactory().getOMIUtil()
+            operation.getMetadataFactory().getOMIUtil()
                 .getMetadataSimple("SASLibrary",
                     libImportItem.getTargetID(),
                     "Engine");

@@ -274,19 +274,19 @@ public class GeneralPropertyTab extends SmartWsDescriptionWizardTab implements L
 	        _contextTF = new WATextField( );
 	        // The same behavior setting and empty border are used for context, created and
 	        // modified, which only display values.
-	        _contextTF.setBehavior(2);
+	        _contextTF.setBehavior(WATextField.NEVEREDITABLE_BEHAVIOR);
 	        _contextTF.setBorder(emptyBorder);
 		}
 		if ( _showCreated ) {
 	        _lblCreated = new JLabel(RB.getStringResource("GPT.Lbl.Created.txt"));
 	        _createdTF = new WATextField( );
-	        _createdTF.setBehavior(2);
+	        _createdTF.setBehavior(WATextField.NEVEREDITABLE_BEHAVIOR);
 	        _createdTF.setBorder(emptyBorder);
 		}
 		if ( _showModified ) {
 	        _lblModified = new JLabel(RB.getStringResource("GPT.Lbl.Modified.txt"));
 	        _modifiedTF = new WATextField( );
-	        _modifiedTF.setBehavior(2);
+	        _modifiedTF.setBehavior(WATextField.NEVEREDITABLE_BEHAVIOR);
 	        _modifiedTF.setBorder(emptyBorder);
 		}
 		if ( _showKeywords ) {
@@ -648,13 +648,11 @@ public class GeneralPropertyTab extends SmartWsDescriptionWizardTab implements L
     }
     
     protected String getDateCreatedValue( ) throws RemoteException {
-    	String createdDate = UtilMisc.convertDate(_root.getMetadataCreated());
-    	return createdDate;
+    	return UtilMisc.convertDate(_root.getMetadataCreated());
     }
     
     protected String getDateModifiedValue( ) throws RemoteException {
-    	String modifiedDate = UtilMisc.convertDate(_root.getMetadataUpdated());
-    	return modifiedDate;
+    	return UtilMisc.convertDate(_root.getMetadataUpdated());
     }
     
     protected String getDisplayNameValue( ) {
@@ -883,7 +881,7 @@ public class GeneralPropertyTab extends SmartWsDescriptionWizardTab implements L
         MetadataDialog dialog = MetadataDialog.createInstance(this, null, RB.getStringResource("GPT.AddKeywd.DlgTitle.txt"), keywordPanel);
 
         int retVal = dialog.doModal();
-        if (retVal == 1 ) {
+        if (retVal == MetadataDialog.OK ) {
             _keywordAL.add(keyword);
             _objectShouldBeMarkedModified = true;
             return new ListElement(keyword);
@@ -907,7 +905,7 @@ public class GeneralPropertyTab extends SmartWsDescriptionWizardTab implements L
 		MetadataDialog dialog = MetadataDialog.createInstance(this, keyword, RB.getStringResource("GPT.EditKeywd.DlgTitle.txt"), keywordPanel);
 		// The element is set back at the same index so the list model fires a change and repaints
 		// the entry.
-		if (dialog.doModal() == 1) {
+		if (dialog.doModal() == MetadataDialog.OK) {
 			_objectShouldBeMarkedModified = true;
 			return true;
 		}
@@ -922,8 +920,8 @@ public class GeneralPropertyTab extends SmartWsDescriptionWizardTab implements L
 		String msg = getMessageForDeleteKeywordDialog(k);
 		if (MessageUtil.displayMessage(msg,
 									RB.getStringResource("GPT.ConfDel.DlgTitle.txt"),
-									3,
-									0) == 0) {
+									MessageUtil.QUESTION_MESSAGE,
+									MessageUtil.YES_NO_OPTION) == MessageUtil.YES_OPTION) {
 			// The list entry is removed by the caller only after this delete succeeds. A
 			// RemoteException leaves both the list and the modified flag unchanged.
 			k.delete();
@@ -981,7 +979,7 @@ public class GeneralPropertyTab extends SmartWsDescriptionWizardTab implements L
             MessageUtil.displayMessage(Message.format(RB.getStringResource("GPT.NoName.fmt.txt"),
                                                         new Object[] { _metadataObjectDisplayType }),
                                          RB.getStringResource("COM.NameErr.title.txt"),
-                                         0);  
+                                         MessageUtil.ERROR_MESSAGE);  
             return false;
         }
         try {
@@ -989,8 +987,8 @@ public class GeneralPropertyTab extends SmartWsDescriptionWizardTab implements L
         } catch (LogicalTypeException lte) {
             MessageUtil.displayMessage(lte.getMessage(),
                                          RB.getStringResource("COM.ErrDlgTitle.txt"),
-                                         0,
-                                         -1 );
+                                         MessageUtil.ERROR_MESSAGE,
+                                         MessageUtil.DEFAULT_OPTION );
             return false;
         }
         boolean checkNameForDuplicates;
@@ -1037,7 +1035,7 @@ public class GeneralPropertyTab extends SmartWsDescriptionWizardTab implements L
                         new Object[]{nameToBeValidated});
                 MessageUtil.displayMessage(text,
                         RB.getStringResource("COM.NameErr.title.txt"),
-                        0);	 
+                        MessageUtil.ERROR_MESSAGE);	 
 	            return true;
 			}
 		}
@@ -1067,7 +1065,7 @@ public class GeneralPropertyTab extends SmartWsDescriptionWizardTab implements L
 				// ("ann", "Owner") are not.
 				String nRole = sRole.toUpperCase();
 				if( tableValues.containsKey(sName) ) {
-					List <String> list = (List <String> ) tableValues.get(sName);
+					List <String> list = tableValues.get(sName);
 					if( list.contains(nRole) ) {
 						UtilGui.displayError(UtilMisc.getMessage(RB.getStringResource("GPT.DuplicateResponsibleParty.fmt.txt"), 
 																 new Object[] {	     

@@ -62,7 +62,7 @@ public final class MetadataDialog extends WAStandardDialog {
         // Unsupported top-level container: report it and return null.
         MessageUtil.displayMessage("Unsupported container type : " + topLevelAncestor.getClass().getName(), 
                                     RB.getStringResource("COM.ErrDlgTitle.txt"), 
-                                    0);
+                                    MessageUtil.ERROR_MESSAGE);
         // Callers must handle a null dialog.
         return null;
     }
@@ -112,7 +112,7 @@ public final class MetadataDialog extends WAStandardDialog {
 				store = _metadata.getObjectStore();
 	
 	            try {
-	                if (retVal == 1) {
+	                if (retVal == WAStandardDialog.OK) {
 	                    // Saves only on OK. The FQID is set only after a successful save, so
 	                    // getFqid stays null on cancel or failure.
 	                    store.updatedMetadataAll();

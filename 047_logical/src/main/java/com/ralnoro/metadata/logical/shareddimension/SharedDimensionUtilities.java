@@ -426,7 +426,7 @@ public class SharedDimensionUtilities {
                           flags, 
                           "");
 
-        temp = (List) Workspace.removeCheckouts (tempAll);
+        temp = Workspace.removeCheckouts (tempAll);
 
         // copy in the same order, by insertion.
         for (int i = temp.size () - 1; i >= 0; i--) {
@@ -509,8 +509,7 @@ public class SharedDimensionUtilities {
             
             // Ordering is String.compareTo on the wrapped objects' string forms. It is
             // case-sensitive, so "Zeta" sorts before "alpha".
-            int compnum = this.toString().compareTo(obj.toString());
-            return compnum;
+            return this.toString().compareTo(obj.toString());
         }
 
         @Override

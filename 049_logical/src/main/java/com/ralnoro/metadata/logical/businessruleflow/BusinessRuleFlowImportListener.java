@@ -10,6 +10,7 @@ import com.ralnoro.metadata.promotion.ImportItemInterface;
 import com.ralnoro.metadata.promotion.ImportOperationInterface;
 import com.ralnoro.metadata.promotion.Log;
 import com.ralnoro.metadata.promotion.MetadataPromotionException;
+import com.ralnoro.metadata.promotion.PromotionInterface;
 import com.ralnoro.metadata.promotion.PromotionUtil;
 import com.ralnoro.metadata.promotion.visuals.PromotionOptionsInterface;
 import com.ralnoro.services.ServiceException;
@@ -58,7 +59,7 @@ public class BusinessRuleFlowImportListener extends AbstractImportListener imple
         importLogger.debug( "BusinessRuleFlowImportListener invoked, object count = " +  objects.size() );
 
         // promotion type 2 is copy/paste
-        if( handler.getPromotionType() == 2 )   {
+        if( handler.getPromotionType() == PromotionInterface.TYPE_COPY_PASTE )   {
             importLogger.debug("Copy/Past Operation ...");
             // Copy/paste reuses the base class import unchanged.
             return super.importContent(handler, objects);
@@ -195,7 +196,7 @@ public class BusinessRuleFlowImportListener extends AbstractImportListener imple
             int importState = importItem.getImportState();
 
             // Only items in import state 2 are refreshed; all others are skipped.
-            if (importState == 2) {
+            if (importState == ImportItemInterface.STATE_UPDATE) {
 				String targetOMAId = importItem.getTargetID();
 				String mdType = importItem.getTypeInterface().getMetadataType();
 
@@ -239,7 +240,7 @@ public class BusinessRuleFlowImportListener extends AbstractImportListener imple
 	    Log importLogger = importer.getLogger();		
 		// The panel is built only for promotion type 1 and then reused. For other types, this
 		// returns any panel built earlier, or null if none was.
-		if ((importer.getPromotionType() == 1) ) {
+		if ((importer.getPromotionType() == PromotionInterface.TYPE_IMPORT) ) {
   
 			if( null == _optionsPanel ) {
 				importLogger.debug("initialize options panel ..."); 
@@ -276,8 +277,8 @@ public class BusinessRuleFlowImportListener extends AbstractImportListener imple
 			    // string order is used. Each version must contain a dot with digits on both sides
 			    // for parsing to succeed.
 			    if (o1.getKey().startsWith("BusinessRuleFlow-") && o2.getKey().startsWith("BusinessRuleFlow-")) {
-                    String o1_tmp = ((String) o1.getKey()).split("-")[1];
-					String o2_tmp = ((String) o2.getKey()).split("-")[1];
+                    String o1_tmp = o1.getKey().split("-")[1];
+					String o2_tmp = o2.getKey().split("-")[1];
 					
 					// Version numbers have the form 'N.M'
 					

@@ -12,6 +12,7 @@ import com.ralnoro.metadata.logical.UtilMisc;
 import com.ralnoro.metadata.promotion.AbstractExportListener;
 import com.ralnoro.metadata.promotion.ExportItemInterface;
 import com.ralnoro.metadata.promotion.ExportOperationInterface;
+import com.ralnoro.metadata.promotion.ExportStatus;
 import com.ralnoro.metadata.promotion.Log;
 import com.ralnoro.metadata.promotion.MetadataPromotionException;
 import com.ralnoro.metadata.promotion.NotificationEvent;
@@ -153,8 +154,7 @@ public class InformationMapExportListener extends AbstractExportListener impleme
 
         // The registration above lets notify free the OMA wrappers when event type 100 arrives for
         // this operation.
-        int returnValue = super.analyzeObjectsToExport(operation, objects);
-        return returnValue;
+        return super.analyzeObjectsToExport(operation, objects);
     }
 
 
@@ -329,7 +329,7 @@ public class InformationMapExportListener extends AbstractExportListener impleme
         switch (type)
         {
             // free the OMA wrappers
-            case 100:
+            case ExportStatus.FINISHED_OPERATION:
                 PromotionInterface operation = event.getPromotionOperation();
                 try
                 {

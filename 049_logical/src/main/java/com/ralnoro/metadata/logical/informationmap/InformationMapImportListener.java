@@ -30,6 +30,7 @@ import com.ralnoro.metadata.promotion.ConnectionValidatorInterface;
 import com.ralnoro.metadata.promotion.DefaultImportItem;
 import com.ralnoro.metadata.promotion.ImportItemInterface;
 import com.ralnoro.metadata.promotion.ImportOperationInterface;
+import com.ralnoro.metadata.promotion.ImportStatus;
 import com.ralnoro.metadata.promotion.Log;
 import com.ralnoro.metadata.promotion.MetadataPromotionException;
 import com.ralnoro.metadata.promotion.NotificationEvent;
@@ -555,8 +556,7 @@ public class InformationMapImportListener extends AbstractImportListener
                                               String id, 
                                               TransportableTypeInterface type) {
     // Every item created here is a MapToImport, which the validation step requires.
-    MapToImport mti = new MapToImport(name, id, type);
-    return mti;
+    return new MapToImport(name, id, type);
   }  
    
   
@@ -570,7 +570,7 @@ public class InformationMapImportListener extends AbstractImportListener
     switch (event.getEventType()) {
       // Only event 200 is handled, by releasing the OMA wrappers cached for this session and
       // store. Every other event type is ignored.
-      case 200:
+      case ImportStatus.FINISHED_OPERATION:
         // free the OMA wrappers held by the OMAResourceFactory
         PromotionInterface operation = event.getPromotionOperation();
         // A failure to free the wrappers is logged at debug level only and does not affect the
@@ -660,7 +660,7 @@ public class InformationMapImportListener extends AbstractImportListener
     
     // The search for unlinked external resources is skipped when the promotion type is 2. Any
     // failure in it aborts the analysis with an exception.
-    if (operation.getPromotionType() != 2) {
+    if (operation.getPromotionType() != PromotionInterface.TYPE_COPY_PASTE) {
       // Now try to find the external resources that could not be linked, and if they still 
       // exist, then "hide" them behind ConnectionPoints.
       try {

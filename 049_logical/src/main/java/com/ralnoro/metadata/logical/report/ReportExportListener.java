@@ -1,6 +1,7 @@
 package com.ralnoro.metadata.logical.report;
 
 import com.ralnoro.metadata.logical.LogicalTypeException;
+import com.ralnoro.metadata.logical.RelatedObjectsInterface;
 import com.ralnoro.metadata.logical.SimpleLogicalObjectInterface;
 import com.ralnoro.metadata.logical.TransportableTypeInterface;
 import com.ralnoro.metadata.logical.UtilMisc;
@@ -193,7 +194,7 @@ class ReportExportListener extends AbstractExportListener {
             while (iter1.hasNext()) {
                 ReportExportItem report = (ReportExportItem) iter1.next();
                 try {
-                List relatedObject = report.getRelatedObjects(0); // return list of lmo
+                List relatedObject = report.getRelatedObjects(RelatedObjectsInterface.TYPE_CONSUMES); // return list of lmo
                 Map urlMap = report.getUrlMap();
                 // Reports without a URL map get no connection points.
                 if (urlMap != null) {
@@ -248,7 +249,7 @@ class ReportExportListener extends AbstractExportListener {
                                     cpt.addSourceSearch(_search);
                                 }
                                 } else { // connection already known: append this report's xpath
-                                    String xpaths = (String) cpt.getUserDefinedProperty(XPATH);
+                                    String xpaths = cpt.getUserDefinedProperty(XPATH);
                                     cpt.removeUserDefinedProperty(XPATH);
                                     // Later reports put their "reportID + xpath" in front of the
                                     // stored comma list. For example, stored "R1/x" plus new
@@ -307,7 +308,7 @@ class ReportExportListener extends AbstractExportListener {
                 String[] fqid = exportItem.getSourcePath(); // this is the full source path, not just the base report id
 
              
-                PathUrl path = PathUrl.newPathUrlFromAbsolutePath(operation.getServer(), (String) fqid[0]);
+                PathUrl path = PathUrl.newPathUrlFromAbsolutePath(operation.getServer(), fqid[0]);
                 // If the path has a type other than Folder, its root tree is set to the full
                 // source path before the type is forced to Folder below.
                 if (!FOLDER.equals(path.getType()) && path.getType() != null) path.setRootTree(fqid[0]); // this is the top level source path for the folder clicked on

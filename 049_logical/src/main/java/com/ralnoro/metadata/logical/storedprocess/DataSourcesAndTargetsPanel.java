@@ -234,7 +234,7 @@ class DataSourcesAndTargetsPanel extends WAPanel implements LayoutConstants, Lis
 				RB.getStringResource(_sources ? "DSTP.NewSrc.DlgTitle.txt" : "DSTP.NewTrg.DlgTitle.txt"),
 				panel);
 		int retVal = dialog.doModal();
-		if (retVal == 1) {
+		if (retVal == MetadataDialog.OK) {
 			return dataItem;
 		}
 		return null;
@@ -265,7 +265,7 @@ class DataSourcesAndTargetsPanel extends WAPanel implements LayoutConstants, Lis
 				panel);
 		dialog.setEditable(isEditable());
 		int retVal = dialog.doModal();
-		if (retVal == 1) {
+		if (retVal == MetadataDialog.OK) {
 			return true;
 		}
 		return false;
@@ -291,8 +291,8 @@ class DataSourcesAndTargetsPanel extends WAPanel implements LayoutConstants, Lis
 		// Only a return value of 0 counts as confirming the deletion.
 		return MessageUtil.displayMessage(msg,
 				RB.getStringResource("COM.ConfDel.DlgTitle.txt"),
-				3,
-				0) == 0;
+				MessageUtil.QUESTION_MESSAGE,
+				MessageUtil.YES_NO_OPTION) == MessageUtil.YES_OPTION;
 	}
 
 	/**
@@ -355,7 +355,7 @@ class DataSourcesAndTargetsPanel extends WAPanel implements LayoutConstants, Lis
 			DataItemPanel.DataItem current;
 			int len = _data.size();
 			for (int i = 0; i < len; i++) {
-				current = (DataItemPanel.DataItem)_data.get(i);
+				current = _data.get(i);
 				if (current._type.equals("DataTable")) {
 					if (tableList != null) {
 						tableList.add(current._tableParmName);
@@ -466,7 +466,7 @@ class DataSourcesAndTargetsPanel extends WAPanel implements LayoutConstants, Lis
 		 */
 		@Override
 		public Object getValueAt(int row, int col) {
-			DataItemPanel.DataItem te = (DataItemPanel.DataItem)_data.get(row);
+			DataItemPanel.DataItem te = _data.get(row);
 			switch (col) {
 			case 0:
 				// label is in first column of table.

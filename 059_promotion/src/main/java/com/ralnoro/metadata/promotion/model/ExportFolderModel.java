@@ -6,6 +6,7 @@ import com.ralnoro.metadata.logical.TypeInterface;
 import com.ralnoro.metadata.promotion.ExportItemInterface;
 import com.ralnoro.metadata.promotion.ExportOperationInterface;
 import com.ralnoro.metadata.promotion.Log;
+import com.ralnoro.metadata.promotion.PromotionInterface;
 import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.information.Filter;
 import com.ralnoro.services.information.MetadataServerInterface;
@@ -312,7 +313,7 @@ public class ExportFolderModel extends SASFoldersModel implements ExportFolderMo
          iter = _exportedNodes.iterator();
     	 while (iter.hasNext())
     	 {
-    		o = (PublicObjectNodeInterface) iter.next();
+    		o = iter.next();
     		// Objects without an export element are left out, but their children are still walked.
     		if (getExportElement(o) != null)
     			exportItems.add(o);
@@ -328,7 +329,7 @@ public class ExportFolderModel extends SASFoldersModel implements ExportFolderMo
         	 iter = dependencies.iterator();
         	 while (iter.hasNext())
         	 {
-        		o = (PublicObjectNodeInterface) iter.next();
+        		o = iter.next();
         		if (getExportElement(o) != null)
         			exportItems.add(o);
 
@@ -703,7 +704,7 @@ public class ExportFolderModel extends SASFoldersModel implements ExportFolderMo
 
             while (iter.hasNext())
             {
-                child = (PublicObjectNodeInterface) iter.next();
+                child = iter.next();
 
                 // Children get export elements and cache entries but are not added to
                 // _exportedNodes. getAllExportedObjects reaches them by walking their exported
@@ -788,7 +789,7 @@ public class ExportFolderModel extends SASFoldersModel implements ExportFolderMo
 
             while (iter.hasNext())
             {
-                child = (PublicObjectNodeInterface) iter.next();
+                child = iter.next();
                 if (getExportElement(child) != null)
                 	exportItems.add(child);
 
@@ -817,7 +818,7 @@ public class ExportFolderModel extends SASFoldersModel implements ExportFolderMo
         Iterator<PublicObjectNodeInterface> iter = _exportedNodes.iterator();
         while (iter.hasNext())
         {
-            retrieveObjectDependencies((PublicObjectNodeInterface) iter.next(), objectCache);
+            retrieveObjectDependencies(iter.next(), objectCache);
         }
     }
 
@@ -850,7 +851,7 @@ public class ExportFolderModel extends SASFoldersModel implements ExportFolderMo
             List<PublicObjectNodeInterface> children = ((ContainerNodeInterface) node).getChildren();
             // The children are copied to an array first. Nodes that resolving dependencies inserts
             // into the tree are therefore not visited in this pass.
-            PublicObjectNodeInterface[] childArray = (PublicObjectNodeInterface[]) children.toArray(new PublicObjectNodeInterface[children.size()]);
+            PublicObjectNodeInterface[] childArray = children.toArray(new PublicObjectNodeInterface[children.size()]);
 
             int length = childArray.length;
             PublicObjectNodeInterface child;
@@ -891,7 +892,7 @@ public class ExportFolderModel extends SASFoldersModel implements ExportFolderMo
 				if (log.isDebugEnabled()) {
 					log.debug("Retrieving dependencies for \"" + exportItem.toString() + "\"");
 				}
-				List<?> relatedItems = ((RelatedObjectsInterface) exportItem).getRelatedObjects(0);
+				List<?> relatedItems = ((RelatedObjectsInterface) exportItem).getRelatedObjects(RelatedObjectsInterface.TYPE_CONSUMES);
                 if ((relatedItems != null) && (relatedItems.size() > 0))
                 {
                     Iterator<?> iter = relatedItems.iterator();
@@ -993,7 +994,7 @@ public class ExportFolderModel extends SASFoldersModel implements ExportFolderMo
 			Iterator<BrowseMetadataInterface> iter = parentPath.iterator();
 			while (iter.hasNext())
 			{
-				folderPath.add(((BrowseMetadataInterface) iter.next()).getName());
+				folderPath.add(iter.next().getName());
 			}
 
 			boolean external = isExternalDependency(folderPath);
@@ -1079,14 +1080,14 @@ public class ExportFolderModel extends SASFoldersModel implements ExportFolderMo
    {
 	   // If nothing has been exported, the loop never runs and every path counts as external. An
 	   // exported root folder makes every path internal.
-	   String[] childPath = (String[]) folderPath.toArray(new String[folderPath.size()]);
+	   String[] childPath = folderPath.toArray(new String[folderPath.size()]);
 
        Iterator<PublicObjectNodeInterface> iter = _exportedNodes.iterator();
        PublicObjectNodeInterface exportedNode;
 
        while (iter.hasNext())
        {
-       	exportedNode = (PublicObjectNodeInterface) iter.next();
+       	exportedNode = iter.next();
 
         // check for the root node, and simply return if it is present
         if (exportedNode instanceof RootFolderNode)
@@ -1136,7 +1137,7 @@ public class ExportFolderModel extends SASFoldersModel implements ExportFolderMo
            BrowseMetadataInterface browse;
            while (iter.hasNext())
            {
-               browse = (BrowseMetadataInterface) iter.next();
+               browse = iter.next();
                // Folders are matched by name and by the type "Folder". Existing nodes are reused,
                // so dependents in the same folder share one branch.
                childNode = SASFoldersUtil.findChildNode(parent, browse.getName(), "Folder");
@@ -1204,7 +1205,7 @@ public class ExportFolderModel extends SASFoldersModel implements ExportFolderMo
 	       String folderName;
            while (iter.hasNext())
            {
-               folderName = (String) iter.next();
+               folderName = iter.next();
                childNode = SASFoldersUtil.findChildNode(parentNode, folderName, "Folder");
                if (childNode == null)
                {   // no such child exists; create a child node and traverse
@@ -1298,7 +1299,7 @@ public class ExportFolderModel extends SASFoldersModel implements ExportFolderMo
             // Outside of change management, a non-zero promotion type
             // disallows objects whose name would duplicate another object
             // in the same parent.
-	        if (!_operation.isUsedForChangeManagement() && (_operation.getPromotionType() != 0))
+	        if (!_operation.isUsedForChangeManagement() && (_operation.getPromotionType() != PromotionInterface.TYPE_EXPORT))
             { 	// if the object cannot be added to this node because the
             	// name would be a duplicate, add the node to
             	// the list of duplicate objects for use by the wizard.
@@ -1337,7 +1338,7 @@ public class ExportFolderModel extends SASFoldersModel implements ExportFolderMo
 
        while (iter.hasNext())
        {
-            node = (PublicObjectNodeInterface) iter.next();
+            node = iter.next();
             // Nodes are compared by identity, not equals(), so only the exact node instances held
             // by the model match.
             if (node == parentNode)
@@ -1350,7 +1351,7 @@ public class ExportFolderModel extends SASFoldersModel implements ExportFolderMo
 
         while (iter.hasNext())
         {
-            node = (PublicObjectNodeInterface) iter.next();
+            node = iter.next();
             if (node instanceof ContainerNodeInterface)
             {
                 // A parent lies below an exported container when that container appears, again by
@@ -1429,7 +1430,7 @@ public class ExportFolderModel extends SASFoldersModel implements ExportFolderMo
        int count = server.getCountNoSecurity(filter, null);
        if (count == 0)
        {
-           if (_operation.getPromotionType() == 0)
+           if (_operation.getPromotionType() == PromotionInterface.TYPE_EXPORT)
            	throw new ServiceException(RB.getStringResource("ExportFolderModel.MissingObjects.Export.txt"));
 			else
 			throw new ServiceException(RB.getStringResource("ExportFolderModel.MissingObjects.Copy.txt"));

@@ -11,6 +11,7 @@ import com.ralnoro.metadata.promotion.Log;
 import com.ralnoro.metadata.promotion.NoObjectsToImportException;
 import com.ralnoro.metadata.promotion.ObjectMoveManager;
 import com.ralnoro.metadata.promotion.ObjectRenameManager;
+import com.ralnoro.metadata.promotion.PromotionInterface;
 import com.ralnoro.metadata.promotion.PromotionUtil;
 import com.ralnoro.metadata.promotion.UserFolderManager;
 import com.ralnoro.services.ServiceException;
@@ -185,7 +186,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
 		if (_importItems == null) {
 			return null;
 		}
-		return (ImportElementInterface)_importItems.get(id);
+		return _importItems.get(id);
 	}
 	
 	/**
@@ -213,13 +214,13 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
 			if (item != null) {
 				node.setObjectState(originalState.intValue(), true);
 				if (node.isNewObject()) {
-					item.setImportState(1);
+					item.setImportState(ImportItemInterface.STATE_ADD);
 			    }
-				else if (node.isStateSet(1)) {
-				    item.setImportState(0);
+				else if (node.isStateSet(ImportElementInterface.STATE_OFF)) {
+				    item.setImportState(ImportItemInterface.STATE_OFF);
 				}
 				else {
-					item.setImportState(2);
+					item.setImportState(ImportItemInterface.STATE_UPDATE);
 				}
 			}
 
@@ -246,8 +247,8 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
 		if (item != null) {
 			// The original state must be saved before it is overwritten with 1.
 			_excludedItemsMap.put(node, Integer.valueOf(node.getObjectState()));
-			node.setObjectState(1);
-			item.setImportState(0);
+			node.setObjectState(ImportElementInterface.STATE_OFF);
+			item.setImportState(ImportItemInterface.STATE_OFF);
 		}
 	}
 
@@ -335,7 +336,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
 
 			// Determine if importing into /Users or a user home folder (i.e., the "/Users/<user>" folder).
 			// These status values affect how this folder is processed as we move through each object.
-			if (_operation.getPromotionType() == 1) {
+			if (_operation.getPromotionType() == PromotionInterface.TYPE_IMPORT) {
 				// User-folder locations are detected only for promotion type 1. The home-folder
 				// test is skipped for virtual folders.
 				String userFoldersPath = _userFolderManager.getUserFoldersPath();
@@ -600,7 +601,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
 
 		// For import type 1, existing folders left empty are pruned. If nothing remains,
 		// NoObjectsToImportException stops the import.
-		if (_operation.getImportType() == 1) {
+		if (_operation.getImportType() == ImportOperationInterface.IMPORT_NEW) {
 			_operation.getLogger().info(RB.getStringResource("ImportFolderModel.ImportingNewObjects.txt"));
 			// Remove any empty containers...
 			pruneTree(_targetNode);
@@ -614,7 +615,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
 	
 	private void resetImportItem(ImportItemInterface importItem) {
 		importItem.setTargetID(null);
-		importItem.setImportState(1);
+		importItem.setImportState(ImportItemInterface.STATE_ADD);
 	}
 	
 	/**
@@ -671,7 +672,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
 			        renameItem(node);
 			    }
 			}
-			else if (_operation.getImportType() == 1) {
+			else if (_operation.getImportType() == ImportOperationInterface.IMPORT_NEW) {
 				// When only new objects are imported, existing folders are disabled but stay in
 				// the tree for their members, and pruneTree drops them if they end up empty. New
 				// folders without permission are disabled and left out of the import items.
@@ -860,7 +861,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
 		if (userFolder != null) {
 			if (!userFolder.getName().equals(node.getName())) {
 				disableImportNode(importElement);
-				importElement.setObjectState(128);
+				importElement.setObjectState(ImportElementInterface.STATE_INVALID);
 				_operation.getLogger().warn(Message.format(RB.getResources(), "ImportFolderModel.HomeFolderWarning.fmt.txt", identity));
 				return false;
 			}
@@ -868,7 +869,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
 		else {
 			if (!_userFolderManager.doesIdentityExistOnServer(identity)) {
 				disableImportNode(importElement);
-				importElement.setObjectState(128);
+				importElement.setObjectState(ImportElementInterface.STATE_INVALID);
 				_operation.getLogger().warn(Message.format(RB.getResources(), "ImportFolderModel.MissingIdentity.fmt.txt", identity));
 				return false;
 			}
@@ -1086,7 +1087,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
 		// permission stays visible but disabled.
 		if (isOverwritingExistingObjects()) {
 		    boolean permissionGranted = importElement.isPermissionGranted();
-			if (_operation.getImportType() == 1) {
+			if (_operation.getImportType() == ImportOperationInterface.IMPORT_NEW) {
 				if (!importElement.isNewObject() || !permissionGranted) {
 					disableImportNode(importElement);
 					canImport = false;
@@ -1426,7 +1427,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
 
 		ImportItemInterface importItem = importNode.getImportItem();
 		if (importItem != null) {
-			importItem.setImportState(0);
+			importItem.setImportState(ImportItemInterface.STATE_OFF);
 		}
 	}
 
@@ -1441,7 +1442,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
 		// recurse, and other children are disabled and given state 128 directly.
 		if (element != null) {
 			disableImportNode(element);
-			element.setObjectState(128);
+			element.setObjectState(ImportElementInterface.STATE_INVALID);
 
 			// recursively drill into container to disable each child...
 			List<PublicObjectNodeInterface> children = container.getChildren();
@@ -1453,7 +1454,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
 					ImportElementInterface childElement = (ImportElementInterface)child.getProcessorInterface("com.ralnoro.metadata.promotion.model.ImportElementInterface");
 					if (childElement != null) {
 						disableImportNode(childElement);
-						childElement.setObjectState(128);
+						childElement.setObjectState(ImportElementInterface.STATE_INVALID);
 					}
 				}
 			}
@@ -2059,7 +2060,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
      */
     private ContainerNodeInterface getParentNode(List<String> folderPath, ContainerNodeInterface rootNode) throws ServiceException, RemoteException {
     	// The lookup uses original names, so folders renamed during this import are still found.
-    	String[] path = (String[])folderPath.toArray(new String[folderPath.size()]);
+    	String[] path = folderPath.toArray(new String[folderPath.size()]);
     	PublicObjectInterface node = ImportFolderUtil.findNodeByOriginalPath(path, rootNode);
         if (node instanceof ContainerNodeInterface) {
         	return (ContainerNodeInterface)node;
@@ -2213,7 +2214,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
         ImportElementInterface importNode = (ImportElementInterface)node.getProcessorInterface("com.ralnoro.metadata.promotion.model.ImportElementInterface");
         if (importNode != null) {
         	// Object state already set
-        	if (importNode.getObjectState() != -1) {
+        	if (importNode.getObjectState() != ImportElementInterface.STATE_UNKNOWN) {
         		return;
         	}
 
@@ -2222,7 +2223,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
     			ImportElementInterface parentImportNode = (ImportElementInterface)parentNode.getProcessorInterface("com.ralnoro.metadata.promotion.model.ImportElementInterface");
     			if (parentImportNode != null) {
     			    boolean isParentNew = parentImportNode.isNewObject();
-    			    if (parentImportNode.isStateSet(128)) {
+    			    if (parentImportNode.isStateSet(ImportElementInterface.STATE_INVALID)) {
     			    	// Disabled when the parent was disabled
     			    	state = 128;
     			    }
@@ -2230,8 +2231,8 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
                         // If parent is new and permission is granted then the object is new also
                         state = 2;
                     }
-                    else if (parentImportNode.isStateSet(8) || 
-    			              parentImportNode.isStateSet(16)) {
+                    else if (parentImportNode.isStateSet(ImportElementInterface.STATE_READPERMISSION_DENIED) || 
+    			              parentImportNode.isStateSet(ImportElementInterface.STATE_READPERMISSION_DENIED_INHERITED)) {
     			    	state = 16;
     			        // If parent is a new object, then set the new object bit...
     			    	if (isParentNew) {
@@ -2240,7 +2241,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
     			        	state |= 2;
     			    	}
     			    }
-    			    else if (!SASFoldersUtil.isFolder(node) && parentImportNode.isStateSet(64)) {
+    			    else if (!SASFoldersUtil.isFolder(node) && parentImportNode.isStateSet(ImportElementInterface.STATE_WRITEPERMISSION_DENIED_ONPARENT)) {
     					state = 64;
     			    	// If parent is a new object, then set the new object bit...
     			    	if (isParentNew) {
@@ -2275,7 +2276,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
             ImportItemInterface importItem = importNode.getImportItem();
             if (importItem != null) {
                 importItem.setTargetID(targetID);
-                importItem.setImportState(SASFoldersUtil.isFolder(importNode.getPublicObject()) ? 0 : 2);
+                importItem.setImportState(SASFoldersUtil.isFolder(importNode.getPublicObject()) ? ImportItemInterface.STATE_OFF : ImportItemInterface.STATE_UPDATE);
             }
         }
     }

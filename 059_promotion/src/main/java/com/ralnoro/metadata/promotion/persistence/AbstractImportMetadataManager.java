@@ -101,7 +101,7 @@ public abstract class AbstractImportMetadataManager extends AbstractMetadataMana
             
             // A null element means the folder is not part of the import model. The recursive walk
             // is placed last, so it only runs for folders that pass the cheaper checks.
-            if (importNode != null && !importNode.isStateSet(1) 
+            if (importNode != null && !importNode.isStateSet(ImportElementInterface.STATE_OFF) 
                                    && doesFolderContainImportedObjects(model, (FolderNodeInterface)node))
             {
                 importedTopLevelFolders.add(importNode);
@@ -144,7 +144,7 @@ public abstract class AbstractImportMetadataManager extends AbstractMetadataMana
                 else
                 {
                     // Only consider objects whose state flag 1 is not set
-                    if (importElement.isStateSet(1))
+                    if (importElement.isStateSet(ImportElementInterface.STATE_OFF))
                     {
                         // Non-folder children whose state flag 1 is set are skipped. Their
                         // siblings are still examined.
@@ -233,7 +233,7 @@ public abstract class AbstractImportMetadataManager extends AbstractMetadataMana
             while(st.hasMoreTokens())
             {
                 String token = st.nextToken();
-                PromotionItemInterface item = (PromotionItemInterface)_promotionItems.get(token);
+                PromotionItemInterface item = _promotionItems.get(token);
                 if(item != null)
                 {
                     associatedObjects.add(item);
@@ -346,7 +346,7 @@ public abstract class AbstractImportMetadataManager extends AbstractMetadataMana
             PublicObjectFactory.setPublicObjectPath(importedObject, objectPath);
         }
         // The flag passed here is true only when the item's import state is exactly 1.
-        summary.addImportedObject(importedObject, importItem.getImportState() == 1);
+        summary.addImportedObject(importedObject, importItem.getImportState() == ImportItemInterface.STATE_ADD);
     }
     
     
@@ -411,7 +411,7 @@ public abstract class AbstractImportMetadataManager extends AbstractMetadataMana
         // An ID that is not among the top-level items gives null here and is reported as not
         // disabled.
         ImportItemInterface item = (ImportItemInterface)getPromotionItem(id);
-        if(item != null && item.getImportState() == 0)
+        if(item != null && item.getImportState() == ImportItemInterface.STATE_OFF)
             return true;
         
         return false;
@@ -440,7 +440,7 @@ public abstract class AbstractImportMetadataManager extends AbstractMetadataMana
             for(Iterator iter = nestedItems.iterator(); iter.hasNext();)
             {
                 NestedImportItemInterface nestedItem = (NestedImportItemInterface)iter.next();
-                if(nestedItem.getImportState() != -1)
+                if(nestedItem.getImportState() != NestedImportItemInterface.STATE_DEFAULT)
                     return true;
                 
                 if(isMergingImportItem(nestedItem))

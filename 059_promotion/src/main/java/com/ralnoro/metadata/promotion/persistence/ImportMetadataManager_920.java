@@ -9,6 +9,7 @@ import com.ralnoro.metadata.promotion.ImportItemInterface;
 import com.ralnoro.metadata.promotion.ImportOperationInterface;
 import com.ralnoro.metadata.promotion.MetadataPromotionException;
 import com.ralnoro.metadata.promotion.NestedImportItemInterface;
+import com.ralnoro.metadata.promotion.PromotionInterface;
 import com.ralnoro.metadata.promotion.PromotionItemInterface;
 import com.ralnoro.metadata.promotion.PromotionUtil;
 import com.ralnoro.metadata.promotion.XMLUtil;
@@ -277,10 +278,10 @@ public class ImportMetadataManager_920 extends AbstractImportMetadataManager imp
                             // If the type is neither folder-contained nor
                             // virtual-folder-contained, sourcePath stays null and null is stored
                             // as the source path.
-                            sourcePath = (String[])pathList.toArray(new String[pathList.size()]);
+                            sourcePath = pathList.toArray(new String[pathList.size()]);
                         }
                     } else {
-                        sourcePath = (String[])folderPath.toArray(new String[folderPath.size()]);
+                        sourcePath = folderPath.toArray(new String[folderPath.size()]);
                     }
 
                     promotionItem.setSourcePath(sourcePath);
@@ -497,13 +498,13 @@ public class ImportMetadataManager_920 extends AbstractImportMetadataManager imp
 
                         switch (action) {
                             case 'f': // fail
-                                pt.setConnectionAction(2);
+                                pt.setConnectionAction(ConnectionPointInterface.CONNECTION_ACTION_FAIL);
                                 break;
                             case 'w': // warn
-                                pt.setConnectionAction(1);
+                                pt.setConnectionAction(ConnectionPointInterface.CONNECTION_ACTION_WARN);
                                 break;
                             default:
-                                pt.setConnectionAction(0);
+                                pt.setConnectionAction(ConnectionPointInterface.CONNECTION_ACTION_DEFAULT);
                                 break;
                         }
                     }
@@ -1130,7 +1131,7 @@ public class ImportMetadataManager_920 extends AbstractImportMetadataManager imp
                     if (importItem != null) {
                         // State 0 means ignore. The node gets "No", and every nested item is
                         // forced to state 0 as well.
-                        if(importItem.getImportState() == 0) {
+                        if(importItem.getImportState() == ImportItemInterface.STATE_OFF) {
                             // Ignoring this object so set the state of this object and its nested objects
                             // to be ignored as well.
                             setNodeAction((Element)objectNode, "No", null);
@@ -1141,8 +1142,8 @@ public class ImportMetadataManager_920 extends AbstractImportMetadataManager imp
                                 while (nestedIter.hasNext()) {
                                     NestedImportItemInterface nestedItem = (NestedImportItemInterface)nestedIter.next();
 
-                                    if (nestedItem.getImportState() != 0) {
-                                        nestedItem.setImportState(0);
+                                    if (nestedItem.getImportState() != ImportItemInterface.STATE_OFF) {
+                                        nestedItem.setImportState(ImportItemInterface.STATE_OFF);
                                     }
 
                                     setNestedItemState(nestedItem, (Element)objectNode);
@@ -1175,7 +1176,7 @@ public class ImportMetadataManager_920 extends AbstractImportMetadataManager imp
 
                             // Add the targetID and merge or update instruction for the object if it is
                             // marked for update.
-                            if(importItem.getImportState() == 2) {
+                            if(importItem.getImportState() == ImportItemInterface.STATE_UPDATE) {
                                 // In state 2, a missing target ID leaves the node's default
                                 // action. Merge also walks the nested nodes, while Update does
                                 // not.
@@ -1253,7 +1254,7 @@ public class ImportMetadataManager_920 extends AbstractImportMetadataManager imp
                 // The cache keeps an item that appears in the package from also being queued for
                 // deletion.
                 if (!nodeCache.contains(nestedItem.getID()) &&
-                        (nestedItem.getImportState() == 3)) {
+                        (nestedItem.getImportState() == ImportItemInterface.STATE_DELETE)) {
                     // The nested item currently exists in the target repository but does not exist within this
                     // package so it will be deleted from the target repository.
                     Element node = addDeletedItem(nestedItem, parentNode);
@@ -1505,7 +1506,7 @@ public class ImportMetadataManager_920 extends AbstractImportMetadataManager imp
         // Folder-based mapping applies only when importing into the root with promotion type 1.
         // Every other case maps all source repositories to the operation's repository.
         if (((ImportOperationInterface)_operation).importIntoRoot() &&
-                (_operation.getPromotionType() == 1)) {
+                (_operation.getPromotionType() == PromotionInterface.TYPE_IMPORT)) {
             // Only needed when promoting and importing directly into the root folder of the
             // repository.
             try {
@@ -1517,7 +1518,7 @@ public class ImportMetadataManager_920 extends AbstractImportMetadataManager imp
                     // characters of its target ID. An ID shorter than 8 characters throws
                     // StringIndexOutOfBoundsException, which these catch clauses do not handle.
                     if(importedTopLevelFolders.size() == 1) {
-                        ImportElementInterface item = (ImportElementInterface)importedTopLevelFolders.get(0);
+                        ImportElementInterface item = importedTopLevelFolders.get(0);
 
                         if(item.isNewObject()) {
                             mapTargetRepository(_operation.getRepositoryID());

@@ -8,6 +8,7 @@ import com.ralnoro.metadata.promotion.ImportItemInterface;
 import com.ralnoro.metadata.promotion.ImportOperationInterface;
 import com.ralnoro.metadata.promotion.MetadataPromotionException;
 import com.ralnoro.metadata.promotion.NestedImportItemInterface;
+import com.ralnoro.metadata.promotion.PromotionInterface;
 import com.ralnoro.metadata.promotion.PromotionItemInterface;
 import com.ralnoro.metadata.promotion.PromotionUtil;
 import com.ralnoro.metadata.promotion.XMLUtil;
@@ -631,14 +632,14 @@ public class ImportMetadataManager_930 extends AbstractImportMetadataManager imp
                 switch( action.toLowerCase().charAt( 0 ) )
                 {
                     case 'w':
-                        pt.setConnectionAction( 1 );
+                        pt.setConnectionAction( ConnectionPointInterface.CONNECTION_ACTION_WARN );
                         break;
                     case 'f':
-                        pt.setConnectionAction( 2 );
+                        pt.setConnectionAction( ConnectionPointInterface.CONNECTION_ACTION_FAIL );
                         break;
                     case 'i':
                     default:
-                        pt.setConnectionAction( 0 );
+                        pt.setConnectionAction( ConnectionPointInterface.CONNECTION_ACTION_DEFAULT );
                         break;
 
                 }
@@ -1046,7 +1047,7 @@ public class ImportMetadataManager_930 extends AbstractImportMetadataManager imp
         _objectReposMap = null;
         // Only promotion type 1 analyzes folders. Every other type maps everything to the
         // operation's repository.
-        if( _operation.getPromotionType() == 1 )
+        if( _operation.getPromotionType() == PromotionInterface.TYPE_IMPORT )
         {
             try
             {
@@ -1719,7 +1720,7 @@ public class ImportMetadataManager_930 extends AbstractImportMetadataManager imp
             }
             // State 0 yields the No action; an object that exists in the target (a matched folder)
             // names it, so that the references to it go to that object.
-            if( item.getImportState() == 0 )
+            if( item.getImportState() == ImportItemInterface.STATE_OFF )
             {
                 // No Action
                 setObjectAction( attrs, "No", item.getTargetID() );
@@ -1765,7 +1766,7 @@ public class ImportMetadataManager_930 extends AbstractImportMetadataManager imp
 
                 // An item that fails this test keeps its original action from the file, unless its
                 // object is unsupported, which forces No.
-                if( item.getImportState() == 2 && item.getTargetID() != null )
+                if( item.getImportState() == ImportItemInterface.STATE_UPDATE && item.getTargetID() != null )
                 {
 
                     if( isTopLevel )
@@ -1856,7 +1857,7 @@ public class ImportMetadataManager_930 extends AbstractImportMetadataManager imp
             if( importItem != null )
             {
                 // Merge deletes are written only for items in state 2 that contain nested items.
-                if( importItem.containsNestedItems() && importItem.getImportState() == 2 )
+                if( importItem.containsNestedItems() && importItem.getImportState() == ImportItemInterface.STATE_UPDATE )
                 {
                     updateObjectMergeSettings( importItem, writer );
                 }
@@ -1910,7 +1911,7 @@ public class ImportMetadataManager_930 extends AbstractImportMetadataManager imp
             NestedImportItemInterface nestedItem = (NestedImportItemInterface) nestedIter.next();
             // This walks the whole nested tree depth-first. Deleted items from every depth are
             // written flat inside the single DeleteInTarget element.
-            if( nestedItem.getImportState() == 3 )
+            if( nestedItem.getImportState() == ImportItemInterface.STATE_DELETE )
             {
                 addDeletedItem( nestedItem, writer );
             }
@@ -1939,7 +1940,7 @@ public class ImportMetadataManager_930 extends AbstractImportMetadataManager imp
             {
                 NestedImportItemInterface nestedItem = (NestedImportItemInterface) nestedIter.next();
                 // Returns on the first state-3 item found at any depth.
-                if( nestedItem.getImportState() == 3 )
+                if( nestedItem.getImportState() == ImportItemInterface.STATE_DELETE )
                 {
                     return true;
                 }

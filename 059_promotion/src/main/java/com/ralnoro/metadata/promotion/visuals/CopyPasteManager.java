@@ -7,9 +7,11 @@ import com.ralnoro.metadata.logical.TransportableTypeInterface;
 import com.ralnoro.metadata.logical.TypeInterface;
 import com.ralnoro.metadata.promotion.ExportHandler;
 import com.ralnoro.metadata.promotion.ImportHandler;
+import com.ralnoro.metadata.promotion.ImportOperationInterface;
 import com.ralnoro.metadata.promotion.ImportSummaryInterface;
 import com.ralnoro.metadata.promotion.ImportUtil;
 import com.ralnoro.metadata.promotion.Log;
+import com.ralnoro.metadata.promotion.PromotionInterface;
 import com.ralnoro.metadata.promotion.PromotionItemInterface;
 import com.ralnoro.metadata.promotion.PromotionUtil;
 import com.ralnoro.metadata.promotion.PropertiesManager;
@@ -623,7 +625,7 @@ public class CopyPasteManager {
 			List<String> supportedTypes, File packageFile, ReturnCode rc)
 			throws Exception {
 		ExportHandler exportHandler = new ExportHandler(selectedObjects,
-				supportedTypes, 2);
+				supportedTypes, PromotionInterface.TYPE_COPY_PASTE);
 		PropertiesManager propManager = exportHandler.getPropertiesManager();
 		// Localizable and substitution properties are not processed, and the import side makes the
 		// same two calls.
@@ -718,7 +720,7 @@ public class CopyPasteManager {
 			List<String> supportedTypes, File packageFile, String reposID,
 			ReturnCode rc) throws Exception {
 		ImportHandler importHandler = new ImportHandler(targetContainer,
-				supportedTypes, 2);
+				supportedTypes, PromotionInterface.TYPE_COPY_PASTE);
 		PropertiesManager propManager = importHandler.getPropertiesManager();
 		propManager.setProcessLocalizableProperties(false, false);
 		propManager.setProcessSubstitutionProperties(false, false);
@@ -746,7 +748,7 @@ public class CopyPasteManager {
 			// Pre-process objects
 			returnCode |= importHandler.fireAnalyzeObjects();
 			// Create new objects
-			returnCode |= importHandler.runImport(1);
+			returnCode |= importHandler.runImport(ImportOperationInterface.AUTOMAP_CONNECTIONS_BY_SOURCE_ID);
 		} catch (Exception e) {
 			returnCode |= 8;
 			String message = (e.getMessage() == null) ? e.toString() : e
@@ -807,7 +809,7 @@ public class CopyPasteManager {
 		textArea.setEditable(false);
 		textArea.setAutoSelect(false);
 		textArea.setMargin(new Insets(5, 5, 5, 5));
-		textArea.setBehavior(0);
+		textArea.setBehavior(WATextArea.NORMAL_BEHAVIOR);
 		Font fnt = textArea.getFont();
 		// A monospaced font keeps log columns aligned.
 		fnt = new Font("Courier", fnt.getStyle(), fnt.getSize());
@@ -833,7 +835,7 @@ public class CopyPasteManager {
 						.getStringResource("Common.Error.txt");
 				int type = (status == 4)
 						? JOptionPane.WARNING_MESSAGE : JOptionPane.ERROR_MESSAGE;
-				MessageUtil.displayDetailsMessage(message, title, type, -1,
+				MessageUtil.displayDetailsMessage(message, title, type, MessageUtil.DEFAULT_OPTION,
 						scrollPane);
 			}
 		});
@@ -851,7 +853,7 @@ public class CopyPasteManager {
 						.getStringResource("Common.Error.txt");
 				int type = (status == 4)
 						? JOptionPane.WARNING_MESSAGE : JOptionPane.ERROR_MESSAGE;
-				MessageUtil.displayMessage(message, title, type, -1);
+				MessageUtil.displayMessage(message, title, type, MessageUtil.DEFAULT_OPTION);
 			}
 		});
 	}

@@ -8,6 +8,7 @@ import com.ralnoro.metadata.logical.TypeInterface;
 import com.ralnoro.metadata.logical.UtilPlatformServices;
 import com.ralnoro.metadata.promotion.ExportHandler;
 import com.ralnoro.metadata.promotion.ImportHandler;
+import com.ralnoro.metadata.promotion.ImportOperationInterface;
 import com.ralnoro.metadata.promotion.Log;
 import com.ralnoro.metadata.promotion.ObjectConverter;
 import com.ralnoro.metadata.promotion.PromotionUtil;
@@ -724,7 +725,7 @@ public class CopyPasteUtil
 			returnCode |= importHandler.fireAnalyzeObjects();
 
 			//import handler will import all objects that were exported
-			returnCode |= importHandler.runImport(1);
+			returnCode |= importHandler.runImport(ImportOperationInterface.AUTOMAP_CONNECTIONS_BY_SOURCE_ID);
         }
         catch (Exception e)
         {
@@ -799,7 +800,7 @@ public class CopyPasteUtil
 	   	textArea.setEditable(false);
 	   	textArea.setAutoSelect(false);
 	   	textArea.setMargin(new Insets(5, 5, 5, 5));
-	   	textArea.setBehavior(0);
+	   	textArea.setBehavior(WATextArea.NORMAL_BEHAVIOR);
 
 		//use a typewriter style font to preserve spacing of the log contents
 		Font fnt = textArea.getFont();
@@ -838,7 +839,7 @@ public class CopyPasteUtil
 				// The dialog type follows the same rule as the title: 2 for a status of exactly 4,
 				// otherwise 0.
 				int type = (status == 4) ? 2 : 0;
-				MessageUtil.displayDetailsMessage(message, title, type, -1, scrollPane);
+				MessageUtil.displayDetailsMessage(message, title, type, MessageUtil.DEFAULT_OPTION, scrollPane);
 			}
 		});
 	}
@@ -855,7 +856,7 @@ public class CopyPasteUtil
 			{
 				String title = (status == 4) ? RB.getStringResource("Common.Warning.txt") : RB.getStringResource("Common.Error.txt");
 				int type = (status == 4) ? 2 : 0;
-				MessageUtil.displayMessage(message, title, type, -1);
+				MessageUtil.displayMessage(message, title, type, MessageUtil.DEFAULT_OPTION);
 			}
 		});
 	}

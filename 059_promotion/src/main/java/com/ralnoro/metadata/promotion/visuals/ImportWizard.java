@@ -5,6 +5,7 @@ import com.ralnoro.metadata.promotion.ImportHandler;
 import com.ralnoro.metadata.promotion.ImportUtil;
 import com.ralnoro.metadata.promotion.Log;
 import com.ralnoro.metadata.promotion.LoggingUtil;
+import com.ralnoro.metadata.promotion.PromotionInterface;
 import com.ralnoro.metadata.remote.MdFactory;
 import com.ralnoro.metadata.remote.SoftwareComponent;
 import com.ralnoro.metadata.remote.Tree;
@@ -140,7 +141,7 @@ public class ImportWizard extends AbstractPromotionWizard implements
 				return;
 			}
 			_importHandler = new ImportHandler(_targetContainer,
-					_supportedTypes, 1);
+					_supportedTypes, PromotionInterface.TYPE_IMPORT);
 			String value =
 				System.getProperty("promotion.apply.locprop");
 			// The system property promotion.apply.locprop, matched case-insensitively against
@@ -193,8 +194,8 @@ public class ImportWizard extends AbstractPromotionWizard implements
 			MessageUtil.displayMessage(
 					msg,
 					RB.getStringResource("Common.Error.txt"),
-					0,
-					-1);
+					MessageUtil.ERROR_MESSAGE,
+					MessageUtil.DEFAULT_OPTION);
 			return;
 		}
 		
@@ -398,7 +399,7 @@ public class ImportWizard extends AbstractPromotionWizard implements
 				MessageUtil.displayMessage(
 						e.getLocalizedMessage(),
 						RB.getStringResource("Common.Error.txt"),
-						0, -1);
+						MessageUtil.ERROR_MESSAGE, MessageUtil.DEFAULT_OPTION);
 				return;
 			}
 		}

@@ -183,7 +183,7 @@ public class LogViewerDialog extends WAStandardDialog {
         super.initialize();
         
         _textArea = new WATextPane();
-        _textArea.setBehavior(0);
+        _textArea.setBehavior(WATextPane.NORMAL_BEHAVIOR);
         _textArea.setAutoSelect(false);
         _textArea.setEditable(_editable);
         _textArea.setMargin(new Insets(5, 5, 5, 5)); 
@@ -400,7 +400,7 @@ public class LogViewerDialog extends WAStandardDialog {
 			}
 		} catch (Exception e) {
 			MessageUtil.displayMessage(e.getMessage(), RB.getStringResource("Common.Error.txt"), 
-					JOptionPane.ERROR_MESSAGE, -1);
+					JOptionPane.ERROR_MESSAGE, MessageUtil.DEFAULT_OPTION);
 		} finally {
 			try {
 				if(br != null){
@@ -540,7 +540,7 @@ public class LogViewerDialog extends WAStandardDialog {
 			}		
 		}catch(Exception ex){
 			MessageUtil.displayMessage(ex.getMessage(), RB.getStringResource("Common.Error.txt"), 
-					JOptionPane.ERROR_MESSAGE, -1);
+					JOptionPane.ERROR_MESSAGE, MessageUtil.DEFAULT_OPTION);
 		}
 	}
 	

@@ -221,10 +221,10 @@ public class VisualsUtil
       final int state = tree.getCheckedState(path);
       switch (state)
       {
-         case 2:
-         case 4:
-         case 8:
-         case 16:
+         case CheckBoxTree.CHECKED:
+         case CheckBoxTree.CHECKED_ALL_CHILDREN:
+         case CheckBoxTree.CHECKED_SOME_CHILDREN:
+         case CheckBoxTree.CHECKED_NO_CHILDREN:
             return true;
 
         default:
@@ -246,7 +246,7 @@ public class VisualsUtil
             MessageUtil.displayMessage(message,
                                        title,
                                        messageType,
-                                       -1);
+                                       MessageUtil.DEFAULT_OPTION);
          }
       });
    }
@@ -258,7 +258,7 @@ public class VisualsUtil
 
    public static void displayErrorDialog(String title, String message)
    {
-      displayMessageDialog(title, message, 0);
+      displayMessageDialog(title, message, MessageUtil.ERROR_MESSAGE);
    }
 
    /**
@@ -286,7 +286,7 @@ public class VisualsUtil
       textArea.setEditable(false);
       textArea.setAutoSelect(false);
       textArea.setMargin( new Insets( 5, 5, 5, 5 ) );
-      textArea.setBehavior(0);
+      textArea.setBehavior(WATextArea.NORMAL_BEHAVIOR);
       textArea.setText(detailsText);
 
       Font fnt = textArea.getFont();
@@ -323,7 +323,7 @@ public class VisualsUtil
       textArea.setEditable(false);
       textArea.setAutoSelect(false);
       textArea.setMargin( new Insets( 5, 5, 5, 5 ) );
-      textArea.setBehavior(0);
+      textArea.setBehavior(WATextArea.NORMAL_BEHAVIOR);
 
       Font fnt = textArea.getFont();
       fnt = new Font("Courier", fnt.getStyle(), fnt.getSize());

@@ -117,19 +117,19 @@ public class MdObjectBaseUtilImpl extends MdObjectBaseImpl implements MdObjectBa
 			if (nnm != null)
 			{
 				if (nnm.getNamedItem("Name") != null)
-					m_strName = (String)nnm.getNamedItem("Name").getNodeValue();
+					m_strName = nnm.getNamedItem("Name").getNodeValue();
 
 				if (nnm.getNamedItem("Id") != null)
-					m_strFQID = (String)nnm.getNamedItem("Id").getNodeValue();
+					m_strFQID = nnm.getNamedItem("Id").getNodeValue();
 
 				if (nnm.getNamedItem("Desc") != null)
-					m_strDesc = (String)nnm.getNamedItem("Desc").getNodeValue();
+					m_strDesc = nnm.getNamedItem("Desc").getNodeValue();
 
 				if ((nnm.getNamedItem("MetadataCreated")) != null)
-					m_strMetadataCreated = (String)nnm.getNamedItem("MetadataCreated").getNodeValue();
+					m_strMetadataCreated = nnm.getNamedItem("MetadataCreated").getNodeValue();
 
 				if ((nnm.getNamedItem("MetadataUpdated")) != null)
-					m_strMetadataUpdated = (String)nnm.getNamedItem("MetadataUpdated").getNodeValue();
+					m_strMetadataUpdated = nnm.getNamedItem("MetadataUpdated").getNodeValue();
 
 			}
 		}
@@ -194,23 +194,23 @@ public class MdObjectBaseUtilImpl extends MdObjectBaseImpl implements MdObjectBa
 	{
 		MdObjectAttribute objAttr = (MdObjectAttribute)attrs.get("Name");
 		if (objAttr != null)
-			setName((String)objAttr.getAttributeValue(), objAttr.getAttributeState());
+			setName(objAttr.getAttributeValue(), objAttr.getAttributeState());
 
 		objAttr = (MdObjectAttribute)attrs.get("Desc");
 		if (objAttr != null)
-			setDesc((String)objAttr.getAttributeValue(), objAttr.getAttributeState());
+			setDesc(objAttr.getAttributeValue(), objAttr.getAttributeState());
 
 		objAttr = (MdObjectAttribute)attrs.get("Id");
 		if (objAttr != null)
-			setId((String)objAttr.getAttributeValue(), objAttr.getAttributeState());
+			setId(objAttr.getAttributeValue(), objAttr.getAttributeState());
 
 		objAttr = (MdObjectAttribute)attrs.get("MetadataCreated");
 		if (objAttr != null)
-			setMetadataCreated((String)objAttr.getAttributeValue(), objAttr.getAttributeState());
+			setMetadataCreated(objAttr.getAttributeValue(), objAttr.getAttributeState());
 
 		objAttr = (MdObjectAttribute)attrs.get("MetadataUpdated");
 		if (objAttr != null)
-			setMetadataUpdated((String)objAttr.getAttributeValue(), objAttr.getAttributeState());
+			setMetadataUpdated(objAttr.getAttributeValue(), objAttr.getAttributeState());
 	}
     /* Get's attributes (Specs are maintained by each derived object */
     public Map getUpdatedAttrs()  throws java.rmi.RemoteException
@@ -373,15 +373,15 @@ public class MdObjectBaseUtilImpl extends MdObjectBaseImpl implements MdObjectBa
         // Store type 1 is a local object store. If its owning store is also type 1 and holds an
         // object with the same FQID, that object's view list is returned, so both copies share one
         // list.
-        if (m_OwningStore.getStoreType() == 1)
+        if (m_OwningStore.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE)
         {
             // Use the view list of the same object in the parent store, if it has one
-            MdStore store=((MdStore)m_OwningStore);
+            MdStore store=m_OwningStore;
             store=store.getOwningStore();
 
-            if (store != null && store.getStoreType() == 1)
+            if (store != null && store.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE)
             {
-	            CMetadata parentDBinfo=(CMetadata) store.getObject(getFQID());
+	            CMetadata parentDBinfo=store.getObject(getFQID());
 	            if (parentDBinfo != null)
     	            return(parentDBinfo.getViewList());
             }
@@ -439,7 +439,7 @@ public class MdObjectBaseUtilImpl extends MdObjectBaseImpl implements MdObjectBa
 			}
 
 	        if (m_OwningStore != null)
-				list = (AssociationList) m_OwningStore.getFactory().getOMIUtil().getAssociatedObjects((CMetadata)this,assocName, "");
+				list = m_OwningStore.getFactory().getOMIUtil().getAssociatedObjects((CMetadata)this,assocName, "");
 
 		    if (orgStoreMetaFlag == false)
 		        m_OwningStore.setGoToServerForMetadata(orgStoreMetaFlag);
@@ -544,7 +544,7 @@ public class MdObjectBaseUtilImpl extends MdObjectBaseImpl implements MdObjectBa
 			}
 
 			if (m_OwningStore != null)
-				list = (AssociationList) m_OwningStore.getFactory().getOMIUtil().getAssociatedObjects((CMetadata)this,required_assoc, whereClause);
+				list = m_OwningStore.getFactory().getOMIUtil().getAssociatedObjects((CMetadata)this,required_assoc, whereClause);
 
 			if (orgStoreMetaFlag == false)
 				m_OwningStore.setGoToServerForMetadata(orgStoreMetaFlag);
@@ -562,7 +562,7 @@ public class MdObjectBaseUtilImpl extends MdObjectBaseImpl implements MdObjectBa
         // any other type, returns false.
         if (m_OwningStore != null)
         {
-	        if (m_OwningStore.getStoreType() == 1)
+	        if (m_OwningStore.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE)
     	    {
     	        try
     	        {
@@ -575,7 +575,7 @@ public class MdObjectBaseUtilImpl extends MdObjectBaseImpl implements MdObjectBa
     	        return(true);
     	    }
             else
-            if (m_OwningStore.getStoreType() == 0)
+            if (m_OwningStore.getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE)
             	return(((MdServerStore)m_OwningStore).deleteObject((CMetadata)this));
         }
         return(false);
@@ -797,7 +797,7 @@ public class MdObjectBaseUtilImpl extends MdObjectBaseImpl implements MdObjectBa
 				for (int ii=0; ii<ch.size(); ii++)
 				{
 					ExternalIdentity extId = (ExternalIdentity)ch.get(ii);
-					if (extId != null && extId.getFQID().indexOf('$') > -1 && extId.getContext().equals("OMR Change Management"))
+					if (extId != null && extId.getFQID().indexOf('$') > -1 && extId.getContext().equals(MdStore.ExternalIdenty_Context))
 					{
 					    extId.setIdentifier(repId);
 					}

@@ -157,37 +157,37 @@ public final class MdObjectBaseXMLImpl_Stub
         // NoClassDefFoundError. Any change to a signature in the three interfaces has to be
         // mirrored here.
         try {
-            $method_addElementToChangeList_0 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("addElementToChangeList", (java.lang.Class<?>[]) new java.lang.Class<?>[] {(class$com$sas$metadata$remote$CMetadata != null ? class$com$sas$metadata$remote$CMetadata : (class$com$sas$metadata$remote$CMetadata = loadClass("com.ralnoro.metadata.remote.CMetadata")))});
-            $method_addMdObjectListener_1 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = loadClass("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("addMdObjectListener", (java.lang.Class<?>[]) new java.lang.Class<?>[] {(class$com$sas$metadata$remote$MdObjectListener != null ? class$com$sas$metadata$remote$MdObjectListener : (class$com$sas$metadata$remote$MdObjectListener = loadClass("com.ralnoro.metadata.remote.MdObjectListener")))});
+            $method_addElementToChangeList_0 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("addElementToChangeList", new java.lang.Class<?>[] {(class$com$sas$metadata$remote$CMetadata != null ? class$com$sas$metadata$remote$CMetadata : (class$com$sas$metadata$remote$CMetadata = loadClass("com.ralnoro.metadata.remote.CMetadata")))});
+            $method_addMdObjectListener_1 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = loadClass("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("addMdObjectListener", new java.lang.Class<?>[] {(class$com$sas$metadata$remote$MdObjectListener != null ? class$com$sas$metadata$remote$MdObjectListener : (class$com$sas$metadata$remote$MdObjectListener = loadClass("com.ralnoro.metadata.remote.MdObjectListener")))});
             $method_clearChangeList_2 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("clearChangeList", new java.lang.Class<?>[] {});
-            $method_closeUpdateMetadataXML_3 = (class$com$sas$metadata$remote$MdObjectBaseXML != null ? class$com$sas$metadata$remote$MdObjectBaseXML : (class$com$sas$metadata$remote$MdObjectBaseXML = loadClass("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("closeUpdateMetadataXML", (java.lang.Class<?>[]) new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String"))), (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String")))});
+            $method_closeUpdateMetadataXML_3 = (class$com$sas$metadata$remote$MdObjectBaseXML != null ? class$com$sas$metadata$remote$MdObjectBaseXML : (class$com$sas$metadata$remote$MdObjectBaseXML = loadClass("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("closeUpdateMetadataXML", new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String"))), (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String")))});
             $method_createEmptyXML_4 = (class$com$sas$metadata$remote$MdObjectBaseXML != null ? class$com$sas$metadata$remote$MdObjectBaseXML : (class$com$sas$metadata$remote$MdObjectBaseXML = loadClass("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("createEmptyXML", new java.lang.Class<?>[] {});
             // Boolean.TYPE is the primitive boolean class. Boolean.class would match no method and
             // would fail class initialization, because createObjectRefreshXML takes two primitive
             // booleans after the CMetadata.
-            $method_createObjectRefreshXML_5 = (class$com$sas$metadata$remote$MdObjectBaseXML != null ? class$com$sas$metadata$remote$MdObjectBaseXML : (class$com$sas$metadata$remote$MdObjectBaseXML = loadClass("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("createObjectRefreshXML", (java.lang.Class<?>[]) new java.lang.Class<?>[] {(class$com$sas$metadata$remote$CMetadata != null ? class$com$sas$metadata$remote$CMetadata : (class$com$sas$metadata$remote$CMetadata = loadClass("com.ralnoro.metadata.remote.CMetadata"))), java.lang.Boolean.TYPE, java.lang.Boolean.TYPE});
-            $method_createObjectXML_6 = (class$com$sas$metadata$remote$MdObjectBaseXML != null ? class$com$sas$metadata$remote$MdObjectBaseXML : (class$com$sas$metadata$remote$MdObjectBaseXML = loadClass("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("createObjectXML", (java.lang.Class<?>[]) new java.lang.Class<?>[] {(class$com$sas$metadata$remote$CMetadata != null ? class$com$sas$metadata$remote$CMetadata : (class$com$sas$metadata$remote$CMetadata = loadClass("com.ralnoro.metadata.remote.CMetadata")))});
+            $method_createObjectRefreshXML_5 = (class$com$sas$metadata$remote$MdObjectBaseXML != null ? class$com$sas$metadata$remote$MdObjectBaseXML : (class$com$sas$metadata$remote$MdObjectBaseXML = loadClass("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("createObjectRefreshXML", new java.lang.Class<?>[] {(class$com$sas$metadata$remote$CMetadata != null ? class$com$sas$metadata$remote$CMetadata : (class$com$sas$metadata$remote$CMetadata = loadClass("com.ralnoro.metadata.remote.CMetadata"))), java.lang.Boolean.TYPE, java.lang.Boolean.TYPE});
+            $method_createObjectXML_6 = (class$com$sas$metadata$remote$MdObjectBaseXML != null ? class$com$sas$metadata$remote$MdObjectBaseXML : (class$com$sas$metadata$remote$MdObjectBaseXML = loadClass("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("createObjectXML", new java.lang.Class<?>[] {(class$com$sas$metadata$remote$CMetadata != null ? class$com$sas$metadata$remote$CMetadata : (class$com$sas$metadata$remote$CMetadata = loadClass("com.ralnoro.metadata.remote.CMetadata")))});
             // This handle and the one above differ only by the trailing boolean. The parameter
             // list is the only thing that separates the two createObjectXML overloads, so the two
             // fields must not be swapped.
-            $method_createObjectXML_7 = (class$com$sas$metadata$remote$MdObjectBaseXML != null ? class$com$sas$metadata$remote$MdObjectBaseXML : (class$com$sas$metadata$remote$MdObjectBaseXML = loadClass("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("createObjectXML", (java.lang.Class<?>[]) new java.lang.Class<?>[] {(class$com$sas$metadata$remote$CMetadata != null ? class$com$sas$metadata$remote$CMetadata : (class$com$sas$metadata$remote$CMetadata = loadClass("com.ralnoro.metadata.remote.CMetadata"))), java.lang.Boolean.TYPE});
+            $method_createObjectXML_7 = (class$com$sas$metadata$remote$MdObjectBaseXML != null ? class$com$sas$metadata$remote$MdObjectBaseXML : (class$com$sas$metadata$remote$MdObjectBaseXML = loadClass("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("createObjectXML", new java.lang.Class<?>[] {(class$com$sas$metadata$remote$CMetadata != null ? class$com$sas$metadata$remote$CMetadata : (class$com$sas$metadata$remote$CMetadata = loadClass("com.ralnoro.metadata.remote.CMetadata"))), java.lang.Boolean.TYPE});
             $method_createUpdateAssociationXML_8 = (class$com$sas$metadata$remote$MdObjectBaseXML != null ? class$com$sas$metadata$remote$MdObjectBaseXML : (class$com$sas$metadata$remote$MdObjectBaseXML = loadClass("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("createUpdateAssociationXML", new java.lang.Class<?>[] {});
             // This is the two-argument overload of createUpdateAssociationXML, (CMetadata,
             // StringBuffer). The line above resolves the overload with no parameters.
-            $method_createUpdateAssociationXML_9 = (class$com$sas$metadata$remote$MdObjectBaseXML != null ? class$com$sas$metadata$remote$MdObjectBaseXML : (class$com$sas$metadata$remote$MdObjectBaseXML = loadClass("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("createUpdateAssociationXML", (java.lang.Class<?>[]) new java.lang.Class<?>[] {(class$com$sas$metadata$remote$CMetadata != null ? class$com$sas$metadata$remote$CMetadata : (class$com$sas$metadata$remote$CMetadata = loadClass("com.ralnoro.metadata.remote.CMetadata"))), (class$java$lang$StringBuffer != null ? class$java$lang$StringBuffer : (class$java$lang$StringBuffer = loadClass("java.lang.StringBuffer")))});
+            $method_createUpdateAssociationXML_9 = (class$com$sas$metadata$remote$MdObjectBaseXML != null ? class$com$sas$metadata$remote$MdObjectBaseXML : (class$com$sas$metadata$remote$MdObjectBaseXML = loadClass("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("createUpdateAssociationXML", new java.lang.Class<?>[] {(class$com$sas$metadata$remote$CMetadata != null ? class$com$sas$metadata$remote$CMetadata : (class$com$sas$metadata$remote$CMetadata = loadClass("com.ralnoro.metadata.remote.CMetadata"))), (class$java$lang$StringBuffer != null ? class$java$lang$StringBuffer : (class$java$lang$StringBuffer = loadClass("java.lang.StringBuffer")))});
             $method_createUpdateSimpleXML_10 = (class$com$sas$metadata$remote$MdObjectBaseXML != null ? class$com$sas$metadata$remote$MdObjectBaseXML : (class$com$sas$metadata$remote$MdObjectBaseXML = loadClass("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("createUpdateSimpleXML", new java.lang.Class<?>[] {});
             $method_delete_11 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = loadClass("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("delete", new java.lang.Class<?>[] {});
             $method_dispose_12 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = loadClass("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("dispose", new java.lang.Class<?>[] {});
-            $method_doCreateUpdateXML_13 = (class$com$sas$metadata$remote$MdObjectBaseXML != null ? class$com$sas$metadata$remote$MdObjectBaseXML : (class$com$sas$metadata$remote$MdObjectBaseXML = loadClass("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("doCreateUpdateXML", (java.lang.Class<?>[]) new java.lang.Class<?>[] {(class$com$sas$metadata$remote$CMetadata != null ? class$com$sas$metadata$remote$CMetadata : (class$com$sas$metadata$remote$CMetadata = loadClass("com.ralnoro.metadata.remote.CMetadata")))});
-            $method_fireMdObjectModified_14 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = loadClass("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("fireMdObjectModified", (java.lang.Class<?>[]) new java.lang.Class<?>[] {(class$com$sas$metadata$remote$MdEvent != null ? class$com$sas$metadata$remote$MdEvent : (class$com$sas$metadata$remote$MdEvent = loadClass("com.ralnoro.metadata.remote.MdEvent")))});
-            $method_getAssociatedObjects_15 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = loadClass("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getAssociatedObjects", (java.lang.Class<?>[]) new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String")))});
+            $method_doCreateUpdateXML_13 = (class$com$sas$metadata$remote$MdObjectBaseXML != null ? class$com$sas$metadata$remote$MdObjectBaseXML : (class$com$sas$metadata$remote$MdObjectBaseXML = loadClass("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("doCreateUpdateXML", new java.lang.Class<?>[] {(class$com$sas$metadata$remote$CMetadata != null ? class$com$sas$metadata$remote$CMetadata : (class$com$sas$metadata$remote$CMetadata = loadClass("com.ralnoro.metadata.remote.CMetadata")))});
+            $method_fireMdObjectModified_14 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = loadClass("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("fireMdObjectModified", new java.lang.Class<?>[] {(class$com$sas$metadata$remote$MdEvent != null ? class$com$sas$metadata$remote$MdEvent : (class$com$sas$metadata$remote$MdEvent = loadClass("com.ralnoro.metadata.remote.MdEvent")))});
+            $method_getAssociatedObjects_15 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = loadClass("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getAssociatedObjects", new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String")))});
             // getAssociatedObjects has three overloads, taking one, two and five parameters. Each
             // resolves to its own handle and hash, so adding a parameter means adding a new field
             // here.
-            $method_getAssociatedObjects_16 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = loadClass("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getAssociatedObjects", (java.lang.Class<?>[]) new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String"))), (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String")))});
+            $method_getAssociatedObjects_16 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = loadClass("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getAssociatedObjects", new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String"))), (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String")))});
             // The parameter order here is String, String, primitive boolean, String, CMetadata,
             // and the argument array in the five-argument method must follow the same order.
-            $method_getAssociatedObjects_17 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = loadClass("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getAssociatedObjects", (java.lang.Class<?>[]) new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String"))), (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String"))), java.lang.Boolean.TYPE, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String"))), (class$com$sas$metadata$remote$CMetadata != null ? class$com$sas$metadata$remote$CMetadata : (class$com$sas$metadata$remote$CMetadata = loadClass("com.ralnoro.metadata.remote.CMetadata")))});
+            $method_getAssociatedObjects_17 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = loadClass("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getAssociatedObjects", new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String"))), (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String"))), java.lang.Boolean.TYPE, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String"))), (class$com$sas$metadata$remote$CMetadata != null ? class$com$sas$metadata$remote$CMetadata : (class$com$sas$metadata$remote$CMetadata = loadClass("com.ralnoro.metadata.remote.CMetadata")))});
             $method_getAssociationNames_18 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = loadClass("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getAssociationNames", new java.lang.Class<?>[] {});
             $method_getAssocs_19 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = loadClass("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getAssocs", new java.lang.Class<?>[] {});
             $method_getAssocsWA_20 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = loadClass("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getAssocsWA", new java.lang.Class<?>[] {});
@@ -205,7 +205,7 @@ public final class MdObjectBaseXMLImpl_Stub
             $method_getFQID_32 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getFQID", new java.lang.Class<?>[] {});
             $method_getId_33 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getId", new java.lang.Class<?>[] {});
             $method_getIdState_34 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getIdState", new java.lang.Class<?>[] {});
-            $method_getMdObjectAssociation_35 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = loadClass("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getMdObjectAssociation", (java.lang.Class<?>[]) new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String")))});
+            $method_getMdObjectAssociation_35 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = loadClass("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getMdObjectAssociation", new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String")))});
             $method_getMetadataCreated_36 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getMetadataCreated", new java.lang.Class<?>[] {});
             $method_getMetadataCreatedState_37 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getMetadataCreatedState", new java.lang.Class<?>[] {});
             $method_getMetadataUpdated_38 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getMetadataUpdated", new java.lang.Class<?>[] {});
@@ -224,50 +224,50 @@ public final class MdObjectBaseXMLImpl_Stub
             $method_getViewList_51 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = loadClass("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getViewList", new java.lang.Class<?>[] {});
             $method_initializePredObjects_52 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("initializePredObjects", new java.lang.Class<?>[] {});
             $method_initializeRequiredObjects_53 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = loadClass("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("initializeRequiredObjects", new java.lang.Class<?>[] {});
-            $method_isAssociationRequired_54 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("isAssociationRequired", (java.lang.Class<?>[]) new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String")))});
+            $method_isAssociationRequired_54 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("isAssociationRequired", new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String")))});
             $method_isCheckedOut_55 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = loadClass("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("isCheckedOut", new java.lang.Class<?>[] {});
             $method_isLocked_56 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = loadClass("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("isLocked", new java.lang.Class<?>[] {});
             $method_isNewObject_57 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("isNewObject", new java.lang.Class<?>[] {});
-            $method_isPredAssociation_58 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("isPredAssociation", (java.lang.Class<?>[]) new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String")))});
+            $method_isPredAssociation_58 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("isPredAssociation", new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String")))});
             $method_objectModified_59 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = loadClass("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("objectModified", new java.lang.Class<?>[] {});
-            $method_removeElementFromChangeList_60 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("removeElementFromChangeList", (java.lang.Class<?>[]) new java.lang.Class<?>[] {(class$com$sas$metadata$remote$CMetadata != null ? class$com$sas$metadata$remote$CMetadata : (class$com$sas$metadata$remote$CMetadata = loadClass("com.ralnoro.metadata.remote.CMetadata")))});
-            $method_removeMdObjectListener_61 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = loadClass("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("removeMdObjectListener", (java.lang.Class<?>[]) new java.lang.Class<?>[] {(class$com$sas$metadata$remote$MdObjectListener != null ? class$com$sas$metadata$remote$MdObjectListener : (class$com$sas$metadata$remote$MdObjectListener = loadClass("com.ralnoro.metadata.remote.MdObjectListener")))});
+            $method_removeElementFromChangeList_60 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("removeElementFromChangeList", new java.lang.Class<?>[] {(class$com$sas$metadata$remote$CMetadata != null ? class$com$sas$metadata$remote$CMetadata : (class$com$sas$metadata$remote$CMetadata = loadClass("com.ralnoro.metadata.remote.CMetadata")))});
+            $method_removeMdObjectListener_61 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = loadClass("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("removeMdObjectListener", new java.lang.Class<?>[] {(class$com$sas$metadata$remote$MdObjectListener != null ? class$com$sas$metadata$remote$MdObjectListener : (class$com$sas$metadata$remote$MdObjectListener = loadClass("com.ralnoro.metadata.remote.MdObjectListener")))});
             $method_resetObject_62 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("resetObject", new java.lang.Class<?>[] {});
             // Integer.TYPE matches a primitive int parameter, and every int-taking setter below
             // relies on that. Integer.class would match no method.
-            $method_resetState_63 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("resetState", (java.lang.Class<?>[]) new java.lang.Class<?>[] {java.lang.Integer.TYPE});
+            $method_resetState_63 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("resetState", new java.lang.Class<?>[] {java.lang.Integer.TYPE});
             $method_resetStates_64 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("resetStates", new java.lang.Class<?>[] {});
-            $method_setAttrs_65 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = loadClass("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("setAttrs", (java.lang.Class<?>[]) new java.lang.Class<?>[] {(class$java$util$Map != null ? class$java$util$Map : (class$java$util$Map = loadClass("java.util.Map")))});
-            $method_setCMetadataType_66 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setCMetadataType", (java.lang.Class<?>[]) new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String")))});
-            $method_setChangeManagementTargetRepository_67 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = loadClass("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("setChangeManagementTargetRepository", (java.lang.Class<?>[]) new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String")))});
-            $method_setChgMgtExternalIdentityImportType_68 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = loadClass("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("setChgMgtExternalIdentityImportType", (java.lang.Class<?>[]) new java.lang.Class<?>[] {java.lang.Integer.TYPE});
+            $method_setAttrs_65 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = loadClass("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("setAttrs", new java.lang.Class<?>[] {(class$java$util$Map != null ? class$java$util$Map : (class$java$util$Map = loadClass("java.util.Map")))});
+            $method_setCMetadataType_66 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setCMetadataType", new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String")))});
+            $method_setChangeManagementTargetRepository_67 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = loadClass("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("setChangeManagementTargetRepository", new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String")))});
+            $method_setChgMgtExternalIdentityImportType_68 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = loadClass("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("setChgMgtExternalIdentityImportType", new java.lang.Class<?>[] {java.lang.Integer.TYPE});
             // The lookup uses Object as the parameter type, so the interface must declare the
             // parameter as Object exactly; a narrower type would not be found.
-            $method_setClientSideOnlyObject_69 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = loadClass("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("setClientSideOnlyObject", (java.lang.Class<?>[]) new java.lang.Class<?>[] {(class$java$lang$Object != null ? class$java$lang$Object : (class$java$lang$Object = loadClass("java.lang.Object")))});
-            $method_setDesc_70 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setDesc", (java.lang.Class<?>[]) new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String")))});
+            $method_setClientSideOnlyObject_69 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = loadClass("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("setClientSideOnlyObject", new java.lang.Class<?>[] {(class$java$lang$Object != null ? class$java$lang$Object : (class$java$lang$Object = loadClass("java.lang.Object")))});
+            $method_setDesc_70 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setDesc", new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String")))});
             // Overload of setDesc that adds an int. The same String / String,int pattern repeats
             // for setFQID, setId, setName, setMetadataCreated and setMetadataUpdated, and each
             // form has its own handle.
-            $method_setDesc_71 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setDesc", (java.lang.Class<?>[]) new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String"))), java.lang.Integer.TYPE});
-            $method_setDescState_72 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setDescState", (java.lang.Class<?>[]) new java.lang.Class<?>[] {java.lang.Integer.TYPE});
-            $method_setFQID_73 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setFQID", (java.lang.Class<?>[]) new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String")))});
-            $method_setFQID_74 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setFQID", (java.lang.Class<?>[]) new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String"))), java.lang.Integer.TYPE});
-            $method_setId_75 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setId", (java.lang.Class<?>[]) new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String")))});
-            $method_setId_76 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setId", (java.lang.Class<?>[]) new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String"))), java.lang.Integer.TYPE});
-            $method_setIdState_77 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setIdState", (java.lang.Class<?>[]) new java.lang.Class<?>[] {java.lang.Integer.TYPE});
-            $method_setMdObjectAssociation_78 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = loadClass("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("setMdObjectAssociation", (java.lang.Class<?>[]) new java.lang.Class<?>[] {(class$com$sas$metadata$remote$AssociationList != null ? class$com$sas$metadata$remote$AssociationList : (class$com$sas$metadata$remote$AssociationList = loadClass("com.ralnoro.metadata.remote.AssociationList")))});
-            $method_setMetadataCreated_79 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setMetadataCreated", (java.lang.Class<?>[]) new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String")))});
-            $method_setMetadataCreated_80 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setMetadataCreated", (java.lang.Class<?>[]) new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String"))), java.lang.Integer.TYPE});
-            $method_setMetadataCreatedState_81 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setMetadataCreatedState", (java.lang.Class<?>[]) new java.lang.Class<?>[] {java.lang.Integer.TYPE});
-            $method_setMetadataUpdated_82 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setMetadataUpdated", (java.lang.Class<?>[]) new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String")))});
-            $method_setMetadataUpdated_83 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setMetadataUpdated", (java.lang.Class<?>[]) new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String"))), java.lang.Integer.TYPE});
-            $method_setMetadataUpdatedState_84 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setMetadataUpdatedState", (java.lang.Class<?>[]) new java.lang.Class<?>[] {java.lang.Integer.TYPE});
-            $method_setName_85 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setName", (java.lang.Class<?>[]) new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String")))});
-            $method_setName_86 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setName", (java.lang.Class<?>[]) new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String"))), java.lang.Integer.TYPE});
-            $method_setNameState_87 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setNameState", (java.lang.Class<?>[]) new java.lang.Class<?>[] {java.lang.Integer.TYPE});
-            $method_setObjectStore_88 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setObjectStore", (java.lang.Class<?>[]) new java.lang.Class<?>[] {(class$com$sas$metadata$remote$MdStore != null ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = loadClass("com.ralnoro.metadata.remote.MdStore")))});
-            $method_setState_89 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setState", (java.lang.Class<?>[]) new java.lang.Class<?>[] {java.lang.Integer.TYPE});
-            $method_updateAssnsIds_90 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = loadClass("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("updateAssnsIds", (java.lang.Class<?>[]) new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String"))), (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String")))});
+            $method_setDesc_71 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setDesc", new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String"))), java.lang.Integer.TYPE});
+            $method_setDescState_72 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setDescState", new java.lang.Class<?>[] {java.lang.Integer.TYPE});
+            $method_setFQID_73 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setFQID", new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String")))});
+            $method_setFQID_74 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setFQID", new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String"))), java.lang.Integer.TYPE});
+            $method_setId_75 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setId", new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String")))});
+            $method_setId_76 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setId", new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String"))), java.lang.Integer.TYPE});
+            $method_setIdState_77 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setIdState", new java.lang.Class<?>[] {java.lang.Integer.TYPE});
+            $method_setMdObjectAssociation_78 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = loadClass("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("setMdObjectAssociation", new java.lang.Class<?>[] {(class$com$sas$metadata$remote$AssociationList != null ? class$com$sas$metadata$remote$AssociationList : (class$com$sas$metadata$remote$AssociationList = loadClass("com.ralnoro.metadata.remote.AssociationList")))});
+            $method_setMetadataCreated_79 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setMetadataCreated", new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String")))});
+            $method_setMetadataCreated_80 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setMetadataCreated", new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String"))), java.lang.Integer.TYPE});
+            $method_setMetadataCreatedState_81 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setMetadataCreatedState", new java.lang.Class<?>[] {java.lang.Integer.TYPE});
+            $method_setMetadataUpdated_82 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setMetadataUpdated", new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String")))});
+            $method_setMetadataUpdated_83 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setMetadataUpdated", new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String"))), java.lang.Integer.TYPE});
+            $method_setMetadataUpdatedState_84 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setMetadataUpdatedState", new java.lang.Class<?>[] {java.lang.Integer.TYPE});
+            $method_setName_85 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setName", new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String")))});
+            $method_setName_86 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setName", new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String"))), java.lang.Integer.TYPE});
+            $method_setNameState_87 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setNameState", new java.lang.Class<?>[] {java.lang.Integer.TYPE});
+            $method_setObjectStore_88 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setObjectStore", new java.lang.Class<?>[] {(class$com$sas$metadata$remote$MdStore != null ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = loadClass("com.ralnoro.metadata.remote.MdStore")))});
+            $method_setState_89 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = loadClass("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setState", new java.lang.Class<?>[] {java.lang.Integer.TYPE});
+            $method_updateAssnsIds_90 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = loadClass("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("updateAssnsIds", new java.lang.Class<?>[] {(class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String"))), (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String")))});
             $method_updateMetadataAll_91 = (class$com$sas$metadata$remote$MdObjectBaseXML != null ? class$com$sas$metadata$remote$MdObjectBaseXML : (class$com$sas$metadata$remote$MdObjectBaseXML = loadClass("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("updateMetadataAll", new java.lang.Class<?>[] {});
         } catch (NoSuchMethodException noSuchMethodException) {
             // Only this fixed text reaches the caller: the name of the missing method and the
@@ -335,9 +335,9 @@ public final class MdObjectBaseXMLImpl_Stub
      * survives and the cause is dropped. Class.forName resolves through the loader of this class,
      * so the interfaces must be visible to that loader.
      */
-    static Class loadClass(String string) {
+    static Class loadClass(String className) {
         try {
-            return Class.forName(string);
+            return Class.forName(className);
         } catch (ClassNotFoundException classnotfoundexception) {
             throw new NoClassDefFoundError(classnotfoundexception.getMessage());
         }
@@ -1480,10 +1480,10 @@ public final class MdObjectBaseXMLImpl_Stub
     /**
      * The int is boxed into an Integer to fill the single slot of an int-typed handle.
      */
-    public void resetState(int i) throws RemoteException {
+    public void resetState(int objectState) throws RemoteException {
         try {
             Object object = ref.invoke(this, $method_resetState_63,
-                                       new Object[] {new Integer(i)},
+                                       new Object[] {new Integer(objectState)},
                                        7792273717243236089L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1564,12 +1564,12 @@ public final class MdObjectBaseXMLImpl_Stub
      * The int is boxed as in resetState. It is the counterpart of
      * getChgMgtExternalIdentityImportType.
      */
-    public void setChgMgtExternalIdentityImportType(int i)
+    public void setChgMgtExternalIdentityImportType(int optionVal)
         throws RemoteException {
         try {
             Object object
                 = ref.invoke(this, $method_setChgMgtExternalIdentityImportType_68,
-                             new Object[] {new Integer(i)},
+                             new Object[] {new Integer(optionVal)},
                              -448680480502680556L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1618,10 +1618,10 @@ public final class MdObjectBaseXMLImpl_Stub
     /**
      * The String goes in the first slot and the boxed int in the second, matching the handle.
      */
-    public void setDesc(String string, int i) throws RemoteException {
+    public void setDesc(String string, int state) throws RemoteException {
         try {
             Object object = ref.invoke(this, $method_setDesc_71,
-                                       new Object[] {string, new Integer(i)},
+                                       new Object[] {string, new Integer(state)},
                                        6544136976504361742L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1635,10 +1635,10 @@ public final class MdObjectBaseXMLImpl_Stub
     /**
      * The int is boxed into an Integer.
      */
-    public void setDescState(int i) throws RemoteException {
+    public void setDescState(int state) throws RemoteException {
         try {
             Object object = ref.invoke(this, $method_setDescState_72,
-                                       new Object[] {new Integer(i)},
+                                       new Object[] {new Integer(state)},
                                        3109907915441790272L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1668,10 +1668,10 @@ public final class MdObjectBaseXMLImpl_Stub
     /**
      * The String goes in the first slot and the boxed int in the second.
      */
-    public void setFQID(String string, int i) throws RemoteException {
+    public void setFQID(String string, int IdState) throws RemoteException {
         try {
             Object object = ref.invoke(this, $method_setFQID_74,
-                                       new Object[] {string, new Integer(i)},
+                                       new Object[] {string, new Integer(IdState)},
                                        8382677185149471612L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1701,10 +1701,10 @@ public final class MdObjectBaseXMLImpl_Stub
     /**
      * The String goes in the first slot and the boxed int in the second.
      */
-    public void setId(String string, int i) throws RemoteException {
+    public void setId(String string, int IdState) throws RemoteException {
         try {
             Object object = ref.invoke(this, $method_setId_76,
-                                       new Object[] {string, new Integer(i)},
+                                       new Object[] {string, new Integer(IdState)},
                                        893631669378561486L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1718,10 +1718,10 @@ public final class MdObjectBaseXMLImpl_Stub
     /**
      * The int is boxed into an Integer.
      */
-    public void setIdState(int i) throws RemoteException {
+    public void setIdState(int IdState) throws RemoteException {
         try {
             Object object = ref.invoke(this, $method_setIdState_77,
-                                       new Object[] {new Integer(i)},
+                                       new Object[] {new Integer(IdState)},
                                        -579420811810356063L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1773,10 +1773,10 @@ public final class MdObjectBaseXMLImpl_Stub
      * The String goes in the first slot and the boxed int in the second.
      */
     public void setMetadataCreated
-        (String string, int i) throws RemoteException {
+        (String string, int state) throws RemoteException {
         try {
             Object object = ref.invoke(this, $method_setMetadataCreated_80,
-                                       new Object[] {string, new Integer(i)},
+                                       new Object[] {string, new Integer(state)},
                                        1772433398526984148L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1790,12 +1790,12 @@ public final class MdObjectBaseXMLImpl_Stub
     /**
      * The int is boxed into an Integer.
      */
-    public void setMetadataCreatedState(int i)
+    public void setMetadataCreatedState(int state)
         throws RemoteException {
         try {
             Object object
                 = ref.invoke(this, $method_setMetadataCreatedState_81,
-                             new Object[] {new Integer(i)},
+                             new Object[] {new Integer(state)},
                              -301080107281414592L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1828,10 +1828,10 @@ public final class MdObjectBaseXMLImpl_Stub
      * The String goes in the first slot and the boxed int in the second.
      */
     public void setMetadataUpdated
-        (String string, int i) throws RemoteException {
+        (String string, int state) throws RemoteException {
         try {
             Object object = ref.invoke(this, $method_setMetadataUpdated_83,
-                                       new Object[] {string, new Integer(i)},
+                                       new Object[] {string, new Integer(state)},
                                        6405714252253613342L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1845,12 +1845,12 @@ public final class MdObjectBaseXMLImpl_Stub
     /**
      * The int is boxed into an Integer.
      */
-    public void setMetadataUpdatedState(int i)
+    public void setMetadataUpdatedState(int state)
         throws RemoteException {
         try {
             Object object
                 = ref.invoke(this, $method_setMetadataUpdatedState_84,
-                             new Object[] {new Integer(i)},
+                             new Object[] {new Integer(state)},
                              5192706451433099556L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1880,10 +1880,10 @@ public final class MdObjectBaseXMLImpl_Stub
     /**
      * The String goes in the first slot and the boxed int in the second.
      */
-    public void setName(String string, int i) throws RemoteException {
+    public void setName(String string, int state) throws RemoteException {
         try {
             Object object = ref.invoke(this, $method_setName_86,
-                                       new Object[] {string, new Integer(i)},
+                                       new Object[] {string, new Integer(state)},
                                        -2345526860782089268L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1897,10 +1897,10 @@ public final class MdObjectBaseXMLImpl_Stub
     /**
      * The int is boxed into an Integer.
      */
-    public void setNameState(int i) throws RemoteException {
+    public void setNameState(int state) throws RemoteException {
         try {
             Object object = ref.invoke(this, $method_setNameState_87,
-                                       new Object[] {new Integer(i)},
+                                       new Object[] {new Integer(state)},
                                        8108437519974794226L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1931,10 +1931,10 @@ public final class MdObjectBaseXMLImpl_Stub
     /**
      * The int is boxed into an Integer.
      */
-    public void setState(int i) throws RemoteException {
+    public void setState(int objectState) throws RemoteException {
         try {
             Object object = ref.invoke(this, $method_setState_89,
-                                       new Object[] {new Integer(i)},
+                                       new Object[] {new Integer(objectState)},
                                        -2106430383632207935L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;

@@ -443,7 +443,7 @@ public  class TestFleaImpl extends TestRootImpl implements TestFlea
         }  //end for
         metadata = null;
         // From here on the field holds the merged local list and the fetched list is dropped.
-        AssociatedMouses = (AssociationList)associatedObjectsTemp;
+        AssociatedMouses = associatedObjectsTemp;
         // The merged list is given state 32 after every reload.
         AssociatedMouses.resetState(32);
         associatedObjectsTemp = null;
@@ -502,7 +502,7 @@ public  class TestFleaImpl extends TestRootImpl implements TestFlea
           }
         }  //end for
         metadata = null;
-        AssociatedMouses = (AssociationList)associatedObjectsTemp;
+        AssociatedMouses = associatedObjectsTemp;
         AssociatedMouses.resetState(32);
         associatedObjectsTemp = null;
       }
@@ -521,8 +521,7 @@ public  class TestFleaImpl extends TestRootImpl implements TestFlea
     if (AssociatedMouses.size() == 0)
       return null;
     //multiplicity constraint
-    TestMouse testMouse = (TestMouse)AssociatedMouses.get(0);
-    return testMouse;
+    return (TestMouse)AssociatedMouses.get(0);
     
   }
   public AssociationList getMaleMates() throws RemoteException, MdException
@@ -561,7 +560,7 @@ public  class TestFleaImpl extends TestRootImpl implements TestFlea
           }
         }  //end for
         metadata = null;
-        MaleMates = (AssociationList)associatedObjectsTemp;
+        MaleMates = associatedObjectsTemp;
         MaleMates.resetState(32);
         associatedObjectsTemp = null;
       }
@@ -615,7 +614,7 @@ public  class TestFleaImpl extends TestRootImpl implements TestFlea
           }
         }  //end for
         metadata = null;
-        AssociatedLegs = (AssociationList)associatedObjectsTemp;
+        AssociatedLegs = associatedObjectsTemp;
         AssociatedLegs.resetState(32);
         associatedObjectsTemp = null;
       }
@@ -669,7 +668,7 @@ public  class TestFleaImpl extends TestRootImpl implements TestFlea
           }
         }  //end for
         metadata = null;
-        FemaleMates = (AssociationList)associatedObjectsTemp;
+        FemaleMates = associatedObjectsTemp;
         FemaleMates.resetState(32);
         associatedObjectsTemp = null;
       }
@@ -723,7 +722,7 @@ public  class TestFleaImpl extends TestRootImpl implements TestFlea
           }
         }  //end for
         metadata = null;
-        OwningCats = (AssociationList)associatedObjectsTemp;
+        OwningCats = associatedObjectsTemp;
         OwningCats.resetState(32);
         associatedObjectsTemp = null;
       }
@@ -776,7 +775,7 @@ public  class TestFleaImpl extends TestRootImpl implements TestFlea
           }
         }  //end for
         metadata = null;
-        OwningCats = (AssociationList)associatedObjectsTemp;
+        OwningCats = associatedObjectsTemp;
         OwningCats.resetState(32);
         associatedObjectsTemp = null;
       }
@@ -794,8 +793,7 @@ public  class TestFleaImpl extends TestRootImpl implements TestFlea
     if (OwningCats.size() == 0)
       return null;
     //multiplicity constraint
-    TestCat testCat = (TestCat)OwningCats.get(0);
-    return testCat;
+    return (TestCat)OwningCats.get(0);
     
   }
   public AssociationList getAssociatedMouses(boolean fromServer) throws RemoteException, MdException

@@ -31,6 +31,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import javax.naming.directory.SearchControls;
 import javax.naming.ldap.Rdn;
 
 /**
@@ -198,14 +199,14 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
     	// Only OMI and DAV can report a path. OMI failures return null silently, while DAV prints
     	// the stack trace before returning null.
     	switch (_repositoryFlag) {
-    		case 2: { // OMI
+    		case REPOSITORY_OMR: { // OMI
             	try {
         			return getPath(null);
             	} catch (ServiceException svcex) {
             		return null;
             	}
     		}
-			case 3: try { // DAV
+			case REPOSITORY_DAV: try { // DAV
 				return getPath(null);
 			} catch (ServiceException e) {
 				e.printStackTrace();
@@ -247,13 +248,13 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 		// null.
 		switch (_repositoryFlag) {
 		
-			case 1: { // LDAP
+			case REPOSITORY_LDAP: { // LDAP
 				
 				// Setup the folder content search.
 				Filter filter = new Filter();
 				filter.setLdapBase(this.getReposId());
 				// Scope 1 limits the search to entries directly under this container's id.
-				filter.setLdapScope(1); // Search only in the folder.
+				filter.setLdapScope(SearchControls.ONELEVEL_SCOPE); // Search only in the folder.
 				
 				// Do the search.
 				try {
@@ -309,7 +310,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 				
 			} // For LDAP case.
 			
-			case 2: { // OMI
+			case REPOSITORY_OMR: { // OMI
 				
 				com.ralnoro.metadata.remote.Tree tree = null;
 					
@@ -384,7 +385,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 														logger.info(t.getMessage(), "com.ralnoro.services.information.metadata.Metadata", t);
 														Throwable rootCause = ChainedException.getRootException(t);
 														if ((rootCause != null) && (rootCause != t)) {
-															t = (Throwable)rootCause;
+															t = rootCause;
 															logger.info("<<<<------------------------------->>>>","com.ralnoro.services.information.metadata.Metadata");
 														} else {
 															t = null;
@@ -433,7 +434,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 											logger.info(t.getMessage(), "com.ralnoro.services.information.metadata.Metadata", t);
 											Throwable rootCause = ChainedException.getRootException(t);
 											if ((rootCause != null) && (rootCause != t)) {
-												t = (Throwable)rootCause;
+												t = rootCause;
 												logger.info("<<<<------------------------------->>>>","com.ralnoro.services.information.metadata.Metadata");
 											} else {
 												t = null;
@@ -471,7 +472,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 			} // For OMI case.
 			
 			// A DAV repository object that is not a DAVFolder yields an empty list, not null.
-			case 3: { // DAV
+			case REPOSITORY_DAV: { // DAV
 				// Only a DAVFolder can have items in it.
 				if (!(_repositoryObject instanceof DAVFolder))
 					return results;
@@ -568,11 +569,11 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 	
 		switch (_repositoryFlag) {
 		
-    		case 1: { // LDAP
+    		case REPOSITORY_LDAP: { // LDAP
     			// Setup the folder content search.
                 Filter filter = new Filter();
                 filter.setLdapBase(this.getReposId());
-                filter.setLdapScope(1); // Only retrieve answers from this folder. 
+                filter.setLdapScope(SearchControls.ONELEVEL_SCOPE); // Only retrieve answers from this folder. 
                 
                 // Do the search.
                 try {
@@ -627,7 +628,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
     			
     		} // For LDAP case.
 			
-    		case 2: { // OMI
+    		case REPOSITORY_OMR: { // OMI
 				com.ralnoro.metadata.remote.Tree tree = null;
 					
 				try {
@@ -686,7 +687,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
                                                                             logger.warn(t.getMessage(), "com.ralnoro.services.information.metadata.Metadata", t);
                                                                             Throwable rootCause = ChainedException.getRootException(t);
                                                                             if ((rootCause != null) && (rootCause != t)) {
-                                                                                    t = (Throwable)rootCause;
+                                                                                    t = rootCause;
                                                                                     logger.warn("<<<<------------------------------->>>>","com.ralnoro.services.information.metadata.Metadata");
                                                                             } else {
                                                                                     t = null;
@@ -754,7 +755,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 									logger.warn(t.getMessage(), "com.ralnoro.services.information.metadata.Metadata", t);
 									Throwable rootCause = ChainedException.getRootException(t);
 									if ((rootCause != null) && (rootCause != t)) {
-										t = (Throwable)rootCause;
+										t = rootCause;
 										logger.warn("<<<<------------------------------->>>>","com.ralnoro.services.information.metadata.Metadata");
 									} else {
 										t = null;
@@ -764,7 +765,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 						}
 					
 						// Wrap the Error to let the user know what was being done.
-						throw new ServiceException((Throwable)t, RB.getStringResource("Metadata.accessexcept.msg.txt"));
+						throw new ServiceException(t, RB.getStringResource("Metadata.accessexcept.msg.txt"));
 						
 					} // For non-service Exceptions.
 					
@@ -773,7 +774,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 				
 			} // For OMI case.
 			
-			case 3: { // DAV
+			case REPOSITORY_DAV: { // DAV
 				// This method has no DAVFolder check before the cast. A repository object of
 				// another type causes a ClassCastException, which surfaces as the DAV
 				// ServiceException.
@@ -882,7 +883,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
         
         switch (_repositoryFlag) {
         
-            case 1: { // LDAP
+            case REPOSITORY_LDAP: { // LDAP
         		PartialListResultsException partial = null;
                 List itemList = null;
                 try {
@@ -915,7 +916,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 		            				logger.warn(t.getMessage(), "com.ralnoro.services.information.metadata.Metadata", t);
 		            				Throwable rootCause = ChainedException.getRootException(t);
 		            				if ((rootCause != null) && (rootCause != t)) {
-		            					t = (Throwable)rootCause;
+		            					t = rootCause;
 		            					logger.warn("<<<<------------------------------->>>>","com.ralnoro.services.information.metadata.Metadata");
 		            				} else {
 		            					t = null;
@@ -928,7 +929,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
         		break;
             }
             
-            case 2: { // OMI
+            case REPOSITORY_OMR: { // OMI
                 com.ralnoro.metadata.remote.Tree tree = null;
                 
                 Exception exception = null;
@@ -1015,7 +1016,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
                 break;
         	}
 			
-			case 3: { // DAV
+			case REPOSITORY_DAV: { // DAV
 				
 				DAVFolderInterface f = (DAVFolderInterface)_repositoryObject;
 				
@@ -1072,7 +1073,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 
         switch (_repositoryFlag) {
         
-            case 1: { // LDAP
+            case REPOSITORY_LDAP: { // LDAP
         		PartialListResultsException partial = null;
                 List itemList = null;
                 try {
@@ -1104,7 +1105,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 		            				logger.warn(t.getMessage(), "com.ralnoro.services.information.metadata.Metadata", t);
 		            				Throwable rootCause = ChainedException.getRootException(t);
 		            				if ((rootCause != null) && (rootCause != t)) {
-		            					t = (Throwable)rootCause;
+		            					t = rootCause;
 		            					logger.warn("<<<<------------------------------->>>>","com.ralnoro.services.information.metadata.Metadata");
 		            				} else {
 		            					t = null;
@@ -1117,7 +1118,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
         		break;
             }
             
-            case 2: { // OMI
+            case REPOSITORY_OMR: { // OMI
                 
                 Exception exception = null;
                 try {
@@ -1190,7 +1191,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
                 break;
         	}
 			
-			case 3: { // DAV
+			case REPOSITORY_DAV: { // DAV
 				
 				DAVFolderInterface f = (DAVFolderInterface)_repositoryObject;
 				
@@ -1237,7 +1238,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 		
 			// Every path in this case returns or throws, so control never falls through to the DAV
 			// case. LDAP repositories get null from this method.
-			case 2: { // OMI
+			case REPOSITORY_OMR: { // OMI
 				com.ralnoro.metadata.remote.Tree tree = null;
 					
 				try {
@@ -1293,7 +1294,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 				
 			} // For OMI case.
 			
-			case 3: { // DAV
+			case REPOSITORY_DAV: { // DAV
 				
 				DAVFolderInterface f = (DAVFolderInterface)_repositoryObject;
 				ArrayList results = new ArrayList();
@@ -1369,9 +1370,9 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 
 		switch (_repositoryFlag) {
 		
-			case 1: // LDAP
-			case 2: // OMI
-			case 3: { // DAV
+			case REPOSITORY_LDAP: // LDAP
+			case REPOSITORY_OMR: // OMI
+			case REPOSITORY_DAV: { // DAV
 				
 				// Get the folder list.
 				List folders = getSubfolders();
@@ -1409,7 +1410,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 	public void addItem(MetadataInterface item) throws ServiceException, RemoteException {
 		
 		switch (_repositoryFlag) {
-			case 2: { // OMI
+			case REPOSITORY_OMR: { // OMI
 				
 				try {
 					com.ralnoro.metadata.remote.Tree tree = null;
@@ -1539,7 +1540,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 		
 		switch (_repositoryFlag) {
 	
-			case 1: { // LDAP
+			case REPOSITORY_LDAP: { // LDAP
 				
 				try {
 					
@@ -1562,7 +1563,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 				break;
 				
 			}
-			case 2: { // OMI
+			case REPOSITORY_OMR: { // OMI
 				
 				try {
 					com.ralnoro.metadata.remote.Tree tree = null;
@@ -1595,7 +1596,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 			
 			} // For OMI.
 			
-			case 3: { // DAV
+			case REPOSITORY_DAV: { // DAV
 			
 				try {
 					DAVFolderInterface f = (DAVFolderInterface)_repositoryObject;
@@ -1640,7 +1641,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 	public void removeItem(MetadataInterface item) throws ServiceException, RemoteException {
 
 		switch (_repositoryFlag) {
-			case 2: { // OMI
+			case REPOSITORY_OMR: { // OMI
 				
 				try {
 					com.ralnoro.metadata.remote.Tree tree = null;
@@ -1726,7 +1727,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 		switch (_repositoryFlag) {
 		
 			// LDAP object processing is just a standard delete.
-			case 1: {
+			case REPOSITORY_LDAP: {
 				try {
 					item.delete();
 				} catch (Exception ex) {
@@ -1738,7 +1739,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 				break;
 			} // For LDAP.
 			
-			case 2: { // OMI
+			case REPOSITORY_OMR: { // OMI
 				
 				try {
 					com.ralnoro.metadata.remote.Tree tree = null;
@@ -1818,7 +1819,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 			} // For OMI.
 			
 			// DAV object processing is just a standard delete.
-			case 3: {
+			case REPOSITORY_DAV: {
 				try {
 					item.delete();
 				} catch (Exception ex) {
@@ -1866,15 +1867,14 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 
 		switch (_repositoryFlag) {
 			
-			case 1: { // LDAP
+			case REPOSITORY_LDAP: { // LDAP
 				
 				try {
 					// The new container's DN is "cn=<name>," plus this container's DN, with object
 					// type "sascontainer". newMetadata must return a FolderInterface, or the cast
 					// fails.
 					String dn = "cn=" + Rdn.escapeValue(name) + "," + this.getReposId();
-					FolderInterface folder = (FolderInterface)_repository.newMetadata(dn, name, "sascontainer");
-					return folder;
+					return (FolderInterface)_repository.newMetadata(dn, name, "sascontainer");
 				
 				} catch (Exception ex) {
 					if (ex instanceof ServiceException)
@@ -1884,7 +1884,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 				}
 				
 			}
-			case 2: { // OMI
+			case REPOSITORY_OMR: { // OMI
 				
 				try {
 					
@@ -1942,7 +1942,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 				}
 				
 			}
-			case 3: { // DAV
+			case REPOSITORY_DAV: { // DAV
 				
 				DAVFolderInterface f = (DAVFolderInterface)_repositoryObject;
 
@@ -1994,7 +1994,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 		
 		switch (_repositoryFlag) {
 		
-			case 2: { // OMI
+			case REPOSITORY_OMR: { // OMI
 				
 				try {
 					// Add another subfolder.
@@ -2039,7 +2039,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 		
 		switch (_repositoryFlag) {
 			
-			case 2: { // OMI
+			case REPOSITORY_OMR: { // OMI
 				
 				try {
 					// Remove another subfolder.
@@ -2096,7 +2096,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 		
 		switch (_repositoryFlag) {
 			
-			case 2: { // OMI
+			case REPOSITORY_OMR: { // OMI
 				
 				try {
 					// Remove another subfolder.
@@ -2148,7 +2148,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 				break;
 				
 			} // For OMI.
-			case 3: { // DAV
+			case REPOSITORY_DAV: { // DAV
 				try {
 					
 					// DAV deletes through the subfolder lookup. An unknown name is silently
@@ -2181,7 +2181,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 
 		switch (_repositoryFlag) {
 			
-			case 2: { // OMI
+			case REPOSITORY_OMR: { // OMI
 				try {
 					
 					com.ralnoro.metadata.remote.Tree tree = null;
@@ -2236,7 +2236,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 			throws ServiceException, RemoteException {
 		switch (_repositoryFlag) {
 			
-			case 2: { // OMI
+			case REPOSITORY_OMR: { // OMI
 				
 				try {
 					if (_repositoryObject instanceof com.ralnoro.metadata.remote.Tree) {
@@ -2264,7 +2264,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 				
 			} // For OMI.
 			
-			case 3: { // DAV
+			case REPOSITORY_DAV: { // DAV
 				
 				// The parent is the path without its last segment.
 				String s = this.getReposId();
@@ -2302,7 +2302,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 		
 		// Only OMI folders take refresh settings from the repository. The cast assumes a flag of 2
 		// always comes with an OMIRepositoryInterface.
-		if (_repositoryFlag == 2) {
+		if (_repositoryFlag == REPOSITORY_OMR) {
 			// Override the refresh rate with the repository values if it is OMI.
 		    OMIRepositoryInterface ori = (OMIRepositoryInterface)ri;
 			long reposRefresh = ori.getFolderItemRefreshInterval();
@@ -2342,7 +2342,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 
 		switch (_repositoryFlag) {
 	
-			case 2: { // OMI
+			case REPOSITORY_OMR: { // OMI
 				try {
 				
 					com.ralnoro.metadata.remote.Tree tree = (com.ralnoro.metadata.remote.Tree)_repositoryObject;
@@ -2368,7 +2368,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 
 		switch (_repositoryFlag) {
 	
-			case 2: { // OMI
+			case REPOSITORY_OMR: { // OMI
 				try {
 				
 					com.ralnoro.metadata.remote.Tree tree = (com.ralnoro.metadata.remote.Tree)_repositoryObject;
@@ -2400,7 +2400,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 	public void setName(String name) 
 	throws RemoteException {
 
-		if (_repositoryFlag == 2) {
+		if (_repositoryFlag == REPOSITORY_OMR) {
 			// Only OMI names are validated. A rejected name throws the unchecked
 			// IllegalArgumentException before the name is stored.
 			if (!com.ralnoro.services.util.Names.validateOMRObjectName(name, true))

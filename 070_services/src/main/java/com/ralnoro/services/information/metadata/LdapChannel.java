@@ -64,7 +64,7 @@ public class LdapChannel extends Folder implements ChannelInterface {
       saschannel = new Saschannel(repos, dn);
        
       _repositoryObject = saschannel;
-      _repositoryFlag = 1;
+      _repositoryFlag = REPOSITORY_LDAP;
       setRepository(repos);
   } 
     
@@ -250,9 +250,8 @@ public class LdapChannel extends Folder implements ChannelInterface {
        }
 	
      }
-     ContentDestination result = new ContentDestination(
+     return new ContentDestination(
        cd, relPath, basePath, server, null);
-     return result;
   }
 
   /**
@@ -401,9 +400,8 @@ public class LdapChannel extends Folder implements ChannelInterface {
         } catch(Exception ex) {}
       }
       // This never returns null; callers test the server or the paths instead.
-      ContentDestination result = new ContentDestination(
+      return new ContentDestination(
         null, relPath, basePath, server, null);
-      return result;
   }
 
   /**
@@ -429,8 +427,7 @@ public class LdapChannel extends Folder implements ChannelInterface {
       Iterator serverIter = serverList.iterator();
       if (serverIter.hasNext())
       {
-        HttpServerInterface server = (HttpServerInterface)serverIter.next();
-        return server;
+        return (HttpServerInterface)serverIter.next();
       }
     } catch(ServiceException svcex) {
       UserContextInterface uc = this._repository.getUserContext();
@@ -731,8 +728,7 @@ public class LdapChannel extends Folder implements ChannelInterface {
   public String getDavUrlType() throws RemoteException
   {
       Saschannel lchan = (Saschannel)_repositoryObject;
-      String urlType = lchan.getSasdavurltype();
-      return urlType;
+      return lchan.getSasdavurltype();
   }
 
 

@@ -79,7 +79,7 @@ public class OMRDataTable
       // create through the repository
       OMIRepositoryInterface omirepos = (OMIRepositoryInterface)repos;
       _repositoryObject = (DataTable)omirepos.createMetadata(name, "DataTable");
-      _repositoryFlag = 2;
+      _repositoryFlag = REPOSITORY_OMR;
       setRepository(repos);
       
       // add the object to the target folder
@@ -205,7 +205,7 @@ public class OMRDataTable
     try
     {
       // The table package must be a RelationalSchema, and any other type fails this cast.
-      RelationalSchema rs = (RelationalSchema)dt.getTablePackage();
+      RelationalSchema rs = dt.getTablePackage();
       // A table with no containing schema gives null rather than an exception.
       if (rs == null)
         return null;

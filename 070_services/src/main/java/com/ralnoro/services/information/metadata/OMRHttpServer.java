@@ -154,7 +154,7 @@ public class OMRHttpServer extends OMRServerComponent implements HttpServerInter
 		_repositoryObject = httpserver;
 		// Same flag value as the other constructors in this package that create a new repository
 		// object.
-		_repositoryFlag = 2;
+		_repositoryFlag = REPOSITORY_OMR;
 
 		setRepository(repos);
 
@@ -205,7 +205,7 @@ public class OMRHttpServer extends OMRServerComponent implements HttpServerInter
 
 			Iterator it = ass.iterator();
 			while (it.hasNext()) {
-				Object obj = (Object) it.next();
+				Object obj = it.next();
 				if (obj instanceof TCPIPConnection) {
 					TCPIPConnection con = (TCPIPConnection) obj;
 					String hostName = con.getHostName();
@@ -254,7 +254,7 @@ public class OMRHttpServer extends OMRServerComponent implements HttpServerInter
 
 			Iterator it = ass.iterator();
 			while (it.hasNext()) {
-				Object obj = (Object) it.next();
+				Object obj = it.next();
 				// check for ProxyURL
 				Property con = (Property) obj;
 				String propName = con.getPropertyName();
@@ -274,7 +274,7 @@ public class OMRHttpServer extends OMRServerComponent implements HttpServerInter
 			it = ass.iterator();
 
 			while (it.hasNext()) {
-				Object obj = (Object) it.next();
+				Object obj = it.next();
 				if (obj instanceof TCPIPConnection) {
 					// check for ProxyURL
 					TCPIPConnection con = (TCPIPConnection) obj;
@@ -330,7 +330,7 @@ public class OMRHttpServer extends OMRServerComponent implements HttpServerInter
 
 			Iterator it = ass.iterator();
 			while (it.hasNext()) {
-				Object obj = (Object) it.next();
+				Object obj = it.next();
 				Property con = (Property) obj;
 
 				String propName = con.getPropertyName();
@@ -373,7 +373,7 @@ public class OMRHttpServer extends OMRServerComponent implements HttpServerInter
 					.createComplexMetadataObject(objectStore, null, "StringType",
 							"PropertyType", httpserver.getRepositoryID());
 			// 12 is the JDBC code for VARCHAR, which matches the string property type.
-			paramProptype.setSQLType(12);
+			paramProptype.setSQLType(java.sql.Types.VARCHAR);
 			newProp.setOwningType(paramProptype);
 			/*
 			 * now add the new property to the server

@@ -63,14 +63,14 @@ public class OMRProperty
             // create the object
             Property prop = (Property)repository.createMetadata(name, "Property");
             _repositoryObject = prop;
-            _repositoryFlag = 2;
+            _repositoryFlag = REPOSITORY_OMR;
             // set defaults
             if (type == null) {
                 // A new PropertyType named "String" is created for each such property. No existing
                 // one is looked up here, unlike in setSQLType.
                 PropertyType ptype = (PropertyType)repository.createMetadata("String", "PropertyType");
                 // VARCHAR
-                ptype.setSQLType(12);
+                ptype.setSQLType(java.sql.Types.VARCHAR);
                 prop.setOwningType(ptype);
             }
             else {
@@ -255,8 +255,7 @@ public class OMRProperty
                 return null;
             TextStore ts = (TextStore)o;
             Factory factory = new Factory();
-            TextStoreInterface tsi = (TextStoreInterface)factory.process(ts);
-            return tsi;
+            return (TextStoreInterface)factory.process(ts);
         }
         catch (Exception jlt) 
         {

@@ -81,7 +81,7 @@ public class OMRPropertySet
       // Bound before setRepository and addItem, so the folder receives an instance already linked
       // to its repository entry.
       _repositoryObject = newobj;
-      _repositoryFlag = 2;
+      _repositoryFlag = REPOSITORY_OMR;
 
       // make sure we associate with repository before making metadata object
       setRepository(rep);
@@ -228,7 +228,7 @@ public class OMRPropertySet
       try {
          PropertySet prop = (com.ralnoro.metadata.remote.PropertySet)_repositoryObject;
          Factory factory = new Factory();
-         MetadataInterface mi = (MetadataInterface)factory.process(prop.getOwningObject());
+         MetadataInterface mi = factory.process(prop.getOwningObject());
          mi.setRepository(_repository);
 
          return mi;

@@ -23,6 +23,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import javax.naming.directory.SearchControls;
+
 /**
  * This class provides authentication and authorization services for platform connections.
  * <p>
@@ -114,8 +116,7 @@ public class PlatformAuthServer
             UserIdentityInterface userIdentity = ppc.getUserIdentity();
             if (userIdentity.isAuthenticated()) {
                 // an already authenticated identity needs no further check
-                String userName = ppc.getUserName();
-                return userName;
+                return ppc.getUserName();
             }
         }
 
@@ -224,17 +225,17 @@ public class PlatformAuthServer
         // is found.
 
         // match groups listing the member under either attribute
-        FilterComponent comp1 = new FilterComponent("uniquemember", 0, personDN);
-        FilterComponent comp2 = new FilterComponent("member", 0, personDN);
+        FilterComponent comp1 = new FilterComponent("uniquemember", FilterComponent.EQUALS, personDN);
+        FilterComponent comp2 = new FilterComponent("member", FilterComponent.EQUALS, personDN);
 
         FilterComponent agg = new FilterComponent();
-        agg.setAggregation(1);
+        agg.setAggregation(FilterComponent.ANY_OF);
         agg.addComponent(comp1);
         agg.addComponent(comp2);
 
         FilterInterface filter = new Filter();
         filter.setFilterComponent(agg);
-        filter.setLdapScope(2);
+        filter.setLdapScope(SearchControls.SUBTREE_SCOPE);
         filter.setLdapBase(groupBaseDN);
         filter.setType("groupOfUniqueNames");
         filter.getLdapString();

@@ -122,7 +122,7 @@ public class InventoryTreeModel extends AbstractTreeModel {
 			catch (ServiceException e) {
 				// After a failure the message is shown and the hierarchy check below still runs,
 				// so the answer can still be true.
-				MessageUtil.displayMessage(e.getLocalizedMessage(), 0);
+				MessageUtil.displayMessage(e.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
 			}
 			catch (RemoteException e) {
 				Workspace.handleRemoteException(e);
@@ -177,7 +177,7 @@ public class InventoryTreeModel extends AbstractTreeModel {
 				// OR keeps any flag bits already set by m_browseFilter and adds these ones.
 				flags |= 0x80 | 0x100 | 0x2000;
 				filter.setOMRFlags(flags);
-				List browseList = (List) m_server.browseSearch(filter);
+				List browseList = m_server.browseSearch(filter);
 				for (Iterator iterator = browseList.iterator(); iterator
 						.hasNext();) {
 					BrowseMetadataInterface browseObject = (BrowseMetadataInterface) iterator
@@ -192,7 +192,7 @@ public class InventoryTreeModel extends AbstractTreeModel {
 				}
 			}
 			catch (ServiceException e) {
-				MessageUtil.displayMessage(e.getLocalizedMessage(), 0);
+				MessageUtil.displayMessage(e.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
 			}
 			catch (RemoteException e) {
 				Workspace.handleRemoteException(e);
@@ -310,7 +310,7 @@ public class InventoryTreeModel extends AbstractTreeModel {
 			Workspace.handleRemoteException(e);
 		}
 		catch (ServiceException e2) {
-			MessageUtil.displayMessage(e2.getLocalizedMessage(), 0);
+			MessageUtil.displayMessage(e2.getLocalizedMessage(), MessageUtil.ERROR_MESSAGE);
 		}
 	}
 

@@ -5,6 +5,7 @@ import com.ralnoro.graphics.components.AxisModel;
 import com.ralnoro.graphics.components.ChartValueZone;
 import com.ralnoro.graphics.components.DataZone;
 import com.ralnoro.graphics.components.FillStyle;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.GraphModel;
 import com.ralnoro.graphics.components.LabelZoneList;
 import com.ralnoro.graphics.components.LineStyle;
@@ -25,6 +26,7 @@ import com.ralnoro.graphics.util.cell.DataSource;
 import com.ralnoro.graphics.util.cell.GTKUtil;
 import com.ralnoro.graphics.util.cell.Util;
 import com.ralnoro.graphics.util.cell.VariableDefinition;
+import com.ralnoro.graphics.util.cell.VariableFactory;
 import com.ralnoro.graphics.util.gl.Channel;
 import com.ralnoro.graphics.util.gtk.AInitAction;
 import com.ralnoro.graphics.util.gtk.Accumulator;
@@ -559,7 +561,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
         outsideMarkerLabelVariableArray = dataSource.getVariable(outsideMarkerLabelRole);
         // With data structure 1 each response role has its own selection role. Otherwise the
         // single selection role's variables are paired with each response array.
-        if (dataSource.getVariableFactory().getDataStructure() == 1) {
+        if (dataSource.getVariableFactory().getDataStructure() == VariableFactory.OLAP) {
             barSelectionVariableArray = dataSource.getVariable(barSelectionRole);
             bar2SelectionVariableArray = dataSource.getVariable(bar2SelectionRole);
             lineSelectionVariableArray = dataSource.getVariable(lineSelectionRole);
@@ -611,7 +613,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
         categoryAxisMapper = new StringToNumericMapper();
         categoryAxisMapper.input.connectFrom(categoryVariable.value);
         // Label missing values only when the missing policy plots them
-        categoryAxisMapper.setLabelMissingValues((barLineChartModel.getMissingPolicy() == 10201) ? true : false);
+        categoryAxisMapper.setLabelMissingValues((barLineChartModel.getMissingPolicy() == GraphConstants.ON) ? true : false);
         
         Boolean ia = cellModel.getIntegratedAxisEnabled();
         isCategoryAxisIntegrated =  (ia != null && ia) ? true : false;
@@ -730,8 +732,8 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
         // && binds tighter than ||. Bars stack when there is a subgroup and more than one bar
         // response in total, when the policy is 10200 and there is a subgroup, or whenever the
         // policy is 10201.
-        stackBars = (subgroupVariable != null && totalBarVariableCount > 1) || (stackBarPolicy == 10200) && (subgroupVariable != null) 
-        || (stackBarPolicy == 10201);
+        stackBars = (subgroupVariable != null && totalBarVariableCount > 1) || (stackBarPolicy == GraphConstants.AUTO) && (subgroupVariable != null) 
+        || (stackBarPolicy == GraphConstants.ON);
         // For unstacked subgroups, the cluster width is the largest number of rows sharing one
         // category value. Example: rows (A,x), (A,y), (B,x) give 2. Every row adds an entry, so
         // repeated subgroup values are counted again. Missing values are keyed by their toString.
@@ -777,8 +779,8 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
         // An infinite baseline is treated as absent. An absent baseline defaults to 0 only on an
         // axis that has bars, so bars grow from zero while a line-only axis fits its data.
         // Example: a line-only axis with values 5..9 keeps the range 5..9, not 0..9.
-        double b1 = (double)responseAxisBaselinePosition;
-        double b2 = (double)response2AxisBaselinePosition;
+        double b1 = responseAxisBaselinePosition;
+        double b2 = response2AxisBaselinePosition;
         if (Double.isInfinite(b1)) b1 = Double.NaN;
         if (Double.isInfinite(b2)) b2 = Double.NaN;
         if (Double.isNaN(b1) && barVariableCount > 0) b1 = 0;
@@ -1523,8 +1525,8 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                                 bar.verticalOn.setValue(isVerticalOrientation);
                                 // && binds tighter than ||, so edges show for policy 10201, or for
                                 // policy 10200 only when the bar is thicker than 3 pixels.
-                                boolean edgeOn = outlineLineStyle.getVisibilityPolicy() == 10201 ||
-                                        outlineLineStyle.getVisibilityPolicy() == 10200 && bar.thickness.getValue() > 3.0;
+                                boolean edgeOn = outlineLineStyle.getVisibilityPolicy() == GraphConstants.ON ||
+                                        outlineLineStyle.getVisibilityPolicy() == GraphConstants.AUTO && bar.thickness.getValue() > 3.0;
                                 bar.edgeOn.setValue(edgeOn);
                                 bar.edgeColor.setValue(outlineLineStyle.getColor());
                                 bar.edgeWidth.setValue(outlineLineStyle.getThickness().getMagnitude("px"));
@@ -1846,8 +1848,8 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
 
                             mrsBar.thickness.setValue(barElementWidth);
                             mrsBar.marker3DShape.setValue(barLineChartModel.getBarShape()==10301 ? 1 : 0);
-                            boolean edgeOn = outlineLineStyle.getVisibilityPolicy() == 10201 ||
-                                    outlineLineStyle.getVisibilityPolicy() == 10200 && mrsBar.thickness.getValue() > 3.0;
+                            boolean edgeOn = outlineLineStyle.getVisibilityPolicy() == GraphConstants.ON ||
+                                    outlineLineStyle.getVisibilityPolicy() == GraphConstants.AUTO && mrsBar.thickness.getValue() > 3.0;
                             mrsBar.edgeOn.setValue(edgeOn);
                             mrsBar.edgeColor.setValue(outlineLineStyle.getColor());
                             // The edge width is truncated to whole pixels here, unlike in the Bar
@@ -1953,8 +1955,8 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                                     if (z> 0.0 && barElementWidth > z) barElementWidth = z;
                                     bar.thickness.setValue(barElementWidth);
                                     bar.verticalOn.setValue(isVerticalOrientation);
-                                    boolean edgeOn = outlineLineStyle.getVisibilityPolicy() == 10201 ||
-                                outlineLineStyle.getVisibilityPolicy() == 10200 && bar.thickness.getValue() > 3.0;
+                                    boolean edgeOn = outlineLineStyle.getVisibilityPolicy() == GraphConstants.ON ||
+                                outlineLineStyle.getVisibilityPolicy() == GraphConstants.AUTO && bar.thickness.getValue() > 3.0;
                                     bar.edgeOn.setValue(edgeOn);
                                     bar.edgeColor.setValue(outlineLineStyle.getColor());
                                     bar.edgeWidth.setValue(outlineLineStyle.getThickness().getMagnitude("px"));
@@ -2028,7 +2030,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
 
                                       //Draw the trendline
                                       if (barLineChartModel.getTrendlineType() == 11901 &&
-                                          graphModel.getDataElementStyles().getOutlineLineStyle().getVisibilityPolicy() != 10202 &&
+                                          graphModel.getDataElementStyles().getOutlineLineStyle().getVisibilityPolicy() != GraphConstants.OFF &&
                                           barLineChartModel.getDimension() == 10100) {
                                           // The trend line is added to the bar composite as a
                                           // non-selectable element and is drawn only for trendline
@@ -2319,8 +2321,8 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                         bar.setTwoD(!threeD);
                         bar.thickness.setValue(barElementWidth);
                         bar.marker3DShape.setValue(barLineChartModel.getBarShape()==10301? 1:0);
-                        boolean edgeOn = outlineLineStyle.getVisibilityPolicy() == 10201 ||
-                                outlineLineStyle.getVisibilityPolicy() == 10200 && bar.thickness.getValue() > 3.0;
+                        boolean edgeOn = outlineLineStyle.getVisibilityPolicy() == GraphConstants.ON ||
+                                outlineLineStyle.getVisibilityPolicy() == GraphConstants.AUTO && bar.thickness.getValue() > 3.0;
                         bar.edgeOn.setValue(edgeOn);
                         bar.edgeColor.setValue(outlineLineStyle.getColor());
                         bar.edgeWidth.setValue(outlineLineStyle.getThickness().getMagnitude("px"));
@@ -2564,7 +2566,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                                             if (markerStyle.isVisible() && markerStyle.getSymbol() != -1) {
                                                 marker.type.setValue(markerStyle.getSymbol());
                                                 marker.color.setValue(markerStyle.getColor());
-                                                if (outlineLineStyle.getVisibilityPolicy() == 10201) {
+                                                if (outlineLineStyle.getVisibilityPolicy() == GraphConstants.ON) {
                                                     marker.edgeColor.setValue(outlineLineStyle.getColor());
                                                 } else {
                                                     marker.edgeColor.setValue(markerStyle.getColor());
@@ -2747,7 +2749,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                                                 if (markerStyle.isVisible() && markerStyle.getSymbol() != -1) {
                                                     marker.type.setValue(markerStyle.getSymbol());
                                                     marker.color.setValue(markerStyle.getColor());
-                                                    if (outlineLineStyle.getVisibilityPolicy() == 10201) {
+                                                    if (outlineLineStyle.getVisibilityPolicy() == GraphConstants.ON) {
                                                         marker.edgeColor.setValue(outlineLineStyle.getColor());
                                                     } else {
                                                         marker.edgeColor.setValue(markerStyle.getColor());
@@ -2811,7 +2813,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                                             } else {
                                                 marker.color.setValue(markerStyle.getColor());
                                             }
-                                            if (outlineLineStyle.getVisibilityPolicy() == 10201) {
+                                            if (outlineLineStyle.getVisibilityPolicy() == GraphConstants.ON) {
                                                 marker.edgeColor.setValue(outlineLineStyle.getColor());
                                             } else {
                                                 marker.edgeColor.setValue(markerStyle.getColor());
@@ -2933,19 +2935,19 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                     // Gradient fill type 20001: gradient codes 20100, 20103 and 20104 select
                     // directions 0, 2 and 3, and any other code selects 1. Only direction 1 swaps
                     // the begin and end colours.
-                    if (wallFillStyle.getFillType() == 20001) {
+                    if (wallFillStyle.getFillType() == FillStyle.FILL_TYPE_GRADIENT) {
                         final GridStyle style = axisWall.getStyle();
                         style.setBackgroundOn(true);
                         style.setGradientOn(true);
                         int gradientDirection = 1;
                         switch (wallFillStyle.getGradientFill()) {
-                            case 20100:
+                            case FillStyle.GRADIENT_FILL_LEFT_TO_RIGHT:
                             gradientDirection = 0;
                             break;
-                            case 20103:
+                            case FillStyle.GRADIENT_FILL_DIAGONAL_UP:
                             gradientDirection = 2;
                             break;
-                            case 20104:
+                            case FillStyle.GRADIENT_FILL_DIAGONAL_DOWN:
                             gradientDirection = 3;
                             break;
                             default:
@@ -2967,8 +2969,8 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
 
             //Draw response axis grid lines
             if (responseAxisCellModel != null &&
-                    ((barLineChartModel.getResponseAxisModel().getGridLineStyle().getVisibilityPolicy() == 10201) ||
-                    (barLineChartModel.getResponseAxisModel().getGridLineStyle().getVisibilityPolicy() == 10200 && threeD))) {
+                    ((barLineChartModel.getResponseAxisModel().getGridLineStyle().getVisibilityPolicy() == GraphConstants.ON) ||
+                    (barLineChartModel.getResponseAxisModel().getGridLineStyle().getVisibilityPolicy() == GraphConstants.AUTO && threeD))) {
                 // Response grid lines show for policy 10201 always, and for 10200 only in 3D.
                 final Grid responseGridLines = new Grid();
                 responseGridLines.selectEnabled.setValue(false);
@@ -3041,10 +3043,10 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
 
             // Draw second response axis grid lines unless they match the first axis's
             if (response2AxisCellModel != null && response2AxisCellModel.getMapper() != null && (
-                    (barLineChartModel.getResponse2AxisModel().getGridLineStyle().getVisibilityPolicy() == 10201) ||
-                    (barLineChartModel.getResponse2AxisModel().getGridLineStyle().getVisibilityPolicy() == 10200 && threeD)) && 
-                    (responseAxisCellModel == null || ((barLineChartModel.getResponseAxisModel().getGridLineStyle().getVisibilityPolicy() != 10201) &&
-                    ((barLineChartModel.getResponseAxisModel().getGridLineStyle().getVisibilityPolicy() != 10200) || !threeD )) || 
+                    (barLineChartModel.getResponse2AxisModel().getGridLineStyle().getVisibilityPolicy() == GraphConstants.ON) ||
+                    (barLineChartModel.getResponse2AxisModel().getGridLineStyle().getVisibilityPolicy() == GraphConstants.AUTO && threeD)) && 
+                    (responseAxisCellModel == null || ((barLineChartModel.getResponseAxisModel().getGridLineStyle().getVisibilityPolicy() != GraphConstants.ON) &&
+                    ((barLineChartModel.getResponseAxisModel().getGridLineStyle().getVisibilityPolicy() != GraphConstants.AUTO) || !threeD )) || 
                     (responseAxisCellModel.getValueCount().intValue() != response2AxisCellModel.getValueCount().intValue()) ||
                     (barLineChartModel.getResponseAxisModel().isGridInFront() != barLineChartModel.getResponse2AxisModel().isGridInFront()))) {
                 // The second axis grid is left out only when it would duplicate the first axis
@@ -3114,7 +3116,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
 
             //Draw the category axis grid lines if needed
             if (categoryAxisCellModel != null &&
-                barLineChartModel.getCategoryAxisModel().getGridLineStyle().getVisibilityPolicy() == 10201) {
+                barLineChartModel.getCategoryAxisModel().getGridLineStyle().getVisibilityPolicy() == GraphConstants.ON) {
                 // Category grid lines show only for policy 10201; unlike the response grids, 10200
                 // does not show them even in 3D.
                 final Grid categoryGridLines = new Grid();
@@ -3243,7 +3245,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                         if (refLineStyle == null) {
                             refLineStyle = defaultLineStyle;
                         }
-                        if (refLineStyle.getVisibilityPolicy() != 10202) {
+                        if (refLineStyle.getVisibilityPolicy() != GraphConstants.OFF) {
                             final LineSegment refLine = newLineSegment(refLineStyle);
                             refLine.selectEnabled.setValue(false);
                             if (isVerticalOrientation) {
@@ -3379,7 +3381,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                 // filled lines were built. They are also drawn only when the baseline value lies
                 // within that mapper's input range. Stacked bars use 0, so on an axis from 10 to
                 // 100 no baseline is drawn.
-                if (baselineMapper != null && baselineModel.isVisible() && refLineStyle.getVisibilityPolicy() != 10202) {
+                if (baselineMapper != null && baselineModel.isVisible() && refLineStyle.getVisibilityPolicy() != GraphConstants.OFF) {
                     // Reads back the constant input set on the mapper when it was built.
                     final double baselineValue = baselineMapper.input.getValue();
                     if (baselineValue >= baselineMapper.getInputMin() && baselineValue <= baselineMapper.getInputMax()) {
@@ -3415,7 +3417,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                 // Minor ticks are always off for the category axis.
                 final int placement = categoryAxisCellModel.getTitlePlacementType();
                 final RectangularAxis gtkCategoryAxis = categoryAxisCellModel.getGTKAxis(categoryAxisMapper);
-                Util.selectEnable(gtkCategoryAxis, 4);
+                Util.selectEnable(gtkCategoryAxis, Util.SelectInfo.IMAGE_MAP_INFO_ENABLED);
                 if (isVerticalOrientation) {
                     gtkCategoryAxis.transform.translateY.setValue(-yStart);
                 } else {
@@ -3476,7 +3478,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
 
                 // The line was switched off just above, so a style with policy 10202 leaves it
                 // off. Otherwise length, offset, colour and a whole-pixel width are set here.
-                if (categoryAxisModel.getAxisLineStyle().getVisibilityPolicy() != 10202) {
+                if (categoryAxisModel.getAxisLineStyle().getVisibilityPolicy() != GraphConstants.OFF) {
                     gtkAxisStyle.setAxisLineOn(true);
                     if (isVerticalOrientation) {
                         // Subtracting -xEnd adds it, so the length is xAxisLength + xStart + xEnd;
@@ -3513,7 +3515,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                         } else {
                             titleLabel = _addALabel(categoryAxisComposite, title, new double[] {categoryAxisLength+xEnd+3, -yStart+2}, labelStyle, 2, 3);
                         }
-                        Util.selectEnable(titleLabel, 4, "X");
+                        Util.selectEnable(titleLabel, Util.SelectInfo.IMAGE_MAP_INFO_ENABLED, "X");
                     } else {
                         if (placement == 11302) {
                             titleLabel = _addALabel(categoryAxisComposite, title, new double[] {-xStart-2, categoryAxisLength+yEnd+1, -z}, labelStyle, 4, 3);
@@ -3528,7 +3530,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                         } else {
                             titleLabel = _addALabel(categoryAxisComposite, title, new double[] {-xStart+2, categoryAxisLength+yEnd+1, -z}, labelStyle, 2, 3);
                         }
-                        Util.selectEnable(titleLabel, 4, "Y");
+                        Util.selectEnable(titleLabel, Util.SelectInfo.IMAGE_MAP_INFO_ENABLED, "Y");
                     }
                 }
             } else if (isCategoryAxisIntegrated && categoryAxisModel.isVisible()) {
@@ -3578,14 +3580,14 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                             // Subtracting -yEnd adds it, so the title sits above the axis end by
                             // the 3D depth plus 2 pixels.
                             titleLabel = _addALabel(responseAxisComposite = _composite(responseAxisComposite), title, new double[] { -xStart, responseAxisLength- -yEnd+depth.height+2 }, labelStyle, 2, 3);
-                            Util.selectEnable(titleLabel, 4, "Y");
+                            Util.selectEnable(titleLabel, Util.SelectInfo.IMAGE_MAP_INFO_ENABLED, "Y");
                         }
                     } else {
                         if (placement == 11301) {
                             // Same idea across x: past the axis end by xEnd plus 2, raised by the
                             // 3D depth.
                             titleLabel = _addALabel(responseAxisComposite = _composite(responseAxisComposite), title, new double[] { responseAxisLength- -xEnd+2, -yStart+2+depth.width }, labelStyle, 2, 3);
-                            Util.selectEnable(titleLabel, 4, "X");
+                            Util.selectEnable(titleLabel, Util.SelectInfo.IMAGE_MAP_INFO_ENABLED, "X");
                         }
                     }
                 }
@@ -3608,13 +3610,13 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                             }
                             titleLabel = _addALabel(response2AxisComposite = _composite(response2AxisComposite), title,
                                 new double[] { categoryAxisLength+xEnd-1, responseAxisLength+yEnd+2, -z }, labelStyle, 4, 3);
-                            Util.selectEnable(titleLabel, 4, "Y2");
+                            Util.selectEnable(titleLabel, Util.SelectInfo.IMAGE_MAP_INFO_ENABLED, "Y2");
                         }
                     } else {
                         if (placement == 11301) {
                             titleLabel = _addALabel(response2AxisComposite = _composite(response2AxisComposite), title,
                                 new double[] { responseAxisLength+xEnd+2, categoryAxisLength+yEnd, -z }, labelStyle, 2, 1);
-                            Util.selectEnable(titleLabel, 4, "X2");
+                            Util.selectEnable(titleLabel, Util.SelectInfo.IMAGE_MAP_INFO_ENABLED, "X2");
                         }
                     }
                 }
@@ -3778,7 +3780,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
     // In every other case a non-null connector is still returned, with its line off and selection
     // disabled.
     if (interpolationEnabled && lineStyle != null
-        && lineStyle.getVisibilityPolicy() != 10202
+        && lineStyle.getVisibilityPolicy() != GraphConstants.OFF
         && markerStyle.getInterpolation() != 40000) {
       switch (markerStyle.getInterpolation()) {
       // The three step variants differ only in justification: 0, 2 and 1.
@@ -3966,25 +3968,25 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
       // Gradient fill
       {
         // For a single style, type 20004 turns on a gradient as well as a texture.
-        boolean gradientFillEnabled = (fillType == 20001 || fillType == 20004);
+        boolean gradientFillEnabled = (fillType == FillStyle.FILL_TYPE_GRADIENT || fillType == FillStyle.FILL_TYPE_IMAGE_GRADIENT_BLEND);
         bar.gradientOn.setValue(gradientFillEnabled);
         if (gradientFillEnabled) {
           // 20101 falls to the default direction 1 and differs only by the swapped colors below.
           switch (fillStyle.getGradientFill()) {
-          case 20100:
+          case FillStyle.GRADIENT_FILL_LEFT_TO_RIGHT:
             bar.gradientDirection.setValue(0);
             break;
-          case 20103:
+          case FillStyle.GRADIENT_FILL_DIAGONAL_UP:
             bar.gradientDirection.setValue(2);
             break;
-          case 20104:
+          case FillStyle.GRADIENT_FILL_DIAGONAL_DOWN:
             bar.gradientDirection.setValue(3);
             break;
           default:
             bar.gradientDirection.setValue(1);
             break;
           }
-          if (fillStyle.getGradientFill() == 20101) {
+          if (fillStyle.getGradientFill() == FillStyle.GRADIENT_FILL_BOTTOM_TO_TOP) {
             // Reversed gradient: swap the begin and end colors
             bar.color1.setValue(fillStyle.getGradientFillEndColor());
             bar.color2.setValue(fillStyle.getGradientFillBeginColor());
@@ -4000,16 +4002,16 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
         // Texture is on only with a non-null icon and image and fill type 20002, 20003 or 20004;
         // otherwise it stays off whatever the type asks for.
         boolean imageFillEnabled = (fillStyle.getImageIcon() != null
-            && fillStyle.getImageIcon().getImage() != null && (fillType == 20002
-            || fillType == 20003
-            || fillType == 20004));
+            && fillStyle.getImageIcon().getImage() != null && (fillType == FillStyle.FILL_TYPE_IMAGE
+            || fillType == FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND
+            || fillType == FillStyle.FILL_TYPE_IMAGE_GRADIENT_BLEND));
         bar.textureOn.setValue(imageFillEnabled);
         if (imageFillEnabled) {
           bar.textureMode
-              .setValue(fillType == 20003 ? 3
+              .setValue(fillType == FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND ? 3
                   : 2);
           bar.textureStyle
-              .setValue(fillStyle.getImageFill() == 20200 ? 4
+              .setValue(fillStyle.getImageFill() == FillStyle.IMAGE_FILL_STRETCH ? 4
                   : 5);
           bar.setTextureImage(new BufferedImage[] { BaseBar
               .convertImageToBufferedImage(fillStyle.getImageIcon()
@@ -4017,11 +4019,11 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
           bar.textureIndex.setValue(0);
           // This block runs after the gradient block, so blend colors replace the fill colors set
           // there. 20003 replaces only color1; 20004 replaces both, keeping the 20101 swap.
-          if(fillType == 20003) {
+          if(fillType == FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND) {
             bar.color1.setValue(fillStyle.getSolidBlendColor());
             
-          } else if (fillType == 20004) {
-          if (fillStyle.getGradientFill() == 20101) {
+          } else if (fillType == FillStyle.FILL_TYPE_IMAGE_GRADIENT_BLEND) {
+          if (fillStyle.getGradientFill() == FillStyle.GRADIENT_FILL_BOTTOM_TO_TOP) {
             // Reversed gradient: swap the begin and end colors
             bar.color1.setValue(fillStyle.getGradientBlendEndColor());
             bar.color2.setValue(fillStyle.getGradientBlendBeginColor());
@@ -4121,24 +4123,24 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
 
         // Gradient fill
         {
-          boolean gradientFillEnabled = (fillType == 20001);
+          boolean gradientFillEnabled = (fillType == FillStyle.FILL_TYPE_GRADIENT);
           gradientOnVector.setValueAt(gradientFillEnabled, ii);
           if (gradientFillEnabled) {
             switch (fillStyle.getGradientFill()) {
-            case 20100:
+            case FillStyle.GRADIENT_FILL_LEFT_TO_RIGHT:
               gradientDirectionVector.setValueAt(0, ii);
               break;
-            case 20103:
+            case FillStyle.GRADIENT_FILL_DIAGONAL_UP:
               gradientDirectionVector.setValueAt(2, ii);
               break;
-            case 20104:
+            case FillStyle.GRADIENT_FILL_DIAGONAL_DOWN:
               gradientDirectionVector.setValueAt(3, ii);
               break;
             default:
               gradientDirectionVector.setValueAt(1, ii);
               break;
             }
-            if (fillStyle.getGradientFill() == 20101) {
+            if (fillStyle.getGradientFill() == FillStyle.GRADIENT_FILL_BOTTOM_TO_TOP) {
               // Reversed gradient: swap the begin and end colors
               color1Vector.setValueAt(fillStyle.getGradientFillEndColor(),
                   ii);
@@ -4156,16 +4158,16 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
         // Image Fill
         {
           boolean imageFillEnabled = (fillStyle.getImageIcon() != null
-              && fillStyle.getImageIcon().getImage() != null && (fillType == 20002
-              || fillType == 20003 || fillType == 20004));
+              && fillStyle.getImageIcon().getImage() != null && (fillType == FillStyle.FILL_TYPE_IMAGE
+              || fillType == FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND || fillType == FillStyle.FILL_TYPE_IMAGE_GRADIENT_BLEND));
           textureOnVector.setValueAt(imageFillEnabled, ii);
           if (imageFillEnabled) {
             textureModeVector
                 .setValueAt(
-                    (fillType == 20003 || fillType == 20004) ? 3
+                    (fillType == FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND || fillType == FillStyle.FILL_TYPE_IMAGE_GRADIENT_BLEND) ? 3
                         : 2, ii);
             textureStyleVector
-                .setValueAt(fillStyle.getImageFill() == 20200 ? 4
+                .setValueAt(fillStyle.getImageFill() == FillStyle.IMAGE_FILL_STRETCH ? 4
                     : 5, ii);
             // The texture index equals the value's position, so value ii always draws
             // textureImages[ii]. Slots for values without an image stay null.
@@ -4173,10 +4175,10 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
             textureImages[ii] = BaseBar.convertImageToBufferedImage(fillStyle
                 .getImageIcon().getImage());
 
-            if (fillType == 20003) {
+            if (fillType == FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND) {
               color1Vector.setValueAt(fillStyle.getSolidBlendColor(), ii);
-            } else if (fillType == 20004) {
-              if (fillStyle.getGradientFill() == 20101) {
+            } else if (fillType == FillStyle.FILL_TYPE_IMAGE_GRADIENT_BLEND) {
+              if (fillStyle.getGradientFill() == FillStyle.GRADIENT_FILL_BOTTOM_TO_TOP) {
                 // Reversed gradient: swap the begin and end colors
                 color1Vector.setValueAt(
                     fillStyle.getGradientBlendEndColor(), ii);
@@ -4302,17 +4304,17 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
             // gradient and blend branches below overwrite them.
             color2Vector.setValueAt(fillStyle.getSolidFillColor(), ii);
                
-            boolean gradientFillEnabled = fillType==20001 || fillType==20004;
+            boolean gradientFillEnabled = fillType==FillStyle.FILL_TYPE_GRADIENT || fillType==FillStyle.FILL_TYPE_IMAGE_GRADIENT_BLEND;
             gradientOnVector.setValueAt(gradientFillEnabled, ii);
             if (gradientFillEnabled) {
                switch (fillStyle.getGradientFill()) {
-                  case 20100:
+                  case FillStyle.GRADIENT_FILL_LEFT_TO_RIGHT:
                      gradientDirectionVector.setValueAt(0, ii);
                   break;
-                  case 20103:
+                  case FillStyle.GRADIENT_FILL_DIAGONAL_UP:
                      gradientDirectionVector.setValueAt(2, ii);
                   break;
-                  case 20104:
+                  case FillStyle.GRADIENT_FILL_DIAGONAL_DOWN:
                      gradientDirectionVector.setValueAt(3, ii);
                   break;
                   // 20101 and any unlisted gradient value fall through to direction 1.
@@ -4321,7 +4323,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                   break;
                }
                // Only gradient 20101 swaps begin and end colours between color1 and color2.
-               if (fillStyle.getGradientFill() == 20101) {
+               if (fillStyle.getGradientFill() == FillStyle.GRADIENT_FILL_BOTTOM_TO_TOP) {
                   color1Vector.setValueAt(fillStyle.getGradientFillEndColor(), ii);
                   color2Vector.setValueAt(fillStyle.getGradientFillBeginColor(), ii);
                } else {
@@ -4333,11 +4335,11 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
             // An image fill needs a non-null icon and image and fill type 20002, 20003 or 20004.
             // Type 20004 turns on both gradient and texture.
             boolean imageFillEnabled = fillStyle.getImageIcon()!=null && fillStyle.getImageIcon().getImage()!=null && 
-               (fillType==20002 || fillType==20003 || fillType==20004);
+               (fillType==FillStyle.FILL_TYPE_IMAGE || fillType==FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND || fillType==FillStyle.FILL_TYPE_IMAGE_GRADIENT_BLEND);
             textureOnVector.setValueAt(imageFillEnabled, ii);
             if (imageFillEnabled) {
-               textureModeVector.setValueAt(fillType==20003 ? 3 : 2, ii);
-               textureStyleVector.setValueAt(fillStyle.getImageFill() == 20200 ? 4 : 5, ii);
+               textureModeVector.setValueAt(fillType==FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND ? 3 : 2, ii);
+               textureStyleVector.setValueAt(fillStyle.getImageFill() == FillStyle.IMAGE_FILL_STRETCH ? 4 : 5, ii);
                // The texture index equals the response index, so each response reads its own slot
                // in textureImages. Slots for responses without an image fill stay null.
                textureIndexVector.setValueAt(ii, ii);
@@ -4345,11 +4347,11 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                textureImages[ii] = BaseBar.convertImageToBufferedImage(fillStyle.getImageIcon().getImage());
                // For 20003, gradient is off, so only color1 takes the blend colour and color2
                // keeps the solid colour.
-               if (fillType == 20003) {
+               if (fillType == FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND) {
                   color1Vector.setValueAt(fillStyle.getSolidBlendColor(), ii);
-               } else if (fillType == 20004) {
+               } else if (fillType == FillStyle.FILL_TYPE_IMAGE_GRADIENT_BLEND) {
                   // Fill type 20004 uses the same swap as line 140, applied to the blend colours.
-                  if (fillStyle.getGradientFill() == 20101) {
+                  if (fillStyle.getGradientFill() == FillStyle.GRADIENT_FILL_BOTTOM_TO_TOP) {
                      color1Vector.setValueAt(fillStyle.getGradientBlendEndColor(), ii);
                      color2Vector.setValueAt(fillStyle.getGradientBlendBeginColor(), ii);
                   } else {
@@ -5138,7 +5140,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
         double maxCatAxisPercentage = 0.4d;
         // The category axis may take at most 40% of the cross dimension, or 30% under this fit
         // policy.
-        if (categoryAxisCellModel.getAxisModel().getValueFitPolicy() == 11603) {
+        if (categoryAxisCellModel.getAxisModel().getValueFitPolicy() == GraphConstants.Fit.PUSH) {
             maxCatAxisPercentage = 0.3d;
         }
         AxisCellModel responseAxisCellModel = cellModel.getResponseAxisCellModel();

@@ -7,6 +7,7 @@ import com.ralnoro.graphics.components.ColorPosition;
 import com.ralnoro.graphics.components.DataElementStyles;
 import com.ralnoro.graphics.components.FillStyle;
 import com.ralnoro.graphics.components.Graph;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.LabelZoneList;
 import com.ralnoro.graphics.components.LineStyle;
 import com.ralnoro.graphics.components.MarkerStyle;
@@ -38,6 +39,7 @@ import com.ralnoro.graphics.util.cell.Util;
 import com.ralnoro.graphics.util.cell.ValuePane;
 import com.ralnoro.graphics.util.cell.ValueTree;
 import com.ralnoro.graphics.util.cell.VariableDefinition;
+import com.ralnoro.graphics.util.cell.VariableFactory;
 import com.ralnoro.graphics.util.gl.Channel;
 import com.ralnoro.graphics.util.gtk.ColorMapper;
 import com.ralnoro.graphics.util.gtk.ColorVector;
@@ -338,7 +340,7 @@ public class BarLineChartMatrix extends Matrix {
 
         // Data structure 1 is treated as OLAP here: the zero-height filter is skipped and the
         // uniform policy becomes 10200.
-        boolean isOLAPData = (dataSource.getVariableFactory().getDataStructure() == 1);
+        boolean isOLAPData = (dataSource.getVariableFactory().getDataStructure() == VariableFactory.OLAP);
 
         // When zero-height bars are hidden and the data is not OLAP, the data source is swapped
         // for a view that keeps only rows where at least one bar response differs from the
@@ -361,8 +363,8 @@ public class BarLineChartMatrix extends Matrix {
             stackBarPolicy = barLineChartModel.getStackBarPolicy();
             // stacked bars are always measured from zero
             stackBars = (subgroupVariable != null && totalBarVariableCount > 1) ||
-                        (stackBarPolicy == 10200 && subgroupVariable != null) ||
-                        (stackBarPolicy == 10201 && (totalBarVariableCount > 1 || subgroupVariable != null));
+                        (stackBarPolicy == GraphConstants.AUTO && subgroupVariable != null) ||
+                        (stackBarPolicy == GraphConstants.ON && (totalBarVariableCount > 1 || subgroupVariable != null));
 
             String notZero;
 
@@ -413,16 +415,16 @@ public class BarLineChartMatrix extends Matrix {
             isInitialEnabled = !Double.isNaN(barLineChartModel.getWaterfallInitialBarHeight()) &&
                                !Double.isInfinite(barLineChartModel.getWaterfallInitialBarHeight());
             if (isInitialEnabled || barLineChartModel.isWaterfallFinalBarEnabled()) {
-                policy = 10202;
+                policy = GraphConstants.OFF;
             }
             else {
-                policy = 10200;
+                policy = GraphConstants.AUTO;
             }
         }
         else if (isOLAPData) {
-            policy = 10200;
+            policy = GraphConstants.AUTO;
         }
-        else if (policy != 10202) {
+        else if (policy != GraphConstants.OFF) {
             Variable categorySortVariable;
 
             categorySortVariable = dataSource.getVariable(
@@ -442,14 +444,14 @@ public class BarLineChartMatrix extends Matrix {
                     columnVaraibles = dataSource.getVariable(matrixModel.getColumnRole());
                     // The message goes to stderr only when 10201 was asked for and the matrix has
                     // row or column variables. The policy is overridden in every case.
-                    if ((policy == 10201) && (rowVaraibles != null || columnVaraibles != null)) {
+                    if ((policy == GraphConstants.ON) && (rowVaraibles != null || columnVaraibles != null)) {
                         System.err.println(RB.getStringResource("BarLineChartMatrix.","uniformNotSupportedWithCategorySortVariable.txt")); // $NON-NLS-1$ //$NON-NLS-2$
                     }
 
-                    policy = 10202;
+                    policy = GraphConstants.OFF;
                 }
             }
-            if (policy != 10202) {
+            if (policy != GraphConstants.OFF) {
               VariableDefinition barVariables;
               VariableDefinition bar2Variables;
               VariableDefinition lineVariables;
@@ -463,11 +465,11 @@ public class BarLineChartMatrix extends Matrix {
               // anywhere among the four response roles is enough to force 10202.
               if (_hasCumulativeStatistic(barVariables) || _hasCumulativeStatistic(bar2Variables)
                       || _hasCumulativeStatistic(lineVariables) || _hasCumulativeStatistic(line2Variables)) {
-                      if (policy == 10201) {
+                      if (policy == GraphConstants.ON) {
                           System.err.println(RB.getStringResource("BarLineChartMatrix.","uniformNotSupportedWithCumulativeStatistic.txt")); // $NON-NLS-1$ //$NON-NLS-2$
                       }
 
-                      policy = 10202;
+                      policy = GraphConstants.OFF;
               }
             }
         }
@@ -476,10 +478,10 @@ public class BarLineChartMatrix extends Matrix {
         int uniformPolicy = policy;
         // For OLAP data the integrated axis is used unless a waterfall chart ended up with 10202.
         // The condition reduces to "not waterfall, or policy is not 10202".
-        if (isOLAPData && (!barLineChartModel.isWaterfallEnabled() || (barLineChartModel.isWaterfallEnabled() && uniformPolicy != 10202))) {
+        if (isOLAPData && (!barLineChartModel.isWaterfallEnabled() || (barLineChartModel.isWaterfallEnabled() && uniformPolicy != GraphConstants.OFF))) {
             integratedAxis = getIntegratedValueTree(isVerticalOrientation, false);
         }
-        else if (uniformPolicy == 10200 || uniformPolicy == 10201) {
+        else if (uniformPolicy == GraphConstants.AUTO || uniformPolicy == GraphConstants.ON) {
             Variable[] columnVariables;
             Variable[] rowVariables;
 
@@ -493,8 +495,8 @@ public class BarLineChartMatrix extends Matrix {
                  (!isVerticalOrientation && columnVariables != null)
                ) {
 
-                integratedAxis = getIntegratedValueTree(isVerticalOrientation, (uniformPolicy == 10201));
-                uniformPolicy = 10200;
+                integratedAxis = getIntegratedValueTree(isVerticalOrientation, (uniformPolicy == GraphConstants.ON));
+                uniformPolicy = GraphConstants.AUTO;
             }
         }
         // The cell model's flag tracks whether any integrated tree was obtained, whichever branch
@@ -505,10 +507,10 @@ public class BarLineChartMatrix extends Matrix {
         // Policy 10201 uses one category mapper over the whole data source. Policy 10200 uses one
         // mapper per column leaf in vertical charts or per row leaf in horizontal ones, and a
         // single mapper when that cross dimension has no variables.
-        if (uniformPolicy == 10201) {
+        if (uniformPolicy == GraphConstants.ON) {
             barLineChartCellModel.setUniformCategoryAxisMapper(_newUniformCategoryAxisMapper(dataSource , matrixModel));
         }
-        else if (uniformPolicy == 10200) {
+        else if (uniformPolicy == GraphConstants.AUTO) {
             if (isVerticalOrientation) {
                 Variable[] rowVariables;
 
@@ -809,7 +811,7 @@ public class BarLineChartMatrix extends Matrix {
             categoryAxisCellModel.setCellCount(new Integer(columnCount));
         }
 
-        if(barLineChartModel.getCategoryAxisModel().getMajorTickStyle().getLineStyle().getVisibilityPolicy() == 10200){
+        if(barLineChartModel.getCategoryAxisModel().getMajorTickStyle().getLineStyle().getVisibilityPolicy() == GraphConstants.AUTO){
             categoryAxisCellModel.setMajorTickVisible(Boolean.FALSE);
         }
 
@@ -1364,14 +1366,14 @@ public class BarLineChartMatrix extends Matrix {
         // Frame policy 10200 shows the frame only when the matrix has row or column variables.
         // 10201 always shows it, and any other value hides it.
         frameVisibilityPolicy = matrixModel.getGraphModel().getFrameLineStyle().getVisibilityPolicy();
-        if (frameVisibilityPolicy == 10200) {
+        if (frameVisibilityPolicy == GraphConstants.AUTO) {
             Boolean vis;
             vis = ((dataSource.getVariable(matrixModel.getColumnRole()) == null) &&
                    (dataSource.getVariable(matrixModel.getRowRole()) == null)) ? Boolean.FALSE : Boolean.TRUE;
             barLineChartCellModel.setFrameVisible(vis);
         }
         else {
-            barLineChartCellModel.setFrameVisible(frameVisibilityPolicy == 10201 ? Boolean.TRUE : Boolean.FALSE);
+            barLineChartCellModel.setFrameVisible(frameVisibilityPolicy == GraphConstants.ON ? Boolean.TRUE : Boolean.FALSE);
         }
 
         ColorMapper colorMapper = null;
@@ -1399,12 +1401,12 @@ public class BarLineChartMatrix extends Matrix {
             int                                totalVariableCount;
 
             // Outline policy 10202 gives a fully transparent outline through Color(0, true).
-            barOutlineColor = (dataElementStyles.getOutlineLineStyle().getVisibilityPolicy() == 10202) ?
+            barOutlineColor = (dataElementStyles.getOutlineLineStyle().getVisibilityPolicy() == GraphConstants.OFF) ?
                               new Color(0,true) : dataElementStyles.getOutlineLineStyle().getColor();
             markerOutline = dataElementStyles.getOutlineLineStyle();
             // Unless the policy is 10201, markers get a new invisible outline style. The shared
             // outline style object is not modified.
-            if (markerOutline.getVisibilityPolicy() != 10201) {
+            if (markerOutline.getVisibilityPolicy() != GraphConstants.ON) {
                 markerOutline = new LineStyle();
                 markerOutline.setColor(INVISIBLE_COLOR);
             }
@@ -1479,7 +1481,7 @@ public class BarLineChartMatrix extends Matrix {
                     // factory over the subgroup tree and are copied into new tables. In every
                     // other case styles are cycled by unique-value index.
                     if((subgroupVariable != null) &&
-                       (dataSource.getDataStructure() == 1)) {
+                       (dataSource.getDataStructure() == VariableFactory.OLAP)) {
 
                         valueFactory = Util.createMultiStyleValueComponentFactory(getSubgroupValueTree(),
                            matrixModel.getBarLineChartModel().getLegendModel().getValueTextStyle(),
@@ -1560,7 +1562,7 @@ public class BarLineChartMatrix extends Matrix {
 
                     // A non-zero data structure gets a hierarchical legend over the subgroup tree.
                     // Only the flat legend's mapper is kept as colorMapper.
-                    if(dataSource.getDataStructure() != 0){
+                    if(dataSource.getDataStructure() != VariableFactory.RELATIONAL){
                         HierarchicalLegendCell legendCell;
                         legendCell = new HierarchicalLegendCell(getSubgroupValueTree(), legendCellModel,valueFactory,actionProvider,3,channel);
                         styleByLegend = legendCell;
@@ -1619,7 +1621,7 @@ public class BarLineChartMatrix extends Matrix {
                                 // Line stipple is applied only when the line style's policy is not
                                 // 10202 and the marker's interpolation is not 40000. Otherwise la
                                 // is cleared, so an earlier value's stipple is not reused.
-                                if (ls.getVisibilityPolicy() != 10202 &&
+                                if (ls.getVisibilityPolicy() != GraphConstants.OFF &&
                                     ms != null && ms.getInterpolation() != 40000) {
                                     la = GTKUtil.getLineAttributes((StrokeLineStyle)ls);
                                 }
@@ -2040,7 +2042,7 @@ public class BarLineChartMatrix extends Matrix {
                         }
                         if (lineOn) {
                             ls = variableLineStyles[ii];
-                            if (ls != null && ls.getVisibilityPolicy() != 10202 &&
+                            if (ls != null && ls.getVisibilityPolicy() != GraphConstants.OFF &&
                                 interpolation[ii] != 40000) {
                                 la = GTKUtil.getLineAttributes(ls);
                             }
@@ -2172,9 +2174,9 @@ public class BarLineChartMatrix extends Matrix {
             if (statistic != null) {
               switch (statistic) {
 
-                case 10504:
-                case 10505:
-                case 10508:
+                case GraphConstants.STATISTIC_CUMULATIVE_FREQUENCY:
+                case GraphConstants.STATISTIC_CUMULATIVE_PERCENT:
+                case GraphConstants.STATISTIC_CUMULATIVE_SUM:
                 case 10509:
                   return true;
                 default:

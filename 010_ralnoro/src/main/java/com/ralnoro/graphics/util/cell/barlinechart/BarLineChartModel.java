@@ -830,9 +830,9 @@ public class BarLineChartModel
         // policy stays.
         switch (newStackBarPolicy)
         {
-            case 10200:
-            case 10201:
-            case 10202:
+            case GraphConstants.AUTO:
+            case GraphConstants.ON:
+            case GraphConstants.OFF:
                 stackBarPolicy = newStackBarPolicy;
                 break;
             default:
@@ -867,9 +867,9 @@ public class BarLineChartModel
         // changing the field.
         switch (newStackLinePolicy)
         {
-            case 10200:
-            case 10201:
-            case 10202:
+            case GraphConstants.AUTO:
+            case GraphConstants.ON:
+            case GraphConstants.OFF:
                 stackLinePolicy = newStackLinePolicy;
                 break;
             default:
@@ -1161,7 +1161,7 @@ public class BarLineChartModel
     {
         // true maps to 10201 and false to 10202. Routing through setUniformPolicy keeps the TRI
         // check in force.
-        setUniformPolicy((newUniformEnabled) ? 10201 : 10202);
+        setUniformPolicy((newUniformEnabled) ? GraphConstants.ON : GraphConstants.OFF);
     }
 
 
@@ -1179,7 +1179,7 @@ public class BarLineChartModel
     {
         // Only 10201 reads as enabled. Both 10202 and the default 10200 read as false, so this
         // method cannot tell them apart; getUniformPolicy can.
-        if (uniformPolicy == 10201)
+        if (uniformPolicy == GraphConstants.ON)
         {
             return true;
         }
@@ -1558,21 +1558,21 @@ public class BarLineChartModel
     private int barShape = 10300;
 
     private boolean growBarWidthEnabled = true;
-    private int stackBarPolicy = 10200;
-    private int stackLinePolicy = 10200;
+    private int stackBarPolicy = GraphConstants.AUTO;
+    private int stackLinePolicy = GraphConstants.AUTO;
     private boolean fillAreaEnabled = false;
     private boolean zeroHeightBarsVisible = true;
     private boolean uniformEnabled = false;
     private boolean markerEnabled = true;
     private boolean interpolationEnabled = true;
     private boolean skipMissing = false;
-    private int missingPolicy = 10200;
+    private int missingPolicy = GraphConstants.AUTO;
     private boolean missingResponseEnabled = false;
     /**
      * setUniformEnabled and isUniformEnabled work through this field. With the default 10200,
      * isUniformEnabled reports false.
      */
-    private int uniformPolicy = 10200;
+    private int uniformPolicy = GraphConstants.AUTO;
     private int trendlineType = 11900;
 
     private boolean waterfallEnabled = false;

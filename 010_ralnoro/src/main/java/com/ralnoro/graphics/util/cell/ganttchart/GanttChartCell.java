@@ -240,7 +240,7 @@ public class GanttChartCell extends Cell implements Scrollable {
       Channel channel) {
 
     super(newCellModel, channel);
-    this.setDoubleBufferPolicy(10202);
+    this.setDoubleBufferPolicy(GraphConstants.OFF);
 
     this.cellModel = newCellModel;
     this.ganttChartModel = newCellModel.getGanttChartModel();
@@ -753,7 +753,7 @@ public class GanttChartCell extends Cell implements Scrollable {
       axisWall.setWidth(this.dateAxisLength);
       axisWall.setHeight(this.taskAxisLength);
       // gradient fill
-      if (wallFillStyle.getFillType() == 20001) {
+      if (wallFillStyle.getFillType() == FillStyle.FILL_TYPE_GRADIENT) {
         GridStyle style = axisWall.getStyle();
         style.setBackgroundOn(true);
         style.setBackgroundColor(wallFillStyle.getGradientFillBeginColor());
@@ -1101,7 +1101,7 @@ public class GanttChartCell extends Cell implements Scrollable {
 
           // A line whose style carries policy 10202 is not drawn. A null style falls back to the
           // axis line style.
-          if (refLineStyle.getVisibilityPolicy() != 10202) {
+          if (refLineStyle.getVisibilityPolicy() != GraphConstants.OFF) {
             this._addVertReferenceLine(rlma[ii], dMapper, margin.width, vertPos, front,
                 dateAxisVisible);
           }
@@ -1115,7 +1115,7 @@ public class GanttChartCell extends Cell implements Scrollable {
         refLineStyle = localDateAxisModel.getAxisLineStyle();
       }
 
-      if (refLineStyle.getVisibilityPolicy() != 10202) {
+      if (refLineStyle.getVisibilityPolicy() != GraphConstants.OFF) {
         this._addVertReferenceLine(timeNowRefLineModel, dMapper, margin.width, vertPos, front,
             dateAxisVisible);
       }
@@ -1251,12 +1251,12 @@ public class GanttChartCell extends Cell implements Scrollable {
       // Boundary lines are requested with front true, so a boundary line is drawn only if its
       // model is marked in front.
       if ((firstLine != null) && (firstLine.getLineStyle() != null)
-          && (firstLine.getLineStyle().getVisibilityPolicy() != 10202)) {
+          && (firstLine.getLineStyle().getVisibilityPolicy() != GraphConstants.OFF)) {
         this._addVertReferenceLine(firstLine, dMapper, margin.width, vertPos, true, axisVisible);
       }
 
       if ((secondLine != null) && (secondLine.getLineStyle() != null)
-          && (secondLine.getLineStyle().getVisibilityPolicy() != 10202)) {
+          && (secondLine.getLineStyle().getVisibilityPolicy() != GraphConstants.OFF)) {
         // make a copy of the reference line model so when it gets applied it does not pollute the
         // reference line models that are used by the grammar.
         ReferenceLineModel ref = new ReferenceLineModel();
@@ -1284,27 +1284,27 @@ public class GanttChartCell extends Cell implements Scrollable {
 
       bar.color1.setValue(fillStyle.getSolidFillColor());
 
-      boolean gradientFillEnabled = (fillType == 20001)
-          || (fillType == 20004);
+      boolean gradientFillEnabled = (fillType == FillStyle.FILL_TYPE_GRADIENT)
+          || (fillType == FillStyle.FILL_TYPE_IMAGE_GRADIENT_BLEND);
       bar.gradientOn.setValue(gradientFillEnabled);
 
       // If gradient fill is enabled
       if (gradientFillEnabled) {
         switch (fillStyle.getGradientFill()) {
-        case 20100:
+        case FillStyle.GRADIENT_FILL_LEFT_TO_RIGHT:
           bar.gradientDirection.setValue(0);
           break;
-        case 20103:
+        case FillStyle.GRADIENT_FILL_DIAGONAL_UP:
           bar.gradientDirection.setValue(2);
           break;
-        case 20104:
+        case FillStyle.GRADIENT_FILL_DIAGONAL_DOWN:
           bar.gradientDirection.setValue(3);
           break;
         default:
           bar.gradientDirection.setValue(1);
         }
 
-        if (fillStyle.getGradientFill() == 20101) {
+        if (fillStyle.getGradientFill() == FillStyle.GRADIENT_FILL_BOTTOM_TO_TOP) {
           bar.color1.setValue(fillStyle.getGradientFillEndColor());
           bar.color2.setValue(fillStyle.getGradientFillBeginColor());
         } else {
@@ -1316,15 +1316,15 @@ public class GanttChartCell extends Cell implements Scrollable {
       // texture fill enabled
       boolean imageFillEnabled = (fillStyle.getImageIcon() != null)
           && (fillStyle.getImageIcon().getImage() != null)
-          && ((fillType == 20002) || (fillType == 20003) || (fillType == 20004));
+          && ((fillType == FillStyle.FILL_TYPE_IMAGE) || (fillType == FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND) || (fillType == FillStyle.FILL_TYPE_IMAGE_GRADIENT_BLEND));
       bar.textureOn.setValue(imageFillEnabled);
 
       // If the background image exists
       if (imageFillEnabled) {
-        bar.textureMode.setValue((fillType == 20003) ? 3 : 2);
+        bar.textureMode.setValue((fillType == FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND) ? 3 : 2);
 
         // If the background image is stretched
-        bar.textureStyle.setValue((fillStyle.getImageFill() == 20200) ? 4 : 5);
+        bar.textureStyle.setValue((fillStyle.getImageFill() == FillStyle.IMAGE_FILL_STRETCH) ? 4 : 5);
 
         bar.setTextureImage(new BufferedImage[] { Bar.convertImageToBufferedImage(fillStyle
             .getImageIcon().getImage()) });
@@ -1332,10 +1332,10 @@ public class GanttChartCell extends Cell implements Scrollable {
         bar.textureIndex.setValue(0);
 
         // Colorize the image
-        if (fillType == 20003) {
+        if (fillType == FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND) {
           bar.color1.setValue(fillStyle.getSolidBlendColor());
-        } else if (fillType == 20004) {
-          if (fillStyle.getGradientFill() == 20101) {
+        } else if (fillType == FillStyle.FILL_TYPE_IMAGE_GRADIENT_BLEND) {
+          if (fillStyle.getGradientFill() == FillStyle.GRADIENT_FILL_BOTTOM_TO_TOP) {
             bar.color1.setValue(fillStyle.getGradientBlendEndColor());
             bar.color2.setValue(fillStyle.getGradientBlendBeginColor());
           } else {
@@ -1860,7 +1860,7 @@ public class GanttChartCell extends Cell implements Scrollable {
 
     // Date Grid Lines//
     if ((localDateAxisModel != null)
-        && (localDateAxisModel.getGridLineStyle().getVisibilityPolicy() == 10201)
+        && (localDateAxisModel.getGridLineStyle().getVisibilityPolicy() == GraphConstants.ON)
         && (localDateAxisModel.isGridInFront() == front)) {
       dateGridLines = new Grid();
       dateGridLines.selectEnabled.setValue(false);
@@ -1897,7 +1897,7 @@ public class GanttChartCell extends Cell implements Scrollable {
     }
     // Task Grid Lines//
     if ((tableAxisModel != null)
-        && (tableAxisModel.getGridLineStyle().getVisibilityPolicy() == 10201)
+        && (tableAxisModel.getGridLineStyle().getVisibilityPolicy() == GraphConstants.ON)
         && (front)) {
       taskGridLines = new Grid();
       taskGridLines.selectEnabled.setValue(false);

@@ -1,6 +1,7 @@
 package com.ralnoro.graphics.util.cell.radarchart;
 
 import com.ralnoro.graphics.components.AxisModel;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.LineStyle;
 import com.ralnoro.graphics.components.PickInfo;
 import com.ralnoro.graphics.components.ReferenceLineModel;
@@ -149,7 +150,7 @@ public class RadarChartCell extends Cell {
 
         // Grid lines go behind the plots unless the axis asks for them in front. Policy 10201 is
         // the same value that turns on minor ticks in createGTKAxisStyle.
-        if( chartModel.getAxisModel().getGridLineStyle().getVisibilityPolicy() == 10201 && !axisModel.isGridInFront()) {
+        if( chartModel.getAxisModel().getGridLineStyle().getVisibilityPolicy() == GraphConstants.ON && !axisModel.isGridInFront()) {
         	composite.addElement(createGridLines());
         }
 
@@ -175,7 +176,7 @@ public class RadarChartCell extends Cell {
 	    		break;
     	}
 
-        if( chartModel.getAxisModel().getGridLineStyle().getVisibilityPolicy() == 10201 && axisModel.isGridInFront()) {
+        if( chartModel.getAxisModel().getGridLineStyle().getVisibilityPolicy() == GraphConstants.ON && axisModel.isGridInFront()) {
         	composite.addElement(createGridLines());
         }
         
@@ -249,10 +250,10 @@ public class RadarChartCell extends Cell {
 		if (radarType != 10900) {
 			// The start offset is given in pixels; without one the inner radius defaults to a
 			// third of the outer. Example: radius 120 gives 40.
-			innerRadius = ( axisModel.getStartOffset() != null) ? axisModel.getStartOffset().getMagnitude("px") : (double)(radius/3.);
+			innerRadius = ( axisModel.getStartOffset() != null) ? axisModel.getStartOffset().getMagnitude("px") : (radius/3.);
 			// If the inner radius is set larger than the outer radius, then set it back to its default value.
 			if (innerRadius >= radius) 
-				innerRadius = (double) (radius /3.);
+				innerRadius = (radius /3.);
 		}
         
         fill = (boolean)cellModel.isFilledRadar();
@@ -268,7 +269,7 @@ public class RadarChartCell extends Cell {
         dependentAxisMapper = new NumericMapper[numCats]; // One axis for each category
         for( int i=0; i < numCats; i++) {
         	try {
-        		currentCat = (String) categoryVariable.uniqueValue.getValue(i);
+        		currentCat = categoryVariable.uniqueValue.getValue(i);
         	} catch (MissingValueException mve) {
         		currentCat = ValueMap.getDefaultMissingValueLabel(mve.getMissingValue());
         	}
@@ -278,16 +279,16 @@ public class RadarChartCell extends Cell {
         	// model category matches.
         	for( int j=0; j < categories.getValueCount(); j++) {
         		try {
-        			if( currentCat.equals((String)categories.getValue(j))) {
+        			if( currentCat.equals(categories.getValue(j))) {
         				// Pass in the maximum radius to determine the pixel offset 
         				dependentAxisCellModel[j].computeParameters(getChannel(), radius);
-        				dependentAxisMapper[i] = (NumericMapper)dependentAxisCellModel[j].getMapper();
+        				dependentAxisMapper[i] = dependentAxisCellModel[j].getMapper();
         			}
         		} catch (MissingValueException mve) {
         			if(currentCat.equals(ValueMap.getDefaultMissingValueLabel(mve.getMissingValue()))){
         				// Pass in the maximum radius to determine the pixel offset 
         				dependentAxisCellModel[j].computeParameters(getChannel(), radius);
-        				dependentAxisMapper[i] = (NumericMapper)dependentAxisCellModel[j].getMapper();
+        				dependentAxisMapper[i] = dependentAxisCellModel[j].getMapper();
         			}
         		}
         	}
@@ -355,7 +356,7 @@ public class RadarChartCell extends Cell {
         	subgroupsByCategory[i] = new NumericVector();
         	String currentCat = "";
         	try {
-        		currentCat = (String) categoryVariable.uniqueValue.getValue(i);
+        		currentCat = categoryVariable.uniqueValue.getValue(i);
         	} catch (MissingValueException mve) {
         		currentCat = ValueMap.getDefaultMissingValueLabel(mve.getMissingValue());
         	}
@@ -370,7 +371,7 @@ public class RadarChartCell extends Cell {
 	        		}
         		}
         		try {
-        			thisCat = (String) categoryVariable.value.getValue(j);
+        			thisCat = categoryVariable.value.getValue(j);
         		} catch (MissingValueException mve) {
         			thisCat = ValueMap.getDefaultMissingValueLabel(mve.getMissingValue());
         		}
@@ -507,7 +508,7 @@ public class RadarChartCell extends Cell {
 		StringVector cats = new StringVector();
 	    for (int i=0; i<categoryVariable.getUniqueValueCount(); i++) {
 	        try {
-	        	cats.addValue(((String)categoryVariable.uniqueValue.getValue(i)).trim());
+	        	cats.addValue(categoryVariable.uniqueValue.getValue(i).trim());
 	        } catch (MissingValueException mve) {
 	        	cats.addValue(ValueMap.getDefaultMissingValueLabel(mve.getMissingValue()).trim());
 	        }
@@ -526,7 +527,7 @@ public class RadarChartCell extends Cell {
 	    	LineSegment line = new LineSegment();
 	    	String category = "";
 	    	try {
-	    		category = ((String)categoryVariable.value.getValue(i)).trim();
+	    		category = categoryVariable.value.getValue(i).trim();
 	    	} catch (MissingValueException mve) {
 	    		category = ValueMap.getDefaultMissingValueLabel(mve.getMissingValue());
 	    	}
@@ -632,7 +633,7 @@ public class RadarChartCell extends Cell {
 
 		if (model.getAxisLineStyle() != null) { 
 			StrokeLineStyle ls = model.getAxisLineStyle();
-			gtkAxisStyle.setAxisLineOn(ls.getVisibilityPolicy()!=10202);
+			gtkAxisStyle.setAxisLineOn(ls.getVisibilityPolicy()!=GraphConstants.OFF);
 			gtkAxisStyle.setAxisLineColor(ls.getColor());
 			GTKUtil.LineAttributes gla = GTKUtil.getLineAttributes(ls);
 			gtkAxisStyle.setLineWidth(gla.lineWidth);
@@ -668,12 +669,12 @@ public class RadarChartCell extends Cell {
 		gtkAxisStyle.getMajorTickStyle().setLineWidth((int) tickStyle.getLineStyle().getThickness().getMagnitude("px"));
 	
 		// Major ticks show unless hidden by policy 10202; minor ticks show only with policy 10201.
-		gtkAxisStyle.setMajorTickMarksOn(tickStyle.getLineStyle().getVisibilityPolicy() != 10202);
+		gtkAxisStyle.setMajorTickMarksOn(tickStyle.getLineStyle().getVisibilityPolicy() != GraphConstants.OFF);
 		tickStyle = model.getMinorTickStyle();
 		gtkAxisStyle.getMinorTickStyle().setColor(tickStyle.getLineStyle().getColor());
 		gtkAxisStyle.getMinorTickStyle().setLineWidth((int) tickStyle.getLineStyle().getThickness().getMagnitude("px"));
 		gtkAxisStyle.getMinorTickStyle().setMinorTickCount(model.getContinuousMinorTickCount());
-		gtkAxisStyle.setMinorTickMarksOn(tickStyle.getLineStyle().getVisibilityPolicy() == 10201);
+		gtkAxisStyle.setMinorTickMarksOn(tickStyle.getLineStyle().getVisibilityPolicy() == GraphConstants.ON);
 		return gtkAxisStyle;
 	}
     
@@ -706,7 +707,7 @@ public class RadarChartCell extends Cell {
     	int yPref = xPref; 
     	if( channel != null ) {
     		channel.glSelect2DFont(labelFont);
-    		yPref -= (int) 2*(longestLabelWidth - channel.glGetTextHeight());
+    		yPref -= 2*(longestLabelWidth - channel.glGetTextHeight());
     	}
         return new Dimension(xPref, yPref);
     }
@@ -776,12 +777,12 @@ public class RadarChartCell extends Cell {
 	            }
 	        }
 	        if (categoryVariable instanceof StringVariable) {
-	            StringVariable sv = (StringVariable) categoryVariable;
+	            StringVariable sv = categoryVariable;
 	            Hashtable entry = new Hashtable();
 	            entry.put(PickInfo.ID, categoryRole );
 	            entry.put(PickInfo.LABEL, sv.getName());
 	            try {
-	                entry.put(PickInfo.VALUE, ((String) sv.value.getValue(obsIndex)).trim());
+	                entry.put(PickInfo.VALUE, sv.value.getValue(obsIndex).trim());
 	            } catch (MissingValueException e) {
 	                entry.put(PickInfo.VALUE, ValueMap.getDefaultMissingValueLabel(e.getMissingValue()));
 	            }
@@ -794,7 +795,7 @@ public class RadarChartCell extends Cell {
             entry.put(PickInfo.ID, subgroupRole);
             entry.put(PickInfo.LABEL, sv.getName());
             try {
-                entry.put(PickInfo.VALUE, ((String) sv.value.getValue(obsIndex)).trim());
+                entry.put(PickInfo.VALUE, sv.value.getValue(obsIndex).trim());
             } catch (MissingValueException e) {
                 entry.put(PickInfo.VALUE, ValueMap.getDefaultMissingValueLabel(e.getMissingValue()));
             }
@@ -836,13 +837,13 @@ public class RadarChartCell extends Cell {
     		radius = calculateRadius();
     		// The outer radius is shortened to make room for the labels; keep the inner radius proportional.
      		if( axisModel.getStartOffset() == null || innerRadius >= radius) 
-    			innerRadius = (double) (radius * (1. / 3.));
+    			innerRadius = (radius * (1. / 3.));
 			if (radarType == 10900) {
 				innerRadius = 0;
 			}
 	    	// Labels sit just outside the outer radius, at the angle of their own category.
-	    	xPosCalc.inB.setValue(radius+(double)TITLE_PADDING);
-			yPosCalc.inB.setValue(radius+(double)TITLE_PADDING);
+	    	xPosCalc.inB.setValue(radius+TITLE_PADDING);
+			yPosCalc.inB.setValue(radius+TITLE_PADDING);
 			xPosCalc.inA.connectFrom(axisMapper.uniqueValue);
 			yPosCalc.inA.connectFrom(axisMapper.uniqueValue);
 	       	axisLabels.transform.translateX.connectFrom(xPosCalc.value);
@@ -925,7 +926,7 @@ public class RadarChartCell extends Cell {
     		if (refCircles[num].isVisible()) {
     			// Circles are hidden when the line style has visibility policy 10202, the same
     			// value that turns off axis lines and ticks in createGTKAxisStyle.
-    			if (refCircles[num].getLineStyle()==null || refCircles[num].getLineStyle().getVisibilityPolicy() != 10202) {
+    			if (refCircles[num].getLineStyle()==null || refCircles[num].getLineStyle().getVisibilityPolicy() != GraphConstants.OFF) {
 					double rad = refCircles[num].getPosition();
 					// Positions outside 0 to 1 would land inside the inner radius or beyond the
 					// outer one.
@@ -1034,7 +1035,7 @@ public class RadarChartCell extends Cell {
 			return String.valueOf(unique ? nv.uniqueValue.getValue(index) : nv.value.getValue(index));
 		}
 		StringVariable sv = (StringVariable) subgroupVariable;
-		return (String) (unique ? sv.uniqueValue.getValue(index) : sv.value.getValue(index));
+		return (unique ? sv.uniqueValue.getValue(index) : sv.value.getValue(index));
 	}
 
 	// Helper maps which help to determine which quadrant you are x the location of
@@ -1077,7 +1078,7 @@ public class RadarChartCell extends Cell {
 				channel.glSelect2DFont(labelFont);
 			for( int zz = 0; zz < valueCount; zz++) {
 		    	try {
-		    		curLabel = ((String) categoryVariable.formattedValue.getValue(zz)).trim();
+		    		curLabel = categoryVariable.formattedValue.getValue(zz).trim();
 		    	} catch (MissingValueException mve) {
 		    		curLabel = ValueMap.getDefaultMissingValueLabel(mve.getMissingValue()) ;
 		    	}

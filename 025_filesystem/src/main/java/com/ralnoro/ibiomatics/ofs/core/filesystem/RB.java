@@ -79,8 +79,7 @@ public final class RB extends RBBase
             // An empty value leaves keyName null. That failure, a missing key or an unknown field
             // name all return null rather than throwing.
             intK = Class.forName("java.awt.event.KeyEvent").getField(keyName).getInt(null);
-            KeyStroke result = KeyStroke.getKeyStroke(intK, intMods);
-            return result;
+            return KeyStroke.getKeyStroke(intK, intMods);
         } catch (Exception ex) { return null; }
     }
     
@@ -89,8 +88,7 @@ public final class RB extends RBBase
         try {
             // The value must be a KeyEvent field name such as "VK_F"; any failure yields
             // VK_UNDEFINED.
-            int i = Class.forName("java.awt.event.KeyEvent").getField(getStringResource(aResourceClass, aStringName)).getInt(null);
-            return i;
+            return Class.forName("java.awt.event.KeyEvent").getField(getStringResource(aResourceClass, aStringName)).getInt(null);
         } catch (Exception ex) { return java.awt.event.KeyEvent.VK_UNDEFINED; }
     }
     
@@ -144,9 +142,8 @@ public final class RB extends RBBase
         try {
             String titleText = getStringResource(aResourceClass, aTitle);
             String descText  = getStringResource(aResourceClass, aDesc);
-            JMenuItem menuItem = makeMenuItemFromStrings( aAction, aResourceClass, titleText, descText, aMnemonic,
+            return makeMenuItemFromStrings( aAction, aResourceClass, titleText, descText, aMnemonic,
               aAccelKey);
-            return menuItem;
         }
         catch (MissingResourceException ex) { throw ex; } 
     }
@@ -192,7 +189,7 @@ public final class RB extends RBBase
         try {
             strValue = getStringResource( strResPrefix + "image" + strResSuffix );
             // The value is a class-path resource path; if no icon results, SMALL_ICON stays unset.
-            ImageIcon icon = (ImageIcon)createImage( strValue );
+            ImageIcon icon = createImage( strValue );
             if (icon != null) { aAction.putValue(Action.SMALL_ICON, icon); }
         }
         catch (Exception e) { }

@@ -165,7 +165,7 @@ public abstract class AbstractFilterDialog extends WAStandardDialog
     catch (Exception ex)
     {
       String msg = ex.getLocalizedMessage();
-      MessageUtil.displayMessage(msg, 0);
+      MessageUtil.displayMessage(msg, MessageUtil.ERROR_MESSAGE);
     }
   }
   
@@ -192,7 +192,7 @@ public abstract class AbstractFilterDialog extends WAStandardDialog
     catch (Exception ex)
     {
       String msg = ex.getLocalizedMessage();
-      MessageUtil.displayMessage(msg, 0);
+      MessageUtil.displayMessage(msg, MessageUtil.ERROR_MESSAGE);
     }
   }
 
@@ -210,7 +210,7 @@ public abstract class AbstractFilterDialog extends WAStandardDialog
     catch (Exception ex)
     {
       String msg = ex.getLocalizedMessage();
-      MessageUtil.displayMessage(msg, 0);
+      MessageUtil.displayMessage(msg, MessageUtil.ERROR_MESSAGE);
       return false;
     }
   }
@@ -222,7 +222,7 @@ public abstract class AbstractFilterDialog extends WAStandardDialog
     super.show();
     
     // The stored filters are pushed back into the panels only when the return value is 2.
-    if (getReturnValue() == 2)
+    if (getReturnValue() == WAStandardDialog.CANCEL)
     {
       //update filter panel with the stored search filter values (for next time)
       setPreviousValues();

@@ -109,12 +109,11 @@ public class DAVFolder extends DAVEntity implements DAVFolderInterface{
    
     // The repository is fetched by the resolved path with an "entity" segment appended.
     MetadataInterface mi =
-         ((RepositoryInterface)_repos).fetch(Utils.addSegment(_id,"entity"));
+         _repos.fetch(Utils.addSegment(_id,"entity"));
 
      if (mi != null)
      {
-	    DAVEntityInterface de= (DAVEntityInterface)mi.getRepositoryEntity();     
-      return de;
+	    return (DAVEntityInterface)mi.getRepositoryEntity();
       }
 
     }
@@ -176,7 +175,7 @@ public class DAVFolder extends DAVEntity implements DAVFolderInterface{
 	    // DAV class yields a DAVItem.
 	    DAVItemInterface f = (DAVItemInterface) DAVFactory.newDAVEntity(contentClass, reposId, _repos);
 	    f.setContentClass(contentClass);
-        ((RepositoryInterface)_repos).addEntity(new Metadata(f));
+        _repos.addEntity(new Metadata(f));
         if(_items == null)
         {
             _items = new HashMap();
@@ -244,7 +243,7 @@ public class DAVFolder extends DAVEntity implements DAVFolderInterface{
 
       f.setContentClass(contentClass);
 
-      ((RepositoryInterface)_repos).addEntity(new Folder(f));
+      _repos.addEntity(new Folder(f));
 
       _items.put(name, f);      
       

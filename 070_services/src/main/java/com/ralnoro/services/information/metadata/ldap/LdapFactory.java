@@ -127,7 +127,7 @@ public class LdapFactory {
             Constructor ctor = null;
             ctor = objectClass.getConstructor(ctorParms);
             if (ctor != null) {
-                obj = (Object)ctor.newInstance(ctorArgs);
+                obj = ctor.newInstance(ctorArgs);
                 return(obj);
             }
             else
@@ -135,8 +135,7 @@ public class LdapFactory {
         } catch (ClassNotFoundException cnfe) {
             // An object type with no matching class still yields a plain LdapEntity. Any other
             // failure returns null.
-            LdapEntity le = new LdapEntity(entity);
-            return(le);
+            return new LdapEntity(entity);
         } catch (Throwable t) {
             t.printStackTrace(System.out);
             return(null);
@@ -151,10 +150,9 @@ public class LdapFactory {
         int index = string.indexOf("-");
         if (index < 0)
             return(string);
-        String newString = new StringBuffer()
+        return new StringBuffer()
             .append(string.substring(0, index))
             .append(string.substring(index + 1)).toString();
-        return(newString);
     }
 
     /**

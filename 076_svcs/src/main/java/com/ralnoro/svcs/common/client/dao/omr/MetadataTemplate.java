@@ -4,6 +4,7 @@ import com.ralnoro.metadata.remote.PrimaryType;
 import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.information.ChildServerInterface;
 import com.ralnoro.services.information.Filter;
+import com.ralnoro.services.information.FilterComponent;
 import com.ralnoro.services.information.InformationServiceInterface;
 import com.ralnoro.services.information.MetadataServerInterface;
 import com.ralnoro.services.information.RepositoryInterface;
@@ -178,8 +179,7 @@ public class MetadataTemplate {
     // IDs for public objects have the form
     // a/b
     // and only the part before the '/' is used.
-    String tmpId = contentId.substring(0, contentId.indexOf("/"));
-    return tmpId;
+    return contentId.substring(0, contentId.indexOf("/"));
   }
 
   private boolean isCorrectType(PublicObjectInterface poi, String typeName) throws ServiceException, RemoteException {
@@ -247,7 +247,7 @@ public class MetadataTemplate {
     try {
       ServerInterface server = getServer();
 
-      Filter filter = new Filter("PublicType", 0, publicType);
+      Filter filter = new Filter("PublicType", FilterComponent.EQUALS, publicType);
 
       // A null template leaves the Filter's default template in place.
       if (template != null) {
@@ -295,7 +295,7 @@ public class MetadataTemplate {
       String ident = reposKey.getId();
       String type = reposKey.getType();
 
-      Filter filter = new Filter("Id", 0, ident);
+      Filter filter = new Filter("Id", FilterComponent.EQUALS, ident);
       filter.setOMRFlags(512); // GUID_IS_PUBLIC - for public objects only
 
       // if the id is not transformed, this will be null
@@ -428,7 +428,7 @@ public class MetadataTemplate {
     try {
       ServerInterface server = getServer();
 
-      Filter filter = new Filter("PublicType", 0, publicType);
+      Filter filter = new Filter("PublicType", FilterComponent.EQUALS, publicType);
 
       if (template != null) {
         filter.setOMRTemplate(template);
@@ -587,7 +587,7 @@ public class MetadataTemplate {
       String ident = reposKey.getId();
       String type = reposKey.getType();
 
-      Filter filter = new Filter("Id", 0, ident);
+      Filter filter = new Filter("Id", FilterComponent.EQUALS, ident);
       // 67109376 is 67108864 plus 512, the flag set by the type search combined with the flag that
       // the browse lookup by id uses.
       filter.setOMRFlags(67109376);
@@ -631,8 +631,7 @@ public class MetadataTemplate {
 
       log.debug("PATH FOR FOLDER LOOKUP: " + pathUrl);
 
-      MetadataInterface ret = server.getObjectByPath(new PathUrl(pathUrl));
-      return ret;
+      return server.getObjectByPath(new PathUrl(pathUrl));
     } catch (Exception e) {
       log.error("Getting metadata on " + path, e);
       throw new RuntimeException("Getting metadata on " + path + ": " + e.getMessage());
@@ -937,8 +936,7 @@ public class MetadataTemplate {
 
       log.debug("PATH FOR FOLDER LOOKUP: " + pathUrl);
 
-      MetadataInterface ret = server.getObjectByPath(pathUrl);
-      return ret;
+      return server.getObjectByPath(pathUrl);
     } catch (Exception e) {
       log.error("Getting metadata on " + uri.toString(), e);
       throw new RuntimeException("Getting metadata on " + uri.toString() + ": " + e.getMessage());

@@ -480,8 +480,7 @@ public class DAOUtil implements AttributeProcessor {
 				final String methodName = "get" + association;
 				final Method m = candidate.getClass().getMethod(methodName, (Class[]) null);
 
-				final Object value = m.invoke(candidate, (Object[]) null);
-				return value;
+				return m.invoke(candidate, (Object[]) null);
 			} catch (final NoSuchMethodException ex) {
 				ex.printStackTrace();
 			} catch (final InvocationTargetException ex) {
@@ -1077,7 +1076,7 @@ public class DAOUtil implements AttributeProcessor {
 		try
 		{
 			final Constructor ctor = objectClass.getConstructor((Class[]) null);
-			result = (Object) ctor.newInstance((Object[]) null);
+			result = ctor.newInstance((Object[]) null);
 		}
 		catch (final InstantiationException e)
 		{
