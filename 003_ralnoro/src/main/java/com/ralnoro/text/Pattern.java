@@ -1219,7 +1219,7 @@ class Pattern
     }
     
     private static Object[] patternFormats;
-    static Class class$com$sas$text$Pattern;
+    static Class patternClass;
     
     /**
      * Describes this Format's input and output data formats.
@@ -1229,7 +1229,7 @@ class Pattern
     {
         Vector nlsFormats = new Vector(20, 5);
         // The Class object is looked up once and cached in the static field.
-        String className = ((Pattern.class$com$sas$text$Pattern == null ? Pattern.class$com$sas$text$Pattern = loadClass("com.ralnoro.text.Pattern") : Pattern.class$com$sas$text$Pattern).getName());
+        String className = ((Pattern.patternClass == null ? Pattern.patternClass = loadClass("com.ralnoro.text.Pattern") : Pattern.patternClass).getName());
             
         // BESTw informat is supported
         SASFormatEntry e = new SingleEntry("BESTw",className);
