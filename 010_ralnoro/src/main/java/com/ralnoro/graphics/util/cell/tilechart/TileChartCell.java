@@ -2518,7 +2518,7 @@ public class TileChartCell extends Cell {
                    Method findDataItemMethod = olapCellRendererManagerClass.getMethod("findDataItem",
                      new Class[] {
                        Class.forName("com.ralnoro.iquery.metadata.business.BusinessQuery"),
-                       tupleElementClass != null ? tupleElementClass : (tupleElementClass = TileChartCell.class$("com.ralnoro.storage.olap.TupleElementInterface"))
+                       tupleElementClass != null ? tupleElementClass : (tupleElementClass = TileChartCell.classForName("com.ralnoro.storage.olap.TupleElementInterface"))
                      });
                    Object dataItem = findDataItemMethod.invoke(null, new Object[] { bq, tupleElement });
                    // set the data item into the filter as an attribute
@@ -2578,8 +2578,8 @@ public class TileChartCell extends Cell {
                      Method findDataItemMethod = olapCellRendererManagerClass.getMethod("findDataItem",
                        new Class[] {
                          Class.forName("com.ralnoro.iquery.metadata.business.BusinessQuery"),
-                         olapDataSetClass != null ? olapDataSetClass : (olapDataSetClass = TileChartCell.class$("com.ralnoro.storage.olap.OLAPDataSetInterface")),
-                         stringClass != null ? stringClass : (stringClass = TileChartCell.class$("java.lang.String"))
+                         olapDataSetClass != null ? olapDataSetClass : (olapDataSetClass = TileChartCell.classForName("com.ralnoro.storage.olap.OLAPDataSetInterface")),
+                         stringClass != null ? stringClass : (stringClass = TileChartCell.classForName("java.lang.String"))
                        });
                      Object dataItem = findDataItemMethod.invoke(null, new Object[] { bq, model, levelName });
                      // set the data item into the filter as an attribute
@@ -2887,7 +2887,7 @@ public class TileChartCell extends Cell {
  }
 
  // Loads a class by name, failing with NoClassDefFoundError when it is missing
- static Class class$(String string) {
+ static Class classForName(String string) {
   try {
    return Class.forName(string);
   } catch (ClassNotFoundException ex) {
