@@ -61,68 +61,68 @@ public final class SettingsServer_Stub extends RemoteStub implements SettingsSer
 	private static java.lang.reflect.Method $method_setOverrideUser_11;
 	/**
 	 * Class objects are looked up by name on first use and cached here. Every expression reuses a
-	 * field that is already set instead of calling class$ again.
+	 * field that is already set instead of calling classForName again.
 	 */
-	static java.lang.Class class$java$rmi$server$RemoteRef;
-	static java.lang.Class class$java$rmi$Remote;
-	static java.lang.Class class$java$lang$reflect$Method;
-	static java.lang.Class array$Ljava$lang$Object;
-	static java.lang.Class class$com$sas$ibiomatics$settings$server$SettingsServerInterface;
-	static java.lang.Class class$java$lang$String;
-	static java.lang.Class class$com$sas$ibiomatics$settings$server$Setting;
-	static java.lang.Class array$Lcom$sas$ibiomatics$settings$server$Setting;
-	static java.lang.Class class$com$sas$ibiomatics$framework$remote$Remotable;
-	static java.lang.Class array$I;
-	static java.lang.Class array$Ljava$lang$String;
-	static java.lang.Class class$java$util$Date;
+	static java.lang.Class remoteRefClass;
+	static java.lang.Class remoteClass;
+	static java.lang.Class methodClass;
+	static java.lang.Class objectArrayClass;
+	static java.lang.Class settingsServerInterfaceClass;
+	static java.lang.Class stringClass;
+	static java.lang.Class settingClass;
+	static java.lang.Class settingArrayClass;
+	static java.lang.Class remotableClass;
+	static java.lang.Class intArrayClass;
+	static java.lang.Class stringArrayClass;
+	static java.lang.Class dateClass;
 	
 	static{
 		try {
 			// Probe for RemoteRef.invoke(Remote, Method, Object[], long); older runtimes fall back to the operations table
-			(class$java$rmi$server$RemoteRef != null ? class$java$rmi$server$RemoteRef : (class$java$rmi$server$RemoteRef = class$("java.rmi.server.RemoteRef")))
-											.getMethod("invoke", new Class[]{(class$java$rmi$Remote != null ? class$java$rmi$Remote : (class$java$rmi$Remote = class$("java.rmi.Remote"))), (class$java$lang$reflect$Method != null ? class$java$lang$reflect$Method : (class$java$lang$reflect$Method = class$("java.lang.reflect.Method"))), (array$Ljava$lang$Object != null ? array$Ljava$lang$Object : (array$Ljava$lang$Object = class$("[Ljava.lang.Object;"))), long.class });
+			(remoteRefClass != null ? remoteRefClass : (remoteRefClass = classForName("java.rmi.server.RemoteRef")))
+											.getMethod("invoke", new Class[]{(remoteClass != null ? remoteClass : (remoteClass = classForName("java.rmi.Remote"))), (methodClass != null ? methodClass : (methodClass = classForName("java.lang.reflect.Method"))), (objectArrayClass != null ? objectArrayClass : (objectArrayClass = classForName("[Ljava.lang.Object;"))), long.class });
 			// Set before the Method lookups, so a lookup that fails afterwards still lands in the
 			// catch below and turns this back off.
 			useNewInvoke = true;
 			
-			$method_canOverrideUser_0 =  (class$com$sas$ibiomatics$settings$server$SettingsServerInterface != null ? class$com$sas$ibiomatics$settings$server$SettingsServerInterface : (class$com$sas$ibiomatics$settings$server$SettingsServerInterface = class$("com.ralnoro.ibiomatics.settings.server.SettingsServerInterface")))
+			$method_canOverrideUser_0 =  (settingsServerInterfaceClass != null ? settingsServerInterfaceClass : (settingsServerInterfaceClass = classForName("com.ralnoro.ibiomatics.settings.server.SettingsServerInterface")))
 													.getMethod("canOverrideUser", new Class[] {});
 			
-			$method_deleteSetting_1 =  (class$com$sas$ibiomatics$settings$server$SettingsServerInterface != null ? class$com$sas$ibiomatics$settings$server$SettingsServerInterface : (class$com$sas$ibiomatics$settings$server$SettingsServerInterface = class$("com.ralnoro.ibiomatics.settings.server.SettingsServerInterface")))
-													.getMethod("deleteSetting", new Class[] {int.class, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))), (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")))});
+			$method_deleteSetting_1 =  (settingsServerInterfaceClass != null ? settingsServerInterfaceClass : (settingsServerInterfaceClass = classForName("com.ralnoro.ibiomatics.settings.server.SettingsServerInterface")))
+													.getMethod("deleteSetting", new Class[] {int.class, (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))), (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")))});
 
-			$method_deleteSetting_2 =  (class$com$sas$ibiomatics$settings$server$SettingsServerInterface != null ? class$com$sas$ibiomatics$settings$server$SettingsServerInterface : (class$com$sas$ibiomatics$settings$server$SettingsServerInterface = class$("com.ralnoro.ibiomatics.settings.server.SettingsServerInterface")))
-													.getMethod("deleteSetting", new Class[] {(class$com$sas$ibiomatics$settings$server$Setting != null ? class$com$sas$ibiomatics$settings$server$Setting : (class$com$sas$ibiomatics$settings$server$Setting = class$("com.ralnoro.ibiomatics.settings.server.Setting")))});
+			$method_deleteSetting_2 =  (settingsServerInterfaceClass != null ? settingsServerInterfaceClass : (settingsServerInterfaceClass = classForName("com.ralnoro.ibiomatics.settings.server.SettingsServerInterface")))
+													.getMethod("deleteSetting", new Class[] {(settingClass != null ? settingClass : (settingClass = classForName("com.ralnoro.ibiomatics.settings.server.Setting")))});
 
-			$method_deleteSettings_3 =  (class$com$sas$ibiomatics$settings$server$SettingsServerInterface != null ? class$com$sas$ibiomatics$settings$server$SettingsServerInterface : (class$com$sas$ibiomatics$settings$server$SettingsServerInterface = class$("com.ralnoro.ibiomatics.settings.server.SettingsServerInterface")))
-													.getMethod("deleteSettings", new Class[] {(array$Lcom$sas$ibiomatics$settings$server$Setting != null ? array$Lcom$sas$ibiomatics$settings$server$Setting : (array$Lcom$sas$ibiomatics$settings$server$Setting = class$("[Lcom.ralnoro.ibiomatics.settings.server.Setting;")))});
+			$method_deleteSettings_3 =  (settingsServerInterfaceClass != null ? settingsServerInterfaceClass : (settingsServerInterfaceClass = classForName("com.ralnoro.ibiomatics.settings.server.SettingsServerInterface")))
+													.getMethod("deleteSettings", new Class[] {(settingArrayClass != null ? settingArrayClass : (settingArrayClass = classForName("[Lcom.ralnoro.ibiomatics.settings.server.Setting;")))});
 
-			$method_getAllSettings_4 =  (class$com$sas$ibiomatics$settings$server$SettingsServerInterface != null ? class$com$sas$ibiomatics$settings$server$SettingsServerInterface : (class$com$sas$ibiomatics$settings$server$SettingsServerInterface = class$("com.ralnoro.ibiomatics.settings.server.SettingsServerInterface")))
+			$method_getAllSettings_4 =  (settingsServerInterfaceClass != null ? settingsServerInterfaceClass : (settingsServerInterfaceClass = classForName("com.ralnoro.ibiomatics.settings.server.SettingsServerInterface")))
 													.getMethod("getAllSettings", new Class[] {});
 
 			// This method is looked up on Remotable, not on SettingsServerInterface.
-			$method_getRemotedInterface_5 =  (class$com$sas$ibiomatics$framework$remote$Remotable != null ? class$com$sas$ibiomatics$framework$remote$Remotable : (class$com$sas$ibiomatics$framework$remote$Remotable = class$("com.ralnoro.ibiomatics.framework.remote.Remotable")))
+			$method_getRemotedInterface_5 =  (remotableClass != null ? remotableClass : (remotableClass = classForName("com.ralnoro.ibiomatics.framework.remote.Remotable")))
 													.getMethod("getRemotedInterface", new Class[] {});
 
 			// getMethod matches parameter types exactly, so this list must follow the declared
 			// getSettings signature in order: int[], String[], two Strings, int, String, two
 			// Dates.
-			$method_getSettings_6 =  (class$com$sas$ibiomatics$settings$server$SettingsServerInterface != null ? class$com$sas$ibiomatics$settings$server$SettingsServerInterface : (class$com$sas$ibiomatics$settings$server$SettingsServerInterface = class$("com.ralnoro.ibiomatics.settings.server.SettingsServerInterface")))
-													.getMethod("getSettings", new Class[] {(array$I != null ? array$I : (array$I = class$("[I"))), (array$Ljava$lang$String != null ? array$Ljava$lang$String : (array$Ljava$lang$String = class$("[Ljava.lang.String;"))), (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))), (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))), int.class, (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))), (class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date"))), (class$java$util$Date != null ? class$java$util$Date : (class$java$util$Date = class$("java.util.Date")))});
+			$method_getSettings_6 =  (settingsServerInterfaceClass != null ? settingsServerInterfaceClass : (settingsServerInterfaceClass = classForName("com.ralnoro.ibiomatics.settings.server.SettingsServerInterface")))
+													.getMethod("getSettings", new Class[] {(intArrayClass != null ? intArrayClass : (intArrayClass = classForName("[I"))), (stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;"))), (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))), (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))), int.class, (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))), (dateClass != null ? dateClass : (dateClass = classForName("java.util.Date"))), (dateClass != null ? dateClass : (dateClass = classForName("java.util.Date")))});
 
-			$method_importSettings_7 =  (class$com$sas$ibiomatics$settings$server$SettingsServerInterface != null ? class$com$sas$ibiomatics$settings$server$SettingsServerInterface : (class$com$sas$ibiomatics$settings$server$SettingsServerInterface = class$("com.ralnoro.ibiomatics.settings.server.SettingsServerInterface")))
-													.getMethod("importSettings", new Class[] {(array$Lcom$sas$ibiomatics$settings$server$Setting != null ? array$Lcom$sas$ibiomatics$settings$server$Setting : (array$Lcom$sas$ibiomatics$settings$server$Setting = class$("[Lcom.ralnoro.ibiomatics.settings.server.Setting;")))});
+			$method_importSettings_7 =  (settingsServerInterfaceClass != null ? settingsServerInterfaceClass : (settingsServerInterfaceClass = classForName("com.ralnoro.ibiomatics.settings.server.SettingsServerInterface")))
+													.getMethod("importSettings", new Class[] {(settingArrayClass != null ? settingArrayClass : (settingArrayClass = classForName("[Lcom.ralnoro.ibiomatics.settings.server.Setting;")))});
  
-			$method_putSetting_8 =  (class$com$sas$ibiomatics$settings$server$SettingsServerInterface != null ? class$com$sas$ibiomatics$settings$server$SettingsServerInterface : (class$com$sas$ibiomatics$settings$server$SettingsServerInterface = class$("com.ralnoro.ibiomatics.settings.server.SettingsServerInterface")))
-													.getMethod("putSetting", new Class[] {(class$com$sas$ibiomatics$settings$server$Setting != null ? class$com$sas$ibiomatics$settings$server$Setting : (class$com$sas$ibiomatics$settings$server$Setting = class$("com.ralnoro.ibiomatics.settings.server.Setting")))});  
+			$method_putSetting_8 =  (settingsServerInterfaceClass != null ? settingsServerInterfaceClass : (settingsServerInterfaceClass = classForName("com.ralnoro.ibiomatics.settings.server.SettingsServerInterface")))
+													.getMethod("putSetting", new Class[] {(settingClass != null ? settingClass : (settingClass = classForName("com.ralnoro.ibiomatics.settings.server.Setting")))});  
  
-			$method_putSettings_9 =  (class$com$sas$ibiomatics$settings$server$SettingsServerInterface != null ? class$com$sas$ibiomatics$settings$server$SettingsServerInterface : (class$com$sas$ibiomatics$settings$server$SettingsServerInterface = class$("com.ralnoro.ibiomatics.settings.server.SettingsServerInterface")))
-													.getMethod("putSettings", new Class[] {(array$Lcom$sas$ibiomatics$settings$server$Setting != null ? array$Lcom$sas$ibiomatics$settings$server$Setting : (array$Lcom$sas$ibiomatics$settings$server$Setting = class$("[Lcom.ralnoro.ibiomatics.settings.server.Setting;")))});
+			$method_putSettings_9 =  (settingsServerInterfaceClass != null ? settingsServerInterfaceClass : (settingsServerInterfaceClass = classForName("com.ralnoro.ibiomatics.settings.server.SettingsServerInterface")))
+													.getMethod("putSettings", new Class[] {(settingArrayClass != null ? settingArrayClass : (settingArrayClass = classForName("[Lcom.ralnoro.ibiomatics.settings.server.Setting;")))});
 
-			$method_setAudit_10 =  (class$com$sas$ibiomatics$settings$server$SettingsServerInterface != null ? class$com$sas$ibiomatics$settings$server$SettingsServerInterface : (class$com$sas$ibiomatics$settings$server$SettingsServerInterface = class$("com.ralnoro.ibiomatics.settings.server.SettingsServerInterface")))
+			$method_setAudit_10 =  (settingsServerInterfaceClass != null ? settingsServerInterfaceClass : (settingsServerInterfaceClass = classForName("com.ralnoro.ibiomatics.settings.server.SettingsServerInterface")))
 													.getMethod("setAudit", new Class[] {boolean.class});
 
-			$method_setOverrideUser_11 =  (class$com$sas$ibiomatics$settings$server$SettingsServerInterface != null ? class$com$sas$ibiomatics$settings$server$SettingsServerInterface : (class$com$sas$ibiomatics$settings$server$SettingsServerInterface = class$("com.ralnoro.ibiomatics.settings.server.SettingsServerInterface")))
+			$method_setOverrideUser_11 =  (settingsServerInterfaceClass != null ? settingsServerInterfaceClass : (settingsServerInterfaceClass = classForName("com.ralnoro.ibiomatics.settings.server.SettingsServerInterface")))
 													.getMethod("setOverrideUser", new Class[] {boolean.class});
 
 		} catch (NoSuchMethodException e) {
@@ -173,7 +173,7 @@ public final class SettingsServer_Stub extends RemoteStub implements SettingsSer
 	/**
 	 * Resolves a class by name for the cached Class fields above.
 	 */
-	static java.lang.Class class$(String className){
+	static java.lang.Class classForName(String className){
 		try {
 			return Class.forName(className);
 		} catch (ClassNotFoundException e) {
