@@ -869,7 +869,7 @@ public final class OMRServerComponent_Stub extends RemoteStub implements ServerC
    }
 
    // Loads a class by name, turning a missing class into a linkage error.
-   static Class class$(String s) {
+   static Class classForName(String s) {
       // Resolves a class by its binary name, using the class loader that defined this stub.
       try {
          // Class.forName also initializes the class on first load, so static initializers of the

@@ -279,45 +279,45 @@ public final class OMRServerContext_Stub extends RemoteStub implements ServerCon
      * Their declared type is raw Class, so the compiler does not check that a field holds the
      * class its name spells.
      */
-    static Class class$com$ralnoro$services$information$metadata$MetadataInterface;
-    static Class class$com$ralnoro$services$information$metadata$AccessControlEntryInterface;
-    static Class class$java$lang$String;
-    static Class class$java$util$Map;
-    static Class class$com$ralnoro$services$information$metadata$ServerInterface;
-    static Class class$com$ralnoro$services$information$metadata$DeployedDataPackageInterface;
-    static Class class$com$ralnoro$services$information$metadata$SoftwareComponentInterface;
-    static Class class$com$ralnoro$services$information$metadata$DocumentInterface;
-    static Class class$com$ralnoro$services$information$metadata$GroupInterface;
-    static Class class$com$ralnoro$services$information$metadata$PropertyInterface;
-    static Class class$java$util$List;
+    static Class metadataInterfaceClass;
+    static Class accessControlEntryInterfaceClass;
+    static Class stringClass;
+    static Class mapClass;
+    static Class serverInterfaceClass;
+    static Class deployedDataPackageInterfaceClass;
+    static Class softwareComponentInterfaceClass;
+    static Class documentInterfaceClass;
+    static Class groupInterfaceClass;
+    static Class propertyInterfaceClass;
+    static Class listClass;
     /**
      * The PublicObjectInterface named here is also one of the interfaces this stub implements. The
      * same holds for the ServerInterface, SoftwareComponentInterface, MetadataInterface and
      * PublicObjectContainerInterface fields.
      */
-    static Class class$com$ralnoro$services$information$publicobject$PublicObjectInterface;
-    static Class class$com$ralnoro$services$information$publicobject$ProcessorInterface;
-    static Class class$com$ralnoro$services$information$metadata$prompt$BaseOMRPromptInterface;
-    static Class class$com$ralnoro$services$information$metadata$PropertyGroupInterface;
-    static Class class$com$ralnoro$services$information$metadata$PropertySetInterface;
-    static Class class$com$ralnoro$services$information$metadata$RemarksInterface;
-    static Class class$com$ralnoro$services$information$publicobject$Responsibility;
-    static Class class$com$ralnoro$services$information$metadata$ServiceTypeInterface;
-    static Class class$com$ralnoro$services$information$metadata$FolderInterface;
-    static Class class$com$ralnoro$services$information$metadata$ConnectionInterface;
-    static Class class$com$ralnoro$services$information$publicobject$PublicObjectContainerInterface;
-    static Class class$com$ralnoro$services$information$metadata$IdentityInterface;
-    static Class class$com$ralnoro$services$security$PermissionInterface;
+    static Class publicObjectInterfaceClass;
+    static Class processorInterfaceClass;
+    static Class baseOMRPromptInterfaceClass;
+    static Class propertyGroupInterfaceClass;
+    static Class propertySetInterfaceClass;
+    static Class remarksInterfaceClass;
+    static Class responsibilityClass;
+    static Class serviceTypeInterfaceClass;
+    static Class folderInterfaceClass;
+    static Class connectionInterfaceClass;
+    static Class publicObjectContainerInterfaceClass;
+    static Class identityInterfaceClass;
+    static Class permissionInterfaceClass;
     /**
      * This name uses the JVM descriptor of String[], which is [Ljava.lang.String;. The word array
      * stands in for the leading bracket because a bracket cannot appear in a Java identifier. The
      * dots become $ the same way as in the fields above.
      */
-    static Class array$Ljava$lang$String;
-    static Class class$java$lang$Throwable;
-    static Class class$com$ralnoro$services$information$RepositoryInterface;
-    static Class class$com$ralnoro$services$information$metadata$SoftwareComponentAttributes;
-    static Class class$com$ralnoro$services$information$metadata$propertybag$PropertyBagInterface;
+    static Class stringArrayClass;
+    static Class throwableClass;
+    static Class repositoryInterfaceClass;
+    static Class softwareComponentAttributesClass;
+    static Class propertyBagInterfaceClass;
     /**
      * Stubs extend RemoteStub, which is Serializable, so an instance is written into the RMI
      * stream whenever this reference is passed between JVMs. The reader checks this value against

@@ -577,7 +577,7 @@ public final class FavoritesFolderImpl_Stub extends RemoteStub implements Favori
 	}
 
 	// Loads a class by name, turning a missing class into an error.
-	static Class class$(String className) {
+	static Class classForName(String className) {
 		try {
 			return Class.forName(className);
 		} catch (ClassNotFoundException e) {
