@@ -82,20 +82,20 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
     private static java.lang.reflect.Method $method_updatedMetadataAll_57;
     /**
      * Cached Class objects, filled on first use by the conditional expressions in the static
-     * block, so each name goes through class$ only once. They are assigned inside expressions,
+     * block, so each name goes through classForName only once. They are assigned inside expressions,
      * which is why they are neither final nor private. Class initialization runs on one thread, so
      * the null check needs no further locking.
      */
-    static java.lang.Class class$com$sas$metadata$remote$MdObjectListener;
-    static java.lang.Class class$com$sas$metadata$remote$MdEvent;
-    static java.lang.Class class$com$sas$metadata$remote$MdStoreListener;
-    static java.lang.Class class$java$util$List;
-    static java.lang.Class class$com$sas$metadata$remote$MdStore;
-    static java.lang.Class class$com$sas$metadata$remote$MdServerStore;
-    static java.lang.Class class$com$sas$metadata$remote$MdStoreIDChangeListener;
-    static java.lang.Class class$java$beans$VetoableChangeListener;
-    static java.lang.Class class$java$lang$String;
-    static java.lang.Class class$com$sas$metadata$remote$CMetadata;
+    static java.lang.Class mdObjectListenerClass;
+    static java.lang.Class mdEventClass;
+    static java.lang.Class mdStoreListenerClass;
+    static java.lang.Class listClass;
+    static java.lang.Class mdStoreClass;
+    static java.lang.Class mdServerStoreClass;
+    static java.lang.Class mdStoreIDChangeListenerClass;
+    static java.lang.Class vetoableChangeListenerClass;
+    static java.lang.Class stringClass;
+    static java.lang.Class cMetadataClass;
     
     static {
         // Each handle is looked up with the exact parameter types the interface declares.
@@ -106,122 +106,122 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
             // The first four handles are looked up on MdObjectListener and MdStoreListener, not on
             // MdServerStore. Renaming or retyping those callbacks in the listener interfaces
             // breaks loading of this stub even though MdServerStore itself is unchanged.
-            $method_MdObjectModified_0 = ((class$com$sas$metadata$remote$MdObjectListener != null) ? class$com$sas$metadata$remote$MdObjectListener : (class$com$sas$metadata$remote$MdObjectListener = class$("com.ralnoro.metadata.remote.MdObjectListener"))).getMethod("MdObjectModified", new java.lang.Class[] {
-                ((class$com$sas$metadata$remote$MdEvent != null) ? class$com$sas$metadata$remote$MdEvent : (class$com$sas$metadata$remote$MdEvent = class$("com.ralnoro.metadata.remote.MdEvent")))});
-            $method_MdObjectsAdded_1 = ((class$com$sas$metadata$remote$MdStoreListener != null) ? class$com$sas$metadata$remote$MdStoreListener : (class$com$sas$metadata$remote$MdStoreListener = class$("com.ralnoro.metadata.remote.MdStoreListener"))).getMethod("MdObjectsAdded", new java.lang.Class[] {
-                ((class$com$sas$metadata$remote$MdEvent != null) ? class$com$sas$metadata$remote$MdEvent : (class$com$sas$metadata$remote$MdEvent = class$("com.ralnoro.metadata.remote.MdEvent"))), ((class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")))});
-            $method_MdObjectsModified_2 = ((class$com$sas$metadata$remote$MdStoreListener != null) ? class$com$sas$metadata$remote$MdStoreListener : (class$com$sas$metadata$remote$MdStoreListener = class$("com.ralnoro.metadata.remote.MdStoreListener"))).getMethod("MdObjectsModified", new java.lang.Class[] {
-                ((class$com$sas$metadata$remote$MdEvent != null) ? class$com$sas$metadata$remote$MdEvent : (class$com$sas$metadata$remote$MdEvent = class$("com.ralnoro.metadata.remote.MdEvent"))), ((class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")))});
-            $method_MdObjectsRemoved_3 = ((class$com$sas$metadata$remote$MdStoreListener != null) ? class$com$sas$metadata$remote$MdStoreListener : (class$com$sas$metadata$remote$MdStoreListener = class$("com.ralnoro.metadata.remote.MdStoreListener"))).getMethod("MdObjectsRemoved", new java.lang.Class[] {
-                ((class$com$sas$metadata$remote$MdEvent != null) ? class$com$sas$metadata$remote$MdEvent : (class$com$sas$metadata$remote$MdEvent = class$("com.ralnoro.metadata.remote.MdEvent"))), ((class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")))});
-            $method_addChildStore_4 = ((class$com$sas$metadata$remote$MdStore != null) ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore"))).getMethod("addChildStore", new java.lang.Class[] {
-                ((class$com$sas$metadata$remote$MdStore != null) ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore")))});
-            $method_addMdObjectListener_5 = ((class$com$sas$metadata$remote$MdServerStore != null) ? class$com$sas$metadata$remote$MdServerStore : (class$com$sas$metadata$remote$MdServerStore = class$("com.ralnoro.metadata.remote.MdServerStore"))).getMethod("addMdObjectListener", new java.lang.Class[] {
-                ((class$com$sas$metadata$remote$MdObjectListener != null) ? class$com$sas$metadata$remote$MdObjectListener : (class$com$sas$metadata$remote$MdObjectListener = class$("com.ralnoro.metadata.remote.MdObjectListener")))});
-            $method_addMdStoreIDChangeListener_6 = ((class$com$sas$metadata$remote$MdServerStore != null) ? class$com$sas$metadata$remote$MdServerStore : (class$com$sas$metadata$remote$MdServerStore = class$("com.ralnoro.metadata.remote.MdServerStore"))).getMethod("addMdStoreIDChangeListener", new java.lang.Class[] {
-                ((class$com$sas$metadata$remote$MdStoreIDChangeListener != null) ? class$com$sas$metadata$remote$MdStoreIDChangeListener : (class$com$sas$metadata$remote$MdStoreIDChangeListener = class$("com.ralnoro.metadata.remote.MdStoreIDChangeListener")))});
-            $method_addMdStoreListener_7 = ((class$com$sas$metadata$remote$MdStore != null) ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore"))).getMethod("addMdStoreListener", new java.lang.Class[] {
-                ((class$com$sas$metadata$remote$MdStoreListener != null) ? class$com$sas$metadata$remote$MdStoreListener : (class$com$sas$metadata$remote$MdStoreListener = class$("com.ralnoro.metadata.remote.MdStoreListener")))});
-            $method_addVetoableChangeListener_8 = ((class$com$sas$metadata$remote$MdStore != null) ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore"))).getMethod("addVetoableChangeListener", new java.lang.Class[] {
-                ((class$java$beans$VetoableChangeListener != null) ? class$java$beans$VetoableChangeListener : (class$java$beans$VetoableChangeListener = class$("java.beans.VetoableChangeListener")))});
+            $method_MdObjectModified_0 = ((mdObjectListenerClass != null) ? mdObjectListenerClass : (mdObjectListenerClass = classForName("com.ralnoro.metadata.remote.MdObjectListener"))).getMethod("MdObjectModified", new java.lang.Class[] {
+                ((mdEventClass != null) ? mdEventClass : (mdEventClass = classForName("com.ralnoro.metadata.remote.MdEvent")))});
+            $method_MdObjectsAdded_1 = ((mdStoreListenerClass != null) ? mdStoreListenerClass : (mdStoreListenerClass = classForName("com.ralnoro.metadata.remote.MdStoreListener"))).getMethod("MdObjectsAdded", new java.lang.Class[] {
+                ((mdEventClass != null) ? mdEventClass : (mdEventClass = classForName("com.ralnoro.metadata.remote.MdEvent"))), ((listClass != null) ? listClass : (listClass = classForName("java.util.List")))});
+            $method_MdObjectsModified_2 = ((mdStoreListenerClass != null) ? mdStoreListenerClass : (mdStoreListenerClass = classForName("com.ralnoro.metadata.remote.MdStoreListener"))).getMethod("MdObjectsModified", new java.lang.Class[] {
+                ((mdEventClass != null) ? mdEventClass : (mdEventClass = classForName("com.ralnoro.metadata.remote.MdEvent"))), ((listClass != null) ? listClass : (listClass = classForName("java.util.List")))});
+            $method_MdObjectsRemoved_3 = ((mdStoreListenerClass != null) ? mdStoreListenerClass : (mdStoreListenerClass = classForName("com.ralnoro.metadata.remote.MdStoreListener"))).getMethod("MdObjectsRemoved", new java.lang.Class[] {
+                ((mdEventClass != null) ? mdEventClass : (mdEventClass = classForName("com.ralnoro.metadata.remote.MdEvent"))), ((listClass != null) ? listClass : (listClass = classForName("java.util.List")))});
+            $method_addChildStore_4 = ((mdStoreClass != null) ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore"))).getMethod("addChildStore", new java.lang.Class[] {
+                ((mdStoreClass != null) ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore")))});
+            $method_addMdObjectListener_5 = ((mdServerStoreClass != null) ? mdServerStoreClass : (mdServerStoreClass = classForName("com.ralnoro.metadata.remote.MdServerStore"))).getMethod("addMdObjectListener", new java.lang.Class[] {
+                ((mdObjectListenerClass != null) ? mdObjectListenerClass : (mdObjectListenerClass = classForName("com.ralnoro.metadata.remote.MdObjectListener")))});
+            $method_addMdStoreIDChangeListener_6 = ((mdServerStoreClass != null) ? mdServerStoreClass : (mdServerStoreClass = classForName("com.ralnoro.metadata.remote.MdServerStore"))).getMethod("addMdStoreIDChangeListener", new java.lang.Class[] {
+                ((mdStoreIDChangeListenerClass != null) ? mdStoreIDChangeListenerClass : (mdStoreIDChangeListenerClass = classForName("com.ralnoro.metadata.remote.MdStoreIDChangeListener")))});
+            $method_addMdStoreListener_7 = ((mdStoreClass != null) ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore"))).getMethod("addMdStoreListener", new java.lang.Class[] {
+                ((mdStoreListenerClass != null) ? mdStoreListenerClass : (mdStoreListenerClass = classForName("com.ralnoro.metadata.remote.MdStoreListener")))});
+            $method_addVetoableChangeListener_8 = ((mdStoreClass != null) ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore"))).getMethod("addVetoableChangeListener", new java.lang.Class[] {
+                ((vetoableChangeListenerClass != null) ? vetoableChangeListenerClass : (vetoableChangeListenerClass = classForName("java.beans.VetoableChangeListener")))});
             // changeHashKey takes two Strings in that order. Listing String twice is what tells
             // this lookup apart from any one-String method of the same name.
-            $method_changeHashKey_9 = ((class$com$sas$metadata$remote$MdStore != null) ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore"))).getMethod("changeHashKey", new java.lang.Class[] {
-                ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))), ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")))});
+            $method_changeHashKey_9 = ((mdStoreClass != null) ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore"))).getMethod("changeHashKey", new java.lang.Class[] {
+                ((stringClass != null) ? stringClass : (stringClass = classForName("java.lang.String"))), ((stringClass != null) ? stringClass : (stringClass = classForName("java.lang.String")))});
             // An empty type array selects the method with no parameters. The matching stub method
             // passes null instead of an argument array, since nothing is sent.
-            $method_clearObjectsFromStore_10 = ((class$com$sas$metadata$remote$MdServerStore != null) ? class$com$sas$metadata$remote$MdServerStore : (class$com$sas$metadata$remote$MdServerStore = class$("com.ralnoro.metadata.remote.MdServerStore"))).getMethod("clearObjectsFromStore", new java.lang.Class[] {});
-            $method_createExternalIdentityObject_11 = ((class$com$sas$metadata$remote$MdStore != null) ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore"))).getMethod("createExternalIdentityObject", new java.lang.Class[] {
-                ((class$com$sas$metadata$remote$CMetadata != null) ? class$com$sas$metadata$remote$CMetadata : (class$com$sas$metadata$remote$CMetadata = class$("com.ralnoro.metadata.remote.CMetadata")))});
+            $method_clearObjectsFromStore_10 = ((mdServerStoreClass != null) ? mdServerStoreClass : (mdServerStoreClass = classForName("com.ralnoro.metadata.remote.MdServerStore"))).getMethod("clearObjectsFromStore", new java.lang.Class[] {});
+            $method_createExternalIdentityObject_11 = ((mdStoreClass != null) ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore"))).getMethod("createExternalIdentityObject", new java.lang.Class[] {
+                ((cMetadataClass != null) ? cMetadataClass : (cMetadataClass = classForName("com.ralnoro.metadata.remote.CMetadata")))});
             // Both parameters are primitive booleans. The stub method boxes them only so they fit
             // the Object array.
-            $method_createRefreshXMLforStore_12 = ((class$com$sas$metadata$remote$MdStore != null) ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore"))).getMethod("createRefreshXMLforStore", new java.lang.Class[] {
+            $method_createRefreshXMLforStore_12 = ((mdStoreClass != null) ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore"))).getMethod("createRefreshXMLforStore", new java.lang.Class[] {
                 Boolean.TYPE, Boolean.TYPE});
-            $method_deleteComplexMetadataObject_13 = ((class$com$sas$metadata$remote$MdServerStore != null) ? class$com$sas$metadata$remote$MdServerStore : (class$com$sas$metadata$remote$MdServerStore = class$("com.ralnoro.metadata.remote.MdServerStore"))).getMethod("deleteComplexMetadataObject", new java.lang.Class[] {
-                ((class$com$sas$metadata$remote$CMetadata != null) ? class$com$sas$metadata$remote$CMetadata : (class$com$sas$metadata$remote$CMetadata = class$("com.ralnoro.metadata.remote.CMetadata")))});
-            $method_deleteDetailMetadataObject_14 = ((class$com$sas$metadata$remote$MdServerStore != null) ? class$com$sas$metadata$remote$MdServerStore : (class$com$sas$metadata$remote$MdServerStore = class$("com.ralnoro.metadata.remote.MdServerStore"))).getMethod("deleteDetailMetadataObject", new java.lang.Class[] {
-                ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")))});
-            $method_deleteObject_15 = ((class$com$sas$metadata$remote$MdStore != null) ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore"))).getMethod("deleteObject", new java.lang.Class[] {
-                ((class$com$sas$metadata$remote$CMetadata != null) ? class$com$sas$metadata$remote$CMetadata : (class$com$sas$metadata$remote$CMetadata = class$("com.ralnoro.metadata.remote.CMetadata")))});
-            $method_deleteObjectFromStores_16 = ((class$com$sas$metadata$remote$MdServerStore != null) ? class$com$sas$metadata$remote$MdServerStore : (class$com$sas$metadata$remote$MdServerStore = class$("com.ralnoro.metadata.remote.MdServerStore"))).getMethod("deleteObjectFromStores", new java.lang.Class[] {
-                ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")))});
-            $method_dispose_17 = ((class$com$sas$metadata$remote$MdStore != null) ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore"))).getMethod("dispose", new java.lang.Class[] {});
-            $method_disposeAllStoresAndExit_18 = ((class$com$sas$metadata$remote$MdServerStore != null) ? class$com$sas$metadata$remote$MdServerStore : (class$com$sas$metadata$remote$MdServerStore = class$("com.ralnoro.metadata.remote.MdServerStore"))).getMethod("disposeAllStoresAndExit", new java.lang.Class[] {});
-            $method_dumpDetailAllHashMaps_19 = ((class$com$sas$metadata$remote$MdServerStore != null) ? class$com$sas$metadata$remote$MdServerStore : (class$com$sas$metadata$remote$MdServerStore = class$("com.ralnoro.metadata.remote.MdServerStore"))).getMethod("dumpDetailAllHashMaps", new java.lang.Class[] {});
-            $method_dumpDetailHashMap_20 = ((class$com$sas$metadata$remote$MdStore != null) ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore"))).getMethod("dumpDetailHashMap", new java.lang.Class[] {});
-            $method_fireMdObjectModified_21 = ((class$com$sas$metadata$remote$MdServerStore != null) ? class$com$sas$metadata$remote$MdServerStore : (class$com$sas$metadata$remote$MdServerStore = class$("com.ralnoro.metadata.remote.MdServerStore"))).getMethod("fireMdObjectModified", new java.lang.Class[] {
-                ((class$com$sas$metadata$remote$MdEvent != null) ? class$com$sas$metadata$remote$MdEvent : (class$com$sas$metadata$remote$MdEvent = class$("com.ralnoro.metadata.remote.MdEvent")))});
-            $method_fireMdObjectsAdded_22 = ((class$com$sas$metadata$remote$MdStore != null) ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore"))).getMethod("fireMdObjectsAdded", new java.lang.Class[] {
-                ((class$com$sas$metadata$remote$MdEvent != null) ? class$com$sas$metadata$remote$MdEvent : (class$com$sas$metadata$remote$MdEvent = class$("com.ralnoro.metadata.remote.MdEvent"))), ((class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")))});
-            $method_fireMdObjectsModified_23 = ((class$com$sas$metadata$remote$MdStore != null) ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore"))).getMethod("fireMdObjectsModified", new java.lang.Class[] {
-                ((class$com$sas$metadata$remote$MdEvent != null) ? class$com$sas$metadata$remote$MdEvent : (class$com$sas$metadata$remote$MdEvent = class$("com.ralnoro.metadata.remote.MdEvent"))), ((class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")))});
-            $method_fireMdObjectsRemoved_24 = ((class$com$sas$metadata$remote$MdStore != null) ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore"))).getMethod("fireMdObjectsRemoved", new java.lang.Class[] {
-                ((class$com$sas$metadata$remote$MdEvent != null) ? class$com$sas$metadata$remote$MdEvent : (class$com$sas$metadata$remote$MdEvent = class$("com.ralnoro.metadata.remote.MdEvent"))), ((class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")))});
+            $method_deleteComplexMetadataObject_13 = ((mdServerStoreClass != null) ? mdServerStoreClass : (mdServerStoreClass = classForName("com.ralnoro.metadata.remote.MdServerStore"))).getMethod("deleteComplexMetadataObject", new java.lang.Class[] {
+                ((cMetadataClass != null) ? cMetadataClass : (cMetadataClass = classForName("com.ralnoro.metadata.remote.CMetadata")))});
+            $method_deleteDetailMetadataObject_14 = ((mdServerStoreClass != null) ? mdServerStoreClass : (mdServerStoreClass = classForName("com.ralnoro.metadata.remote.MdServerStore"))).getMethod("deleteDetailMetadataObject", new java.lang.Class[] {
+                ((stringClass != null) ? stringClass : (stringClass = classForName("java.lang.String")))});
+            $method_deleteObject_15 = ((mdStoreClass != null) ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore"))).getMethod("deleteObject", new java.lang.Class[] {
+                ((cMetadataClass != null) ? cMetadataClass : (cMetadataClass = classForName("com.ralnoro.metadata.remote.CMetadata")))});
+            $method_deleteObjectFromStores_16 = ((mdServerStoreClass != null) ? mdServerStoreClass : (mdServerStoreClass = classForName("com.ralnoro.metadata.remote.MdServerStore"))).getMethod("deleteObjectFromStores", new java.lang.Class[] {
+                ((stringClass != null) ? stringClass : (stringClass = classForName("java.lang.String")))});
+            $method_dispose_17 = ((mdStoreClass != null) ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore"))).getMethod("dispose", new java.lang.Class[] {});
+            $method_disposeAllStoresAndExit_18 = ((mdServerStoreClass != null) ? mdServerStoreClass : (mdServerStoreClass = classForName("com.ralnoro.metadata.remote.MdServerStore"))).getMethod("disposeAllStoresAndExit", new java.lang.Class[] {});
+            $method_dumpDetailAllHashMaps_19 = ((mdServerStoreClass != null) ? mdServerStoreClass : (mdServerStoreClass = classForName("com.ralnoro.metadata.remote.MdServerStore"))).getMethod("dumpDetailAllHashMaps", new java.lang.Class[] {});
+            $method_dumpDetailHashMap_20 = ((mdStoreClass != null) ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore"))).getMethod("dumpDetailHashMap", new java.lang.Class[] {});
+            $method_fireMdObjectModified_21 = ((mdServerStoreClass != null) ? mdServerStoreClass : (mdServerStoreClass = classForName("com.ralnoro.metadata.remote.MdServerStore"))).getMethod("fireMdObjectModified", new java.lang.Class[] {
+                ((mdEventClass != null) ? mdEventClass : (mdEventClass = classForName("com.ralnoro.metadata.remote.MdEvent")))});
+            $method_fireMdObjectsAdded_22 = ((mdStoreClass != null) ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore"))).getMethod("fireMdObjectsAdded", new java.lang.Class[] {
+                ((mdEventClass != null) ? mdEventClass : (mdEventClass = classForName("com.ralnoro.metadata.remote.MdEvent"))), ((listClass != null) ? listClass : (listClass = classForName("java.util.List")))});
+            $method_fireMdObjectsModified_23 = ((mdStoreClass != null) ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore"))).getMethod("fireMdObjectsModified", new java.lang.Class[] {
+                ((mdEventClass != null) ? mdEventClass : (mdEventClass = classForName("com.ralnoro.metadata.remote.MdEvent"))), ((listClass != null) ? listClass : (listClass = classForName("java.util.List")))});
+            $method_fireMdObjectsRemoved_24 = ((mdStoreClass != null) ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore"))).getMethod("fireMdObjectsRemoved", new java.lang.Class[] {
+                ((mdEventClass != null) ? mdEventClass : (mdEventClass = classForName("com.ralnoro.metadata.remote.MdEvent"))), ((listClass != null) ? listClass : (listClass = classForName("java.util.List")))});
             // fireMdStoreIDChange takes an MdEvent followed by two Lists. The order of the two
             // List types must stay as declared.
-            $method_fireMdStoreIDChange_25 = ((class$com$sas$metadata$remote$MdServerStore != null) ? class$com$sas$metadata$remote$MdServerStore : (class$com$sas$metadata$remote$MdServerStore = class$("com.ralnoro.metadata.remote.MdServerStore"))).getMethod("fireMdStoreIDChange", new java.lang.Class[] {
-                ((class$com$sas$metadata$remote$MdEvent != null) ? class$com$sas$metadata$remote$MdEvent : (class$com$sas$metadata$remote$MdEvent = class$("com.ralnoro.metadata.remote.MdEvent"))), ((class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List"))), ((class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")))});
-            $method_flushUpdates_26 = ((class$com$sas$metadata$remote$MdStore != null) ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore"))).getMethod("flushUpdates", new java.lang.Class[] {
-                ((class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")))});
-            $method_getChangedObjects_27 = ((class$com$sas$metadata$remote$MdStore != null) ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore"))).getMethod("getChangedObjects", new java.lang.Class[] {});
-            $method_getCreatedItemsList_28 = ((class$com$sas$metadata$remote$MdServerStore != null) ? class$com$sas$metadata$remote$MdServerStore : (class$com$sas$metadata$remote$MdServerStore = class$("com.ralnoro.metadata.remote.MdServerStore"))).getMethod("getCreatedItemsList", new java.lang.Class[] {});
-            $method_getDetailObjectMap_29 = ((class$com$sas$metadata$remote$MdStore != null) ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore"))).getMethod("getDetailObjectMap", new java.lang.Class[] {});
-            $method_getFactory_30 = ((class$com$sas$metadata$remote$MdStore != null) ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore"))).getMethod("getFactory", new java.lang.Class[] {});
-            $method_getIsGoToServerForMetadata_31 = ((class$com$sas$metadata$remote$MdStore != null) ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore"))).getMethod("getIsGoToServerForMetadata", new java.lang.Class[] {});
+            $method_fireMdStoreIDChange_25 = ((mdServerStoreClass != null) ? mdServerStoreClass : (mdServerStoreClass = classForName("com.ralnoro.metadata.remote.MdServerStore"))).getMethod("fireMdStoreIDChange", new java.lang.Class[] {
+                ((mdEventClass != null) ? mdEventClass : (mdEventClass = classForName("com.ralnoro.metadata.remote.MdEvent"))), ((listClass != null) ? listClass : (listClass = classForName("java.util.List"))), ((listClass != null) ? listClass : (listClass = classForName("java.util.List")))});
+            $method_flushUpdates_26 = ((mdStoreClass != null) ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore"))).getMethod("flushUpdates", new java.lang.Class[] {
+                ((listClass != null) ? listClass : (listClass = classForName("java.util.List")))});
+            $method_getChangedObjects_27 = ((mdStoreClass != null) ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore"))).getMethod("getChangedObjects", new java.lang.Class[] {});
+            $method_getCreatedItemsList_28 = ((mdServerStoreClass != null) ? mdServerStoreClass : (mdServerStoreClass = classForName("com.ralnoro.metadata.remote.MdServerStore"))).getMethod("getCreatedItemsList", new java.lang.Class[] {});
+            $method_getDetailObjectMap_29 = ((mdStoreClass != null) ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore"))).getMethod("getDetailObjectMap", new java.lang.Class[] {});
+            $method_getFactory_30 = ((mdStoreClass != null) ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore"))).getMethod("getFactory", new java.lang.Class[] {});
+            $method_getIsGoToServerForMetadata_31 = ((mdStoreClass != null) ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore"))).getMethod("getIsGoToServerForMetadata", new java.lang.Class[] {});
             // getObject(String) is looked up on MdStore, while the two-argument form is looked up
             // on MdServerStore. The two forms have separate hashes, so a call through one never
             // reaches the other.
-            $method_getObject_32 = ((class$com$sas$metadata$remote$MdStore != null) ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore"))).getMethod("getObject", new java.lang.Class[] {
-                ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")))});
+            $method_getObject_32 = ((mdStoreClass != null) ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore"))).getMethod("getObject", new java.lang.Class[] {
+                ((stringClass != null) ? stringClass : (stringClass = classForName("java.lang.String")))});
             // The second parameter is the primitive boolean, so the type here is Boolean.TYPE.
-            $method_getObject_33 = ((class$com$sas$metadata$remote$MdServerStore != null) ? class$com$sas$metadata$remote$MdServerStore : (class$com$sas$metadata$remote$MdServerStore = class$("com.ralnoro.metadata.remote.MdServerStore"))).getMethod("getObject", new java.lang.Class[] {
-                ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))), Boolean.TYPE});
-            $method_getObjectInChildStore_34 = ((class$com$sas$metadata$remote$MdServerStore != null) ? class$com$sas$metadata$remote$MdServerStore : (class$com$sas$metadata$remote$MdServerStore = class$("com.ralnoro.metadata.remote.MdServerStore"))).getMethod("getObjectInChildStore", new java.lang.Class[] {
-                ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")))});
-            $method_getOwningStore_35 = ((class$com$sas$metadata$remote$MdStore != null) ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore"))).getMethod("getOwningStore", new java.lang.Class[] {});
-            $method_getSimpleObjectMap_36 = ((class$com$sas$metadata$remote$MdServerStore != null) ? class$com$sas$metadata$remote$MdServerStore : (class$com$sas$metadata$remote$MdServerStore = class$("com.ralnoro.metadata.remote.MdServerStore"))).getMethod("getSimpleObjectMap", new java.lang.Class[] {});
-            $method_getStoreType_37 = ((class$com$sas$metadata$remote$MdStore != null) ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore"))).getMethod("getStoreType", new java.lang.Class[] {});
-            $method_isChildUsingObject_38 = ((class$com$sas$metadata$remote$MdServerStore != null) ? class$com$sas$metadata$remote$MdServerStore : (class$com$sas$metadata$remote$MdServerStore = class$("com.ralnoro.metadata.remote.MdServerStore"))).getMethod("isChildUsingObject", new java.lang.Class[] {
-                ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")))});
-            $method_isDisposed_39 = ((class$com$sas$metadata$remote$MdStore != null) ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore"))).getMethod("isDisposed", new java.lang.Class[] {});
-            $method_isGoToServerForMetadata_40 = ((class$com$sas$metadata$remote$MdStore != null) ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore"))).getMethod("isGoToServerForMetadata", new java.lang.Class[] {});
-            $method_isObjectInServerStore_41 = ((class$com$sas$metadata$remote$MdServerStore != null) ? class$com$sas$metadata$remote$MdServerStore : (class$com$sas$metadata$remote$MdServerStore = class$("com.ralnoro.metadata.remote.MdServerStore"))).getMethod("isObjectInServerStore", new java.lang.Class[] {
-                ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")))});
-            $method_makeID_42 = ((class$com$sas$metadata$remote$MdStore != null) ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore"))).getMethod("makeID", new java.lang.Class[] {
-                ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")))});
-            $method_removeChildStore_43 = ((class$com$sas$metadata$remote$MdStore != null) ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore"))).getMethod("removeChildStore", new java.lang.Class[] {
-                ((class$com$sas$metadata$remote$MdStore != null) ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore")))});
-            $method_removeMdObjectListener_44 = ((class$com$sas$metadata$remote$MdServerStore != null) ? class$com$sas$metadata$remote$MdServerStore : (class$com$sas$metadata$remote$MdServerStore = class$("com.ralnoro.metadata.remote.MdServerStore"))).getMethod("removeMdObjectListener", new java.lang.Class[] {
-                ((class$com$sas$metadata$remote$MdObjectListener != null) ? class$com$sas$metadata$remote$MdObjectListener : (class$com$sas$metadata$remote$MdObjectListener = class$("com.ralnoro.metadata.remote.MdObjectListener")))});
-            $method_removeMdStoreIDChangeListener_45 = ((class$com$sas$metadata$remote$MdServerStore != null) ? class$com$sas$metadata$remote$MdServerStore : (class$com$sas$metadata$remote$MdServerStore = class$("com.ralnoro.metadata.remote.MdServerStore"))).getMethod("removeMdStoreIDChangeListener", new java.lang.Class[] {
-                ((class$com$sas$metadata$remote$MdStoreIDChangeListener != null) ? class$com$sas$metadata$remote$MdStoreIDChangeListener : (class$com$sas$metadata$remote$MdStoreIDChangeListener = class$("com.ralnoro.metadata.remote.MdStoreIDChangeListener")))});
-            $method_removeMdStoreListener_46 = ((class$com$sas$metadata$remote$MdStore != null) ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore"))).getMethod("removeMdStoreListener", new java.lang.Class[] {
-                ((class$com$sas$metadata$remote$MdStoreListener != null) ? class$com$sas$metadata$remote$MdStoreListener : (class$com$sas$metadata$remote$MdStoreListener = class$("com.ralnoro.metadata.remote.MdStoreListener")))});
-            $method_removeStore_47 = ((class$com$sas$metadata$remote$MdServerStore != null) ? class$com$sas$metadata$remote$MdServerStore : (class$com$sas$metadata$remote$MdServerStore = class$("com.ralnoro.metadata.remote.MdServerStore"))).getMethod("removeStore", new java.lang.Class[] {
-                ((class$com$sas$metadata$remote$MdStore != null) ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore")))});
-            $method_removeVetoableChangeListener_48 = ((class$com$sas$metadata$remote$MdStore != null) ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore"))).getMethod("removeVetoableChangeListener", new java.lang.Class[] {
-                ((class$java$beans$VetoableChangeListener != null) ? class$java$beans$VetoableChangeListener : (class$java$beans$VetoableChangeListener = class$("java.beans.VetoableChangeListener")))});
-            $method_resetStates_49 = ((class$com$sas$metadata$remote$MdStore != null) ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore"))).getMethod("resetStates", new java.lang.Class[] {
-                ((class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")))});
-            $method_restoreObject_50 = ((class$com$sas$metadata$remote$MdStore != null) ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore"))).getMethod("restoreObject", new java.lang.Class[] {
-                ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")))});
-            $method_setGoToServerForMetadata_51 = ((class$com$sas$metadata$remote$MdStore != null) ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore"))).getMethod("setGoToServerForMetadata", new java.lang.Class[] {
+            $method_getObject_33 = ((mdServerStoreClass != null) ? mdServerStoreClass : (mdServerStoreClass = classForName("com.ralnoro.metadata.remote.MdServerStore"))).getMethod("getObject", new java.lang.Class[] {
+                ((stringClass != null) ? stringClass : (stringClass = classForName("java.lang.String"))), Boolean.TYPE});
+            $method_getObjectInChildStore_34 = ((mdServerStoreClass != null) ? mdServerStoreClass : (mdServerStoreClass = classForName("com.ralnoro.metadata.remote.MdServerStore"))).getMethod("getObjectInChildStore", new java.lang.Class[] {
+                ((stringClass != null) ? stringClass : (stringClass = classForName("java.lang.String")))});
+            $method_getOwningStore_35 = ((mdStoreClass != null) ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore"))).getMethod("getOwningStore", new java.lang.Class[] {});
+            $method_getSimpleObjectMap_36 = ((mdServerStoreClass != null) ? mdServerStoreClass : (mdServerStoreClass = classForName("com.ralnoro.metadata.remote.MdServerStore"))).getMethod("getSimpleObjectMap", new java.lang.Class[] {});
+            $method_getStoreType_37 = ((mdStoreClass != null) ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore"))).getMethod("getStoreType", new java.lang.Class[] {});
+            $method_isChildUsingObject_38 = ((mdServerStoreClass != null) ? mdServerStoreClass : (mdServerStoreClass = classForName("com.ralnoro.metadata.remote.MdServerStore"))).getMethod("isChildUsingObject", new java.lang.Class[] {
+                ((stringClass != null) ? stringClass : (stringClass = classForName("java.lang.String")))});
+            $method_isDisposed_39 = ((mdStoreClass != null) ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore"))).getMethod("isDisposed", new java.lang.Class[] {});
+            $method_isGoToServerForMetadata_40 = ((mdStoreClass != null) ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore"))).getMethod("isGoToServerForMetadata", new java.lang.Class[] {});
+            $method_isObjectInServerStore_41 = ((mdServerStoreClass != null) ? mdServerStoreClass : (mdServerStoreClass = classForName("com.ralnoro.metadata.remote.MdServerStore"))).getMethod("isObjectInServerStore", new java.lang.Class[] {
+                ((stringClass != null) ? stringClass : (stringClass = classForName("java.lang.String")))});
+            $method_makeID_42 = ((mdStoreClass != null) ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore"))).getMethod("makeID", new java.lang.Class[] {
+                ((stringClass != null) ? stringClass : (stringClass = classForName("java.lang.String")))});
+            $method_removeChildStore_43 = ((mdStoreClass != null) ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore"))).getMethod("removeChildStore", new java.lang.Class[] {
+                ((mdStoreClass != null) ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore")))});
+            $method_removeMdObjectListener_44 = ((mdServerStoreClass != null) ? mdServerStoreClass : (mdServerStoreClass = classForName("com.ralnoro.metadata.remote.MdServerStore"))).getMethod("removeMdObjectListener", new java.lang.Class[] {
+                ((mdObjectListenerClass != null) ? mdObjectListenerClass : (mdObjectListenerClass = classForName("com.ralnoro.metadata.remote.MdObjectListener")))});
+            $method_removeMdStoreIDChangeListener_45 = ((mdServerStoreClass != null) ? mdServerStoreClass : (mdServerStoreClass = classForName("com.ralnoro.metadata.remote.MdServerStore"))).getMethod("removeMdStoreIDChangeListener", new java.lang.Class[] {
+                ((mdStoreIDChangeListenerClass != null) ? mdStoreIDChangeListenerClass : (mdStoreIDChangeListenerClass = classForName("com.ralnoro.metadata.remote.MdStoreIDChangeListener")))});
+            $method_removeMdStoreListener_46 = ((mdStoreClass != null) ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore"))).getMethod("removeMdStoreListener", new java.lang.Class[] {
+                ((mdStoreListenerClass != null) ? mdStoreListenerClass : (mdStoreListenerClass = classForName("com.ralnoro.metadata.remote.MdStoreListener")))});
+            $method_removeStore_47 = ((mdServerStoreClass != null) ? mdServerStoreClass : (mdServerStoreClass = classForName("com.ralnoro.metadata.remote.MdServerStore"))).getMethod("removeStore", new java.lang.Class[] {
+                ((mdStoreClass != null) ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore")))});
+            $method_removeVetoableChangeListener_48 = ((mdStoreClass != null) ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore"))).getMethod("removeVetoableChangeListener", new java.lang.Class[] {
+                ((vetoableChangeListenerClass != null) ? vetoableChangeListenerClass : (vetoableChangeListenerClass = classForName("java.beans.VetoableChangeListener")))});
+            $method_resetStates_49 = ((mdStoreClass != null) ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore"))).getMethod("resetStates", new java.lang.Class[] {
+                ((listClass != null) ? listClass : (listClass = classForName("java.util.List")))});
+            $method_restoreObject_50 = ((mdStoreClass != null) ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore"))).getMethod("restoreObject", new java.lang.Class[] {
+                ((stringClass != null) ? stringClass : (stringClass = classForName("java.lang.String")))});
+            $method_setGoToServerForMetadata_51 = ((mdStoreClass != null) ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore"))).getMethod("setGoToServerForMetadata", new java.lang.Class[] {
                 Boolean.TYPE});
             // setIsGotToServerForMetadata is looked up under the name MdStore declares. It is a
             // different remote operation from setGoToServerForMetadata, with its own hash.
-            $method_setIsGotToServerForMetadata_52 = ((class$com$sas$metadata$remote$MdStore != null) ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore"))).getMethod("setIsGotToServerForMetadata", new java.lang.Class[] {
+            $method_setIsGotToServerForMetadata_52 = ((mdStoreClass != null) ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore"))).getMethod("setIsGotToServerForMetadata", new java.lang.Class[] {
                 Boolean.TYPE});
-            $method_setOwningStore_53 = ((class$com$sas$metadata$remote$MdStore != null) ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore"))).getMethod("setOwningStore", new java.lang.Class[] {
-                ((class$com$sas$metadata$remote$MdStore != null) ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore")))});
+            $method_setOwningStore_53 = ((mdStoreClass != null) ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore"))).getMethod("setOwningStore", new java.lang.Class[] {
+                ((mdStoreClass != null) ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore")))});
             // The two updateChangeListObjectIDs overloads differ only in the number of Strings,
             // two here and three in _55.
-            $method_updateChangeListObjectIDs_54 = ((class$com$sas$metadata$remote$MdStore != null) ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore"))).getMethod("updateChangeListObjectIDs", new java.lang.Class[] {
-                ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))), ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")))});
-            $method_updateChangeListObjectIDs_55 = ((class$com$sas$metadata$remote$MdStore != null) ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore"))).getMethod("updateChangeListObjectIDs", new java.lang.Class[] {
-                ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))), ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))), ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")))});
-            $method_updateCreatedItemsList_56 = ((class$com$sas$metadata$remote$MdStore != null) ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore"))).getMethod("updateCreatedItemsList", new java.lang.Class[] {
-                ((class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")))});
-            $method_updatedMetadataAll_57 = ((class$com$sas$metadata$remote$MdStore != null) ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore"))).getMethod("updatedMetadataAll", new java.lang.Class[] {});
+            $method_updateChangeListObjectIDs_54 = ((mdStoreClass != null) ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore"))).getMethod("updateChangeListObjectIDs", new java.lang.Class[] {
+                ((stringClass != null) ? stringClass : (stringClass = classForName("java.lang.String"))), ((stringClass != null) ? stringClass : (stringClass = classForName("java.lang.String")))});
+            $method_updateChangeListObjectIDs_55 = ((mdStoreClass != null) ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore"))).getMethod("updateChangeListObjectIDs", new java.lang.Class[] {
+                ((stringClass != null) ? stringClass : (stringClass = classForName("java.lang.String"))), ((stringClass != null) ? stringClass : (stringClass = classForName("java.lang.String"))), ((stringClass != null) ? stringClass : (stringClass = classForName("java.lang.String")))});
+            $method_updateCreatedItemsList_56 = ((mdStoreClass != null) ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore"))).getMethod("updateCreatedItemsList", new java.lang.Class[] {
+                ((listClass != null) ? listClass : (listClass = classForName("java.util.List")))});
+            $method_updatedMetadataAll_57 = ((mdStoreClass != null) ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore"))).getMethod("updatedMetadataAll", new java.lang.Class[] {});
         } catch (java.lang.NoSuchMethodException e) {
             // NoSuchMethodException means one of the interfaces no longer declares a method with
             // these exact parameter types. Throwing an Error here aborts class initialization. The
@@ -1258,7 +1258,7 @@ public final class MdServerStoreImpl_Stub extends RemoteStub implements MdServer
      * ClassNotFoundException is turned into NoClassDefFoundError so it can escape the static block
      * without a checked catch. Only the message is kept, not the original exception as a cause.
      */
-    static java.lang.Class class$(java.lang.String $className) {
+    static java.lang.Class classForName(java.lang.String $className) {
         try {
             return java.lang.Class.forName($className);
         } catch (java.lang.ClassNotFoundException e) {

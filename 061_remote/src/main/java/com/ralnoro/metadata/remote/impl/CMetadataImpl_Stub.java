@@ -226,18 +226,18 @@ public final class CMetadataImpl_Stub extends RemoteStub implements CMetadata,
 	 * is set the first time the static initializer needs it, so each name reaches classForName at
 	 * most once.
 	 */
-	static Class class$com$sas$metadata$remote$MdObjectBase;
-	static Class class$com$sas$metadata$remote$CMetadata;
-	static Class class$com$sas$metadata$remote$MdObjectBaseUtil;
-	static Class class$com$sas$metadata$remote$MdObjectListener;
-	static Class class$com$sas$metadata$remote$MdObjectBaseXML;
-	static Class class$java$lang$String;
-	static Class class$java$lang$StringBuffer;
-	static Class class$com$sas$metadata$remote$MdEvent;
-	static Class class$java$util$Map;
-	static Class class$java$lang$Object;
-	static Class class$com$sas$metadata$remote$AssociationList;
-	static Class class$com$sas$metadata$remote$MdStore;
+	static Class mdObjectBaseClass;
+	static Class cMetadataClass;
+	static Class mdObjectBaseUtilClass;
+	static Class mdObjectListenerClass;
+	static Class mdObjectBaseXMLClass;
+	static Class stringClass;
+	static Class stringBufferClass;
+	static Class mdEventClass;
+	static Class mapClass;
+	static Class objectClass;
+	static Class associationListClass;
+	static Class mdStoreClass;
 
 	/**
 	 * Takes the reference that every call below goes through. The superclass keeps it in the
@@ -1909,373 +1909,373 @@ public final class CMetadataImpl_Stub extends RemoteStub implements CMetadata,
 		try {
 			// Each lookup uses the interface written in it. The parameter classes must equal the
 			// stub method's parameter types, here a single CMetadata.
-			$method_addElementToChangeList_0 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+			$method_addElementToChangeList_0 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("addElementToChangeList",
 							new Class[] {
-									(class$com$sas$metadata$remote$CMetadata != null ? class$com$sas$metadata$remote$CMetadata
-											: (class$com$sas$metadata$remote$CMetadata = classForName("com.ralnoro.metadata.remote.CMetadata"))) });
-			$method_addMdObjectListener_1 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil
-					: (class$com$sas$metadata$remote$MdObjectBaseUtil = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
-					.getMethod("addMdObjectListener", new Class[] { class$com$sas$metadata$remote$MdObjectListener != null ? class$com$sas$metadata$remote$MdObjectListener
-							: (class$com$sas$metadata$remote$MdObjectListener = classForName("com.ralnoro.metadata.remote.MdObjectListener")) });
-			$method_clearChangeList_2 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+									(cMetadataClass != null ? cMetadataClass
+											: (cMetadataClass = classForName("com.ralnoro.metadata.remote.CMetadata"))) });
+			$method_addMdObjectListener_1 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass
+					: (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
+					.getMethod("addMdObjectListener", new Class[] { mdObjectListenerClass != null ? mdObjectListenerClass
+							: (mdObjectListenerClass = classForName("com.ralnoro.metadata.remote.MdObjectListener")) });
+			$method_clearChangeList_2 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("clearChangeList", new Class[0]);
 			// String appears once per parameter. Both entries resolve to the same cached Class.
-			$method_closeUpdateMetadataXML_3 = (class$com$sas$metadata$remote$MdObjectBaseXML != null ? class$com$sas$metadata$remote$MdObjectBaseXML
-					: (class$com$sas$metadata$remote$MdObjectBaseXML = classForName("com.ralnoro.metadata.remote.MdObjectBaseXML")))
+			$method_closeUpdateMetadataXML_3 = (mdObjectBaseXMLClass != null ? mdObjectBaseXMLClass
+					: (mdObjectBaseXMLClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseXML")))
 					.getMethod("closeUpdateMetadataXML", new Class[] {
-							class$java$lang$String != null ? class$java$lang$String
-									: (class$java$lang$String = classForName("java.lang.String")),
-							class$java$lang$String != null ? class$java$lang$String
-									: (class$java$lang$String = classForName("java.lang.String")) });
-			$method_createEmptyXML_4 = (class$com$sas$metadata$remote$MdObjectBaseXML != null ? class$com$sas$metadata$remote$MdObjectBaseXML
-					: (class$com$sas$metadata$remote$MdObjectBaseXML = classForName("com.ralnoro.metadata.remote.MdObjectBaseXML")))
+							stringClass != null ? stringClass
+									: (stringClass = classForName("java.lang.String")),
+							stringClass != null ? stringClass
+									: (stringClass = classForName("java.lang.String")) });
+			$method_createEmptyXML_4 = (mdObjectBaseXMLClass != null ? mdObjectBaseXMLClass
+					: (mdObjectBaseXMLClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseXML")))
 					.getMethod("createEmptyXML", new Class[0]);
 			// Boolean.TYPE stands for primitive boolean. Using Boolean.class here would not find
 			// the method.
-			$method_createObjectRefreshXML_5 = (class$com$sas$metadata$remote$MdObjectBaseXML != null ? class$com$sas$metadata$remote$MdObjectBaseXML
-					: (class$com$sas$metadata$remote$MdObjectBaseXML = classForName("com.ralnoro.metadata.remote.MdObjectBaseXML")))
+			$method_createObjectRefreshXML_5 = (mdObjectBaseXMLClass != null ? mdObjectBaseXMLClass
+					: (mdObjectBaseXMLClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseXML")))
 					.getMethod("createObjectRefreshXML", new Class[] {
-							class$com$sas$metadata$remote$CMetadata != null ? class$com$sas$metadata$remote$CMetadata
-									: (class$com$sas$metadata$remote$CMetadata = classForName("com.ralnoro.metadata.remote.CMetadata")),
+							cMetadataClass != null ? cMetadataClass
+									: (cMetadataClass = classForName("com.ralnoro.metadata.remote.CMetadata")),
 							Boolean.TYPE, Boolean.TYPE });
-			$method_createObjectXML_6 = (class$com$sas$metadata$remote$MdObjectBaseXML != null ? class$com$sas$metadata$remote$MdObjectBaseXML
-					: (class$com$sas$metadata$remote$MdObjectBaseXML = classForName("com.ralnoro.metadata.remote.MdObjectBaseXML")))
-					.getMethod("createObjectXML", new Class[] { class$com$sas$metadata$remote$CMetadata != null ? class$com$sas$metadata$remote$CMetadata
-									: (class$com$sas$metadata$remote$CMetadata = classForName("com.ralnoro.metadata.remote.CMetadata")) });
-			$method_createObjectXML_7 = (class$com$sas$metadata$remote$MdObjectBaseXML != null ? class$com$sas$metadata$remote$MdObjectBaseXML
-					: (class$com$sas$metadata$remote$MdObjectBaseXML = classForName("com.ralnoro.metadata.remote.MdObjectBaseXML")))
+			$method_createObjectXML_6 = (mdObjectBaseXMLClass != null ? mdObjectBaseXMLClass
+					: (mdObjectBaseXMLClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseXML")))
+					.getMethod("createObjectXML", new Class[] { cMetadataClass != null ? cMetadataClass
+									: (cMetadataClass = classForName("com.ralnoro.metadata.remote.CMetadata")) });
+			$method_createObjectXML_7 = (mdObjectBaseXMLClass != null ? mdObjectBaseXMLClass
+					: (mdObjectBaseXMLClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseXML")))
 					.getMethod("createObjectXML", new Class[] {
-							class$com$sas$metadata$remote$CMetadata != null ? class$com$sas$metadata$remote$CMetadata
-									: (class$com$sas$metadata$remote$CMetadata = classForName("com.ralnoro.metadata.remote.CMetadata")),
+							cMetadataClass != null ? cMetadataClass
+									: (cMetadataClass = classForName("com.ralnoro.metadata.remote.CMetadata")),
 							Boolean.TYPE });
-			$method_createUpdateAssociationXML_8 = (class$com$sas$metadata$remote$MdObjectBaseXML != null ? class$com$sas$metadata$remote$MdObjectBaseXML
-					: (class$com$sas$metadata$remote$MdObjectBaseXML = classForName("com.ralnoro.metadata.remote.MdObjectBaseXML")))
+			$method_createUpdateAssociationXML_8 = (mdObjectBaseXMLClass != null ? mdObjectBaseXMLClass
+					: (mdObjectBaseXMLClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseXML")))
 					.getMethod("createUpdateAssociationXML", new Class[0]);
-			$method_createUpdateAssociationXML_9 = (class$com$sas$metadata$remote$MdObjectBaseXML != null ? class$com$sas$metadata$remote$MdObjectBaseXML
-					: (class$com$sas$metadata$remote$MdObjectBaseXML = classForName("com.ralnoro.metadata.remote.MdObjectBaseXML")))
+			$method_createUpdateAssociationXML_9 = (mdObjectBaseXMLClass != null ? mdObjectBaseXMLClass
+					: (mdObjectBaseXMLClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseXML")))
 					.getMethod("createUpdateAssociationXML", new Class[] {
-							class$com$sas$metadata$remote$CMetadata != null ? class$com$sas$metadata$remote$CMetadata
-									: (class$com$sas$metadata$remote$CMetadata = classForName("com.ralnoro.metadata.remote.CMetadata")),
-							class$java$lang$StringBuffer != null ? class$java$lang$StringBuffer
-									: (class$java$lang$StringBuffer = classForName("java.lang.StringBuffer")) });
-			$method_createUpdateSimpleXML_10 = (class$com$sas$metadata$remote$MdObjectBaseXML != null ? class$com$sas$metadata$remote$MdObjectBaseXML
-					: (class$com$sas$metadata$remote$MdObjectBaseXML = classForName("com.ralnoro.metadata.remote.MdObjectBaseXML")))
+							cMetadataClass != null ? cMetadataClass
+									: (cMetadataClass = classForName("com.ralnoro.metadata.remote.CMetadata")),
+							stringBufferClass != null ? stringBufferClass
+									: (stringBufferClass = classForName("java.lang.StringBuffer")) });
+			$method_createUpdateSimpleXML_10 = (mdObjectBaseXMLClass != null ? mdObjectBaseXMLClass
+					: (mdObjectBaseXMLClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseXML")))
 					.getMethod("createUpdateSimpleXML", new Class[0]);
-			$method_delete_11 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil
-					: (class$com$sas$metadata$remote$MdObjectBaseUtil = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
+			$method_delete_11 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass
+					: (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
 					.getMethod("delete", new Class[0]);
-			$method_dispose_12 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil
-					: (class$com$sas$metadata$remote$MdObjectBaseUtil = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
+			$method_dispose_12 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass
+					: (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
 					.getMethod("dispose", new Class[0]);
-			$method_doCreateUpdateXML_13 = (class$com$sas$metadata$remote$MdObjectBaseXML != null ? class$com$sas$metadata$remote$MdObjectBaseXML
-					: (class$com$sas$metadata$remote$MdObjectBaseXML = classForName("com.ralnoro.metadata.remote.MdObjectBaseXML")))
-					.getMethod("doCreateUpdateXML", new Class[] { class$com$sas$metadata$remote$CMetadata != null ? class$com$sas$metadata$remote$CMetadata
-									: (class$com$sas$metadata$remote$CMetadata = classForName("com.ralnoro.metadata.remote.CMetadata")) });
-			$method_fireMdObjectModified_14 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil
-					: (class$com$sas$metadata$remote$MdObjectBaseUtil = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
-					.getMethod("fireMdObjectModified", new Class[] { class$com$sas$metadata$remote$MdEvent != null ? class$com$sas$metadata$remote$MdEvent
-									: (class$com$sas$metadata$remote$MdEvent = classForName("com.ralnoro.metadata.remote.MdEvent")) });
-			$method_getAssociatedObjects_15 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil
-					: (class$com$sas$metadata$remote$MdObjectBaseUtil = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
-					.getMethod("getAssociatedObjects", new Class[] { class$java$lang$String != null ? class$java$lang$String
-									: (class$java$lang$String = classForName("java.lang.String")) });
-			$method_getAssociatedObjects_16 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil
-					: (class$com$sas$metadata$remote$MdObjectBaseUtil = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
+			$method_doCreateUpdateXML_13 = (mdObjectBaseXMLClass != null ? mdObjectBaseXMLClass
+					: (mdObjectBaseXMLClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseXML")))
+					.getMethod("doCreateUpdateXML", new Class[] { cMetadataClass != null ? cMetadataClass
+									: (cMetadataClass = classForName("com.ralnoro.metadata.remote.CMetadata")) });
+			$method_fireMdObjectModified_14 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass
+					: (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
+					.getMethod("fireMdObjectModified", new Class[] { mdEventClass != null ? mdEventClass
+									: (mdEventClass = classForName("com.ralnoro.metadata.remote.MdEvent")) });
+			$method_getAssociatedObjects_15 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass
+					: (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
+					.getMethod("getAssociatedObjects", new Class[] { stringClass != null ? stringClass
+									: (stringClass = classForName("java.lang.String")) });
+			$method_getAssociatedObjects_16 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass
+					: (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
 					.getMethod("getAssociatedObjects", new Class[] {
-							class$java$lang$String != null ? class$java$lang$String
-									: (class$java$lang$String = classForName("java.lang.String")),
-							class$java$lang$String != null ? class$java$lang$String
-									: (class$java$lang$String = classForName("java.lang.String")) });
+							stringClass != null ? stringClass
+									: (stringClass = classForName("java.lang.String")),
+							stringClass != null ? stringClass
+									: (stringClass = classForName("java.lang.String")) });
 			// Five parameters in declaration order: String, String, boolean, String, CMetadata.
 			// This must stay in step with the argument array in getAssociatedObjects.
-			$method_getAssociatedObjects_17 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil
-					: (class$com$sas$metadata$remote$MdObjectBaseUtil = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
+			$method_getAssociatedObjects_17 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass
+					: (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
 					.getMethod("getAssociatedObjects", new Class[] {
-							class$java$lang$String != null ? class$java$lang$String
-									: (class$java$lang$String = classForName("java.lang.String")),
-							class$java$lang$String != null ? class$java$lang$String
-									: (class$java$lang$String = classForName("java.lang.String")),
+							stringClass != null ? stringClass
+									: (stringClass = classForName("java.lang.String")),
+							stringClass != null ? stringClass
+									: (stringClass = classForName("java.lang.String")),
 							Boolean.TYPE,
-							class$java$lang$String != null ? class$java$lang$String
-									: (class$java$lang$String = classForName("java.lang.String")),
-							class$com$sas$metadata$remote$CMetadata != null ? class$com$sas$metadata$remote$CMetadata
-									: (class$com$sas$metadata$remote$CMetadata = classForName("com.ralnoro.metadata.remote.CMetadata")) });
-			$method_getAssociationNames_18 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil
-					: (class$com$sas$metadata$remote$MdObjectBaseUtil = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
+							stringClass != null ? stringClass
+									: (stringClass = classForName("java.lang.String")),
+							cMetadataClass != null ? cMetadataClass
+									: (cMetadataClass = classForName("com.ralnoro.metadata.remote.CMetadata")) });
+			$method_getAssociationNames_18 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass
+					: (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
 					.getMethod("getAssociationNames", new Class[0]);
-			$method_getAssocs_19 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil
-					: (class$com$sas$metadata$remote$MdObjectBaseUtil = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
+			$method_getAssocs_19 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass
+					: (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
 					.getMethod("getAssocs", new Class[0]);
-			$method_getAssocsWA_20 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil
-					: (class$com$sas$metadata$remote$MdObjectBaseUtil = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
+			$method_getAssocsWA_20 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass
+					: (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
 					.getMethod("getAssocsWA", new Class[0]);
-			$method_getAttributeNames_21 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil
-					: (class$com$sas$metadata$remote$MdObjectBaseUtil = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
+			$method_getAttributeNames_21 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass
+					: (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
 					.getMethod("getAttributeNames", new Class[0]);
-			$method_getAttrs_22 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil
-					: (class$com$sas$metadata$remote$MdObjectBaseUtil = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
+			$method_getAttrs_22 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass
+					: (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
 					.getMethod("getAttrs", new Class[0]);
-			$method_getAttrsStates_23 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil
-					: (class$com$sas$metadata$remote$MdObjectBaseUtil = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
+			$method_getAttrsStates_23 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass
+					: (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
 					.getMethod("getAttrsStates", new Class[0]);
-			$method_getCMetadataType_24 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+			$method_getCMetadataType_24 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("getCMetadataType", new Class[0]);
-			$method_getChangeList_25 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+			$method_getChangeList_25 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("getChangeList", new Class[0]);
-			$method_getChangeManagementState_26 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil
-					: (class$com$sas$metadata$remote$MdObjectBaseUtil = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
+			$method_getChangeManagementState_26 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass
+					: (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
 					.getMethod("getChangeManagementState", new Class[0]);
-			$method_getChgMgtExternalIdentityImportType_27 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil
-					: (class$com$sas$metadata$remote$MdObjectBaseUtil = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
+			$method_getChgMgtExternalIdentityImportType_27 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass
+					: (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
 					.getMethod("getChgMgtExternalIdentityImportType",
 							new Class[0]);
-			$method_getClientSideOnlyObject_28 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil
-					: (class$com$sas$metadata$remote$MdObjectBaseUtil = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
+			$method_getClientSideOnlyObject_28 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass
+					: (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
 					.getMethod("getClientSideOnlyObject", new Class[0]);
-			$method_getDesc_29 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+			$method_getDesc_29 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("getDesc", new Class[0]);
-			$method_getDescMaxLength_30 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+			$method_getDescMaxLength_30 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("getDescMaxLength", new Class[0]);
-			$method_getDescState_31 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+			$method_getDescState_31 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("getDescState", new Class[0]);
-			$method_getFQID_32 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+			$method_getFQID_32 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("getFQID", new Class[0]);
-			$method_getId_33 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+			$method_getId_33 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("getId", new Class[0]);
-			$method_getIdState_34 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+			$method_getIdState_34 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("getIdState", new Class[0]);
-			$method_getMdObjectAssociation_35 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil
-					: (class$com$sas$metadata$remote$MdObjectBaseUtil = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
-					.getMethod("getMdObjectAssociation", new Class[] { class$java$lang$String != null ? class$java$lang$String
-									: (class$java$lang$String = classForName("java.lang.String")) });
-			$method_getMetadataCreated_36 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+			$method_getMdObjectAssociation_35 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass
+					: (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
+					.getMethod("getMdObjectAssociation", new Class[] { stringClass != null ? stringClass
+									: (stringClass = classForName("java.lang.String")) });
+			$method_getMetadataCreated_36 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("getMetadataCreated", new Class[0]);
-			$method_getMetadataCreatedState_37 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+			$method_getMetadataCreatedState_37 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("getMetadataCreatedState", new Class[0]);
-			$method_getMetadataUpdated_38 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+			$method_getMetadataUpdated_38 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("getMetadataUpdated", new Class[0]);
-			$method_getMetadataUpdatedState_39 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+			$method_getMetadataUpdatedState_39 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("getMetadataUpdatedState", new Class[0]);
-			$method_getName_40 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+			$method_getName_40 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("getName", new Class[0]);
-			$method_getNameMaxLength_41 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+			$method_getNameMaxLength_41 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("getNameMaxLength", new Class[0]);
-			$method_getNameState_42 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+			$method_getNameState_42 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("getNameState", new Class[0]);
-			$method_getObjectStore_43 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+			$method_getObjectStore_43 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("getObjectStore", new Class[0]);
-			$method_getPopulatedAssocs_44 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil
-					: (class$com$sas$metadata$remote$MdObjectBaseUtil = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
+			$method_getPopulatedAssocs_44 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass
+					: (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
 					.getMethod("getPopulatedAssocs", new Class[0]);
-			$method_getPredAssociations_45 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+			$method_getPredAssociations_45 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("getPredAssociations", new Class[0]);
-			$method_getRepositoryID_46 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+			$method_getRepositoryID_46 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("getRepositoryID", new Class[0]);
-			$method_getRequiredAssociations_47 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+			$method_getRequiredAssociations_47 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("getRequiredAssociations", new Class[0]);
-			$method_getState_48 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+			$method_getState_48 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("getState", new Class[0]);
-			$method_getUpdateSimpleSubstring_49 = (class$com$sas$metadata$remote$MdObjectBaseXML != null ? class$com$sas$metadata$remote$MdObjectBaseXML
-					: (class$com$sas$metadata$remote$MdObjectBaseXML = classForName("com.ralnoro.metadata.remote.MdObjectBaseXML")))
+			$method_getUpdateSimpleSubstring_49 = (mdObjectBaseXMLClass != null ? mdObjectBaseXMLClass
+					: (mdObjectBaseXMLClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseXML")))
 					.getMethod("getUpdateSimpleSubstring", new Class[0]);
-			$method_getUpdatedAttrs_50 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil
-					: (class$com$sas$metadata$remote$MdObjectBaseUtil = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
+			$method_getUpdatedAttrs_50 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass
+					: (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
 					.getMethod("getUpdatedAttrs", new Class[0]);
-			$method_getViewList_51 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil
-					: (class$com$sas$metadata$remote$MdObjectBaseUtil = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
+			$method_getViewList_51 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass
+					: (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
 					.getMethod("getViewList", new Class[0]);
-			$method_initializePredObjects_52 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+			$method_initializePredObjects_52 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("initializePredObjects", new Class[0]);
-			$method_initializeRequiredObjects_53 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil
-					: (class$com$sas$metadata$remote$MdObjectBaseUtil = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
+			$method_initializeRequiredObjects_53 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass
+					: (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
 					.getMethod("initializeRequiredObjects", new Class[0]);
-			$method_isAssociationRequired_54 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
-					.getMethod("isAssociationRequired", new Class[] { class$java$lang$String != null ? class$java$lang$String
-									: (class$java$lang$String = classForName("java.lang.String")) });
-			$method_isCheckedOut_55 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil
-					: (class$com$sas$metadata$remote$MdObjectBaseUtil = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
+			$method_isAssociationRequired_54 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+					.getMethod("isAssociationRequired", new Class[] { stringClass != null ? stringClass
+									: (stringClass = classForName("java.lang.String")) });
+			$method_isCheckedOut_55 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass
+					: (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
 					.getMethod("isCheckedOut", new Class[0]);
-			$method_isLocked_56 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil
-					: (class$com$sas$metadata$remote$MdObjectBaseUtil = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
+			$method_isLocked_56 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass
+					: (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
 					.getMethod("isLocked", new Class[0]);
-			$method_isNewObject_57 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+			$method_isNewObject_57 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("isNewObject", new Class[0]);
-			$method_isPredAssociation_58 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
-					.getMethod("isPredAssociation", new Class[] { class$java$lang$String != null ? class$java$lang$String
-									: (class$java$lang$String = classForName("java.lang.String")) });
-			$method_objectModified_59 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil
-					: (class$com$sas$metadata$remote$MdObjectBaseUtil = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
+			$method_isPredAssociation_58 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+					.getMethod("isPredAssociation", new Class[] { stringClass != null ? stringClass
+									: (stringClass = classForName("java.lang.String")) });
+			$method_objectModified_59 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass
+					: (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
 					.getMethod("objectModified", new Class[0]);
-			$method_removeElementFromChangeList_60 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
-					.getMethod("removeElementFromChangeList", new Class[] { class$com$sas$metadata$remote$CMetadata != null ? class$com$sas$metadata$remote$CMetadata
-									: (class$com$sas$metadata$remote$CMetadata = classForName("com.ralnoro.metadata.remote.CMetadata")) });
-			$method_removeMdObjectListener_61 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil
-					: (class$com$sas$metadata$remote$MdObjectBaseUtil = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
-					.getMethod("removeMdObjectListener", new Class[] { class$com$sas$metadata$remote$MdObjectListener != null ? class$com$sas$metadata$remote$MdObjectListener
-									: (class$com$sas$metadata$remote$MdObjectListener = classForName("com.ralnoro.metadata.remote.MdObjectListener")) });
-			$method_resetObject_62 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+			$method_removeElementFromChangeList_60 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+					.getMethod("removeElementFromChangeList", new Class[] { cMetadataClass != null ? cMetadataClass
+									: (cMetadataClass = classForName("com.ralnoro.metadata.remote.CMetadata")) });
+			$method_removeMdObjectListener_61 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass
+					: (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
+					.getMethod("removeMdObjectListener", new Class[] { mdObjectListenerClass != null ? mdObjectListenerClass
+									: (mdObjectListenerClass = classForName("com.ralnoro.metadata.remote.MdObjectListener")) });
+			$method_resetObject_62 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("resetObject", new Class[0]);
 			// Integer.TYPE stands for primitive int, matching the int parameter of resetState.
-			$method_resetState_63 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+			$method_resetState_63 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("resetState", new Class[] { Integer.TYPE });
-			$method_resetStates_64 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+			$method_resetStates_64 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("resetStates", new Class[0]);
-			$method_setAttrs_65 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil
-					: (class$com$sas$metadata$remote$MdObjectBaseUtil = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
-					.getMethod("setAttrs", new Class[] { class$java$util$Map != null ? class$java$util$Map
-									: (class$java$util$Map = classForName("java.util.Map")) });
-			$method_setCMetadataType_66 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
-					.getMethod("setCMetadataType", new Class[] { class$java$lang$String != null ? class$java$lang$String
-									: (class$java$lang$String = classForName("java.lang.String")) });
-			$method_setChangeManagementTargetRepository_67 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil
-					: (class$com$sas$metadata$remote$MdObjectBaseUtil = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
-					.getMethod("setChangeManagementTargetRepository", new Class[] { class$java$lang$String != null ? class$java$lang$String
-									: (class$java$lang$String = classForName("java.lang.String")) });
-			$method_setChgMgtExternalIdentityImportType_68 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil
-					: (class$com$sas$metadata$remote$MdObjectBaseUtil = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
+			$method_setAttrs_65 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass
+					: (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
+					.getMethod("setAttrs", new Class[] { mapClass != null ? mapClass
+									: (mapClass = classForName("java.util.Map")) });
+			$method_setCMetadataType_66 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+					.getMethod("setCMetadataType", new Class[] { stringClass != null ? stringClass
+									: (stringClass = classForName("java.lang.String")) });
+			$method_setChangeManagementTargetRepository_67 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass
+					: (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
+					.getMethod("setChangeManagementTargetRepository", new Class[] { stringClass != null ? stringClass
+									: (stringClass = classForName("java.lang.String")) });
+			$method_setChgMgtExternalIdentityImportType_68 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass
+					: (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
 					.getMethod("setChgMgtExternalIdentityImportType",
 							new Class[] { Integer.TYPE });
 			// getMethod matches declared types exactly, so the parameter is listed as Object, not
 			// as the runtime type of any argument.
-			$method_setClientSideOnlyObject_69 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil
-					: (class$com$sas$metadata$remote$MdObjectBaseUtil = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
-					.getMethod("setClientSideOnlyObject", new Class[] { class$java$lang$Object != null ? class$java$lang$Object
-									: (class$java$lang$Object = classForName("java.lang.Object")) });
-			$method_setDesc_70 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
-					.getMethod("setDesc", new Class[] { class$java$lang$String != null ? class$java$lang$String
-									: (class$java$lang$String = classForName("java.lang.String")) });
+			$method_setClientSideOnlyObject_69 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass
+					: (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
+					.getMethod("setClientSideOnlyObject", new Class[] { objectClass != null ? objectClass
+									: (objectClass = classForName("java.lang.Object")) });
+			$method_setDesc_70 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+					.getMethod("setDesc", new Class[] { stringClass != null ? stringClass
+									: (stringClass = classForName("java.lang.String")) });
 			// The two-argument setDesc is looked up separately from the one above. Each overload
 			// needs its own lookup.
-			$method_setDesc_71 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+			$method_setDesc_71 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("setDesc", new Class[] {
-							class$java$lang$String != null ? class$java$lang$String
-									: (class$java$lang$String = classForName("java.lang.String")),
+							stringClass != null ? stringClass
+									: (stringClass = classForName("java.lang.String")),
 							Integer.TYPE });
-			$method_setDescState_72 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+			$method_setDescState_72 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("setDescState", new Class[] { Integer.TYPE });
-			$method_setFQID_73 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
-					.getMethod("setFQID", new Class[] { class$java$lang$String != null ? class$java$lang$String
-									: (class$java$lang$String = classForName("java.lang.String")) });
-			$method_setFQID_74 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+			$method_setFQID_73 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+					.getMethod("setFQID", new Class[] { stringClass != null ? stringClass
+									: (stringClass = classForName("java.lang.String")) });
+			$method_setFQID_74 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("setFQID", new Class[] {
-							class$java$lang$String != null ? class$java$lang$String
-									: (class$java$lang$String = classForName("java.lang.String")),
+							stringClass != null ? stringClass
+									: (stringClass = classForName("java.lang.String")),
 							Integer.TYPE });
-			$method_setId_75 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
-					.getMethod("setId", new Class[] { class$java$lang$String != null ? class$java$lang$String
-									: (class$java$lang$String = classForName("java.lang.String")) });
-			$method_setId_76 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+			$method_setId_75 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+					.getMethod("setId", new Class[] { stringClass != null ? stringClass
+									: (stringClass = classForName("java.lang.String")) });
+			$method_setId_76 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("setId", new Class[] {
-							class$java$lang$String != null ? class$java$lang$String
-									: (class$java$lang$String = classForName("java.lang.String")),
+							stringClass != null ? stringClass
+									: (stringClass = classForName("java.lang.String")),
 							Integer.TYPE });
-			$method_setIdState_77 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+			$method_setIdState_77 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("setIdState", new Class[] { Integer.TYPE });
-			$method_setMdObjectAssociation_78 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil
-					: (class$com$sas$metadata$remote$MdObjectBaseUtil = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
-					.getMethod("setMdObjectAssociation", new Class[] { class$com$sas$metadata$remote$AssociationList != null ? class$com$sas$metadata$remote$AssociationList
-									: (class$com$sas$metadata$remote$AssociationList = classForName("com.ralnoro.metadata.remote.AssociationList")) });
-			$method_setMetadataCreated_79 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
-					.getMethod("setMetadataCreated", new Class[] { class$java$lang$String != null ? class$java$lang$String
-									: (class$java$lang$String = classForName("java.lang.String")) });
-			$method_setMetadataCreated_80 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+			$method_setMdObjectAssociation_78 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass
+					: (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
+					.getMethod("setMdObjectAssociation", new Class[] { associationListClass != null ? associationListClass
+									: (associationListClass = classForName("com.ralnoro.metadata.remote.AssociationList")) });
+			$method_setMetadataCreated_79 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+					.getMethod("setMetadataCreated", new Class[] { stringClass != null ? stringClass
+									: (stringClass = classForName("java.lang.String")) });
+			$method_setMetadataCreated_80 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("setMetadataCreated", new Class[] {
-							class$java$lang$String != null ? class$java$lang$String
-									: (class$java$lang$String = classForName("java.lang.String")),
+							stringClass != null ? stringClass
+									: (stringClass = classForName("java.lang.String")),
 							Integer.TYPE });
-			$method_setMetadataCreatedState_81 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+			$method_setMetadataCreatedState_81 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("setMetadataCreatedState",
 							new Class[] { Integer.TYPE });
-			$method_setMetadataUpdated_82 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+			$method_setMetadataUpdated_82 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("setMetadataUpdated",
-							new Class[] { class$java$lang$String != null ? class$java$lang$String
-									: (class$java$lang$String = classForName("java.lang.String")) });
-			$method_setMetadataUpdated_83 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+							new Class[] { stringClass != null ? stringClass
+									: (stringClass = classForName("java.lang.String")) });
+			$method_setMetadataUpdated_83 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("setMetadataUpdated", new Class[] {
-							class$java$lang$String != null ? class$java$lang$String
-									: (class$java$lang$String = classForName("java.lang.String")),
+							stringClass != null ? stringClass
+									: (stringClass = classForName("java.lang.String")),
 							Integer.TYPE });
-			$method_setMetadataUpdatedState_84 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+			$method_setMetadataUpdatedState_84 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("setMetadataUpdatedState",
 							new Class[] { Integer.TYPE });
-			$method_setName_85 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+			$method_setName_85 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("setName",
-							new Class[] { class$java$lang$String != null ? class$java$lang$String
-									: (class$java$lang$String = classForName("java.lang.String")) });
-			$method_setName_86 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+							new Class[] { stringClass != null ? stringClass
+									: (stringClass = classForName("java.lang.String")) });
+			$method_setName_86 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("setName", new Class[] {
-							class$java$lang$String != null ? class$java$lang$String
-									: (class$java$lang$String = classForName("java.lang.String")),
+							stringClass != null ? stringClass
+									: (stringClass = classForName("java.lang.String")),
 							Integer.TYPE });
-			$method_setNameState_87 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+			$method_setNameState_87 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("setNameState", new Class[] { Integer.TYPE });
-			$method_setObjectStore_88 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
-					.getMethod("setObjectStore", new Class[] { class$com$sas$metadata$remote$MdStore != null ? class$com$sas$metadata$remote$MdStore
-									: (class$com$sas$metadata$remote$MdStore = classForName("com.ralnoro.metadata.remote.MdStore")) });
-			$method_setState_89 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase
-					: (class$com$sas$metadata$remote$MdObjectBase = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+			$method_setObjectStore_88 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
+					.getMethod("setObjectStore", new Class[] { mdStoreClass != null ? mdStoreClass
+									: (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore")) });
+			$method_setState_89 = (mdObjectBaseClass != null ? mdObjectBaseClass
+					: (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase")))
 					.getMethod("setState", new Class[] { Integer.TYPE });
 			// Both parameters are String. Only their count and order tell this signature apart.
-			$method_updateAssnsIds_90 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil
-					: (class$com$sas$metadata$remote$MdObjectBaseUtil = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
+			$method_updateAssnsIds_90 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass
+					: (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil")))
 					.getMethod("updateAssnsIds",
 							new Class[] {
-									class$java$lang$String != null ? class$java$lang$String
-											: (class$java$lang$String = classForName("java.lang.String")),
-									class$java$lang$String != null ? class$java$lang$String
-											: (class$java$lang$String = classForName("java.lang.String")) });
-			$method_updateMetadataAll_91 = (class$com$sas$metadata$remote$MdObjectBaseXML != null ? class$com$sas$metadata$remote$MdObjectBaseXML
-					: (class$com$sas$metadata$remote$MdObjectBaseXML = classForName("com.ralnoro.metadata.remote.MdObjectBaseXML")))
+									stringClass != null ? stringClass
+											: (stringClass = classForName("java.lang.String")),
+									stringClass != null ? stringClass
+											: (stringClass = classForName("java.lang.String")) });
+			$method_updateMetadataAll_91 = (mdObjectBaseXMLClass != null ? mdObjectBaseXMLClass
+					: (mdObjectBaseXMLClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseXML")))
 					.getMethod("updateMetadataAll", new Class[0]);
 		} catch (NoSuchMethodException e) {
 			// NoSuchMethodError is an Error, so it leaves the static initializer unwrapped and the

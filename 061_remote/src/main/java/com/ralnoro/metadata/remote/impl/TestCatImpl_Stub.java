@@ -213,24 +213,24 @@ public final class TestCatImpl_Stub
      */
     private static final long serialVersionUID =2;
     /**
-     * Class objects cached for the static block only. Each starts null and is set by class$ on
+     * Class objects cached for the static block only. Each starts null and is set by classForName on
      * first use, so each name goes through Class.forName at most once during initialization.
      */
-    static java.lang.Class class$com$sas$metadata$remote$MdObjectBase;
-    static java.lang.Class class$com$sas$metadata$remote$CMetadata;
-    static java.lang.Class class$com$sas$metadata$remote$MdObjectBaseUtil;
-    static java.lang.Class class$com$sas$metadata$remote$MdObjectListener;
-    static java.lang.Class class$com$sas$metadata$remote$MdObjectBaseXML;
-    static java.lang.Class class$java$lang$String;
-    static java.lang.Class class$java$lang$StringBuffer;
-    static java.lang.Class class$com$sas$metadata$remote$MdEvent;
-    static java.lang.Class class$com$sas$metadata$remote$TestRoot;
-    static java.lang.Class class$com$sas$metadata$remote$TestCat;
-    static java.lang.Class class$java$util$Map;
-    static java.lang.Class class$java$lang$Object;
-    static java.lang.Class class$com$sas$metadata$remote$TestMouse;
-    static java.lang.Class class$com$sas$metadata$remote$AssociationList;
-    static java.lang.Class class$com$sas$metadata$remote$MdStore;
+    static java.lang.Class mdObjectBaseClass;
+    static java.lang.Class cMetadataClass;
+    static java.lang.Class mdObjectBaseUtilClass;
+    static java.lang.Class mdObjectListenerClass;
+    static java.lang.Class mdObjectBaseXMLClass;
+    static java.lang.Class stringClass;
+    static java.lang.Class stringBufferClass;
+    static java.lang.Class mdEventClass;
+    static java.lang.Class testRootClass;
+    static java.lang.Class testCatClass;
+    static java.lang.Class mapClass;
+    static java.lang.Class objectClass;
+    static java.lang.Class testMouseClass;
+    static java.lang.Class associationListClass;
+    static java.lang.Class mdStoreClass;
 
     /**
      * The RemoteRef carries the endpoint and object identity of the server object. RemoteStub
@@ -289,7 +289,7 @@ public final class TestCatImpl_Stub
      * Resolves a class by name for the static block. A missing class becomes NoClassDefFoundError
      * because the static initializer cannot throw the checked ClassNotFoundException.
      */
-    static java.lang.Class class$(java.lang.String className) {
+    static java.lang.Class classForName(java.lang.String className) {
         try {
             return java.lang.Class.forName(className);
         }
@@ -3480,553 +3480,553 @@ public final class TestCatImpl_Stub
         try {
             // The ternary reuses the cached Class if set and otherwise resolves and stores it.
             // Later lines on the same interface then skip Class.forName.
-            $method_addElementToChangeList_0 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("addElementToChangeList", new Class[] {
-                class$com$sas$metadata$remote$CMetadata != null ? class$com$sas$metadata$remote$CMetadata : (class$com$sas$metadata$remote$CMetadata = class$("com.ralnoro.metadata.remote.CMetadata"))
+            $method_addElementToChangeList_0 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("addElementToChangeList", new Class[] {
+                cMetadataClass != null ? cMetadataClass : (cMetadataClass = classForName("com.ralnoro.metadata.remote.CMetadata"))
             });
-            $method_addMdObjectListener_1 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = class$("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("addMdObjectListener", new Class[] {
-                class$com$sas$metadata$remote$MdObjectListener != null ? class$com$sas$metadata$remote$MdObjectListener : (class$com$sas$metadata$remote$MdObjectListener = class$("com.ralnoro.metadata.remote.MdObjectListener"))
+            $method_addMdObjectListener_1 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass : (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("addMdObjectListener", new Class[] {
+                mdObjectListenerClass != null ? mdObjectListenerClass : (mdObjectListenerClass = classForName("com.ralnoro.metadata.remote.MdObjectListener"))
             });
             // An empty Class array selects the no-argument overload, which is the only way
             // getMethod tells it apart from overloads that take parameters.
-            $method_clearChangeList_2 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("clearChangeList", new Class[] {
+            $method_clearChangeList_2 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("clearChangeList", new Class[] {
                 
             });
-            $method_closeUpdateMetadataXML_3 = (class$com$sas$metadata$remote$MdObjectBaseXML != null ? class$com$sas$metadata$remote$MdObjectBaseXML : (class$com$sas$metadata$remote$MdObjectBaseXML = class$("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("closeUpdateMetadataXML", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))
+            $method_closeUpdateMetadataXML_3 = (mdObjectBaseXMLClass != null ? mdObjectBaseXMLClass : (mdObjectBaseXMLClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("closeUpdateMetadataXML", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")),
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))
             });
-            $method_createEmptyXML_4 = (class$com$sas$metadata$remote$MdObjectBaseXML != null ? class$com$sas$metadata$remote$MdObjectBaseXML : (class$com$sas$metadata$remote$MdObjectBaseXML = class$("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("createEmptyXML", new Class[] {
+            $method_createEmptyXML_4 = (mdObjectBaseXMLClass != null ? mdObjectBaseXMLClass : (mdObjectBaseXMLClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("createEmptyXML", new Class[] {
                 
             });
             // Boolean.TYPE twice matches the two primitive boolean parameters. Boolean.class here
             // would fail with NoSuchMethodException.
-            $method_createObjectRefreshXML_5 = (class$com$sas$metadata$remote$MdObjectBaseXML != null ? class$com$sas$metadata$remote$MdObjectBaseXML : (class$com$sas$metadata$remote$MdObjectBaseXML = class$("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("createObjectRefreshXML", new Class[] {
-                class$com$sas$metadata$remote$CMetadata != null ? class$com$sas$metadata$remote$CMetadata : (class$com$sas$metadata$remote$CMetadata = class$("com.ralnoro.metadata.remote.CMetadata")),
+            $method_createObjectRefreshXML_5 = (mdObjectBaseXMLClass != null ? mdObjectBaseXMLClass : (mdObjectBaseXMLClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("createObjectRefreshXML", new Class[] {
+                cMetadataClass != null ? cMetadataClass : (cMetadataClass = classForName("com.ralnoro.metadata.remote.CMetadata")),
                 Boolean.TYPE,
                 Boolean.TYPE
             });
-            $method_createObjectXML_6 = (class$com$sas$metadata$remote$MdObjectBaseXML != null ? class$com$sas$metadata$remote$MdObjectBaseXML : (class$com$sas$metadata$remote$MdObjectBaseXML = class$("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("createObjectXML", new Class[] {
-                class$com$sas$metadata$remote$CMetadata != null ? class$com$sas$metadata$remote$CMetadata : (class$com$sas$metadata$remote$CMetadata = class$("com.ralnoro.metadata.remote.CMetadata"))
+            $method_createObjectXML_6 = (mdObjectBaseXMLClass != null ? mdObjectBaseXMLClass : (mdObjectBaseXMLClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("createObjectXML", new Class[] {
+                cMetadataClass != null ? cMetadataClass : (cMetadataClass = classForName("com.ralnoro.metadata.remote.CMetadata"))
             });
-            $method_createObjectXML_7 = (class$com$sas$metadata$remote$MdObjectBaseXML != null ? class$com$sas$metadata$remote$MdObjectBaseXML : (class$com$sas$metadata$remote$MdObjectBaseXML = class$("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("createObjectXML", new Class[] {
-                class$com$sas$metadata$remote$CMetadata != null ? class$com$sas$metadata$remote$CMetadata : (class$com$sas$metadata$remote$CMetadata = class$("com.ralnoro.metadata.remote.CMetadata")),
+            $method_createObjectXML_7 = (mdObjectBaseXMLClass != null ? mdObjectBaseXMLClass : (mdObjectBaseXMLClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("createObjectXML", new Class[] {
+                cMetadataClass != null ? cMetadataClass : (cMetadataClass = classForName("com.ralnoro.metadata.remote.CMetadata")),
                 Boolean.TYPE
             });
-            $method_createUpdateAssociationXML_8 = (class$com$sas$metadata$remote$MdObjectBaseXML != null ? class$com$sas$metadata$remote$MdObjectBaseXML : (class$com$sas$metadata$remote$MdObjectBaseXML = class$("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("createUpdateAssociationXML", new Class[] {
+            $method_createUpdateAssociationXML_8 = (mdObjectBaseXMLClass != null ? mdObjectBaseXMLClass : (mdObjectBaseXMLClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("createUpdateAssociationXML", new Class[] {
                 
             });
             // StringBuffer must be named exactly. A method declared with another CharSequence type
             // would not match this lookup.
-            $method_createUpdateAssociationXML_9 = (class$com$sas$metadata$remote$MdObjectBaseXML != null ? class$com$sas$metadata$remote$MdObjectBaseXML : (class$com$sas$metadata$remote$MdObjectBaseXML = class$("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("createUpdateAssociationXML", new Class[] {
-                class$com$sas$metadata$remote$CMetadata != null ? class$com$sas$metadata$remote$CMetadata : (class$com$sas$metadata$remote$CMetadata = class$("com.ralnoro.metadata.remote.CMetadata")),
-                class$java$lang$StringBuffer != null ? class$java$lang$StringBuffer : (class$java$lang$StringBuffer = class$("java.lang.StringBuffer"))
+            $method_createUpdateAssociationXML_9 = (mdObjectBaseXMLClass != null ? mdObjectBaseXMLClass : (mdObjectBaseXMLClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("createUpdateAssociationXML", new Class[] {
+                cMetadataClass != null ? cMetadataClass : (cMetadataClass = classForName("com.ralnoro.metadata.remote.CMetadata")),
+                stringBufferClass != null ? stringBufferClass : (stringBufferClass = classForName("java.lang.StringBuffer"))
             });
-            $method_createUpdateSimpleXML_10 = (class$com$sas$metadata$remote$MdObjectBaseXML != null ? class$com$sas$metadata$remote$MdObjectBaseXML : (class$com$sas$metadata$remote$MdObjectBaseXML = class$("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("createUpdateSimpleXML", new Class[] {
+            $method_createUpdateSimpleXML_10 = (mdObjectBaseXMLClass != null ? mdObjectBaseXMLClass : (mdObjectBaseXMLClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("createUpdateSimpleXML", new Class[] {
                 
             });
-            $method_delete_11 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = class$("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("delete", new Class[] {
+            $method_delete_11 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass : (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("delete", new Class[] {
                 
             });
-            $method_dispose_12 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = class$("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("dispose", new Class[] {
+            $method_dispose_12 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass : (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("dispose", new Class[] {
                 
             });
-            $method_doCreateUpdateXML_13 = (class$com$sas$metadata$remote$MdObjectBaseXML != null ? class$com$sas$metadata$remote$MdObjectBaseXML : (class$com$sas$metadata$remote$MdObjectBaseXML = class$("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("doCreateUpdateXML", new Class[] {
-                class$com$sas$metadata$remote$CMetadata != null ? class$com$sas$metadata$remote$CMetadata : (class$com$sas$metadata$remote$CMetadata = class$("com.ralnoro.metadata.remote.CMetadata"))
+            $method_doCreateUpdateXML_13 = (mdObjectBaseXMLClass != null ? mdObjectBaseXMLClass : (mdObjectBaseXMLClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("doCreateUpdateXML", new Class[] {
+                cMetadataClass != null ? cMetadataClass : (cMetadataClass = classForName("com.ralnoro.metadata.remote.CMetadata"))
             });
-            $method_fireMdObjectModified_14 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = class$("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("fireMdObjectModified", new Class[] {
-                class$com$sas$metadata$remote$MdEvent != null ? class$com$sas$metadata$remote$MdEvent : (class$com$sas$metadata$remote$MdEvent = class$("com.ralnoro.metadata.remote.MdEvent"))
+            $method_fireMdObjectModified_14 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass : (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("fireMdObjectModified", new Class[] {
+                mdEventClass != null ? mdEventClass : (mdEventClass = classForName("com.ralnoro.metadata.remote.MdEvent"))
             });
-            $method_getAssociatedObjects_15 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = class$("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getAssociatedObjects", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))
+            $method_getAssociatedObjects_15 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass : (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getAssociatedObjects", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))
             });
-            $method_getAssociatedObjects_16 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = class$("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getAssociatedObjects", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))
+            $method_getAssociatedObjects_16 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass : (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getAssociatedObjects", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")),
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))
             });
             // Parameter types are listed in declaration order: String, String, boolean, String,
             // CMetadata. The array in the matching stub method must follow the same order.
-            $method_getAssociatedObjects_17 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = class$("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getAssociatedObjects", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),
+            $method_getAssociatedObjects_17 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass : (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getAssociatedObjects", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")),
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")),
                 Boolean.TYPE,
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),
-                class$com$sas$metadata$remote$CMetadata != null ? class$com$sas$metadata$remote$CMetadata : (class$com$sas$metadata$remote$CMetadata = class$("com.ralnoro.metadata.remote.CMetadata"))
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")),
+                cMetadataClass != null ? cMetadataClass : (cMetadataClass = classForName("com.ralnoro.metadata.remote.CMetadata"))
             });
-            $method_getAssociationNames_18 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = class$("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getAssociationNames", new Class[] {
+            $method_getAssociationNames_18 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass : (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getAssociationNames", new Class[] {
                 
             });
-            $method_getAssocs_19 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = class$("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getAssocs", new Class[] {
+            $method_getAssocs_19 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass : (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getAssocs", new Class[] {
                 
             });
-            $method_getAssocsWA_20 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = class$("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getAssocsWA", new Class[] {
+            $method_getAssocsWA_20 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass : (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getAssocsWA", new Class[] {
                 
             });
-            $method_getAttributeNames_21 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = class$("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getAttributeNames", new Class[] {
+            $method_getAttributeNames_21 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass : (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getAttributeNames", new Class[] {
                 
             });
-            $method_getAttrs_22 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = class$("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getAttrs", new Class[] {
+            $method_getAttrs_22 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass : (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getAttrs", new Class[] {
                 
             });
-            $method_getAttrsStates_23 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = class$("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getAttrsStates", new Class[] {
+            $method_getAttrsStates_23 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass : (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getAttrsStates", new Class[] {
                 
             });
-            $method_getCMetadataType_24 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getCMetadataType", new Class[] {
+            $method_getCMetadataType_24 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getCMetadataType", new Class[] {
                 
             });
-            $method_getChangeList_25 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getChangeList", new Class[] {
+            $method_getChangeList_25 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getChangeList", new Class[] {
                 
             });
-            $method_getChangeManagementState_26 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = class$("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getChangeManagementState", new Class[] {
+            $method_getChangeManagementState_26 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass : (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getChangeManagementState", new Class[] {
                 
             });
-            $method_getChangeState_27 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getChangeState", new Class[] {
+            $method_getChangeState_27 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getChangeState", new Class[] {
                 
             });
-            $method_getChangeStateMaxLength_28 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getChangeStateMaxLength", new Class[] {
+            $method_getChangeStateMaxLength_28 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getChangeStateMaxLength", new Class[] {
                 
             });
-            $method_getChangeStateState_29 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getChangeStateState", new Class[] {
+            $method_getChangeStateState_29 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getChangeStateState", new Class[] {
                 
             });
-            $method_getChgMgtExternalIdentityImportType_30 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = class$("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getChgMgtExternalIdentityImportType", new Class[] {
+            $method_getChgMgtExternalIdentityImportType_30 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass : (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getChgMgtExternalIdentityImportType", new Class[] {
                 
             });
-            $method_getClientSideOnlyObject_31 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = class$("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getClientSideOnlyObject", new Class[] {
+            $method_getClientSideOnlyObject_31 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass : (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getClientSideOnlyObject", new Class[] {
                 
             });
-            $method_getDesc_32 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getDesc", new Class[] {
+            $method_getDesc_32 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getDesc", new Class[] {
                 
             });
-            $method_getDescMaxLength_33 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getDescMaxLength", new Class[] {
+            $method_getDescMaxLength_33 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getDescMaxLength", new Class[] {
                 
             });
-            $method_getDescState_34 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getDescState", new Class[] {
+            $method_getDescState_34 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getDescState", new Class[] {
                 
             });
-            $method_getDinner_35 = (class$com$sas$metadata$remote$TestCat != null ? class$com$sas$metadata$remote$TestCat : (class$com$sas$metadata$remote$TestCat = class$("com.ralnoro.metadata.remote.TestCat"))).getMethod("getDinner", new Class[] {
+            $method_getDinner_35 = (testCatClass != null ? testCatClass : (testCatClass = classForName("com.ralnoro.metadata.remote.TestCat"))).getMethod("getDinner", new Class[] {
                 
             });
-            $method_getDinners_36 = (class$com$sas$metadata$remote$TestCat != null ? class$com$sas$metadata$remote$TestCat : (class$com$sas$metadata$remote$TestCat = class$("com.ralnoro.metadata.remote.TestCat"))).getMethod("getDinners", new Class[] {
+            $method_getDinners_36 = (testCatClass != null ? testCatClass : (testCatClass = classForName("com.ralnoro.metadata.remote.TestCat"))).getMethod("getDinners", new Class[] {
                 
             });
-            $method_getDinners_37 = (class$com$sas$metadata$remote$TestCat != null ? class$com$sas$metadata$remote$TestCat : (class$com$sas$metadata$remote$TestCat = class$("com.ralnoro.metadata.remote.TestCat"))).getMethod("getDinners", new Class[] {
+            $method_getDinners_37 = (testCatClass != null ? testCatClass : (testCatClass = classForName("com.ralnoro.metadata.remote.TestCat"))).getMethod("getDinners", new Class[] {
                 Boolean.TYPE
             });
-            $method_getFQID_38 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getFQID", new Class[] {
+            $method_getFQID_38 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getFQID", new Class[] {
                 
             });
-            $method_getFleas_39 = (class$com$sas$metadata$remote$TestCat != null ? class$com$sas$metadata$remote$TestCat : (class$com$sas$metadata$remote$TestCat = class$("com.ralnoro.metadata.remote.TestCat"))).getMethod("getFleas", new Class[] {
+            $method_getFleas_39 = (testCatClass != null ? testCatClass : (testCatClass = classForName("com.ralnoro.metadata.remote.TestCat"))).getMethod("getFleas", new Class[] {
                 
             });
-            $method_getFleas_40 = (class$com$sas$metadata$remote$TestCat != null ? class$com$sas$metadata$remote$TestCat : (class$com$sas$metadata$remote$TestCat = class$("com.ralnoro.metadata.remote.TestCat"))).getMethod("getFleas", new Class[] {
+            $method_getFleas_40 = (testCatClass != null ? testCatClass : (testCatClass = classForName("com.ralnoro.metadata.remote.TestCat"))).getMethod("getFleas", new Class[] {
                 Boolean.TYPE
             });
-            $method_getId_41 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getId", new Class[] {
+            $method_getId_41 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getId", new Class[] {
                 
             });
-            $method_getIdState_42 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getIdState", new Class[] {
+            $method_getIdState_42 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getIdState", new Class[] {
                 
             });
-            $method_getLockedBy_43 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getLockedBy", new Class[] {
+            $method_getLockedBy_43 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getLockedBy", new Class[] {
                 
             });
-            $method_getLockedByMaxLength_44 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getLockedByMaxLength", new Class[] {
+            $method_getLockedByMaxLength_44 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getLockedByMaxLength", new Class[] {
                 
             });
-            $method_getLockedByState_45 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getLockedByState", new Class[] {
+            $method_getLockedByState_45 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getLockedByState", new Class[] {
                 
             });
-            $method_getMdObjectAssociation_46 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = class$("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getMdObjectAssociation", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))
+            $method_getMdObjectAssociation_46 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass : (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getMdObjectAssociation", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))
             });
-            $method_getMetadataCreated_47 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getMetadataCreated", new Class[] {
+            $method_getMetadataCreated_47 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getMetadataCreated", new Class[] {
                 
             });
-            $method_getMetadataCreatedState_48 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getMetadataCreatedState", new Class[] {
+            $method_getMetadataCreatedState_48 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getMetadataCreatedState", new Class[] {
                 
             });
-            $method_getMetadataUpdated_49 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getMetadataUpdated", new Class[] {
+            $method_getMetadataUpdated_49 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getMetadataUpdated", new Class[] {
                 
             });
-            $method_getMetadataUpdatedState_50 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getMetadataUpdatedState", new Class[] {
+            $method_getMetadataUpdatedState_50 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getMetadataUpdatedState", new Class[] {
                 
             });
-            $method_getName_51 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getName", new Class[] {
+            $method_getName_51 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getName", new Class[] {
                 
             });
-            $method_getNameMaxLength_52 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getNameMaxLength", new Class[] {
+            $method_getNameMaxLength_52 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getNameMaxLength", new Class[] {
                 
             });
-            $method_getNameState_53 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getNameState", new Class[] {
+            $method_getNameState_53 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getNameState", new Class[] {
                 
             });
-            $method_getObjectStore_54 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getObjectStore", new Class[] {
+            $method_getObjectStore_54 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getObjectStore", new Class[] {
                 
             });
-            $method_getPopulatedAssocs_55 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = class$("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getPopulatedAssocs", new Class[] {
+            $method_getPopulatedAssocs_55 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass : (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getPopulatedAssocs", new Class[] {
                 
             });
-            $method_getPredAssociations_56 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getPredAssociations", new Class[] {
+            $method_getPredAssociations_56 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getPredAssociations", new Class[] {
                 
             });
-            $method_getRepositoryID_57 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getRepositoryID", new Class[] {
+            $method_getRepositoryID_57 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getRepositoryID", new Class[] {
                 
             });
-            $method_getRequiredAssociations_58 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getRequiredAssociations", new Class[] {
+            $method_getRequiredAssociations_58 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getRequiredAssociations", new Class[] {
                 
             });
-            $method_getState_59 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getState", new Class[] {
+            $method_getState_59 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("getState", new Class[] {
                 
             });
-            $method_getTestBoolean_60 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getTestBoolean", new Class[] {
+            $method_getTestBoolean_60 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getTestBoolean", new Class[] {
                 
             });
-            $method_getTestBooleanState_61 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getTestBooleanState", new Class[] {
+            $method_getTestBooleanState_61 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getTestBooleanState", new Class[] {
                 
             });
-            $method_getTestDate_62 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getTestDate", new Class[] {
+            $method_getTestDate_62 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getTestDate", new Class[] {
                 
             });
-            $method_getTestDateState_63 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getTestDateState", new Class[] {
+            $method_getTestDateState_63 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getTestDateState", new Class[] {
                 
             });
-            $method_getTestDateTime_64 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getTestDateTime", new Class[] {
+            $method_getTestDateTime_64 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getTestDateTime", new Class[] {
                 
             });
-            $method_getTestDateTimeState_65 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getTestDateTimeState", new Class[] {
+            $method_getTestDateTimeState_65 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getTestDateTimeState", new Class[] {
                 
             });
-            $method_getTestDouble_66 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getTestDouble", new Class[] {
+            $method_getTestDouble_66 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getTestDouble", new Class[] {
                 
             });
-            $method_getTestDoubleState_67 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getTestDoubleState", new Class[] {
+            $method_getTestDoubleState_67 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getTestDoubleState", new Class[] {
                 
             });
-            $method_getTestInteger_68 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getTestInteger", new Class[] {
+            $method_getTestInteger_68 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getTestInteger", new Class[] {
                 
             });
-            $method_getTestIntegerState_69 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getTestIntegerState", new Class[] {
+            $method_getTestIntegerState_69 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getTestIntegerState", new Class[] {
                 
             });
-            $method_getTestLongString_70 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getTestLongString", new Class[] {
+            $method_getTestLongString_70 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getTestLongString", new Class[] {
                 
             });
-            $method_getTestLongStringMaxLength_71 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getTestLongStringMaxLength", new Class[] {
+            $method_getTestLongStringMaxLength_71 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getTestLongStringMaxLength", new Class[] {
                 
             });
-            $method_getTestLongStringState_72 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getTestLongStringState", new Class[] {
+            $method_getTestLongStringState_72 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getTestLongStringState", new Class[] {
                 
             });
-            $method_getTestString_73 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getTestString", new Class[] {
+            $method_getTestString_73 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getTestString", new Class[] {
                 
             });
-            $method_getTestStringMaxLength_74 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getTestStringMaxLength", new Class[] {
+            $method_getTestStringMaxLength_74 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getTestStringMaxLength", new Class[] {
                 
             });
-            $method_getTestStringState_75 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getTestStringState", new Class[] {
+            $method_getTestStringState_75 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getTestStringState", new Class[] {
                 
             });
-            $method_getTestTime_76 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getTestTime", new Class[] {
+            $method_getTestTime_76 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getTestTime", new Class[] {
                 
             });
-            $method_getTestTimeState_77 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getTestTimeState", new Class[] {
+            $method_getTestTimeState_77 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("getTestTimeState", new Class[] {
                 
             });
-            $method_getUpdateSimpleSubstring_78 = (class$com$sas$metadata$remote$MdObjectBaseXML != null ? class$com$sas$metadata$remote$MdObjectBaseXML : (class$com$sas$metadata$remote$MdObjectBaseXML = class$("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("getUpdateSimpleSubstring", new Class[] {
+            $method_getUpdateSimpleSubstring_78 = (mdObjectBaseXMLClass != null ? mdObjectBaseXMLClass : (mdObjectBaseXMLClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("getUpdateSimpleSubstring", new Class[] {
                 
             });
-            $method_getUpdatedAttrs_79 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = class$("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getUpdatedAttrs", new Class[] {
+            $method_getUpdatedAttrs_79 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass : (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getUpdatedAttrs", new Class[] {
                 
             });
-            $method_getViewList_80 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = class$("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getViewList", new Class[] {
+            $method_getViewList_80 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass : (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("getViewList", new Class[] {
                 
             });
-            $method_initializePredObjects_81 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("initializePredObjects", new Class[] {
+            $method_initializePredObjects_81 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("initializePredObjects", new Class[] {
                 
             });
-            $method_initializeRequiredObjects_82 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = class$("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("initializeRequiredObjects", new Class[] {
+            $method_initializeRequiredObjects_82 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass : (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("initializeRequiredObjects", new Class[] {
                 
             });
-            $method_isAssociationRequired_83 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("isAssociationRequired", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))
+            $method_isAssociationRequired_83 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("isAssociationRequired", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))
             });
-            $method_isCheckedOut_84 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = class$("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("isCheckedOut", new Class[] {
+            $method_isCheckedOut_84 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass : (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("isCheckedOut", new Class[] {
                 
             });
-            $method_isLocked_85 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = class$("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("isLocked", new Class[] {
+            $method_isLocked_85 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass : (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("isLocked", new Class[] {
                 
             });
-            $method_isNewObject_86 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("isNewObject", new Class[] {
+            $method_isNewObject_86 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("isNewObject", new Class[] {
                 
             });
-            $method_isPredAssociation_87 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("isPredAssociation", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))
+            $method_isPredAssociation_87 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("isPredAssociation", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))
             });
-            $method_objectModified_88 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = class$("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("objectModified", new Class[] {
+            $method_objectModified_88 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass : (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("objectModified", new Class[] {
                 
             });
-            $method_removeElementFromChangeList_89 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("removeElementFromChangeList", new Class[] {
-                class$com$sas$metadata$remote$CMetadata != null ? class$com$sas$metadata$remote$CMetadata : (class$com$sas$metadata$remote$CMetadata = class$("com.ralnoro.metadata.remote.CMetadata"))
+            $method_removeElementFromChangeList_89 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("removeElementFromChangeList", new Class[] {
+                cMetadataClass != null ? cMetadataClass : (cMetadataClass = classForName("com.ralnoro.metadata.remote.CMetadata"))
             });
-            $method_removeMdObjectListener_90 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = class$("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("removeMdObjectListener", new Class[] {
-                class$com$sas$metadata$remote$MdObjectListener != null ? class$com$sas$metadata$remote$MdObjectListener : (class$com$sas$metadata$remote$MdObjectListener = class$("com.ralnoro.metadata.remote.MdObjectListener"))
+            $method_removeMdObjectListener_90 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass : (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("removeMdObjectListener", new Class[] {
+                mdObjectListenerClass != null ? mdObjectListenerClass : (mdObjectListenerClass = classForName("com.ralnoro.metadata.remote.MdObjectListener"))
             });
-            $method_resetObject_91 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("resetObject", new Class[] {
+            $method_resetObject_91 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("resetObject", new Class[] {
                 
             });
-            $method_resetState_92 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("resetState", new Class[] {
+            $method_resetState_92 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("resetState", new Class[] {
                 Integer.TYPE
             });
-            $method_resetStates_93 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("resetStates", new Class[] {
+            $method_resetStates_93 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("resetStates", new Class[] {
                 
             });
-            $method_setAttrs_94 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = class$("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("setAttrs", new Class[] {
-                class$java$util$Map != null ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map"))
+            $method_setAttrs_94 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass : (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("setAttrs", new Class[] {
+                mapClass != null ? mapClass : (mapClass = classForName("java.util.Map"))
             });
-            $method_setCMetadataType_95 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setCMetadataType", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))
+            $method_setCMetadataType_95 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setCMetadataType", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))
             });
-            $method_setChangeManagementTargetRepository_96 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = class$("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("setChangeManagementTargetRepository", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))
+            $method_setChangeManagementTargetRepository_96 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass : (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("setChangeManagementTargetRepository", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))
             });
-            $method_setChangeState_97 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setChangeState", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))
+            $method_setChangeState_97 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setChangeState", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))
             });
-            $method_setChangeState_98 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setChangeState", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),
+            $method_setChangeState_98 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setChangeState", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")),
                 Integer.TYPE
             });
-            $method_setChangeStateState_99 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setChangeStateState", new Class[] {
+            $method_setChangeStateState_99 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setChangeStateState", new Class[] {
                 Integer.TYPE
             });
-            $method_setChgMgtExternalIdentityImportType_100 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = class$("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("setChgMgtExternalIdentityImportType", new Class[] {
+            $method_setChgMgtExternalIdentityImportType_100 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass : (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("setChgMgtExternalIdentityImportType", new Class[] {
                 Integer.TYPE
             });
-            $method_setClientSideOnlyObject_101 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = class$("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("setClientSideOnlyObject", new Class[] {
-                class$java$lang$Object != null ? class$java$lang$Object : (class$java$lang$Object = class$("java.lang.Object"))
+            $method_setClientSideOnlyObject_101 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass : (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("setClientSideOnlyObject", new Class[] {
+                objectClass != null ? objectClass : (objectClass = classForName("java.lang.Object"))
             });
-            $method_setDesc_102 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setDesc", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))
+            $method_setDesc_102 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setDesc", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))
             });
-            $method_setDesc_103 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setDesc", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),
+            $method_setDesc_103 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setDesc", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")),
                 Integer.TYPE
             });
-            $method_setDescState_104 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setDescState", new Class[] {
+            $method_setDescState_104 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setDescState", new Class[] {
                 Integer.TYPE
             });
-            $method_setDinner_105 = (class$com$sas$metadata$remote$TestCat != null ? class$com$sas$metadata$remote$TestCat : (class$com$sas$metadata$remote$TestCat = class$("com.ralnoro.metadata.remote.TestCat"))).getMethod("setDinner", new Class[] {
-                class$com$sas$metadata$remote$TestMouse != null ? class$com$sas$metadata$remote$TestMouse : (class$com$sas$metadata$remote$TestMouse = class$("com.ralnoro.metadata.remote.TestMouse"))
+            $method_setDinner_105 = (testCatClass != null ? testCatClass : (testCatClass = classForName("com.ralnoro.metadata.remote.TestCat"))).getMethod("setDinner", new Class[] {
+                testMouseClass != null ? testMouseClass : (testMouseClass = classForName("com.ralnoro.metadata.remote.TestMouse"))
             });
-            $method_setDinners_106 = (class$com$sas$metadata$remote$TestCat != null ? class$com$sas$metadata$remote$TestCat : (class$com$sas$metadata$remote$TestCat = class$("com.ralnoro.metadata.remote.TestCat"))).getMethod("setDinners", new Class[] {
-                class$com$sas$metadata$remote$AssociationList != null ? class$com$sas$metadata$remote$AssociationList : (class$com$sas$metadata$remote$AssociationList = class$("com.ralnoro.metadata.remote.AssociationList"))
+            $method_setDinners_106 = (testCatClass != null ? testCatClass : (testCatClass = classForName("com.ralnoro.metadata.remote.TestCat"))).getMethod("setDinners", new Class[] {
+                associationListClass != null ? associationListClass : (associationListClass = classForName("com.ralnoro.metadata.remote.AssociationList"))
             });
-            $method_setDinners_107 = (class$com$sas$metadata$remote$TestCat != null ? class$com$sas$metadata$remote$TestCat : (class$com$sas$metadata$remote$TestCat = class$("com.ralnoro.metadata.remote.TestCat"))).getMethod("setDinners", new Class[] {
-                class$com$sas$metadata$remote$AssociationList != null ? class$com$sas$metadata$remote$AssociationList : (class$com$sas$metadata$remote$AssociationList = class$("com.ralnoro.metadata.remote.AssociationList")),
+            $method_setDinners_107 = (testCatClass != null ? testCatClass : (testCatClass = classForName("com.ralnoro.metadata.remote.TestCat"))).getMethod("setDinners", new Class[] {
+                associationListClass != null ? associationListClass : (associationListClass = classForName("com.ralnoro.metadata.remote.AssociationList")),
                 Integer.TYPE
             });
-            $method_setFQID_108 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setFQID", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))
+            $method_setFQID_108 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setFQID", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))
             });
-            $method_setFQID_109 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setFQID", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),
+            $method_setFQID_109 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setFQID", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")),
                 Integer.TYPE
             });
-            $method_setFleas_110 = (class$com$sas$metadata$remote$TestCat != null ? class$com$sas$metadata$remote$TestCat : (class$com$sas$metadata$remote$TestCat = class$("com.ralnoro.metadata.remote.TestCat"))).getMethod("setFleas", new Class[] {
-                class$com$sas$metadata$remote$AssociationList != null ? class$com$sas$metadata$remote$AssociationList : (class$com$sas$metadata$remote$AssociationList = class$("com.ralnoro.metadata.remote.AssociationList"))
+            $method_setFleas_110 = (testCatClass != null ? testCatClass : (testCatClass = classForName("com.ralnoro.metadata.remote.TestCat"))).getMethod("setFleas", new Class[] {
+                associationListClass != null ? associationListClass : (associationListClass = classForName("com.ralnoro.metadata.remote.AssociationList"))
             });
-            $method_setFleas_111 = (class$com$sas$metadata$remote$TestCat != null ? class$com$sas$metadata$remote$TestCat : (class$com$sas$metadata$remote$TestCat = class$("com.ralnoro.metadata.remote.TestCat"))).getMethod("setFleas", new Class[] {
-                class$com$sas$metadata$remote$AssociationList != null ? class$com$sas$metadata$remote$AssociationList : (class$com$sas$metadata$remote$AssociationList = class$("com.ralnoro.metadata.remote.AssociationList")),
+            $method_setFleas_111 = (testCatClass != null ? testCatClass : (testCatClass = classForName("com.ralnoro.metadata.remote.TestCat"))).getMethod("setFleas", new Class[] {
+                associationListClass != null ? associationListClass : (associationListClass = classForName("com.ralnoro.metadata.remote.AssociationList")),
                 Integer.TYPE
             });
-            $method_setId_112 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setId", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))
+            $method_setId_112 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setId", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))
             });
-            $method_setId_113 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setId", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),
+            $method_setId_113 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setId", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")),
                 Integer.TYPE
             });
-            $method_setIdState_114 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setIdState", new Class[] {
+            $method_setIdState_114 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setIdState", new Class[] {
                 Integer.TYPE
             });
-            $method_setLockedBy_115 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setLockedBy", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))
+            $method_setLockedBy_115 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setLockedBy", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))
             });
-            $method_setLockedBy_116 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setLockedBy", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),
+            $method_setLockedBy_116 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setLockedBy", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")),
                 Integer.TYPE
             });
-            $method_setLockedByState_117 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setLockedByState", new Class[] {
+            $method_setLockedByState_117 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setLockedByState", new Class[] {
                 Integer.TYPE
             });
-            $method_setMdObjectAssociation_118 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = class$("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("setMdObjectAssociation", new Class[] {
-                class$com$sas$metadata$remote$AssociationList != null ? class$com$sas$metadata$remote$AssociationList : (class$com$sas$metadata$remote$AssociationList = class$("com.ralnoro.metadata.remote.AssociationList"))
+            $method_setMdObjectAssociation_118 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass : (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("setMdObjectAssociation", new Class[] {
+                associationListClass != null ? associationListClass : (associationListClass = classForName("com.ralnoro.metadata.remote.AssociationList"))
             });
-            $method_setMetadataCreated_119 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setMetadataCreated", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))
+            $method_setMetadataCreated_119 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setMetadataCreated", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))
             });
-            $method_setMetadataCreated_120 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setMetadataCreated", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),
+            $method_setMetadataCreated_120 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setMetadataCreated", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")),
                 Integer.TYPE
             });
-            $method_setMetadataCreatedState_121 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setMetadataCreatedState", new Class[] {
+            $method_setMetadataCreatedState_121 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setMetadataCreatedState", new Class[] {
                 Integer.TYPE
             });
-            $method_setMetadataUpdated_122 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setMetadataUpdated", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))
+            $method_setMetadataUpdated_122 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setMetadataUpdated", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))
             });
-            $method_setMetadataUpdated_123 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setMetadataUpdated", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),
+            $method_setMetadataUpdated_123 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setMetadataUpdated", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")),
                 Integer.TYPE
             });
-            $method_setMetadataUpdatedState_124 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setMetadataUpdatedState", new Class[] {
+            $method_setMetadataUpdatedState_124 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setMetadataUpdatedState", new Class[] {
                 Integer.TYPE
             });
-            $method_setName_125 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setName", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))
+            $method_setName_125 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setName", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))
             });
-            $method_setName_126 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setName", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),
+            $method_setName_126 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setName", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")),
                 Integer.TYPE
             });
-            $method_setNameState_127 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setNameState", new Class[] {
+            $method_setNameState_127 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setNameState", new Class[] {
                 Integer.TYPE
             });
-            $method_setObjectStore_128 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setObjectStore", new Class[] {
-                class$com$sas$metadata$remote$MdStore != null ? class$com$sas$metadata$remote$MdStore : (class$com$sas$metadata$remote$MdStore = class$("com.ralnoro.metadata.remote.MdStore"))
+            $method_setObjectStore_128 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setObjectStore", new Class[] {
+                mdStoreClass != null ? mdStoreClass : (mdStoreClass = classForName("com.ralnoro.metadata.remote.MdStore"))
             });
-            $method_setState_129 = (class$com$sas$metadata$remote$MdObjectBase != null ? class$com$sas$metadata$remote$MdObjectBase : (class$com$sas$metadata$remote$MdObjectBase = class$("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setState", new Class[] {
+            $method_setState_129 = (mdObjectBaseClass != null ? mdObjectBaseClass : (mdObjectBaseClass = classForName("com.ralnoro.metadata.remote.MdObjectBase"))).getMethod("setState", new Class[] {
                 Integer.TYPE
             });
             // setTestBoolean has four overloads, told apart only by these parameter arrays. Each
             // must map to its own field and hash.
-            $method_setTestBoolean_130 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestBoolean", new Class[] {
+            $method_setTestBoolean_130 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestBoolean", new Class[] {
                 Integer.TYPE
             });
-            $method_setTestBoolean_131 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestBoolean", new Class[] {
+            $method_setTestBoolean_131 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestBoolean", new Class[] {
                 Integer.TYPE,
                 Integer.TYPE
             });
-            $method_setTestBoolean_132 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestBoolean", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))
+            $method_setTestBoolean_132 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestBoolean", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))
             });
-            $method_setTestBoolean_133 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestBoolean", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),
+            $method_setTestBoolean_133 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestBoolean", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")),
                 Integer.TYPE
             });
-            $method_setTestBooleanState_134 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestBooleanState", new Class[] {
+            $method_setTestBooleanState_134 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestBooleanState", new Class[] {
                 Integer.TYPE
             });
-            $method_setTestDate_135 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestDate", new Class[] {
+            $method_setTestDate_135 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestDate", new Class[] {
                 Double.TYPE
             });
-            $method_setTestDate_136 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestDate", new Class[] {
+            $method_setTestDate_136 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestDate", new Class[] {
                 Double.TYPE,
                 Integer.TYPE
             });
-            $method_setTestDate_137 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestDate", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))
+            $method_setTestDate_137 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestDate", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))
             });
-            $method_setTestDate_138 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestDate", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),
+            $method_setTestDate_138 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestDate", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")),
                 Integer.TYPE
             });
-            $method_setTestDateState_139 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestDateState", new Class[] {
+            $method_setTestDateState_139 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestDateState", new Class[] {
                 Integer.TYPE
             });
-            $method_setTestDateTime_140 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestDateTime", new Class[] {
+            $method_setTestDateTime_140 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestDateTime", new Class[] {
                 Double.TYPE
             });
-            $method_setTestDateTime_141 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestDateTime", new Class[] {
+            $method_setTestDateTime_141 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestDateTime", new Class[] {
                 Double.TYPE,
                 Integer.TYPE
             });
-            $method_setTestDateTime_142 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestDateTime", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))
+            $method_setTestDateTime_142 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestDateTime", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))
             });
-            $method_setTestDateTime_143 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestDateTime", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),
+            $method_setTestDateTime_143 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestDateTime", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")),
                 Integer.TYPE
             });
-            $method_setTestDateTimeState_144 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestDateTimeState", new Class[] {
+            $method_setTestDateTimeState_144 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestDateTimeState", new Class[] {
                 Integer.TYPE
             });
-            $method_setTestDouble_145 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestDouble", new Class[] {
+            $method_setTestDouble_145 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestDouble", new Class[] {
                 Double.TYPE
             });
-            $method_setTestDouble_146 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestDouble", new Class[] {
+            $method_setTestDouble_146 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestDouble", new Class[] {
                 Double.TYPE,
                 Integer.TYPE
             });
-            $method_setTestDouble_147 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestDouble", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))
+            $method_setTestDouble_147 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestDouble", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))
             });
-            $method_setTestDouble_148 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestDouble", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),
+            $method_setTestDouble_148 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestDouble", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")),
                 Integer.TYPE
             });
-            $method_setTestDoubleState_149 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestDoubleState", new Class[] {
+            $method_setTestDoubleState_149 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestDoubleState", new Class[] {
                 Integer.TYPE
             });
-            $method_setTestInteger_150 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestInteger", new Class[] {
+            $method_setTestInteger_150 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestInteger", new Class[] {
                 Integer.TYPE
             });
-            $method_setTestInteger_151 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestInteger", new Class[] {
+            $method_setTestInteger_151 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestInteger", new Class[] {
                 Integer.TYPE,
                 Integer.TYPE
             });
-            $method_setTestInteger_152 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestInteger", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))
+            $method_setTestInteger_152 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestInteger", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))
             });
-            $method_setTestInteger_153 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestInteger", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),
+            $method_setTestInteger_153 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestInteger", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")),
                 Integer.TYPE
             });
-            $method_setTestIntegerState_154 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestIntegerState", new Class[] {
+            $method_setTestIntegerState_154 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestIntegerState", new Class[] {
                 Integer.TYPE
             });
-            $method_setTestLongString_155 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestLongString", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))
+            $method_setTestLongString_155 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestLongString", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))
             });
-            $method_setTestLongString_156 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestLongString", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),
+            $method_setTestLongString_156 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestLongString", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")),
                 Integer.TYPE
             });
-            $method_setTestLongStringState_157 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestLongStringState", new Class[] {
+            $method_setTestLongStringState_157 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestLongStringState", new Class[] {
                 Integer.TYPE
             });
-            $method_setTestString_158 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestString", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))
+            $method_setTestString_158 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestString", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))
             });
-            $method_setTestString_159 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestString", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),
+            $method_setTestString_159 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestString", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")),
                 Integer.TYPE
             });
-            $method_setTestStringState_160 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestStringState", new Class[] {
+            $method_setTestStringState_160 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestStringState", new Class[] {
                 Integer.TYPE
             });
-            $method_setTestTime_161 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestTime", new Class[] {
+            $method_setTestTime_161 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestTime", new Class[] {
                 Double.TYPE
             });
-            $method_setTestTime_162 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestTime", new Class[] {
+            $method_setTestTime_162 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestTime", new Class[] {
                 Double.TYPE,
                 Integer.TYPE
             });
-            $method_setTestTime_163 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestTime", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))
+            $method_setTestTime_163 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestTime", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))
             });
-            $method_setTestTime_164 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestTime", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),
+            $method_setTestTime_164 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestTime", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")),
                 Integer.TYPE
             });
-            $method_setTestTimeState_165 = (class$com$sas$metadata$remote$TestRoot != null ? class$com$sas$metadata$remote$TestRoot : (class$com$sas$metadata$remote$TestRoot = class$("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestTimeState", new Class[] {
+            $method_setTestTimeState_165 = (testRootClass != null ? testRootClass : (testRootClass = classForName("com.ralnoro.metadata.remote.TestRoot"))).getMethod("setTestTimeState", new Class[] {
                 Integer.TYPE
             });
-            $method_updateAssnsIds_166 = (class$com$sas$metadata$remote$MdObjectBaseUtil != null ? class$com$sas$metadata$remote$MdObjectBaseUtil : (class$com$sas$metadata$remote$MdObjectBaseUtil = class$("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("updateAssnsIds", new Class[] {
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),
-                class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))
+            $method_updateAssnsIds_166 = (mdObjectBaseUtilClass != null ? mdObjectBaseUtilClass : (mdObjectBaseUtilClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseUtil"))).getMethod("updateAssnsIds", new Class[] {
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")),
+                stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))
             });
-            $method_updateMetadataAll_167 = (class$com$sas$metadata$remote$MdObjectBaseXML != null ? class$com$sas$metadata$remote$MdObjectBaseXML : (class$com$sas$metadata$remote$MdObjectBaseXML = class$("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("updateMetadataAll", new Class[] {
+            $method_updateMetadataAll_167 = (mdObjectBaseXMLClass != null ? mdObjectBaseXMLClass : (mdObjectBaseXMLClass = classForName("com.ralnoro.metadata.remote.MdObjectBaseXML"))).getMethod("updateMetadataAll", new Class[] {
                 
             });
         }
