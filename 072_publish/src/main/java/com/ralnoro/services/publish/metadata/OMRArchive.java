@@ -39,7 +39,7 @@ public class OMRArchive extends OMRPackage implements ArchiveInterface
 	{
 		// The Class object passed to the superclass is resolved by name on first use and cached in
 		// the shared static field, so later constructions reuse it.
-		super(omrArchiveClass == null ? (omrArchiveClass = class$("com.ralnoro.services.publish.metadata.OMRArchive")) : omrArchiveClass);
+		super(omrArchiveClass == null ? (omrArchiveClass = classForName("com.ralnoro.services.publish.metadata.OMRArchive")) : omrArchiveClass);
 	}
 
 	/**
@@ -48,7 +48,7 @@ public class OMRArchive extends OMRPackage implements ArchiveInterface
 	 */
 	public OMRArchive(ArchiveFile p) throws RemoteException
 	{
-		super(p, omrArchiveClass == null ? (omrArchiveClass = class$("com.ralnoro.services.publish.metadata.OMRArchive")) : omrArchiveClass);
+		super(p, omrArchiveClass == null ? (omrArchiveClass = classForName("com.ralnoro.services.publish.metadata.OMRArchive")) : omrArchiveClass);
 	}
 
 	/**
@@ -57,7 +57,7 @@ public class OMRArchive extends OMRPackage implements ArchiveInterface
 	 */
 	public OMRArchive(ArchiveFileImpl p) throws RemoteException
 	{
-		super(p, omrArchiveClass == null ? (omrArchiveClass = class$("com.ralnoro.services.publish.metadata.OMRArchive")) : omrArchiveClass);
+		super(p, omrArchiveClass == null ? (omrArchiveClass = classForName("com.ralnoro.services.publish.metadata.OMRArchive")) : omrArchiveClass);
 	}
 
 	/**
@@ -454,7 +454,7 @@ public class OMRArchive extends OMRPackage implements ArchiveInterface
 	 * Turns ClassNotFoundException into NoClassDefFoundError, an unchecked Error, so the
 	 * constructors need not declare a checked exception.
 	 */
-	static Class class$(String className)
+	static Class classForName(String className)
 	{
 		try
 		{
