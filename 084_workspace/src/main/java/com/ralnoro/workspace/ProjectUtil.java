@@ -233,11 +233,11 @@ public class ProjectUtil {
 
   
     /**
-     * Holds the ProjectEventListener Class once it has been resolved by class$, and stays null
+     * Holds the ProjectEventListener Class once it has been resolved by classForName, and stays null
      * until the first add, remove or fire. Every comparison in the fire methods is against this
      * same Class object.
      */
-    static Class class$com$sas$workspace$ProjectEventListener;
+    static Class projectEventListenerClass;
 
     /**
      * Chooses the request form by server version. 9134 and higher sends per-type client lock
@@ -1811,9 +1811,9 @@ public class ProjectUtil {
     public static void addProjectEventListener(ProjectEventListener l) {
         // Listeners are registered under the ProjectEventListener class, which is the key every
         // fire method except fireMetadataClearProject matches.
-        listenerList.add(class$com$sas$workspace$ProjectEventListener == null
-                ? (class$com$sas$workspace$ProjectEventListener = class$("com.ralnoro.workspace.ProjectEventListener"))
-                : class$com$sas$workspace$ProjectEventListener,
+        listenerList.add(projectEventListenerClass == null
+                ? (projectEventListenerClass = classForName("com.ralnoro.workspace.ProjectEventListener"))
+                : projectEventListenerClass,
                 l);
     }
 
@@ -1821,9 +1821,9 @@ public class ProjectUtil {
         // EventListenerList removes only an entry with the same class key and an equal listener.
         // An unregistered listener is ignored.
         listenerList.remove(
-                class$com$sas$workspace$ProjectEventListener == null
-                        ? (class$com$sas$workspace$ProjectEventListener = class$("com.ralnoro.workspace.ProjectEventListener"))
-                        : class$com$sas$workspace$ProjectEventListener,
+                projectEventListenerClass == null
+                        ? (projectEventListenerClass = classForName("com.ralnoro.workspace.ProjectEventListener"))
+                        : projectEventListenerClass,
                 l);
     }
 
@@ -1836,11 +1836,11 @@ public class ProjectUtil {
         // notification takes effect from the next event.
         for (int i = listeners.length - 2; i >= 0; i -= 2) {
             if (listeners[i]
-                    == (class$com$sas$workspace$ProjectEventListener == null
-                            ? (class$com$sas$workspace$ProjectEventListener =
-                                    class$(
+                    == (projectEventListenerClass == null
+                            ? (projectEventListenerClass =
+                                    classForName(
                                             "com.ralnoro.workspace.ProjectEventListener"))
-                            : class$com$sas$workspace$ProjectEventListener)) {
+                            : projectEventListenerClass)) {
                 ((ProjectEventListener) listeners[i + 1])
                         .objectsCheckedOut(_event, _checkedOutObjects);
             }
@@ -1853,11 +1853,11 @@ public class ProjectUtil {
 
     	for (int i = listeners.length - 2; i >= 0; i -= 2) {
     		if (listeners[i]
-    	                	  == (class$com$sas$workspace$ProjectEventListener == null
-    	    	                      ? (class$com$sas$workspace$ProjectEventListener =
-    	        	                      class$(
+    	                	  == (projectEventListenerClass == null
+    	    	                      ? (projectEventListenerClass =
+    	        	                      classForName(
     	            	                          "com.ralnoro.workspace.ProjectEventListener"))
-    	                        : class$com$sas$workspace$ProjectEventListener)) {
+    	                        : projectEventListenerClass)) {
     			((ProjectEventListener) listeners[i + 1])
     			.objectsNewAdded(_event, _newObjectArray);
     		}
@@ -1869,11 +1869,11 @@ public class ProjectUtil {
 
         for (int i = listeners.length - 2; i >= 0; i -= 2) {
             if (listeners[i]
-                    == (class$com$sas$workspace$ProjectEventListener == null
-                            ? (class$com$sas$workspace$ProjectEventListener =
-                                    class$(
+                    == (projectEventListenerClass == null
+                            ? (projectEventListenerClass =
+                                    classForName(
                                             "com.ralnoro.workspace.ProjectEventListener"))
-                            : class$com$sas$workspace$ProjectEventListener)) {
+                            : projectEventListenerClass)) {
                 ((ProjectEventListener) listeners[i + 1]).objectsFetched(_event, _fetchedObjects);
             }
         }
@@ -1884,11 +1884,11 @@ public class ProjectUtil {
 
         for (int i = listeners.length - 2; i >= 0; i -= 2) {
             if (listeners[i]
-                    == (class$com$sas$workspace$ProjectEventListener == null
-                            ? (class$com$sas$workspace$ProjectEventListener =
-                                    class$(
+                    == (projectEventListenerClass == null
+                            ? (projectEventListenerClass =
+                                    classForName(
                                             "com.ralnoro.workspace.ProjectEventListener"))
-                            : class$com$sas$workspace$ProjectEventListener)) {
+                            : projectEventListenerClass)) {
                 ((ProjectEventListener) listeners[i + 1]).objectsCopied(_event, _copiedObjects);
             }
         }
@@ -1898,11 +1898,11 @@ public class ProjectUtil {
         Object[] listeners = listenerList.getListenerList();
         for (int i = listeners.length - 2; i >= 0; i -= 2) {
             if (listeners[i]
-                    == (class$com$sas$workspace$ProjectEventListener == null
-                            ? (class$com$sas$workspace$ProjectEventListener =
-                                    class$(
+                    == (projectEventListenerClass == null
+                            ? (projectEventListenerClass =
+                                    classForName(
                                             "com.ralnoro.workspace.ProjectEventListener"))
-                            : class$com$sas$workspace$ProjectEventListener)) {
+                            : projectEventListenerClass)) {
                 ((ProjectEventListener) listeners[i + 1]).objectsLocked(_event, _lockedObject);
             }
         }
@@ -1912,11 +1912,11 @@ public class ProjectUtil {
         Object[] listeners = listenerList.getListenerList();
         for (int i = listeners.length - 2; i >= 0; i -= 2) {
             if (listeners[i]
-                    == (class$com$sas$workspace$ProjectEventListener == null
-                            ? (class$com$sas$workspace$ProjectEventListener =
-                                    class$(
+                    == (projectEventListenerClass == null
+                            ? (projectEventListenerClass =
+                                    classForName(
                                             "com.ralnoro.workspace.ProjectEventListener"))
-                            : class$com$sas$workspace$ProjectEventListener)) {
+                            : projectEventListenerClass)) {
                 ((ProjectEventListener) listeners[i + 1]).objectsUnLocked(_event, _lockedObject);
             }
         }
@@ -1927,11 +1927,11 @@ public class ProjectUtil {
 
         for (int i = listeners.length - 2; i >= 0; i -= 2) {
             if (listeners[i]
-                    == (class$com$sas$workspace$ProjectEventListener == null
-                            ? (class$com$sas$workspace$ProjectEventListener =
-                                    class$(
+                    == (projectEventListenerClass == null
+                            ? (projectEventListenerClass =
+                                    classForName(
                                             "com.ralnoro.workspace.ProjectEventListener"))
-                            : class$com$sas$workspace$ProjectEventListener)) {
+                            : projectEventListenerClass)) {
                 ((ProjectEventListener) listeners[i + 1])
                         .objectsCheckedIn(_event, _checkedInObjects);
             }
@@ -1943,11 +1943,11 @@ public class ProjectUtil {
 
         for (int i = listeners.length - 2; i >= 0; i -= 2) {
             if (listeners[i]
-                    == (class$com$sas$workspace$ProjectEventListener == null
-                            ? (class$com$sas$workspace$ProjectEventListener =
-                                    class$(
+                    == (projectEventListenerClass == null
+                            ? (projectEventListenerClass =
+                                    classForName(
                                             "com.ralnoro.workspace.ProjectEventListener"))
-                            : class$com$sas$workspace$ProjectEventListener)) {
+                            : projectEventListenerClass)) {
                 ((ProjectEventListener) listeners[i + 1])
                         .objectsDestroyed(_event, _destroyedObjects);
             }
@@ -1959,11 +1959,11 @@ public class ProjectUtil {
 
         for (int i = listeners.length - 2; i >= 0; i -= 2) {
             if (listeners[i]
-                    == (class$com$sas$workspace$ProjectEventListener == null
-                            ? (class$com$sas$workspace$ProjectEventListener =
-                                    class$(
+                    == (projectEventListenerClass == null
+                            ? (projectEventListenerClass =
+                                    classForName(
                                             "com.ralnoro.workspace.ProjectEventListener"))
-                            : class$com$sas$workspace$ProjectEventListener)) {
+                            : projectEventListenerClass)) {
                 ((ProjectEventListener) listeners[i + 1])
                         .objectsUndoCheckout(_event, _unCheckedOutObjects);
             }
@@ -2243,7 +2243,7 @@ public class ProjectUtil {
       * Loads a class by name. A ClassNotFoundException is rethrown as NoClassDefFoundError with
       * the original exception as its cause, so callers do not declare a checked exception.
       */
-     static Class class$(String x0) {
+     static Class classForName(String x0) {
          Class _ret;
        try {
          _ret = Class.forName(x0);
