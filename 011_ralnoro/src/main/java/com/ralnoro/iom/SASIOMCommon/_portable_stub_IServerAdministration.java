@@ -37,7 +37,7 @@ public class _portable_stub_IServerAdministration extends ObjectImpl
     return __ids;
   }
 
-  public void ListClients(StringSeqHolder holder1, StringSeqHolder holder2, DateTimeSeqHolder holder3)
+  public void ListClients(StringSeqHolder names, StringSeqHolder clientTypes, DateTimeSeqHolder connect)
     throws GenericError
   {
     Request __r = _request( "ListClients" );
@@ -72,9 +72,9 @@ public class _portable_stub_IServerAdministration extends ObjectImpl
     }
     // Holders are written only after the call succeeds; on failure they keep their previous
     // values. A null holder throws here, after the server has already answered.
-    holder1.value = StringSeqHelper.extract(__parm1);
-    holder2.value = StringSeqHelper.extract(__parm2);
-    holder3.value = DateTimeSeqHelper.extract(__parm3);
+    names.value = StringSeqHelper.extract(__parm1);
+    clientTypes.value = StringSeqHelper.extract(__parm2);
+    connect.value = DateTimeSeqHelper.extract(__parm3);
   }
 
   public void ResetPerformanceCounters()
