@@ -111,8 +111,7 @@ public class CacheItemServiceInterfaceProxy implements Serializable, CacheItemSe
 		if (helper.getFault() == null) {
 			JAXBElement retDocType = (JAXBElement)retDoc;
 			GetContentCacheItemServiceInterfaceResponseType retType = (GetContentCacheItemServiceInterfaceResponseType)retDocType.getValue();
-			byte[] retArg = retType.getContent();
-			return retArg;
+			return retType.getContent();
 		} else if (helper.getFault() instanceof JAXBElement && ((JAXBElement)helper.getFault()).getName().equals(new QName("http://www.ralnoro.com/xml/schema/sas-svcs/reportrepository-9.2", "RepositoryIOException"))) {
 			JAXBElement exDoc = (JAXBElement) helper.getFault();
 			ExceptionType ex = (ExceptionType)exDoc.getValue();
@@ -191,8 +190,7 @@ public class CacheItemServiceInterfaceProxy implements Serializable, CacheItemSe
 		if (helper.getFault() == null) {
 			JAXBElement retDocType = (JAXBElement)retDoc;
 			GetSizeOfContentsCacheItemServiceInterfaceResponseType retType = (GetSizeOfContentsCacheItemServiceInterfaceResponseType)retDocType.getValue();
-			long retArg = retType.getSizeOfContent();
-			return retArg;
+			return retType.getSizeOfContent();
 		} else if (helper.getFault() instanceof JAXBElement && ((JAXBElement)helper.getFault()).getName().equals(new QName("http://www.ralnoro.com/xml/schema/sas-svcs/reportrepository-9.2", "RepositoryException"))) {
 			JAXBElement exDoc = (JAXBElement) helper.getFault();
 			ExceptionType ex = (ExceptionType)exDoc.getValue();
@@ -275,8 +273,7 @@ public class CacheItemServiceInterfaceProxy implements Serializable, CacheItemSe
 			GetAttributeCacheItemServiceInterfaceResponseType retType = (GetAttributeCacheItemServiceInterfaceResponseType)retDocType.getValue();
 			// The value is returned exactly as the unmarshaller produced it, so its runtime type
 			// depends on the response content rather than on this method.
-			Object retArg = retType.getAttrValue();
-			return retArg;
+			return retType.getAttrValue();
 		} else if (helper.getFault() instanceof JAXBElement && ((JAXBElement)helper.getFault()).getName().equals(new QName("http://www.ralnoro.com/xml/schema/sas-svcs/reportrepository-9.2", "RepositoryLockedException"))) {
 			JAXBElement exDoc = (JAXBElement) helper.getFault();
 			ExceptionType ex = (ExceptionType)exDoc.getValue();
@@ -329,8 +326,7 @@ public class CacheItemServiceInterfaceProxy implements Serializable, CacheItemSe
 			AttributesType retType = (AttributesType)retDocType.getValue();
 			// Returns the response object's own list with raw typing. Callers receive whatever
 			// element type the unmarshaller placed in it.
-			List retArg = retType.getAttributeEntry();
-			return retArg;
+			return retType.getAttributeEntry();
 		} else if (helper.getFault() instanceof JAXBElement && ((JAXBElement)helper.getFault()).getName().equals(new QName("http://www.ralnoro.com/xml/schema/sas-svcs/reportrepository-9.2", "RepositoryLockedException"))) {
 			JAXBElement exDoc = (JAXBElement) helper.getFault();
 			ExceptionType ex = (ExceptionType)exDoc.getValue();

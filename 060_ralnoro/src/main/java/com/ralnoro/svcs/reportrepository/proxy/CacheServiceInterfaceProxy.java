@@ -163,8 +163,7 @@ public class CacheServiceInterfaceProxy implements Serializable, CacheServiceInt
 			// response type, or these casts throw ClassCastException.
 			JAXBElement retDocType = (JAXBElement) retDoc;
 			ExistsCacheItemCacheServiceInterfaceResponseType retType=(ExistsCacheItemCacheServiceInterfaceResponseType)retDocType.getValue();
-			boolean retArg = retType.isCacheItemExists();
-			return retArg;
+			return retType.isCacheItemExists();
 		}
 
 		if (helper.getFault() instanceof JAXBElement
@@ -213,8 +212,7 @@ public class CacheServiceInterfaceProxy implements Serializable, CacheServiceInt
 			// Return value type(s) is(are) an object
 			JAXBElement retDocType = (JAXBElement) retDoc;
 			CacheItemNameListType retType=(CacheItemNameListType)retDocType.getValue();
-			List retArg = retType.getCacheItemName();
-			return retArg;
+			return retType.getCacheItemName();
 		}
 
 		if (helper.getFault() instanceof JAXBElement

@@ -151,8 +151,7 @@ arg.setCacheName(cacheName);
             // Return value type(s) is(are) an object
 			JAXBElement retDocType = (JAXBElement)retDoc;
 			CacheNameListType retType=(CacheNameListType)retDocType.getValue();
-			List retArg = retType.getCacheName();
-            return retArg ;
+			return retType.getCacheName();
         }
         
         if (helper.getFault() instanceof JAXBElement && ((JAXBElement)helper.getFault()).getName().equals(new QName("http://www.ralnoro.com/xml/schema/sas-svcs/reportrepository-9.2", "RepositoryException"))) {
@@ -191,8 +190,7 @@ arg.setCacheName(cacheName);
 		if (helper.getFault() == null) {
 			JAXBElement retDocType = (JAXBElement)retDoc;
 			ExistsCacheCacheSetServiceInterfaceResponseType retType=(ExistsCacheCacheSetServiceInterfaceResponseType)retDocType.getValue();
-			boolean retArg = retType.isCacheNameExists();
-            return retArg ;
+			return retType.isCacheNameExists();
         }
         
         if (helper.getFault() instanceof JAXBElement && ((JAXBElement)helper.getFault()).getName().equals(new QName("http://www.ralnoro.com/xml/schema/sas-svcs/reportrepository-9.2", "RepositoryException"))) {

@@ -118,8 +118,7 @@ public class DirectoryServiceInterfaceProxy implements Serializable, DirectorySe
 		    	(CreateEntryDirectoryServiceInterfaceResponseType) retDocType.getValue();
 		    // The path comes from the server's reply and is not built locally from dirPathUrl and
 		    // entryName.
-		    String retArg = retType.getEntryPathUrl();
-		    return retArg;
+		    return retType.getEntryPathUrl();
 	    } else {
 	    	// Faults are told apart by the exact qualified name of the fault element. A
 	    	// RepositoryException check therefore never catches its more specific siblings. Each
@@ -240,8 +239,7 @@ public class DirectoryServiceInterfaceProxy implements Serializable, DirectorySe
 	    	JAXBElement retDocType = (JAXBElement) retDoc; 
 		    GetEntryDirectoryServiceInterfaceResponseType retType =  
 		    	(GetEntryDirectoryServiceInterfaceResponseType) retDocType.getValue();
-		    String retArg = retType.getEntryPathUrl();
-		    return retArg;
+		    return retType.getEntryPathUrl();
 	    } else {
 	    	if (helper.getFault() instanceof JAXBElement &&
 	    			((JAXBElement) helper.getFault()).getName().equals(
@@ -318,8 +316,7 @@ public class DirectoryServiceInterfaceProxy implements Serializable, DirectorySe
 		    GetDirectoryDirectoryServiceInterfaceResponseType retType =  
 		    	(GetDirectoryDirectoryServiceInterfaceResponseType) retDocType.getValue();
 		    // Read from the reply's dirPathUrl field, not an entry path field as in getEntry.
-		    String retArg = retType.getDirPathUrl();
-		    return retArg;
+		    return retType.getDirPathUrl();
 	    } else {
 	    	if (helper.getFault() instanceof JAXBElement &&
 	    			((JAXBElement) helper.getFault()).getName().equals(
@@ -384,8 +381,7 @@ public class DirectoryServiceInterfaceProxy implements Serializable, DirectorySe
 		    GetNameDirectoryServiceInterfaceResponseType retType =  
 		    	(GetNameDirectoryServiceInterfaceResponseType) retDocType.getValue();
 		    // The name is read from the reply's entryName field.
-		    String retArg = retType.getEntryName();
-		    return retArg;
+		    return retType.getEntryName();
 	    } else {
 	    	// With nothing declared, repository fault elements land here or in the generic throw
 	    	// below. They never become holders.
@@ -424,8 +420,7 @@ public class DirectoryServiceInterfaceProxy implements Serializable, DirectorySe
 		    	(EntryExistsDirectoryServiceInterfaceResponseType) retDocType.getValue();
 		    // The reply field is a primitive boolean, so an absent value cannot be told apart from
 		    // false here.
-		    boolean retArg = retType.isEntryExists();
-		    return retArg;
+		    return retType.isEntryExists();
 	    } else {
 	    	if (helper.getFault() instanceof JAXBElement &&
 	    			((JAXBElement) helper.getFault()).getName().equals(
@@ -489,8 +484,7 @@ public class DirectoryServiceInterfaceProxy implements Serializable, DirectorySe
 	    	JAXBElement retDocType = (JAXBElement) retDoc; 
 		    IsDirectoryDirectoryServiceInterfaceResponseType retType =  
 		    	(IsDirectoryDirectoryServiceInterfaceResponseType) retDocType.getValue();
-		    boolean retArg = retType.isIsDirectory();
-		    return retArg;
+		    return retType.isIsDirectory();
 	    } else {
 	    	// As in getName, any repository fault element ends up as a RuntimeException, not a
 	    	// holder.
@@ -529,8 +523,7 @@ public class DirectoryServiceInterfaceProxy implements Serializable, DirectorySe
 		    RenameToDirectoryServiceInterfaceResponseType retType =  
 		    	(RenameToDirectoryServiceInterfaceResponseType) retDocType.getValue();
 		    // Callers should take the URL from here rather than from the argument they passed in.
-		    String retArg = retType.getDirPathUrl();
-		    return retArg;
+		    return retType.getDirPathUrl();
 	    } else {
 	    	if (helper.getFault() instanceof JAXBElement &&
 	    			((JAXBElement) helper.getFault()).getName().equals(
@@ -828,8 +821,7 @@ public class DirectoryServiceInterfaceProxy implements Serializable, DirectorySe
 		    CreateDirectoryDirectoryServiceInterfaceResponseType retType =  
 		    	(CreateDirectoryDirectoryServiceInterfaceResponseType) retDocType.getValue();
 		    // Read from the reply's dirPathUrl field, which holds the new directory's path.
-		    String retArg = retType.getDirPathUrl();
-		    return retArg;
+		    return retType.getDirPathUrl();
 	    } else {
 	    	// Checked first, but because names must match exactly, moving this check would not
 	    	// change which holder is thrown.

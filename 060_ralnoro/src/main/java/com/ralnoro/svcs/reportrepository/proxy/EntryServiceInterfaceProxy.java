@@ -136,8 +136,7 @@ public class EntryServiceInterfaceProxy implements Serializable, EntryServiceInt
       JAXBElement retDocType = (JAXBElement) retDoc;
       // The response type must match the operation, or this cast throws ClassCastException.
       GetNameEntryServiceInterfaceResponseType retType = (GetNameEntryServiceInterfaceResponseType) retDocType.getValue();
-      String retArg = retType.getEntryName();
-      return retArg;
+      return retType.getEntryName();
 
     } else if(helper.getFault() instanceof RuntimeException) {
       // Only the message survives. The original exception's class, cause and stack trace are
@@ -184,8 +183,7 @@ public class EntryServiceInterfaceProxy implements Serializable, EntryServiceInt
       JAXBElement retDocType = (JAXBElement) retDoc;
       GetParentEntryEntryServiceInterfaceResponseType retType = (GetParentEntryEntryServiceInterfaceResponseType) retDocType.getValue();
       // Returns the parent's path URL as a string, not an entry object.
-      String retArg = retType.getDirPathUrl();
-      return retArg;
+      return retType.getDirPathUrl();
 
     } else if(helper.getFault() instanceof JAXBElement
         && ((JAXBElement) helper.getFault()).getName().equals(new QName("http://www.ralnoro.com/xml/schema/sas-svcs/reportrepository-9.2", "RepositoryNotFoundException"))) {
@@ -253,8 +251,7 @@ public class EntryServiceInterfaceProxy implements Serializable, EntryServiceInt
       JAXBElement retDocType = (JAXBElement) retDoc;
       IsEmptyEntryServiceInterfaceResponseType retType = (IsEmptyEntryServiceInterfaceResponseType) retDocType.getValue();
       // Returned as a primitive boolean.
-      boolean retArg = retType.isEmpty();
-      return retArg;
+      return retType.isEmpty();
 
     } else if(helper.getFault() instanceof JAXBElement
         && ((JAXBElement) helper.getFault()).getName().equals(new QName("http://www.ralnoro.com/xml/schema/sas-svcs/reportrepository-9.2", "RepositoryException"))) {
@@ -298,8 +295,7 @@ public class EntryServiceInterfaceProxy implements Serializable, EntryServiceInt
       JAXBElement retDocType = (JAXBElement) retDoc;
       IsDirectoryEntryServiceInterfaceResponseType retType = (IsDirectoryEntryServiceInterfaceResponseType) retDocType.getValue();
       // The accessor name repeats "is" because the response field is itself named isDirectory.
-      boolean retArg = retType.isIsDirectory();
-      return retArg;
+      return retType.isIsDirectory();
 
     } else if(helper.getFault() instanceof RuntimeException) {
       throw new RuntimeException(((RuntimeException) helper.getFault()).getMessage());
@@ -342,8 +338,7 @@ public class EntryServiceInterfaceProxy implements Serializable, EntryServiceInt
     if(helper.getFault() == null) {
       JAXBElement retDocType = (JAXBElement) retDoc;
       EntryExistsEntryServiceInterfaceResponseType retType = (EntryExistsEntryServiceInterfaceResponseType) retDocType.getValue();
-      boolean retArg = retType.isEntryExists();
-      return retArg;
+      return retType.isEntryExists();
 
     } else if(helper.getFault() instanceof JAXBElement
         && ((JAXBElement) helper.getFault()).getName().equals(new QName("http://www.ralnoro.com/xml/schema/sas-svcs/reportrepository-9.2", "RepositoryIllegalNameException"))) {
@@ -404,8 +399,7 @@ public class EntryServiceInterfaceProxy implements Serializable, EntryServiceInt
     if(helper.getFault() == null) {
       JAXBElement retDocType = (JAXBElement) retDoc;
       GetSizeOfContentEntryServiceInterfaceResponseType retType = (GetSizeOfContentEntryServiceInterfaceResponseType) retDocType.getValue();
-      long retArg = retType.getSizeOfContent();
-      return retArg;
+      return retType.getSizeOfContent();
 
     } else if(helper.getFault() instanceof JAXBElement
         && ((JAXBElement) helper.getFault()).getName().equals(new QName("http://www.ralnoro.com/xml/schema/sas-svcs/reportrepository-9.2", "RepositoryException"))) {
@@ -461,8 +455,7 @@ public class EntryServiceInterfaceProxy implements Serializable, EntryServiceInt
       JAXBElement retDocType = (JAXBElement) retDoc;
       GetContentEntryServiceInterfaceResponseType retType = (GetContentEntryServiceInterfaceResponseType) retDocType.getValue();
       // The array is returned as obtained from the response bean. It is not copied here.
-      byte[] retArg = retType.getContent();
-      return retArg;
+      return retType.getContent();
 
     } else if(helper.getFault() instanceof JAXBElement
         && ((JAXBElement) helper.getFault()).getName().equals(new QName("http://www.ralnoro.com/xml/schema/sas-svcs/reportrepository-9.2", "RepositoryIOException"))) {
@@ -630,8 +623,7 @@ public class EntryServiceInterfaceProxy implements Serializable, EntryServiceInt
       JAXBElement retDocType = (JAXBElement) retDoc;
       RenameToEntryServiceInterfaceResponseType retType = (RenameToEntryServiceInterfaceResponseType) retDocType.getValue();
       // The returned path, not entryPathUrl, identifies the entry after the rename.
-      String retArg = retType.getEntryPathUrl();
-      return retArg;
+      return retType.getEntryPathUrl();
 
     } else if(helper.getFault() instanceof JAXBElement
         && ((JAXBElement) helper.getFault()).getName().equals(new QName("http://www.ralnoro.com/xml/schema/sas-svcs/reportrepository-9.2", "RepositoryIllegalNameException"))) {
@@ -835,8 +827,7 @@ public class EntryServiceInterfaceProxy implements Serializable, EntryServiceInt
       AttributesType retType = (AttributesType) retDocType.getValue();
       // The list is returned raw, exactly as the response bean holds it. Its element type is not
       // checked or converted here, and it is not copied.
-      List retArg = retType.getAttributeEntry();
-      return retArg;
+      return retType.getAttributeEntry();
 
     } else if(helper.getFault() instanceof JAXBElement
         && ((JAXBElement) helper.getFault()).getName().equals(new QName("http://www.ralnoro.com/xml/schema/sas-svcs/reportrepository-9.2", "RepositoryException"))) {
@@ -894,8 +885,7 @@ public class EntryServiceInterfaceProxy implements Serializable, EntryServiceInt
       GetAttributeEntryServiceInterfaceResponseType retType = (GetAttributeEntryServiceInterfaceResponseType) retDocType.getValue();
       // The value is whatever object the unmarshaller produced for the attribute. Callers must
       // cast it themselves.
-      Object retArg = retType.getAttrValue();
-      return retArg;
+      return retType.getAttrValue();
 
     } else if(helper.getFault() instanceof JAXBElement
         && ((JAXBElement) helper.getFault()).getName().equals(new QName("http://www.ralnoro.com/xml/schema/sas-svcs/reportrepository-9.2", "RepositoryNotFoundException"))) {

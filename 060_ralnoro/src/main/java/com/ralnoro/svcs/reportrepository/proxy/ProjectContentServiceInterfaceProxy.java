@@ -79,8 +79,7 @@ public class ProjectContentServiceInterfaceProxy implements Serializable, Projec
 		if (helper.getFault() == null) {	
 			JAXBElement<GetProjectContentServiceInterfaceResponseType> retDocType = (JAXBElement<GetProjectContentServiceInterfaceResponseType>) retDoc;		
 			GetProjectContentServiceInterfaceResponseType retType = retDocType.getValue();
-			byte[] retArg = retType.getContent();
-			return retArg;
+			return retType.getContent();
 		   }
 		// Each check is an exact QName match in the reportrepository-9.2 namespace. The names are
 		// distinct, so reordering these checks does not change which holder is thrown. A fault
@@ -271,8 +270,7 @@ public class ProjectContentServiceInterfaceProxy implements Serializable, Projec
 		if (helper.getFault() == null) {	
 			JAXBElement<ExistsProjectContentServiceInterfaceResponseType> retDocType = (JAXBElement<ExistsProjectContentServiceInterfaceResponseType>) retDoc;		
 			ExistsProjectContentServiceInterfaceResponseType retType = retDocType.getValue();
-			boolean retArg = retType.isProjectExists();
-			return retArg;
+			return retType.isProjectExists();
 		   }
 		if (helper.getFault() instanceof JAXBElement<?> &&
 				((JAXBElement<?>)helper.getFault()).getName().equals(new QName("http://www.ralnoro.com/xml/schema/sas-svcs/reportrepository-9.2","ContentException"))) 

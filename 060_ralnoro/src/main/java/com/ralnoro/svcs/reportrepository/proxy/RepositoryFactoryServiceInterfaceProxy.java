@@ -94,8 +94,7 @@ public class RepositoryFactoryServiceInterfaceProxy implements Serializable, Rep
             javax.xml.bind.JAXBElement retDocType = (javax.xml.bind.JAXBElement) retDoc;
             GetCacheStatusRepositoryFactoryServiceInterfaceResponseType retType =
                 (GetCacheStatusRepositoryFactoryServiceInterfaceResponseType) retDocType.getValue();
-            String retArg = retType.getCacheStatus();
-            return retArg;
+            return retType.getCacheStatus();
         } else if (helper.getFault() instanceof RuntimeException) {
             throw new RuntimeException(((RuntimeException) helper.getFault()).getMessage());
         }
@@ -120,8 +119,7 @@ public class RepositoryFactoryServiceInterfaceProxy implements Serializable, Rep
             javax.xml.bind.JAXBElement retDocType = (javax.xml.bind.JAXBElement) retDoc;
             GetReportRepositoryRepositoryFactoryServiceInterfaceResponseType retType =
                 (GetReportRepositoryRepositoryFactoryServiceInterfaceResponseType) retDocType.getValue();
-            String retArg = retType.getReposName();
-            return retArg;
+            return retType.getReposName();
         } else if (helper.getFault() instanceof javax.xml.bind.JAXBElement && ((javax.xml.bind.JAXBElement) helper.getFault()).getName().equals(new javax.xml.namespace.QName("http://www.ralnoro.com/xml/schema/sas-svcs/reportrepository-9.2", "RepositoryException"))) {
             javax.xml.bind.JAXBElement exDoc =
                 (javax.xml.bind.JAXBElement) helper.getFault();
@@ -156,8 +154,7 @@ public class RepositoryFactoryServiceInterfaceProxy implements Serializable, Rep
             javax.xml.bind.JAXBElement retDocType = (javax.xml.bind.JAXBElement) retDoc;
             com.ralnoro.svcs.reportrepository.client.domain.ReposNameListType retType =
                 (com.ralnoro.svcs.reportrepository.client.domain.ReposNameListType) retDocType.getValue();
-            java.util.List retArg = ((java.util.List) retType.getReposName());
-            return retArg;
+            return ((java.util.List) retType.getReposName());
         } else if (helper.getFault() instanceof javax.xml.bind.JAXBElement && ((javax.xml.bind.JAXBElement) helper.getFault()).getName().equals(new javax.xml.namespace.QName("http://www.ralnoro.com/xml/schema/sas-svcs/reportrepository-9.2", "RepositoryException"))) {
             javax.xml.bind.JAXBElement exDoc =
                 (javax.xml.bind.JAXBElement) helper.getFault();

@@ -121,9 +121,7 @@ public class RepositoryServiceInterfaceProxy implements Serializable, Repository
             // repository exception.
             JAXBElement retDocType = (JAXBElement) retDoc;
                 GetEntryRepositoryServiceInterfaceResponseType retType = (GetEntryRepositoryServiceInterfaceResponseType) retDocType.getValue();        
-                String retArg = retType.getEntryPathUrl();
-    
-                return retArg;
+                return retType.getEntryPathUrl();
             }
     
             else if( helper.getFault() instanceof JAXBElement && 
@@ -191,9 +189,7 @@ public class RepositoryServiceInterfaceProxy implements Serializable, Repository
             JAXBElement retDocType = (JAXBElement) retDoc;
                 GetDirectoryRepositoryServiceInterfaceResponseType retType = (GetDirectoryRepositoryServiceInterfaceResponseType) retDocType.getValue();        
                 // The response field is dirPathUrl, the same name as the request field.
-                String retArg = retType.getDirPathUrl();
-    
-                return retArg;
+                return retType.getDirPathUrl();
             }
     
             else if( helper.getFault() instanceof JAXBElement && 
@@ -257,9 +253,7 @@ public class RepositoryServiceInterfaceProxy implements Serializable, Repository
             
             JAXBElement retDocType = (JAXBElement) retDoc;
                 GetDirectoryFromNameRepositoryServiceInterfaceResponseType retType = (GetDirectoryFromNameRepositoryServiceInterfaceResponseType) retDocType.getValue();        
-                String retArg = retType.getDirPathUrl();
-    
-                return retArg;
+                return retType.getDirPathUrl();
             }
     
             else if( helper.getFault() instanceof JAXBElement && 
@@ -323,9 +317,7 @@ public class RepositoryServiceInterfaceProxy implements Serializable, Repository
             
             JAXBElement retDocType = (JAXBElement) retDoc;
                 EnsurePathRepositoryServiceInterfaceResponseType retType = (EnsurePathRepositoryServiceInterfaceResponseType) retDocType.getValue();        
-                String retArg = retType.getDirPathUrl();
-    
-                return retArg;
+                return retType.getDirPathUrl();
             }
     
             else if( helper.getFault() instanceof JAXBElement && 
@@ -415,9 +407,7 @@ public class RepositoryServiceInterfaceProxy implements Serializable, Repository
             
             JAXBElement retDocType = (JAXBElement) retDoc;
                 GetNameRepositoryServiceInterfaceResponseType retType = (GetNameRepositoryServiceInterfaceResponseType) retDocType.getValue();        
-                String retArg = retType.getRepositoryName();
-    
-                return retArg;
+                return retType.getRepositoryName();
             }
     
             else if( helper.getFault() instanceof RuntimeException )
@@ -452,9 +442,7 @@ public class RepositoryServiceInterfaceProxy implements Serializable, Repository
             
             JAXBElement retDocType = (JAXBElement) retDoc;
                 GetRepositoryIdRepositoryServiceInterfaceResponseType retType = (GetRepositoryIdRepositoryServiceInterfaceResponseType) retDocType.getValue();        
-                String retArg = retType.getRepositoryId();
-    
-                return retArg;
+                return retType.getRepositoryId();
             }
     
             else if( helper.getFault() instanceof RuntimeException )
@@ -578,9 +566,7 @@ public class RepositoryServiceInterfaceProxy implements Serializable, Repository
             
             JAXBElement retDocType = (JAXBElement) retDoc;
                 GetHomeDirectoryRepositoryServiceInterfaceResponseType retType = (GetHomeDirectoryRepositoryServiceInterfaceResponseType) retDocType.getValue();        
-                String retArg = retType.getHomeDirectory();
-    
-                return retArg;
+                return retType.getHomeDirectory();
             }
     
             else if( helper.getFault() instanceof JAXBElement && 
@@ -623,9 +609,7 @@ public class RepositoryServiceInterfaceProxy implements Serializable, Repository
             
             JAXBElement retDocType = (JAXBElement) retDoc;
                 GetRootDirectoryRepositoryServiceInterfaceResponseType retType = (GetRootDirectoryRepositoryServiceInterfaceResponseType) retDocType.getValue();        
-                String retArg = retType.getRootDirectory();
-    
-                return retArg;
+                return retType.getRootDirectory();
             }
     
             else if( helper.getFault() instanceof JAXBElement && 
@@ -668,9 +652,7 @@ public class RepositoryServiceInterfaceProxy implements Serializable, Repository
             
             JAXBElement retDocType = (JAXBElement) retDoc;
                 HasReportRepositoryServiceRepositoryServiceInterfaceResponseType retType = (HasReportRepositoryServiceRepositoryServiceInterfaceResponseType) retDocType.getValue();        
-                boolean retArg = retType.isHasReportRepositoryService();
-    
-                return retArg;
+                return retType.isHasReportRepositoryService();
             }
     
             else if( helper.getFault() instanceof RuntimeException )

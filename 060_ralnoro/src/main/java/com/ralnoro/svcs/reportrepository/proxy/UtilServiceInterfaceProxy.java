@@ -48,8 +48,7 @@ public class UtilServiceInterfaceProxy implements Serializable, UtilServiceInter
                 (PingDAVServerUtilServiceInterfaceResponseType) retDocType.getValue();
             // A ping result is returned only when there is no fault. A failed call surfaces as an
             // exception, never as false.
-            boolean retArg = retType.isPingResult();
-            return retArg;
+            return retType.isPingResult();
         } else if (helper.getFault() instanceof javax.xml.bind.JAXBElement && ((javax.xml.bind.JAXBElement) helper.getFault()).getName().equals(new javax.xml.namespace.QName("http://www.ralnoro.com/xml/schema/sas-svcs/reportrepository-9.2", "ServiceException"))) {
             javax.xml.bind.JAXBElement exDoc =
                 (javax.xml.bind.JAXBElement) helper.getFault();
