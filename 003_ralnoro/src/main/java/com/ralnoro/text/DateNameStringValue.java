@@ -124,17 +124,17 @@ public class DateNameStringValue extends DateValue {
             // d selects the style: 0 gives the full name and 1 the short name, and 2 and 3 give
             // the same in upper case. Any other d gives an empty buffer.
             switch (dValue) {
-            case 0: // '\0'
+            case 0:
                 // Month arrays are zero-based, so value 1 maps to index 0.
                 stringbuffer.append(formatSymbols.getMonths()[value - 1]);
                 break;
-            case 1: // '\001'
+            case 1:
                 stringbuffer.append(formatSymbols.getShortMonths()[value - 1]);
                 break;
-            case 2: // '\002'
+            case 2:
                 stringbuffer.append(formatSymbols.getMonths()[value - 1].toUpperCase());
                 break;
-            case 3: // '\003'
+            case 3:
                 stringbuffer.append(formatSymbols.getShortMonths()[value - 1].toUpperCase());
                 break;
             default:
@@ -162,18 +162,18 @@ public class DateNameStringValue extends DateValue {
             int dValue = info.getDValue();
             StringBuffer stringbuffer = new StringBuffer();
             switch (dValue) {
-            case 0: // '\0'
+            case 0:
                 // Weekday arrays are indexed by the Calendar day constants and have an empty entry
                 // at 0. The value is used as is: 1 is Sunday and 7 is Saturday.
                 stringbuffer.append(formatSymbols.getWeekdays()[value]);
                 break;
-            case 1: // '\001'
+            case 1:
                 stringbuffer.append(formatSymbols.getShortWeekdays()[value]);
                 break;
-            case 2: // '\002'
+            case 2:
                 stringbuffer.append(formatSymbols.getWeekdays()[value].toUpperCase());
                 break;
-            case 3: // '\003'
+            case 3:
                 stringbuffer.append(formatSymbols.getShortWeekdays()[value].toUpperCase());
                 break;
             default:
@@ -202,20 +202,20 @@ public class DateNameStringValue extends DateValue {
             // "_s" added for the short form; quarter 3 short uses "q3_s". applyPattern leaves that
             // pattern on the shared formatter after this call.
             switch (info.getDValue()) {
-            case 0: // '\0'
+            case 0:
                 String qFormat1 = info.getEntry().getString(new StringBuffer().append("q").append(value).toString());
                 formatter.applyPattern(qFormat1);
                 formatter.format(date, stringbuffer, position);
                 break;
 
-            case 1: // '\001'
+            case 1:
                 String qsFormat1 = info.getEntry()
                         .getString(new StringBuffer().append("q").append(value).append("_s").toString());
                 formatter.applyPattern(qsFormat1);
                 formatter.format(date, stringbuffer, position);
                 break;
 
-            case 2: // '\002'
+            case 2:
                 String qFormat2 = info.getEntry().getString(new StringBuffer().append("q").append(value).toString());
                 formatter.applyPattern(qFormat2);
                 formatter.format(date, stringbuffer, position);
@@ -224,7 +224,7 @@ public class DateNameStringValue extends DateValue {
                 stringbuffer.append(capQFormat);
                 break;
 
-            case 3: // '\003'
+            case 3:
                 String qsFormat2 = info.getEntry()
                         .getString(new StringBuffer().append("q").append(value).append("_s").toString());
                 formatter.applyPattern(qsFormat2);

@@ -257,43 +257,43 @@ public class ExcelFormat {
 	 */
 	private static void appendCode(StringBuffer sb, int c, int i) {
 		switch (c) {
-		case 104: // 'h'
+		case 'h':
 			if (i == 2)
 				sb.append("hh");
 			else
 				sb.append("h");
 			break;
 
-		case 107: // 'k'
+		case 'k':
 			sb.append("h");
 			break;
 
-		case 72: // 'H'
+		case 'H':
 			if (i == 2)
 				sb.append("hh");
 			else
 				sb.append("h");
 			break;
 
-		case 109: // 'm'
+		case 'm':
 			if (i == 2)
 				sb.append("mm");
 			else
 				sb.append("m");
 			break;
 
-		case 115: // 's'
+		case 's':
 			if (i == 2)
 				sb.append("ss");
 			else
 				sb.append("s");
 			break;
 
-		case 97: // 'a'
+		case 'a':
 			sb.append("AM/PM");
 			break;
 
-		case 77: // 'M'
+		case 'M':
 			if (i < 3) {
 				if (i == 1)
 					sb.append("m");
@@ -305,21 +305,21 @@ public class ExcelFormat {
 				sb.append("mmmm");
 			break;
 		
-		case 121: // 'y'
+		case 'y':
 			if (i <= 2)
 				sb.append("yy");
 			else
 				sb.append("yyyy");
 			break;
 			
-		case 100: // 'd'
+		case 'd':
 			if (i == 1)
 				sb.append("d");
 			else
 				sb.append("dd");
 			break;
 
-		case 69: // 'E'
+		case 'E':
 			if (i < 4)
 				sb.append("ddd");
 			else
@@ -327,18 +327,18 @@ public class ExcelFormat {
 			break;
 			
 		// These letters have no Excel code here and produce nothing.
-		case 68: // 'D'
-		case 70: // 'F'
-		case 71: // 'G'
-		case 87: // 'W'
-		case 119: // 'w'
-		case 75: // 'K'
-		case 90: // 'Z'
-		case 122: // 'z'
+		case 'D':
+		case 'F':
+		case 'G':
+		case 'W':
+		case 'w':
+		case 'K':
+		case 'Z':
+		case 'z':
 			break;
 			
 		// Fractional seconds become "00" whatever the run length.
-		case 83: // 'S'
+		case 'S':
 			sb.append("00");
 			break;
 		

@@ -2828,16 +2828,16 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			switch (c) {
 			// A single quote is left as is, so the result must be placed inside double quotes, as
 			// every caller here does.
-			case 34: // '"'
-			case 60: // '<'
-			case 62: // '>'
-			case 38: // '&'
+			case '"':
+			case '<':
+			case '>':
+			case '&':
 				// Tab, newline and carriage return are encoded because XML attribute normalisation
 				// would turn them into plain spaces.
-				case 10: // '\n'
-				case 13	: // '\r'
-				case 9:  // '\t'
-				case 92: // '\\'
+				case '\n':
+				case '\r':
+				case '\t':
+				case '\\':
 				{
 					cleaned.append("&#");
 					// The character is written as a numeric character reference built by
