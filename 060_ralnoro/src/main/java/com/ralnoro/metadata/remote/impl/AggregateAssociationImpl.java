@@ -84,9 +84,9 @@ public class AggregateAssociationImpl extends RootImpl implements AggregateAssoc
 
 		// Lists that were never loaded or set stay null and are skipped. Each loaded list is reset
 		// with its members before this object's own state is cleared.
-		if (AggregatedColumns != null) AggregatedColumns.resetState(1, true);
-		if (MeasureOrLevels != null) MeasureOrLevels.resetState(1, true);
-		if (OwningAggregations != null) OwningAggregations.resetState(1, true);
+		if (AggregatedColumns != null) AggregatedColumns.resetState(AL_SETFROMSERVER, true);
+		if (MeasureOrLevels != null) MeasureOrLevels.resetState(AL_SETFROMSERVER, true);
+		if (OwningAggregations != null) OwningAggregations.resetState(AL_SETFROMSERVER, true);
 		// This object's state is cleared only after its lists have been reset.
 		setState(0);
 	}
@@ -446,7 +446,7 @@ public class AggregateAssociationImpl extends RootImpl implements AggregateAssoc
 				// The local list object is kept, not the fresh server list, so pending local
 				// changes and the deleted-item record survive the refresh.
 				AggregatedColumns = tempList;
-				AggregatedColumns.resetState(32);
+				AggregatedColumns.resetState(AL_PARTIALSET);
 			}
 		}
 		// A list that came in from elsewhere may have no association type yet. Here it is bound to
@@ -488,7 +488,7 @@ public class AggregateAssociationImpl extends RootImpl implements AggregateAssoc
 						tempList.insertElementAt(lObject, 0, false);
 				}
 				MeasureOrLevels = tempList;
-				MeasureOrLevels.resetState(32);
+				MeasureOrLevels.resetState(AL_PARTIALSET);
 			}
 		}
 		if (MeasureOrLevels.getAssociationType() == null)
@@ -533,7 +533,7 @@ public class AggregateAssociationImpl extends RootImpl implements AggregateAssoc
 						tempList.insertElementAt(lObject, 0, false);
 				}
 				MeasureOrLevels = tempList;
-				MeasureOrLevels.resetState(32);
+				MeasureOrLevels.resetState(AL_PARTIALSET);
 			}
 		}
 		if (MeasureOrLevels != null && MeasureOrLevels.getAssociationType() == null)
@@ -575,7 +575,7 @@ public class AggregateAssociationImpl extends RootImpl implements AggregateAssoc
 						tempList.insertElementAt(lObject, 0, false);
 				}
 				OwningAggregations = tempList;
-				OwningAggregations.resetState(32);
+				OwningAggregations.resetState(AL_PARTIALSET);
 			}
 		}
 		if (OwningAggregations != null && OwningAggregations.getAssociationType() == null)
@@ -618,7 +618,7 @@ public class AggregateAssociationImpl extends RootImpl implements AggregateAssoc
 						tempList.insertElementAt(lObject, 0, false);
 				}
 				OwningAggregations = tempList;
-				OwningAggregations.resetState(32);
+				OwningAggregations.resetState(AL_PARTIALSET);
 			}
 		}
 		if (OwningAggregations != null && OwningAggregations.getAssociationType() == null)

@@ -76,9 +76,9 @@ public class EmailImpl extends ContentLocationImpl implements Email
 		// resetState(1, true) runs on each list only when it has been built; lists that are still
 		// null stay null.
 		if (EmailSubscribers != null)
-			EmailSubscribers.resetState(1, true);
+			EmailSubscribers.resetState(AL_SETFROMSERVER, true);
 		if (Persons != null)
-			Persons.resetState(1, true);
+			Persons.resetState(AL_SETFROMSERVER, true);
 		// Runs after the superclass reset and the per-field resets, so the object is left at state
 		// 0 whatever those calls set.
 		setState(0);
@@ -749,7 +749,7 @@ public class EmailImpl extends ContentLocationImpl implements Email
 				}
 				EmailSubscribers = tempList;
 				// Clears the refresh state after the merge with resetState(32).
-				EmailSubscribers.resetState(32);
+				EmailSubscribers.resetState(AL_PARTIALSET);
 			}
 		}
 		// Lists with no association type get the same type, parent and properties as the ones
@@ -795,7 +795,7 @@ public class EmailImpl extends ContentLocationImpl implements Email
 					}
 				}
 				EmailSubscribers = tempList;
-				EmailSubscribers.resetState(32);
+				EmailSubscribers.resetState(AL_PARTIALSET);
 			}
 		}
 		if ((EmailSubscribers != null) && (EmailSubscribers.getAssociationType() == null))
@@ -842,7 +842,7 @@ public class EmailImpl extends ContentLocationImpl implements Email
 					}
 				}
 				Persons = tempList;
-				Persons.resetState(32);
+				Persons.resetState(AL_PARTIALSET);
 			}
 		}
 		if ((Persons != null) && (Persons.getAssociationType() == null))

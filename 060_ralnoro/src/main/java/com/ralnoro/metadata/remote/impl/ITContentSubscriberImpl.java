@@ -92,7 +92,7 @@ public class ITContentSubscriberImpl extends ITSubscriberImpl
       setEmailFormatState(2);
     // Filters is reset only if a list is already held; resetting never creates or loads one.
     if (Filters != null)
-      Filters.resetState(1, true);
+      Filters.resetState(AL_SETFROMSERVER, true);
     // This runs after super.resetStates, so the object ends at state 0 whatever the superclass
     // set.
     setState(0);
@@ -601,7 +601,7 @@ public class ITContentSubscriberImpl extends ITSubscriberImpl
       Filters = tempList;
       // Filters ends up as the same list object it was before the refetch, so callers already
       // holding that list see the merged contents.
-      Filters.resetState(32);
+      Filters.resetState(AL_PARTIALSET);
     }
 
     // Set the association fields if the list does not have them yet

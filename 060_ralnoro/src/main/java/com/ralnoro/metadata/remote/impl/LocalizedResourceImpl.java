@@ -83,7 +83,7 @@ public class LocalizedResourceImpl extends RootImpl implements LocalizedResource
     
     
     // A list that was never loaded stays null and is skipped.
-    if(LocalizedObjects != null) LocalizedObjects.resetState(1, true);
+    if(LocalizedObjects != null) LocalizedObjects.resetState(AL_SETFROMSERVER, true);
     
     // The object state is cleared after the attribute and association states, leaving the whole
     // object unchanged.
@@ -673,7 +673,7 @@ public class LocalizedResourceImpl extends RootImpl implements LocalizedResource
     // The in-memory list object is kept instead of the fresh one, so its parent, deleted items and
     // other settings carry over.
     LocalizedObjects = tempList;
-    LocalizedObjects.resetState(32);
+    LocalizedObjects.resetState(AL_PARTIALSET);
     
   }
   // A list whose association type is null is not yet bound to this object; binding fills in the
@@ -730,7 +730,7 @@ public class LocalizedResourceImpl extends RootImpl implements LocalizedResource
      }
 
      LocalizedObjects = tempList;
-     LocalizedObjects.resetState(32);
+     LocalizedObjects.resetState(AL_PARTIALSET);
 
    }
   if(this.LocalizedObjects!= null && this.LocalizedObjects.getAssociationType()==null){
