@@ -78,7 +78,7 @@ public class AbstractExtensionImpl
     }
 
     if ( OwningObjects != null ) {
-      OwningObjects.resetState(1, true);
+      OwningObjects.resetState(AL_SETFROMSERVER, true);
     }
     setState(0);
   }
@@ -611,7 +611,7 @@ public class AbstractExtensionImpl
 			      // The merged result stays in the old list instance, so its deleted items and any
 			      // caller holding that list still see the current contents.
 			      OwningObjects = oldLst;
-			      OwningObjects.resetState(32);
+			      OwningObjects.resetState(AL_PARTIALSET);
 			    }
 	    
 			    if ( OwningObjects.getAssociationType() == null ) {
@@ -662,7 +662,7 @@ public class AbstractExtensionImpl
 				}
 			      }
 			      OwningObjects = oldLst;
-			      OwningObjects.resetState(32);
+			      OwningObjects.resetState(AL_PARTIALSET);
 			    }
 	    
 			    if ( OwningObjects != null && OwningObjects.getAssociationType() == null ) {

@@ -45,7 +45,7 @@ public class AbstractJobImpl extends TransformationImpl implements com.ralnoro.m
 		super.resetStates();
 		// Child lists are reset before the object's own state, and only when loaded, since an
 		// unloaded list has nothing to reset.
-		if (JobActivities != null) JobActivities.resetState(1, true);
+		if (JobActivities != null) JobActivities.resetState(AL_SETFROMSERVER, true);
 		setState(0);
 	}
 
@@ -574,7 +574,7 @@ public class AbstractJobImpl extends TransformationImpl implements com.ralnoro.m
 				}
 			}
 			JobActivities = oldJobActivities;
-			JobActivities.resetState(32);
+			JobActivities.resetState(AL_PARTIALSET);
 		}
 		if (JobActivities != null ) {
 			// A list without an association type is stamped with the same type, predicate flag,

@@ -62,16 +62,16 @@ public class AbstractPromptImpl extends PrimaryTypeImpl implements AbstractPromp
 
 		// A null list was never loaded or set, so there is nothing to reset.
 		if (PromptReferences != null) {
-			PromptReferences.resetState(1, true);
+			PromptReferences.resetState(AL_SETFROMSERVER, true);
 		}
 		if (ValueSources != null) {
-			ValueSources.resetState(1, true);
+			ValueSources.resetState(AL_SETFROMSERVER, true);
 		}
 		if (PromptEnabledObjects != null) {
-			PromptEnabledObjects.resetState(1, true);
+			PromptEnabledObjects.resetState(AL_SETFROMSERVER, true);
 		}
 		if (ReferencedPrompts != null) {
-			ReferencedPrompts.resetState(1, true);
+			ReferencedPrompts.resetState(AL_SETFROMSERVER, true);
 		}
 		// This object's own state is cleared last, after its association lists.
 		setState(0);
@@ -851,7 +851,7 @@ public class AbstractPromptImpl extends PrimaryTypeImpl implements AbstractPromp
 			// The local list object is kept as the field, so callers already holding it see the
 			// merged content.
 			PromptReferences = newPromptReferences;
-			PromptReferences.resetState(32);
+			PromptReferences.resetState(AL_PARTIALSET);
 		}
 
 		if (PromptReferences != null) {
@@ -897,7 +897,7 @@ public class AbstractPromptImpl extends PrimaryTypeImpl implements AbstractPromp
 				}
 			}
 			ValueSources = newValueSources;
-			ValueSources.resetState(32);
+			ValueSources.resetState(AL_PARTIALSET);
 		}
 
 		if (ValueSources.getAssociationType() == null) {
@@ -939,7 +939,7 @@ public class AbstractPromptImpl extends PrimaryTypeImpl implements AbstractPromp
 				}
 			}
 			ValueSources = newValueSources;
-			ValueSources.resetState(32);
+			ValueSources.resetState(AL_PARTIALSET);
 
 		}
 		if (ValueSources != null) {
@@ -990,7 +990,7 @@ public class AbstractPromptImpl extends PrimaryTypeImpl implements AbstractPromp
 				}
 			}
 			PromptEnabledObjects = newPromptEnabledObjects;
-			PromptEnabledObjects.resetState(32);
+			PromptEnabledObjects.resetState(AL_PARTIALSET);
 		}
 
 		if (PromptEnabledObjects != null) {
@@ -1032,7 +1032,7 @@ public class AbstractPromptImpl extends PrimaryTypeImpl implements AbstractPromp
 				}
 			}
 			PromptEnabledObjects = newPromptEnabledObjects;
-			PromptEnabledObjects.resetState(32);
+			PromptEnabledObjects.resetState(AL_PARTIALSET);
 
 		}
 		if (PromptEnabledObjects != null) {
@@ -1083,7 +1083,7 @@ public class AbstractPromptImpl extends PrimaryTypeImpl implements AbstractPromp
 				}
 			}
 			ReferencedPrompts = newReferencedPrompts;
-			ReferencedPrompts.resetState(32);
+			ReferencedPrompts.resetState(AL_PARTIALSET);
 		}
 
 		if (ReferencedPrompts != null) {

@@ -91,27 +91,27 @@ public class AbstractPropertyImpl extends LocalizedTypeImpl implements AbstractP
 
 		if(AssociatedPropertyGroups != null)
 		{
-			this.AssociatedPropertyGroups.resetState(1, true);
+			this.AssociatedPropertyGroups.resetState(AL_SETFROMSERVER, true);
 		}
 
 		if(StoredConfigurations != null)
 		{
-			this.StoredConfigurations.resetState(1, true);
+			this.StoredConfigurations.resetState(AL_SETFROMSERVER, true);
 		}
 
 		if(Customizers != null)
 		{
-			this.Customizers.resetState(1, true);
+			this.Customizers.resetState(AL_SETFROMSERVER, true);
 		}
 
 		if(Editors != null)
 		{
-			this.Editors.resetState(1, true);
+			this.Editors.resetState(AL_SETFROMSERVER, true);
 		}
 
 		if(Validators != null)
 		{
-			this.Validators.resetState(1, true);
+			this.Validators.resetState(AL_SETFROMSERVER, true);
 		}
 
 
@@ -1122,7 +1122,7 @@ public class AbstractPropertyImpl extends LocalizedTypeImpl implements AbstractP
  			// The local list object is kept, not the fresh one, so references returned by earlier
  			// getter calls still see the merged members and the deleted items.
  			this.AssociatedPropertyGroups = tmpAsn;
- 			this.AssociatedPropertyGroups.resetState(32);	
+ 			this.AssociatedPropertyGroups.resetState(AL_PARTIALSET);	
 			
 		}
 
@@ -1166,7 +1166,7 @@ public class AbstractPropertyImpl extends LocalizedTypeImpl implements AbstractP
  				}
  			}
  			this.AssociatedPropertyGroups = tmpAsn;
- 			this.AssociatedPropertyGroups.resetState(32);	
+ 			this.AssociatedPropertyGroups.resetState(AL_PARTIALSET);	
 			
 		}
 
@@ -1213,7 +1213,7 @@ public class AbstractPropertyImpl extends LocalizedTypeImpl implements AbstractP
  				}
  			}
  			this.StoredConfigurations = tmpAsn;
- 			this.StoredConfigurations.resetState(32);	
+ 			this.StoredConfigurations.resetState(AL_PARTIALSET);	
 			
 		}
 
@@ -1256,7 +1256,7 @@ public class AbstractPropertyImpl extends LocalizedTypeImpl implements AbstractP
  				}
  			}
  			this.StoredConfigurations = tmpAsn;
- 			this.StoredConfigurations.resetState(32);	
+ 			this.StoredConfigurations.resetState(AL_PARTIALSET);	
 			
 		}
 
@@ -1302,7 +1302,7 @@ public class AbstractPropertyImpl extends LocalizedTypeImpl implements AbstractP
  				}
  			}
  			this.Customizers = tmpAsn;
- 			this.Customizers.resetState(32);	
+ 			this.Customizers.resetState(AL_PARTIALSET);	
 			
 		}
 
@@ -1344,7 +1344,7 @@ public class AbstractPropertyImpl extends LocalizedTypeImpl implements AbstractP
  				}
  			}
  			this.Editors = tmpAsn;
- 			this.Editors.resetState(32);	
+ 			this.Editors.resetState(AL_PARTIALSET);	
 			
 		}
 
@@ -1386,7 +1386,7 @@ public class AbstractPropertyImpl extends LocalizedTypeImpl implements AbstractP
  				}
  			}
  			this.Validators = tmpAsn;
- 			this.Validators.resetState(32);	
+ 			this.Validators.resetState(AL_PARTIALSET);	
 			
 		}
 

@@ -61,29 +61,29 @@ public class AbstractTransformationImpl extends PrimaryTypeImpl implements Abstr
 		// Only lists that exist are reset, and a list that was never built stays null. Each list
 		// uses the same reset arguments.
 		if (ComputeLocations != null)
-			ComputeLocations.resetState(1,true);
+			ComputeLocations.resetState(AL_SETFROMSERVER,true);
 		if (ConditionActionSets != null)
-			ConditionActionSets.resetState(1,true);
+			ConditionActionSets.resetState(AL_SETFROMSERVER,true);
 		if (DeployedComponents != null)
-			DeployedComponents.resetState(1,true);
+			DeployedComponents.resetState(AL_SETFROMSERVER,true);
 		if (SourceCodes != null)
-			SourceCodes.resetState(1,true);
+			SourceCodes.resetState(AL_SETFROMSERVER,true);
 		if (SourceSpecifications != null)
-			SourceSpecifications.resetState(1,true);
+			SourceSpecifications.resetState(AL_SETFROMSERVER,true);
 		if (TargetSpecifications != null)
-			TargetSpecifications.resetState(1,true);
+			TargetSpecifications.resetState(AL_SETFROMSERVER,true);
 		if (TransformationSources != null)
-			TransformationSources.resetState(1,true);
+			TransformationSources.resetState(AL_SETFROMSERVER,true);
 		if (Customizers != null)
-			Customizers.resetState(1,true);
+			Customizers.resetState(AL_SETFROMSERVER,true);
 		if (SubstitutionVariables != null)
-			SubstitutionVariables.resetState(1,true);
+			SubstitutionVariables.resetState(AL_SETFROMSERVER,true);
 		if (TransformationTargets != null)
-			TransformationTargets.resetState(1,true);
+			TransformationTargets.resetState(AL_SETFROMSERVER,true);
 		if (TriggeredEvents != null)
-			TriggeredEvents.resetState(1,true);
+			TriggeredEvents.resetState(AL_SETFROMSERVER,true);
 		if (TriggeringEvents != null)
-			TriggeringEvents.resetState(1,true);
+			TriggeringEvents.resetState(AL_SETFROMSERVER,true);
 		// Set last, so nothing done above or in the superclass leaves the object dirty.
 		setState(0);
 	}
@@ -958,7 +958,7 @@ public class AbstractTransformationImpl extends PrimaryTypeImpl implements Abstr
 			this.ComputeLocations = tempComputeLocations;
 			// The state is reset on the merged list that is now stored in the field, not on the
 			// discarded fresh one.
-			this.ComputeLocations.resetState(32);
+			this.ComputeLocations.resetState(AL_PARTIALSET);
 		}
 		// The type, pred flag, parent and properties string are set only when no type is present
 		// yet. A list that is already bound keeps its values. These four values must stay
@@ -1003,7 +1003,7 @@ public class AbstractTransformationImpl extends PrimaryTypeImpl implements Abstr
 				}
 			}
 			this.ConditionActionSets = tempConditionActionSets;
-			this.ConditionActionSets.resetState(32);
+			this.ConditionActionSets.resetState(AL_PARTIALSET);
 		}
 		if (this.ConditionActionSets != null)
 			if (this.ConditionActionSets.getAssociationType() == null) {
@@ -1043,7 +1043,7 @@ public class AbstractTransformationImpl extends PrimaryTypeImpl implements Abstr
 				}
 			}
 			this.DeployedComponents = tempDeployedComponents;
-			this.DeployedComponents.resetState(32);
+			this.DeployedComponents.resetState(AL_PARTIALSET);
 		}
 		if (this.DeployedComponents != null)
 			if (this.DeployedComponents.getAssociationType() == null) {
@@ -1083,7 +1083,7 @@ public class AbstractTransformationImpl extends PrimaryTypeImpl implements Abstr
 				}
 			}
 			this.SourceCodes = tempSourceCodes;
-			this.SourceCodes.resetState(32);
+			this.SourceCodes.resetState(AL_PARTIALSET);
 		}
 		// The binding block uses the same type and properties string as the fetch above.
 		if (this.SourceCodes.getAssociationType() == null) {
@@ -1124,7 +1124,7 @@ public class AbstractTransformationImpl extends PrimaryTypeImpl implements Abstr
 				}
 			}
 			this.SourceCodes = tempSourceCodes;
-			this.SourceCodes.resetState(32);
+			this.SourceCodes.resetState(AL_PARTIALSET);
 		}
 		if (this.SourceCodes != null)
 			if (this.SourceCodes.getAssociationType() == null) {
@@ -1171,7 +1171,7 @@ public class AbstractTransformationImpl extends PrimaryTypeImpl implements Abstr
 				}
 			}
 			this.SourceSpecifications = tempSourceSpecifications;
-			this.SourceSpecifications.resetState(32);
+			this.SourceSpecifications.resetState(AL_PARTIALSET);
 		}
 		if (this.SourceSpecifications != null)
 			if (this.SourceSpecifications.getAssociationType() == null) {
@@ -1211,7 +1211,7 @@ public class AbstractTransformationImpl extends PrimaryTypeImpl implements Abstr
 				}
 			}
 			this.TargetSpecifications = tempTargetSpecifications;
-			this.TargetSpecifications.resetState(32);
+			this.TargetSpecifications.resetState(AL_PARTIALSET);
 		}
 		if (this.TargetSpecifications != null)
 			if (this.TargetSpecifications.getAssociationType() == null) {
@@ -1251,7 +1251,7 @@ public class AbstractTransformationImpl extends PrimaryTypeImpl implements Abstr
 				}
 			}
 			this.TransformationSources = tempTransformationSources;
-			this.TransformationSources.resetState(32);
+			this.TransformationSources.resetState(AL_PARTIALSET);
 		}
 		if (this.TransformationSources != null)
 			if (this.TransformationSources.getAssociationType() == null) {
@@ -1293,7 +1293,7 @@ public class AbstractTransformationImpl extends PrimaryTypeImpl implements Abstr
 				}
 			}
 			this.Customizers = tempCustomizers;
-			this.Customizers.resetState(32);
+			this.Customizers.resetState(AL_PARTIALSET);
 		}
 		if (this.Customizers != null)
 			if (this.Customizers.getAssociationType() == null) {
@@ -1335,7 +1335,7 @@ public class AbstractTransformationImpl extends PrimaryTypeImpl implements Abstr
 				}
 			}
 			this.SubstitutionVariables = tempSubstitutionVariables;
-			this.SubstitutionVariables.resetState(32);
+			this.SubstitutionVariables.resetState(AL_PARTIALSET);
 		}
 		if (this.SubstitutionVariables != null)
 			if (this.SubstitutionVariables.getAssociationType() == null) {
@@ -1375,7 +1375,7 @@ public class AbstractTransformationImpl extends PrimaryTypeImpl implements Abstr
 				}
 			}
 			this.TransformationTargets = tempTransformationTargets;
-			this.TransformationTargets.resetState(32);
+			this.TransformationTargets.resetState(AL_PARTIALSET);
 		}
 		if (this.TransformationTargets != null)
 			if (this.TransformationTargets.getAssociationType() == null) {
@@ -1415,7 +1415,7 @@ public class AbstractTransformationImpl extends PrimaryTypeImpl implements Abstr
 				}
 			}
 			this.TriggeredEvents = tempTriggeredEvents;
-			this.TriggeredEvents.resetState(32);
+			this.TriggeredEvents.resetState(AL_PARTIALSET);
 		}
 		if (this.TriggeredEvents != null)
 			if (this.TriggeredEvents.getAssociationType() == null) {
@@ -1455,7 +1455,7 @@ public class AbstractTransformationImpl extends PrimaryTypeImpl implements Abstr
 				}
 			}
 			this.TriggeringEvents = tempTriggeringEvents;
-			this.TriggeringEvents.resetState(32);
+			this.TriggeringEvents.resetState(AL_PARTIALSET);
 		}
 		if (this.TriggeringEvents != null)
 			if (this.TriggeringEvents.getAssociationType() == null) {

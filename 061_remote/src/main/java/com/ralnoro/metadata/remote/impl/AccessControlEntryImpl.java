@@ -65,11 +65,11 @@ public class AccessControlEntryImpl
       // true, and finally this object's own state is set to 0.
       super.resetStates();
       if (AssociatedConditions != null)
-         { AssociatedConditions.resetState(1, true); }
+         { AssociatedConditions.resetState(AL_SETFROMSERVER, true); }
       if (Identities != null)
-         { Identities.resetState(1, true); }
+         { Identities.resetState(AL_SETFROMSERVER, true); }
       if (Permissions != null)
-         { Permissions.resetState(1, true); }
+         { Permissions.resetState(AL_SETFROMSERVER, true); }
       setState(0);
    }
 
@@ -691,7 +691,7 @@ public class AccessControlEntryImpl
          // The old list object is kept rather than the fresh one, so references already handed out
          // still see the merged contents. Its state is then set to 32.
          AssociatedConditions = oldList;
-         AssociatedConditions.resetState(32);
+         AssociatedConditions.resetState(AL_PARTIALSET);
       }
       // Lists that arrive without an association type are bound here to this object as parent,
       // with the same type name and properties string used in the fetch above.
@@ -749,7 +749,7 @@ public class AccessControlEntryImpl
             }
          }
          AssociatedConditions = oldList;
-         AssociatedConditions.resetState(32);
+         AssociatedConditions.resetState(AL_PARTIALSET);
       }
       if (AssociatedConditions != null && 
           AssociatedConditions.getAssociationType() == null)
@@ -809,7 +809,7 @@ public class AccessControlEntryImpl
             }
          }
          Identities = oldList;
-         Identities.resetState(32);
+         Identities.resetState(AL_PARTIALSET);
       }
       if (Identities != null && 
           Identities.getAssociationType() == null)
@@ -863,7 +863,7 @@ public class AccessControlEntryImpl
             }
          }
          Permissions = oldList;
-         Permissions.resetState(32);
+         Permissions.resetState(AL_PARTIALSET);
       }
       if (Permissions != null && 
           Permissions.getAssociationType() == null)

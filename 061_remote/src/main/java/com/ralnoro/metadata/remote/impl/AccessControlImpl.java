@@ -47,9 +47,9 @@ public class AccessControlImpl extends PrimaryTypeImpl implements AccessControl
 		// state is cleared to 0 last. Lists that were never loaded (null) are skipped.
 		super.resetStates();
 		if(Objects != null)
-			Objects.resetState(1, true);
+			Objects.resetState(AL_SETFROMSERVER, true);
 		if(AccessControlTemplates != null)
-			AccessControlTemplates.resetState(1, true);
+			AccessControlTemplates.resetState(AL_SETFROMSERVER, true);
 		setState(0);
 	}
 
@@ -590,7 +590,7 @@ public class AccessControlImpl extends PrimaryTypeImpl implements AccessControl
 			// The merged cache object is kept, so anyone still holding that list sees the merged
 			// result. Its state is then reset with 32.
 			Objects = secondLevelAS;
-			Objects.resetState(32);
+			Objects.resetState(AL_PARTIALSET);
 		}
 		// Lists that arrive without an association type are wired to this object here. A list that
 		// already has a type is left as it is.
@@ -640,7 +640,7 @@ public class AccessControlImpl extends PrimaryTypeImpl implements AccessControl
 				}
 			}
 			AccessControlTemplates = secondLevelAS;
-			AccessControlTemplates.resetState(32);
+			AccessControlTemplates.resetState(AL_PARTIALSET);
 		}
 		if(AccessControlTemplates != null && AccessControlTemplates.getAssociationType() == null)
 		{

@@ -57,7 +57,7 @@ public class AccessControlTemplateImpl extends AccessControlImpl implements Acce
         if (UseState != 0) setUseState(2);
         // The object's own state is cleared last, after the parent and the owned list have been
         // reset.
-        if (AccessControlItems != null) AccessControlItems.resetState(1, true);
+        if (AccessControlItems != null) AccessControlItems.resetState(AL_SETFROMSERVER, true);
         setState(0);
     }
 
@@ -424,7 +424,7 @@ public class AccessControlTemplateImpl extends AccessControlImpl implements Acce
             // anyone holding a reference to it stay valid. The fetched list is only used as a
             // source.
             AccessControlItems = oldAL;
-            AccessControlItems.resetState(32);
+            AccessControlItems.resetState(AL_PARTIALSET);
         }
         // A list whose association type is still null has not been bound to this object. This
         // gives it the type, predecessor flag, parent and properties used in every other place.

@@ -66,7 +66,7 @@ public class ActionImpl extends PrimaryTypeImpl implements Action
 		// from the server.
 		if(ConditionActionSets!= null)
 		{
-		   	ConditionActionSets.resetState(1, true);
+		   	ConditionActionSets.resetState(AL_SETFROMSERVER, true);
 		}
 		setState(0);
 	}
@@ -654,7 +654,7 @@ public class ActionImpl extends PrimaryTypeImpl implements Action
 				// the merged contents.
 				ConditionActionSets = tmp;
 
-				ConditionActionSets.resetState(32);
+				ConditionActionSets.resetState(AL_PARTIALSET);
 
 		}
 

@@ -71,13 +71,13 @@ public void resetStates() throws java.rmi.RemoteException {
 */
 	if (Levels !=null) {
 		// Association lists that were never fetched are null and are left as they are.
-		Levels.resetState(1,true);
+		Levels.resetState(AL_SETFROMSERVER,true);
 	}
 	if (AggregationTables !=null) {
-		AggregationTables.resetState(1,true);
+		AggregationTables.resetState(AL_SETFROMSERVER,true);
 	}
 	if (OwningCubes !=null) {
-		OwningCubes.resetState(1,true);
+		OwningCubes.resetState(AL_SETFROMSERVER,true);
 	}
 	// The object's own state is cleared last, after attributes and lists are reset.
 	setState(0);
@@ -717,7 +717,7 @@ public AssociationList getLevels()
 		Levels = tmpAssoc;
 	// Only a merged list gets state 32. A list fetched because the field was null keeps whatever
 	// state getAssociatedObjects gave it.
-	Levels.resetState(32);
+	Levels.resetState(AL_PARTIALSET);
 	}
 	if (Levels != null) {
 		// A list that already carries an association type keeps all of its settings. The defaults
@@ -760,7 +760,7 @@ public AssociationList getAggregationTables()
 			}
 		}
 		AggregationTables = tmpAssoc;
-	AggregationTables.resetState(32);
+	AggregationTables.resetState(AL_PARTIALSET);
 	}
 	if (AggregationTables != null) {
 		if (AggregationTables.getAssociationType() == null) {
@@ -801,7 +801,7 @@ public AssociationList getOwningCubes()
 			}
 		}
 		OwningCubes = tmpAssoc;
-	OwningCubes.resetState(32);
+	OwningCubes.resetState(AL_PARTIALSET);
 	}
 	if (OwningCubes != null) {
 		if (OwningCubes.getAssociationType() == null) {
@@ -842,7 +842,7 @@ public Cube getOwningCube()
 			}
 		}
 		OwningCubes = tmpAssoc;
-	OwningCubes.resetState(32);
+	OwningCubes.resetState(AL_PARTIALSET);
 	}
 	if (OwningCubes != null) {
 		if (OwningCubes.getAssociationType() == null) {

@@ -227,11 +227,11 @@ public class AnalyticColumnImpl extends SecondaryTypeImpl implements AnalyticCol
         // Association lists are reset only if they exist; a role never fetched or set stays null.
         if (OwningColumns != null)
         {
-            OwningColumns.resetState(1, true);
+            OwningColumns.resetState(AL_SETFROMSERVER, true);
         } // end if
         if (TargetInformations != null)
         {
-            TargetInformations.resetState(1, true);
+            TargetInformations.resetState(AL_SETFROMSERVER, true);
         } // end if
         // This runs last, so the object ends at state 0 once the superclass, every attribute and
         // both lists have been reset.
@@ -1934,7 +1934,7 @@ public class AnalyticColumnImpl extends SecondaryTypeImpl implements AnalyticCol
                 // list object stays with this object, together with its deleted items, and is then
                 // given state 32.
                 OwningColumns = tmpRecList ;
-                OwningColumns.resetState(32);                 
+                OwningColumns.resetState(AL_PARTIALSET);                 
             }
         }
 
@@ -1997,7 +1997,7 @@ public class AnalyticColumnImpl extends SecondaryTypeImpl implements AnalyticCol
                     }
                 }
                 OwningColumns = tmpRecList ;
-                OwningColumns.resetState(32);                 
+                OwningColumns.resetState(AL_PARTIALSET);                 
             }
         }
 
@@ -2066,7 +2066,7 @@ public class AnalyticColumnImpl extends SecondaryTypeImpl implements AnalyticCol
                 // The old list object is kept as the field, with its deleted items, and given
                 // state 32 after the merge.
                 TargetInformations = tmpRecList ;
-                TargetInformations.resetState(32);                 
+                TargetInformations.resetState(AL_PARTIALSET);                 
             }
         }
 
@@ -2127,7 +2127,7 @@ public class AnalyticColumnImpl extends SecondaryTypeImpl implements AnalyticCol
                     }
                 }
                 TargetInformations = tmpRecList ;
-                TargetInformations.resetState(32);                 
+                TargetInformations.resetState(AL_PARTIALSET);                 
             }
         }
 

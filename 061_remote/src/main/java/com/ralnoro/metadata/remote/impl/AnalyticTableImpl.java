@@ -83,7 +83,7 @@ public class AnalyticTableImpl extends com.ralnoro.metadata.remote.impl.Secondar
       if (AnalyticTableRoleState != 0) setAnalyticTableRoleState(2);
       if (AnalyticTableTypeState != 0) setAnalyticTableTypeState(2);
       // The association list keeps its entries; only its state is reset.
-      if (AnalyticTrainingTables != null) AnalyticTrainingTables.resetState(1, true);
+      if (AnalyticTrainingTables != null) AnalyticTrainingTables.resetState(AL_SETFROMSERVER, true);
       // The object's own state is cleared last, after the superclass and every attribute have been
       // reset.
       setState(0);
@@ -821,7 +821,7 @@ public class AnalyticTableImpl extends com.ralnoro.metadata.remote.impl.Secondar
             }
 
             AnalyticTrainingTables = oldList;
-            AnalyticTrainingTables.resetState(32);
+            AnalyticTrainingTables.resetState(AL_PARTIALSET);
          }
       }
       // A list built without an association type gets the type, predecessor flag, parent and
@@ -877,7 +877,7 @@ public class AnalyticTableImpl extends com.ralnoro.metadata.remote.impl.Secondar
             }
 
             AnalyticTrainingTables = oldList;
-            AnalyticTrainingTables.resetState(32);
+            AnalyticTrainingTables.resetState(AL_PARTIALSET);
          }
       }
       if (AnalyticTrainingTables != null)

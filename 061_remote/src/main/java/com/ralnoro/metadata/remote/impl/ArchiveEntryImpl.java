@@ -75,7 +75,7 @@ public class ArchiveEntryImpl extends TextImpl
 
     // The owning-archive list is reset only if it was ever loaded or set.
     if (this.OwningArchives != null)
-      this.OwningArchives.resetState(1, true);
+      this.OwningArchives.resetState(AL_SETFROMSERVER, true);
 
     // The object's own state is cleared last, after its attributes and association.
     setState(0);
@@ -898,7 +898,7 @@ public class ArchiveEntryImpl extends TextImpl
       this.OwningArchives = tmpList;
       // Flag 32 is applied to the merged list. getOwningArchive repeats this same merge, and the
       // two copies have to change together.
-      this.OwningArchives.resetState(32);
+      this.OwningArchives.resetState(AL_PARTIALSET);
     }
     // Type, predecessor flag, parent and properties are filled in only when the list has no
     // association type yet. Lists built elsewhere thereby get the same wiring as lists built here.
@@ -941,7 +941,7 @@ public class ArchiveEntryImpl extends TextImpl
         i--;
       }
       this.OwningArchives = tmpList;
-      this.OwningArchives.resetState(32);
+      this.OwningArchives.resetState(AL_PARTIALSET);
     }
     if ((this.OwningArchives != null) && (this.OwningArchives.getAssociationType() == null))
     {

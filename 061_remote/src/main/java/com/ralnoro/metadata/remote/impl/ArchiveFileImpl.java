@@ -49,11 +49,11 @@ public class ArchiveFileImpl extends FileImpl implements ArchiveFile {
   public void resetStates() throws java.rmi.RemoteException  {
     super.resetStates();
     if ( ArchiveEntries!= null )
-       ArchiveEntries.resetState( 1, true );
+       ArchiveEntries.resetState( AL_SETFROMSERVER, true );
     if ( AssociatedMiningResults!= null )
-       AssociatedMiningResults.resetState( 1, true );
+       AssociatedMiningResults.resetState( AL_SETFROMSERVER, true );
     if ( OwningChannels!= null )
-       OwningChannels.resetState( 1, true );
+       OwningChannels.resetState( AL_SETFROMSERVER, true );
     // The object's own state is cleared last, after all its lists have been reset.
     setState( 0 );
   }
@@ -842,7 +842,7 @@ public class ArchiveFileImpl extends FileImpl implements ArchiveFile {
       // Put the original object back in the field, now holding the merged contents, and reset its
       // state with 32.
       ArchiveEntries = nullAssociation;
-      ArchiveEntries.resetState( 32 );    
+      ArchiveEntries.resetState( AL_PARTIALSET );    
       
     }    
                
@@ -887,7 +887,7 @@ public class ArchiveFileImpl extends FileImpl implements ArchiveFile {
         }         
       }    
       AssociatedMiningResults = nullAssociation;
-      AssociatedMiningResults.resetState( 32 );    
+      AssociatedMiningResults.resetState( AL_PARTIALSET );    
       
     }    
                
@@ -931,7 +931,7 @@ public class ArchiveFileImpl extends FileImpl implements ArchiveFile {
         }         
       }    
       AssociatedMiningResults = nullAssociation;
-      AssociatedMiningResults.resetState( 32 );    
+      AssociatedMiningResults.resetState( AL_PARTIALSET );    
       
     }    
                
@@ -983,7 +983,7 @@ public class ArchiveFileImpl extends FileImpl implements ArchiveFile {
         }         
       }    
       OwningChannels = nullAssociation;
-      OwningChannels.resetState( 32 );    
+      OwningChannels.resetState( AL_PARTIALSET );    
       
     }    
                
@@ -1027,7 +1027,7 @@ public class ArchiveFileImpl extends FileImpl implements ArchiveFile {
         }         
       }    
       OwningChannels = nullAssociation;
-      OwningChannels.resetState( 32 );    
+      OwningChannels.resetState( AL_PARTIALSET );    
       
     }    
                

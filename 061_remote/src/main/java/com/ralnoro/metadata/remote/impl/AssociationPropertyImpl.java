@@ -99,7 +99,7 @@ public class AssociationPropertyImpl extends PrototypePropertyImpl implements As
 
 
 		if ( AssociatedPrototypes != null )
-			AssociatedPrototypes.resetState(1, true);
+			AssociatedPrototypes.resetState(AL_SETFROMSERVER, true);
 
 		setState(0);
 	}
@@ -951,7 +951,7 @@ public class AssociationPropertyImpl extends PrototypePropertyImpl implements As
 			// The original local list object is kept as the result, not the freshly fetched one,
 			// so anyone holding a reference to it sees the merged contents.
 			AssociatedPrototypes = tempAssociatedPrototypes;
-			AssociatedPrototypes.resetState(32);
+			AssociatedPrototypes.resetState(AL_PARTIALSET);
 		}
 
 		// A list with no association type has not yet been bound to this owner, so it gets the

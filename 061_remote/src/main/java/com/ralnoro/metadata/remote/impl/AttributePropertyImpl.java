@@ -61,7 +61,7 @@ public class AttributePropertyImpl extends PrototypePropertyImpl implements Attr
 		if (OwningTypes != null) {
 			// The owning-type list is reset along with the scalar fields, so it no longer reports
 			// local changes.
-			OwningTypes.resetState(1, true);
+			OwningTypes.resetState(AL_SETFROMSERVER, true);
 		}
 		setState(0);
 	}
@@ -940,7 +940,7 @@ public class AttributePropertyImpl extends PrototypePropertyImpl implements Attr
 			OwningTypes = alPrevOwningTypes;
 			// The merged kept list becomes the association again, so references callers already
 			// hold to the previous list stay valid.
-			OwningTypes.resetState(32);
+			OwningTypes.resetState(AL_PARTIALSET);
 		}
 
 
@@ -983,7 +983,7 @@ if (OwningTypes.getAssociationType() == null) {
 			}
 			// reset association
 			OwningTypes = alPrevOwningTypes;
-			OwningTypes.resetState(32);
+			OwningTypes.resetState(AL_PARTIALSET);
 		}
 
 if (OwningTypes != null && OwningTypes.getAssociationType() == null) {

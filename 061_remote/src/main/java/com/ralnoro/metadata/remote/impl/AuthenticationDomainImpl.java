@@ -51,11 +51,11 @@ public class AuthenticationDomainImpl extends PrimaryTypeImpl
         super.resetStates();
         if( Connections != null )
         {
-            Connections.resetState( 1, true );
+            Connections.resetState( AL_SETFROMSERVER, true );
         }
         if( Logins != null )
         {
-            Logins.resetState( 1, true );
+            Logins.resetState( AL_SETFROMSERVER, true );
         }
         setState( 0 );
 
@@ -720,7 +720,7 @@ public class AuthenticationDomainImpl extends PrimaryTypeImpl
 			Connections = cacheParts;
 			// The merged list is reset with flag 32 after the merge, so the insertions above are
 			// not left as pending local changes.
-			Connections.resetState( 32 );
+			Connections.resetState( AL_PARTIALSET );
 		}
         if( Connections != null )
         {
@@ -766,7 +766,7 @@ public class AuthenticationDomainImpl extends PrimaryTypeImpl
 				}
 			}
 			Logins = cacheParts;
-			Logins.resetState( 32 );
+			Logins.resetState( AL_PARTIALSET );
 		}  
         if( Logins != null )
         {

@@ -73,12 +73,12 @@ public class ChangeImpl extends SecondaryTypeImpl implements Change {
 
 		//Reset State for ChangeIdentitys Association List
 		if (ChangeIdentitys != null) {
-			ChangeIdentitys.resetState(1, true);
+			ChangeIdentitys.resetState(AL_SETFROMSERVER, true);
 		}
 
 		//Reset State for Objects Association List
 		if (Objects != null) {
-			Objects.resetState(1, true);
+			Objects.resetState(AL_SETFROMSERVER, true);
 		}
 		  //reset the state of this object
 		  this.setState(0);
@@ -665,7 +665,7 @@ public class ChangeImpl extends SecondaryTypeImpl implements Change {
 			// The merged local list, not the fresh server list, becomes the field, so the list
 			// identity callers already hold stays in use; state 32 is then applied to it.
 			ChangeIdentitys = tmpChangeIdentitys;
-			ChangeIdentitys.resetState(32);
+			ChangeIdentitys.resetState(AL_PARTIALSET);
 		}
       // A list built elsewhere may arrive without an association type; type, predecessor flag,
       // parent and properties are filled in once, only when the type is still null.
@@ -721,7 +721,7 @@ public class ChangeImpl extends SecondaryTypeImpl implements Change {
 		        }
 			}
 			ChangeIdentitys = tmpChangeIdentitys;
-			ChangeIdentitys.resetState(32);
+			ChangeIdentitys.resetState(AL_PARTIALSET);
 		}
       if(ChangeIdentitys != null && ChangeIdentitys.getAssociationType() == null)
       {
@@ -779,7 +779,7 @@ public class ChangeImpl extends SecondaryTypeImpl implements Change {
 		        }
 			}
 			Objects = tmpObjects;
-			Objects.resetState(32);
+			Objects.resetState(AL_PARTIALSET);
 		}
       if(Objects != null && Objects.getAssociationType() == null)
       {

@@ -52,9 +52,9 @@ public class ClassifierImpl extends PrimaryTypeImpl
 		// Each list is reset only if it has been loaded. The lists are reset before this object's
 		// own state goes to 0.
 		if (TargetClassifierMaps != null)
-			TargetClassifierMaps.resetState(1, true);
+			TargetClassifierMaps.resetState(AL_SETFROMSERVER, true);
 		if (SourceClassifierMaps != null)
-			SourceClassifierMaps.resetState(1, true);
+			SourceClassifierMaps.resetState(AL_SETFROMSERVER, true);
 		setState(0);
 	}
 
@@ -593,7 +593,7 @@ public class ClassifierImpl extends PrimaryTypeImpl
 				// The merged local list replaces the freshly fetched one, so local additions and
 				// edits are kept. State 32 is then set on the merged list.
 				TargetClassifierMaps = assn;
-				TargetClassifierMaps.resetState(32);
+				TargetClassifierMaps.resetState(AL_PARTIALSET);
 			}
 		// This runs for every path so that the returned list always carries the association type,
 		// predecessor flag, parent and properties, whichever way it was created.
@@ -632,7 +632,7 @@ public class ClassifierImpl extends PrimaryTypeImpl
 				}
 
 				SourceClassifierMaps = assn;
-				SourceClassifierMaps.resetState(32);
+				SourceClassifierMaps.resetState(AL_PARTIALSET);
 			}
 		if ((SourceClassifierMaps != null) && (SourceClassifierMaps.getAssociationType() == null))
 		{

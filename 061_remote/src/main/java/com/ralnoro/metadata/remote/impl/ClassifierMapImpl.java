@@ -50,13 +50,13 @@ public class ClassifierMapImpl extends TransformationImpl implements ClassifierM
 	public void resetStates() throws RemoteException {
 		super.resetStates();
 		if (AssociatedRowSelectors != null)
-         AssociatedRowSelectors.resetState(1,true);
+         AssociatedRowSelectors.resetState(AL_SETFROMSERVER,true);
 		if (ClassifierSources != null)
-         ClassifierSources.resetState(1,true);
+         ClassifierSources.resetState(AL_SETFROMSERVER,true);
 		if (FeatureMaps != null)
-         FeatureMaps.resetState(1,true);
+         FeatureMaps.resetState(AL_SETFROMSERVER,true);
 		if (ClassifierTargets != null)
-         ClassifierTargets.resetState(1,true);
+         ClassifierTargets.resetState(AL_SETFROMSERVER,true);
 
 		setState(0);
 	}
@@ -630,7 +630,7 @@ public class ClassifierMapImpl extends TransformationImpl implements ClassifierM
             AssociatedRowSelectors = currAssoc;
             // resetState(32) is applied to the merged list after every refresh. The same value is
             // used in all four lazy getters.
-            AssociatedRowSelectors.resetState(32);
+            AssociatedRowSelectors.resetState(AL_PARTIALSET);
 		}
 		// A list built elsewhere may carry no association metadata. It is stamped here so later
 		// saves know its type, direction and owner.
@@ -663,7 +663,7 @@ public class ClassifierMapImpl extends TransformationImpl implements ClassifierM
                }
             }
             AssociatedRowSelectors = currAssoc;
-            AssociatedRowSelectors.resetState(32);
+            AssociatedRowSelectors.resetState(AL_PARTIALSET);
 		}
 		if (AssociatedRowSelectors != null){
 		if (AssociatedRowSelectors.getAssociationType() == null){
@@ -701,7 +701,7 @@ public class ClassifierMapImpl extends TransformationImpl implements ClassifierM
                }
             }
             ClassifierSources = currAssoc;
-            ClassifierSources.resetState(32);
+            ClassifierSources.resetState(AL_PARTIALSET);
 		}
 		if (ClassifierSources != null){
 		if (ClassifierSources.getAssociationType() == null){
@@ -734,7 +734,7 @@ public class ClassifierMapImpl extends TransformationImpl implements ClassifierM
                }
             }
             FeatureMaps = currAssoc;
-            FeatureMaps.resetState(32);
+            FeatureMaps.resetState(AL_PARTIALSET);
 		}
 		if (FeatureMaps != null){
 		if (FeatureMaps.getAssociationType() == null){
@@ -767,7 +767,7 @@ public class ClassifierMapImpl extends TransformationImpl implements ClassifierM
                }
             }
             ClassifierTargets = currAssoc;
-            ClassifierTargets.resetState(32);
+            ClassifierTargets.resetState(AL_PARTIALSET);
 		}
 		if (ClassifierTargets != null){
 		if (ClassifierTargets.getAssociationType() == null){

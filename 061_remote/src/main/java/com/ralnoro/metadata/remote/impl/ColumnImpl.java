@@ -146,31 +146,31 @@ public class ColumnImpl
 		// Only lists already loaded are reset, with resetState(1, true). A null list is skipped
 		// and not fetched.
 		if (this.Keys != null) {
-			this.Keys.resetState(1, true);
+			this.Keys.resetState(AL_SETFROMSERVER, true);
 		}
 		if (this.XPaths != null) {
-			this.XPaths.resetState(1, true);
+			this.XPaths.resetState(AL_SETFROMSERVER, true);
 		}
 		if (this.AnalyticColumns != null) {
-			this.AnalyticColumns.resetState(1, true);
+			this.AnalyticColumns.resetState(AL_SETFROMSERVER, true);
 		}
 		if (this.DisplayForKeys != null) {
-			this.DisplayForKeys.resetState(1, true);
+			this.DisplayForKeys.resetState(AL_SETFROMSERVER, true);
 		}
 		if (this.ForeignKeyAssociations != null) {
-			this.ForeignKeyAssociations.resetState(1, true);
+			this.ForeignKeyAssociations.resetState(AL_SETFROMSERVER, true);
 		}
 		if (this.Indexes != null) {
-			this.Indexes.resetState(1, true);
+			this.Indexes.resetState(AL_SETFROMSERVER, true);
 		}
 		if (this.QueryClauses != null) {
-			this.QueryClauses.resetState(1, true);
+			this.QueryClauses.resetState(AL_SETFROMSERVER, true);
 		}
 		if (this.Tables != null) {
-			this.Tables.resetState(1, true);
+			this.Tables.resetState(AL_SETFROMSERVER, true);
 		}
 		if (this.UniqueKeyAssociations != null) {
-			this.UniqueKeyAssociations.resetState(1, true);
+			this.UniqueKeyAssociations.resetState(AL_SETFROMSERVER, true);
 		}
 		// The object's own state is cleared last, after all attribute and list states.
 		setState(0);
@@ -1878,7 +1878,7 @@ public class ColumnImpl
 			// The merged session list becomes the field again and the fresh server list is
 			// dropped. resetState(32) is applied to the merged list, not to the server copy.
 			this.Keys = sessionList;
-			this.Keys.resetState(32);
+			this.Keys.resetState(AL_PARTIALSET);
 		}
 		// A list that arrives without an association type gets the Keys settings. The same type
 		// string, flag and properties appear in every Keys method and must stay in step.
@@ -1918,7 +1918,7 @@ public class ColumnImpl
 				}
 			}
 			this.XPaths = sessionList;
-			this.XPaths.resetState(32);
+			this.XPaths.resetState(AL_PARTIALSET);
 		}
 		if ((this.XPaths != null) && (this.XPaths.getAssociationType() == null))
 		{
@@ -1956,7 +1956,7 @@ public class ColumnImpl
 				}
 			}
 			this.AnalyticColumns = sessionList;
-			this.AnalyticColumns.resetState(32);
+			this.AnalyticColumns.resetState(AL_PARTIALSET);
 		}
 		if ((this.AnalyticColumns != null) && (this.AnalyticColumns.getAssociationType() == null))
 		{
@@ -1994,7 +1994,7 @@ public class ColumnImpl
 				}
 			}
 			this.DisplayForKeys = sessionList;
-			this.DisplayForKeys.resetState(32);
+			this.DisplayForKeys.resetState(AL_PARTIALSET);
 		}
 		if ((this.DisplayForKeys != null) && (this.DisplayForKeys.getAssociationType() == null))
 		{
@@ -2032,7 +2032,7 @@ public class ColumnImpl
 				}
 			}
 			this.ForeignKeyAssociations = sessionList;
-			this.ForeignKeyAssociations.resetState(32);
+			this.ForeignKeyAssociations.resetState(AL_PARTIALSET);
 		}
 		if ((this.ForeignKeyAssociations != null) && (this.ForeignKeyAssociations.getAssociationType() == null))
 		{
@@ -2070,7 +2070,7 @@ public class ColumnImpl
 				}
 			}
 			this.Indexes = sessionList;
-			this.Indexes.resetState(32);
+			this.Indexes.resetState(AL_PARTIALSET);
 		}
 		if ((this.Indexes != null) && (this.Indexes.getAssociationType() == null))
 		{
@@ -2108,7 +2108,7 @@ public class ColumnImpl
 				}
 			}
 			this.QueryClauses = sessionList;
-			this.QueryClauses.resetState(32);
+			this.QueryClauses.resetState(AL_PARTIALSET);
 		}
 		if ((this.QueryClauses != null) && (this.QueryClauses.getAssociationType() == null))
 		{
@@ -2148,7 +2148,7 @@ public class ColumnImpl
 				}
 			}
 			this.Tables = sessionList;
-			this.Tables.resetState(32);
+			this.Tables.resetState(AL_PARTIALSET);
 		}
 		if ((this.Tables != null) && (this.Tables.getAssociationType() == null))
 		{
@@ -2186,7 +2186,7 @@ public class ColumnImpl
 				}
 			}
 			this.Tables = sessionList;
-			this.Tables.resetState(32);
+			this.Tables.resetState(AL_PARTIALSET);
 		}
 		if ((this.Tables != null) && (this.Tables.getAssociationType() == null))
 		{
@@ -2228,7 +2228,7 @@ public class ColumnImpl
 				}
 			}
 			this.UniqueKeyAssociations = sessionList;
-			this.UniqueKeyAssociations.resetState(32);
+			this.UniqueKeyAssociations.resetState(AL_PARTIALSET);
 		}
 		if ((this.UniqueKeyAssociations != null) && (this.UniqueKeyAssociations.getAssociationType() == null))
 		{

@@ -97,19 +97,19 @@ public class ConditionActionSetImpl
 			setInstanceVersionState(2);
 
 		if (Actions != null)
-			Actions.resetState(1, true);
+			Actions.resetState(AL_SETFROMSERVER, true);
 
 		if (PrototypeConditionActionSets != null)
-			PrototypeConditionActionSets.resetState(1, true);
+			PrototypeConditionActionSets.resetState(AL_SETFROMSERVER, true);
 
 		if (AssociatedConditions != null)
-			AssociatedConditions.resetState(1, true);
+			AssociatedConditions.resetState(AL_SETFROMSERVER, true);
 
 		if (AssociatedTransformations != null)
-			AssociatedTransformations.resetState(1, true);
+			AssociatedTransformations.resetState(AL_SETFROMSERVER, true);
 
 		if (UsedByConditionActionSets != null)
-			UsedByConditionActionSets.resetState(1, true);
+			UsedByConditionActionSets.resetState(AL_SETFROMSERVER, true);
 
 		// Runs last, so the object ends in state 0 whatever the calls above set.
 		setState(0);
@@ -813,7 +813,7 @@ public class ConditionActionSetImpl
 			// The merged local list, not the server copy, becomes the field again, so callers
 			// holding the old list object see the merged contents.
 			Actions = temp;
-			Actions.resetState(32);
+			Actions.resetState(AL_PARTIALSET);
 		}
 		if ( Actions != null && Actions.getAssociationType() == null)
 		{
@@ -846,7 +846,7 @@ public class ConditionActionSetImpl
 					temp.insertElementAt(tmpMetadata, 0, false);
 			}
 			PrototypeConditionActionSets = temp;
-			PrototypeConditionActionSets.resetState(32);
+			PrototypeConditionActionSets.resetState(AL_PARTIALSET);
 		}
 		if ( PrototypeConditionActionSets.getAssociationType() == null)
 		{
@@ -883,7 +883,7 @@ public class ConditionActionSetImpl
 					temp.insertElementAt(tmpMetadata, 0, false);
 			}
 			PrototypeConditionActionSets = temp;
-			PrototypeConditionActionSets.resetState(32);
+			PrototypeConditionActionSets.resetState(AL_PARTIALSET);
 		}
 		if ( PrototypeConditionActionSets != null && PrototypeConditionActionSets.getAssociationType() == null)
 		{
@@ -923,7 +923,7 @@ public class ConditionActionSetImpl
 					temp.insertElementAt(tmpMetadata, 0, false);
 			}
 			AssociatedConditions = temp;
-			AssociatedConditions.resetState(32);
+			AssociatedConditions.resetState(AL_PARTIALSET);
 		}
 		if ( AssociatedConditions != null && AssociatedConditions.getAssociationType() == null)
 		{
@@ -959,7 +959,7 @@ public class ConditionActionSetImpl
 					temp.insertElementAt(tmpMetadata, 0, false);
 			}
 			AssociatedConditions = temp;
-			AssociatedConditions.resetState(32);
+			AssociatedConditions.resetState(AL_PARTIALSET);
 		}
 		if ( AssociatedConditions != null && AssociatedConditions.getAssociationType() == null)
 		{
@@ -998,7 +998,7 @@ public class ConditionActionSetImpl
 					temp.insertElementAt(tmpMetadata, 0, false);
 			}
 			AssociatedTransformations = temp;
-			AssociatedTransformations.resetState(32);
+			AssociatedTransformations.resetState(AL_PARTIALSET);
 		}
 		if ( AssociatedTransformations != null && AssociatedTransformations.getAssociationType() == null)
 		{
@@ -1034,7 +1034,7 @@ public class ConditionActionSetImpl
 					temp.insertElementAt(tmpMetadata, 0, false);
 			}
 			AssociatedTransformations = temp;
-			AssociatedTransformations.resetState(32);
+			AssociatedTransformations.resetState(AL_PARTIALSET);
 		}
 		if ( AssociatedTransformations != null && AssociatedTransformations.getAssociationType() == null)
 		{
@@ -1075,7 +1075,7 @@ public class ConditionActionSetImpl
 					temp.insertElementAt(tmpMetadata, 0, false);
 			}
 			UsedByConditionActionSets = temp;
-			UsedByConditionActionSets.resetState(32);
+			UsedByConditionActionSets.resetState(AL_PARTIALSET);
 		}
 		if ( UsedByConditionActionSets != null && UsedByConditionActionSets.getAssociationType() == null)
 		{

@@ -111,7 +111,7 @@ public class ConditionImpl
 			setIsActiveState( 2 );
 		// The list is reset only if it was ever created; an unloaded association stays null.
 		if(ConditionActionSets != null)
-			ConditionActionSets.resetState( 1, true);
+			ConditionActionSets.resetState( AL_SETFROMSERVER, true);
 		// The object state returns to 0 even though its attributes keep states of 2.
 		setState( 0 );
 	}
@@ -1184,7 +1184,7 @@ public class ConditionImpl
 			// The merged local list replaces the freshly fetched one, so the fetched list object
 			// is dropped after its elements are copied.
 			ConditionActionSets = tempAL;
-			ConditionActionSets.resetState( 32 );
+			ConditionActionSets.resetState( AL_PARTIALSET );
 		}
 		// A list with no association type gets the type, the predefined flag, this object as
 		// parent, and the properties string. A list that already has a type keeps whatever it

@@ -76,12 +76,12 @@ public class ConnectionImpl extends ContentLocationImpl implements com.ralnoro.m
 		}
 		// Each association list present is reset as well; lists still null stay null rather than
 		// being created.
-		if(Domains != null) Domains.resetState(1, true);
-		if(PassthruPasswords != null) PassthruPasswords.resetState(1, true);
-		if(Providers != null) Providers.resetState(1, true);
-		if(SAPWs != null) SAPWs.resetState(1, true);
-		if(DataSources != null) DataSources.resetState(1, true);
-		if(Sources != null) Sources.resetState(1, true);
+		if(Domains != null) Domains.resetState(AL_SETFROMSERVER, true);
+		if(PassthruPasswords != null) PassthruPasswords.resetState(AL_SETFROMSERVER, true);
+		if(Providers != null) Providers.resetState(AL_SETFROMSERVER, true);
+		if(SAPWs != null) SAPWs.resetState(AL_SETFROMSERVER, true);
+		if(DataSources != null) DataSources.resetState(AL_SETFROMSERVER, true);
+		if(Sources != null) Sources.resetState(AL_SETFROMSERVER, true);
 		// The object's own state is cleared last, after all attributes and lists.
 		setState(0);
 	}
@@ -893,7 +893,7 @@ public class ConnectionImpl extends ContentLocationImpl implements com.ralnoro.m
 				}
 			}
 			Domains = preList;
-			Domains.resetState(32);
+			Domains.resetState(AL_PARTIALSET);
 		}
 		// A list without an association type gets the same type, predecessor flag, parent and
 		// properties that were used to fetch it.
@@ -934,7 +934,7 @@ public class ConnectionImpl extends ContentLocationImpl implements com.ralnoro.m
 				}
 			}
 			Domains = preList;
-			Domains.resetState(32);
+			Domains.resetState(AL_PARTIALSET);
 		}
 		if(Domains != null && Domains.getAssociationType() == null){
 			Domains.setAssociationType("Domain-Connections");
@@ -974,7 +974,7 @@ public class ConnectionImpl extends ContentLocationImpl implements com.ralnoro.m
 				}
 			}
 			PassthruPasswords = preList;
-			PassthruPasswords.resetState(32);
+			PassthruPasswords.resetState(AL_PARTIALSET);
 		}
 		if(PassthruPasswords.getAssociationType() == null){
 			PassthruPasswords.setAssociationType("PassthruPassword-ProtectedPassthrus");
@@ -1013,7 +1013,7 @@ public class ConnectionImpl extends ContentLocationImpl implements com.ralnoro.m
 				}
 			}
 			PassthruPasswords = preList;
-			PassthruPasswords.resetState(32);
+			PassthruPasswords.resetState(AL_PARTIALSET);
 		}
 		if(PassthruPasswords != null && PassthruPasswords.getAssociationType() == null){
 			PassthruPasswords.setAssociationType("PassthruPassword-ProtectedPassthrus");
@@ -1053,7 +1053,7 @@ public class ConnectionImpl extends ContentLocationImpl implements com.ralnoro.m
 				}
 			}
 			Providers = preList;
-			Providers.resetState(32);
+			Providers.resetState(AL_PARTIALSET);
 		}
 		if(Providers != null && Providers.getAssociationType() == null){
 			Providers.setAssociationType("Providers-ProviderConnections");
@@ -1091,7 +1091,7 @@ public class ConnectionImpl extends ContentLocationImpl implements com.ralnoro.m
 				}
 			}
 			SAPWs = preList;
-			SAPWs.resetState(32);
+			SAPWs.resetState(AL_PARTIALSET);
 		}
 		if(SAPWs.getAssociationType() == null){
 			SAPWs.setAssociationType("SAPW-ProtectedConnections");
@@ -1129,7 +1129,7 @@ public class ConnectionImpl extends ContentLocationImpl implements com.ralnoro.m
 				}
 			}
 			SAPWs = preList;
-			SAPWs.resetState(32);
+			SAPWs.resetState(AL_PARTIALSET);
 		}
 		if(SAPWs != null && SAPWs.getAssociationType() == null){
 			SAPWs.setAssociationType("SAPW-ProtectedConnections");
@@ -1168,7 +1168,7 @@ public class ConnectionImpl extends ContentLocationImpl implements com.ralnoro.m
 				}
 			}
 			DataSources = preList;
-			DataSources.resetState(32);
+			DataSources.resetState(AL_PARTIALSET);
 		}
 		if(DataSources != null && DataSources.getAssociationType() == null){
 			DataSources.setAssociationType("DataSourceConnection-DataSources");
@@ -1207,7 +1207,7 @@ public class ConnectionImpl extends ContentLocationImpl implements com.ralnoro.m
 				}
 			}
 			Sources = preList;
-			Sources.resetState(32);
+			Sources.resetState(AL_PARTIALSET);
 		}
 		if(Sources != null && Sources.getAssociationType() == null){
 			Sources.setAssociationType("SourceConnections-Source");
@@ -1246,7 +1246,7 @@ public class ConnectionImpl extends ContentLocationImpl implements com.ralnoro.m
 				}
 			}
 			Sources = preList;
-			Sources.resetState(32);
+			Sources.resetState(AL_PARTIALSET);
 		}
 		if(Sources != null && Sources.getAssociationType() == null){
 			Sources.setAssociationType("SourceConnections-Source");

@@ -70,19 +70,19 @@ public class ContentLocationImpl extends DeployedDataPackageImpl implements Cont
         super.resetStates();
         // Only lists already loaded or assigned are reset. Null lists are skipped, not created.
         if (AssociatedContentTypes != null) {
-            AssociatedContentTypes.resetState(1, true);
+            AssociatedContentTypes.resetState(AL_SETFROMSERVER, true);
         }
         if (FileRefs != null) {
-            FileRefs.resetState(1, true);
+            FileRefs.resetState(AL_SETFROMSERVER, true);
         }
         if (Reports != null) {
-            Reports.resetState(1, true);
+            Reports.resetState(AL_SETFROMSERVER, true);
         }
         if (TSAssociatedNamespaces != null) {
-            TSAssociatedNamespaces.resetState(1, true);
+            TSAssociatedNamespaces.resetState(AL_SETFROMSERVER, true);
         }
         if (UnitofTimes != null) {
-            UnitofTimes.resetState(1, true);
+            UnitofTimes.resetState(AL_SETFROMSERVER, true);
         }
         // The object's own state is cleared last, after the superclass and every loaded list have
         // been reset, so it always ends at 0.
@@ -773,7 +773,7 @@ public class ContentLocationImpl extends DeployedDataPackageImpl implements Cont
 
                 // After every merge the list is left at state 32. That value is nonzero with bit 1
                 // clear, which the one-argument setters below treat as a change.
-                AssociatedContentTypes.resetState(32);
+                AssociatedContentTypes.resetState(AL_PARTIALSET);
             }
         }
 
@@ -829,7 +829,7 @@ public class ContentLocationImpl extends DeployedDataPackageImpl implements Cont
                 AssociatedContentTypes = oldAllAttrsMem;
                 oldAllAttrsMem = null;
 
-                AssociatedContentTypes.resetState(32);
+                AssociatedContentTypes.resetState(AL_PARTIALSET);
             }
         }
 
@@ -882,7 +882,7 @@ public class ContentLocationImpl extends DeployedDataPackageImpl implements Cont
                 FileRefs = oldAllAttrsMem;
                 oldAllAttrsMem = null;
 
-                FileRefs.resetState(32);
+                FileRefs.resetState(AL_PARTIALSET);
             }
         }
 
@@ -933,7 +933,7 @@ public class ContentLocationImpl extends DeployedDataPackageImpl implements Cont
                 Reports = oldAllAttrsMem;
                 oldAllAttrsMem = null;
 
-                Reports.resetState(32);
+                Reports.resetState(AL_PARTIALSET);
             }
         }
 
@@ -984,7 +984,7 @@ public class ContentLocationImpl extends DeployedDataPackageImpl implements Cont
                 TSAssociatedNamespaces = oldAllAttrsMem;
                 oldAllAttrsMem = null;
 
-                TSAssociatedNamespaces.resetState(32);
+                TSAssociatedNamespaces.resetState(AL_PARTIALSET);
             }
         }
 
@@ -1036,7 +1036,7 @@ public class ContentLocationImpl extends DeployedDataPackageImpl implements Cont
                 TSAssociatedNamespaces = oldAllAttrsMem;
                 oldAllAttrsMem = null;
 
-                TSAssociatedNamespaces.resetState(32);
+                TSAssociatedNamespaces.resetState(AL_PARTIALSET);
             }
         }
 
@@ -1089,7 +1089,7 @@ public class ContentLocationImpl extends DeployedDataPackageImpl implements Cont
                 UnitofTimes = oldAllAttrsMem;
                 oldAllAttrsMem = null;
 
-                UnitofTimes.resetState(32);
+                UnitofTimes.resetState(AL_PARTIALSET);
             }
         }
 

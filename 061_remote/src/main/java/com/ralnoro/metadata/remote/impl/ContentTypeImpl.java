@@ -56,13 +56,13 @@ public class ContentTypeImpl extends PrimaryTypeImpl implements ContentType{
 		if (MinorVersionState != 0) setMinorVersionState(2);
 		if (MimeTypeState != 0) setMimeTypeState(2);
 		if (DeviceDescriptors != null){
-			DeviceDescriptors.resetState(1,true);
+			DeviceDescriptors.resetState(AL_SETFROMSERVER,true);
 		}
 		if (ContentItems != null){
-			ContentItems.resetState(1,true);
+			ContentItems.resetState(AL_SETFROMSERVER,true);
 		}
 		if (TypeDefinitions != null){
-			TypeDefinitions.resetState(1,true);
+			TypeDefinitions.resetState(AL_SETFROMSERVER,true);
 		}
 		setState(0);
 	}
@@ -485,7 +485,7 @@ public Map getAttrsStates() throws java.rmi.RemoteException{
 			// The local list object is kept and the fetched one is dropped, so anything already
 			// holding this list and its deleted-item record still sees the merged contents.
 			DeviceDescriptors = tempList;
-			DeviceDescriptors.resetState(32);
+			DeviceDescriptors.resetState(AL_PARTIALSET);
 		}
 		// Defaults are filled in only when the association type is missing, so a list that already
 		// carries settings keeps them.
@@ -521,7 +521,7 @@ public Map getAttrsStates() throws java.rmi.RemoteException{
 				}
 			}
 			ContentItems = tempList;
-			ContentItems.resetState(32);
+			ContentItems.resetState(AL_PARTIALSET);
 		}
 		if(ContentItems != null && ContentItems.getAssociationType() == null){
 			 	ContentItems.setAssociationType("AssociatedContentType-ContentItems");
@@ -555,7 +555,7 @@ public Map getAttrsStates() throws java.rmi.RemoteException{
 				}
 			}
 			TypeDefinitions = tempList;
-			TypeDefinitions.resetState(32);
+			TypeDefinitions.resetState(AL_PARTIALSET);
 		}
 		if(TypeDefinitions != null && TypeDefinitions.getAssociationType() == null){
 			 	TypeDefinitions.setAssociationType("AssociatedContentType-TypeDefinitions");

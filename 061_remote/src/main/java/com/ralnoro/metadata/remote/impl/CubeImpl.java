@@ -101,51 +101,51 @@ public class CubeImpl extends ClassifierImpl implements Cube {
       // A null list was never loaded or set, so there is nothing to reset. The same check guards
       // every list below.
       if (this.Aggregations != null) {
-         this.Aggregations.resetState(1, true);
+         this.Aggregations.resetState(AL_SETFROMSERVER, true);
       }
 
       if (this.AssociatedFiles != null) {
-         this.AssociatedFiles.resetState(1, true);
+         this.AssociatedFiles.resetState(AL_SETFROMSERVER, true);
       }
 
       if (this.Dimensions != null) {
-         this.Dimensions.resetState(1, true);
+         this.Dimensions.resetState(AL_SETFROMSERVER, true);
       }
 
       if (this.Hierarchies != null) {
-         this.Hierarchies.resetState(1, true);
+         this.Hierarchies.resetState(AL_SETFROMSERVER, true);
       }
 
       if (this.ParentCubes != null) {
-         this.ParentCubes.resetState(1, true);
+         this.ParentCubes.resetState(AL_SETFROMSERVER, true);
       }
 
       if (this.PreviousGenerations != null) {
-         this.PreviousGenerations.resetState(1, true);
+         this.PreviousGenerations.resetState(AL_SETFROMSERVER, true);
       }
 
       if (this.ReachThruTables != null) {
-         this.ReachThruTables.resetState(1, true);
+         this.ReachThruTables.resetState(AL_SETFROMSERVER, true);
       }
 
       if (this.AssociatedOLAPSchemas != null) {
-         this.AssociatedOLAPSchemas.resetState(1, true);
+         this.AssociatedOLAPSchemas.resetState(AL_SETFROMSERVER, true);
       }
 
       if (this.Formulas != null) {
-         this.Formulas.resetState(1, true);
+         this.Formulas.resetState(AL_SETFROMSERVER, true);
       }
 
       if (this.Measures != null) {
-         this.Measures.resetState(1, true);
+         this.Measures.resetState(AL_SETFROMSERVER, true);
       }
 
       if (this.NextGenerations != null) {
-         this.NextGenerations.resetState(1, true);
+         this.NextGenerations.resetState(AL_SETFROMSERVER, true);
       }
 
       if (this.SubCubes != null) {
-         this.SubCubes.resetState(1, true);
+         this.SubCubes.resetState(AL_SETFROMSERVER, true);
       }
 
       // Runs last, after all attributes and lists, so the cube ends at state 0 once everything
@@ -902,7 +902,7 @@ public class CubeImpl extends ClassifierImpl implements Cube {
          this.Aggregations = tempBeforeRefresh;
          // Runs only after the merge, so the reset applies to the combined list and not to the
          // fetched one.
-         this.Aggregations.resetState(32);
+         this.Aggregations.resetState(AL_PARTIALSET);
       }
 
       // Tags a list that arrived without an association type with its relationship name, pred
@@ -939,7 +939,7 @@ public class CubeImpl extends ClassifierImpl implements Cube {
          }
 
          this.AssociatedFiles = tempBeforeRefresh;
-         this.AssociatedFiles.resetState(32);
+         this.AssociatedFiles.resetState(AL_PARTIALSET);
       }
 
       if (this.AssociatedFiles.getAssociationType() == null) {
@@ -975,7 +975,7 @@ public class CubeImpl extends ClassifierImpl implements Cube {
          }
 
          this.AssociatedFiles = tempBeforeRefresh;
-         this.AssociatedFiles.resetState(32);
+         this.AssociatedFiles.resetState(AL_PARTIALSET);
       }
 
       if (this.AssociatedFiles != null && this.AssociatedFiles.getAssociationType() == null) {
@@ -1011,7 +1011,7 @@ public class CubeImpl extends ClassifierImpl implements Cube {
          }
 
          this.Dimensions = tempBeforeRefresh;
-         this.Dimensions.resetState(32);
+         this.Dimensions.resetState(AL_PARTIALSET);
       }
 
       if (this.Dimensions != null && this.Dimensions.getAssociationType() == null) {
@@ -1046,7 +1046,7 @@ public class CubeImpl extends ClassifierImpl implements Cube {
          }
 
          this.Hierarchies = tempBeforeRefresh;
-         this.Hierarchies.resetState(32);
+         this.Hierarchies.resetState(AL_PARTIALSET);
       }
 
       if (this.Hierarchies != null && this.Hierarchies.getAssociationType() == null) {
@@ -1082,7 +1082,7 @@ public class CubeImpl extends ClassifierImpl implements Cube {
          }
 
          this.ParentCubes = tempBeforeRefresh;
-         this.ParentCubes.resetState(32);
+         this.ParentCubes.resetState(AL_PARTIALSET);
       }
 
       if (this.ParentCubes != null && this.ParentCubes.getAssociationType() == null) {
@@ -1118,7 +1118,7 @@ public class CubeImpl extends ClassifierImpl implements Cube {
          }
 
          this.PreviousGenerations = tempBeforeRefresh;
-         this.PreviousGenerations.resetState(32);
+         this.PreviousGenerations.resetState(AL_PARTIALSET);
       }
 
       if (this.PreviousGenerations.getAssociationType() == null) {
@@ -1154,7 +1154,7 @@ public class CubeImpl extends ClassifierImpl implements Cube {
          }
 
          this.PreviousGenerations = tempBeforeRefresh;
-         this.PreviousGenerations.resetState(32);
+         this.PreviousGenerations.resetState(AL_PARTIALSET);
       }
 
       if (this.PreviousGenerations != null && this.PreviousGenerations.getAssociationType() == null) {
@@ -1190,7 +1190,7 @@ public class CubeImpl extends ClassifierImpl implements Cube {
          }
 
          this.ReachThruTables = tempBeforeRefresh;
-         this.ReachThruTables.resetState(32);
+         this.ReachThruTables.resetState(AL_PARTIALSET);
       }
 
       if (this.ReachThruTables != null && this.ReachThruTables.getAssociationType() == null) {
@@ -1225,7 +1225,7 @@ public class CubeImpl extends ClassifierImpl implements Cube {
          }
 
          this.AssociatedOLAPSchemas = tempBeforeRefresh;
-         this.AssociatedOLAPSchemas.resetState(32);
+         this.AssociatedOLAPSchemas.resetState(AL_PARTIALSET);
       }
 
       if (this.AssociatedOLAPSchemas != null && this.AssociatedOLAPSchemas.getAssociationType() == null) {
@@ -1261,7 +1261,7 @@ public class CubeImpl extends ClassifierImpl implements Cube {
          }
 
          this.AssociatedOLAPSchemas = tempBeforeRefresh;
-         this.AssociatedOLAPSchemas.resetState(32);
+         this.AssociatedOLAPSchemas.resetState(AL_PARTIALSET);
       }
 
       if (this.AssociatedOLAPSchemas != null && this.AssociatedOLAPSchemas.getAssociationType() == null) {
@@ -1296,7 +1296,7 @@ public class CubeImpl extends ClassifierImpl implements Cube {
          }
 
          this.Formulas = tempBeforeRefresh;
-         this.Formulas.resetState(32);
+         this.Formulas.resetState(AL_PARTIALSET);
       }
 
       if (this.Formulas != null && this.Formulas.getAssociationType() == null) {
@@ -1331,7 +1331,7 @@ public class CubeImpl extends ClassifierImpl implements Cube {
          }
 
          this.Measures = tempBeforeRefresh;
-         this.Measures.resetState(32);
+         this.Measures.resetState(AL_PARTIALSET);
       }
 
       if (this.Measures != null && this.Measures.getAssociationType() == null) {
@@ -1366,7 +1366,7 @@ public class CubeImpl extends ClassifierImpl implements Cube {
          }
 
          this.NextGenerations = tempBeforeRefresh;
-         this.NextGenerations.resetState(32);
+         this.NextGenerations.resetState(AL_PARTIALSET);
       }
 
       if (this.NextGenerations != null && this.NextGenerations.getAssociationType() == null) {
@@ -1402,7 +1402,7 @@ public class CubeImpl extends ClassifierImpl implements Cube {
          }
 
          this.NextGenerations = tempBeforeRefresh;
-         this.NextGenerations.resetState(32);
+         this.NextGenerations.resetState(AL_PARTIALSET);
       }
 
       if (this.NextGenerations != null && this.NextGenerations.getAssociationType() == null) {
@@ -1437,7 +1437,7 @@ public class CubeImpl extends ClassifierImpl implements Cube {
          }
 
          this.SubCubes = tempBeforeRefresh;
-         this.SubCubes.resetState(32);
+         this.SubCubes.resetState(AL_PARTIALSET);
       }
 
       if (this.SubCubes != null && this.SubCubes.getAssociationType() == null) {
