@@ -62,9 +62,9 @@ public class CustomAssociationImpl extends com.ralnoro.metadata.remote.impl.Seco
 		if (isOwnedState != 0)
 			setisOwnedState(2);
 		if (AssociatedObjects != null)
-			AssociatedObjects.resetState(1, true);
+			AssociatedObjects.resetState(AL_SETFROMSERVER, true);
 		if (OwningObjects != null)
-			OwningObjects.resetState(1, true);
+			OwningObjects.resetState(AL_SETFROMSERVER, true);
 		setState(0);
 	}
 
@@ -660,7 +660,7 @@ public class CustomAssociationImpl extends com.ralnoro.metadata.remote.impl.Seco
 				// The merged local list is kept rather than the fresh server list, so callers
 				// holding the old reference see the merged contents.
 				AssociatedObjects = loAssociationList;
-				AssociatedObjects.resetState(32);
+				AssociatedObjects.resetState(AL_PARTIALSET);
 			}
 		}
 		
@@ -711,7 +711,7 @@ public class CustomAssociationImpl extends com.ralnoro.metadata.remote.impl.Seco
 				
 				
 				OwningObjects = loAssociationList;
-				OwningObjects.resetState(32);
+				OwningObjects.resetState(AL_PARTIALSET);
 			}
 		}
 		
@@ -759,7 +759,7 @@ public class CustomAssociationImpl extends com.ralnoro.metadata.remote.impl.Seco
 				
 				
 				OwningObjects = loAssociationList;
-				OwningObjects.resetState(32);
+				OwningObjects.resetState(AL_PARTIALSET);
 			}
 		}
 		

@@ -93,19 +93,19 @@ public class DataSourceNameImpl extends RelationalSchemaImpl implements DataSour
 		{
 			// Each association that has been loaded is reset as well. Lists never loaded stay null
 			// and are skipped.
-			ChildDataSources.resetState(1,true);
+			ChildDataSources.resetState(AL_SETFROMSERVER,true);
 		}
 		if(DataSourceConnections != null)
 		{
-			DataSourceConnections.resetState(1,true);
+			DataSourceConnections.resetState(AL_SETFROMSERVER,true);
 		}
 		if(DefaultLogins != null)
 		{
-			DefaultLogins.resetState(1,true);
+			DefaultLogins.resetState(AL_SETFROMSERVER,true);
 		}
 		if(ParentDataSources != null)
 		{
-			ParentDataSources.resetState(1,true);
+			ParentDataSources.resetState(AL_SETFROMSERVER,true);
 		}
 		// The object's own state is cleared last, after its attributes and associations.
 		setState(0);
@@ -876,7 +876,7 @@ public class DataSourceNameImpl extends RelationalSchemaImpl implements DataSour
 				}
 			}
 			ChildDataSources = tempAssociationList;
-			ChildDataSources.resetState(32);
+			ChildDataSources.resetState(AL_PARTIALSET);
 		}
 
 		// A list without an association type gets the same type, predefined flag, parent and
@@ -922,7 +922,7 @@ public class DataSourceNameImpl extends RelationalSchemaImpl implements DataSour
 				}
 			}
 			DataSourceConnections = tempAssociationList;
-			DataSourceConnections.resetState(32);
+			DataSourceConnections.resetState(AL_PARTIALSET);
 		}
 
 		if (DataSourceConnections.getAssociationType() == null){
@@ -964,7 +964,7 @@ public class DataSourceNameImpl extends RelationalSchemaImpl implements DataSour
 				}
 			}
 			DataSourceConnections = tempAssociationList;
-			DataSourceConnections.resetState(32);
+			DataSourceConnections.resetState(AL_PARTIALSET);
 		}
 		if ((DataSourceConnections !=null) && (DataSourceConnections.getAssociationType() == null)){
 			DataSourceConnections.setAssociationType("DataSourceConnection-DataSources");
@@ -1012,7 +1012,7 @@ public class DataSourceNameImpl extends RelationalSchemaImpl implements DataSour
 				}
 			}
 			DefaultLogins = tempAssociationList;
-			DefaultLogins.resetState(32);
+			DefaultLogins.resetState(AL_PARTIALSET);
 		}
 
 		if ((DefaultLogins !=null) && (DefaultLogins.getAssociationType() == null)){
@@ -1054,7 +1054,7 @@ public class DataSourceNameImpl extends RelationalSchemaImpl implements DataSour
 				}
 			}
 			DefaultLogins = tempAssociationList;
-			DefaultLogins.resetState(32);
+			DefaultLogins.resetState(AL_PARTIALSET);
 		}
 		if ((DefaultLogins !=null) && (DefaultLogins.getAssociationType() == null)){
 			DefaultLogins.setAssociationType("DataSources-DefaultLogin");
@@ -1100,7 +1100,7 @@ public class DataSourceNameImpl extends RelationalSchemaImpl implements DataSour
 				}
 			}
 			ParentDataSources = tempAssociationList;
-			ParentDataSources.resetState(32);
+			ParentDataSources.resetState(AL_PARTIALSET);
 		}
 
 		if ((ParentDataSources !=null) && (ParentDataSources.getAssociationType() == null)){

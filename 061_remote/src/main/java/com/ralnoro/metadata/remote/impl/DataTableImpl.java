@@ -81,22 +81,22 @@ public class DataTableImpl extends ClassifierImpl implements DataTable {
 		
 		if(Columns != null) {
 			// Only lists that have been loaded or set are reset; lists still null stay null.
-			Columns.resetState(1, true);
+			Columns.resetState(AL_SETFROMSERVER, true);
 		}
 		if(ForeignKeys != null) {
-			ForeignKeys.resetState(1, true);
+			ForeignKeys.resetState(AL_SETFROMSERVER, true);
 		}
 		if(TablePackages != null) {
-			TablePackages.resetState(1, true);
+			TablePackages.resetState(AL_SETFROMSERVER, true);
 		}
 		if(UniqueKeys != null) {
-			UniqueKeys.resetState(1, true);
+			UniqueKeys.resetState(AL_SETFROMSERVER, true);
 		}
 		if(Roles != null) {
-			Roles.resetState(1, true);
+			Roles.resetState(AL_SETFROMSERVER, true);
 		}
 		if(TableCollections != null) {
-			TableCollections.resetState(1, true);
+			TableCollections.resetState(AL_SETFROMSERVER, true);
 		}
 		// This runs last, so the object itself ends at state 0 after the superclass, the
 		// attributes and the lists have been reset.
@@ -771,7 +771,7 @@ public class DataTableImpl extends ClassifierImpl implements DataTable {
 			// The merged local list is kept, not the fresh server list, so uncommitted additions
 			// and the deleted-items record survive the refresh.
 			this.Columns = tempAssoc;
-			this.Columns.resetState(32);
+			this.Columns.resetState(AL_PARTIALSET);
 		}
 		// Association type, pred flag, parent and properties are filled in only when the list has
 		// no association type yet, so a list that is already configured keeps its settings.
@@ -807,7 +807,7 @@ public class DataTableImpl extends ClassifierImpl implements DataTable {
 				tempAssoc.insertElementAt(element, 0, false);
 			}
 			this.ForeignKeys = tempAssoc;
-			this.ForeignKeys.resetState(32);
+			this.ForeignKeys.resetState(AL_PARTIALSET);
 		}
 		if(this.ForeignKeys != null && this.ForeignKeys.getAssociationType() == null) {
 			this.ForeignKeys.setAssociationType("ForeignKeys-Table");
@@ -842,7 +842,7 @@ public class DataTableImpl extends ClassifierImpl implements DataTable {
 				tempAssoc.insertElementAt(element, 0, false);
 			}
 			this.TablePackages = tempAssoc;
-			this.TablePackages.resetState(32);
+			this.TablePackages.resetState(AL_PARTIALSET);
 		}
 		if(this.TablePackages.getAssociationType() == null) {
 			this.TablePackages.setAssociationType("TablePackage-Tables");
@@ -877,7 +877,7 @@ public class DataTableImpl extends ClassifierImpl implements DataTable {
 				tempAssoc.insertElementAt(element, 0, false);
 			}
 			this.TablePackages = tempAssoc;
-			this.TablePackages.resetState(32);
+			this.TablePackages.resetState(AL_PARTIALSET);
 		}
 		if(this.TablePackages != null && this.TablePackages.getAssociationType() == null) {
 			this.TablePackages.setAssociationType("TablePackage-Tables");
@@ -915,7 +915,7 @@ public class DataTableImpl extends ClassifierImpl implements DataTable {
 				tempAssoc.insertElementAt(element, 0, false);
 			}
 			this.UniqueKeys = tempAssoc;
-			this.UniqueKeys.resetState(32);
+			this.UniqueKeys.resetState(AL_PARTIALSET);
 		}
 		if(this.UniqueKeys != null && this.UniqueKeys.getAssociationType() == null) {
 			this.UniqueKeys.setAssociationType("UniqueKeys-Table");
@@ -950,7 +950,7 @@ public class DataTableImpl extends ClassifierImpl implements DataTable {
 				tempAssoc.insertElementAt(element, 0, false);
 			}
 			this.Roles = tempAssoc;
-			this.Roles.resetState(32);
+			this.Roles.resetState(AL_PARTIALSET);
 		}
 		if(this.Roles != null && this.Roles.getAssociationType() == null) {
 			this.Roles.setAssociationType("RoleObject-Roles");
@@ -985,7 +985,7 @@ public class DataTableImpl extends ClassifierImpl implements DataTable {
 				tempAssoc.insertElementAt(element, 0, false);
 			}
 			this.TableCollections = tempAssoc;
-			this.TableCollections.resetState(32);
+			this.TableCollections.resetState(AL_PARTIALSET);
 		}
 		if(this.TableCollections != null && this.TableCollections.getAssociationType() == null) {
 			this.TableCollections.setAssociationType("Tables-TableCollections");

@@ -46,7 +46,7 @@ public class DatabaseCatalogImpl extends com.ralnoro.metadata.remote.impl.Deploy
       super.resetStates();
       // Schemas is null until it has been retrieved or set, so only a list that exists gets reset.
       if (Schemas != null) {
-         Schemas.resetState(1, true);
+         Schemas.resetState(AL_SETFROMSERVER, true);
       }
       // The object's own state is cleared last, after both the superclass reset and the Schemas
       // reset have run.
@@ -733,7 +733,7 @@ public class DatabaseCatalogImpl extends com.ralnoro.metadata.remote.impl.Deploy
 			Schemas = origAL;
 			// The list instance handed out before the refresh is the one returned now, so anyone
 			// holding it sees the merged contents. Its state is then reset with 32.
-			Schemas.resetState( 32 );
+			Schemas.resetState( AL_PARTIALSET );
 		}
 		// Make sure the association type and its settings are filled in
 		if ( Schemas != null && Schemas.getAssociationType() == null )

@@ -94,46 +94,46 @@ public class DeployedComponentImpl extends SoftwareComponentImpl implements Depl
         // Only lists already loaded or assigned are reset. Null lists are skipped, which leaves
         // them unloaded rather than creating empty ones.
         if(AssociatedMachines != null){
-            AssociatedMachines.resetState(1, true);
+            AssociatedMachines.resetState(AL_SETFROMSERVER, true);
         }
         if(DescriptiveComponents != null){
-            DescriptiveComponents.resetState(1, true);
+            DescriptiveComponents.resetState(AL_SETFROMSERVER, true);
         }
         if(ServiceTypes != null){
-            ServiceTypes.resetState(1, true);
+            ServiceTypes.resetState(AL_SETFROMSERVER, true);
         }
         if(SourceConnections != null){
-            SourceConnections.resetState(1, true);
+            SourceConnections.resetState(AL_SETFROMSERVER, true);
         }
         if(UsedByComponents != null){
-            UsedByComponents.resetState(1, true);
+            UsedByComponents.resetState(AL_SETFROMSERVER, true);
         }
         if(ComputeTasks != null){
-            ComputeTasks.resetState(1, true);
+            ComputeTasks.resetState(AL_SETFROMSERVER, true);
         }
         if(DataPackages != null){
-            DataPackages.resetState(1, true);
+            DataPackages.resetState(AL_SETFROMSERVER, true);
         }
         if(InitProcesses != null){
-            InitProcesses.resetState(1, true);
+            InitProcesses.resetState(AL_SETFROMSERVER, true);
         }
         if(Licenses != null){
-            Licenses.resetState(1, true);
+            Licenses.resetState(AL_SETFROMSERVER, true);
         }
         if(NamedServices != null){
-            NamedServices.resetState(1, true);
+            NamedServices.resetState(AL_SETFROMSERVER, true);
         }
         if(ProviderConnections != null){
-            ProviderConnections.resetState(1, true);
+            ProviderConnections.resetState(AL_SETFROMSERVER, true);
         }
         if(RegisteredEvents != null){
-            RegisteredEvents.resetState(1, true);
+            RegisteredEvents.resetState(AL_SETFROMSERVER, true);
         }
         if(ServiceNames != null){
-            ServiceNames.resetState(1, true);
+            ServiceNames.resetState(AL_SETFROMSERVER, true);
         }
         if(UsingComponents != null){
-            UsingComponents.resetState(1, true);
+            UsingComponents.resetState(AL_SETFROMSERVER, true);
         }
         // The object's own state is cleared last, after every attribute and list has been reset.
         setState(0);
@@ -1017,7 +1017,7 @@ public class DeployedComponentImpl extends SoftwareComponentImpl implements Depl
             AssociatedMachines = clientSide;
             // Only the merge path calls resetState(32). A first fetch in the branch above returns
             // the list without it.
-            AssociatedMachines.resetState(32);
+            AssociatedMachines.resetState(AL_PARTIALSET);
         }
         // A list from getAssociatedObjects, or one assigned from outside, may carry no association
         // type. This block stamps the type, pred flag, parent and properties with the same strings
@@ -1056,7 +1056,7 @@ public class DeployedComponentImpl extends SoftwareComponentImpl implements Depl
                 }
             }
             AssociatedMachines = clientSide;
-            AssociatedMachines.resetState(32);
+            AssociatedMachines.resetState(AL_PARTIALSET);
         }
         if(AssociatedMachines != null && AssociatedMachines.getAssociationType() == null) {
             AssociatedMachines.setAssociationType("AssociatedMachine-DeployedComponents");
@@ -1096,7 +1096,7 @@ public class DeployedComponentImpl extends SoftwareComponentImpl implements Depl
                 }
             }
             DescriptiveComponents = clientSide;
-            DescriptiveComponents.resetState(32);
+            DescriptiveComponents.resetState(AL_PARTIALSET);
         }
         if(DescriptiveComponents.getAssociationType() == null) {
             DescriptiveComponents.setAssociationType("DescriptiveComponent-DeployedComponents");
@@ -1130,7 +1130,7 @@ public class DeployedComponentImpl extends SoftwareComponentImpl implements Depl
                 }
             }
             DescriptiveComponents = clientSide;
-            DescriptiveComponents.resetState(32);
+            DescriptiveComponents.resetState(AL_PARTIALSET);
         }
         if(DescriptiveComponents != null && DescriptiveComponents.getAssociationType() == null) {
             DescriptiveComponents.setAssociationType("DescriptiveComponent-DeployedComponents");
@@ -1169,7 +1169,7 @@ public class DeployedComponentImpl extends SoftwareComponentImpl implements Depl
                 }
             }
             ServiceTypes = clientSide;
-            ServiceTypes.resetState(32);
+            ServiceTypes.resetState(AL_PARTIALSET);
         }
         if(ServiceTypes != null && ServiceTypes.getAssociationType() == null) {
             ServiceTypes.setAssociationType("ServiceTypes-DeployedComponents");
@@ -1203,7 +1203,7 @@ public class DeployedComponentImpl extends SoftwareComponentImpl implements Depl
                 }
             }
             SourceConnections = clientSide;
-            SourceConnections.resetState(32);
+            SourceConnections.resetState(AL_PARTIALSET);
         }
         if(SourceConnections != null && SourceConnections.getAssociationType() == null) {
             SourceConnections.setAssociationType("SourceConnections-Source");
@@ -1236,7 +1236,7 @@ public class DeployedComponentImpl extends SoftwareComponentImpl implements Depl
                 }
             }
             UsedByComponents = clientSide;
-            UsedByComponents.resetState(32);
+            UsedByComponents.resetState(AL_PARTIALSET);
         }
         if(UsedByComponents != null && UsedByComponents.getAssociationType() == null) {
             UsedByComponents.setAssociationType("UsedByComponents-UsingComponents");
@@ -1269,7 +1269,7 @@ public class DeployedComponentImpl extends SoftwareComponentImpl implements Depl
                 }
             }
             ComputeTasks = clientSide;
-            ComputeTasks.resetState(32);
+            ComputeTasks.resetState(AL_PARTIALSET);
         }
         if(ComputeTasks != null && ComputeTasks.getAssociationType() == null) {
             ComputeTasks.setAssociationType("ComputeLocations-ComputeTasks");
@@ -1302,7 +1302,7 @@ public class DeployedComponentImpl extends SoftwareComponentImpl implements Depl
                 }
             }
             DataPackages = clientSide;
-            DataPackages.resetState(32);
+            DataPackages.resetState(AL_PARTIALSET);
         }
         if(DataPackages != null && DataPackages.getAssociationType() == null) {
             DataPackages.setAssociationType("DeployedComponents-DataPackages");
@@ -1335,7 +1335,7 @@ public class DeployedComponentImpl extends SoftwareComponentImpl implements Depl
                 }
             }
             InitProcesses = clientSide;
-            InitProcesses.resetState(32);
+            InitProcesses.resetState(AL_PARTIALSET);
         }
         if(InitProcesses != null && InitProcesses.getAssociationType() == null) {
             InitProcesses.setAssociationType("DeployedComponents-InitProcesses");
@@ -1367,7 +1367,7 @@ public class DeployedComponentImpl extends SoftwareComponentImpl implements Depl
                 }
             }
             Licenses = clientSide;
-            Licenses.resetState(32);
+            Licenses.resetState(AL_PARTIALSET);
         }
         if(Licenses != null && Licenses.getAssociationType() == null) {
             Licenses.setAssociationType("LicensedComponent-Licenses");
@@ -1400,7 +1400,7 @@ public class DeployedComponentImpl extends SoftwareComponentImpl implements Depl
                 }
             }
             NamedServices = clientSide;
-            NamedServices.resetState(32);
+            NamedServices.resetState(AL_PARTIALSET);
         }
         if(NamedServices != null && NamedServices.getAssociationType() == null) {
             NamedServices.setAssociationType("NamingServices-NamedServices");
@@ -1433,7 +1433,7 @@ public class DeployedComponentImpl extends SoftwareComponentImpl implements Depl
                 }
             }
             ProviderConnections = clientSide;
-            ProviderConnections.resetState(32);
+            ProviderConnections.resetState(AL_PARTIALSET);
         }
         if(ProviderConnections != null && ProviderConnections.getAssociationType() == null) {
             ProviderConnections.setAssociationType("Providers-ProviderConnections");
@@ -1466,7 +1466,7 @@ public class DeployedComponentImpl extends SoftwareComponentImpl implements Depl
                 }
             }
             RegisteredEvents = clientSide;
-            RegisteredEvents.resetState(32);
+            RegisteredEvents.resetState(AL_PARTIALSET);
         }
         if(RegisteredEvents != null && RegisteredEvents.getAssociationType() == null) {
             RegisteredEvents.setAssociationType("EventBrokers-RegisteredEvents");
@@ -1499,7 +1499,7 @@ public class DeployedComponentImpl extends SoftwareComponentImpl implements Depl
                 }
             }
             ServiceNames = clientSide;
-            ServiceNames.resetState(32);
+            ServiceNames.resetState(AL_PARTIALSET);
         }
         if(ServiceNames != null && ServiceNames.getAssociationType() == null) {
             ServiceNames.setAssociationType("NamedComponent-ServiceNames");
@@ -1532,7 +1532,7 @@ public class DeployedComponentImpl extends SoftwareComponentImpl implements Depl
                 }
             }
             UsingComponents = clientSide;
-            UsingComponents.resetState(32);
+            UsingComponents.resetState(AL_PARTIALSET);
         }
         if(UsingComponents != null && UsingComponents.getAssociationType() == null) {
             UsingComponents.setAssociationType("UsedByComponents-UsingComponents");

@@ -67,12 +67,12 @@ public class DeployedDataPackageImpl extends PrimaryTypeImpl implements Deployed
 		super.resetStates();
 		// Only lists already loaded are reset. Lists never fetched stay null, so the next getter
 		// call loads them.
-		if (Aliases!= null) Aliases.resetState(1, true);
-		if (DeployedComponents!= null) DeployedComponents.resetState(1, true);
-		if (UsedByPackages!= null) UsedByPackages.resetState(1, true);
-		if (AliasFors!= null) AliasFors.resetState(1, true);
-		if (TableCollections!= null) TableCollections.resetState(1, true);
-		if (UsingPackages!= null) UsingPackages.resetState(1, true);
+		if (Aliases!= null) Aliases.resetState(AL_SETFROMSERVER, true);
+		if (DeployedComponents!= null) DeployedComponents.resetState(AL_SETFROMSERVER, true);
+		if (UsedByPackages!= null) UsedByPackages.resetState(AL_SETFROMSERVER, true);
+		if (AliasFors!= null) AliasFors.resetState(AL_SETFROMSERVER, true);
+		if (TableCollections!= null) TableCollections.resetState(AL_SETFROMSERVER, true);
+		if (UsingPackages!= null) UsingPackages.resetState(AL_SETFROMSERVER, true);
 				
 		// The object's own state is cleared after its lists, so the lists are reset before the
 		// object is marked clean.
@@ -601,7 +601,7 @@ public class DeployedDataPackageImpl extends PrimaryTypeImpl implements Deployed
 			// The original local list object is put back in the field, so callers holding a
 			// reference to it see the merged contents.
 			Aliases = tmpList;
-			Aliases.resetState(32);
+			Aliases.resetState(AL_PARTIALSET);
 		}
 		
 		// Type, pred flag, parent and properties are filled in only when the type is missing. A
@@ -643,7 +643,7 @@ public class DeployedDataPackageImpl extends PrimaryTypeImpl implements Deployed
 				}
 			}
 			DeployedComponents = tmpList;
-			DeployedComponents.resetState(32);
+			DeployedComponents.resetState(AL_PARTIALSET);
 		}
 		
 		if (DeployedComponents != null && DeployedComponents.getAssociationType() == null) {
@@ -683,7 +683,7 @@ public class DeployedDataPackageImpl extends PrimaryTypeImpl implements Deployed
 				}
 			}
 			UsedByPackages = tmpList;
-			UsedByPackages.resetState(32);
+			UsedByPackages.resetState(AL_PARTIALSET);
 		}
 		
 		if (UsedByPackages != null && UsedByPackages.getAssociationType() == null) {
@@ -725,7 +725,7 @@ public class DeployedDataPackageImpl extends PrimaryTypeImpl implements Deployed
 				}
 			}
 			AliasFors = tmpList;
-			AliasFors.resetState(32);
+			AliasFors.resetState(AL_PARTIALSET);
 		}
 		
 		if (AliasFors != null && AliasFors.getAssociationType() == null) {
@@ -764,7 +764,7 @@ public class DeployedDataPackageImpl extends PrimaryTypeImpl implements Deployed
 					}
 				}
 				AliasFors = tmpList;
-				AliasFors.resetState(32);
+				AliasFors.resetState(AL_PARTIALSET);
 			}
 
 			if (AliasFors != null && AliasFors.getAssociationType() == null) {
@@ -813,7 +813,7 @@ public class DeployedDataPackageImpl extends PrimaryTypeImpl implements Deployed
 				}
 			}
 			TableCollections = tmpList;
-			TableCollections.resetState(32);
+			TableCollections.resetState(AL_PARTIALSET);
 		}
 		
 		if (TableCollections != null && TableCollections.getAssociationType() == null) {
@@ -855,7 +855,7 @@ public class DeployedDataPackageImpl extends PrimaryTypeImpl implements Deployed
 				}
 			}
 			UsingPackages = tmpList;
-			UsingPackages.resetState(32);
+			UsingPackages.resetState(AL_PARTIALSET);
 		}
 		
 		if (UsingPackages != null && UsingPackages.getAssociationType() == null) {

@@ -65,7 +65,7 @@ public class DeviceImpl extends com.ralnoro.metadata.remote.impl.ContentLocation
 			setDeviceNameState(2);
 		}
 		if (AssociatedDeviceTypes != null) {
-			AssociatedDeviceTypes.resetState(1, true);
+			AssociatedDeviceTypes.resetState(AL_SETFROMSERVER, true);
 		}
 		
 		// The object's own state is cleared last, after its attributes and associations have been
@@ -826,7 +826,7 @@ public class DeviceImpl extends com.ralnoro.metadata.remote.impl.ContentLocation
 			// The merged local list, not the freshly fetched one, becomes the field, so the list
 			// object that callers already hold stays current.
 			AssociatedDeviceTypes = tmpList;
-			AssociatedDeviceTypes.resetState(32);
+			AssociatedDeviceTypes.resetState(AL_PARTIALSET);
 		}
 		// Any list still lacking an association type is given the type, the predefined flag, this
 		// parent and the properties string, so later updates know what it belongs to.
@@ -866,7 +866,7 @@ public class DeviceImpl extends com.ralnoro.metadata.remote.impl.ContentLocation
 			}
 			obj = null;
 			AssociatedDeviceTypes = tmpList;
-			AssociatedDeviceTypes.resetState(32);
+			AssociatedDeviceTypes.resetState(AL_PARTIALSET);
 		}
 		if (AssociatedDeviceTypes != null && AssociatedDeviceTypes.getAssociationType() == null) {
 			AssociatedDeviceTypes.setAssociationType("DeployedDevices-AssociatedDeviceType");

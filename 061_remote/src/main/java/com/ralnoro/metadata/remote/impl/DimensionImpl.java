@@ -101,19 +101,19 @@ public class DimensionImpl
     // Lists already held are reset with the same arguments. Lists never fetched or set stay null
     // and are skipped.
     if (AssociatedOLAPSchemas != null)
-      AssociatedOLAPSchemas.resetState(1, true);
+      AssociatedOLAPSchemas.resetState(AL_SETFROMSERVER, true);
 
     if (Cubes != null)
-      Cubes.resetState(1, true);
+      Cubes.resetState(AL_SETFROMSERVER, true);
 
     if (Hierarchies != null)
-      Hierarchies.resetState(1, true);
+      Hierarchies.resetState(AL_SETFROMSERVER, true);
 
     if (Levels != null)
-      Levels.resetState(1, true);
+      Levels.resetState(AL_SETFROMSERVER, true);
 
     if (Measures != null)
-      Measures.resetState(1, true);
+      Measures.resetState(AL_SETFROMSERVER, true);
 
     // The object-level state is cleared last, after every attribute and list has been reset.
     setState(0);
@@ -1144,7 +1144,7 @@ public class DimensionImpl
       // The merged result is the old list object, so references callers already hold stay current.
       // The freshly fetched list is dropped.
       AssociatedOLAPSchemas = old;
-      AssociatedOLAPSchemas.resetState(32);
+      AssociatedOLAPSchemas.resetState(AL_PARTIALSET);
     }
     // Lists built elsewhere may arrive without association metadata, so the type, pred flag,
     // parent and properties are filled in here. Every accessor of this association uses the same
@@ -1189,7 +1189,7 @@ public class DimensionImpl
         }
       }
       AssociatedOLAPSchemas = old;
-      AssociatedOLAPSchemas.resetState(32);
+      AssociatedOLAPSchemas.resetState(AL_PARTIALSET);
     }
     if (AssociatedOLAPSchemas != null
         && AssociatedOLAPSchemas.getAssociationType() == null) {
@@ -1239,7 +1239,7 @@ public class DimensionImpl
         }
       }
       Cubes = old;
-      Cubes.resetState(32);
+      Cubes.resetState(AL_PARTIALSET);
     }
     if (Cubes != null && Cubes.getAssociationType() == null) {
       Cubes.setAssociationType("Dimensions-Cubes");
@@ -1279,7 +1279,7 @@ public class DimensionImpl
         }
       }
       Hierarchies = old;
-      Hierarchies.resetState(32);
+      Hierarchies.resetState(AL_PARTIALSET);
     }
     if (Hierarchies != null && Hierarchies.getAssociationType() == null) {
       Hierarchies.setAssociationType("OwningDimension-Hierarchies");
@@ -1319,7 +1319,7 @@ public class DimensionImpl
         }
       }
       Levels = old;
-      Levels.resetState(32);
+      Levels.resetState(AL_PARTIALSET);
     }
     if (Levels != null && Levels.getAssociationType() == null) {
       Levels.setAssociationType("OwningDimension-Levels");
@@ -1359,7 +1359,7 @@ public class DimensionImpl
         }
       }
       Measures = old;
-      Measures.resetState(32);
+      Measures.resetState(AL_PARTIALSET);
     }
     if (Measures != null && Measures.getAssociationType() == null) {
       Measures.setAssociationType("OwningDimension-Measures");

@@ -68,13 +68,13 @@ public class DirectoryImpl extends ContentLocationImpl implements
 		if (DirectoryRoleState != 0) setDirectoryRoleState(2);
 	
 		// Lists that were never loaded or set stay null.
-		if (Files != null) Files.resetState(1, true);
-		if (Parents != null) Parents.resetState(1, true);
-		if (Dimensions != null) Dimensions.resetState(1, true);
-		if (ITChannels != null) ITChannels.resetState(1, true);
-		if (ITSubscribers != null) ITSubscribers.resetState(1, true);
-		if (PathChannels != null) PathChannels.resetState(1, true);
-		if (SubDirectories != null) SubDirectories.resetState(1, true);
+		if (Files != null) Files.resetState(AL_SETFROMSERVER, true);
+		if (Parents != null) Parents.resetState(AL_SETFROMSERVER, true);
+		if (Dimensions != null) Dimensions.resetState(AL_SETFROMSERVER, true);
+		if (ITChannels != null) ITChannels.resetState(AL_SETFROMSERVER, true);
+		if (ITSubscribers != null) ITSubscribers.resetState(AL_SETFROMSERVER, true);
+		if (PathChannels != null) PathChannels.resetState(AL_SETFROMSERVER, true);
+		if (SubDirectories != null) SubDirectories.resetState(AL_SETFROMSERVER, true);
 		// The object's own state is cleared last, after its attributes and lists.
 		setState(0);
 	}
@@ -780,7 +780,7 @@ public class DirectoryImpl extends ContentLocationImpl implements
 			Files = tempList;		
 			// The merged local list replaces the fetched one, and the reset to 32 is applied to it
 			// after the merge.
-			Files.resetState(32);
+			Files.resetState(AL_PARTIALSET);
 		}
 		// A list that reached the field without an association type gets this side's defaults
 		// here.
@@ -815,7 +815,7 @@ public class DirectoryImpl extends ContentLocationImpl implements
 				}
 			}
 			Parents = tempList;		
-			Parents.resetState(32);
+			Parents.resetState(AL_PARTIALSET);
 		}
 		if (Parents.getAssociationType() == null) {
 			Parents.setAssociationType("Parent-SubDirectories");
@@ -852,7 +852,7 @@ public class DirectoryImpl extends ContentLocationImpl implements
 				}
 			}
 			Parents = tempList;		
-			Parents.resetState(32);
+			Parents.resetState(AL_PARTIALSET);
 		}
 		if (Parents != null && Parents.getAssociationType() == null) {
 			Parents.setAssociationType("Parent-SubDirectories");
@@ -888,7 +888,7 @@ public class DirectoryImpl extends ContentLocationImpl implements
 				}
 			}
 			Dimensions = tempList;		
-			Dimensions.resetState(32);
+			Dimensions.resetState(AL_PARTIALSET);
 		}
 		if (Dimensions != null && Dimensions.getAssociationType() == null) {
 			Dimensions.setAssociationType("AssociatedDirectory-Dimensions");
@@ -921,7 +921,7 @@ public class DirectoryImpl extends ContentLocationImpl implements
 				}
 			}
 			ITChannels = tempList;		
-			ITChannels.resetState(32);
+			ITChannels.resetState(AL_PARTIALSET);
 		}
 		if (ITChannels != null && ITChannels.getAssociationType() == null) {
 			ITChannels.setAssociationType("ContentDestination-ITChannels");
@@ -954,7 +954,7 @@ public class DirectoryImpl extends ContentLocationImpl implements
 				}
 			}
 			ITSubscribers = tempList;		
-			ITSubscribers.resetState(32);
+			ITSubscribers.resetState(AL_PARTIALSET);
 		}
 		if (ITSubscribers != null && ITSubscribers.getAssociationType() == null) {
 			ITSubscribers.setAssociationType("ContentDestination-ITSubscribers");
@@ -987,7 +987,7 @@ public class DirectoryImpl extends ContentLocationImpl implements
 				}
 			}
 			PathChannels = tempList;		
-			PathChannels.resetState(32);
+			PathChannels.resetState(AL_PARTIALSET);
 		}
 		if (PathChannels != null && PathChannels.getAssociationType() == null) {
 			PathChannels.setAssociationType("ArchivePaths-PathChannels");
@@ -1022,7 +1022,7 @@ public class DirectoryImpl extends ContentLocationImpl implements
 				}
 			}
 			SubDirectories = tempList;		
-			SubDirectories.resetState(32);
+			SubDirectories.resetState(AL_PARTIALSET);
 		}
 		if (SubDirectories != null && SubDirectories.getAssociationType() == null) {
 			SubDirectories.setAssociationType("Parent-SubDirectories");

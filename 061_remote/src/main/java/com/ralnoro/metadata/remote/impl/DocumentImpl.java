@@ -79,7 +79,7 @@ public class DocumentImpl extends TextImpl implements Document
         }
         if(Objects != null)
         {
-            Objects.resetState(1, true);
+            Objects.resetState(AL_SETFROMSERVER, true);
         }
         // The object's own state is cleared last, after its attributes and the association have
         // been reset.
@@ -901,7 +901,7 @@ public class DocumentImpl extends TextImpl implements Document
             // The caller keeps the same list instance it had before, now holding the merged
             // entries.
             Objects = prevObjects;
-            Objects.resetState(32);
+            Objects.resetState(AL_PARTIALSET);
         }
         if(Objects != null)
         {

@@ -73,13 +73,13 @@ public class EventImpl extends PrimaryTypeImpl implements Event {
         }
         // Lists never loaded stay null and are not created here.
         if (EventBrokers != null) {
-            EventBrokers.resetState(1, true);
+            EventBrokers.resetState(AL_SETFROMSERVER, true);
         }
         if (TriggeredTransforms != null) {
-            TriggeredTransforms.resetState(1, true);
+            TriggeredTransforms.resetState(AL_SETFROMSERVER, true);
         }
         if (TriggeringTransforms != null) {
-            TriggeringTransforms.resetState(1, true);
+            TriggeringTransforms.resetState(AL_SETFROMSERVER, true);
         }
         // The object's own state is cleared after its attributes and lists, so it ends in state 0.
         setState(0);
@@ -699,7 +699,7 @@ public class EventImpl extends PrimaryTypeImpl implements Event {
                 EventBrokers = memEventBroker;
                 // The merged list is given state 32; what that state means is decided by
                 // AssociationList.
-                EventBrokers.resetState(32);
+                EventBrokers.resetState(AL_PARTIALSET);
             }
         }
         // initiaizing association List.....
@@ -748,7 +748,7 @@ public class EventImpl extends PrimaryTypeImpl implements Event {
 
                 }
                 TriggeredTransforms = memTriggTransform;
-                TriggeredTransforms.resetState(32);
+                TriggeredTransforms.resetState(AL_PARTIALSET);
             }
         }
         // initiaizing association List.....
@@ -796,7 +796,7 @@ public class EventImpl extends PrimaryTypeImpl implements Event {
 
                 }
                 TriggeringTransforms = memTriggTransform;
-                TriggeringTransforms.resetState(32);
+                TriggeringTransforms.resetState(AL_PARTIALSET);
             }
         }
         // initiaizing association List.....

@@ -93,7 +93,7 @@ public class ExternalIdentityImpl extends SecondaryTypeImpl
 		}
 		if(OwningObjects != null)
 		{
-			OwningObjects.resetState(1, true);
+			OwningObjects.resetState(AL_SETFROMSERVER, true);
 		}
 		setState(0);
 	}
@@ -917,7 +917,7 @@ public class ExternalIdentityImpl extends SecondaryTypeImpl
 			// The merged local list instance is kept rather than the fresh one. Anything already
 			// holding a reference to it sees the merge.
 			OwningObjects = currentList;
-			OwningObjects.resetState(32);
+			OwningObjects.resetState(AL_PARTIALSET);
 		}
 		// A list that arrives without an association type gets the same type, predecessor flag,
 		// parent and properties used when creating one. This keeps fetched and built lists alike.
@@ -963,7 +963,7 @@ public class ExternalIdentityImpl extends SecondaryTypeImpl
 			}
 
 			OwningObjects = currentList;
-			OwningObjects.resetState(32);
+			OwningObjects.resetState(AL_PARTIALSET);
 		}
 		if(OwningObjects != null && OwningObjects.getAssociationType() == null)
 		{

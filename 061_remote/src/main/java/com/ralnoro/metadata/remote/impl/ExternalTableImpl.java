@@ -65,7 +65,7 @@ public class ExternalTableImpl extends DataTableImpl implements ExternalTable {
         super.resetStates();
         // A null list was never loaded or set, so there is nothing to reset.
         if (OwningFiles != null)
-            OwningFiles.resetState(1, true);
+            OwningFiles.resetState(AL_SETFROMSERVER, true);
         // This object's own state is cleared last, after the inherited state and the list state.
         setState(0);
     }
@@ -946,7 +946,7 @@ public class ExternalTableImpl extends DataTableImpl implements ExternalTable {
             OwningFiles = temp;
             // The merged list's state is set to 32, which setOwningFiles would treat as a change
             // if the list were passed back in.
-            OwningFiles.resetState(32);
+            OwningFiles.resetState(AL_PARTIALSET);
         }
 
             // A list without an association type is given this association's type, parent and the
@@ -992,7 +992,7 @@ public class ExternalTableImpl extends DataTableImpl implements ExternalTable {
              }
          }
          OwningFiles = temp;
-         OwningFiles.resetState(32);
+         OwningFiles.resetState(AL_PARTIALSET);
      }
 
             if (OwningFiles != null && OwningFiles.getAssociationType() == null) {

@@ -45,9 +45,9 @@ public class FeatureImpl extends PrimaryTypeImpl implements Feature {
     // Each loaded list is reset with state 1 and true before the object's own state goes to 0; a
     // list never loaded is skipped.
     if( TargetFeatureMaps != null )
-      TargetFeatureMaps.resetState(1,true);
+      TargetFeatureMaps.resetState(AL_SETFROMSERVER,true);
     if( SourceFeatureMaps != null )
-      SourceFeatureMaps.resetState(1,true);
+      SourceFeatureMaps.resetState(AL_SETFROMSERVER,true);
     
     setState(0);
   
@@ -511,7 +511,7 @@ public class FeatureImpl extends PrimaryTypeImpl implements Feature {
         TargetFeatureMaps = al;
   
         // clear the go-to-server flag now that a fresh copy has been fetched
-        TargetFeatureMaps.resetState(32);
+        TargetFeatureMaps.resetState(AL_PARTIALSET);
   
       }
     }
@@ -555,7 +555,7 @@ public class FeatureImpl extends PrimaryTypeImpl implements Feature {
         SourceFeatureMaps = al;
   
         // clear the go-to-server flag now that a fresh copy has been fetched
-        SourceFeatureMaps.resetState(32);
+        SourceFeatureMaps.resetState(AL_PARTIALSET);
   
       }
     }

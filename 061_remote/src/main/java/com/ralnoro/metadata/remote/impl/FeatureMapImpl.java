@@ -61,9 +61,9 @@ public class FeatureMapImpl extends AbstractTransformationImpl implements Featur
         super.resetStates();
 
         // Lists never loaded or set are still null and are skipped.
-        if (FeatureSources != null) FeatureSources.resetState(1, true);
-        if (AssociatedClassifierMaps != null) AssociatedClassifierMaps.resetState(1, true);
-        if (FeatureTargets != null) FeatureTargets.resetState(1, true);
+        if (FeatureSources != null) FeatureSources.resetState(AL_SETFROMSERVER, true);
+        if (AssociatedClassifierMaps != null) AssociatedClassifierMaps.resetState(AL_SETFROMSERVER, true);
+        if (FeatureTargets != null) FeatureTargets.resetState(AL_SETFROMSERVER, true);
 
         setState(0);
     }
@@ -725,7 +725,7 @@ public class FeatureMapImpl extends AbstractTransformationImpl implements Featur
             // The field ends up pointing at the local list object again, now holding the merged
             // contents, and its state is reset with 32 after the merge.
             FeatureSources = newFeatureSources;
-            FeatureSources.resetState(32);
+            FeatureSources.resetState(AL_PARTIALSET);
         }
         // Type, pred flag, parent and properties are filled in only for a list that has no
         // association type yet; a list that already carries one is returned unchanged.
@@ -767,7 +767,7 @@ public class FeatureMapImpl extends AbstractTransformationImpl implements Featur
                 }
             }
             AssociatedClassifierMaps = newAssociatedClassifierMaps;
-            AssociatedClassifierMaps.resetState(32);
+            AssociatedClassifierMaps.resetState(AL_PARTIALSET);
         }
         if (AssociatedClassifierMaps != null && AssociatedClassifierMaps.getAssociationType() == null) {
             AssociatedClassifierMaps.setAssociationType("FeatureMaps-AssociatedClassifierMap");
@@ -809,7 +809,7 @@ public class FeatureMapImpl extends AbstractTransformationImpl implements Featur
                 }
             }
             AssociatedClassifierMaps = newAssociatedClassifierMaps;
-            AssociatedClassifierMaps.resetState(32);
+            AssociatedClassifierMaps.resetState(AL_PARTIALSET);
         }
         if (AssociatedClassifierMaps != null && AssociatedClassifierMaps.getAssociationType() == null) {
             AssociatedClassifierMaps.setAssociationType("FeatureMaps-AssociatedClassifierMap");
@@ -852,7 +852,7 @@ public class FeatureMapImpl extends AbstractTransformationImpl implements Featur
                 }
             }
             FeatureTargets = newFeatureTargets;
-            FeatureTargets.resetState(32);
+            FeatureTargets.resetState(AL_PARTIALSET);
         }
         if (FeatureTargets != null && FeatureTargets.getAssociationType() == null) {
             FeatureTargets.setAssociationType("TargetFeatureMaps-FeatureTargets");

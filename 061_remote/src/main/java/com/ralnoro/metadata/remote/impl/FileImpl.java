@@ -131,25 +131,25 @@ public class FileImpl extends TextImpl implements File {
         {
             // Only associations that are already loaded are reset. A null list stays null, so
             // resetting never creates or loads one.
-            AssociatedCubes.resetState(1, true);
+            AssociatedCubes.resetState(AL_SETFROMSERVER, true);
         }
         if (AssociatedExternalTables != null)
         {
-            AssociatedExternalTables.resetState(1, true);
+            AssociatedExternalTables.resetState(AL_SETFROMSERVER, true);
         }
         if (AssociatedOLAPSchemas != null)
         {
-            AssociatedOLAPSchemas.resetState(1, true);
+            AssociatedOLAPSchemas.resetState(AL_SETFROMSERVER, true);
         }
         if (Directories != null)
         {
             // Directories and ScriptedConnections are reset with the same arguments as the lists
             // loaded with "010100".
-            Directories.resetState(1, true);
+            Directories.resetState(AL_SETFROMSERVER, true);
         }
         if (ScriptedConnections != null)
         {
-            ScriptedConnections.resetState(1, true);
+            ScriptedConnections.resetState(AL_SETFROMSERVER, true);
         }
         // Set the state of the object.
         setState(0);
@@ -1427,7 +1427,7 @@ public class FileImpl extends TextImpl implements File {
            this.AssociatedCubes = oldList;
            // The merged old list, not the list just fetched, becomes the field. resetState(32) is
            // applied to that merged list only after every server entry has been placed.
-           this.AssociatedCubes.resetState(32);
+           this.AssociatedCubes.resetState(AL_PARTIALSET);
        }
 
         // assure sync with parent
@@ -1484,7 +1484,7 @@ public class FileImpl extends TextImpl implements File {
             }
            // set the array to old list
            this.AssociatedCubes = oldList;
-           this.AssociatedCubes.resetState(32);
+           this.AssociatedCubes.resetState(AL_PARTIALSET);
        }
         // assure sync with parent
         if (this.AssociatedCubes != null && this.AssociatedCubes .getAssociationType() == null) {
@@ -1544,7 +1544,7 @@ public class FileImpl extends TextImpl implements File {
            // set the array to old list
            this.AssociatedExternalTables = oldList;
            // The merged old list replaces the freshly fetched one before its state is reset.
-           this.AssociatedExternalTables.resetState(32);
+           this.AssociatedExternalTables.resetState(AL_PARTIALSET);
        }
 
         // assure sync with parent
@@ -1595,7 +1595,7 @@ public class FileImpl extends TextImpl implements File {
             }
            // set the array to old list
            this.AssociatedExternalTables = oldList;
-           this.AssociatedExternalTables.resetState(32);
+           this.AssociatedExternalTables.resetState(AL_PARTIALSET);
        }
         // assure sync with parent
         if (this.AssociatedExternalTables != null && this.AssociatedExternalTables .getAssociationType() == null) {
@@ -1653,7 +1653,7 @@ public class FileImpl extends TextImpl implements File {
            // set the array to old list
            this.AssociatedOLAPSchemas = oldList;
            // The merged list, not the one from the server, is kept and reset.
-           this.AssociatedOLAPSchemas.resetState(32);
+           this.AssociatedOLAPSchemas.resetState(AL_PARTIALSET);
        }
 
         // assure sync with parent
@@ -1704,7 +1704,7 @@ public class FileImpl extends TextImpl implements File {
             }
            // set the array to old list
            this.AssociatedOLAPSchemas = oldList;
-           this.AssociatedOLAPSchemas.resetState(32);
+           this.AssociatedOLAPSchemas.resetState(AL_PARTIALSET);
        }
         // assure sync with parent
         if (this.AssociatedOLAPSchemas != null && this.AssociatedOLAPSchemas .getAssociationType() == null) {
@@ -1762,7 +1762,7 @@ public class FileImpl extends TextImpl implements File {
            // set the array to old list
            this.Directories = oldList;
            // The merged old list becomes the field before its state is reset.
-           this.Directories.resetState(32);
+           this.Directories.resetState(AL_PARTIALSET);
        }
 
         // assure sync with parent
@@ -1817,7 +1817,7 @@ public class FileImpl extends TextImpl implements File {
            // set the array to old list
            this.ScriptedConnections = oldList;
            // The merged old list becomes the field before its state is reset.
-           this.ScriptedConnections.resetState(32);
+           this.ScriptedConnections.resetState(AL_PARTIALSET);
        }
 
         // assure sync with parent

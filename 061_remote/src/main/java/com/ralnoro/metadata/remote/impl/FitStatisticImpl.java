@@ -104,7 +104,7 @@ public class FitStatisticImpl extends SecondaryTypeImpl
         // The association list is reset through its own resetState with 1 and true; a list never
         // fetched stays null.
         if (OwningTargets != null)
-            OwningTargets.resetState(1, true) ;
+            OwningTargets.resetState(AL_SETFROMSERVER, true) ;
         setState(0) ;
     }
 
@@ -1034,7 +1034,7 @@ public class FitStatisticImpl extends SecondaryTypeImpl
             // The local list object is kept rather than the server's, so its deleted items and
             // other local bookkeeping survive the merge.
             OwningTargets = previousTargets;
-            OwningTargets.resetState(32);
+            OwningTargets.resetState(AL_PARTIALSET);
         }
         // Lists built elsewhere without an association type are bound here to this object. They
         // get the same type, direction and properties string used by every other OwningTargets
@@ -1107,7 +1107,7 @@ public class FitStatisticImpl extends SecondaryTypeImpl
                 }
             }
             OwningTargets = previousTargets;
-            OwningTargets.resetState(32);
+            OwningTargets.resetState(AL_PARTIALSET);
         }
         if (OwningTargets != null  && OwningTargets.getAssociationType() == null) 
         {

@@ -46,15 +46,15 @@ public class ForeignKeyImpl extends com.ralnoro.metadata.remote.impl.KeyImpl imp
         super.resetStates();
         if(KeyAssociations != null)
         {
-            KeyAssociations.resetState(1, true);
+            KeyAssociations.resetState(AL_SETFROMSERVER, true);
         }
         if(PartnerUniqueKeys != null)
         {
-            PartnerUniqueKeys.resetState(1, true);
+            PartnerUniqueKeys.resetState(AL_SETFROMSERVER, true);
         }
         if(Tables != null)
         {
-            Tables.resetState(1, true);
+            Tables.resetState(AL_SETFROMSERVER, true);
         }
         setState(0);
     }
@@ -708,7 +708,7 @@ public class ForeignKeyImpl extends com.ralnoro.metadata.remote.impl.KeyImpl imp
             KeyAssociations = associationlist;
             // State 32 is set only after a refresh merge. The first-access fetch above does not
             // set it.
-            KeyAssociations.resetState(32);
+            KeyAssociations.resetState(AL_PARTIALSET);
         }
         // The type is filled in only when missing, so a list that is already bound keeps its
         // settings.
@@ -750,7 +750,7 @@ public class ForeignKeyImpl extends com.ralnoro.metadata.remote.impl.KeyImpl imp
             }
 
             PartnerUniqueKeys = associationlist;
-            PartnerUniqueKeys.resetState(32);
+            PartnerUniqueKeys.resetState(AL_PARTIALSET);
         }
         // The same binding as the other getters, but without the null guard they use.
         if(PartnerUniqueKeys.getAssociationType() == null)
@@ -791,7 +791,7 @@ public class ForeignKeyImpl extends com.ralnoro.metadata.remote.impl.KeyImpl imp
             }
 
             PartnerUniqueKeys = associationlist;
-            PartnerUniqueKeys.resetState(32);
+            PartnerUniqueKeys.resetState(AL_PARTIALSET);
         }
         if(PartnerUniqueKeys != null && PartnerUniqueKeys.getAssociationType() == null)
         {
@@ -841,7 +841,7 @@ public class ForeignKeyImpl extends com.ralnoro.metadata.remote.impl.KeyImpl imp
             }
 
             Tables = associationlist;
-            Tables.resetState(32);
+            Tables.resetState(AL_PARTIALSET);
         }
         if(Tables != null && Tables.getAssociationType() == null)
         {
@@ -881,7 +881,7 @@ public class ForeignKeyImpl extends com.ralnoro.metadata.remote.impl.KeyImpl imp
             }
 
             Tables = associationlist;
-            Tables.resetState(32);
+            Tables.resetState(AL_PARTIALSET);
         }
         if(Tables != null && Tables.getAssociationType() == null)
         {

@@ -86,7 +86,7 @@ public class GlobalFormulaImpl extends com.ralnoro.metadata.remote.impl.FeatureI
 
         // An association that was never loaded stays null and is not created here.
         if (AssociatedCubes != null)
-            AssociatedCubes.resetState(1, true);
+            AssociatedCubes.resetState(AL_SETFROMSERVER, true);
 
         // The object itself returns to state 0 even when its attributes are left in state 2.
         setState(0);
@@ -834,7 +834,7 @@ addElementToChangeList(this);
             // deletions and any references callers hold to it stay valid.
             AssociatedCubes = tempAssoc;
             // This state reset is applied to the merged local list after the merge is finished.
-            AssociatedCubes.resetState(32);
+            AssociatedCubes.resetState(AL_PARTIALSET);
         }
         // A list that has no association type yet is given the type, the pred flag, the parent and
         // the properties once. A list that already has a type is left untouched.
@@ -871,7 +871,7 @@ addElementToChangeList(this);
                 }
             }
             AssociatedCubes = tempAssoc;
-            AssociatedCubes.resetState(32);
+            AssociatedCubes.resetState(AL_PARTIALSET);
         }
         // Same one-time typing as in getAssociatedCubes.
         if (AssociatedCubes != null && AssociatedCubes.getAssociationType() == null) {

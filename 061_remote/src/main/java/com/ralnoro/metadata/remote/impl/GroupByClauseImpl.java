@@ -54,7 +54,7 @@ public class GroupByClauseImpl extends QueryClauseImpl implements GroupByClause
 		super.resetStates();
 	
 		if (OwningSelects != null)
-			OwningSelects.resetState(1, true);
+			OwningSelects.resetState(AL_SETFROMSERVER, true);
 		setState(0);
 	}
    
@@ -558,7 +558,7 @@ public class GroupByClauseImpl extends QueryClauseImpl implements GroupByClause
 					}			
 				}
 				OwningSelects = tmp;       
-				OwningSelects.resetState(32);
+				OwningSelects.resetState(AL_PARTIALSET);
 			}
 
 		}
@@ -607,7 +607,7 @@ public class GroupByClauseImpl extends QueryClauseImpl implements GroupByClause
 					}			
 				}
 				OwningSelects = tmp;       
-				OwningSelects.resetState(32);
+				OwningSelects.resetState(AL_PARTIALSET);
 			}
 		}
 		

@@ -53,11 +53,11 @@ public class GroupImpl extends PrimaryTypeImpl implements Group
         // null) is skipped. This object's own state is set to 0 last.
         super.resetStates();
         if(Members != null)
-            Members.resetState(1, true);
+            Members.resetState(AL_SETFROMSERVER, true);
         if(GroupSubscriptions != null)
-            GroupSubscriptions.resetState(1, true);
+            GroupSubscriptions.resetState(AL_SETFROMSERVER, true);
         if(SoftwareComponents != null)
-            SoftwareComponents.resetState(1, true);
+            SoftwareComponents.resetState(AL_SETFROMSERVER, true);
         setState(0);
     }
 
@@ -543,7 +543,7 @@ public class GroupImpl extends PrimaryTypeImpl implements Group
             Members = associationlist;
             // State 32 is set only on this refetch path; on the first-load path above the fetched
             // list keeps whatever state getAssociatedObjects gave it.
-            Members.resetState(32);
+            Members.resetState(AL_PARTIALSET);
         }
         // Type, IsPredAssoc, parent and properties are stamped only when the list has no
         // association type yet, so a list that already carries a type keeps its own settings.
@@ -587,7 +587,7 @@ public class GroupImpl extends PrimaryTypeImpl implements Group
             }
 
             GroupSubscriptions = associationlist;
-            GroupSubscriptions.resetState(32);
+            GroupSubscriptions.resetState(AL_PARTIALSET);
         }
         if(GroupSubscriptions != null && GroupSubscriptions.getAssociationType() == null)
         {
@@ -627,7 +627,7 @@ public class GroupImpl extends PrimaryTypeImpl implements Group
             }
 
             SoftwareComponents = associationlist;
-            SoftwareComponents.resetState(32);
+            SoftwareComponents.resetState(AL_PARTIALSET);
         }
         if(SoftwareComponents != null && SoftwareComponents.getAssociationType() == null)
         {

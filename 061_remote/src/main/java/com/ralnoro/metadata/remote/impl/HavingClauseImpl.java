@@ -53,7 +53,7 @@ public class HavingClauseImpl extends QueryClauseImpl
     // ends in state 0 whatever the earlier calls did to it.
     super.resetStates();
     if (OwningSelects != null) {
-      OwningSelects.resetState(1, true);
+      OwningSelects.resetState(AL_SETFROMSERVER, true);
     }
     setState(0);
   }
@@ -561,7 +561,7 @@ public class HavingClauseImpl extends QueryClauseImpl
       // The merged local list becomes the field, not the fresh server list, so unsaved local
       // additions survive the refresh.
       OwningSelects = localList;
-      OwningSelects.resetState(32);
+      OwningSelects.resetState(AL_PARTIALSET);
     }
     // A list built elsewhere may lack its type. The same type, predecessor flag, parent and
     // property string used on fetch are filled in here.
@@ -601,7 +601,7 @@ public class HavingClauseImpl extends QueryClauseImpl
         }
       }
       OwningSelects = localList;
-      OwningSelects.resetState(32);
+      OwningSelects.resetState(AL_PARTIALSET);
     }
     if ((OwningSelects != null) && 
       (OwningSelects.getAssociationType() == null))

@@ -86,22 +86,22 @@ public class HierarchyImpl extends PrimaryTypeImpl implements Hierarchy
           setAllMemberState(2);
        }
        if ( OwningDimensions != null ){
-          OwningDimensions.resetState(1,true);
+          OwningDimensions.resetState(AL_SETFROMSERVER,true);
        }
        if ( Cubes != null ){
-          Cubes.resetState(1,true);
+          Cubes.resetState(AL_SETFROMSERVER,true);
        }
        if ( Levels != null ){
-          Levels.resetState(1,true);
+          Levels.resetState(AL_SETFROMSERVER,true);
        }
        if ( CalculatedMembers != null ){
-          CalculatedMembers.resetState(1,true);
+          CalculatedMembers.resetState(AL_SETFROMSERVER,true);
        }
        if ( OLAPProperties != null ){
-          OLAPProperties.resetState(1,true);
+          OLAPProperties.resetState(AL_SETFROMSERVER,true);
        }
        if ( RootHierarchyLevels != null ){
-          RootHierarchyLevels.resetState(1,true);
+          RootHierarchyLevels.resetState(AL_SETFROMSERVER,true);
        }
        setState(0);
     }
@@ -1067,7 +1067,7 @@ public class HierarchyImpl extends PrimaryTypeImpl implements Hierarchy
          // The merged local list, not the fetched one, becomes the association.
          OwningDimensions = tmpList;
          if ( OwningDimensions != null ){
-            OwningDimensions.resetState(32);
+            OwningDimensions.resetState(AL_PARTIALSET);
          }
       }
       if (OwningDimensions.getAssociationType() == null){
@@ -1101,7 +1101,7 @@ public class HierarchyImpl extends PrimaryTypeImpl implements Hierarchy
          }
          OwningDimensions = tmpList;
          if ( OwningDimensions != null ){
-            OwningDimensions.resetState(32);
+            OwningDimensions.resetState(AL_PARTIALSET);
          }
       }
       if (OwningDimensions != null && OwningDimensions.getAssociationType() == null){
@@ -1138,7 +1138,7 @@ public class HierarchyImpl extends PrimaryTypeImpl implements Hierarchy
          }
          Cubes = tmpList;
          if ( Cubes != null ){
-            Cubes.resetState(32);
+            Cubes.resetState(AL_PARTIALSET);
          }
       }
       if (Cubes != null && Cubes.getAssociationType() == null){
@@ -1171,7 +1171,7 @@ public class HierarchyImpl extends PrimaryTypeImpl implements Hierarchy
          }
          Levels = tmpList;
          if ( Levels != null ){
-            Levels.resetState(32);
+            Levels.resetState(AL_PARTIALSET);
          }
       }
       if (Levels != null && Levels.getAssociationType() == null){
@@ -1204,7 +1204,7 @@ public class HierarchyImpl extends PrimaryTypeImpl implements Hierarchy
          }
          OLAPProperties = tmpList;
          if ( OLAPProperties != null ){
-            OLAPProperties.resetState(32);
+            OLAPProperties.resetState(AL_PARTIALSET);
          }
       }
       if (OLAPProperties != null && OLAPProperties.getAssociationType() == null){
@@ -1238,7 +1238,7 @@ public class HierarchyImpl extends PrimaryTypeImpl implements Hierarchy
          }
          RootHierarchyLevels = tmpList;
          if ( RootHierarchyLevels != null ){
-            RootHierarchyLevels.resetState(32);
+            RootHierarchyLevels.resetState(AL_PARTIALSET);
          }
       }
       if (RootHierarchyLevels != null && RootHierarchyLevels.getAssociationType() == null){
@@ -1273,7 +1273,7 @@ public class HierarchyImpl extends PrimaryTypeImpl implements Hierarchy
          }
          RootHierarchyLevels = tmpList;
          if ( RootHierarchyLevels != null ){
-            RootHierarchyLevels.resetState(32);
+            RootHierarchyLevels.resetState(AL_PARTIALSET);
          }
       }
       if (RootHierarchyLevels != null && RootHierarchyLevels.getAssociationType() == null){
@@ -1538,7 +1538,7 @@ public class HierarchyImpl extends PrimaryTypeImpl implements Hierarchy
          }
          CalculatedMembers = tmpList;
          if ( CalculatedMembers != null ){
-            CalculatedMembers.resetState(32);
+            CalculatedMembers.resetState(AL_PARTIALSET);
          }
       }
       if (CalculatedMembers != null && CalculatedMembers.getAssociationType() == null){

@@ -70,10 +70,10 @@ public class HierarchyLevelImpl extends PrimaryTypeImpl implements HierarchyLeve
     if (UniqueNameState != 0) setUniqueNameState(2);
 
     //Reset the association state
-    if (AssociatedHierarchys != null) AssociatedHierarchys.resetState(1,true);
-    if (AssociatedLevels != null) AssociatedLevels.resetState(1,true);
-    if (ParentLevels != null) ParentLevels.resetState(1,true);
-    if (SubLevels != null) SubLevels.resetState(1,true);
+    if (AssociatedHierarchys != null) AssociatedHierarchys.resetState(AL_SETFROMSERVER,true);
+    if (AssociatedLevels != null) AssociatedLevels.resetState(AL_SETFROMSERVER,true);
+    if (ParentLevels != null) ParentLevels.resetState(AL_SETFROMSERVER,true);
+    if (SubLevels != null) SubLevels.resetState(AL_SETFROMSERVER,true);
 
     //Set the current object state
     setState(0);
@@ -565,7 +565,7 @@ public class HierarchyLevelImpl extends PrimaryTypeImpl implements HierarchyLeve
       this.AssociatedHierarchys = updatedHierarchys;
       // The merged list gets a state reset so the server entries merged in are not taken as local
       // edits.
-      this.AssociatedHierarchys.resetState(32);
+      this.AssociatedHierarchys.resetState(AL_PARTIALSET);
     }
     // A list can come back without its type; this binds type, predecessor flag, parent and
     // properties so it matches what was asked for.
@@ -601,7 +601,7 @@ public class HierarchyLevelImpl extends PrimaryTypeImpl implements HierarchyLeve
         }
       }
       this.AssociatedHierarchys = updatedHierarchys;
-      this.AssociatedHierarchys.resetState(32);
+      this.AssociatedHierarchys.resetState(AL_PARTIALSET);
     }
     // After either branch above the list is non-null, so the null test here does not change which
     // path is taken.
@@ -642,7 +642,7 @@ public class HierarchyLevelImpl extends PrimaryTypeImpl implements HierarchyLeve
         }
       }
       this.AssociatedLevels = updatedLevels;
-      this.AssociatedLevels.resetState(32);
+      this.AssociatedLevels.resetState(AL_PARTIALSET);
     }
     if (AssociatedLevels.getAssociationType() == null) {
       AssociatedLevels.setAssociationType("AssociatedLevel-HierarchyLevels");
@@ -676,7 +676,7 @@ public class HierarchyLevelImpl extends PrimaryTypeImpl implements HierarchyLeve
         }
       }
       this.AssociatedLevels = updatedLevels;
-      this.AssociatedLevels.resetState(32);
+      this.AssociatedLevels.resetState(AL_PARTIALSET);
     }
     if (AssociatedLevels != null && AssociatedLevels.getAssociationType() == null) {
       AssociatedLevels.setAssociationType("AssociatedLevel-HierarchyLevels");
@@ -714,7 +714,7 @@ public class HierarchyLevelImpl extends PrimaryTypeImpl implements HierarchyLeve
         }
       }
       this.ParentLevels = updatedLevels;
-      this.ParentLevels.resetState(32);
+      this.ParentLevels.resetState(AL_PARTIALSET);
     }
     if (ParentLevels.getAssociationType() == null) {
       ParentLevels.setAssociationType("ParentLevel-SubLevel");
@@ -748,7 +748,7 @@ public class HierarchyLevelImpl extends PrimaryTypeImpl implements HierarchyLeve
         }
       }
       this.ParentLevels = updatedLevels;
-      this.ParentLevels.resetState(32);
+      this.ParentLevels.resetState(AL_PARTIALSET);
     }
     if (ParentLevels != null && ParentLevels.getAssociationType() == null) {
       ParentLevels.setAssociationType("ParentLevel-SubLevel");
@@ -788,7 +788,7 @@ public class HierarchyLevelImpl extends PrimaryTypeImpl implements HierarchyLeve
         }
       }
       this.SubLevels = updatedLevels;
-      this.SubLevels.resetState(32);
+      this.SubLevels.resetState(AL_PARTIALSET);
     }
     if (SubLevels != null && SubLevels.getAssociationType() == null) {
       SubLevels.setAssociationType("ParentLevel-SubLevel");
@@ -822,7 +822,7 @@ public class HierarchyLevelImpl extends PrimaryTypeImpl implements HierarchyLeve
         }
       }
       this.SubLevels = updatedLevels;
-      this.SubLevels.resetState(32);
+      this.SubLevels.resetState(AL_PARTIALSET);
     }
     if (SubLevels != null && SubLevels.getAssociationType() == null) {
       SubLevels.setAssociationType("ParentLevel-SubLevel");

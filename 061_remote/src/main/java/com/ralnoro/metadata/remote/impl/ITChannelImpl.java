@@ -101,15 +101,15 @@ public class ITChannelImpl extends PrimaryTypeImpl implements ITChannel {
 			this.setDefaultTransportState(2);
 		// A null list was never loaded or set, so there is nothing in it to reset.
 		if (this.ArchivePaths != null)
-			this.ArchivePaths.resetState(1, true);
+			this.ArchivePaths.resetState(AL_SETFROMSERVER, true);
 		if (this.Archives != null)
-			this.Archives.resetState(1, true);
+			this.Archives.resetState(AL_SETFROMSERVER, true);
 		if (this.ContentDestinations != null)
-			this.ContentDestinations.resetState(1, true);
+			this.ContentDestinations.resetState(AL_SETFROMSERVER, true);
 		if (this.SubscriberGroups != null)
-			this.SubscriberGroups.resetState(1, true);
+			this.SubscriberGroups.resetState(AL_SETFROMSERVER, true);
 		if (this.ChannelSubscriptions != null)
-			this.ChannelSubscriptions.resetState(1, true);
+			this.ChannelSubscriptions.resetState(AL_SETFROMSERVER, true);
 		setState(0);
 	}
 
@@ -874,7 +874,7 @@ public class ITChannelImpl extends PrimaryTypeImpl implements ITChannel {
 					}
 				}
 				ArchivePaths = assocs;
-				ArchivePaths.resetState(32);
+				ArchivePaths.resetState(AL_PARTIALSET);
 			}
 		}
 		// Type, pred flag, parent and properties are filled in only when the type is missing, so a
@@ -923,7 +923,7 @@ public class ITChannelImpl extends PrimaryTypeImpl implements ITChannel {
 					}
 				}
 				Archives = assocs;
-				Archives.resetState(32);
+				Archives.resetState(AL_PARTIALSET);
 			}
 		}
 		if (Archives != null && Archives.getAssociationType() == null) {
@@ -972,7 +972,7 @@ public class ITChannelImpl extends PrimaryTypeImpl implements ITChannel {
 					}
 				}
 				ContentDestinations = assocs;
-				ContentDestinations.resetState(32);
+				ContentDestinations.resetState(AL_PARTIALSET);
 			}
 		}
 		if (ContentDestinations.getAssociationType() == null) {
@@ -1023,7 +1023,7 @@ public class ITChannelImpl extends PrimaryTypeImpl implements ITChannel {
 					}
 				}
 				ContentDestinations = assocs;
-				ContentDestinations.resetState(32);
+				ContentDestinations.resetState(AL_PARTIALSET);
 			}
 		}
 		if (ContentDestinations != null
@@ -1077,7 +1077,7 @@ public class ITChannelImpl extends PrimaryTypeImpl implements ITChannel {
 					}
 				}
 				SubscriberGroups = assocs;
-				SubscriberGroups.resetState(32);
+				SubscriberGroups.resetState(AL_PARTIALSET);
 			}
 		}
 		if (SubscriberGroups != null
@@ -1128,7 +1128,7 @@ public class ITChannelImpl extends PrimaryTypeImpl implements ITChannel {
 					}
 				}
 				ChannelSubscriptions = assocs;
-				ChannelSubscriptions.resetState(32);
+				ChannelSubscriptions.resetState(AL_PARTIALSET);
 			}
 		}
 		if (ChannelSubscriptions != null

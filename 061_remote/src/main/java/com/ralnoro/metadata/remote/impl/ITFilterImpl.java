@@ -74,7 +74,7 @@ public class ITFilterImpl
         if (FilterSubscribers != null) {
             // The list resets only when it has been loaded or assigned; a null list is left null
             // and not fetched here.
-            FilterSubscribers.resetState(1, true);
+            FilterSubscribers.resetState(AL_SETFROMSERVER, true);
         }
         setState(0);
     }
@@ -800,7 +800,7 @@ public class ITFilterImpl
             // The merged local list replaces the fetched one, so pending local edits survive the
             // refresh.
             FilterSubscribers = ass;
-            FilterSubscribers.resetState(32);
+            FilterSubscribers.resetState(AL_PARTIALSET);
         }
         // A list without an association type, such as one created or assigned elsewhere, receives
         // this association's type, parent and properties before it is returned.
@@ -852,7 +852,7 @@ public class ITFilterImpl
                 }
             }
             FilterSubscribers = ass;
-            FilterSubscribers.resetState(32);
+            FilterSubscribers.resetState(AL_PARTIALSET);
         }
         if (FilterSubscribers != null) {
             if (FilterSubscribers.getAssociationType() == null) {

@@ -86,13 +86,13 @@ public class ITSubscriberImpl extends PrimaryTypeImpl implements ITSubscriber{
 			// Lists that were never loaded are null and are skipped; loaded ones are reset with
 			// (1, true).
 			if (ContentDestinations != null)
-				ContentDestinations.resetState(1, true);
+				ContentDestinations.resetState(AL_SETFROMSERVER, true);
 			if (ProfileOwners != null)
-				ProfileOwners.resetState(1, true);
+				ProfileOwners.resetState(AL_SETFROMSERVER, true);
 			if (SubscribedChannels != null)
-				SubscribedChannels.resetState(1, true);
+				SubscribedChannels.resetState(AL_SETFROMSERVER, true);
 			if (SubscriberEmails != null)
-				SubscriberEmails.resetState(1, true);
+				SubscriberEmails.resetState(AL_SETFROMSERVER, true);
 			// This runs last, so the object's own state ends at 0 whatever the steps above did to
 			// it.
 			setState(0);
@@ -755,7 +755,7 @@ public class ITSubscriberImpl extends PrimaryTypeImpl implements ITSubscriber{
 			// The merged local list becomes the field again, so its pending changes and deleted
 			// items stay with it rather than with the fetched copy.
 			ContentDestinations = localAssocList;
-			ContentDestinations.resetState(32);
+			ContentDestinations.resetState(AL_PARTIALSET);
 
 		}
 		// The list is stamped with this association's type, parent and properties when it has no
@@ -804,7 +804,7 @@ public class ITSubscriberImpl extends PrimaryTypeImpl implements ITSubscriber{
 				}
 			}
 			ContentDestinations = localAssocList;
-			ContentDestinations.resetState(32);
+			ContentDestinations.resetState(AL_PARTIALSET);
 
 		}
 		if (ContentDestinations != null && ContentDestinations.getAssociationType() == null)
@@ -851,7 +851,7 @@ public class ITSubscriberImpl extends PrimaryTypeImpl implements ITSubscriber{
 				}
 			}
 			ProfileOwners = localAssocList;
-			ProfileOwners.resetState(32);
+			ProfileOwners.resetState(AL_PARTIALSET);
 
 		}
 		if (ProfileOwners.getAssociationType() == null)
@@ -898,7 +898,7 @@ public class ITSubscriberImpl extends PrimaryTypeImpl implements ITSubscriber{
 				}
 			}
 			ProfileOwners = localAssocList;
-			ProfileOwners.resetState(32);
+			ProfileOwners.resetState(AL_PARTIALSET);
 
 		}
 		if (ProfileOwners != null && ProfileOwners.getAssociationType() == null)
@@ -946,7 +946,7 @@ public class ITSubscriberImpl extends PrimaryTypeImpl implements ITSubscriber{
 				}
 			}
 			SubscribedChannels = localAssocList;
-			SubscribedChannels.resetState(32);
+			SubscribedChannels.resetState(AL_PARTIALSET);
 
 		}
 		if (SubscribedChannels != null && SubscribedChannels.getAssociationType() == null)
@@ -989,7 +989,7 @@ public class ITSubscriberImpl extends PrimaryTypeImpl implements ITSubscriber{
 				}
 			}
 			SubscriberEmails = localAssocList;
-			SubscriberEmails.resetState(32);
+			SubscriberEmails.resetState(AL_PARTIALSET);
 
 		}
 		if (SubscriberEmails.getAssociationType() == null)
@@ -1036,7 +1036,7 @@ public class ITSubscriberImpl extends PrimaryTypeImpl implements ITSubscriber{
 				}
 			}
 			SubscriberEmails = localAssocList;
-			SubscriberEmails.resetState(32);
+			SubscriberEmails.resetState(AL_PARTIALSET);
 
 		}
 		if (SubscriberEmails != null && SubscriberEmails.getAssociationType() == null)
