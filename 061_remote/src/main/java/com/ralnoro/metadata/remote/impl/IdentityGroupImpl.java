@@ -71,7 +71,7 @@ public class IdentityGroupImpl extends IdentityImpl
            setGroupTypeState(2);
 
 			if (MemberIdentities != null)
-	        MemberIdentities.resetState(1, true);
+	        MemberIdentities.resetState(AL_SETFROMSERVER, true);
 		// Done last so the object ends clean after the superclass and the association list have
 		// been reset.
 		setState(0);
@@ -665,7 +665,7 @@ attrb = null;
             // The local list object is kept and the fetched one is discarded. Holders of the old
             // reference see the merged content, and its deleted items are still recorded.
             MemberIdentities = serverAssoc;
-            MemberIdentities.resetState( 32);
+            MemberIdentities.resetState( AL_PARTIALSET);
         }
         // Lists that arrive without an association type are tagged with this group as parent, the
         // pred flag and the same type and properties strings used in every fetch here. Already

@@ -76,25 +76,25 @@ public class IdentityImpl extends com.ralnoro.metadata.remote.impl.PrimaryTypeIm
     }
     if (AccessControlEntries != null) {
       // Lists never fetched or set are still null and are skipped.
-      AccessControlEntries.resetState(1, true);
+      AccessControlEntries.resetState(AL_SETFROMSERVER, true);
     }
     if (AssociatedHomeFolders != null) {
-      AssociatedHomeFolders.resetState(1, true);
+      AssociatedHomeFolders.resetState(AL_SETFROMSERVER, true);
     }
     if (IdentityChanges != null) {
-      IdentityChanges.resetState(1, true);
+      IdentityChanges.resetState(AL_SETFROMSERVER, true);
     }
     if (IdentityGroups != null) {
-      IdentityGroups.resetState(1, true);
+      IdentityGroups.resetState(AL_SETFROMSERVER, true);
     }
     if (InternalLoginInfos != null) {
-      InternalLoginInfos.resetState(1, true);
+      InternalLoginInfos.resetState(AL_SETFROMSERVER, true);
     }
     if (Logins != null) {
-      Logins.resetState(1, true);
+      Logins.resetState(AL_SETFROMSERVER, true);
     }
     if (Responsibilities != null) {
-      Responsibilities.resetState(1, true);
+      Responsibilities.resetState(AL_SETFROMSERVER, true);
     }
     setState(0);
   }
@@ -743,7 +743,7 @@ public class IdentityImpl extends com.ralnoro.metadata.remote.impl.PrimaryTypeIm
       AccessControlEntries = oldTmpAssoc;
       // resetState(32) runs only on this merge path. A first fetch above leaves the list's state
       // as getAssociatedObjects set it.
-      AccessControlEntries.resetState(32);
+      AccessControlEntries.resetState(AL_PARTIALSET);
     }
     // A list is configured only when it arrives without an association type, so one that is
     // already typed keeps its settings. AccessControlEntries is the one association here passed
@@ -780,7 +780,7 @@ public class IdentityImpl extends com.ralnoro.metadata.remote.impl.PrimaryTypeIm
         }
       }
       AssociatedHomeFolders = oldTmpAssoc;
-      AssociatedHomeFolders.resetState(32);
+      AssociatedHomeFolders.resetState(AL_PARTIALSET);
     }
     if ((AssociatedHomeFolders != null) && (AssociatedHomeFolders.getAssociationType() == null)) {
       AssociatedHomeFolders.setAssociationType("AssociatedIdentity-AssociatedHomeFolder");
@@ -814,7 +814,7 @@ public class IdentityImpl extends com.ralnoro.metadata.remote.impl.PrimaryTypeIm
         }
       }
       AssociatedHomeFolders = oldTmpAssoc;
-      AssociatedHomeFolders.resetState(32);
+      AssociatedHomeFolders.resetState(AL_PARTIALSET);
     }
     if ((AssociatedHomeFolders != null) && (AssociatedHomeFolders.getAssociationType() == null)) {
       AssociatedHomeFolders.setAssociationType("AssociatedIdentity-AssociatedHomeFolder");
@@ -853,7 +853,7 @@ public class IdentityImpl extends com.ralnoro.metadata.remote.impl.PrimaryTypeIm
         }
       }
       IdentityChanges = oldTmpAssoc;
-      IdentityChanges.resetState(32);
+      IdentityChanges.resetState(AL_PARTIALSET);
     }
     if ((IdentityChanges != null) && (IdentityChanges.getAssociationType() == null)) {
       IdentityChanges.setAssociationType("ChangeIdentity-IdentityChanges");
@@ -887,7 +887,7 @@ public class IdentityImpl extends com.ralnoro.metadata.remote.impl.PrimaryTypeIm
         }
       }
       IdentityGroups = oldTmpAssoc;
-      IdentityGroups.resetState(32);
+      IdentityGroups.resetState(AL_PARTIALSET);
     }
     if ((IdentityGroups != null) && (IdentityGroups.getAssociationType() == null)) {
       IdentityGroups.setAssociationType("MemberIdentities-IdentityGroups");
@@ -921,7 +921,7 @@ public class IdentityImpl extends com.ralnoro.metadata.remote.impl.PrimaryTypeIm
         }
       }
       InternalLoginInfos = oldTmpAssoc;
-      InternalLoginInfos.resetState(32);
+      InternalLoginInfos.resetState(AL_PARTIALSET);
     }
     if ((InternalLoginInfos != null) && (InternalLoginInfos.getAssociationType() == null)) {
       InternalLoginInfos.setAssociationType("ForIdentity-InternalLoginInfo");
@@ -955,7 +955,7 @@ public class IdentityImpl extends com.ralnoro.metadata.remote.impl.PrimaryTypeIm
         }
       }
       InternalLoginInfos = oldTmpAssoc;
-      InternalLoginInfos.resetState(32);
+      InternalLoginInfos.resetState(AL_PARTIALSET);
     }
     if ((InternalLoginInfos != null) && (InternalLoginInfos.getAssociationType() == null)) {
       InternalLoginInfos.setAssociationType("ForIdentity-InternalLoginInfo");
@@ -994,7 +994,7 @@ public class IdentityImpl extends com.ralnoro.metadata.remote.impl.PrimaryTypeIm
         }
       }
       Logins = oldTmpAssoc;
-      Logins.resetState(32);
+      Logins.resetState(AL_PARTIALSET);
     }
     if ((Logins != null) && (Logins.getAssociationType() == null)) {
       Logins.setAssociationType("AssociatedIdentity-Logins");
@@ -1028,7 +1028,7 @@ public class IdentityImpl extends com.ralnoro.metadata.remote.impl.PrimaryTypeIm
         }
       }
       Responsibilities = oldTmpAssoc;
-      Responsibilities.resetState(32);
+      Responsibilities.resetState(AL_PARTIALSET);
     }
     if ((Responsibilities != null) && (Responsibilities.getAssociationType() == null)) {
       Responsibilities.setAssociationType("Persons-Responsibilities");

@@ -78,9 +78,9 @@ public class IndexImpl extends PrimaryTypeImpl implements Index {
 			setIsNoMissState(2);
 		// Association lists are reset with 1, not 2 as the scalar attributes are.
 		if (Columns != null)
-			Columns.resetState( 1 , true);
+			Columns.resetState( AL_SETFROMSERVER , true);
 		if (OwningPhysicalTables != null)
-			OwningPhysicalTables.resetState( 1 , true);
+			OwningPhysicalTables.resetState( AL_SETFROMSERVER , true);
 		setState(0);
 	}
 	
@@ -713,7 +713,7 @@ public class IndexImpl extends PrimaryTypeImpl implements Index {
 			// The merged local list replaces the fresh server list, so local additions survive the
 			// refresh. resetState(32) is applied to the merged list.
 			Columns = assocList;
-			Columns.resetState( 32);
+			Columns.resetState( AL_PARTIALSET);
 		} 
 		// Fills in type, pred flag, parent and properties only when the list has no type, so a
 		// list that already carries them is left as is.
@@ -745,7 +745,7 @@ public class IndexImpl extends PrimaryTypeImpl implements Index {
 				}
 			}
 			OwningPhysicalTables = assocList;
-			OwningPhysicalTables.resetState( 32);
+			OwningPhysicalTables.resetState( AL_PARTIALSET);
 		} 
 		if (OwningPhysicalTables != null && OwningPhysicalTables.getAssociationType() == null) {
 			OwningPhysicalTables.setAssociationType("Indexes-OwningPhysicalTable");
@@ -778,7 +778,7 @@ public class IndexImpl extends PrimaryTypeImpl implements Index {
 				}
 			}
 			OwningPhysicalTables = assocList;
-			OwningPhysicalTables.resetState( 32);
+			OwningPhysicalTables.resetState( AL_PARTIALSET);
 		} 
 		if (OwningPhysicalTables != null && OwningPhysicalTables.getAssociationType() == null) {
 			OwningPhysicalTables.setAssociationType("Indexes-OwningPhysicalTable");

@@ -242,7 +242,7 @@ public class InternalLoginImpl extends SecondaryTypeImpl implements InternalLogi
 		// The association is reset only when its list has been loaded or set; a list that was
 		// never fetched stays null.
 		if (ForIdentitys != null)
-			ForIdentitys.resetState(1, true);
+			ForIdentitys.resetState(AL_SETFROMSERVER, true);
 
 		// The object's own state is cleared last, after every attribute and the association have
 		// been reset.
@@ -2906,7 +2906,7 @@ public class InternalLoginImpl extends SecondaryTypeImpl implements InternalLogi
 			// The local instance, now merged, becomes the field again, and the freshly fetched
 			// list is dropped.
 			ForIdentitys = tA;
-			ForIdentitys.resetState(32);
+			ForIdentitys.resetState(AL_PARTIALSET);
 		}
 
 		// Type, predecessor flag, parent and properties are filled in only when the type is
@@ -2954,7 +2954,7 @@ public class InternalLoginImpl extends SecondaryTypeImpl implements InternalLogi
 				}
 			}
 			ForIdentitys = tA;
-			ForIdentitys.resetState(32);
+			ForIdentitys.resetState(AL_PARTIALSET);
 		}
 
 		if ((ForIdentitys != null) && (ForIdentitys.getAssociationType() == null)) {

@@ -57,7 +57,7 @@ public class JFJobImpl extends AbstractJobImpl
     super.resetStates();
 
     if (this.AssociatedJobs != null) {
-      this.AssociatedJobs.resetState(1, true);
+      this.AssociatedJobs.resetState(AL_SETFROMSERVER, true);
     }
     setState(0);
   }
@@ -760,7 +760,7 @@ public class JFJobImpl extends AbstractJobImpl
       this.AssociatedJobs = updatedAssocList;
       // The merged list is the one kept. Its state is reset with 32 only after the merge, so the
       // inserts above, made with false, are not treated as new edits.
-      this.AssociatedJobs.resetState(32);
+      this.AssociatedJobs.resetState(AL_PARTIALSET);
     }
 
     // A list that arrived without an association type is bound to this object here. This ensures
@@ -805,7 +805,7 @@ public class JFJobImpl extends AbstractJobImpl
         }i--;
       }
       this.AssociatedJobs = updatedAssocList;
-      this.AssociatedJobs.resetState(32);
+      this.AssociatedJobs.resetState(AL_PARTIALSET);
     }
 
     if ((this.AssociatedJobs != null) && 

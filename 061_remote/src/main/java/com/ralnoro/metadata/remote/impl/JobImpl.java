@@ -57,7 +57,7 @@ public class JobImpl extends AbstractJobImpl implements Job {
         // The superclass resets first, then the JFJobs list, and only then this object's own
         // state. The object ends in state 0 whatever the earlier calls did to it.
         super.resetStates();
-        if (JFJobs != null) JFJobs.resetState(1,true);
+        if (JFJobs != null) JFJobs.resetState(AL_SETFROMSERVER,true);
         setState(0);
     }
 
@@ -787,7 +787,7 @@ public class JobImpl extends AbstractJobImpl implements Job {
             JFJobs = oldAssn;
             // After the merge the list is reset to state 32, and the server result list is
             // dropped.
-            JFJobs.resetState(32);
+            JFJobs.resetState(AL_PARTIALSET);
         }
         // necessary information setup
         if (JFJobs != null && JFJobs.getAssociationType() == null) {

@@ -75,10 +75,10 @@ public class JoinImpl extends ClassifierMapImpl implements Join {
     if (OnForJoins != null) {
       // The true argument is passed to both lists alike. Only non-null lists are reset, and a list
       // never loaded stays null.
-      OnForJoins.resetState(1,true);
+      OnForJoins.resetState(AL_SETFROMSERVER,true);
     }
     if (OwningJoinTables != null) {
-      OwningJoinTables.resetState(1,true);
+      OwningJoinTables.resetState(AL_SETFROMSERVER,true);
     }
     setState(0);
   }
@@ -885,7 +885,7 @@ public class JoinImpl extends ClassifierMapImpl implements Join {
 				// The field ends up pointing at the original, merged list, and resetState(32) is
 				// applied to that list, not to the freshly fetched one.
 				OnForJoins = origAssn;
-				OnForJoins.resetState(32);
+				OnForJoins.resetState(AL_PARTIALSET);
 			}	
 		}
 
@@ -931,7 +931,7 @@ public class JoinImpl extends ClassifierMapImpl implements Join {
 					i--;
 				}
 				OnForJoins = origAssn;
-				OnForJoins.resetState(32);
+				OnForJoins.resetState(AL_PARTIALSET);
 			}	
 		}
 
@@ -983,7 +983,7 @@ public class JoinImpl extends ClassifierMapImpl implements Join {
 					i--;
 				}
 				OwningJoinTables = origAssn;
-				OwningJoinTables.resetState(32);
+				OwningJoinTables.resetState(AL_PARTIALSET);
 			}	
 		}
 
@@ -1026,7 +1026,7 @@ public class JoinImpl extends ClassifierMapImpl implements Join {
 					i--;
 				}
 				OwningJoinTables = origAssn;
-				OwningJoinTables.resetState(32);
+				OwningJoinTables.resetState(AL_PARTIALSET);
 			}	
 		}
 

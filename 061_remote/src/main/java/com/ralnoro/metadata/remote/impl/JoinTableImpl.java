@@ -35,7 +35,7 @@ public class JoinTableImpl extends QueryTableImpl implements JoinTable{
 
         // The association list is reset before this object's own state is cleared to 0. A list
         // that was never loaded is left null.
-        if(TableJoins!=null)TableJoins.resetState(1,true);
+        if(TableJoins!=null)TableJoins.resetState(AL_SETFROMSERVER,true);
         setState(0);
     }// resetStates()
 
@@ -675,7 +675,7 @@ public class JoinTableImpl extends QueryTableImpl implements JoinTable{
                 // whatever else that local list already holds stays in place.
                 TableJoins = prevItems;
                 // The merged list's state is reset with 32 once the merge is done.
-                TableJoins.resetState(32);
+                TableJoins.resetState(AL_PARTIALSET);
             } // end if server check needed
         }
 
@@ -722,7 +722,7 @@ public class JoinTableImpl extends QueryTableImpl implements JoinTable{
                     }
                 }
                 TableJoins = prevItems;
-                TableJoins.resetState(32);
+                TableJoins.resetState(AL_PARTIALSET);
             } // end if server check needed
         }
 

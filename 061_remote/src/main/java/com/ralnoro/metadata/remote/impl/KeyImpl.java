@@ -43,10 +43,10 @@ public class KeyImpl extends SecondaryTypeImpl implements Key{
 		// Lists never loaded stay null and are skipped. Both lists are reset before this key's own
 		// state is set to 0.
 		if( DisplayColumns != null ){
-			 DisplayColumns.resetState(1,true);
+			 DisplayColumns.resetState(AL_SETFROMSERVER,true);
 		}
 		if( KeyedColumns != null ){
-			 KeyedColumns.resetState(1,true);
+			 KeyedColumns.resetState(AL_SETFROMSERVER,true);
 		}
 		setState(0);
 	}//end resetStates
@@ -644,7 +644,7 @@ public class KeyImpl extends SecondaryTypeImpl implements Key{
 			// callers already holding that list see the merged content. The freshly fetched list
 			// is dropped.
 			DisplayColumns = localList;
-			DisplayColumns.resetState(32);
+			DisplayColumns.resetState(AL_PARTIALSET);
 		}
 		// Runs after either branch. A list found without an association type gets the same type,
 		// flag, parent and properties a fresh fetch uses.
@@ -689,7 +689,7 @@ public class KeyImpl extends SecondaryTypeImpl implements Key{
 			// As with DisplayColumns, the original list object is kept and the fetched one is
 			// dropped.
 			KeyedColumns = localList;
-			KeyedColumns.resetState(32);
+			KeyedColumns.resetState(AL_PARTIALSET);
 		}
 		if(KeyedColumns!=null && KeyedColumns.getAssociationType() == null) {
 			//KeyedColumns is cleared, need to reset these fields.

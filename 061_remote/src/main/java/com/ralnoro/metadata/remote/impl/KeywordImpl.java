@@ -55,7 +55,7 @@ public class KeywordImpl extends SecondaryTypeImpl implements Keyword {
 
 		// Objects is reset only if it was ever loaded or set.
 		if ( Objects != null )
-			Objects.resetState(1, true);
+			Objects.resetState(AL_SETFROMSERVER, true);
 		setState(0);
 	}
 
@@ -605,7 +605,7 @@ public class KeywordImpl extends SecondaryTypeImpl implements Keyword {
 				// The merged local list replaces the fresh server list, so local additions survive
 				// the refresh. The state is then reset with 32.
 				Objects = savedList;
-				Objects.resetState(32);
+				Objects.resetState(AL_PARTIALSET);
 			}
 			// The type check guards against a null result from the server load and configures only
 			// a list that has no association type.

@@ -127,23 +127,23 @@ public class LevelImpl
 		// Lists never loaded stay null rather than being created just to be reset.
 		if (Hierarchies != null)
 		{
-			Hierarchies.resetState(1, true);
+			Hierarchies.resetState(AL_SETFROMSERVER, true);
 		}
 		if (OLAPProperties != null)
 		{
-			OLAPProperties.resetState(1, true);
+			OLAPProperties.resetState(AL_SETFROMSERVER, true);
 		}
 		if (OwningDimensions != null)
 		{
-			OwningDimensions.resetState(1, true);
+			OwningDimensions.resetState(AL_SETFROMSERVER, true);
 		}
 		if (Aggregations != null)
 		{
-			Aggregations.resetState(1, true);
+			Aggregations.resetState(AL_SETFROMSERVER, true);
 		}
 		if (HierarchyLevels != null)
 		{
-			HierarchyLevels.resetState(1, true);
+			HierarchyLevels.resetState(AL_SETFROMSERVER, true);
 		}
 		this.setState(0);
 	}
@@ -1520,7 +1520,7 @@ public class LevelImpl
 					}
 				}
 				Hierarchies = tmpList;
-				Hierarchies.resetState(32);
+				Hierarchies.resetState(AL_PARTIALSET);
 			}
 		}
 		if (Hierarchies != null)
@@ -1588,7 +1588,7 @@ public class LevelImpl
 					}
 				}
 				OLAPProperties = tmpList;
-				OLAPProperties.resetState(32);
+				OLAPProperties.resetState(AL_PARTIALSET);
 			}
 		}
 		if (OLAPProperties != null)
@@ -1653,7 +1653,7 @@ public class LevelImpl
 					}
 				}
 				OwningDimensions = tmpList;
-				OwningDimensions.resetState(32);
+				OwningDimensions.resetState(AL_PARTIALSET);
 			}
 		}
 		if (OwningDimensions.getAssociationType() == null)
@@ -1717,7 +1717,7 @@ public class LevelImpl
 					}
 				}
 				OwningDimensions = tmpList;
-				OwningDimensions.resetState(32);
+				OwningDimensions.resetState(AL_PARTIALSET);
 			}
 		}
 		if (OwningDimensions != null)
@@ -1785,7 +1785,7 @@ public class LevelImpl
 					}
 				}
 				Aggregations = tmpList;
-				Aggregations.resetState(32);
+				Aggregations.resetState(AL_PARTIALSET);
 			}
 		}
 		if (Aggregations != null)
@@ -1851,7 +1851,7 @@ public class LevelImpl
 					}
 				}
 				HierarchyLevels = tmpList;
-				HierarchyLevels.resetState(32);
+				HierarchyLevels.resetState(AL_PARTIALSET);
 			}
 		}
 		if (HierarchyLevels != null)

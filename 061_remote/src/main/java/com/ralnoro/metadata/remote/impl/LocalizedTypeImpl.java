@@ -49,7 +49,7 @@ public class LocalizedTypeImpl extends SecondaryTypeImpl implements LocalizedTyp
 		super.resetStates();
 		if ( Resources != null )
 		{
-			Resources.resetState(1, true);
+			Resources.resetState(AL_SETFROMSERVER, true);
 		}
 		setState( 0 );
 	}
@@ -637,7 +637,7 @@ public class LocalizedTypeImpl extends SecondaryTypeImpl implements LocalizedTyp
             // The old list object is kept as the field value, so callers already holding it see
             // the merged contents.
             Resources = originalAssociationList;
-			Resources.resetState(32);
+			Resources.resetState(AL_PARTIALSET);
         }
         // A list without an association type gets the same type, pred flag, parent and properties
         // string that are used when loading it.

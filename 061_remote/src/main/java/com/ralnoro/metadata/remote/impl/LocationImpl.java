@@ -83,7 +83,7 @@ public class LocationImpl extends SecondaryTypeImpl implements Location {
             setCountryState(2);
 
         if (Persons != null)
-            Persons.resetState(1, true);
+            Persons.resetState(AL_SETFROMSERVER, true);
 
         setState(0);
     }
@@ -801,7 +801,7 @@ public class LocationImpl extends SecondaryTypeImpl implements Location {
             // The old list object is kept as the field value, so the list instance held here stays
             // the same across a refresh. Only its contents are merged.
             Persons = oldPersons;
-            Persons.resetState(32);
+            Persons.resetState(AL_PARTIALSET);
         }
 
         // Association details are filled in only when the type is still null. A list that already

@@ -63,16 +63,16 @@ public class LoginImpl extends SecondaryTypeImpl implements Login {
 		}
 		if (AssociatedIdentitys != null) {
 			// Each list already loaded is reset with state 1. Lists never loaded stay null.
-			AssociatedIdentitys.resetState(1, true);
+			AssociatedIdentitys.resetState(AL_SETFROMSERVER, true);
 		}
 		if (DataSources != null) {
-			DataSources.resetState(1, true);
+			DataSources.resetState(AL_SETFROMSERVER, true);
 		}
 		if (Domains != null) {
-			Domains.resetState(1, true);
+			Domains.resetState(AL_SETFROMSERVER, true);
 		}
 		if (Libraries != null) {
-			Libraries.resetState(1, true);
+			Libraries.resetState(AL_SETFROMSERVER, true);
 		}
 		// The object's own state goes to 0 last, after its attributes and lists.
 		setState(0);
@@ -659,7 +659,7 @@ public class LoginImpl extends SecondaryTypeImpl implements Login {
 			// After the merge the field is the old list object again, and resetState(32) is
 			// applied to it.
 			AssociatedIdentitys = tmpAssociationList;
-			AssociatedIdentitys.resetState(32);
+			AssociatedIdentitys.resetState(AL_PARTIALSET);
 		}
 		// Association type, pred flag, parent and properties are filled in only when the list has
 		// no association type yet. A list that already has one is returned unchanged.
@@ -697,7 +697,7 @@ public class LoginImpl extends SecondaryTypeImpl implements Login {
 				}
 			}
 			AssociatedIdentitys = tmpAssociationList;
-			AssociatedIdentitys.resetState(32);
+			AssociatedIdentitys.resetState(AL_PARTIALSET);
 		}
 		if (AssociatedIdentitys != null) {
 			if (AssociatedIdentitys.getAssociationType() == null) {
@@ -738,7 +738,7 @@ public class LoginImpl extends SecondaryTypeImpl implements Login {
 				}
 			}
 			DataSources = tmpAssociationList;
-			DataSources.resetState(32);
+			DataSources.resetState(AL_PARTIALSET);
 		}
 		if (DataSources != null) {
 			if (DataSources.getAssociationType() == null) {
@@ -775,7 +775,7 @@ public class LoginImpl extends SecondaryTypeImpl implements Login {
 				}
 			}
 			Domains = tmpAssociationList;
-			Domains.resetState(32);
+			Domains.resetState(AL_PARTIALSET);
 		}
 		if (Domains.getAssociationType() == null) {
 			Domains.setAssociationType("Domain-Logins");
@@ -811,7 +811,7 @@ public class LoginImpl extends SecondaryTypeImpl implements Login {
 				}
 			}
 			Domains = tmpAssociationList;
-			Domains.resetState(32);
+			Domains.resetState(AL_PARTIALSET);
 		}
 		if (Domains != null) {
 			if (Domains.getAssociationType() == null) {
@@ -852,7 +852,7 @@ public class LoginImpl extends SecondaryTypeImpl implements Login {
 				}
 			}
 			Libraries = tmpAssociationList;
-			Libraries.resetState(32);
+			Libraries.resetState(AL_PARTIALSET);
 		}
 		if (Libraries != null) {
 			if (Libraries.getAssociationType() == null) {

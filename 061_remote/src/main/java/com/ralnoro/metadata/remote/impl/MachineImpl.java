@@ -37,7 +37,7 @@ public void resetStates() throws RemoteException {
 	super.resetStates();
 
 		if ( DeployedComponents != null )
-		   DeployedComponents.resetState( 1, true );
+		   DeployedComponents.resetState( AL_SETFROMSERVER, true );
 
 	setState( 0 );
 	}
@@ -581,7 +581,7 @@ public AssociationList getDeployedComponents() throws RemoteException, MdExcepti
 				// deleted-item record carries forward.
 				DeployedComponents = tmpList;
 
-				DeployedComponents.resetState( 32 );
+				DeployedComponents.resetState( AL_PARTIALSET );
 				}
 
 		// Type, parent and properties are filled in only when the association type is unset; a

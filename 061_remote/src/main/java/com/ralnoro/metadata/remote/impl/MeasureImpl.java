@@ -88,9 +88,9 @@ public class MeasureImpl extends LogicalColumnImpl implements Measure {
 			setUnitsState(2);
 		// Cascade reset state to associations
 		if (Cubes != null)
-			Cubes.resetState(1, true);
+			Cubes.resetState(AL_SETFROMSERVER, true);
 		if (OwningDimensions != null)
-			OwningDimensions.resetState(1, true);
+			OwningDimensions.resetState(AL_SETFROMSERVER, true);
 		// Reset State on current object
 		setState(0);
 	}
@@ -856,7 +856,7 @@ public class MeasureImpl extends LogicalColumnImpl implements Measure {
 				// The merged old list object is kept rather than the fresh one, so holders of the
 				// previous reference and any local edits stay attached.
 				Cubes = previousAL;
-				Cubes.resetState(32);
+				Cubes.resetState(AL_PARTIALSET);
 			}
 		}
 		// A list with no association type was built without its settings, so they are filled in
@@ -894,7 +894,7 @@ public class MeasureImpl extends LogicalColumnImpl implements Measure {
 					}
 				}
 				OwningDimensions = previousAL;
-				OwningDimensions.resetState(32);
+				OwningDimensions.resetState(AL_PARTIALSET);
 			}
 		}
 		// Same settings as for Cubes, but for the owning dimension association.
@@ -931,7 +931,7 @@ public class MeasureImpl extends LogicalColumnImpl implements Measure {
 					}
 				}
 				OwningDimensions = previousAL;
-				OwningDimensions.resetState(32);
+				OwningDimensions.resetState(AL_PARTIALSET);
 			}
 		}
 		if (OwningDimensions != null && OwningDimensions.getAssociationType() == null) {

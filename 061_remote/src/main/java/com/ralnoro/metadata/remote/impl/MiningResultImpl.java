@@ -115,19 +115,19 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
 			setSourceCodeTypeState(2);
 		}
 		if(this.MiningReports != null) {
-			this.MiningReports.resetState(1, true);
+			this.MiningReports.resetState(AL_SETFROMSERVER, true);
 		}
 		if(this.Targets != null) {
-			this.Targets.resetState(1, true);
+			this.Targets.resetState(AL_SETFROMSERVER, true);
 		}
 		if(this.TargetTables != null) {
-			this.TargetTables.resetState(1, true);
+			this.TargetTables.resetState(AL_SETFROMSERVER, true);
 		}
 		if(this.ResultPMMLs != null) {
-			this.ResultPMMLs.resetState(1, true);
+			this.ResultPMMLs.resetState(AL_SETFROMSERVER, true);
 		}
 		if(this.TrainingTables != null) {
-			this.TrainingTables.resetState(1, true);
+			this.TrainingTables.resetState(AL_SETFROMSERVER, true);
 		}
 		setState(0);
 	}
@@ -1119,7 +1119,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
 				}
 
 				MiningReports = tempMiningReports;
-				MiningReports.resetState(32);
+				MiningReports.resetState(AL_PARTIALSET);
 			}
 		}
 		// A list with no association type gets its type, predecessor flag, parent and properties
@@ -1155,7 +1155,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
 				}
 
 				Targets = tempTargets;
-				Targets.resetState(32);
+				Targets.resetState(AL_PARTIALSET);
 			}
 		}
 		if((Targets != null) && (Targets.getAssociationType() == null)) {
@@ -1188,7 +1188,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
 				}
 
 				TargetTables = tempTargetTables;
-				TargetTables.resetState(32);
+				TargetTables.resetState(AL_PARTIALSET);
 			}
 		}
 		if(TargetTables.getAssociationType() == null) {
@@ -1225,7 +1225,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
 				}
 
 				TargetTables = tempTargetTables;
-				TargetTables.resetState(32);
+				TargetTables.resetState(AL_PARTIALSET);
 			}
 		}
 		if((TargetTables != null) && (TargetTables.getAssociationType() == null)) {
@@ -1265,7 +1265,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
 				}
 
 				ResultPMMLs = tempResultPMMLs;
-				ResultPMMLs.resetState(32);
+				ResultPMMLs.resetState(AL_PARTIALSET);
 			}
 		}
 		if((ResultPMMLs != null) && (ResultPMMLs.getAssociationType() == null)) {
@@ -1301,7 +1301,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
 				}
 
 				ResultPMMLs = tempResultPMMLs;
-				ResultPMMLs.resetState(32);
+				ResultPMMLs.resetState(AL_PARTIALSET);
 			}
 		}
 		if((ResultPMMLs != null) && (ResultPMMLs.getAssociationType() == null)) {
@@ -1340,7 +1340,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
 				}
 
 				TrainingTables = tempTrainingTables;
-				TrainingTables.resetState(32);
+				TrainingTables.resetState(AL_PARTIALSET);
 			}
 		}
 		if((TrainingTables != null) && (TrainingTables.getAssociationType() == null)) {
@@ -1376,7 +1376,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
 				}
 
 				TrainingTables = tempTrainingTables;
-				TrainingTables.resetState(32);
+				TrainingTables.resetState(AL_PARTIALSET);
 			}
 		}
 		if((TrainingTables != null) && (TrainingTables.getAssociationType() == null)) {

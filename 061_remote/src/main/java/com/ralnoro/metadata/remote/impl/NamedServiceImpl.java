@@ -75,11 +75,11 @@ public class NamedServiceImpl extends PrimaryTypeImpl implements NamedService
     if (TypeState != 0) setTypeState(2);
     if (NamedComponents != null)
     {
-      NamedComponents.resetState(1, true);
+      NamedComponents.resetState(AL_SETFROMSERVER, true);
     }
     if (NamingServices != null)
     {
-      NamingServices.resetState(1, true);
+      NamingServices.resetState(AL_SETFROMSERVER, true);
     }
     setState(0);
   }
@@ -788,7 +788,7 @@ public class NamedServiceImpl extends PrimaryTypeImpl implements NamedService
       // The existing list object is kept and the fresh one is dropped, so callers already holding
       // this list see the merged contents.
       this.NamedComponents = original;
-      this.NamedComponents.resetState(32);
+      this.NamedComponents.resetState(AL_PARTIALSET);
     }
     if (this.NamedComponents.getAssociationType() == null)
     {
@@ -829,7 +829,7 @@ public class NamedServiceImpl extends PrimaryTypeImpl implements NamedService
           }
         }
       this.NamedComponents = original;
-      this.NamedComponents.resetState(32);
+      this.NamedComponents.resetState(AL_PARTIALSET);
     }
     if (this.NamedComponents != null && this.NamedComponents.getAssociationType() == null)
     {
@@ -869,7 +869,7 @@ public class NamedServiceImpl extends PrimaryTypeImpl implements NamedService
           }
         }
       this.NamingServices = original;
-      this.NamingServices.resetState(32);
+      this.NamingServices.resetState(AL_PARTIALSET);
     }
     if (this.NamingServices != null && this.NamingServices.getAssociationType() == null)
     {

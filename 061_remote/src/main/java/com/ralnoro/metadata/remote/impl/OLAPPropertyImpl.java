@@ -50,10 +50,10 @@ public class OLAPPropertyImpl
       setSASFormatState(2);
     }
     if (this.Hierarchies != null) {
-      this.Hierarchies.resetState(1, true);
+      this.Hierarchies.resetState(AL_SETFROMSERVER, true);
     }
     if (this.AssociatedLevels != null) {
-      this.AssociatedLevels.resetState(1, true);
+      this.AssociatedLevels.resetState(AL_SETFROMSERVER, true);
     }
     // The object state is cleared last, after the attribute and association states have been
     // reset.
@@ -633,7 +633,7 @@ public class OLAPPropertyImpl
       this.Hierarchies = previousList;
       // The merged list is kept as the association, and its state is reset with flag 32 once the
       // merge is done.
-      this.Hierarchies.resetState(32);
+      this.Hierarchies.resetState(AL_PARTIALSET);
     }
     // A list without an association type gets the type, predecessor flag, parent and properties,
     // so later saves know which side it belongs to.
@@ -673,7 +673,7 @@ public class OLAPPropertyImpl
         }
       }
       this.AssociatedLevels = previousList;
-      this.AssociatedLevels.resetState(32);
+      this.AssociatedLevels.resetState(AL_PARTIALSET);
     }
     if ((this.AssociatedLevels != null) && (this.AssociatedLevels.getAssociationType() == null))
     {
@@ -711,7 +711,7 @@ public class OLAPPropertyImpl
         }
       }
       this.AssociatedLevels = previousList;
-      this.AssociatedLevels.resetState(32);
+      this.AssociatedLevels.resetState(AL_PARTIALSET);
     }
     if ((this.AssociatedLevels != null) && (this.AssociatedLevels.getAssociationType() == null))
     {

@@ -53,11 +53,11 @@ public class OLAPSchemaImpl extends DeployedDataPackageImpl
     {
         super.resetStates();
 		if (Cubes != null)
-			Cubes.resetState(1, true);
+			Cubes.resetState(AL_SETFROMSERVER, true);
 		if (LogFiles != null)
-			LogFiles.resetState(1, true);
+			LogFiles.resetState(AL_SETFROMSERVER, true);
 		if (Dimensions != null)
-			Dimensions.resetState(1, true);
+			Dimensions.resetState(AL_SETFROMSERVER, true);
 		setState(0);
     }
 
@@ -633,7 +633,7 @@ public class OLAPSchemaImpl extends DeployedDataPackageImpl
           // The merged old list object is kept as the field, so references held elsewhere to the
           // previous list see the merged contents.
           Cubes = oldList;
-         Cubes.resetState(32);
+         Cubes.resetState(AL_PARTIALSET);
         }
         // A list built or received without an association type is completed here so it carries the
         // same settings as a freshly fetched one.
@@ -675,7 +675,7 @@ public class OLAPSchemaImpl extends DeployedDataPackageImpl
                      }
                 }
                  LogFiles = oldList;
-                 LogFiles.resetState(32);
+                 LogFiles.resetState(AL_PARTIALSET);
         }
         // Unlike the other getters, this check has no null guard, so it relies on LogFiles being
         // non-null at this point.
@@ -715,7 +715,7 @@ public class OLAPSchemaImpl extends DeployedDataPackageImpl
 					}
 				}
 				LogFiles = oldList;
-				LogFiles.resetState(32);
+				LogFiles.resetState(AL_PARTIALSET);
 		}
 		if(null!=LogFiles&&LogFiles.getAssociationType()==null) 
 		{
@@ -758,7 +758,7 @@ public class OLAPSchemaImpl extends DeployedDataPackageImpl
 					}
                 }
                 Dimensions = oldList;
-                Dimensions.resetState(32);
+                Dimensions.resetState(AL_PARTIALSET);
         }
         if(null!=Dimensions&&Dimensions.getAssociationType()==null) 
 		{

@@ -40,7 +40,7 @@ public class OnClauseImpl extends QueryClauseImpl implements OnClause
  {
    super.resetStates();
    if (OwningJoins != null)
-     OwningJoins.resetState(1,true);
+     OwningJoins.resetState(AL_SETFROMSERVER,true);
    setState(0);
  }
 
@@ -510,7 +510,7 @@ public class OnClauseImpl extends QueryClauseImpl implements OnClause
          }
          OwningJoins = tmpList;
          // The state is reset with 32 only after the merged list replaces the field.
-         OwningJoins.resetState(32);
+         OwningJoins.resetState(AL_PARTIALSET);
       }
       // A list without an association type is bound to this object. It gets the same type,
       // direction, parent and property string used for the fetch.
@@ -549,7 +549,7 @@ public class OnClauseImpl extends QueryClauseImpl implements OnClause
             }
          }
          OwningJoins = tmpList;
-         OwningJoins.resetState(32);
+         OwningJoins.resetState(AL_PARTIALSET);
         }
         if (OwningJoins != null && OwningJoins.getAssociationType() == null) {
             OwningJoins.setAssociationType("OnForJoin-OwningJoin");

@@ -48,7 +48,7 @@ public class OrderByClauseImpl extends QueryClauseImpl implements OrderByClause
 	{
 		super.resetStates();
 		// The association is reset before this object's own state is cleared to 0.
-		if (OwningSelects != null) OwningSelects.resetState(1,true);
+		if (OwningSelects != null) OwningSelects.resetState(AL_SETFROMSERVER,true);
 		setState(0);
 	}
 
@@ -502,7 +502,7 @@ public class OrderByClauseImpl extends QueryClauseImpl implements OrderByClause
 			 // The merged old list is kept rather than the server list, so its deleted-items
 			 // record and local additions carry over.
 			 OwningSelects = alOldList;
-			 OwningSelects.resetState(32);		   
+			 OwningSelects.resetState(AL_PARTIALSET);		   
 		}
 		// A list built elsewhere may have no association type, so it is stamped with the same
 		// type, predecessor flag, parent and properties used when fetching.
@@ -546,7 +546,7 @@ public class OrderByClauseImpl extends QueryClauseImpl implements OrderByClause
 			  		alOldList.insertElementAt(current,0,false);
 			 }
 			 OwningSelects = alOldList;
-             OwningSelects.resetState(32);		   
+             OwningSelects.resetState(AL_PARTIALSET);		   
 		}
 		
 		if (OwningSelects!= null && OwningSelects.getAssociationType() == null)

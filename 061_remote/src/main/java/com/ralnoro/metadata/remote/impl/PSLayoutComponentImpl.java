@@ -55,10 +55,10 @@ public class PSLayoutComponentImpl
     // object's own state cleared to 0. A list that was never loaded is skipped.
     super.resetStates();
     if (this.OwningPages != null) {
-      this.OwningPages.resetState(1, true);
+      this.OwningPages.resetState(AL_SETFROMSERVER, true);
     }
     if (this.Portlets != null) {
-      this.Portlets.resetState(1, true);
+      this.Portlets.resetState(AL_SETFROMSERVER, true);
     }
     setState(0);
   }
@@ -577,7 +577,7 @@ public class PSLayoutComponentImpl
 
       this.OwningPages = temp;
       // The merged list's state is reset with flag 32 once the merge is done.
-      this.OwningPages.resetState(32);
+      this.OwningPages.resetState(AL_PARTIALSET);
     }
     
     // A list obtained elsewhere without an association type gets the type, predecessor flag,
@@ -626,7 +626,7 @@ public class PSLayoutComponentImpl
 	      }
 
 	      this.OwningPages = temp;
-	      this.OwningPages.resetState(32);
+	      this.OwningPages.resetState(AL_PARTIALSET);
 	    }
 	    
 	    if (this.OwningPages != null)
@@ -680,7 +680,7 @@ public class PSLayoutComponentImpl
       }
 
       this.Portlets = temp;
-      this.Portlets.resetState(32);
+      this.Portlets.resetState(AL_PARTIALSET);
     }
     if (this.Portlets != null)
     {

@@ -107,9 +107,9 @@ public class PSPortalPageImpl
         // Association lists reset through their own resetState(1, true). A list never created or
         // loaded stays null and is skipped.
         if ( LayoutComponents != null )
-            LayoutComponents.resetState( 1, true );
+            LayoutComponents.resetState( AL_SETFROMSERVER, true );
         if ( PageProfiles != null )
-            PageProfiles.resetState( 1, true );
+            PageProfiles.resetState( AL_SETFROMSERVER, true );
         // The page's own state is cleared last, after the superclass and per-attribute resets.
         // Only a later setter marks it changed again.
         this.setState( 0 );
@@ -1293,7 +1293,7 @@ public class PSPortalPageImpl
             // The merged local list, not the server result, becomes the association, and its state
             // is then reset with 32.
             LayoutComponents = temp;
-            LayoutComponents.resetState( 32 );
+            LayoutComponents.resetState( AL_PARTIALSET );
         }
         // The null check is needed because the field holds whatever getAssociatedObjects returned.
         // Type, parent and properties are filled in only when the list has no type yet. "110*10"
@@ -1349,7 +1349,7 @@ public class PSPortalPageImpl
                 }
             }
             PageProfiles = temp;
-            PageProfiles.resetState( 32 );
+            PageProfiles.resetState( AL_PARTIALSET );
         }
         // Null check and defaults as for LayoutComponents. "0*0*00" must stay identical in every
         // place it appears for this association.

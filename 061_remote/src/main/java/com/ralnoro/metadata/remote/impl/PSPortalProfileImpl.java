@@ -58,7 +58,7 @@ public class PSPortalProfileImpl extends PrimaryTypeImpl implements PSPortalProf
 
         // The association list is reset only if it was ever loaded or set. A null list stays null.
         if (PortalPages != null)
-            PortalPages.resetState(1, true);
+            PortalPages.resetState(AL_SETFROMSERVER, true);
     
         // This object's state is set to 0 only after its attributes and association have been
         // reset.
@@ -718,7 +718,7 @@ public class PSPortalProfileImpl extends PrimaryTypeImpl implements PSPortalProf
             PortalPages = AssocCopy;
             // The merged list becomes the field only after the loop. AssocCopy is the list that
             // was modified, and the freshly fetched list is thrown away.
-            PortalPages.resetState(32);
+            PortalPages.resetState(AL_PARTIALSET);
         }
 
         // Lists built elsewhere may have no type. Fill in the type, predecessor flag, parent and

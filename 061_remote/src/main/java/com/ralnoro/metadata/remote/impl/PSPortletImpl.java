@@ -59,11 +59,11 @@ public class PSPortletImpl extends PrimaryTypeImpl implements PSPortlet {
         // Association lists are reset before this object's own state. The object is set back to 0
         // only after everything it holds has been reset.
         if(LayoutComponents != null) {
-            LayoutComponents.resetState(1, true);
+            LayoutComponents.resetState(AL_SETFROMSERVER, true);
 
         }
         if(AssociatedContentCollections != null) {
-            AssociatedContentCollections.resetState(1, true);
+            AssociatedContentCollections.resetState(AL_SETFROMSERVER, true);
 
         }
         setState(0);
@@ -643,7 +643,7 @@ public class PSPortletImpl extends PrimaryTypeImpl implements PSPortlet {
             }
             LayoutComponents = tempAssociationList;
 
-            LayoutComponents.resetState(32);
+            LayoutComponents.resetState(AL_PARTIALSET);
         }
         // A list returned by the server or built elsewhere may arrive unbound. Setting the type,
         // parent and properties here keeps every getter returning a bound list.
@@ -692,7 +692,7 @@ public class PSPortletImpl extends PrimaryTypeImpl implements PSPortlet {
             }
             AssociatedContentCollections = tempAssociationList;
 
-            AssociatedContentCollections.resetState(32);
+            AssociatedContentCollections.resetState(AL_PARTIALSET);
         }
         if(AssociatedContentCollections != null &&
                AssociatedContentCollections.getAssociationType() == null){
@@ -735,7 +735,7 @@ public class PSPortletImpl extends PrimaryTypeImpl implements PSPortlet {
             }
             AssociatedContentCollections = tempAssociationList;
 
-            AssociatedContentCollections.resetState(32);
+            AssociatedContentCollections.resetState(AL_PARTIALSET);
         }
         if(AssociatedContentCollections != null &&
                AssociatedContentCollections.getAssociationType() == null){

@@ -57,7 +57,7 @@ public class PermissionConditionImpl extends SecondaryTypeImpl implements
 			setTextState(2);
 		}
 		if (OwningAccessControlEntrys != null) {
-			OwningAccessControlEntrys.resetState(1, true);
+			OwningAccessControlEntrys.resetState(AL_SETFROMSERVER, true);
 		}
 		// Set last, so the object itself ends in state 0 after its attributes and list have been
 		// reset.
@@ -695,7 +695,7 @@ public class PermissionConditionImpl extends SecondaryTypeImpl implements
 	    	// The merged local list replaces the fresh server list, and the field must point at it
 	    	// before the state reset below.
 	    	OwningAccessControlEntrys = retAssociatedObjects;
-	    	OwningAccessControlEntrys.resetState(32);
+	    	OwningAccessControlEntrys.resetState(AL_PARTIALSET);
       	} 
         // Type, predecessor flag, parent and properties are stamped only when the list has no type
         // yet, so a list that already carries a type is left as it is.
@@ -742,7 +742,7 @@ public class PermissionConditionImpl extends SecondaryTypeImpl implements
 	        	}
 	    	}
 	    	OwningAccessControlEntrys = retAssociatedObjects;
-	    	OwningAccessControlEntrys.resetState(32);
+	    	OwningAccessControlEntrys.resetState(AL_PARTIALSET);
       	} 
         if((OwningAccessControlEntrys != null) && (OwningAccessControlEntrys.getAssociationType() == null)) {
         	OwningAccessControlEntrys.setAssociationType("OwningAccessControlEntry-AssociatedCondition"); 
