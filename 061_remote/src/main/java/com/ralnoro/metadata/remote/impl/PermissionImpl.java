@@ -75,7 +75,7 @@ public class PermissionImpl extends PrimaryTypeImpl implements Permission
        
         // The association is reset only when it has been loaded or set; a null list is left null.
         if (AccessControlEntries != null)
-            AccessControlEntries.resetState(1, true);
+            AccessControlEntries.resetState(AL_SETFROMSERVER, true);
 
         // The object state is cleared after super.resetStates(), so it ends at 0 whatever the
         // superclass set.
@@ -853,7 +853,7 @@ public class PermissionImpl extends PrimaryTypeImpl implements Permission
           // references to the local list keep seeing it.
           AccessControlEntries = tempTable;
           // The merged list gets state 32 once the server entries are folded in.
-          AccessControlEntries.resetState(32);
+          AccessControlEntries.resetState(AL_PARTIALSET);
         }
  
         // The association type, pred flag, parent and properties are filled in only when the list

@@ -67,19 +67,19 @@ public class PersonImpl extends IdentityImpl implements Person
 	}
 	if (EmailAddresses != null)
    {
-    EmailAddresses.resetState(1, true);
+    EmailAddresses.resetState(AL_SETFROMSERVER, true);
    }
 	if (Locations != null)
    {
-    Locations.resetState(1, true);
+    Locations.resetState(AL_SETFROMSERVER, true);
    }
 	if (PhoneNumbers != null)
    {
-    PhoneNumbers.resetState(1, true);
+    PhoneNumbers.resetState(AL_SETFROMSERVER, true);
    }
 	if (SubscriberIdentities != null)
    {
-    SubscriberIdentities.resetState(1, true);
+    SubscriberIdentities.resetState(AL_SETFROMSERVER, true);
    }
 	setState(0);
    }
@@ -907,7 +907,7 @@ return map;
     // The merged local list, not the fresh server list, is kept, so its deleted items and other
     // local state survive the refresh.
     EmailAddresses = tempAL;
-    EmailAddresses.resetState(32);
+    EmailAddresses.resetState(AL_PARTIALSET);
    }
    // A list without an association type is bound here to this object, with the same type, flags
    // and properties used when fetching it.
@@ -950,7 +950,7 @@ return map;
 	 }
 	}
     Locations = tempAL;
-    Locations.resetState(32);
+    Locations.resetState(AL_PARTIALSET);
    }
    if (Locations != null && Locations.getAssociationType() == null)
      {
@@ -991,7 +991,7 @@ return map;
 	 }
 	}
     PhoneNumbers = tempAL;
-    PhoneNumbers.resetState(32);
+    PhoneNumbers.resetState(AL_PARTIALSET);
    }
    if (PhoneNumbers != null && PhoneNumbers.getAssociationType() == null)
      {
@@ -1034,7 +1034,7 @@ return map;
 	 }
 	}
     SubscriberIdentities = tempAL;
-    SubscriberIdentities.resetState(32);
+    SubscriberIdentities.resetState(AL_PARTIALSET);
    }
    if (SubscriberIdentities != null && SubscriberIdentities.getAssociationType() == null)
      {

@@ -77,7 +77,7 @@ public class PhoneImpl extends SecondaryTypeImpl implements Phone {
         if (Persons != null) {
             // The association is reset only if it was loaded or set; a null list stays null and is
             // not fetched.
-            Persons.resetState(1, true); 
+            Persons.resetState(AL_SETFROMSERVER, true); 
         }
         
         // The object's own state is cleared last, after the superclass and all fields have been
@@ -876,7 +876,7 @@ public class PhoneImpl extends SecondaryTypeImpl implements Phone {
             // The field ends up pointing at the same list object it held before the reload, now
             // reordered and extended, so a caller holding that list sees the merge.
             Persons = PersonsTmp;
-            Persons.resetState(32);
+            Persons.resetState(AL_PARTIALSET);
         } 
         
         // Association metadata is filled in only while the type is null, so a list that is already

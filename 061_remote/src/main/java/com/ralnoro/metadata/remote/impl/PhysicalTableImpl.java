@@ -85,15 +85,15 @@ public class PhysicalTableImpl
         // are left to super.resetStates. ReachThruCubes is reset as well, although it is not among
         // predObjects.
         if (Aggregations != null)
-            Aggregations.resetState(1, true);
+            Aggregations.resetState(AL_SETFROMSERVER, true);
         if (Indexes != null)
-            Indexes.resetState(1, true);
+            Indexes.resetState(AL_SETFROMSERVER, true);
         if (SASPasswords != null)
-            SASPasswords.resetState(1, true);
+            SASPasswords.resetState(AL_SETFROMSERVER, true);
         if (TrainedModelResults != null)
-            TrainedModelResults.resetState(1, true);
+            TrainedModelResults.resetState(AL_SETFROMSERVER, true);
         if (ReachThruCubes != null)
-            ReachThruCubes.resetState(1, true);
+            ReachThruCubes.resetState(AL_SETFROMSERVER, true);
         // This runs last, so the object's own state ends at 0 whatever the calls above set.
         setState(0);
     }
@@ -1269,7 +1269,7 @@ public class PhysicalTableImpl
             Aggregations = temp;
             // The merged list is reset with 32 after the merge, so this reset never covers a list
             // that is only partly merged.
-            Aggregations.resetState(32);
+            Aggregations.resetState(AL_PARTIALSET);
         }
         //Setting the association type and parent when they are not set
         if (Aggregations != null &&
@@ -1307,7 +1307,7 @@ public class PhysicalTableImpl
                 }
             }
             Indexes = temp;
-            Indexes.resetState(32);
+            Indexes.resetState(AL_PARTIALSET);
         }
         //Setting the association type and parent when they are not set
         if (Indexes != null &&
@@ -1345,7 +1345,7 @@ public class PhysicalTableImpl
                 }
             }
             SASPasswords = temp;
-            SASPasswords.resetState(32);
+            SASPasswords.resetState(AL_PARTIALSET);
         }
         //Setting the association type and parent when they are not set
         if (SASPasswords != null &&
@@ -1383,7 +1383,7 @@ public class PhysicalTableImpl
                 }
             }
             TrainedModelResults = temp;
-            TrainedModelResults.resetState(32);
+            TrainedModelResults.resetState(AL_PARTIALSET);
         }
         //Setting the association type and parent when they are not set
         if (TrainedModelResults != null &&
@@ -1422,7 +1422,7 @@ public class PhysicalTableImpl
                 }
             }
             ReachThruCubes = temp;
-            ReachThruCubes.resetState(32);
+            ReachThruCubes.resetState(AL_PARTIALSET);
         }
         //Setting the association type and parent when they are not set
         if (ReachThruCubes != null &&

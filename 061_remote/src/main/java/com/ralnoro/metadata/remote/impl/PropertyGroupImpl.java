@@ -161,27 +161,27 @@ public class PropertyGroupImpl extends LocalizedTypeImpl
 		// and remain unloaded.
 		if (AssociatedObjects != null)
 	    {
-	        AssociatedObjects.resetState(1, true);
+	        AssociatedObjects.resetState(AL_SETFROMSERVER, true);
 	    }
 			        		
 		if (Customizers != null)
 	    {
-	        Customizers.resetState(1, true);
+	        Customizers.resetState(AL_SETFROMSERVER, true);
 	    }
 			        		
 		if (ParentGroups != null)
 	    {
-	        ParentGroups.resetState(1, true);
+	        ParentGroups.resetState(AL_SETFROMSERVER, true);
 	    }
 			        		
 		if (GroupedProperties != null)
 	    {
-	        GroupedProperties.resetState(1, true);
+	        GroupedProperties.resetState(AL_SETFROMSERVER, true);
 	    }
 			        		
 		if (SubpropertyGroups != null)
 	    {
-	        SubpropertyGroups.resetState(1, true);
+	        SubpropertyGroups.resetState(AL_SETFROMSERVER, true);
 	    }
 			        		
         // The object's own state is cleared last, after every attribute and list has been reset.
@@ -1556,7 +1556,7 @@ public class PropertyGroupImpl extends LocalizedTypeImpl
                 // stays in use after a refresh.
                 AssociatedObjects = tempAssociatedObjects;
                 // Flag 32 is reset on the merged list once the merge is done.
-                AssociatedObjects.resetState(32);
+                AssociatedObjects.resetState(AL_PARTIALSET);
             }
         }
         
@@ -1621,7 +1621,7 @@ public class PropertyGroupImpl extends LocalizedTypeImpl
                 }
                 
                 AssociatedObjects = tempAssociatedObjects;
-                AssociatedObjects.resetState(32);
+                AssociatedObjects.resetState(AL_PARTIALSET);
             }
         }
         
@@ -1698,7 +1698,7 @@ public class PropertyGroupImpl extends LocalizedTypeImpl
                 }
                 
                 Customizers = tempCustomizers;
-                Customizers.resetState(32);
+                Customizers.resetState(AL_PARTIALSET);
             }
         }
         
@@ -1763,7 +1763,7 @@ public class PropertyGroupImpl extends LocalizedTypeImpl
                 }
                 
                 ParentGroups = tempParentGroups;
-                ParentGroups.resetState(32);
+                ParentGroups.resetState(AL_PARTIALSET);
             }
         }
         
@@ -1826,7 +1826,7 @@ public class PropertyGroupImpl extends LocalizedTypeImpl
                 }
                 
                 ParentGroups = tempParentGroups;
-                ParentGroups.resetState(32);
+                ParentGroups.resetState(AL_PARTIALSET);
             }
         }
         
@@ -1904,7 +1904,7 @@ public class PropertyGroupImpl extends LocalizedTypeImpl
                 }
                 
                 GroupedProperties = tempGroupedProperties;
-                GroupedProperties.resetState(32);
+                GroupedProperties.resetState(AL_PARTIALSET);
             }
         }
         
@@ -1969,7 +1969,7 @@ public class PropertyGroupImpl extends LocalizedTypeImpl
                 }
                 
                 SubpropertyGroups = tempSubpropertyGroups;
-                SubpropertyGroups.resetState(32);
+                SubpropertyGroups.resetState(AL_PARTIALSET);
             }
         }
         

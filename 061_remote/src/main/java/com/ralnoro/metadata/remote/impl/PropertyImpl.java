@@ -114,16 +114,16 @@ public class PropertyImpl extends AbstractPropertyImpl implements Property {
         if (AssociatedLocalizedObjects != null) {
             // Only lists that were loaded or set are reset. A null list stays null and is not
             // fetched here.
-            AssociatedLocalizedObjects.resetState(1, true);
+            AssociatedLocalizedObjects.resetState(AL_SETFROMSERVER, true);
         }
         if (AssociatedObjects != null) {
-            AssociatedObjects.resetState(1, true);
+            AssociatedObjects.resetState(AL_SETFROMSERVER, true);
         }
         if (OwningTypes != null) {
-            OwningTypes.resetState(1, true);
+            OwningTypes.resetState(AL_SETFROMSERVER, true);
         }
         if (AssociatedPropertySets != null) {
-            AssociatedPropertySets.resetState(1, true);
+            AssociatedPropertySets.resetState(AL_SETFROMSERVER, true);
         }
         // The object's own state is cleared last, after the base attributes, this class's
         // attributes and the lists have been reset.
@@ -1227,7 +1227,7 @@ public class PropertyImpl extends AbstractPropertyImpl implements Property {
                 // The local list object is kept instead of the fresh server list. Callers that
                 // hold the old reference see the merged contents, and its deleted items survive.
                 AssociatedLocalizedObjects = tempList;
-                AssociatedLocalizedObjects.resetState(32);
+                AssociatedLocalizedObjects.resetState(AL_PARTIALSET);
             }
         }
 
@@ -1270,7 +1270,7 @@ public class PropertyImpl extends AbstractPropertyImpl implements Property {
                     }
                 }
                 AssociatedLocalizedObjects = tempList;
-                AssociatedLocalizedObjects.resetState(32);
+                AssociatedLocalizedObjects.resetState(AL_PARTIALSET);
             }
         }
         if (AssociatedLocalizedObjects != null) {
@@ -1316,7 +1316,7 @@ public class PropertyImpl extends AbstractPropertyImpl implements Property {
                     }
                 }
                 AssociatedObjects = tempList;
-                AssociatedObjects.resetState(32);
+                AssociatedObjects.resetState(AL_PARTIALSET);
             }
         }
 
@@ -1358,7 +1358,7 @@ public class PropertyImpl extends AbstractPropertyImpl implements Property {
                     }
                 }
                 AssociatedObjects = tempList;
-                AssociatedObjects.resetState(32);
+                AssociatedObjects.resetState(AL_PARTIALSET);
             }
         }
         if (AssociatedObjects != null) {
@@ -1402,7 +1402,7 @@ public class PropertyImpl extends AbstractPropertyImpl implements Property {
                     }
                 }
                 OwningTypes = tempList;
-                OwningTypes.resetState(32);
+                OwningTypes.resetState(AL_PARTIALSET);
             }
         }
 
@@ -1442,7 +1442,7 @@ public class PropertyImpl extends AbstractPropertyImpl implements Property {
                     }
                 }
                 OwningTypes = tempList;
-                OwningTypes.resetState(32);
+                OwningTypes.resetState(AL_PARTIALSET);
             }
         }
         if (OwningTypes != null) {
@@ -1490,7 +1490,7 @@ public class PropertyImpl extends AbstractPropertyImpl implements Property {
                     }
                 }
                 AssociatedPropertySets = tempList;
-                AssociatedPropertySets.resetState(32);
+                AssociatedPropertySets.resetState(AL_PARTIALSET);
             }
         }
 
@@ -1532,7 +1532,7 @@ public class PropertyImpl extends AbstractPropertyImpl implements Property {
                     }
                 }
                 AssociatedPropertySets = tempList;
-                AssociatedPropertySets.resetState(32);
+                AssociatedPropertySets.resetState(AL_PARTIALSET);
             }
         }
         if (AssociatedPropertySets != null) {

@@ -66,10 +66,10 @@ public class PropertySetImpl
       setPropertySetNameState(2);
     }
     if (this.OwningObjects != null) {
-      this.OwningObjects.resetState(1, true);
+      this.OwningObjects.resetState(AL_SETFROMSERVER, true);
     }
     if (this.SetProperties != null) {
-      this.SetProperties.resetState(1, true);
+      this.SetProperties.resetState(AL_SETFROMSERVER, true);
     }
     setState(0);
   }
@@ -689,7 +689,7 @@ public class PropertySetImpl
         }
       }
       this.OwningObjects = temp;
-      this.OwningObjects.resetState(32);
+      this.OwningObjects.resetState(AL_PARTIALSET);
     }
     if (this.OwningObjects.getAssociationType() == null)
     {
@@ -735,7 +735,7 @@ public class PropertySetImpl
         }
       }
       this.OwningObjects = temp;
-      this.OwningObjects.resetState(32);
+      this.OwningObjects.resetState(AL_PARTIALSET);
     }
     if ((this.OwningObjects != null) && (this.OwningObjects.getAssociationType() == null))
     {
@@ -782,7 +782,7 @@ public class PropertySetImpl
         }
       }
       this.SetProperties = temp;
-      this.SetProperties.resetState(32);
+      this.SetProperties.resetState(AL_PARTIALSET);
     }
     if ((this.SetProperties != null) && (this.SetProperties.getAssociationType() == null))
     {

@@ -83,42 +83,42 @@ public class PropertyTypeImpl
 
       if (ArrayTypes != null)
       {
-         ArrayTypes.resetState(1, true);
+         ArrayTypes.resetState(AL_SETFROMSERVER, true);
       }
 
       if (Customizers != null)
       {
-         Customizers.resetState(1, true);
+         Customizers.resetState(AL_SETFROMSERVER, true);
       }
 
       if (Editors != null)
       {
-         Editors.resetState(1, true);
+         Editors.resetState(AL_SETFROMSERVER, true);
       }
 
       if (ElementTypes != null)
       {
-         ElementTypes.resetState(1, true);
+         ElementTypes.resetState(AL_SETFROMSERVER, true);
       }
 
       if (StoredConfigurations != null)
       {
-         StoredConfigurations.resetState(1, true);
+         StoredConfigurations.resetState(AL_SETFROMSERVER, true);
       }
 
       if (TypedAttProperties != null)
       {
-         TypedAttProperties.resetState(1, true);
+         TypedAttProperties.resetState(AL_SETFROMSERVER, true);
       }
 
       if (TypedProperties != null)
       {
-         TypedProperties.resetState(1, true);
+         TypedProperties.resetState(AL_SETFROMSERVER, true);
       }
 
       if (Validators != null)
       {
-         Validators.resetState(1, true);
+         Validators.resetState(AL_SETFROMSERVER, true);
       }
 
       setState(0);
@@ -751,7 +751,7 @@ public class PropertyTypeImpl
          ArrayTypes = temp;
 
          // Set caching flag
-         ArrayTypes.resetState(32);
+         ArrayTypes.resetState(AL_PARTIALSET);
       }
 
       if (ArrayTypes != null)
@@ -815,7 +815,7 @@ public class PropertyTypeImpl
          Customizers = temp;
 
          // Set caching flag
-         Customizers.resetState(32);
+         Customizers.resetState(AL_PARTIALSET);
       }
 
       if (Customizers != null)
@@ -875,7 +875,7 @@ public class PropertyTypeImpl
          Editors = temp;
 
          // Set caching flag
-         Editors.resetState(32);
+         Editors.resetState(AL_PARTIALSET);
       }
 
       if (Editors != null)
@@ -936,7 +936,7 @@ public class PropertyTypeImpl
          ElementTypes = temp;
 
          // Set caching flag
-         ElementTypes.resetState(32);
+         ElementTypes.resetState(AL_PARTIALSET);
       }
 
       if (ElementTypes != null)
@@ -996,7 +996,7 @@ public class PropertyTypeImpl
          ElementTypes = temp;
 
          // Set caching flag
-         ElementTypes.resetState(32);
+         ElementTypes.resetState(AL_PARTIALSET);
       }
 
       if (ElementTypes != null)
@@ -1058,7 +1058,7 @@ public class PropertyTypeImpl
          StoredConfigurations = temp;
 
          // Set caching flag
-         StoredConfigurations.resetState(32);
+         StoredConfigurations.resetState(AL_PARTIALSET);
       }
 
       if (StoredConfigurations != null)
@@ -1118,7 +1118,7 @@ public class PropertyTypeImpl
          StoredConfigurations = temp;
 
          // Set caching flag
-         StoredConfigurations.resetState(32);
+         StoredConfigurations.resetState(AL_PARTIALSET);
       }
 
       if (StoredConfigurations != null)
@@ -1179,7 +1179,7 @@ public class PropertyTypeImpl
          TypedAttProperties = temp;
 
          // Set caching flag
-         TypedAttProperties.resetState(32);
+         TypedAttProperties.resetState(AL_PARTIALSET);
       }
 
       if (TypedAttProperties != null)
@@ -1239,7 +1239,7 @@ public class PropertyTypeImpl
          TypedProperties = temp;
 
          // Set caching flag
-         TypedProperties.resetState(32);
+         TypedProperties.resetState(AL_PARTIALSET);
       }
 
       if (TypedProperties != null)
@@ -1299,7 +1299,7 @@ public class PropertyTypeImpl
          Validators = temp;
 
          // Set caching flag
-         Validators.resetState(32);
+         Validators.resetState(AL_PARTIALSET);
       }
 
       if (Validators != null)

@@ -59,11 +59,11 @@ public class PrototypeImpl extends PrimaryTypeImpl implements Prototype {
 		if (Associations != null)
 		{
 			// Both association lists are reset before the object's own state is cleared to 0.
-			Associations.resetState(1, true);
+			Associations.resetState(AL_SETFROMSERVER, true);
 		}
 		if (PrototypeProperties != null)
 		{
-			PrototypeProperties.resetState(1, true);
+			PrototypeProperties.resetState(AL_SETFROMSERVER, true);
 		}
 		// Clearing the object state comes last, so no setter call above can leave it marked
 		// changed.
@@ -754,7 +754,7 @@ public class PrototypeImpl extends PrimaryTypeImpl implements Prototype {
 			// to it sees the refreshed contents.
 			Associations = oldAssoc;
 			// The merged list is reset with state 32 once it is rebuilt.
-			Associations.resetState(32);
+			Associations.resetState(AL_PARTIALSET);
 		}
 
 		// A list returned without an association type gets the same type, parent and properties
@@ -796,7 +796,7 @@ public class PrototypeImpl extends PrimaryTypeImpl implements Prototype {
 				}
 			}
 			PrototypeProperties = oldAssoc;
-			PrototypeProperties.resetState(32);
+			PrototypeProperties.resetState(AL_PARTIALSET);
 		}
 
 		if ((PrototypeProperties != null) && (PrototypeProperties.getAssociationType() == null))

@@ -57,7 +57,7 @@ public void resetStates() throws RemoteException {
 	// is cleared last.
 	super.resetStates();
 	if (OwningPrototypes != null)
-		OwningPrototypes.resetState(1,true);
+		OwningPrototypes.resetState(AL_SETFROMSERVER,true);
 	setState(0);
 }
 
@@ -714,7 +714,7 @@ public AssociationList getOwningPrototypes()throws RemoteException, MdException{
 			// The merged local list, not the fresh server list, becomes the field, so object
 			// identity and deleted items carry over.
 			OwningPrototypes = tmpOwningPrototypes;
-			OwningPrototypes.resetState(32);
+			OwningPrototypes.resetState(AL_PARTIALSET);
 		}
 	}
 	// Any list lacking an association type is configured here so that it always knows its type,
@@ -758,7 +758,7 @@ public Prototype getOwningPrototype() throws RemoteException, MdException{
 				}
 			}
 			OwningPrototypes = tmpOwningPrototypes;
-			OwningPrototypes.resetState(32);
+			OwningPrototypes.resetState(AL_PARTIALSET);
 		}
 	}
 	if(OwningPrototypes !=null && OwningPrototypes.getAssociationType() == null){

@@ -42,10 +42,10 @@ public class QueryClauseImpl extends SecondaryTypeImpl implements QueryClause {
 	
 		// Lists that were never loaded stay null and are skipped.
 		if (Columns != null) {
-			Columns.resetState(1, true);
+			Columns.resetState(AL_SETFROMSERVER, true);
 		}
 		if (SourceCodes != null) {
-			SourceCodes.resetState(1, true);
+			SourceCodes.resetState(AL_SETFROMSERVER, true);
 		}
 
 		// The object's own state is cleared last, after the inherited state and both lists.
@@ -529,7 +529,7 @@ public class QueryClauseImpl extends SecondaryTypeImpl implements QueryClause {
 				}
 				// From here on the field holds the merged client list, not the list just fetched.
 				Columns = serverColumns;
-				Columns.resetState(32);
+				Columns.resetState(AL_PARTIALSET);
 		}
 		if (Columns != null) {
 			// A list obtained elsewhere may lack its type; it is wired to this object with the
@@ -571,7 +571,7 @@ public class QueryClauseImpl extends SecondaryTypeImpl implements QueryClause {
 				}
 			}
 			SourceCodes = serverSourceCodes;
-			SourceCodes.resetState(32);
+			SourceCodes.resetState(AL_PARTIALSET);
 		}
 		if (SourceCodes.getAssociationType() == null) {
 
@@ -617,7 +617,7 @@ public class QueryClauseImpl extends SecondaryTypeImpl implements QueryClause {
 				}
 			}
 			SourceCodes = serverSourceCodes;
-			SourceCodes.resetState(32);
+			SourceCodes.resetState(AL_PARTIALSET);
 		}
 		if (SourceCodes != null) {
 			if (SourceCodes.getAssociationType() == null) {

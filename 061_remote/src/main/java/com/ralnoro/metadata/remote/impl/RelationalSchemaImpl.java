@@ -42,9 +42,9 @@ public class RelationalSchemaImpl extends DeployedDataPackageImpl implements Rel
   public void resetStates() throws RemoteException {
     super.resetStates();
     if (this.SchemaPackages != null)
-      this.SchemaPackages.resetState(1, true); 
+      this.SchemaPackages.resetState(AL_SETFROMSERVER, true); 
     if (this.Tables != null)
-      this.Tables.resetState(1, true); 
+      this.Tables.resetState(AL_SETFROMSERVER, true); 
     setState(0);
   }
 
@@ -492,7 +492,7 @@ public class RelationalSchemaImpl extends DeployedDataPackageImpl implements Rel
       // The merged local list, not the fresh server list, becomes the field again, so local
       // additions and state survive the refresh.
       this.SchemaPackages = associationList;
-      this.SchemaPackages.resetState(32);
+      this.SchemaPackages.resetState(AL_PARTIALSET);
     } 
     // A list that arrives without an association type is given this owner's type, parent and
     // properties. A list already typed is returned as is.
@@ -530,7 +530,7 @@ public class RelationalSchemaImpl extends DeployedDataPackageImpl implements Rel
         } 
       } 
       this.SchemaPackages = associationList;
-      this.SchemaPackages.resetState(32);
+      this.SchemaPackages.resetState(AL_PARTIALSET);
     } 
     if (this.SchemaPackages != null && this.SchemaPackages.getAssociationType() == null) {
       this.SchemaPackages.setAssociationType("Schemas-SchemaPackage");
@@ -566,7 +566,7 @@ public class RelationalSchemaImpl extends DeployedDataPackageImpl implements Rel
         } 
       } 
       this.Tables = associationList;
-      this.Tables.resetState(32);
+      this.Tables.resetState(AL_PARTIALSET);
     } 
     if (this.Tables != null && this.Tables.getAssociationType() == null) {
       this.Tables.setAssociationType("TablePackage-Tables");

@@ -77,16 +77,16 @@ public class RelationalTableImpl extends DataTableImpl implements RelationalTabl
 		// Lists that were never loaded are skipped. The held lists are reset to state 1 with the
 		// true flag.
 		if (this.XPaths != null) {
-			this.XPaths.resetState(1, true);
+			this.XPaths.resetState(AL_SETFROMSERVER, true);
 			}
 		if (this.AnalyticTables != null) {
-			this.AnalyticTables.resetState(1, true);
+			this.AnalyticTables.resetState(AL_SETFROMSERVER, true);
 			}
 		if (this.AssociatedXMLMaps != null) {
-			this.AssociatedXMLMaps.resetState(1, true);
+			this.AssociatedXMLMaps.resetState(AL_SETFROMSERVER, true);
 			}
 		if (this.ModelResults != null) {
-			this.ModelResults.resetState(1, true);
+			this.ModelResults.resetState(AL_SETFROMSERVER, true);
 			}
 		this.setState(0);
 	}
@@ -688,7 +688,7 @@ public class RelationalTableImpl extends DataTableImpl implements RelationalTabl
 			// local additions and deletions survive the refresh.
 			this.XPaths = orig;
 			// State 32 is set on the list only after the merge, once it holds its final contents.
-			this.XPaths.resetState(32);
+			this.XPaths.resetState(AL_PARTIALSET);
 		}
 
 		if (this.XPaths != null){
@@ -730,7 +730,7 @@ public class RelationalTableImpl extends DataTableImpl implements RelationalTabl
 				}
 			}
 			this.AnalyticTables = orig;
-			this.AnalyticTables.resetState(32);
+			this.AnalyticTables.resetState(AL_PARTIALSET);
 		}
 
 		if (this.AnalyticTables != null){
@@ -764,7 +764,7 @@ public class RelationalTableImpl extends DataTableImpl implements RelationalTabl
 				}
 			}
 			this.AssociatedXMLMaps = orig;
-			this.AssociatedXMLMaps.resetState(32);
+			this.AssociatedXMLMaps.resetState(AL_PARTIALSET);
 		}
 
 		if (this.AssociatedXMLMaps != null){
@@ -799,7 +799,7 @@ public class RelationalTableImpl extends DataTableImpl implements RelationalTabl
 				}
 			}
 			this.AssociatedXMLMaps = orig;
-			this.AssociatedXMLMaps.resetState(32);
+			this.AssociatedXMLMaps.resetState(AL_PARTIALSET);
 		}
 
 		if (this.AssociatedXMLMaps != null){
@@ -841,7 +841,7 @@ public class RelationalTableImpl extends DataTableImpl implements RelationalTabl
 				}
 			}
 			this.ModelResults = orig;
-			this.ModelResults.resetState(32);
+			this.ModelResults.resetState(AL_PARTIALSET);
 		}
 
 		if (this.ModelResults != null){

@@ -67,11 +67,11 @@ public class ReportImpl extends ClassifierImpl implements Report
 		// Lists not yet created stay null; only existing lists are reset.
 		if (ReportLocations != null)
 		{
-			ReportLocations.resetState(1, true);
+			ReportLocations.resetState(AL_SETFROMSERVER, true);
 		}
 		if (FileRefs != null)
 		{
-			FileRefs.resetState(1, true);
+			FileRefs.resetState(AL_SETFROMSERVER, true);
 		}
 		// The object's own state is cleared last, after every attribute and list state has been
 		// reset.
@@ -913,7 +913,7 @@ public class ReportImpl extends ClassifierImpl implements Report
 				// after that, so the reset applies to the list that is kept.
 				ReportLocations = goToServer;
 
-				ReportLocations.resetState(32);
+				ReportLocations.resetState(AL_PARTIALSET);
 			}
 		}
 		// A list without an association type gets the same type, predecessor flag, parent and
@@ -967,7 +967,7 @@ public class ReportImpl extends ClassifierImpl implements Report
 				}
 				ReportLocations = goToServer;
 
-				ReportLocations.resetState(32);
+				ReportLocations.resetState(AL_PARTIALSET);
 			}
 		}
 		if (ReportLocations != null)
@@ -1031,7 +1031,7 @@ public class ReportImpl extends ClassifierImpl implements Report
 				}
 				FileRefs = goToServer;
 
-				FileRefs.resetState(32);
+				FileRefs.resetState(AL_PARTIALSET);
 			}
 		}
 		if (FileRefs != null)

@@ -38,8 +38,8 @@ public class ResponsiblePartyImpl extends com.ralnoro.metadata.remote.impl.Secon
 		// Once Role has been set, any nonzero state drops to 2, so getUpdatedAttrs, which checks
 		// for state 1, no longer reports it. A Role never set keeps state 0.
 		if(RoleState != 0) setRoleState(2);
-		if(Objects != null) Objects.resetState(1, true);
-		if(Persons != null) Persons.resetState(1, true);
+		if(Objects != null) Objects.resetState(AL_SETFROMSERVER, true);
+		if(Persons != null) Persons.resetState(AL_SETFROMSERVER, true);
 		// The object's own state is cleared last, after super and both association lists have been
 		// reset.
 		this.setState(0);
@@ -672,7 +672,7 @@ public class ResponsiblePartyImpl extends com.ralnoro.metadata.remote.impl.Secon
 			// The merged local list replaces the freshly fetched one, so the local list's deleted
 			// items and state carry over. resetState(32) then runs on that merged list.
 			Objects = tempAList;
-			Objects.resetState(32);
+			Objects.resetState(AL_PARTIALSET);
 		}
 		if(Objects != null){
 			// A list with no association type yet gets the type, pred flag, parent and properties
@@ -704,7 +704,7 @@ public class ResponsiblePartyImpl extends com.ralnoro.metadata.remote.impl.Secon
 				}
 			}
 			Persons = tempAList;
-			Persons.resetState(32);
+			Persons.resetState(AL_PARTIALSET);
 		}
 		if(Persons != null){
 			if(Persons.getAssociationType() == null){

@@ -81,7 +81,7 @@ public class RoleImpl extends SecondaryTypeImpl implements Role {
     // An association list that was never created stays null, and only a loaded list has its state
     // reset.
     if (RoleObjects != null)
-      RoleObjects.resetState(1, true);
+      RoleObjects.resetState(AL_SETFROMSERVER, true);
 
     setState( 0 );
   }
@@ -695,7 +695,7 @@ public class RoleImpl extends SecondaryTypeImpl implements Role {
           tempList.insertElementAt(tempObj, 0, false);
       }
       RoleObjects = tempList;
-      RoleObjects.resetState(32);
+      RoleObjects.resetState(AL_PARTIALSET);
     }
 
     // A list without an association type gets the same type, predefined flag, parent and
@@ -735,7 +735,7 @@ public class RoleImpl extends SecondaryTypeImpl implements Role {
           tempList.insertElementAt(tempObj, 0, false);
       }
       RoleObjects = tempList;
-      RoleObjects.resetState(32);
+      RoleObjects.resetState(AL_PARTIALSET);
     }
 
     if (RoleObjects != null && RoleObjects.getAssociationType() == null) {

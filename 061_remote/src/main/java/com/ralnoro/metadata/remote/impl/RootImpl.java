@@ -110,59 +110,59 @@ public class RootImpl extends CMetadataImpl implements Root{
 		if(UsageVersionState != 0)
 			setUsageVersionState(2);
 		if(this.Changes != null)
-	        this.Changes.resetState(1, true);
+	        this.Changes.resetState(AL_SETFROMSERVER, true);
 		if(this.CustomAssociations != null)
-	        this.CustomAssociations.resetState(1, true);
+	        this.CustomAssociations.resetState(AL_SETFROMSERVER, true);
 		if(this.Keywords != null)
-	        this.Keywords.resetState(1, true);
+	        this.Keywords.resetState(AL_SETFROMSERVER, true);
 		if(this.Notes != null)
-	        this.Notes.resetState(1, true);
+	        this.Notes.resetState(AL_SETFROMSERVER, true);
 		if(this.Prompts != null)
-	        this.Prompts.resetState(1, true);
+	        this.Prompts.resetState(AL_SETFROMSERVER, true);
 		if(this.ReferencedObjects != null)
-	        this.ReferencedObjects.resetState(1, true);
+	        this.ReferencedObjects.resetState(AL_SETFROMSERVER, true);
 		if(this.TargetTransformations != null)
-	        this.TargetTransformations.resetState(1, true);
+	        this.TargetTransformations.resetState(AL_SETFROMSERVER, true);
 		if(this.TSObjectNamespaces != null)
-	        this.TSObjectNamespaces.resetState(1, true);
+	        this.TSObjectNamespaces.resetState(AL_SETFROMSERVER, true);
 		if(this.UsingPrototypes != null)
-	        this.UsingPrototypes.resetState(1, true);
+	        this.UsingPrototypes.resetState(AL_SETFROMSERVER, true);
 		if(this.AccessControls != null)
-	        this.AccessControls.resetState(1, true);
+	        this.AccessControls.resetState(AL_SETFROMSERVER, true);
 		if(this.Documents != null)
-	        this.Documents.resetState(1, true);
+	        this.Documents.resetState(AL_SETFROMSERVER, true);
 		if(this.Extensions != null)
-	        this.Extensions.resetState(1, true);
+	        this.Extensions.resetState(AL_SETFROMSERVER, true);
 		if(this.ExternalIdentities != null)
-	        this.ExternalIdentities.resetState(1, true);
+	        this.ExternalIdentities.resetState(AL_SETFROMSERVER, true);
 		if(this.Groups != null)
-	        this.Groups.resetState(1, true);
+	        this.Groups.resetState(AL_SETFROMSERVER, true);
 		if(this.Implementors != null)
-	        this.Implementors.resetState(1, true);
+	        this.Implementors.resetState(AL_SETFROMSERVER, true);
 		if(this.LocalizedAttributes != null)
-	        this.LocalizedAttributes.resetState(1, true);
+	        this.LocalizedAttributes.resetState(AL_SETFROMSERVER, true);
 		if(this.PrimaryPropertyGroups != null)
-	        this.PrimaryPropertyGroups.resetState(1, true);
+	        this.PrimaryPropertyGroups.resetState(AL_SETFROMSERVER, true);
 		if(this.Properties != null)
-	        this.Properties.resetState(1, true);
+	        this.Properties.resetState(AL_SETFROMSERVER, true);
 		if(this.PropertySets != null)
-	        this.PropertySets.resetState(1, true);
+	        this.PropertySets.resetState(AL_SETFROMSERVER, true);
 		if(this.ResponsibleParties != null)
-	        this.ResponsibleParties.resetState(1, true);
+	        this.ResponsibleParties.resetState(AL_SETFROMSERVER, true);
 		if(this.SourceTransformations != null)
-	        this.SourceTransformations.resetState(1, true);
+	        this.SourceTransformations.resetState(AL_SETFROMSERVER, true);
 		if(this.SpecSourceTransformations != null)
-	        this.SpecSourceTransformations.resetState(1, true);
+	        this.SpecSourceTransformations.resetState(AL_SETFROMSERVER, true);
 		if(this.SpecTargetTransformations != null)
-	        this.SpecTargetTransformations.resetState(1, true);
+	        this.SpecTargetTransformations.resetState(AL_SETFROMSERVER, true);
 		if(this.Timestamps != null)
-	        this.Timestamps.resetState(1, true);
+	        this.Timestamps.resetState(AL_SETFROMSERVER, true);
 		if(this.Trees != null)
-	        this.Trees.resetState(1, true);
+	        this.Trees.resetState(AL_SETFROMSERVER, true);
 		if(this.UsedByPrototypes != null)
-	        this.UsedByPrototypes.resetState(1, true);
+	        this.UsedByPrototypes.resetState(AL_SETFROMSERVER, true);
 		if(this.Variables != null)
-	        this.Variables.resetState(1, true);
+	        this.Variables.resetState(AL_SETFROMSERVER, true);
 		// Runs after the lists are reset, so nothing done above can leave the object marked
 		// changed.
 		setState(0);
@@ -665,7 +665,7 @@ public class RootImpl extends CMetadataImpl implements Root{
 				// sees the merged contents.
 				this.Changes = oldObjList;
 				// The merged list gets state 32 here, not the 1 that resetStates passes.
-				this.Changes.resetState(32);
+				this.Changes.resetState(AL_PARTIALSET);
 		}
 		// A list that has no association type gets the same type, pred flag, parent and property
 		// string that the fetch call uses, so the list reads the same whichever path created it.
@@ -703,7 +703,7 @@ public class RootImpl extends CMetadataImpl implements Root{
 				}
 			
 				this.CustomAssociations = oldObjList;
-				this.CustomAssociations.resetState(32);
+				this.CustomAssociations.resetState(AL_PARTIALSET);
 		}
 		if(this.CustomAssociations != null && (this.CustomAssociations.getAssociationType() == null)){
 			this.CustomAssociations.setAssociationType("CustomAssociations-OwningObject");
@@ -738,7 +738,7 @@ public class RootImpl extends CMetadataImpl implements Root{
 				}
 			
 				this.Keywords = oldObjList;
-				this.Keywords.resetState(32);
+				this.Keywords.resetState(AL_PARTIALSET);
 		}
 		if(this.Keywords != null && (this.Keywords.getAssociationType() == null)){
 			this.Keywords.setAssociationType("Keywords-Objects");
@@ -773,7 +773,7 @@ public class RootImpl extends CMetadataImpl implements Root{
 				}
 			
 				this.Notes = oldObjList;
-				this.Notes.resetState(32);
+				this.Notes.resetState(AL_PARTIALSET);
 		}
 		if(this.Notes != null && (this.Notes.getAssociationType() == null)){
 			this.Notes.setAssociationType("Notes-Objects");
@@ -809,7 +809,7 @@ public class RootImpl extends CMetadataImpl implements Root{
 				}
 			
 				this.Prompts = oldObjList;
-				this.Prompts.resetState(32);
+				this.Prompts.resetState(AL_PARTIALSET);
 		}
 		if(this.Prompts != null && (this.Prompts.getAssociationType() == null)){
 			this.Prompts.setAssociationType("Prompts-PromptEnabledObject");
@@ -845,7 +845,7 @@ public class RootImpl extends CMetadataImpl implements Root{
 				}
 			
 				this.ReferencedObjects = oldObjList;
-				this.ReferencedObjects.resetState(32);
+				this.ReferencedObjects.resetState(AL_PARTIALSET);
 		}
 		if(this.ReferencedObjects != null && (this.ReferencedObjects.getAssociationType() == null)){
 			this.ReferencedObjects.setAssociationType("ReferencedObjects-AssociatedObjects");
@@ -881,7 +881,7 @@ public class RootImpl extends CMetadataImpl implements Root{
 				}
 			
 				this.TargetTransformations = oldObjList;
-				this.TargetTransformations.resetState(32);
+				this.TargetTransformations.resetState(AL_PARTIALSET);
 		}
 		if(this.TargetTransformations != null && (this.TargetTransformations.getAssociationType() == null)){
 			this.TargetTransformations.setAssociationType("TargetTransformations-TransformationTargets");
@@ -917,7 +917,7 @@ public class RootImpl extends CMetadataImpl implements Root{
 				}
 			
 				this.TSObjectNamespaces = oldObjList;
-				this.TSObjectNamespaces.resetState(32);
+				this.TSObjectNamespaces.resetState(AL_PARTIALSET);
 		}
 		if(this.TSObjectNamespaces.getAssociationType() == null){
 			this.TSObjectNamespaces.setAssociationType("TSObjectNamespace-TSObjects");
@@ -953,7 +953,7 @@ public class RootImpl extends CMetadataImpl implements Root{
 				}
 			
 				this.TSObjectNamespaces = oldObjList;
-				this.TSObjectNamespaces.resetState(32);
+				this.TSObjectNamespaces.resetState(AL_PARTIALSET);
 		}
 		if(this.TSObjectNamespaces != null && (this.TSObjectNamespaces.getAssociationType() == null)){
 			this.TSObjectNamespaces.setAssociationType("TSObjectNamespace-TSObjects");
@@ -992,7 +992,7 @@ public class RootImpl extends CMetadataImpl implements Root{
 				}
 			
 				this.UsingPrototypes = oldObjList;
-				this.UsingPrototypes.resetState(32);
+				this.UsingPrototypes.resetState(AL_PARTIALSET);
 		}
 		if(this.UsingPrototypes.getAssociationType() == null){
 			this.UsingPrototypes.setAssociationType("UsingPrototype-UsedByPrototypes");
@@ -1028,7 +1028,7 @@ public class RootImpl extends CMetadataImpl implements Root{
 				}
 			
 				this.UsingPrototypes = oldObjList;
-				this.UsingPrototypes.resetState(32);
+				this.UsingPrototypes.resetState(AL_PARTIALSET);
 		}
 		if(this.UsingPrototypes != null && (this.UsingPrototypes.getAssociationType() == null)){
 			this.UsingPrototypes.setAssociationType("UsingPrototype-UsedByPrototypes");
@@ -1067,7 +1067,7 @@ public class RootImpl extends CMetadataImpl implements Root{
 				}
 			
 				this.AccessControls = oldObjList;
-				this.AccessControls.resetState(32);
+				this.AccessControls.resetState(AL_PARTIALSET);
 		}
 		if(this.AccessControls != null && (this.AccessControls.getAssociationType() == null)){
 			this.AccessControls.setAssociationType("Objects-AccessControls");
@@ -1102,7 +1102,7 @@ public class RootImpl extends CMetadataImpl implements Root{
 				}
 			
 				this.Documents = oldObjList;
-				this.Documents.resetState(32);
+				this.Documents.resetState(AL_PARTIALSET);
 		}
 		if(this.Documents != null && (this.Documents.getAssociationType() == null)){
 			this.Documents.setAssociationType("Objects-Documents");
@@ -1138,7 +1138,7 @@ public class RootImpl extends CMetadataImpl implements Root{
 				}
 			
 				this.Extensions = oldObjList;
-				this.Extensions.resetState(32);
+				this.Extensions.resetState(AL_PARTIALSET);
 		}
 		if(this.Extensions != null && (this.Extensions.getAssociationType() == null)){
 			this.Extensions.setAssociationType("OwningObject-Extensions");
@@ -1174,7 +1174,7 @@ public class RootImpl extends CMetadataImpl implements Root{
 				}
 			
 				this.ExternalIdentities = oldObjList;
-				this.ExternalIdentities.resetState(32);
+				this.ExternalIdentities.resetState(AL_PARTIALSET);
 		}
 		if(this.ExternalIdentities != null && (this.ExternalIdentities.getAssociationType() == null)){
 			this.ExternalIdentities.setAssociationType("OwningObject-ExternalIdentities");
@@ -1209,7 +1209,7 @@ public class RootImpl extends CMetadataImpl implements Root{
 				}
 			
 				this.Groups = oldObjList;
-				this.Groups.resetState(32);
+				this.Groups.resetState(AL_PARTIALSET);
 		}
 		if(this.Groups != null && (this.Groups.getAssociationType() == null)){
 			this.Groups.setAssociationType("Members-Groups");
@@ -1245,7 +1245,7 @@ public class RootImpl extends CMetadataImpl implements Root{
 				}
 			
 				this.Implementors = oldObjList;
-				this.Implementors.resetState(32);
+				this.Implementors.resetState(AL_PARTIALSET);
 		}
 		if(this.Implementors != null && (this.Implementors.getAssociationType() == null)){
 			this.Implementors.setAssociationType("ImplementedObjects-Implementors");
@@ -1281,7 +1281,7 @@ public class RootImpl extends CMetadataImpl implements Root{
 				}
 			
 				this.LocalizedAttributes = oldObjList;
-				this.LocalizedAttributes.resetState(32);
+				this.LocalizedAttributes.resetState(AL_PARTIALSET);
 		}
 		if(this.LocalizedAttributes != null && (this.LocalizedAttributes.getAssociationType() == null)){
 			this.LocalizedAttributes.setAssociationType("AssociatedLocalizedObject-LocalizedAttributes");
@@ -1317,7 +1317,7 @@ public class RootImpl extends CMetadataImpl implements Root{
 				}
 			
 				this.PrimaryPropertyGroups = oldObjList;
-				this.PrimaryPropertyGroups.resetState(32);
+				this.PrimaryPropertyGroups.resetState(AL_PARTIALSET);
 		}
 		if(this.PrimaryPropertyGroups != null && (this.PrimaryPropertyGroups.getAssociationType() == null)){
 			this.PrimaryPropertyGroups.setAssociationType("AssociatedObject-PrimaryPropertyGroup");
@@ -1353,7 +1353,7 @@ public class RootImpl extends CMetadataImpl implements Root{
 				}
 			
 					this.PrimaryPropertyGroups = oldObjList;
-					this.PrimaryPropertyGroups.resetState(32);
+					this.PrimaryPropertyGroups.resetState(AL_PARTIALSET);
 			}
 			if(this.PrimaryPropertyGroups != null && (this.PrimaryPropertyGroups.getAssociationType() == null)){
 				this.PrimaryPropertyGroups.setAssociationType("AssociatedObject-PrimaryPropertyGroup");
@@ -1392,7 +1392,7 @@ public class RootImpl extends CMetadataImpl implements Root{
 				}
 			
 					this.Properties = oldObjList;
-					this.Properties.resetState(32);
+					this.Properties.resetState(AL_PARTIALSET);
 			}
 			if(this.Properties != null && (this.Properties.getAssociationType() == null)){
 				this.Properties.setAssociationType("AssociatedObject-Properties");
@@ -1428,7 +1428,7 @@ public class RootImpl extends CMetadataImpl implements Root{
 				}
 			
 				this.PropertySets = oldObjList;
-				this.PropertySets.resetState(32);
+				this.PropertySets.resetState(AL_PARTIALSET);
 		}
 		if(this.PropertySets != null && (this.PropertySets.getAssociationType() == null)){
 			this.PropertySets.setAssociationType("OwningObject-PropertySets");
@@ -1464,7 +1464,7 @@ public class RootImpl extends CMetadataImpl implements Root{
 				}
 			
 				this.ResponsibleParties = oldObjList;
-				this.ResponsibleParties.resetState(32);
+				this.ResponsibleParties.resetState(AL_PARTIALSET);
 		}
 		if(this.ResponsibleParties != null && (this.ResponsibleParties.getAssociationType() == null)){
 			this.ResponsibleParties.setAssociationType("Objects-ResponsibleParties");
@@ -1500,7 +1500,7 @@ public class RootImpl extends CMetadataImpl implements Root{
 				}
 			
 				this.SourceTransformations = oldObjList;
-				this.SourceTransformations.resetState(32);
+				this.SourceTransformations.resetState(AL_PARTIALSET);
 		}
 		if(this.SourceTransformations != null && (this.SourceTransformations.getAssociationType() == null)){
 			this.SourceTransformations.setAssociationType("TransformationSources-SourceTransformations");
@@ -1536,7 +1536,7 @@ public class RootImpl extends CMetadataImpl implements Root{
 				}
 			
 				this.SpecSourceTransformations = oldObjList;
-				this.SpecSourceTransformations.resetState(32);
+				this.SpecSourceTransformations.resetState(AL_PARTIALSET);
 		}
 		if(this.SpecSourceTransformations != null && (this.SpecSourceTransformations.getAssociationType() == null)){
 			this.SpecSourceTransformations.setAssociationType("SourceSpecifications-SpecSourceTransformations");
@@ -1572,7 +1572,7 @@ public class RootImpl extends CMetadataImpl implements Root{
 				}
 			
 				this.SpecTargetTransformations = oldObjList;
-				this.SpecTargetTransformations.resetState(32);
+				this.SpecTargetTransformations.resetState(AL_PARTIALSET);
 		}
 		if(this.SpecTargetTransformations != null && (this.SpecTargetTransformations.getAssociationType() == null)){
 			this.SpecTargetTransformations.setAssociationType("TargetSpecifications-SpecTargetTransformations");
@@ -1607,7 +1607,7 @@ public class RootImpl extends CMetadataImpl implements Root{
 				}
 			
 				this.Timestamps = oldObjList;
-				this.Timestamps.resetState(32);
+				this.Timestamps.resetState(AL_PARTIALSET);
 		}
 		if(this.Timestamps != null && (this.Timestamps.getAssociationType() == null)){
 			this.Timestamps.setAssociationType("Objects-Timestamps");
@@ -1642,7 +1642,7 @@ public class RootImpl extends CMetadataImpl implements Root{
 				}
 			
 				this.Trees = oldObjList;
-				this.Trees.resetState(32);
+				this.Trees.resetState(AL_PARTIALSET);
 		}
 		if(this.Trees != null && (this.Trees.getAssociationType() == null)){
 			this.Trees.setAssociationType("Members-Trees");
@@ -1678,7 +1678,7 @@ public class RootImpl extends CMetadataImpl implements Root{
 				}
 			
 				this.UsedByPrototypes = oldObjList;
-				this.UsedByPrototypes.resetState(32);
+				this.UsedByPrototypes.resetState(AL_PARTIALSET);
 		}
 		if(this.UsedByPrototypes != null && (this.UsedByPrototypes.getAssociationType() == null)){
 			this.UsedByPrototypes.setAssociationType("UsingPrototype-UsedByPrototypes");
@@ -1714,7 +1714,7 @@ public class RootImpl extends CMetadataImpl implements Root{
 				}
 			
 				this.Variables = oldObjList;
-				this.Variables.resetState(32);
+				this.Variables.resetState(AL_PARTIALSET);
 		}
 		if(this.Variables != null && (this.Variables.getAssociationType() == null)){
 			this.Variables.setAssociationType("AssociatedObject-Variables");

@@ -62,7 +62,7 @@ public class RowSelectorImpl extends QueryClauseImpl implements RowSelector  {
 		// updated for getUpdatedAttrs.
 		if (RowsSelectedState != 0) { setRowsSelectedState(2);}
 
-		if (OwningClassifierMaps != null) { OwningClassifierMaps.resetState(1,true);}
+		if (OwningClassifierMaps != null) { OwningClassifierMaps.resetState(AL_SETFROMSERVER,true);}
 		// Runs after the super and association resets, so this object always ends with state 0.
 		setState(0);
 	}
@@ -637,7 +637,7 @@ public class RowSelectorImpl extends QueryClauseImpl implements RowSelector  {
 					// The fresh server list is dropped; the merged old list becomes the
 					// association again.
 					OwningClassifierMaps = deletedList;
-					OwningClassifierMaps.resetState(32);
+					OwningClassifierMaps.resetState(AL_PARTIALSET);
 				}
 			}
 			
@@ -682,7 +682,7 @@ public class RowSelectorImpl extends QueryClauseImpl implements RowSelector  {
 				}
 			
 				OwningClassifierMaps = deletedList;
-				OwningClassifierMaps.resetState(32);
+				OwningClassifierMaps.resetState(AL_PARTIALSET);
 			}
 		}
 			

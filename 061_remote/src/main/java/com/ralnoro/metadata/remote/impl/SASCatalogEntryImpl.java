@@ -114,7 +114,7 @@ public class SASCatalogEntryImpl extends TextImpl implements SASCatalogEntry
 	   // The association list is reset only if it exists; a null list has never been loaded or
 	   // set.
 	   if (AssociatedSASCatalogs!=null)
-	   	   AssociatedSASCatalogs.resetState(1, true);
+	   	   AssociatedSASCatalogs.resetState(AL_SETFROMSERVER, true);
 	  
 	   // The object itself is marked unchanged last, after all of its attributes and its list.
 	   setState(0);
@@ -1256,7 +1256,7 @@ public class SASCatalogEntryImpl extends TextImpl implements SASCatalogEntry
 	            // The freshly fetched list is discarded here; only its items, merged into the old
 	            // list, remain.
 	            AssociatedSASCatalogs  = refAl;
-	            AssociatedSASCatalogs.resetState(32);
+	            AssociatedSASCatalogs.resetState(AL_PARTIALSET);
 	       }
 	    }
 	    // A list without an association type gets the same type, predecessor flag, parent and
@@ -1303,7 +1303,7 @@ public class SASCatalogEntryImpl extends TextImpl implements SASCatalogEntry
 	                	refAl.insertElementAt(o, 0, false);  //new item add into old list
 	            }
 	            AssociatedSASCatalogs  = refAl;
-	            AssociatedSASCatalogs.resetState(32);
+	            AssociatedSASCatalogs.resetState(AL_PARTIALSET);
 	       }
 	    }
 	    if (AssociatedSASCatalogs != null && AssociatedSASCatalogs.getAssociationType() == null)

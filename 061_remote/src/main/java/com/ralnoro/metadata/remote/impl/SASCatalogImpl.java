@@ -67,10 +67,10 @@ public class SASCatalogImpl extends DeployedDataPackageImpl implements SASCatalo
     }
     // Reset association states
     if (Libraries != null) {
-      Libraries.resetState(1, true);
+      Libraries.resetState(AL_SETFROMSERVER, true);
     }
     if (SASCatalogEntries != null) {
-      SASCatalogEntries.resetState(1, true);
+      SASCatalogEntries.resetState(AL_SETFROMSERVER, true);
     }
     // Runs last, so the object ends in state 0 whatever the earlier resets did.
     setState(0);
@@ -734,7 +734,7 @@ public class SASCatalogImpl extends DeployedDataPackageImpl implements SASCatalo
         }
       }
       Libraries = exstingAL;
-      Libraries.resetState(32); //reset this association list state
+      Libraries.resetState(AL_PARTIALSET); //reset this association list state
     }
 
     // A list without an association type has not yet been tied to this object. It gets the type,
@@ -778,7 +778,7 @@ public class SASCatalogImpl extends DeployedDataPackageImpl implements SASCatalo
         }
       }
       SASCatalogEntries = exstingAL;
-      SASCatalogEntries.resetState(32); //reset this association list state
+      SASCatalogEntries.resetState(AL_PARTIALSET); //reset this association list state
     }
 
     if ((SASCatalogEntries != null) && (SASCatalogEntries.getAssociationType() == null)) {

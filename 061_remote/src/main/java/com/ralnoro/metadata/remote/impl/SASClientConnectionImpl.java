@@ -75,9 +75,9 @@ public class SASClientConnectionImpl extends ConnectionImpl implements SASClient
 
     // A null association is skipped, so an unloaded list stays unloaded after the reset.
     if (this.ScriptFiles != null)
-      this.ScriptFiles.resetState(1, true);
+      this.ScriptFiles.resetState(AL_SETFROMSERVER, true);
     if (this.Libraries != null) {
-      this.Libraries.resetState(1, true);
+      this.Libraries.resetState(AL_SETFROMSERVER, true);
     }
     setState(0);
   }
@@ -989,7 +989,7 @@ public class SASClientConnectionImpl extends ConnectionImpl implements SASClient
       }
       // The merged old list, not the fresh server list, becomes the field value.
       this.ScriptFiles = oldScriptFiles;
-      this.ScriptFiles.resetState(32);
+      this.ScriptFiles.resetState(AL_PARTIALSET);
     }
     // A list that comes back without an association type is given the type, predecessor flag,
     // parent and properties, so later saves know which association it belongs to.
@@ -1025,7 +1025,7 @@ public class SASClientConnectionImpl extends ConnectionImpl implements SASClient
         }
       }
       this.Libraries = oldLibraries;
-      this.Libraries.resetState(32);
+      this.Libraries.resetState(AL_PARTIALSET);
     }
     if ((this.Libraries != null) && (this.Libraries.getAssociationType() == null)) {
       this.Libraries.setAssociationType("LibraryConnection-Libraries");

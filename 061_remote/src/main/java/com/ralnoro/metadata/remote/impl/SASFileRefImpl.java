@@ -119,11 +119,11 @@ public class SASFileRefImpl extends DeployedDataPackageImpl implements SASFileRe
 
 		// Lists never loaded stay null and are not created by a reset.
 		if (FileRefLocations != null) {
-			FileRefLocations.resetState(1, true);
+			FileRefLocations.resetState(AL_SETFROMSERVER, true);
 		}
 
 		if (Reports != null) {
-			Reports.resetState(1, true);
+			Reports.resetState(AL_SETFROMSERVER, true);
 		}
 
 		// This runs last, after super.resetStates and the per-attribute resets, so the object's
@@ -989,7 +989,7 @@ public class SASFileRefImpl extends DeployedDataPackageImpl implements SASFileRe
 				FileRefLocations = oldAssociationList;
 				// Only the refresh path resets the merged list to state 32, after all inserts are
 				// done. A list fetched for the first time on the branch above gets no such reset.
-				FileRefLocations.resetState(32);
+				FileRefLocations.resetState(AL_PARTIALSET);
 			}
 		}
 
@@ -1037,7 +1037,7 @@ public class SASFileRefImpl extends DeployedDataPackageImpl implements SASFileRe
 				// The old Reports list object is kept, so existing references see the merged
 				// content.
 				Reports = oldAssociationList;
-				Reports.resetState(32);
+				Reports.resetState(AL_PARTIALSET);
 			}
 		}
 

@@ -85,13 +85,13 @@ public class SASLibraryImpl extends RelationalSchemaImpl implements SASLibrary
 			setIsPreassignedState(2);
 		}
 		if (DefaultLogins != null) {
-			DefaultLogins.resetState(1, true);
+			DefaultLogins.resetState(AL_SETFROMSERVER, true);
 		}
 		if (LibraryConnections != null) {
-			LibraryConnections.resetState(1, true);
+			LibraryConnections.resetState(AL_SETFROMSERVER, true);
 		}
 		if (SASCatalogs != null) {
-			SASCatalogs.resetState(1, true);
+			SASCatalogs.resetState(AL_SETFROMSERVER, true);
 		}
 		setState(0);
 	}
@@ -1021,7 +1021,7 @@ public class SASLibraryImpl extends RelationalSchemaImpl implements SASLibrary
 			// reference to it sees the merged content. resetState(32) then runs on that merged
 			// list.
 			DefaultLogins = alOldAssoc;
-			DefaultLogins.resetState(32);
+			DefaultLogins.resetState(AL_PARTIALSET);
 		}
 		// A list with no association type gets this association's type, parent and properties
 		// here. These must match the values given to getAssociatedObjects above.
@@ -1058,7 +1058,7 @@ public class SASLibraryImpl extends RelationalSchemaImpl implements SASLibrary
 				}
 			}
 			DefaultLogins = alOldAssoc;
-			DefaultLogins.resetState(32);
+			DefaultLogins.resetState(AL_PARTIALSET);
 		}
 		if((DefaultLogins != null) && (DefaultLogins.getAssociationType() == null)) {
 			DefaultLogins.setAssociationType("DefaultLogin-Libraries");
@@ -1092,7 +1092,7 @@ public class SASLibraryImpl extends RelationalSchemaImpl implements SASLibrary
 				}
 			}
 			LibraryConnections = alOldAssoc;
-			LibraryConnections.resetState(32);
+			LibraryConnections.resetState(AL_PARTIALSET);
 		}
 		if(LibraryConnections.getAssociationType() == null) {
 			LibraryConnections.setAssociationType("LibraryConnection-Libraries");
@@ -1127,7 +1127,7 @@ public class SASLibraryImpl extends RelationalSchemaImpl implements SASLibrary
 				}
 			}
 			LibraryConnections = alOldAssoc;
-			LibraryConnections.resetState(32);
+			LibraryConnections.resetState(AL_PARTIALSET);
 		}
 		if((LibraryConnections != null) && (LibraryConnections.getAssociationType() == null)) {
 			LibraryConnections.setAssociationType("LibraryConnection-Libraries");
@@ -1165,7 +1165,7 @@ public class SASLibraryImpl extends RelationalSchemaImpl implements SASLibrary
 				}
 			}
 			SASCatalogs = alOldAssoc;
-			SASCatalogs.resetState(32);
+			SASCatalogs.resetState(AL_PARTIALSET);
 		}
 		if((SASCatalogs != null) && (SASCatalogs.getAssociationType() == null)) {
 			SASCatalogs.setAssociationType("SASCatalogs-Libraries");

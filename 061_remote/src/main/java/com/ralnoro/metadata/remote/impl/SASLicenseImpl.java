@@ -242,7 +242,7 @@ public class SASLicenseImpl extends PrimaryTypeImpl implements SASLicense
 		// Only a list already held is reset; a list never loaded stays null.
 		if (LicensedComponents != null)
 		{
-			LicensedComponents.resetState(1, true);
+			LicensedComponents.resetState(AL_SETFROMSERVER, true);
 		}
 
 		// The object state is cleared last, after the parent and every attribute, so the object
@@ -2027,7 +2027,7 @@ public class SASLicenseImpl extends PrimaryTypeImpl implements SASLicense
 			// is kept.
 			LicensedComponents = crrentList;
 
-			LicensedComponents.resetState(32);
+			LicensedComponents.resetState(AL_PARTIALSET);
 		}
 		// A list that reached this object without an association type is stamped with this
 		// association's type, the IsPredAssoc flag, this object as parent and the properties
@@ -2089,7 +2089,7 @@ public class SASLicenseImpl extends PrimaryTypeImpl implements SASLicense
 			}
 			LicensedComponents = crrentList;
 
-			LicensedComponents.resetState(32);
+			LicensedComponents.resetState(AL_PARTIALSET);
 		}
 		if (LicensedComponents != null && LicensedComponents.getAssociationType() == null)
 		{

@@ -78,16 +78,16 @@ public class SASPasswordImpl extends SecondaryTypeImpl implements SASPassword
 
         // Lists that were never loaded stay null and are skipped.
         if(ProtectedConnections != null)
-            ProtectedConnections.resetState(1, true);
+            ProtectedConnections.resetState(AL_SETFROMSERVER, true);
 
         if(ProtectedPassthrus != null)
-            ProtectedPassthrus.resetState(1, true);
+            ProtectedPassthrus.resetState(AL_SETFROMSERVER, true);
 
         if(ProtectedTables != null)
-            ProtectedTables.resetState(1, true);
+            ProtectedTables.resetState(AL_SETFROMSERVER, true);
 
         if(TSAssociatedNamespaces != null)
-            TSAssociatedNamespaces.resetState(1, true);
+            TSAssociatedNamespaces.resetState(AL_SETFROMSERVER, true);
 
 
         // The object's own state is cleared last, after its attributes and lists.
@@ -692,7 +692,7 @@ public class SASPasswordImpl extends SecondaryTypeImpl implements SASPassword
             // The local list object is kept rather than the fresh one, so callers holding a
             // reference to it see the merged contents.
             ProtectedConnections = associationlist;
-            ProtectedConnections.resetState(32);
+            ProtectedConnections.resetState(AL_PARTIALSET);
         }
         // The association type is filled in only when it is missing. That covers a list from
         // getAssociatedObjects that came back without its parent and properties.
@@ -733,7 +733,7 @@ public class SASPasswordImpl extends SecondaryTypeImpl implements SASPassword
             }
 
             ProtectedPassthrus = associationlist;
-            ProtectedPassthrus.resetState(32);
+            ProtectedPassthrus.resetState(AL_PARTIALSET);
         }
         if(ProtectedPassthrus != null && ProtectedPassthrus.getAssociationType() == null)
         {
@@ -772,7 +772,7 @@ public class SASPasswordImpl extends SecondaryTypeImpl implements SASPassword
             }
 
             ProtectedTables = associationlist;
-            ProtectedTables.resetState(32);
+            ProtectedTables.resetState(AL_PARTIALSET);
         }
         if(ProtectedTables != null && ProtectedTables.getAssociationType() == null)
         {
@@ -811,7 +811,7 @@ public class SASPasswordImpl extends SecondaryTypeImpl implements SASPassword
             }
 
             ProtectedTables = associationlist;
-            ProtectedTables.resetState(32);
+            ProtectedTables.resetState(AL_PARTIALSET);
         }
         if(ProtectedTables != null && ProtectedTables.getAssociationType() == null)
         {
@@ -855,7 +855,7 @@ public class SASPasswordImpl extends SecondaryTypeImpl implements SASPassword
             }
 
             TSAssociatedNamespaces = associationlist;
-            TSAssociatedNamespaces.resetState(32);
+            TSAssociatedNamespaces.resetState(AL_PARTIALSET);
         }
         if(TSAssociatedNamespaces != null && TSAssociatedNamespaces.getAssociationType() == null)
         {
@@ -894,7 +894,7 @@ public class SASPasswordImpl extends SecondaryTypeImpl implements SASPassword
             }
 
             TSAssociatedNamespaces = associationlist;
-            TSAssociatedNamespaces.resetState(32);
+            TSAssociatedNamespaces.resetState(AL_PARTIALSET);
         }
         if(TSAssociatedNamespaces != null && TSAssociatedNamespaces.getAssociationType() == null)
         {

@@ -93,7 +93,7 @@ public class SXLEMapImpl extends GroupImpl implements SXLEMap
         // The association list is reset through its own method, and only when it has been loaded
         // or set.
         if (XMLMapTables != null)
-            XMLMapTables.resetState(1, true);
+            XMLMapTables.resetState(AL_SETFROMSERVER, true);
         // The object's own state is cleared last, after the superclass and all members have been
         // reset.
         setState(0);
@@ -853,7 +853,7 @@ public class SXLEMapImpl extends GroupImpl implements SXLEMap
             // The merged local list, not the fresh server list, becomes the field. The list object
             // that callers already hold therefore stays the live one.
             XMLMapTables = localList;
-            XMLMapTables.resetState(32);
+            XMLMapTables.resetState(AL_PARTIALSET);
         }
         // Lists that come back from getAssociatedObjects may lack their type. They are given the
         // same type, parent and properties used when the list is created, so later calls treat

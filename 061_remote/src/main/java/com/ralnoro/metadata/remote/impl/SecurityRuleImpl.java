@@ -70,7 +70,7 @@ public class SecurityRuleImpl extends SecondaryTypeImpl implements SecurityRule 
 		if(SecRuleSchemes != null) {
 			// The association list is reset along with the attributes, but only if it has been
 			// created.
-			SecRuleSchemes.resetState(1,true);
+			SecRuleSchemes.resetState(AL_SETFROMSERVER,true);
 		}
 		// The object's own state returns to 0 only after its attributes and association are reset.
 		setState(0);
@@ -670,7 +670,7 @@ public class SecurityRuleImpl extends SecondaryTypeImpl implements SecurityRule 
 			// The merged local list, not the fresh server list, becomes the field value, and
 			// resetState(32) is then applied to it.
 			SecRuleSchemes = tempList;
-			SecRuleSchemes.resetState(32);
+			SecRuleSchemes.resetState(AL_PARTIALSET);
 		} 
 		// A list with no association type yet gets the same type, direction, parent and property
 		// string used when it is fetched, so a list built elsewhere carries the same settings as a
@@ -713,7 +713,7 @@ public class SecurityRuleImpl extends SecondaryTypeImpl implements SecurityRule 
 				}
 			}
 			SecRuleSchemes = tempList;
-			SecRuleSchemes.resetState(32);
+			SecRuleSchemes.resetState(AL_PARTIALSET);
 		} 
 		if(SecRuleSchemes != null && SecRuleSchemes.getAssociationType() == null) {
 			SecRuleSchemes.setAssociationType("SecRuleScheme-SecRules");
