@@ -44,7 +44,7 @@ protected AssociationList SecRules ;
 			// Despite the indentation, this runs whatever TypeState is. Every SecRules list is
 			// reset whenever it exists.
 			if(SecRules != null)
-			SecRules.resetState(1, true);
+			SecRules.resetState(AL_SETFROMSERVER, true);
 		setState(0);
 	    }
 
@@ -676,7 +676,7 @@ protected AssociationList SecRules ;
 					// The merged local list, not the fresh server list, is what callers see from
 					// here on.
 					this.SecRules = temp1;
-					this.SecRules.resetState(32); 			
+					this.SecRules.resetState(AL_PARTIALSET); 			
 				}
 			if(this.SecRules != null)
 			{

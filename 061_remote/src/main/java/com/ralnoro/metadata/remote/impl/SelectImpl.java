@@ -86,16 +86,16 @@ public class SelectImpl extends ClassifierMapImpl implements Select
 
         // Associations not loaded yet stay null. Only held lists are reset.
         if (GroupByForSelects != null)
-            GroupByForSelects.resetState(1, true);
+            GroupByForSelects.resetState(AL_SETFROMSERVER, true);
 
         if (HavingForSelects != null)
-            HavingForSelects.resetState(1, true);
+            HavingForSelects.resetState(AL_SETFROMSERVER, true);
 
         if (OrderByForSelects != null)
-            OrderByForSelects.resetState(1, true);
+            OrderByForSelects.resetState(AL_SETFROMSERVER, true);
 
         if (WhereForSelects != null)
-            WhereForSelects.resetState(1, true);
+            WhereForSelects.resetState(AL_SETFROMSERVER, true);
 
         setState(0);
     }
@@ -992,7 +992,7 @@ public class SelectImpl extends ClassifierMapImpl implements Select
                 // The merged held list goes back into the field, replacing the fresh server list.
                 // resetState(32) is applied to it only after the merge.
                 GroupByForSelects = assocListOld;
-                GroupByForSelects.resetState(32);
+                GroupByForSelects.resetState(AL_PARTIALSET);
             }
         }
         // Type, pred flag, parent and properties are filled in only on a list that has no
@@ -1053,7 +1053,7 @@ public class SelectImpl extends ClassifierMapImpl implements Select
                     }
                 }
                 GroupByForSelects = assocListOld;
-                GroupByForSelects.resetState(32);
+                GroupByForSelects.resetState(AL_PARTIALSET);
             }
         }
         if (GroupByForSelects != null)
@@ -1121,7 +1121,7 @@ public class SelectImpl extends ClassifierMapImpl implements Select
                     }
                 }
                 HavingForSelects = assocListOld;
-                HavingForSelects.resetState(32);
+                HavingForSelects.resetState(AL_PARTIALSET);
             }
         }
         if (HavingForSelects != null)
@@ -1174,7 +1174,7 @@ public class SelectImpl extends ClassifierMapImpl implements Select
                     }
                 }
                 HavingForSelects = assocListOld;
-                HavingForSelects.resetState(32);
+                HavingForSelects.resetState(AL_PARTIALSET);
             }
         }
         if (HavingForSelects != null)
@@ -1240,7 +1240,7 @@ public class SelectImpl extends ClassifierMapImpl implements Select
                     }
                 }
                 OrderByForSelects = assocListOld;
-                OrderByForSelects.resetState(32);
+                OrderByForSelects.resetState(AL_PARTIALSET);
             }
         }
         if (OrderByForSelects != null)
@@ -1293,7 +1293,7 @@ public class SelectImpl extends ClassifierMapImpl implements Select
                     }
                 }
                 OrderByForSelects = assocListOld;
-                OrderByForSelects.resetState(32);
+                OrderByForSelects.resetState(AL_PARTIALSET);
             }
         }
         if (OrderByForSelects != null)
@@ -1359,7 +1359,7 @@ public class SelectImpl extends ClassifierMapImpl implements Select
                     }
                 }
                 WhereForSelects = assocListOld;
-                WhereForSelects.resetState(32);
+                WhereForSelects.resetState(AL_PARTIALSET);
             }
         }
         if (WhereForSelects != null)
@@ -1412,7 +1412,7 @@ public class SelectImpl extends ClassifierMapImpl implements Select
                     }
                 }
                 WhereForSelects = assocListOld;
-                WhereForSelects.resetState(32);
+                WhereForSelects.resetState(AL_PARTIALSET);
             }
         }
         if (WhereForSelects != null)

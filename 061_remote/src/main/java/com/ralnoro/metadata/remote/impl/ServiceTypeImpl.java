@@ -78,7 +78,7 @@ public class ServiceTypeImpl extends SecondaryTypeImpl implements ServiceType
 		if(ClassIdentifierState != 0)
 			setClassIdentifierState(2);
 		if(DeployedComponents != null)
-			DeployedComponents.resetState(1,true);
+			DeployedComponents.resetState(AL_SETFROMSERVER,true);
 
 		// The object's own state is cleared last, after the superclass and every attribute and
 		// association have been reset.
@@ -809,7 +809,7 @@ public class ServiceTypeImpl extends SecondaryTypeImpl implements ServiceType
 				// The merged local list becomes the association again; the list just read from the
 				// server is used only as a source of entries.
 				DeployedComponents = localAL;
-				DeployedComponents.resetState(32);
+				DeployedComponents.resetState(AL_PARTIALSET);
 			}
 		}
 

@@ -57,7 +57,7 @@ public class SharedDimensionImpl extends DimensionImpl implements
 		super.resetStates();
         if (AssociatedDirectorys != null) {
             // A null list is skipped, so resetting never creates the association.
-            AssociatedDirectorys.resetState(1, true);
+            AssociatedDirectorys.resetState(AL_SETFROMSERVER, true);
         }
 		setState(0);
 	}
@@ -843,7 +843,7 @@ public class SharedDimensionImpl extends DimensionImpl implements
 			// The local list object is kept and the freshly fetched one is dropped, so references
 			// to this list held elsewhere stay current and local items are not lost.
 			AssociatedDirectorys = assn;
-			AssociatedDirectorys.resetState(32);
+			AssociatedDirectorys.resetState(AL_PARTIALSET);
 		}
 		//assign association properties if they are not set yet
 		if (AssociatedDirectorys.getAssociationType() == null) {
@@ -880,7 +880,7 @@ public class SharedDimensionImpl extends DimensionImpl implements
 				}
 			}
 			AssociatedDirectorys = assn;
-			AssociatedDirectorys.resetState(32);
+			AssociatedDirectorys.resetState(AL_PARTIALSET);
 		}
 		//assign association properties if they are not set yet
 		if ((AssociatedDirectorys != null) && (AssociatedDirectorys.getAssociationType() == null)) {

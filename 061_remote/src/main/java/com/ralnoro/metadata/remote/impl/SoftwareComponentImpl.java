@@ -158,31 +158,31 @@ public class SoftwareComponentImpl extends PrimaryTypeImpl
       // Each non-null association list gets resetState(1, true). Lists that were never created
       // stay null and are not built here.
       if (CustomizedProperties != null)
-          CustomizedProperties.resetState(1, true);
+          CustomizedProperties.resetState(AL_SETFROMSERVER, true);
       if (CustomizedTransformations != null)
-          CustomizedTransformations.resetState(1, true);
+          CustomizedTransformations.resetState(AL_SETFROMSERVER, true);
       if (CustomizedTypes != null)
-          CustomizedTypes.resetState(1, true);
+          CustomizedTypes.resetState(AL_SETFROMSERVER, true);
       if (EditedProperties != null)
-          EditedProperties.resetState(1, true);
+          EditedProperties.resetState(AL_SETFROMSERVER, true);
       if (EditedTypes != null)
-          EditedTypes.resetState(1, true);
+          EditedTypes.resetState(AL_SETFROMSERVER, true);
       if (ImplementedObjects != null)
-          ImplementedObjects.resetState(1, true);
+          ImplementedObjects.resetState(AL_SETFROMSERVER, true);
       if (SoftwareGroups != null)
-          SoftwareGroups.resetState(1, true);
+          SoftwareGroups.resetState(AL_SETFROMSERVER, true);
       if (SoftwareTrees != null)
-          SoftwareTrees.resetState(1, true);
+          SoftwareTrees.resetState(AL_SETFROMSERVER, true);
       if (DependentComponents != null)
-          DependentComponents.resetState(1, true);
+          DependentComponents.resetState(AL_SETFROMSERVER, true);
       if (ValidatedProperties != null)
-          ValidatedProperties.resetState(1, true);
+          ValidatedProperties.resetState(AL_SETFROMSERVER, true);
       if (ValidatedTypes != null)
-          ValidatedTypes.resetState(1, true);
+          ValidatedTypes.resetState(AL_SETFROMSERVER, true);
       if (DeployedComponents != null)
-          DeployedComponents.resetState(1, true);
+          DeployedComponents.resetState(AL_SETFROMSERVER, true);
       if (PropertyGroups != null)
-          PropertyGroups.resetState(1, true);
+          PropertyGroups.resetState(AL_SETFROMSERVER, true);
   
       // The setXxxState calls above write only their fields, so the object's own state is cleared
       // here once, after all attributes and lists.
@@ -1582,7 +1582,7 @@ public class SoftwareComponentImpl extends PrimaryTypeImpl
             // it. The removals and inserts above all pass false, and the state is set once here
             // after them.
             CustomizedProperties= AssocList;
-            CustomizedProperties.resetState(32);
+            CustomizedProperties.resetState(AL_PARTIALSET);
          }
          // A list that arrives without an association type gets its type, predecessor flag, parent
          // and properties filled in once. The values match the arguments given to
@@ -1629,7 +1629,7 @@ public class SoftwareComponentImpl extends PrimaryTypeImpl
                 AssocList.insertElementAt(target, 0, false);
           }
             CustomizedTransformations= AssocList;
-            CustomizedTransformations.resetState(32);
+            CustomizedTransformations.resetState(AL_PARTIALSET);
          }
          if (CustomizedTransformations!=null)
          {
@@ -1672,7 +1672,7 @@ public class SoftwareComponentImpl extends PrimaryTypeImpl
                 AssocList.insertElementAt(target, 0, false);
           }
             CustomizedTypes= AssocList;
-            CustomizedTypes.resetState(32);
+            CustomizedTypes.resetState(AL_PARTIALSET);
          }
          if (CustomizedTypes!=null)
          {
@@ -1715,7 +1715,7 @@ public class SoftwareComponentImpl extends PrimaryTypeImpl
                 AssocList.insertElementAt(target, 0, false);
           }
             EditedProperties= AssocList;
-            EditedProperties.resetState(32);
+            EditedProperties.resetState(AL_PARTIALSET);
          }
          if (EditedProperties!=null)
          {
@@ -1757,7 +1757,7 @@ public class SoftwareComponentImpl extends PrimaryTypeImpl
                 AssocList.insertElementAt(target, 0, false);
           }
             EditedTypes= AssocList;
-            EditedTypes.resetState(32);
+            EditedTypes.resetState(AL_PARTIALSET);
          }
          if (EditedTypes!=null)
          {
@@ -1800,7 +1800,7 @@ public class SoftwareComponentImpl extends PrimaryTypeImpl
                 AssocList.insertElementAt(target, 0, false);
           }
             ImplementedObjects= AssocList;
-            ImplementedObjects.resetState(32);
+            ImplementedObjects.resetState(AL_PARTIALSET);
          }
          if (ImplementedObjects!=null)
          {
@@ -1843,7 +1843,7 @@ public class SoftwareComponentImpl extends PrimaryTypeImpl
                 AssocList.insertElementAt(target, 0, false);
           }
             SoftwareGroups= AssocList;
-            SoftwareGroups.resetState(32);
+            SoftwareGroups.resetState(AL_PARTIALSET);
          }
          if (SoftwareGroups!=null)
          {
@@ -1886,7 +1886,7 @@ public class SoftwareComponentImpl extends PrimaryTypeImpl
                 AssocList.insertElementAt(target, 0, false);
           }
             SoftwareTrees= AssocList;
-            SoftwareTrees.resetState(32);
+            SoftwareTrees.resetState(AL_PARTIALSET);
          }
          if (SoftwareTrees!=null)
          {
@@ -1925,7 +1925,7 @@ public class SoftwareComponentImpl extends PrimaryTypeImpl
                 AssocList.insertElementAt(target, 0, false);
           }
             DependentComponents= AssocList;
-            DependentComponents.resetState(32);
+            DependentComponents.resetState(AL_PARTIALSET);
          }
          if (DependentComponents!=null)
          {
@@ -1968,7 +1968,7 @@ public class SoftwareComponentImpl extends PrimaryTypeImpl
                 AssocList.insertElementAt(target, 0, false);
           }
             ValidatedProperties= AssocList;
-            ValidatedProperties.resetState(32);
+            ValidatedProperties.resetState(AL_PARTIALSET);
          }
          if (ValidatedProperties!=null)
          {
@@ -2011,7 +2011,7 @@ public class SoftwareComponentImpl extends PrimaryTypeImpl
                 AssocList.insertElementAt(target, 0, false);
           }
             ValidatedTypes= AssocList;
-            ValidatedTypes.resetState(32);
+            ValidatedTypes.resetState(AL_PARTIALSET);
          }
          if (ValidatedTypes!=null)
          {
@@ -2055,7 +2055,7 @@ public class SoftwareComponentImpl extends PrimaryTypeImpl
                 AssocList.insertElementAt(target, 0, false);
           }
             DeployedComponents= AssocList;
-            DeployedComponents.resetState(32);
+            DeployedComponents.resetState(AL_PARTIALSET);
          }
          if (DeployedComponents!=null)
          {
@@ -2098,7 +2098,7 @@ public class SoftwareComponentImpl extends PrimaryTypeImpl
                 AssocList.insertElementAt(target, 0, false);
           }
             PropertyGroups= AssocList;
-            PropertyGroups.resetState(32);
+            PropertyGroups.resetState(AL_PARTIALSET);
          }
          if (PropertyGroups!=null)
          {

@@ -62,9 +62,9 @@ public class StepPrecedenceImpl extends SecondaryTypeImpl
 
         // A list that was never loaded has nothing to reset, and skipping it keeps it unloaded.
         if( Predecessors != null )
-        Predecessors.resetState( 1 , true);
+        Predecessors.resetState( AL_SETFROMSERVER , true);
         if( Successors != null )
-        Successors.resetState( 1 , true);
+        Successors.resetState( AL_SETFROMSERVER , true);
 
         setState( 0 );
     }
@@ -696,7 +696,7 @@ public class StepPrecedenceImpl extends SecondaryTypeImpl
 
                 Predecessors = originalAssoc;
                 // The merged list is marked with state 32 once the refetch is merged.
-                Predecessors.resetState( 32 );
+                Predecessors.resetState( AL_PARTIALSET );
           }
 
 
@@ -752,7 +752,7 @@ public class StepPrecedenceImpl extends SecondaryTypeImpl
                 }
 
                 Successors = originalAssoc;
-                Successors.resetState( 32 );
+                Successors.resetState( AL_PARTIALSET );
           }
 
 

@@ -60,7 +60,7 @@ public class TSNameObjectImpl
         // not 0) moves to 2. An untouched one stays 0, so it is still told apart from a loaded
         // value.
         if (NameObjectNameState != 0) setNameObjectNameState(2);
-        if (TSContainingNamespaces != null) this.TSContainingNamespaces.resetState(1, true);
+        if (TSContainingNamespaces != null) this.TSContainingNamespaces.resetState(AL_SETFROMSERVER, true);
         // The object state is cleared last, after every attribute and association has been reset.
         setState(0);
     }
@@ -563,7 +563,7 @@ public class TSNameObjectImpl
             this.TSContainingNamespaces = tmp;
             // The merged list replaces the server copy. Entries held only locally stay after the
             // server entries.
-            this.TSContainingNamespaces.resetState(32);
+            this.TSContainingNamespaces.resetState(AL_PARTIALSET);
         }
         // A list without an association type gets the type, direction, parent and properties
         // string written onto it before it is handed out. The same block follows every assignment
@@ -606,7 +606,7 @@ public class TSNameObjectImpl
                 }
             }
             this.TSContainingNamespaces = tmp;
-            this.TSContainingNamespaces.resetState(32);
+            this.TSContainingNamespaces.resetState(AL_PARTIALSET);
         }
         if ((this.TSContainingNamespaces != null) && (this.TSContainingNamespaces.getAssociationType() == null))
         {

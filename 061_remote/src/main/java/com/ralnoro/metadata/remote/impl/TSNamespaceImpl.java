@@ -86,17 +86,17 @@ public class TSNamespaceImpl extends PrimaryTypeImpl
 			if (NamespaceNameState != 0)
 				setNamespaceNameState(2);
 			if (TSAccessKeys != null)
-				TSAccessKeys.resetState(1, true);
+				TSAccessKeys.resetState(AL_SETFROMSERVER, true);
 			if (TSContainedNames != null)
-				TSContainedNames.resetState(1, true);
+				TSContainedNames.resetState(AL_SETFROMSERVER, true);
 			if (TSNamespaceLocations != null)
-				TSNamespaceLocations.resetState(1, true);
+				TSNamespaceLocations.resetState(AL_SETFROMSERVER, true);
 			if (TSParentNamespaces != null)
-				TSParentNamespaces.resetState(1, true);
+				TSParentNamespaces.resetState(AL_SETFROMSERVER, true);
 			if (TSObjects != null)
-				TSObjects.resetState(1, true);
+				TSObjects.resetState(AL_SETFROMSERVER, true);
 			if (TSSubNamespaces != null)
-				TSSubNamespaces.resetState(1, true);
+				TSSubNamespaces.resetState(AL_SETFROMSERVER, true);
 			setState(0);
 		}
 
@@ -734,7 +734,7 @@ public class TSNamespaceImpl extends PrimaryTypeImpl
 				} //for
 
 				TSAccessKeys = tempAssoc;
-				TSAccessKeys.resetState(32);
+				TSAccessKeys.resetState(AL_PARTIALSET);
 			}
 
 			//predefinedassociations may have been populated before the assn list was completely
@@ -778,7 +778,7 @@ public class TSNamespaceImpl extends PrimaryTypeImpl
 				} //for
 
 				TSContainedNames = tempAssoc;
-				TSContainedNames.resetState(32);
+				TSContainedNames.resetState(AL_PARTIALSET);
 			}
 
 			//predefinedassociations may have been populated before the assn list was completely
@@ -822,7 +822,7 @@ public class TSNamespaceImpl extends PrimaryTypeImpl
 				} //for
 
 				TSNamespaceLocations = tempAssoc;
-				TSNamespaceLocations.resetState(32);
+				TSNamespaceLocations.resetState(AL_PARTIALSET);
 			}
 
 			//predefinedassociations may have been populated before the assn list was completely
@@ -867,7 +867,7 @@ public class TSNamespaceImpl extends PrimaryTypeImpl
 				} //for
 
 				TSParentNamespaces = tempAssoc;
-				TSParentNamespaces.resetState(32);
+				TSParentNamespaces.resetState(AL_PARTIALSET);
 			}
 
 			//predefinedassociations may have been populated before the assn list was completely
@@ -912,7 +912,7 @@ public class TSNamespaceImpl extends PrimaryTypeImpl
 				} //for
 
 				TSParentNamespaces = tempAssoc;
-				TSParentNamespaces.resetState(32);
+				TSParentNamespaces.resetState(AL_PARTIALSET);
 			}
 
 			//predefinedassociations may have been populated before the assn list was completely
@@ -960,7 +960,7 @@ public class TSNamespaceImpl extends PrimaryTypeImpl
 				} //for
 
 				TSObjects = tempAssoc;
-				TSObjects.resetState(32);
+				TSObjects.resetState(AL_PARTIALSET);
 			}
 
 			//predefinedassociations may have been populated before the assn list was completely
@@ -1005,7 +1005,7 @@ public class TSNamespaceImpl extends PrimaryTypeImpl
 				} //for
 
 				TSSubNamespaces = tempAssoc;
-				TSSubNamespaces.resetState(32);
+				TSSubNamespaces.resetState(AL_PARTIALSET);
 			}
 
 			//predefinedassociations may have been populated before the assn list was completely

@@ -57,8 +57,8 @@ public void resetStates() throws java.rmi.RemoteException
 	// The inherited state is reset first, then each list that was loaded, and this object's own
 	// state is set to 0 last. Lists still null are skipped.
 	super.resetStates();
-	if (CollectionLocations != null) CollectionLocations.resetState(1, true);
-	if (Tables != null) Tables.resetState(1, true);
+	if (CollectionLocations != null) CollectionLocations.resetState(AL_SETFROMSERVER, true);
+	if (Tables != null) Tables.resetState(AL_SETFROMSERVER, true);
 	setState(0);
 }
 
@@ -778,7 +778,7 @@ public AssociationList getCollectionLocations() throws java.rmi.RemoteException,
 		// The merged old list becomes the field again. The list just fetched is only a source of
 		// entries and is dropped.
 		CollectionLocations = existingAL;
-		CollectionLocations.resetState(32);
+		CollectionLocations.resetState(AL_PARTIALSET);
 	}
         // Any list lacking an association type, whether just fetched or set earlier, gets the
         // type, parent and properties here, so callers receive a tagged list.
@@ -823,7 +823,7 @@ public AssociationList getTables() throws java.rmi.RemoteException, MdException
 			}
 		}
 		Tables = existingAL;
-		Tables.resetState(32);
+		Tables.resetState(AL_PARTIALSET);
 	}
         if(Tables != null && Tables.getAssociationType() == null)
         {

@@ -85,16 +85,16 @@ public class TargetImpl extends SecondaryTypeImpl
     }
 
     if (this.FitStatistics != null) {
-      this.FitStatistics.resetState(1, true);
+      this.FitStatistics.resetState(AL_SETFROMSERVER, true);
     }
     if (this.OwningAnalyticColumns != null) {
-      this.OwningAnalyticColumns.resetState(1, true);
+      this.OwningAnalyticColumns.resetState(AL_SETFROMSERVER, true);
     }
     if (this.TextualInformationObjects != null) {
-      this.TextualInformationObjects.resetState(1, true);
+      this.TextualInformationObjects.resetState(AL_SETFROMSERVER, true);
     }
     if (this.Models != null) {
-      this.Models.resetState(1, true);
+      this.Models.resetState(AL_SETFROMSERVER, true);
     }
     setState(0);
   }
@@ -637,7 +637,7 @@ public class TargetImpl extends SecondaryTypeImpl
       this.FitStatistics = oldPred;
       // State 32 is applied after the merge, so the inserts above, all made with flag false, are
       // not left as the list's state.
-      this.FitStatistics.resetState(32);
+      this.FitStatistics.resetState(AL_PARTIALSET);
     }
     // Fills in the association type, pred flag, parent and properties for a list that arrived
     // without a type. A list that already has a type is not touched.
@@ -680,7 +680,7 @@ public class TargetImpl extends SecondaryTypeImpl
         }
       }
       this.OwningAnalyticColumns = oldPred;
-      this.OwningAnalyticColumns.resetState(32);
+      this.OwningAnalyticColumns.resetState(AL_PARTIALSET);
     }
     if (this.OwningAnalyticColumns.getAssociationType() == null) {
       this.OwningAnalyticColumns.setAssociationType("OwningAnalyticColumn-TargetInformation");
@@ -721,7 +721,7 @@ public class TargetImpl extends SecondaryTypeImpl
         }
       }
       this.OwningAnalyticColumns = oldPred;
-      this.OwningAnalyticColumns.resetState(32);
+      this.OwningAnalyticColumns.resetState(AL_PARTIALSET);
     }
     if ((this.OwningAnalyticColumns != null) && (this.OwningAnalyticColumns.getAssociationType() == null)) {
       this.OwningAnalyticColumns.setAssociationType("OwningAnalyticColumn-TargetInformation");
@@ -764,7 +764,7 @@ public class TargetImpl extends SecondaryTypeImpl
         }
       }
       this.TextualInformationObjects = oldPred;
-      this.TextualInformationObjects.resetState(32);
+      this.TextualInformationObjects.resetState(AL_PARTIALSET);
     }
     if ((this.TextualInformationObjects != null) && (this.TextualInformationObjects.getAssociationType() == null)) {
       this.TextualInformationObjects.setAssociationType("TextualInformationObjects-Targets");
@@ -805,7 +805,7 @@ public class TargetImpl extends SecondaryTypeImpl
         }
       }
       this.Models = oldPred;
-      this.Models.resetState(32);
+      this.Models.resetState(AL_PARTIALSET);
     }
     if ((this.Models != null) && (this.Models.getAssociationType() == null)) {
       this.Models.setAssociationType("Targets-Models");

@@ -59,9 +59,9 @@ public class TestCatImpl extends TestRootImpl implements TestCat
         // was never created is skipped.
         super.resetStates();
         if (Fleas != null)
-	    	Fleas.resetState(1, true);
+	    	Fleas.resetState(AL_SETFROMSERVER, true);
         if (Dinners != null)
-	    	Dinners.resetState(1, true);
+	    	Dinners.resetState(AL_SETFROMSERVER, true);
         setState(0);
     }
 
@@ -386,7 +386,7 @@ public void setAttrs( Map  inMap ) throws RemoteException
 			// The merged local list replaces the freshly fetched one, so pending local edits
 			// survive a refresh.
 			Fleas = currentAssociations;
-			Fleas.resetState( 32 );
+			Fleas.resetState( AL_PARTIALSET );
 		}
 		// Lists built elsewhere without a type get the Fleas settings. These strings must match
 		// those passed to getAssociatedObjects.
@@ -430,7 +430,7 @@ public void setAttrs( Map  inMap ) throws RemoteException
 				}
 			}
 			 Dinners = currentAssociations;
-			 Dinners.resetState( 32 );
+			 Dinners.resetState( AL_PARTIALSET );
 		}
 		// These settings must match the strings used in the fetch above so every path builds an
 		// identical list.
@@ -473,7 +473,7 @@ public TestMouse getDinner() throws RemoteException, MdException
 				}
 			}
 			 Dinners = currentAssociations;
-			 Dinners.resetState( 32 );
+			 Dinners.resetState( AL_PARTIALSET );
 		}
 		if (Dinners != null && Dinners.getAssociationType() == null) 
 		{

@@ -65,15 +65,15 @@ public  class TestFleaImpl extends TestRootImpl implements TestFlea
     // Lists never loaded are null and are skipped. Only loaded lists are reset, then the object's
     // own state is cleared to 0.
     if (AssociatedMouses != null)
-      AssociatedMouses.resetState (1, true);
+      AssociatedMouses.resetState (AL_SETFROMSERVER, true);
     if (MaleMates != null)
-      MaleMates.resetState (1, true);
+      MaleMates.resetState (AL_SETFROMSERVER, true);
     if (AssociatedLegs != null)
-      AssociatedLegs.resetState (1, true);
+      AssociatedLegs.resetState (AL_SETFROMSERVER, true);
     if (FemaleMates != null)
-      FemaleMates.resetState (1, true);
+      FemaleMates.resetState (AL_SETFROMSERVER, true);
     if (OwningCats != null)
-      OwningCats.resetState (1, true);
+      OwningCats.resetState (AL_SETFROMSERVER, true);
     setState (0);
   }
   
@@ -445,7 +445,7 @@ public  class TestFleaImpl extends TestRootImpl implements TestFlea
         // From here on the field holds the merged local list and the fetched list is dropped.
         AssociatedMouses = associatedObjectsTemp;
         // The merged list is given state 32 after every reload.
-        AssociatedMouses.resetState(32);
+        AssociatedMouses.resetState(AL_PARTIALSET);
         associatedObjectsTemp = null;
       }
     }
@@ -503,7 +503,7 @@ public  class TestFleaImpl extends TestRootImpl implements TestFlea
         }  //end for
         metadata = null;
         AssociatedMouses = associatedObjectsTemp;
-        AssociatedMouses.resetState(32);
+        AssociatedMouses.resetState(AL_PARTIALSET);
         associatedObjectsTemp = null;
       }
     }
@@ -561,7 +561,7 @@ public  class TestFleaImpl extends TestRootImpl implements TestFlea
         }  //end for
         metadata = null;
         MaleMates = associatedObjectsTemp;
-        MaleMates.resetState(32);
+        MaleMates.resetState(AL_PARTIALSET);
         associatedObjectsTemp = null;
       }
     }
@@ -615,7 +615,7 @@ public  class TestFleaImpl extends TestRootImpl implements TestFlea
         }  //end for
         metadata = null;
         AssociatedLegs = associatedObjectsTemp;
-        AssociatedLegs.resetState(32);
+        AssociatedLegs.resetState(AL_PARTIALSET);
         associatedObjectsTemp = null;
       }
     }
@@ -669,7 +669,7 @@ public  class TestFleaImpl extends TestRootImpl implements TestFlea
         }  //end for
         metadata = null;
         FemaleMates = associatedObjectsTemp;
-        FemaleMates.resetState(32);
+        FemaleMates.resetState(AL_PARTIALSET);
         associatedObjectsTemp = null;
       }
     }
@@ -723,7 +723,7 @@ public  class TestFleaImpl extends TestRootImpl implements TestFlea
         }  //end for
         metadata = null;
         OwningCats = associatedObjectsTemp;
-        OwningCats.resetState(32);
+        OwningCats.resetState(AL_PARTIALSET);
         associatedObjectsTemp = null;
       }
     }
@@ -776,7 +776,7 @@ public  class TestFleaImpl extends TestRootImpl implements TestFlea
         }  //end for
         metadata = null;
         OwningCats = associatedObjectsTemp;
-        OwningCats.resetState(32);
+        OwningCats.resetState(AL_PARTIALSET);
         associatedObjectsTemp = null;
       }
     }

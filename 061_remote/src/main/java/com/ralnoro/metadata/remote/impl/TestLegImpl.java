@@ -48,10 +48,10 @@ public class TestLegImpl
 		super.resetStates();
 		
 		if (Fleas!=null)
-			Fleas.resetState(1, true);
+			Fleas.resetState(AL_SETFROMSERVER, true);
 			
 		if (AssociatedMouses!=null)
-			AssociatedMouses.resetState(1, true);
+			AssociatedMouses.resetState(AL_SETFROMSERVER, true);
 
 		this.setState(0);
 	}
@@ -363,7 +363,7 @@ public class TestLegImpl
 
 			Fleas = assoc;
 			
-			Fleas.resetState(32);
+			Fleas.resetState(AL_PARTIALSET);
 	
 		}
 		
@@ -417,7 +417,7 @@ public class TestLegImpl
 
 			AssociatedMouses = assoc;
 			
-			AssociatedMouses.resetState(32);
+			AssociatedMouses.resetState(AL_PARTIALSET);
 	
 		}
 		
@@ -470,7 +470,7 @@ public class TestLegImpl
 
 			AssociatedMouses = assoc;
 			
-			AssociatedMouses.resetState(32);
+			AssociatedMouses.resetState(AL_PARTIALSET);
 	
 		}
 		

@@ -82,19 +82,19 @@ public class TestMouseImpl extends TestRootImpl implements TestMouse
       super.resetStates();
 
       if(AssociatedLegs != null)
-         AssociatedLegs.resetState(1, true);
+         AssociatedLegs.resetState(AL_SETFROMSERVER, true);
 
       if(Husbands != null)
-         Husbands.resetState(1, true);
+         Husbands.resetState(AL_SETFROMSERVER, true);
 
       if(OwningCats != null)
-         OwningCats.resetState(1, true);
+         OwningCats.resetState(AL_SETFROMSERVER, true);
 
       if(Fleas != null)
-         Fleas.resetState(1, true);
+         Fleas.resetState(AL_SETFROMSERVER, true);
 
       if(Wifes != null)
-         Wifes.resetState(1, true);
+         Wifes.resetState(AL_SETFROMSERVER, true);
 
       setState(0);
    }
@@ -509,7 +509,7 @@ public class TestMouseImpl extends TestRootImpl implements TestMouse
 				// The merged old list becomes the field again, and resetState(32) is applied to it
 				// rather than to the fetched list.
 				AssociatedLegs = mdAssnListOld;
-				AssociatedLegs.resetState(32);
+				AssociatedLegs.resetState(AL_PARTIALSET);
 			}
 
 		// Type, predecessor flag, parent and properties are filled in only when the list has no
@@ -562,7 +562,7 @@ public class TestMouseImpl extends TestRootImpl implements TestMouse
 					}
 				}
 				Husbands = mdAssnListOld;
-				Husbands.resetState(32);
+				Husbands.resetState(AL_PARTIALSET);
 			}
 
 		if(Husbands.getAssociationType() == null)
@@ -610,7 +610,7 @@ public class TestMouseImpl extends TestRootImpl implements TestMouse
 					}
 				}
 				Husbands = mdAssnListOld;
-				Husbands.resetState(32);
+				Husbands.resetState(AL_PARTIALSET);
 			}
 		if(Husbands != null && Husbands.getAssociationType() == null)
 		{
@@ -662,7 +662,7 @@ public class TestMouseImpl extends TestRootImpl implements TestMouse
 					}
 				}
 				OwningCats = mdAssnListOld;
-				OwningCats.resetState(32);
+				OwningCats.resetState(AL_PARTIALSET);
 			}
 
 		if(OwningCats.getAssociationType() == null)
@@ -711,7 +711,7 @@ public class TestMouseImpl extends TestRootImpl implements TestMouse
 					}
 				}
 				OwningCats = mdAssnListOld;
-				OwningCats.resetState(32);
+				OwningCats.resetState(AL_PARTIALSET);
 			}
 		if(OwningCats != null && OwningCats.getAssociationType() == null)
 		{
@@ -763,7 +763,7 @@ public class TestMouseImpl extends TestRootImpl implements TestMouse
 					}
 				}
 				Fleas = mdAssnListOld;
-				Fleas.resetState(32);
+				Fleas.resetState(AL_PARTIALSET);
 			}
 
 		if(Fleas != null && Fleas.getAssociationType() == null)
@@ -813,7 +813,7 @@ public class TestMouseImpl extends TestRootImpl implements TestMouse
 					}
 				}
 				Wifes = mdAssnListOld;
-				Wifes.resetState(32);
+				Wifes.resetState(AL_PARTIALSET);
 			}
 
 		if(Wifes != null && Wifes.getAssociationType() == null)
@@ -862,7 +862,7 @@ public class TestMouseImpl extends TestRootImpl implements TestMouse
 					}
 				}
 				Wifes = mdAssnListOld;
-				Wifes.resetState(32);
+				Wifes.resetState(AL_PARTIALSET);
 			}
 		if(Wifes != null && Wifes.getAssociationType() == null)
 		{

@@ -88,11 +88,11 @@ implements Text
 		if (TextTypeState != 0) setTextTypeState(2);
 		// Lists that exist are reset to state 1, and lists never loaded or set stay null and are
 		// skipped.
-		if (AssociatedTypes != null) AssociatedTypes.resetState(1, true);
-		if (AssociatedPropertys != null) AssociatedPropertys.resetState(1, true);
-		if (AssociatedQueryClauses != null) AssociatedQueryClauses.resetState(1, true);
-		if (AssociatedTransformations != null) AssociatedTransformations.resetState(1, true);
-		if (Targets != null) Targets.resetState(1, true);
+		if (AssociatedTypes != null) AssociatedTypes.resetState(AL_SETFROMSERVER, true);
+		if (AssociatedPropertys != null) AssociatedPropertys.resetState(AL_SETFROMSERVER, true);
+		if (AssociatedQueryClauses != null) AssociatedQueryClauses.resetState(AL_SETFROMSERVER, true);
+		if (AssociatedTransformations != null) AssociatedTransformations.resetState(AL_SETFROMSERVER, true);
+		if (Targets != null) Targets.resetState(AL_SETFROMSERVER, true);
 		// The object's own state is cleared last, after every attribute and association has been
 		// reset.
 		setState(0);
@@ -964,7 +964,7 @@ implements Text
 			AssociatedTypes = associatedTypes;
 			// resetState(32) is applied only after the merge, so it acts on the merged result
 			// rather than on the fetched copy.
-			AssociatedTypes.resetState(32);
+			AssociatedTypes.resetState(AL_PARTIALSET);
 		}
 		// A list with no association type is given the same type, bReturnPredNames flag, parent
 		// and properties string used to fetch it. Lists from either branch above then carry
@@ -1011,7 +1011,7 @@ implements Text
 				}
 			}
 			AssociatedTypes = associatedTypes;
-			AssociatedTypes.resetState(32);
+			AssociatedTypes.resetState(AL_PARTIALSET);
 		}
 		if (AssociatedTypes != null)
 		{
@@ -1063,7 +1063,7 @@ implements Text
 				}
 			}
 			AssociatedPropertys = associatedPropertys;
-			AssociatedPropertys.resetState(32);
+			AssociatedPropertys.resetState(AL_PARTIALSET);
 		}
 		if (AssociatedPropertys != null)
 		{
@@ -1108,7 +1108,7 @@ implements Text
 				}
 			}
 			AssociatedPropertys = associatedPropertys;
-			AssociatedPropertys.resetState(32);
+			AssociatedPropertys.resetState(AL_PARTIALSET);
 		}
 		if (AssociatedPropertys != null)
 		{
@@ -1158,7 +1158,7 @@ implements Text
 				}
 			}
 			AssociatedQueryClauses = associatedQueryClauses;
-			AssociatedQueryClauses.resetState(32);
+			AssociatedQueryClauses.resetState(AL_PARTIALSET);
 		}
 		if (AssociatedQueryClauses != null)
 		{
@@ -1203,7 +1203,7 @@ implements Text
 				}
 			}
 			AssociatedQueryClauses = associatedQueryClauses;
-			AssociatedQueryClauses.resetState(32);
+			AssociatedQueryClauses.resetState(AL_PARTIALSET);
 		}
 		if (AssociatedQueryClauses != null)
 		{
@@ -1253,7 +1253,7 @@ implements Text
 				}
 			}
 			AssociatedTransformations = associatedTransformations;
-			AssociatedTransformations.resetState(32);
+			AssociatedTransformations.resetState(AL_PARTIALSET);
 		}
 		if (AssociatedTransformations != null)
 		{
@@ -1298,7 +1298,7 @@ implements Text
 				}
 			}
 			AssociatedTransformations = associatedTransformations;
-			AssociatedTransformations.resetState(32);
+			AssociatedTransformations.resetState(AL_PARTIALSET);
 		}
 		if (AssociatedTransformations != null)
 		{
@@ -1350,7 +1350,7 @@ implements Text
 				}
 			}
 			Targets = targets;
-			Targets.resetState(32);
+			Targets.resetState(AL_PARTIALSET);
 		}
 		if (Targets != null)
 		{

@@ -52,9 +52,9 @@ public class TextStoreImpl extends TextImpl implements TextStore
         if (StoredTextState != 0)
             setStoredTextState(2);
         if (OwningMiningResults != null)
-            OwningMiningResults.resetState(1, true);
+            OwningMiningResults.resetState(AL_SETFROMSERVER, true);
         if (Objects != null)
-            Objects.resetState(1, true);
+            Objects.resetState(AL_SETFROMSERVER, true);
 
         setState(0);
 
@@ -709,7 +709,7 @@ public class TextStoreImpl extends TextImpl implements TextStore
                 // The merged local list replaces the freshly fetched one, so its deleted items and
                 // unsaved edits are kept. resetState(32) is then applied to the merged list.
                 OwningMiningResults = ExistingAssnList;
-                OwningMiningResults.resetState(32);
+                OwningMiningResults.resetState(AL_PARTIALSET);
             }
         }
         if(OwningMiningResults.getAssociationType() == null) {
@@ -750,7 +750,7 @@ public class TextStoreImpl extends TextImpl implements TextStore
                     }
                 }
                 OwningMiningResults = ExistingAssnList;
-                OwningMiningResults.resetState(32);
+                OwningMiningResults.resetState(AL_PARTIALSET);
             }
         }
         if( (OwningMiningResults != null) && (OwningMiningResults.getAssociationType() == null)) {
@@ -794,7 +794,7 @@ public class TextStoreImpl extends TextImpl implements TextStore
                     }
                 }
                 Objects = ExistingAssnList;
-                Objects.resetState(32);
+                Objects.resetState(AL_PARTIALSET);
             }
         }
         if((Objects != null) && (Objects.getAssociationType() == null)) {

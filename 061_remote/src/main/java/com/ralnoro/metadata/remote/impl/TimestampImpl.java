@@ -84,7 +84,7 @@ public class TimestampImpl extends SecondaryTypeImpl
             setTimestampRoleState(2);
         // reset associations
         if (Objects != null)
-            Objects.resetState(1, true);
+            Objects.resetState(AL_SETFROMSERVER, true);
         // need to reset top level state
         setState(0);
     }
@@ -852,7 +852,7 @@ public class TimestampImpl extends SecondaryTypeImpl
                 Objects = tmpList;
                 // This runs after the merge, so it applies to the merged client list, not to the
                 // fresh server list.
-                Objects.resetState(32);
+                Objects.resetState(AL_PARTIALSET);
             }
         }
         // Every path gives the list the same type, predefined flag, parent and properties, so the

@@ -60,9 +60,9 @@ public class TransformationActivityImpl extends AbstractTransformationImpl imple
 		// cleared to 0 last. Lists not yet loaded stay null and are skipped.
 		super.resetStates();
 		if (Steps != null)
-			Steps.resetState(1, true);
+			Steps.resetState(AL_SETFROMSERVER, true);
 		if (Jobs != null)
-			Jobs.resetState(1, true);
+			Jobs.resetState(AL_SETFROMSERVER, true);
 		setState(0);
 	}
 	/**
@@ -695,7 +695,7 @@ public class TransformationActivityImpl extends AbstractTransformationImpl imple
 			}
 			Steps = storeAssn;
 			//Since we just went to the server set reset flags to indicate retrieval against server
-			Steps.resetState(32);				
+			Steps.resetState(AL_PARTIALSET);				
 		}
 
 
@@ -754,7 +754,7 @@ public class TransformationActivityImpl extends AbstractTransformationImpl imple
 			}
 			Jobs = storeAssn;
 			//Since we just went to the server set reset flags to indicate retrieval against server
-			Jobs.resetState(32);				
+			Jobs.resetState(AL_PARTIALSET);				
 		}
 
 

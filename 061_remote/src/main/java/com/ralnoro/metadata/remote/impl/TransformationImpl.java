@@ -51,10 +51,10 @@ public class TransformationImpl extends AbstractTransformationImpl implements Tr
    public void resetStates() throws RemoteException {
       super.resetStates();
       if (AssociatedPrompts != null) {
-         AssociatedPrompts.resetState(1, true);
+         AssociatedPrompts.resetState(AL_SETFROMSERVER, true);
       }
       if (Steps != null) {
-         Steps.resetState(1, true);
+         Steps.resetState(AL_SETFROMSERVER, true);
       }
       setState(0);
    }
@@ -855,7 +855,7 @@ public class TransformationImpl extends AbstractTransformationImpl implements Tr
          // Now restore the list to the AssociationList object.
          AssociatedPrompts = list;
          // The merged local list is kept, and its state is reset after the merge.
-         AssociatedPrompts.resetState(32);
+         AssociatedPrompts.resetState(AL_PARTIALSET);
       }
       // The type, parent and properties are applied only when the list has no association type
       // yet. A list that is already typed is returned unchanged.
@@ -896,7 +896,7 @@ public class TransformationImpl extends AbstractTransformationImpl implements Tr
          }
          // Now restore the list to the AssociationList object.
          AssociatedPrompts = list;
-         AssociatedPrompts.resetState(32);
+         AssociatedPrompts.resetState(AL_PARTIALSET);
       }
       if (AssociatedPrompts!=null && AssociatedPrompts.getAssociationType()==null) {		
          AssociatedPrompts.setAssociationType("ValueSource-AssociatedPrompt");
@@ -941,7 +941,7 @@ public class TransformationImpl extends AbstractTransformationImpl implements Tr
          }
          // Now restore the list to the AssociationList object.
          Steps = list;
-         Steps.resetState(32);
+         Steps.resetState(AL_PARTIALSET);
       }
       if (Steps!=null && Steps.getAssociationType()==null) {		
          Steps.setAssociationType("Transformations-Steps");

@@ -47,13 +47,13 @@ public class TransformationStepImpl extends AbstractTransformationImpl implement
 		// Each held list is reset with resetState(1, true), and lists never loaded are skipped.
 		// This object's own state is cleared to 0 only after its lists.
 		if (this.PredecessorDependencies != null)
-			this.PredecessorDependencies.resetState(1, true);
+			this.PredecessorDependencies.resetState(AL_SETFROMSERVER, true);
 		if (this.SuccessorDependencies != null)
-			this.SuccessorDependencies.resetState(1, true);
+			this.SuccessorDependencies.resetState(AL_SETFROMSERVER, true);
 		if (this.Transformations != null)
-			this.Transformations.resetState(1, true);
+			this.Transformations.resetState(AL_SETFROMSERVER, true);
 		if (this.Activities != null)
-			this.Activities.resetState(1, true);
+			this.Activities.resetState(AL_SETFROMSERVER, true);
 		this.setState(0); }
 
 	public Map getAttrs() throws RemoteException {
@@ -484,7 +484,7 @@ public class TransformationStepImpl extends AbstractTransformationImpl implement
 			// The held list object is kept and the fresh one is discarded. A caller still holding
 			// the earlier reference therefore sees the merged contents.
 			this.PredecessorDependencies = aList2;
-			this.PredecessorDependencies.resetState(32); }
+			this.PredecessorDependencies.resetState(AL_PARTIALSET); }
 		if (this.PredecessorDependencies != null) {
 			// A list can arrive without an association type. This block stamps the same type,
 			// predecessor flag, parent and properties used when fetching. It runs only while the
@@ -520,7 +520,7 @@ public class TransformationStepImpl extends AbstractTransformationImpl implement
 					aList2.insertElementAt(newMd, 0, false);
 				} }
 			this.SuccessorDependencies = aList2;
-			this.SuccessorDependencies.resetState(32); }
+			this.SuccessorDependencies.resetState(AL_PARTIALSET); }
 		if (this.SuccessorDependencies != null) {
 			if (this.SuccessorDependencies.getAssociationType() == null) {
 				this.SuccessorDependencies.setAssociationType("SuccessorDependencies-Successors");
@@ -553,7 +553,7 @@ public class TransformationStepImpl extends AbstractTransformationImpl implement
 					aList2.insertElementAt(newMd, 0, false);
 				} }
 			this.Transformations = aList2;
-			this.Transformations.resetState(32); }
+			this.Transformations.resetState(AL_PARTIALSET); }
 		if (this.Transformations != null) {
 			if (this.Transformations.getAssociationType() == null) {
 				this.Transformations.setAssociationType("Transformations-Steps");
@@ -586,7 +586,7 @@ public class TransformationStepImpl extends AbstractTransformationImpl implement
 					aList2.insertElementAt(newMd, 0, false);
 				} }
 			this.Activities = aList2;
-			this.Activities.resetState(32); }
+			this.Activities.resetState(AL_PARTIALSET); }
 		if (this.Activities != null) {
 			if (this.Activities.getAssociationType() == null) {
 				this.Activities.setAssociationType("Steps-Activities");

@@ -84,27 +84,27 @@ implements Tree
 
         if(AssociatedIdentitys != null)
         {
-            AssociatedIdentitys.resetState(1,true);
+            AssociatedIdentitys.resetState(AL_SETFROMSERVER,true);
         }
         if(AssociatedPSPortlets != null)
         {
-            AssociatedPSPortlets.resetState(1,true);
+            AssociatedPSPortlets.resetState(AL_SETFROMSERVER,true);
         }
         if(Members != null)
         {
-            Members.resetState(1,true);
+            Members.resetState(AL_SETFROMSERVER,true);
         }
         if(ParentTrees != null)
         {
-            ParentTrees.resetState(1,true);
+            ParentTrees.resetState(AL_SETFROMSERVER,true);
         }
         if(SoftwareComponents != null)
         {
-            SoftwareComponents.resetState(1,true);
+            SoftwareComponents.resetState(AL_SETFROMSERVER,true);
         }
         if(SubTrees != null)
         {
-            SubTrees.resetState(1,true);
+            SubTrees.resetState(AL_SETFROMSERVER,true);
         }
 
         // Runs last so it is the final write of this object's own state after the list resets.
@@ -972,7 +972,7 @@ throws RemoteException
                 }
             }
             AssociatedIdentitys = associatedIdentitysLocal;
-            AssociatedIdentitys.resetState(32);
+            AssociatedIdentitys.resetState(AL_PARTIALSET);
 
         }
         // Lists built elsewhere may lack their association metadata. These calls give them the
@@ -1017,7 +1017,7 @@ throws RemoteException
                 }
             }
             AssociatedIdentitys = associatedIdentitysLocal;
-            AssociatedIdentitys.resetState(32);
+            AssociatedIdentitys.resetState(AL_PARTIALSET);
 
         }
         if(AssociatedIdentitys != null && AssociatedIdentitys.getAssociationType() == null)
@@ -1065,7 +1065,7 @@ throws RemoteException
                 }
             }
             AssociatedPSPortlets = associatedPSPortletsLocal;
-            AssociatedPSPortlets.resetState(32);
+            AssociatedPSPortlets.resetState(AL_PARTIALSET);
 
         }
         if(AssociatedPSPortlets.getAssociationType() == null)
@@ -1108,7 +1108,7 @@ throws RemoteException
                 }
             }
             AssociatedPSPortlets = associatedPSPortletsLocal;
-            AssociatedPSPortlets.resetState(32);
+            AssociatedPSPortlets.resetState(AL_PARTIALSET);
 
         }
         if(AssociatedPSPortlets != null && AssociatedPSPortlets.getAssociationType() == null)
@@ -1155,7 +1155,7 @@ throws RemoteException
                 }
             }
             Members = MembersLocal;
-            Members.resetState(32);
+            Members.resetState(AL_PARTIALSET);
 
         }
         if(Members != null && Members.getAssociationType() == null)
@@ -1198,7 +1198,7 @@ throws RemoteException
                 }
             }
             ParentTrees = ParentTreesLocal;
-            ParentTrees.resetState(32);
+            ParentTrees.resetState(AL_PARTIALSET);
 
         }
         if(ParentTrees.getAssociationType() == null)
@@ -1240,7 +1240,7 @@ throws RemoteException
                 }
             }
             ParentTrees = ParentTreesLocal;
-            ParentTrees.resetState(32);
+            ParentTrees.resetState(AL_PARTIALSET);
 
         }
         if(ParentTrees != null && ParentTrees.getAssociationType() == null)
@@ -1287,7 +1287,7 @@ throws RemoteException
                 }
             }
             SoftwareComponents = SoftwareComponentsLocal;
-            SoftwareComponents.resetState(32);
+            SoftwareComponents.resetState(AL_PARTIALSET);
 
         }
         if(SoftwareComponents != null && SoftwareComponents.getAssociationType() == null)
@@ -1330,7 +1330,7 @@ throws RemoteException
                 }
             }
             SubTrees = SubTreesLocal;
-            SubTrees.resetState(32);
+            SubTrees.resetState(AL_PARTIALSET);
 
         }
         if(SubTrees != null && SubTrees.getAssociationType() == null)

@@ -122,7 +122,7 @@ public class TypeDefinitionImpl extends PrimaryTypeImpl implements TypeDefinitio
       // The association list is reset with its own arguments. A list that was never loaded (null)
       // is skipped.
       if (AssociatedContentTypes != null)
-         AssociatedContentTypes.resetState(1, true);
+         AssociatedContentTypes.resetState(AL_SETFROMSERVER, true);
       // The object-level state is cleared last, after every attribute and list has been reset.
       setState(0);
    }
@@ -1470,7 +1470,7 @@ public class TypeDefinitionImpl extends PrimaryTypeImpl implements TypeDefinitio
          //remember the olderCorrect items
          AssociatedContentTypes = oldAL;
          // State 32 is applied to the merged list as a whole, after every item has been placed.
-         AssociatedContentTypes.resetState(32);   
+         AssociatedContentTypes.resetState(AL_PARTIALSET);   
       }
       // A list without an association type gets the type, the predecessor flag, this object as
       // parent and the properties string. These are the same values used to build it above, so
@@ -1517,7 +1517,7 @@ public class TypeDefinitionImpl extends PrimaryTypeImpl implements TypeDefinitio
          }
          //remember the olderCorrect items
          AssociatedContentTypes = oldAL;
-         AssociatedContentTypes.resetState(32);   
+         AssociatedContentTypes.resetState(AL_PARTIALSET);   
       }
       if (AssociatedContentTypes != null && AssociatedContentTypes.getAssociationType() == null)
       {

@@ -62,11 +62,11 @@ public class UniqueKeyImpl extends KeyImpl implements UniqueKey
 
 	  if (ForeignKeys != null)
 	  {
-	  	ForeignKeys.resetState(1,true);
+	  	ForeignKeys.resetState(AL_SETFROMSERVER,true);
 	  }
 	  if (Tables != null)
 	  {
-	  	Tables.resetState(1,true);
+	  	Tables.resetState(AL_SETFROMSERVER,true);
 	  }
 		// Associations are reset before the object's own state is cleared to 0.
 		setState(0);
@@ -863,7 +863,7 @@ public class UniqueKeyImpl extends KeyImpl implements UniqueKey
 			// its deleted-items record survive the refresh.
 			ForeignKeys = al;
 			// resetState(32) is applied to the merged list that is kept, not to the fetched one.
-			ForeignKeys.resetState(32);
+			ForeignKeys.resetState(AL_PARTIALSET);
 		}
 		if (ForeignKeys != null &&
 			 ForeignKeys.getAssociationType() == null)
@@ -916,7 +916,7 @@ public class UniqueKeyImpl extends KeyImpl implements UniqueKey
 				}
 			}
 			Tables = al;
-			Tables.resetState(32);
+			Tables.resetState(AL_PARTIALSET);
 		}
 		if (Tables != null &&
 			 Tables.getAssociationType() == null)
@@ -969,7 +969,7 @@ public class UniqueKeyImpl extends KeyImpl implements UniqueKey
 				}
 			}
 			Tables = al;
-			Tables.resetState(32);
+			Tables.resetState(AL_PARTIALSET);
 		}
 		if (Tables != null &&
 			 Tables.getAssociationType() == null)

@@ -82,7 +82,7 @@ public class UnitofTimeImpl extends SecondaryTypeImpl implements UnitofTime {
 
 		
 		if (AssociatedContentLocations != null)
-			AssociatedContentLocations.resetState(1, true);
+			AssociatedContentLocations.resetState(AL_SETFROMSERVER, true);
 
 		
 		// Set last, so the object ends unmodified whatever the steps before it changed.
@@ -884,7 +884,7 @@ public class UnitofTimeImpl extends SecondaryTypeImpl implements UnitofTime {
 			AssociatedContentLocations = tmpAL;
 			// Applied to the merged list, so its state reflects the refresh rather than the local
 			// edits that were merged in.
-			AssociatedContentLocations.resetState(32);
+			AssociatedContentLocations.resetState(AL_PARTIALSET);
 		}
 		//  Since we don't always create the object with the right parameters,
 		//  we may need to set them here because we just may have gotten a
@@ -936,7 +936,7 @@ public class UnitofTimeImpl extends SecondaryTypeImpl implements UnitofTime {
 				}
 			}
 			AssociatedContentLocations = tmpAL;
-			AssociatedContentLocations.resetState(32);
+			AssociatedContentLocations.resetState(AL_PARTIALSET);
 
 		}
 		//  Since we don't always create the object with the right parameters,

@@ -65,10 +65,10 @@ public class VariableImpl extends SecondaryTypeImpl implements Variable {
 			setValueTypeState(2);
 
 		if (AssociatedObjects != null)
-			AssociatedObjects.resetState(1, true);
+			AssociatedObjects.resetState(AL_SETFROMSERVER, true);
 
 		if (OwningTransformations != null)
-			OwningTransformations.resetState(1, true);
+			OwningTransformations.resetState(AL_SETFROMSERVER, true);
 
 		setState(0);
 	}
@@ -580,7 +580,7 @@ public class VariableImpl extends SecondaryTypeImpl implements Variable {
 					}
 				}
 				this.AssociatedObjects = tempAList;
-				this.AssociatedObjects.resetState(32);
+				this.AssociatedObjects.resetState(AL_PARTIALSET);
 			}
 		}
 		// A list attached elsewhere may have no type yet. It then gets this association's type,
@@ -619,7 +619,7 @@ public class VariableImpl extends SecondaryTypeImpl implements Variable {
 					}
 				}
 				this.AssociatedObjects = tempAList;
-				this.AssociatedObjects.resetState(32);
+				this.AssociatedObjects.resetState(AL_PARTIALSET);
 			}
 		}
 		if (this.AssociatedObjects != null && this.AssociatedObjects.getAssociationType() == null) {
@@ -660,7 +660,7 @@ public class VariableImpl extends SecondaryTypeImpl implements Variable {
 					}
 				}
 				this.OwningTransformations = tempAList;
-				this.OwningTransformations.resetState(32);
+				this.OwningTransformations.resetState(AL_PARTIALSET);
 			}
 		}
 		if (this.OwningTransformations.getAssociationType() == null) {
@@ -697,7 +697,7 @@ public class VariableImpl extends SecondaryTypeImpl implements Variable {
 					}
 				}
 				this.OwningTransformations = tempAList;
-				this.OwningTransformations.resetState(32);
+				this.OwningTransformations.resetState(AL_PARTIALSET);
 			}
 		}
 		if (this.OwningTransformations != null && this.OwningTransformations.getAssociationType() == null) {

@@ -48,7 +48,7 @@ public class WhereClauseImpl extends QueryClauseImpl implements WhereClause {
         super.resetStates();
 
         if (OwningSelects != null)
-            OwningSelects.resetState(1, true);
+            OwningSelects.resetState(AL_SETFROMSERVER, true);
         setState(0);
     }
 
@@ -546,7 +546,7 @@ public class WhereClauseImpl extends QueryClauseImpl implements WhereClause {
             // its recorded deletions stay in use, and the fetched list is no longer referenced.
             OwningSelects = null;
             OwningSelects = tempAssocPtr;
-            OwningSelects.resetState(32);
+            OwningSelects.resetState(AL_PARTIALSET);
 
         }
         // A list built elsewhere without an association type gets the OwningSelect-WhereForSelect
@@ -591,7 +591,7 @@ public class WhereClauseImpl extends QueryClauseImpl implements WhereClause {
 
             OwningSelects = null;
             OwningSelects = tempAssocPtr;
-            OwningSelects.resetState(32);
+            OwningSelects.resetState(AL_PARTIALSET);
 
         }
         if (OwningSelects != null)

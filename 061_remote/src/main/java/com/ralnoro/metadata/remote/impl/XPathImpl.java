@@ -106,10 +106,10 @@ public class XPathImpl extends SecondaryTypeImpl implements XPath {
 		}
 		// Lists never loaded are skipped, since a null field means nothing to reset.
 		if (AssociatedMapColumns != null) {
-			AssociatedMapColumns.resetState(1, true);
+			AssociatedMapColumns.resetState(AL_SETFROMSERVER, true);
 		}
 		if (AssociatedMapTables != null) {
-			AssociatedMapTables.resetState(1, true);
+			AssociatedMapTables.resetState(AL_SETFROMSERVER, true);
 		}
 		// The object-level state is cleared last, after the superclass, each attribute and both
 		// lists.
@@ -1261,7 +1261,7 @@ public class XPathImpl extends SecondaryTypeImpl implements XPath {
 			// stay valid; the fresh server list is dropped.
 			AssociatedMapColumns = tempList;
 			AssociatedMapColumns
-					.resetState(32);
+					.resetState(AL_PARTIALSET);
 		}
 
 		// Lists that come back without an association type get this association's type, the
@@ -1307,7 +1307,7 @@ public class XPathImpl extends SecondaryTypeImpl implements XPath {
 			}
 			AssociatedMapColumns = tempList;
 			AssociatedMapColumns
-					.resetState(32);
+					.resetState(AL_PARTIALSET);
 		}
 
 		if (AssociatedMapColumns != null
@@ -1358,7 +1358,7 @@ public class XPathImpl extends SecondaryTypeImpl implements XPath {
 			}
 			AssociatedMapTables = tempList;
 			AssociatedMapTables
-					.resetState(32);
+					.resetState(AL_PARTIALSET);
 		}
 
 		if (AssociatedMapTables != null
@@ -1402,7 +1402,7 @@ public class XPathImpl extends SecondaryTypeImpl implements XPath {
 			}
 			AssociatedMapTables = tempList;
 			AssociatedMapTables
-					.resetState(32);
+					.resetState(AL_PARTIALSET);
 		}
 
 		if (AssociatedMapTables != null
