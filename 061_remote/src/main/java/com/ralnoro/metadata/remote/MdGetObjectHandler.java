@@ -566,9 +566,9 @@ public class MdGetObjectHandler
                                               mdobjRef);
                 // 4 = modified locally, 1 = not modified
                 if (isFlagSet(LOCAL_STATE_ON))
-                    assocList.setState(4);
+                    assocList.setState(MetadataState.AL_ITEM_ADDED);
                 else
-                    assocList.setState(1);
+                    assocList.setState(MetadataState.AL_SETFROMSERVER);
 
                 mdsaxStackAssocProperty.getParent().setMdObjectAssociation(assocList);
 

@@ -3520,14 +3520,14 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 				// is attached, so the association counts as loaded rather than unknown.
 				if (xml_doc.getElementsByTagName(association).getLength() == 0) {
 					returnList = new AssociationList(association, m_factory.isRemoteEnvironment());
-					returnList.setState(1);
+					returnList.setState(MetadataState.AL_SETFROMSERVER);
 					parentCMetadata.setMdObjectAssociation(returnList);				
 				} else {					
 					returnList = parentCMetadata.getMdObjectAssociation(association);
 					// An association that was returned keeps its parsed state unless the store
 					// goes to the server, in which case it is set to 1.
 					if (parentCMetadata.getObjectStore().isGoToServerForMetadata()) {
-				        returnList.setState(1);
+				        returnList.setState(MetadataState.AL_SETFROMSERVER);
 					}
 				}	
 								

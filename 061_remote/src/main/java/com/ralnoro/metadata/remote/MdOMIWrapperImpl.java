@@ -297,13 +297,13 @@ public class MdOMIWrapperImpl implements MdOMIWrapper, Serializable {
 				if (parent.getObjectStore().isGoToServerForMetadata()) {
 					// The state is set to 1 only when the parent's store goes to the server.
 					// Otherwise the list is returned as the parent holds it.
-					returnList.setState(1);
+					returnList.setState(MetadataState.AL_SETFROMSERVER);
 				}
 			} else {
 				// A fresh empty list is created and attached to the parent, so later lookups on
 				// the parent find this association even though the server returned none.
 				returnList = new AssociationList(associationXPath, m_factory.isRemoteEnvironment());
-				returnList.setState(1);
+				returnList.setState(MetadataState.AL_SETFROMSERVER);
 				parent.setMdObjectAssociation(returnList);
 			}
 
