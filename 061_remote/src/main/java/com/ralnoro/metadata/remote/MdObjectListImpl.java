@@ -533,9 +533,9 @@ public class MdObjectListImpl implements MdObjectList
 	
 				/* state depends on the max cardinality on the opposite side */
 				if (m_props != null && m_props.charAt(3) == '1')
-					alOpposite.getInternalListObject().add( m_parent, 64, false );
+					alOpposite.getInternalListObject().add( m_parent, MetadataState.AL_LOCALSET, false );
 				else 
-					alOpposite.getInternalListObject().add( m_parent, 32, false );
+					alOpposite.getInternalListObject().add( m_parent, MetadataState.AL_PARTIALSET, false );
 			}
 			alOpposite = null;
 		}
@@ -549,9 +549,9 @@ public class MdObjectListImpl implements MdObjectList
 					
 				/* state depends on the max cardinality on the opposite side */
 				if (m_props != null && m_props.charAt(1) == '1')
-					alOpposite.getInternalListObject().add( m_parent, 64, false );
+					alOpposite.getInternalListObject().add( m_parent, MetadataState.AL_LOCALSET, false );
 				else 
-					alOpposite.getInternalListObject().add( m_parent, 32, false );
+					alOpposite.getInternalListObject().add( m_parent, MetadataState.AL_PARTIALSET, false );
 			}
 			alOpposite = null;
 		}
@@ -795,7 +795,7 @@ public class MdObjectListImpl implements MdObjectList
 	 */
 	public void setElementAt(Object meta, int index)  throws RemoteException{
 		//marks the list as changed even when it is empty
-		setState(4);
+		setState(MetadataState.AL_ITEM_ADDED);
 		setState(FUNCTION_REMOVE);
 		
 		if(meta != null ){
@@ -842,7 +842,7 @@ public class MdObjectListImpl implements MdObjectList
 	 */
 	public synchronized void insertElementAt(Object meta, int index) throws RemoteException{
 		modCount++;
-		setState(4);
+		setState(MetadataState.AL_ITEM_ADDED);
 		if(meta != null ){
 
 			String strTemp = null;
@@ -867,7 +867,7 @@ public class MdObjectListImpl implements MdObjectList
 	public synchronized void insertElementAt(Object meta, int index, boolean update_opposite) throws RemoteException{
 		modCount++;
 		if (update_opposite){
-			setState(4);
+			setState(MetadataState.AL_ITEM_ADDED);
 		}
 		if(meta != null ){
 			
@@ -893,7 +893,7 @@ public class MdObjectListImpl implements MdObjectList
 	public synchronized void addElement(Object meta) throws RemoteException{
 		modCount++;
 		
-		setState(4);
+		setState(MetadataState.AL_ITEM_ADDED);
 		
 		if(meta != null ){
 			String strTemp = null;
@@ -964,7 +964,7 @@ public class MdObjectListImpl implements MdObjectList
 	//clears the list, recording each id as deleted
 	public synchronized void removeAllElements() throws RemoteException
 	{
-		setState(16);
+		setState(MetadataState.AL_UPDATEALL);
 		for( int x = m_ids.size() - 1; x >= 0; x--){
 			_addDeletedItem(m_ids.elementAt(x));
 		}
@@ -1015,7 +1015,7 @@ public class MdObjectListImpl implements MdObjectList
 					}catch(RemoteException e){e.printStackTrace();}
 					
 					if( strTemp != null ){
-						setState(4);
+						setState(MetadataState.AL_ITEM_ADDED);
 						m_ids.add( strTemp);
 						try{
 							setOppositeAssn( strTemp );
@@ -1034,7 +1034,7 @@ public class MdObjectListImpl implements MdObjectList
 					}catch(RemoteException e){e.printStackTrace();}
 					
 					if( strTemp != null ){
-						setState(4);
+						setState(MetadataState.AL_ITEM_ADDED);
 						setState(FUNCTION_REMOVE);
 						String oldObj = (String)m_ids.set(index, strTemp);
 						try{
@@ -1064,7 +1064,7 @@ public class MdObjectListImpl implements MdObjectList
 		if(getState() == FUNCTION_NORMAL){
 			setState( update_opposite , false );
 		}else{
-			setState( 8 , false );
+			setState( MetadataState.AL_ITEM_CHANGED , false );
 		}
 		
 		
@@ -1093,7 +1093,7 @@ public class MdObjectListImpl implements MdObjectList
 	
 	public synchronized boolean add(Object meta) throws RemoteException{
 		modCount++;
-		setState(4);
+		setState(MetadataState.AL_ITEM_ADDED);
 		
 		boolean bFound = false;
 		try{
@@ -1190,7 +1190,7 @@ public class MdObjectListImpl implements MdObjectList
 	{
 		modCount++;
 		
-		setState(4);
+		setState(MetadataState.AL_ITEM_ADDED);
 		
 		boolean bFound = false;
 		if(c.size() > 0 ){
@@ -1269,7 +1269,7 @@ public class MdObjectListImpl implements MdObjectList
 	public synchronized boolean addAll(int index, Collection c) throws RemoteException 
 	{
 		modCount++;
-		setState(4);
+		setState(MetadataState.AL_ITEM_ADDED);
 		
 		int size = c.size();
 		
@@ -1450,7 +1450,7 @@ public class MdObjectListImpl implements MdObjectList
 		if (update_opposite)
 			setState(FUNCTION_REMOVE);
 		else
-			setState(8, false);
+			setState(MetadataState.AL_ITEM_CHANGED, false);
 		
 		if (o!=null && o instanceof String && update_opposite){
 			try{
