@@ -1,5 +1,6 @@
 package com.ralnoro.services.user;
 
+import com.ralnoro.metadata.remote.MetadataState;
 import com.ralnoro.metadata.remote.Property;
 import com.ralnoro.metadata.remote.PropertySet;
 import com.ralnoro.services.ServiceException;
@@ -605,7 +606,7 @@ public class OMIProfileStore
 					
 					// delete property
 					((OMIRepositoryInterface)_repos).deleteEntity(p);
-					propAss.setState(16);
+					propAss.setState(MetadataState.AL_UPDATEALL);
 				}
 		  	}
                 }
@@ -633,7 +634,7 @@ public class OMIProfileStore
                 {
                   // The edited association is written back and the set updated in one call. If
                   // this fails, no queued types are deleted.
-                  propAss.setState(16);
+                  propAss.setState(MetadataState.AL_UPDATEALL);
                   _ps.setSetProperties(propAss);
                   _ps.updateMetadataAll();
                 }catch(Exception e)
