@@ -42,10 +42,10 @@ public class SecuredLibraryImpl extends PrimaryTypeImpl implements SecuredLibrar
 			EncryptState = 2;
 		}
 		if (DefaultPasswords != null) {
-			DefaultPasswords.resetState(1, true);
+			DefaultPasswords.resetState(AL_SETFROMSERVER, true);
 		}
 		if (SecuredTables != null) {
-			SecuredTables.resetState(1, true);
+			SecuredTables.resetState(AL_SETFROMSERVER, true);
 		}
 		setState(0);
 	}
