@@ -73,7 +73,7 @@ public class EmailImpl extends ContentLocationImpl implements Email
 			setAddressState(2);
 		if (EmailTypeState!=0)
 			setEmailTypeState(2);
-		// resetState(1, true) runs on each list only when it has been built; lists that are still
+		// resetState(AL_SETFROMSERVER, true) runs on each list only when it has been built; lists that are still
 		// null stay null.
 		if (EmailSubscribers != null)
 			EmailSubscribers.resetState(AL_SETFROMSERVER, true);
@@ -748,7 +748,7 @@ public class EmailImpl extends ContentLocationImpl implements Email
 					}
 				}
 				EmailSubscribers = tempList;
-				// Clears the refresh state after the merge with resetState(32).
+				// Clears the refresh state after the merge with resetState(AL_PARTIALSET).
 				EmailSubscribers.resetState(AL_PARTIALSET);
 			}
 		}

@@ -628,7 +628,7 @@ public class ClassifierMapImpl extends TransformationImpl implements ClassifierM
             // The merged local list becomes the field again, so unsaved local additions and
             // deletion records survive the refresh.
             AssociatedRowSelectors = currAssoc;
-            // resetState(32) is applied to the merged list after every refresh. The same value is
+            // resetState(AL_PARTIALSET) is applied to the merged list after every refresh. The same value is
             // used in all four lazy getters.
             AssociatedRowSelectors.resetState(AL_PARTIALSET);
 		}

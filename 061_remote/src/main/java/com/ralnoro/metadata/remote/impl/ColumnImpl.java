@@ -143,7 +143,7 @@ public class ColumnImpl
 		if (this.EndPositionState != 0) {
 			setEndPositionState(2);
 		}
-		// Only lists already loaded are reset, with resetState(1, true). A null list is skipped
+		// Only lists already loaded are reset, with resetState(AL_SETFROMSERVER, true). A null list is skipped
 		// and not fetched.
 		if (this.Keys != null) {
 			this.Keys.resetState(AL_SETFROMSERVER, true);
@@ -1876,7 +1876,7 @@ public class ColumnImpl
 				}
 			}
 			// The merged session list becomes the field again and the fresh server list is
-			// dropped. resetState(32) is applied to the merged list, not to the server copy.
+			// dropped. resetState(AL_PARTIALSET) is applied to the merged list, not to the server copy.
 			this.Keys = sessionList;
 			this.Keys.resetState(AL_PARTIALSET);
 		}

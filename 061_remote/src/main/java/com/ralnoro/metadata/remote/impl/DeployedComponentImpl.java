@@ -1015,7 +1015,7 @@ public class DeployedComponentImpl extends SoftwareComponentImpl implements Depl
             // The field points back at the client list, so earlier holders of this reference see
             // the merged contents. The list just fetched is dropped.
             AssociatedMachines = clientSide;
-            // Only the merge path calls resetState(32). A first fetch in the branch above returns
+            // Only the merge path calls resetState(AL_PARTIALSET). A first fetch in the branch above returns
             // the list without it.
             AssociatedMachines.resetState(AL_PARTIALSET);
         }

@@ -1425,7 +1425,7 @@ public class FileImpl extends TextImpl implements File {
             }
            // set the array to old list
            this.AssociatedCubes = oldList;
-           // The merged old list, not the list just fetched, becomes the field. resetState(32) is
+           // The merged old list, not the list just fetched, becomes the field. resetState(AL_PARTIALSET) is
            // applied to that merged list only after every server entry has been placed.
            this.AssociatedCubes.resetState(AL_PARTIALSET);
        }

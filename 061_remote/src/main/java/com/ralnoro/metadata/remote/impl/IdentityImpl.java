@@ -741,7 +741,7 @@ public class IdentityImpl extends com.ralnoro.metadata.remote.impl.PrimaryTypeIm
       // The local list object is kept rather than the freshly fetched one, so its deleted items
       // and other local state carry over. The fetched list only supplies entries.
       AccessControlEntries = oldTmpAssoc;
-      // resetState(32) runs only on this merge path. A first fetch above leaves the list's state
+      // resetState(AL_PARTIALSET) runs only on this merge path. A first fetch above leaves the list's state
       // as getAssociatedObjects set it.
       AccessControlEntries.resetState(AL_PARTIALSET);
     }

@@ -711,7 +711,7 @@ public class IndexImpl extends PrimaryTypeImpl implements Index {
 				}
 			}
 			// The merged local list replaces the fresh server list, so local additions survive the
-			// refresh. resetState(32) is applied to the merged list.
+			// refresh. resetState(AL_PARTIALSET) is applied to the merged list.
 			Columns = assocList;
 			Columns.resetState( AL_PARTIALSET);
 		} 

@@ -70,7 +70,7 @@ public class JoinImpl extends ClassifierMapImpl implements Join {
   public void resetStates() throws java.rmi.RemoteException {
     super.resetStates();
     // A non-zero JoinType state becomes 2, and a state of 0 stays 0. Association lists are reset
-    // with resetState(1,true), and the object's own state is cleared last.
+    // with resetState(AL_SETFROMSERVER,true), and the object's own state is cleared last.
     if (JoinTypeState != 0) setJoinTypeState(2);
     if (OnForJoins != null) {
       // The true argument is passed to both lists alike. Only non-null lists are reset, and a list
@@ -882,7 +882,7 @@ public class JoinImpl extends ClassifierMapImpl implements Join {
 					}
 					i--;
 				}
-				// The field ends up pointing at the original, merged list, and resetState(32) is
+				// The field ends up pointing at the original, merged list, and resetState(AL_PARTIALSET) is
 				// applied to that list, not to the freshly fetched one.
 				OnForJoins = origAssn;
 				OnForJoins.resetState(AL_PARTIALSET);

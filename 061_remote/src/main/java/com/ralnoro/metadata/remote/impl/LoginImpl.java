@@ -656,7 +656,7 @@ public class LoginImpl extends SecondaryTypeImpl implements Login {
 					tmpAssociationList.insertElementAt(mdObject, 0, false);
 				}
 			}
-			// After the merge the field is the old list object again, and resetState(32) is
+			// After the merge the field is the old list object again, and resetState(AL_PARTIALSET) is
 			// applied to it.
 			AssociatedIdentitys = tmpAssociationList;
 			AssociatedIdentitys.resetState(AL_PARTIALSET);

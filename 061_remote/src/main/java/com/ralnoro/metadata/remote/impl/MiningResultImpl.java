@@ -83,7 +83,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
 	/**
 	 * Attributes that were ever set (state not 0) move to state 2 and untouched ones stay 0, so
 	 * getAttrsStates can still tell them apart. Loaded association lists are reset with
-	 * resetState(1, true), and the object state is cleared last, after the superclass reset.
+	 * resetState(AL_SETFROMSERVER, true), and the object state is cleared last, after the superclass reset.
 	 */
 	public void resetStates() throws RemoteException {
 		super.resetStates();
@@ -1094,7 +1094,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
 			if(MiningReports.isGoToServerForAssoc()) {
 				// The local list object is kept and the server list is only read from, so a caller
 				// holding the earlier reference sees the merged contents. The insert and remove
-				// calls pass false, and resetState(32) is applied once after the loop.
+				// calls pass false, and resetState(AL_PARTIALSET) is applied once after the loop.
 				AssociationList tempMiningReports = MiningReports;
 				MiningReports = getAssociatedObjects("MiningReports-AssociatedMiningResult","MiningReports",true,"0*0100",this);
 				//Do union in descending order

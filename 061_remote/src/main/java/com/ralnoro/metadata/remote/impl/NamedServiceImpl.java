@@ -66,7 +66,7 @@ public class NamedServiceImpl extends PrimaryTypeImpl implements NamedService
 
   /**
    * Touched attributes go from any nonzero state to 2, while untouched ones stay 0. Loaded
-   * association lists get resetState(1, true), and the object's own state ends at 0.
+   * association lists get resetState(AL_SETFROMSERVER, true), and the object's own state ends at 0.
    */
   public void resetStates() throws RemoteException
   {

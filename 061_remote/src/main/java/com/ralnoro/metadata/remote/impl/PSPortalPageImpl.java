@@ -104,7 +104,7 @@ public class PSPortalPageImpl
         if ( NumberOfColumnsState != 0 )  setNumberOfColumnsState( 2 ); 
         if ( TypeState != 0 )  setTypeState( 2 ); 
         if ( NumberOfRowsState != 0 )  setNumberOfRowsState( 2 ); 
-        // Association lists reset through their own resetState(1, true). A list never created or
+        // Association lists reset through their own resetState(AL_SETFROMSERVER, true). A list never created or
         // loaded stays null and is skipped.
         if ( LayoutComponents != null )
             LayoutComponents.resetState( AL_SETFROMSERVER, true );

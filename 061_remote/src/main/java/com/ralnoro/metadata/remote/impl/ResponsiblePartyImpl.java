@@ -670,7 +670,7 @@ public class ResponsiblePartyImpl extends com.ralnoro.metadata.remote.impl.Secon
 				}
 			}
 			// The merged local list replaces the freshly fetched one, so the local list's deleted
-			// items and state carry over. resetState(32) then runs on that merged list.
+			// items and state carry over. resetState(AL_PARTIALSET) then runs on that merged list.
 			Objects = tempAList;
 			Objects.resetState(AL_PARTIALSET);
 		}

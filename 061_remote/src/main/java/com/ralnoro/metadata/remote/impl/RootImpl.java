@@ -96,7 +96,7 @@ public class RootImpl extends CMetadataImpl implements Root{
 	}
 
 	/**
-	 * Resets attributes first, then every loaded list with resetState(1, true), and the object's
+	 * Resets attributes first, then every loaded list with resetState(AL_SETFROMSERVER, true), and the object's
 	 * own state last, so the object reads as unchanged only after all its parts are reset. Lists
 	 * never loaded stay null and are skipped. An attribute at state 0 stays 0; any other state
 	 * becomes 2.

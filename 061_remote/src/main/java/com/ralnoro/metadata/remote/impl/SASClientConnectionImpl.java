@@ -62,7 +62,7 @@ public class SASClientConnectionImpl extends ConnectionImpl implements SASClient
 
   /**
    * Moves every attribute that has ever been touched (state not 0) to state 2, while untouched
-   * ones stay at 0. Both association lists, if present, are reset with resetState(1, true) before
+   * ones stay at 0. Both association lists, if present, are reset with resetState(AL_SETFROMSERVER, true) before
    * the object state itself goes back to 0.
    */
   public void resetStates() throws RemoteException

@@ -67,7 +67,7 @@ public class SASLibraryImpl extends RelationalSchemaImpl implements SASLibrary
 	/**
 	 * Every attribute state that is not 0 becomes 2, so getUpdatedAttrs sees no changes while the
 	 * values stay in place; a 0 state stays 0. The three association lists are reset with
-	 * resetState(1, true), and the object state returns to 0 last.
+	 * resetState(AL_SETFROMSERVER, true), and the object state returns to 0 last.
 	 */
 	public void resetStates() throws RemoteException
 	{
@@ -1018,7 +1018,7 @@ public class SASLibraryImpl extends RelationalSchemaImpl implements SASLibrary
 				}
 			}
 			// The old list object is kept rather than the fetched one, so any holder of a
-			// reference to it sees the merged content. resetState(32) then runs on that merged
+			// reference to it sees the merged content. resetState(AL_PARTIALSET) then runs on that merged
 			// list.
 			DefaultLogins = alOldAssoc;
 			DefaultLogins.resetState(AL_PARTIALSET);

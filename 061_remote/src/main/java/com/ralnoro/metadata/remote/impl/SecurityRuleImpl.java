@@ -668,7 +668,7 @@ public class SecurityRuleImpl extends SecondaryTypeImpl implements SecurityRule 
 				}
 			}
 			// The merged local list, not the fresh server list, becomes the field value, and
-			// resetState(32) is then applied to it.
+			// resetState(AL_PARTIALSET) is then applied to it.
 			SecRuleSchemes = tempList;
 			SecRuleSchemes.resetState(AL_PARTIALSET);
 		} 

@@ -990,7 +990,7 @@ public class SelectImpl extends ClassifierMapImpl implements Select
                     }
                 }
                 // The merged held list goes back into the field, replacing the fresh server list.
-                // resetState(32) is applied to it only after the merge.
+                // resetState(AL_PARTIALSET) is applied to it only after the merge.
                 GroupByForSelects = assocListOld;
                 GroupByForSelects.resetState(AL_PARTIALSET);
             }

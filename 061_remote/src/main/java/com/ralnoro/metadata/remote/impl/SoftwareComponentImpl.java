@@ -155,7 +155,7 @@ public class SoftwareComponentImpl extends PrimaryTypeImpl
           setPlatformState(2);
       if (ProductIdentifierState != 0)
           setProductIdentifierState(2);
-      // Each non-null association list gets resetState(1, true). Lists that were never created
+      // Each non-null association list gets resetState(AL_SETFROMSERVER, true). Lists that were never created
       // stay null and are not built here.
       if (CustomizedProperties != null)
           CustomizedProperties.resetState(AL_SETFROMSERVER, true);
@@ -1578,7 +1578,7 @@ public class SoftwareComponentImpl extends PrimaryTypeImpl
             else if (AssocList.getDeletedItems() == null || !AssocList.getDeletedItems().contains(target.getFQID()))
                 AssocList.insertElementAt(target, 0, false);
           }
-            // The merged local list goes back into the field before resetState(32) is applied to
+            // The merged local list goes back into the field before resetState(AL_PARTIALSET) is applied to
             // it. The removals and inserts above all pass false, and the state is set once here
             // after them.
             CustomizedProperties= AssocList;

@@ -506,7 +506,7 @@ public class TestMouseImpl extends TestRootImpl implements TestMouse
 						mdAssnListOld.insertElementAt(mdTemp, 0, false);
 					}
 				}
-				// The merged old list becomes the field again, and resetState(32) is applied to it
+				// The merged old list becomes the field again, and resetState(AL_PARTIALSET) is applied to it
 				// rather than to the fetched list.
 				AssociatedLegs = mdAssnListOld;
 				AssociatedLegs.resetState(AL_PARTIALSET);

@@ -962,7 +962,7 @@ implements Text
 			// The merged local list, not the fresh server list, becomes the field, so callers keep
 			// the same list object they may already hold.
 			AssociatedTypes = associatedTypes;
-			// resetState(32) is applied only after the merge, so it acts on the merged result
+			// resetState(AL_PARTIALSET) is applied only after the merge, so it acts on the merged result
 			// rather than on the fetched copy.
 			AssociatedTypes.resetState(AL_PARTIALSET);
 		}

@@ -707,7 +707,7 @@ public class TextStoreImpl extends TextImpl implements TextStore
                     }
                 }
                 // The merged local list replaces the freshly fetched one, so its deleted items and
-                // unsaved edits are kept. resetState(32) is then applied to the merged list.
+                // unsaved edits are kept. resetState(AL_PARTIALSET) is then applied to the merged list.
                 OwningMiningResults = ExistingAssnList;
                 OwningMiningResults.resetState(AL_PARTIALSET);
             }

@@ -44,7 +44,7 @@ public class TransformationStepImpl extends AbstractTransformationImpl implement
 
 	public void resetStates() throws RemoteException {
 		super.resetStates();
-		// Each held list is reset with resetState(1, true), and lists never loaded are skipped.
+		// Each held list is reset with resetState(AL_SETFROMSERVER, true), and lists never loaded are skipped.
 		// This object's own state is cleared to 0 only after its lists.
 		if (this.PredecessorDependencies != null)
 			this.PredecessorDependencies.resetState(AL_SETFROMSERVER, true);

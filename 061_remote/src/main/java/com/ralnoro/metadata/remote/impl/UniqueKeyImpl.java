@@ -862,7 +862,7 @@ public class UniqueKeyImpl extends KeyImpl implements UniqueKey
 			// Keep the local list object rather than the fetched one, so its pending additions and
 			// its deleted-items record survive the refresh.
 			ForeignKeys = al;
-			// resetState(32) is applied to the merged list that is kept, not to the fetched one.
+			// resetState(AL_PARTIALSET) is applied to the merged list that is kept, not to the fetched one.
 			ForeignKeys.resetState(AL_PARTIALSET);
 		}
 		if (ForeignKeys != null &&
