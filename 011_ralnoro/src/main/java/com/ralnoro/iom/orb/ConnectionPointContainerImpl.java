@@ -35,17 +35,17 @@ public class ConnectionPointContainerImpl
   private ORBBase orb;
   private Map cpMap;
   
-  public ConnectionPointContainerImpl(ORBBase paramORBBase, Class[] paramArrayOfClass)
+  public ConnectionPointContainerImpl(ORBBase orb, Class[] eventInterfaces)
   {
-    orb = paramORBBase;
+    this.orb = orb;
     // A null array is treated as no interfaces, which leaves the map empty.
-    int i = paramArrayOfClass == null ? 0 : paramArrayOfClass.length;
+    int i = eventInterfaces == null ? 0 : eventInterfaces.length;
     // The recursion also adds an entry per super-interface, so the map may end up holding more
     // than i entries.
     cpMap = new HashMap(2 * i);
     for (int j = 0; j < i; j++) {
       // Top-level interfaces have no parent; only their super-interfaces get one.
-      activateConnectionPoint(paramArrayOfClass[j], null);
+      activateConnectionPoint(eventInterfaces[j], null);
     }
   }
   
@@ -54,126 +54,126 @@ public class ConnectionPointContainerImpl
     return orb;
   }
   
-  public synchronized org.omg.CORBA.Object getEventSink(Class paramClass)
+  public synchronized org.omg.CORBA.Object getEventSink(Class eventInterface)
   {
-    String str = CP_IDConverter.cp_idToString(eventInterfaceToID(paramClass));
-    ConnectionPoint localConnectionPoint = (ConnectionPoint)cpMap.get(str);
+    String str = CP_IDConverter.cp_idToString(eventInterfaceToID(eventInterface));
+    ConnectionPoint connectionPoint = (ConnectionPoint)cpMap.get(str);
     // The map holds object references rather than servants, so the servant is recovered through
     // the root POA before its sink is taken.
-    return ((ConnectionPointImpl)orb.getRootPOA().transientReferenceToServant(localConnectionPoint)).getSink();
+    return ((ConnectionPointImpl)orb.getRootPOA().transientReferenceToServant(connectionPoint)).getSink();
   }
   
-  public synchronized void FindConnectionPoint(CP_ID paramCP_ID, ConnectionPointHolder paramConnectionPointHolder)
+  public synchronized void FindConnectionPoint(CP_ID iid, ConnectionPointHolder holder)
   {
-    String str = CP_IDConverter.cp_idToString(paramCP_ID);
+    String str = CP_IDConverter.cp_idToString(iid);
     // The holder's value is null when no connection point is registered for the id.
-    paramConnectionPointHolder.value = ((ConnectionPoint)cpMap.get(str));
+    holder.value = ((ConnectionPoint)cpMap.get(str));
   }
   
   public synchronized CP_ID[] SupportedConnectionPoints()
   {
-    Set localSet = cpMap.keySet();
-    int i = localSet.size();
+    Set keys = cpMap.keySet();
+    int i = keys.size();
     CP_ID[] arrayOfCP_ID = new CP_ID[i];
-    Iterator localIterator = localSet.iterator();
+    Iterator keyIterator = keys.iterator();
     for (int j = 0; j < i; j++) {
       // Entries come out in HashMap iteration order, which is unspecified; the size and the
       // iteration are read under the same lock.
-      arrayOfCP_ID[j] = CP_IDConverter.stringToCP_ID((String)localIterator.next());
+      arrayOfCP_ID[j] = CP_IDConverter.stringToCP_ID((String)keyIterator.next());
     }
     return arrayOfCP_ID;
   }
   
   // Registers a connection point for the interface and, recursively, for each of its super-interfaces.
-  private void activateConnectionPoint(Class paramClass, ConnectionPointImpl paramConnectionPointImpl)
+  private void activateConnectionPoint(Class eventInterface, ConnectionPointImpl parent)
   {
     // Generated interfaces extend org.omg.CORBA.Object, so the walk up the interface tree ends
     // there; the class is looked up once and then cached in a static field.
-    if (paramClass.equals(objectClass == null ? (objectClass = loadClass("org.omg.CORBA.Object")) : objectClass)) {
+    if (eventInterface.equals(objectClass == null ? (objectClass = loadClass("org.omg.CORBA.Object")) : objectClass)) {
       return;
     }
-    CP_ID localCP_ID = eventInterfaceToID(paramClass);
-    String str = CP_IDConverter.cp_idToString(localCP_ID);
+    CP_ID cpid = eventInterfaceToID(eventInterface);
+    String str = CP_IDConverter.cp_idToString(cpid);
     // A super-interface's point gets the derived interface's point as parent, so events raised on
     // the super-interface's sink also reach listeners of the derived interface.
-    ConnectionPointImpl localConnectionPointImpl = new ConnectionPointImpl(localCP_ID, paramConnectionPointImpl);
-    ConnectionPoint localConnectionPoint = ConnectionPointHelper.narrow(orb.getRootPOA().activateTransientObject(localConnectionPointImpl));
+    ConnectionPointImpl servant = new ConnectionPointImpl(cpid, parent);
+    ConnectionPoint connectionPoint = ConnectionPointHelper.narrow(orb.getRootPOA().activateTransientObject(servant));
     // If an interface is reached twice, the later registration replaces the earlier map entry.
-    cpMap.put(str, localConnectionPoint);
-    Class[] arrayOfClass = paramClass.getInterfaces();
+    cpMap.put(str, connectionPoint);
+    Class[] arrayOfClass = eventInterface.getInterfaces();
     for (int i = 0; i < arrayOfClass.length; i++) {
-      activateConnectionPoint(arrayOfClass[i], localConnectionPointImpl);
+      activateConnectionPoint(arrayOfClass[i], servant);
     }
   }
   
   // Obtains the repository id of the interface from the id() method of its generated Helper class.
-  private static CP_ID eventInterfaceToID(Class paramClass)
+  private static CP_ID eventInterfaceToID(Class eventInterface)
   {
-    String str1 = paramClass.getName();
+    String str1 = eventInterface.getName();
     // For example, a.b.Foo is looked up as a.b.FooHelper.
     String str2 = str1 + "Helper";
-    Class localClass = null;
+    Class helperClass = null;
     try
     {
-      localClass = Class.forName(str2);
+      helperClass = Class.forName(str2);
     }
-    catch (ClassNotFoundException localClassNotFoundException)
+    catch (ClassNotFoundException e)
     {
-      BAD_PARAM localBAD_PARAM = new BAD_PARAM(str1);
-      localBAD_PARAM.initCause(localClassNotFoundException);
-      throw localBAD_PARAM;
+      BAD_PARAM badParam = new BAD_PARAM(str1);
+      badParam.initCause(e);
+      throw badParam;
     }
-    Method localMethod = null;
+    Method idMethod = null;
     try
     {
       // A null parameter list selects the no-argument id(); it is invoked statically below.
-      localMethod = localClass.getMethod("id", null);
+      idMethod = helperClass.getMethod("id", null);
     }
-    catch (NoSuchMethodException localNoSuchMethodException)
+    catch (NoSuchMethodException e)
     {
-      BAD_PARAM localBAD_PARAM = new BAD_PARAM(str1);
-      localBAD_PARAM.initCause(localNoSuchMethodException);
-      throw localBAD_PARAM;
+      BAD_PARAM badParam = new BAD_PARAM(str1);
+      badParam.initCause(e);
+      throw badParam;
     }
     String str3 = null;
     try
     {
-      str3 = (String)localMethod.invoke(null, null);
+      str3 = (String)idMethod.invoke(null, null);
     }
-    catch (InvocationTargetException localInvocationTargetException)
+    catch (InvocationTargetException e)
     {
-      Throwable localThrowable = localInvocationTargetException.getTargetException();
-      if ((localThrowable instanceof Error)) {
+      Throwable cause = e.getTargetException();
+      if ((cause instanceof Error)) {
         // Errors and runtime exceptions thrown by id() itself propagate unchanged; every other
         // failure becomes BAD_PARAM carrying the interface name.
-        throw ((Error)localThrowable);
+        throw ((Error)cause);
       }
-      if ((localThrowable instanceof RuntimeException)) {
-        throw ((RuntimeException)localThrowable);
+      if ((cause instanceof RuntimeException)) {
+        throw ((RuntimeException)cause);
       }
-      BAD_PARAM localBAD_PARAM = new BAD_PARAM(str1);
-      localBAD_PARAM.initCause(localThrowable);
-      throw localBAD_PARAM;
+      BAD_PARAM badParam = new BAD_PARAM(str1);
+      badParam.initCause(cause);
+      throw badParam;
     }
-    catch (IllegalAccessException localIllegalAccessException)
+    catch (IllegalAccessException e)
     {
-      BAD_PARAM localBAD_PARAM = new BAD_PARAM(str1);
-      localBAD_PARAM.initCause(localIllegalAccessException);
-      throw localBAD_PARAM;
+      BAD_PARAM badParam = new BAD_PARAM(str1);
+      badParam.initCause(e);
+      throw badParam;
     }
     return CP_IDConverter.stringToCP_ID(str3);
   }
   
-  static Class loadClass(String paramString)
+  static Class loadClass(String className)
   {
     try
     {
-      return Class.forName(paramString);
+      return Class.forName(className);
     }
-    catch (ClassNotFoundException localClassNotFoundException)
+    catch (ClassNotFoundException e)
     {
       // A missing class is reported as an Error, with the ClassNotFoundException as its cause.
-      throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(localClassNotFoundException);
+      throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(e);
     }
   }
   
@@ -193,19 +193,19 @@ public class ConnectionPointContainerImpl
     private GenericObject sink;
     private int idCounter;
     
-    protected ConnectionPointImpl(CP_ID paramCP_ID, ConnectionPointImpl paramConnectionPointImpl)
+    protected ConnectionPointImpl(CP_ID id, ConnectionPointImpl parentPoint)
     {
-      cpid = paramCP_ID;
-      parent = paramConnectionPointImpl;
+      cpid = id;
+      parent = parentPoint;
       listenerMap = new HashMap(8);
       sink = new GenericObject();
       // The sink's delegate turns every request made on the sink into a broadcast from this
       // connection point.
-      ConnectionPointContainerImpl.EventSinkDelegateImpl localEventSinkDelegateImpl = new ConnectionPointContainerImpl.EventSinkDelegateImpl(this);
-      sink._set_delegate(localEventSinkDelegateImpl);
+      ConnectionPointContainerImpl.EventSinkDelegateImpl sinkDelegate = new ConnectionPointContainerImpl.EventSinkDelegateImpl(this);
+      sink._set_delegate(sinkDelegate);
     }
     
-    public void Advise(org.omg.CORBA.Object paramObject, IntHolder paramIntHolder)
+    public void Advise(org.omg.CORBA.Object listener, IntHolder handle)
     {
       int i = 0;
       synchronized (this)
@@ -213,18 +213,18 @@ public class ConnectionPointContainerImpl
         // Cookies start at 0 and increase by one per Advise; the increment and the registration
         // run under the lock.
         i = idCounter++;
-        listenerMap.put(new Integer(i), paramObject);
+        listenerMap.put(new Integer(i), listener);
       }
-      paramIntHolder.value = i;
+      handle.value = i;
     }
     
-    public void Unadvise(int paramInt)
+    public void Unadvise(int handle)
     {
-      Integer localInteger = new Integer(paramInt);
+      Integer key = new Integer(handle);
       // An unknown cookie removes nothing.
       synchronized (this)
       {
-        listenerMap.remove(localInteger);
+        listenerMap.remove(key);
       }
     }
     
@@ -258,26 +258,26 @@ public class ConnectionPointContainerImpl
   {
     private ConnectionPointContainerImpl.ConnectionPointImpl cp;
     
-    protected EventSinkDelegateImpl(ConnectionPointContainerImpl.ConnectionPointImpl paramConnectionPointImpl)
+    protected EventSinkDelegateImpl(ConnectionPointContainerImpl.ConnectionPointImpl connectionPoint)
     {
       super(ConnectionPointContainerImpl.this.orb);
-      cp = paramConnectionPointImpl;
+      cp = connectionPoint;
     }
     
-    public boolean is_a(org.omg.CORBA.Object paramObject, String paramString)
+    public boolean is_a(org.omg.CORBA.Object self, String repositoryId)
     {
       // The sink claims only its own connection point's id.
-      return CP_IDConverter.equals(cp.getCP_ID(), CP_IDConverter.stringToCP_ID(paramString));
+      return CP_IDConverter.equals(cp.getCP_ID(), CP_IDConverter.stringToCP_ID(repositoryId));
     }
     
-    public boolean non_existent(org.omg.CORBA.Object paramObject)
+    public boolean non_existent(org.omg.CORBA.Object self)
     {
       return false;
     }
     
-    public Request request(org.omg.CORBA.Object paramObject, String paramString)
+    public Request request(org.omg.CORBA.Object self, String operation)
     {
-      return new ConnectionPointContainerImpl.EventSinkRequestImpl(paramObject, paramString);
+      return new ConnectionPointContainerImpl.EventSinkRequestImpl(self, operation);
     }
     
     protected ConnectionPointContainerImpl.ConnectionPointImpl getConnectionPoint()
@@ -289,51 +289,51 @@ public class ConnectionPointContainerImpl
   private class EventSinkRequestImpl
     extends RequestBase
   {
-    protected EventSinkRequestImpl(org.omg.CORBA.Object paramObject, String paramString)
+    protected EventSinkRequestImpl(org.omg.CORBA.Object target, String operation)
     {
-      super(ConnectionPointContainerImpl.this.orb, paramObject, paramString);
+      super(ConnectionPointContainerImpl.this.orb, target, operation);
     }
     
     public void invoke()
     {
       // The target is always a sink whose delegate created this request, so the cast holds.
-      ConnectionPointContainerImpl.EventSinkDelegateImpl localEventSinkDelegateImpl = (ConnectionPointContainerImpl.EventSinkDelegateImpl)((ObjectImpl)target())._get_delegate();
-      broadcast(localEventSinkDelegateImpl.getConnectionPoint());
+      ConnectionPointContainerImpl.EventSinkDelegateImpl sinkDelegate = (ConnectionPointContainerImpl.EventSinkDelegateImpl)((ObjectImpl)target())._get_delegate();
+      broadcast(sinkDelegate.getConnectionPoint());
     }
     
     // Forwards the request to every listener of the connection point, then to those of its parents.
-    private void broadcast(ConnectionPointContainerImpl.ConnectionPointImpl paramConnectionPointImpl)
+    private void broadcast(ConnectionPointContainerImpl.ConnectionPointImpl connectionPoint)
     {
       String str = operation();
-      NVList localNVList1 = arguments();
-      int i = localNVList1.count();
-      for (org.omg.CORBA.Object localObject : (Collection<org.omg.CORBA.Object>)paramConnectionPointImpl.getListeners())
+      NVList args = arguments();
+      int i = args.count();
+      for (org.omg.CORBA.Object listener : (Collection<org.omg.CORBA.Object>)connectionPoint.getListeners())
       {
-        Request localRequest = localObject._request(str);
-        NVList localNVList2 = localRequest.arguments();
+        Request request = listener._request(str);
+        NVList listenerArgs = request.arguments();
         for (int j = 0; j < i; j++) {
           try
           {
-            NamedValue localNamedValue = localNVList1.item(j);
+            NamedValue arg = args.item(j);
             // Each listener gets its own request, with the arguments copied by name, value and
             // flags.
-            localNVList2.add_value(localNamedValue.name(), localNamedValue.value(), localNamedValue.flags());
+            listenerArgs.add_value(arg.name(), arg.value(), arg.flags());
           }
-          catch (Bounds localBounds)
+          catch (Bounds e)
           {
             // j stays below count(), so Bounds is unexpected here and is reported as INTERNAL.
-            INTERNAL localINTERNAL = new INTERNAL();
-            localINTERNAL.initCause(localBounds);
-            throw localINTERNAL;
+            INTERNAL internal = new INTERNAL();
+            internal.initCause(e);
+            throw internal;
           }
         }
         // Invocation is synchronous; an exception from one listener stops delivery to the
         // remaining listeners and to the parent chain.
-        localRequest.invoke();
+        request.invoke();
       }
-      ConnectionPointContainerImpl.ConnectionPointImpl localConnectionPointImpl = paramConnectionPointImpl.getParent();
-      if (localConnectionPointImpl != null) {
-        broadcast(localConnectionPointImpl);
+      ConnectionPointContainerImpl.ConnectionPointImpl parent = connectionPoint.getParent();
+      if (parent != null) {
+        broadcast(parent);
       }
     }
   }
