@@ -19,76 +19,76 @@ import org.omg.CORBA.portable.ObjectImpl;
 public abstract class DelegateBase
   extends Delegate
 {
-  protected DelegateBase(ORB paramORB)
+  protected DelegateBase(ORB orb)
   {
-    orb = paramORB;
+    this.orb = orb;
   }
   
-  public Request request(org.omg.CORBA.Object paramObject, String paramString)
-  {
-    throw new NO_IMPLEMENT();
-  }
-  
-  public org.omg.CORBA.Object get_interface_def(org.omg.CORBA.Object paramObject)
+  public Request request(org.omg.CORBA.Object self, String operation)
   {
     throw new NO_IMPLEMENT();
   }
   
-  public org.omg.CORBA.Object duplicate(org.omg.CORBA.Object paramObject)
+  public org.omg.CORBA.Object get_interface_def(org.omg.CORBA.Object self)
   {
-    return paramObject;
+    throw new NO_IMPLEMENT();
   }
   
-  public void release(org.omg.CORBA.Object paramObject) {}
+  public org.omg.CORBA.Object duplicate(org.omg.CORBA.Object self)
+  {
+    return self;
+  }
+  
+  public void release(org.omg.CORBA.Object self) {}
   
   /**
    * Two objects are equivalent when they are the same object or when the other object's delegate
    * equals this one.
    */
-  public boolean is_equivalent(org.omg.CORBA.Object paramObject1, org.omg.CORBA.Object paramObject2)
+  public boolean is_equivalent(org.omg.CORBA.Object self, org.omg.CORBA.Object other)
   {
-    if (paramObject1 == paramObject2) {
+    if (self == other) {
       return true;
     }
-    if (paramObject2 == null) {
+    if (other == null) {
       return false;
     }
-    Delegate localDelegate = null;
+    Delegate otherDelegate = null;
     try
     {
-      localDelegate = ((ObjectImpl)paramObject2)._get_delegate();
+      otherDelegate = ((ObjectImpl)other)._get_delegate();
     }
-    catch (BAD_INV_ORDER localBAD_INV_ORDER)
+    catch (BAD_INV_ORDER e)
     {
       // An object with no delegate set is never equivalent.
       return false;
     }
-    return equals(localDelegate);
+    return equals(otherDelegate);
   }
   
-  public int hash(org.omg.CORBA.Object paramObject, int paramInt)
+  public int hash(org.omg.CORBA.Object self, int max)
   {
     // The maximum must be positive.
-    if (paramInt <= 0) {
+    if (max <= 0) {
       throw new BAD_PARAM();
     }
-    int i = hashCode(paramObject);
+    int i = hashCode(self);
     // The result lies in 0..max; for example, hash 17 with max 10 gives 17 % 11 = 6. At
     // Integer.MAX_VALUE, max + 1 would overflow, so the raw hash is returned.
-    return paramInt < Integer.MAX_VALUE ? i % (paramInt + 1) : i;
+    return max < Integer.MAX_VALUE ? i % (max + 1) : i;
   }
   
-  public Request create_request(org.omg.CORBA.Object paramObject, Context paramContext, String paramString, NVList paramNVList, NamedValue paramNamedValue)
+  public Request create_request(org.omg.CORBA.Object self, Context ctx, String operation, NVList argList, NamedValue result)
   {
     throw new NO_IMPLEMENT();
   }
   
-  public Request create_request(org.omg.CORBA.Object paramObject, Context paramContext, String paramString, NVList paramNVList, NamedValue paramNamedValue, ExceptionList paramExceptionList, ContextList paramContextList)
+  public Request create_request(org.omg.CORBA.Object self, Context ctx, String operation, NVList argList, NamedValue result, ExceptionList exceptions, ContextList contexts)
   {
     throw new NO_IMPLEMENT();
   }
   
-  public ORB orb(org.omg.CORBA.Object paramObject)
+  public ORB orb(org.omg.CORBA.Object self)
   {
     return orb;
   }

@@ -14,63 +14,63 @@ import org.omg.PortableServer.Servant;
 public class DelegateLocal
   extends DelegateBase
 {
-  protected DelegateLocal(ORBBase paramORBBase)
+  protected DelegateLocal(ORBBase orb)
   {
-    super(paramORBBase);
+    super(orb);
   }
   
-  protected DelegateLocal(ORBBase paramORBBase, byte[] paramArrayOfByte, ObjectImpl paramObjectImpl, String paramString)
+  protected DelegateLocal(ORBBase orb, byte[] objectId, ObjectImpl objectRef, String iid)
   {
-    super(paramORBBase);
-    oid = paramArrayOfByte;
-    reference = paramObjectImpl;
+    super(orb);
+    oid = objectId;
+    reference = objectRef;
     // Without a servant, only this one interface id is known.
-    iids = new String[] { paramString };
+    iids = new String[] { iid };
   }
   
-  protected DelegateLocal(ORBBase paramORBBase, byte[] paramArrayOfByte, ObjectImpl paramObjectImpl, Servant paramServant)
+  protected DelegateLocal(ORBBase orb, byte[] objectId, ObjectImpl objectRef, Servant initialServant)
   {
-    super(paramORBBase);
-    oid = paramArrayOfByte;
-    reference = paramObjectImpl;
+    super(orb);
+    oid = objectId;
+    reference = objectRef;
     // The object id is assigned first because setServant passes it to _all_interfaces.
-    setServant(paramServant);
+    setServant(initialServant);
   }
   
-  public boolean is_a(org.omg.CORBA.Object paramObject, String paramString)
+  public boolean is_a(org.omg.CORBA.Object self, String repositoryId)
   {
     if (iids == null) {
       return false;
     }
     for (int i = 0; i < iids.length; i++) {
       // This is a substring match: any known id containing the requested string counts as a match.
-      if (iids[i].indexOf(paramString) >= 0) {
+      if (iids[i].indexOf(repositoryId) >= 0) {
         return true;
       }
     }
     return false;
   }
   
-  public boolean non_existent(org.omg.CORBA.Object paramObject)
+  public boolean non_existent(org.omg.CORBA.Object self)
   {
     return false;
   }
   
-  public ServantObject servant_preinvoke(org.omg.CORBA.Object paramObject, String paramString, Class paramClass)
+  public ServantObject servant_preinvoke(org.omg.CORBA.Object self, String operation, Class expectedType)
   {
-    ServantObject localServantObject = null;
+    ServantObject result = null;
     if (servant != null)
     {
       ((POAImpl)servant._poa()).activateRequest(this);
-      localServantObject = servantObject;
+      result = servantObject;
     }
-    else if ((paramObject instanceof DynamicImplementation))
+    else if ((self instanceof DynamicImplementation))
     {
-      DynamicImplementation localDynamicImplementation = (DynamicImplementation)paramObject;
-      localServantObject = new ServantObject();
-      localServantObject.servant = new CompatibilityServant(localDynamicImplementation);
+      DynamicImplementation dynamicImpl = (DynamicImplementation)self;
+      result = new ServantObject();
+      result.servant = new CompatibilityServant(dynamicImpl);
     }
-    if (localServantObject == null || !paramClass.isAssignableFrom(localServantObject.servant.getClass())) {
+    if (result == null || !expectedType.isAssignableFrom(result.servant.getClass())) {
       // Without a servant of the expected class, the request is ended and an empty ServantObject
       // with a null servant is returned.
       if (servant != null) {
@@ -78,14 +78,14 @@ public class DelegateLocal
       }
       return new ServantObject();
     }
-    return localServantObject;
+    return result;
   }
   
-  public void servant_postinvoke(org.omg.CORBA.Object paramObject, ServantObject paramServantObject)
+  public void servant_postinvoke(org.omg.CORBA.Object self, ServantObject preinvokeResult)
   {
     // Only the shared ServantObject handed out for a real servant ends a request; wrappers made
     // for DynamicImplementation do not.
-    if ((servant != null) && (paramServantObject == servantObject)) {
+    if ((servant != null) && (preinvokeResult == servantObject)) {
       ((POAImpl)servant._poa()).deactivateRequest();
     }
   }
@@ -110,12 +110,12 @@ public class DelegateLocal
     return reference;
   }
   
-  public synchronized void pushListener(org.omg.CORBA.Object paramObject)
+  public synchronized void pushListener(org.omg.CORBA.Object listener)
   {
     if (listenerStack == null) {
       listenerStack = new Stack();
     }
-    listenerStack.push(paramObject);
+    listenerStack.push(listener);
   }
   
   public synchronized org.omg.CORBA.Object popListener()
@@ -125,15 +125,15 @@ public class DelegateLocal
     return listenerStack != null ? (org.omg.CORBA.Object)listenerStack.pop() : null;
   }
   
-  protected void setServant(Servant paramServant)
+  protected void setServant(Servant newServant)
   {
-    servant = paramServant;
+    servant = newServant;
     // A null servant leaves the earlier interface ids in place.
     if (servant != null)
     {
       servantObject = new ServantObject();
-      servantObject.servant = paramServant;
-      iids = paramServant._all_interfaces(paramServant._poa(), oid);
+      servantObject.servant = newServant;
+      iids = newServant._all_interfaces(newServant._poa(), oid);
     }
   }
   

@@ -17,15 +17,15 @@ public abstract class DelegateRemote extends DelegateBase
   private Set _refSet;
   private Map _origin;
 
-  protected DelegateRemote(ORBBase paramORBBase)
+  protected DelegateRemote(ORBBase orb)
   {
-    super(paramORBBase);
+    super(orb);
     this._refSet = new HashSet();
   }
 
-  public void addReference(Object paramObject)
+  public void addReference(Object reference)
   {
-    this._refSet.add(paramObject);
+    this._refSet.add(reference);
   }
 
   public void removeAllReferences()
@@ -39,7 +39,7 @@ public abstract class DelegateRemote extends DelegateBase
     return Collections.unmodifiableSet(this._refSet);
   }
 
-  public void setLogger(Logger paramLogger)
+  public void setLogger(Logger logger)
   {
   }
 
@@ -49,7 +49,7 @@ public abstract class DelegateRemote extends DelegateBase
     return null;
   }
 
-  public void setLoggerFactory(LoggerFactory paramLoggerFactory)
+  public void setLoggerFactory(LoggerFactory loggerFactory)
   {
   }
 
@@ -63,9 +63,9 @@ public abstract class DelegateRemote extends DelegateBase
     throw new NO_IMPLEMENT();
   }
 
-  protected void setOrigin(Map paramMap)
+  protected void setOrigin(Map origin)
   {
-    this._origin = paramMap;
+    this._origin = origin;
   }
 
   protected Map getOrigin()
