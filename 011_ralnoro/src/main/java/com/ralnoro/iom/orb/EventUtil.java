@@ -23,44 +23,44 @@ public class EventUtil
   /**
    * The returned cookie is what unadvise needs in order to remove the listener.
    */
-  public static int advise(org.omg.CORBA.Object paramObject, String paramString, DynamicImplementation paramDynamicImplementation)
+  public static int advise(org.omg.CORBA.Object ref, String connectionPointId, DynamicImplementation listener)
   {
     // A target that is not a container fails here, before the listener is activated.
-    ConnectionPoint localConnectionPoint = findConnectionPoint(paramObject, paramString);
-    // The listener is activated on the root POA of the container's own ORB, and paramObject now
+    ConnectionPoint connectionPoint = findConnectionPoint(ref, connectionPointId);
+    // The listener is activated on the root POA of the container's own ORB, and ref now
     // holds the listener's reference.
-    paramObject = getRootPOA(paramObject).activateTransientObject(paramDynamicImplementation);
-    IntHolder localIntHolder = new IntHolder();
-    localConnectionPoint.Advise(paramObject, localIntHolder);
-    return localIntHolder.value;
+    ref = getRootPOA(ref).activateTransientObject(listener);
+    IntHolder cookie = new IntHolder();
+    connectionPoint.Advise(ref, cookie);
+    return cookie.value;
   }
   
-  public static void unadvise(org.omg.CORBA.Object paramObject, String paramString, int paramInt)
+  public static void unadvise(org.omg.CORBA.Object target, String connectionPointId, int cookie)
   {
-    ConnectionPoint localConnectionPoint = findConnectionPoint(paramObject, paramString);
-    localConnectionPoint.Unadvise(paramInt);
+    ConnectionPoint connectionPoint = findConnectionPoint(target, connectionPointId);
+    connectionPoint.Unadvise(cookie);
   }
   
-  private static ConnectionPoint findConnectionPoint(org.omg.CORBA.Object paramObject, String paramString)
+  private static ConnectionPoint findConnectionPoint(org.omg.CORBA.Object target, String connectionPointId)
   {
-    ConnectionPointContainer localConnectionPointContainer = ConnectionPointContainerHelper.narrow(paramObject);
-    if (localConnectionPointContainer == null) {
+    ConnectionPointContainer container = ConnectionPointContainerHelper.narrow(target);
+    if (container == null) {
       // A null container reference is rejected with BAD_PARAM.
       throw new BAD_PARAM();
     }
-    CP_ID localCP_ID = CP_IDConverter.stringToCP_ID(paramString);
-    ConnectionPointHolder localConnectionPointHolder = new ConnectionPointHolder();
-    localConnectionPointContainer.FindConnectionPoint(localCP_ID, localConnectionPointHolder);
-    return localConnectionPointHolder.value;
+    CP_ID cpid = CP_IDConverter.stringToCP_ID(connectionPointId);
+    ConnectionPointHolder holder = new ConnectionPointHolder();
+    container.FindConnectionPoint(cpid, holder);
+    return holder.value;
   }
   
-  private static POAImpl getRootPOA(org.omg.CORBA.Object paramObject)
+  private static POAImpl getRootPOA(org.omg.CORBA.Object target)
   {
-    ORB localORB = ((ObjectImpl)paramObject)._orb();
+    ORB orb = ((ObjectImpl)target)._orb();
     // Only an ORBBase can supply the POAImpl root used for activation.
-    if (!(localORB instanceof ORBBase)) {
+    if (!(orb instanceof ORBBase)) {
       throw new BAD_PARAM();
     }
-    return ((ORBBase)localORB).getRootPOA();
+    return ((ORBBase)orb).getRootPOA();
   }
 }

@@ -26,28 +26,28 @@ public final class ExceptionListImpl
     return list.size();
   }
   
-  public synchronized void add(TypeCode paramTypeCode)
+  public synchronized void add(TypeCode tc)
   {
-    list.add(paramTypeCode);
+    list.add(tc);
   }
   
-  public synchronized TypeCode item(int paramInt)
+  public synchronized TypeCode item(int index)
     throws Bounds
   {
     // Valid indexes run from 0 to count() - 1; with count 3, only 0, 1 and 2 are accepted.
-    if ((paramInt >= 0) && (paramInt < count())) {
-      return (TypeCode)list.get(paramInt);
+    if ((index >= 0) && (index < count())) {
+      return (TypeCode)list.get(index);
     }
     throw new Bounds();
   }
   
-  public synchronized void remove(int paramInt)
+  public synchronized void remove(int index)
     throws Bounds
   {
-    if ((paramInt >= 0) && (paramInt < count()))
+    if ((index >= 0) && (index < count()))
     {
       // Removal shifts later entries down by one index.
-      list.remove(paramInt);
+      list.remove(index);
       return;
     }
     throw new Bounds();
