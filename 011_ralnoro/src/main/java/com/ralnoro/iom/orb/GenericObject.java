@@ -16,20 +16,20 @@ public final class GenericObject
   {
     try
     {
-      Delegate localDelegate = _get_delegate();
+      Delegate delegate = _get_delegate();
       // Only a local delegate that has a servant reports the servant's interfaces.
-      if ((localDelegate instanceof DelegateLocal))
+      if ((delegate instanceof DelegateLocal))
       {
-        DelegateLocal localDelegateLocal = (DelegateLocal)localDelegate;
-        Servant localServant = localDelegateLocal.getServant();
-        byte[] arrayOfByte = localDelegateLocal.getOID();
-        if (localServant != null) {
-          POA localPOA = localServant._poa();
-          return localServant._all_interfaces(localPOA, arrayOfByte);
+        DelegateLocal local = (DelegateLocal)delegate;
+        Servant servant = local.getServant();
+        byte[] oid = local.getOID();
+        if (servant != null) {
+          POA poa = servant._poa();
+          return servant._all_interfaces(poa, oid);
         }
       }
     }
-    catch (BAD_INV_ORDER localBAD_INV_ORDER) {}
+    catch (BAD_INV_ORDER e) {}
     // This is reached for remote delegates, for local delegates without a servant, and when no
     // delegate is set.
     return ids;
