@@ -28,10 +28,10 @@ public abstract interface MdStore extends Remote
   /**
    * Looks up by FQID and returns null when the store holds no such object.
    */
-  public abstract CMetadata getObject(String paramString)
+  public abstract CMetadata getObject(String fqid)
     throws RemoteException;
 
-  public abstract String makeID(String paramString)
+  public abstract String makeID(String prefix)
     throws RemoteException;
 
   public abstract void dumpDetailHashMap()
@@ -43,10 +43,10 @@ public abstract interface MdStore extends Remote
   /**
    * The arguments are the old key, then the new key.
    */
-  public abstract void changeHashKey(String paramString1, String paramString2)
+  public abstract void changeHashKey(String oldKey, String newKey)
     throws RemoteException;
 
-  public abstract void setOwningStore(MdStore paramMdStore)
+  public abstract void setOwningStore(MdStore mdStore)
     throws RemoteException;
 
   public abstract MdStore getOwningStore()
@@ -55,34 +55,34 @@ public abstract interface MdStore extends Remote
   public abstract void dispose()
     throws RemoteException;
 
-  public abstract boolean deleteObject(CMetadata paramCMetadata)
+  public abstract boolean deleteObject(CMetadata metaObj)
     throws RemoteException;
 
-  public abstract CMetadata restoreObject(String paramString)
+  public abstract CMetadata restoreObject(String fqid)
     throws RemoteException;
 
   public abstract List getChangedObjects()
     throws RemoteException;
 
-  public abstract void flushUpdates(List paramList)
+  public abstract void flushUpdates(List objectList)
     throws RemoteException;
 
-  public abstract void resetStates(List paramList)
+  public abstract void resetStates(List objList)
     throws RemoteException;
 
-  public abstract void addMdStoreListener(MdStoreListener paramMdStoreListener)
+  public abstract void addMdStoreListener(MdStoreListener listener)
     throws RemoteException;
 
-  public abstract void removeMdStoreListener(MdStoreListener paramMdStoreListener)
+  public abstract void removeMdStoreListener(MdStoreListener listener)
     throws RemoteException;
 
-  public abstract void fireMdObjectsModified(MdEvent paramMdEvent, List paramList)
+  public abstract void fireMdObjectsModified(MdEvent event, List fireList)
     throws RemoteException;
 
-  public abstract void fireMdObjectsAdded(MdEvent paramMdEvent, List paramList)
+  public abstract void fireMdObjectsAdded(MdEvent event, List fireList)
     throws RemoteException;
 
-  public abstract void fireMdObjectsRemoved(MdEvent paramMdEvent, List paramList)
+  public abstract void fireMdObjectsRemoved(MdEvent event, List fireList)
     throws RemoteException;
 
   public abstract Map getDetailObjectMap()
@@ -94,42 +94,42 @@ public abstract interface MdStore extends Remote
   public abstract boolean getIsGoToServerForMetadata()
     throws RemoteException;
 
-  public abstract void setIsGotToServerForMetadata(boolean paramBoolean)
+  public abstract void setIsGotToServerForMetadata(boolean goToServerForMetadata)
     throws RemoteException;
 
   public abstract boolean isDisposed()
     throws RemoteException;
 
-  public abstract void addVetoableChangeListener(VetoableChangeListener paramVetoableChangeListener)
+  public abstract void addVetoableChangeListener(VetoableChangeListener listener)
     throws RemoteException;
 
-  public abstract void removeVetoableChangeListener(VetoableChangeListener paramVetoableChangeListener)
+  public abstract void removeVetoableChangeListener(VetoableChangeListener listener)
     throws RemoteException;
 
-  public abstract void createExternalIdentityObject(CMetadata paramCMetadata)
+  public abstract void createExternalIdentityObject(CMetadata metadata)
     throws RemoteException;
 
-  public abstract void updateChangeListObjectIDs(String paramString1, String paramString2)
+  public abstract void updateChangeListObjectIDs(String oldID, String newID)
     throws RemoteException;
 
-  public abstract void updateChangeListObjectIDs(String paramString1, String paramString2, String paramString3)
+  public abstract void updateChangeListObjectIDs(String oldID, String newID, String oldFQID)
     throws RemoteException;
 
-  public abstract void updateCreatedItemsList(List paramList)
+  public abstract void updateCreatedItemsList(List keyList)
     throws RemoteException;
 
-  public abstract void addChildStore(MdStore paramMdStore)
+  public abstract void addChildStore(MdStore childStore)
     throws RemoteException;
 
-  public abstract void removeChildStore(MdStore paramMdStore)
+  public abstract void removeChildStore(MdStore childStore)
     throws RemoteException;
 
   public abstract boolean isGoToServerForMetadata()
     throws RemoteException;
 
-  public abstract void setGoToServerForMetadata(boolean paramBoolean)
+  public abstract void setGoToServerForMetadata(boolean goToServerForMetadata)
     throws RemoteException;
 
-  public abstract String createRefreshXMLforStore(boolean paramBoolean1, boolean paramBoolean2)
+  public abstract String createRefreshXMLforStore(boolean populateAssocs, boolean fullRefresh)
     throws RemoteException;
 }

@@ -161,7 +161,7 @@ public abstract interface MdObjectStore extends MdStore, MetadataObjects, MdObje
   /**
    * Overload with a boolean and one without, for removing an object from the store.
    */
-  public abstract void removeElementFromStore(CMetadata obj, boolean paramBoolean)
+  public abstract void removeElementFromStore(CMetadata obj, boolean removeDependentObjects)
     throws RemoteException;
 
   public abstract void updateChangeListObjectIDs(String oldID, String newID)

@@ -9,8 +9,8 @@ import java.util.List;
  * The personal repository: the members its callers use.
  */
 public interface PersonalRepositoryInterface extends FolderInterface {
-    FolderInterface getApplicationManager(String paramString) throws ServiceException, RemoteException;
-    FolderInterface getApplicationManager(int paramInt) throws ServiceException, RemoteException;
+    FolderInterface getApplicationManager(String applname) throws ServiceException, RemoteException;
+    FolderInterface getApplicationManager(int applId) throws ServiceException, RemoteException;
     List getSupportedApplications() throws RemoteException;
     boolean registerApplication(String applicationName, String folderManagerClassName) throws RemoteException;
 }
