@@ -141,24 +141,24 @@ public class DBMSNamesUtil
   /**
    * A missing class is rethrown as NoClassDefFoundError.
    */
-  static Class loadClass(String p0) {
+  static Class loadClass(String className) {
     try {
       try {
-        return Class.forName(p0);
+        return Class.forName(className);
       }
-      catch (ClassNotFoundException localClassNotFoundException)
+      catch (ClassNotFoundException e)
       {
-        throw new NoClassDefFoundError().initCause(localClassNotFoundException);
+        throw new NoClassDefFoundError().initCause(e);
       }
     }
-    catch (Throwable localThrowable) {
-      throw rethrow(localThrowable);
+    catch (Throwable t) {
+      throw rethrow(t);
     }
   }
 
   // Rethrows any throwable without declaring it as checked
-  private static <T extends Throwable> RuntimeException rethrow(Throwable paramThrowable) throws T
+  private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T
   {
-    throw (T) paramThrowable;
+    throw (T) t;
   }
 }

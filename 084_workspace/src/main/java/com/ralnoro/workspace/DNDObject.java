@@ -105,22 +105,22 @@ public class DNDObject
     // Shallow copy: the list is new but the elements are shared.
     return (List)dnd_data.clone();
   }
-  static Class loadClass(String p0) {
+  static Class loadClass(String className) {
     try {
       try {
-        return Class.forName(p0);
+        return Class.forName(className);
       }
-      catch (ClassNotFoundException localClassNotFoundException)
+      catch (ClassNotFoundException e)
       {
-        throw new NoClassDefFoundError().initCause(localClassNotFoundException);
+        throw new NoClassDefFoundError().initCause(e);
       }
     }
-    catch (Throwable localThrowable) {
-      throw rethrow(localThrowable);
+    catch (Throwable t) {
+      throw rethrow(t);
     }
   }
   // Rethrows any throwable without declaring it as checked
-  private static <T extends Throwable> RuntimeException rethrow(Throwable paramThrowable) throws T { throw (T) paramThrowable; }
+  private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T { throw (T) t; }
 
   public class DNDObjectFlavor extends DataFlavor {
     private static final long serialVersionUID = 1L;

@@ -55,26 +55,26 @@ public class DNDShortcut
   /**
    * A missing class is rethrown as NoClassDefFoundError.
    */
-  static Class loadClass(String p0)
+  static Class loadClass(String className)
   {
     try
     {
       try
       {
-        return Class.forName(p0);
-      } catch (ClassNotFoundException localClassNotFoundException) {
-        throw new NoClassDefFoundError().initCause(localClassNotFoundException);
+        return Class.forName(className);
+      } catch (ClassNotFoundException e) {
+        throw new NoClassDefFoundError().initCause(e);
       }
     }
-    catch (Throwable localThrowable)
+    catch (Throwable t)
     {
-      throw rethrow(localThrowable);
+      throw rethrow(t);
     }
   }
 
   // Rethrows any throwable without declaring it as checked
-  private static <T extends Throwable> RuntimeException rethrow(Throwable paramThrowable) throws T
+  private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T
   {
-    throw (T) paramThrowable;
+    throw (T) t;
   }
 }
