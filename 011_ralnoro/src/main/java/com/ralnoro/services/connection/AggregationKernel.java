@@ -219,7 +219,7 @@ public final class AggregationKernel extends ConnectionFactoryKernel
     catch (ClassCastException e)
     {
     }
-    catch (NO_IMPLEMENT localNO_IMPLEMENT)
+    catch (NO_IMPLEMENT e)
     {
     }
     if (connection == null) {
@@ -308,7 +308,7 @@ public final class AggregationKernel extends ConnectionFactoryKernel
     try {
       connectionPI._orb().shutdown(true);
     }
-    catch (SystemException localSystemException)
+    catch (SystemException e)
     {
     }
     ConnectionFactoryRequest request = getRequest();
