@@ -55,13 +55,13 @@ public class ReportGeneralPropertyTab extends BIPTreeElementGeneralPropertyTab {
      * the cleanup.
      */
     private boolean OKbutton;
-    public ReportGeneralPropertyTab(final Root root, final Tree containingTree, final int type, final TypeInterface ti, final Config config, final Transformation localTransformation) throws RemoteException
+    public ReportGeneralPropertyTab(final Root root, final Tree containingTree, final int type, final TypeInterface ti, final Config config, final Transformation transformation) throws RemoteException
     {
         // twiddleConfig runs before the superclass builds the panel, so the name field below is
         // returned as a user-controlled WATextField.
         super(root, containingTree, 1, ti, twiddleConfig(config));
-        _transformation = localTransformation;
-        _rmHelper = new ReportManagementUpdateHelper(localTransformation);
+        _transformation = transformation;
+        _rmHelper = new ReportManagementUpdateHelper(transformation);
         WATextField nameField = (WATextField)getUserControlledComponent( ConfigGeneralPanel.NAME );
         nameField.setText(_transformation.getName());
         _oldName = _transformation.getName();
@@ -103,8 +103,8 @@ public class ReportGeneralPropertyTab extends BIPTreeElementGeneralPropertyTab {
         private Transformation _transformation;
         private String _oldName;
 
-        ReportManagementUpdateHelper(final Transformation localTransformation) {
-            _transformation = localTransformation; 
+        ReportManagementUpdateHelper(final Transformation transformation) {
+            _transformation = transformation; 
             try {
                 _oldName = _transformation.getName();
             } catch (RemoteException e) {

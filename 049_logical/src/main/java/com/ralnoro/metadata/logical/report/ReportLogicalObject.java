@@ -191,8 +191,8 @@ public class ReportLogicalObject extends LogicalObject implements MemberInterfac
 
       // super.refresh has already run. root must be a Transformation, or the cast throws
       // ClassCastException.
-      Transformation localTransformation = (Transformation) root;
-      double lastUpdatedAsJavaDouble = getAssociatedTimestampValue(localTransformation, "Modified Date");
+      Transformation transformation = (Transformation) root;
+      double lastUpdatedAsJavaDouble = getAssociatedTimestampValue(transformation, "Modified Date");
       _lastUpdatedAsSasDate = convertToSasDate(lastUpdatedAsJavaDouble);
       // The guard skips building the toString text when FINE is off.
       if( log.isLoggable(Level.FINE) ) {
