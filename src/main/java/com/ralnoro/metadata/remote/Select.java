@@ -35,14 +35,14 @@ public interface Select extends ClassifierMap {
     AssociationList getWhereForSelects(boolean bGoToServer) throws RemoteException, MdException;
     void setGroupByForSelects(AssociationList paramAssociation) throws RemoteException;
     void setGroupByForSelects(AssociationList paramAssociation, int atState) throws RemoteException;
-    void setGroupByForSelect(GroupByClause paramGroupByClause) throws RemoteException;
+    void setGroupByForSelect(GroupByClause groupByClause) throws RemoteException;
     void setHavingForSelects(AssociationList paramAssociation) throws RemoteException;
     void setHavingForSelects(AssociationList paramAssociation, int atState) throws RemoteException;
-    void setHavingForSelect(HavingClause paramHavingClause) throws RemoteException;
+    void setHavingForSelect(HavingClause havingClause) throws RemoteException;
     void setOrderByForSelects(AssociationList paramAssociation) throws RemoteException;
     void setOrderByForSelects(AssociationList paramAssociation, int atState) throws RemoteException;
-    void setOrderByForSelect(OrderByClause paramOrderByClause) throws RemoteException;
+    void setOrderByForSelect(OrderByClause orderByClause) throws RemoteException;
     void setWhereForSelects(AssociationList paramAssociation) throws RemoteException;
     void setWhereForSelects(AssociationList paramAssociation, int atState) throws RemoteException;
-    void setWhereForSelect(WhereClause paramWhereClause) throws RemoteException;
+    void setWhereForSelect(WhereClause whereClause) throws RemoteException;
 }

@@ -1632,7 +1632,7 @@ public class SelectImpl extends ClassifierMapImpl implements Select
      * applied at index 0 of the full list. The object is marked changed on every call, whatever
      * clause is passed.
      */
-    public void setGroupByForSelect(GroupByClause paramGroupByClause) throws RemoteException
+    public void setGroupByForSelect(GroupByClause groupByClause) throws RemoteException
     {
         if (GroupByForSelects == null)
         {
@@ -1642,7 +1642,7 @@ public class SelectImpl extends ClassifierMapImpl implements Select
         {
             GroupByForSelects.removeElementAt(0);
         }
-        GroupByForSelects.set(0, paramGroupByClause);
+        GroupByForSelects.set(0, groupByClause);
         // updateOppositeSideAssn runs on every call here. The list setters call it only when they
         // fill in the association type.
         GroupByForSelects.updateOppositeSideAssn();
@@ -1711,7 +1711,7 @@ public class SelectImpl extends ClassifierMapImpl implements Select
      * Same replacement as setGroupByForSelect. A single held clause is removed before the new one
      * is set at index 0, and the object is always marked changed.
      */
-    public void setHavingForSelect(HavingClause paramHavingClause) throws RemoteException
+    public void setHavingForSelect(HavingClause havingClause) throws RemoteException
     {
         if (HavingForSelects == null)
         {
@@ -1721,7 +1721,7 @@ public class SelectImpl extends ClassifierMapImpl implements Select
         {
             HavingForSelects.removeElementAt(0);
         }
-        HavingForSelects.set(0, paramHavingClause);
+        HavingForSelects.set(0, havingClause);
         HavingForSelects.updateOppositeSideAssn();
         setState(1);
         addElementToChangeList(this);
@@ -1788,7 +1788,7 @@ public class SelectImpl extends ClassifierMapImpl implements Select
      * Same replacement as setGroupByForSelect. A single held clause is removed first, and the
      * object is always marked changed.
      */
-    public void setOrderByForSelect(OrderByClause paramOrderByClause) throws RemoteException
+    public void setOrderByForSelect(OrderByClause orderByClause) throws RemoteException
     {
         if (OrderByForSelects == null)
         {
@@ -1798,7 +1798,7 @@ public class SelectImpl extends ClassifierMapImpl implements Select
         {
             OrderByForSelects.removeElementAt(0);
         }
-        OrderByForSelects.set(0, paramOrderByClause);
+        OrderByForSelects.set(0, orderByClause);
         OrderByForSelects.updateOppositeSideAssn();
         setState(1);
         addElementToChangeList(this);
@@ -1865,7 +1865,7 @@ public class SelectImpl extends ClassifierMapImpl implements Select
      * Same replacement as setGroupByForSelect. A single held clause is removed first, and the
      * object is always marked changed.
      */
-    public void setWhereForSelect(WhereClause paramWhereClause) throws RemoteException
+    public void setWhereForSelect(WhereClause whereClause) throws RemoteException
     {
         if (WhereForSelects == null)
         {
@@ -1875,7 +1875,7 @@ public class SelectImpl extends ClassifierMapImpl implements Select
         {
             WhereForSelects.removeElementAt(0);
         }
-        WhereForSelects.set(0, paramWhereClause);
+        WhereForSelects.set(0, whereClause);
         WhereForSelects.updateOppositeSideAssn();
         setState(1);
         addElementToChangeList(this);
