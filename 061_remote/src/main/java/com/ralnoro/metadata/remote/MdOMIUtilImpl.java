@@ -2828,16 +2828,16 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			switch (c) {
 			// A single quote is left as is, so the result must be placed inside double quotes, as
 			// every caller here does.
-			case 34: // '"'
-			case 60: // '<'
-			case 62: // '>'
-			case 38: // '&'
+			case '"':
+			case '<':
+			case '>':
+			case '&':
 				// Tab, newline and carriage return are encoded because XML attribute normalisation
 				// would turn them into plain spaces.
-				case 10: // '\n'
-				case 13	: // '\r'
-				case 9:  // '\t'
-				case 92: // '\\'
+				case '\n':
+				case '\r':
+				case '\t':
+				case '\\':
 				{
 					cleaned.append("&#");
 					// The character is written as a numeric character reference built by
@@ -3520,14 +3520,14 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 				// is attached, so the association counts as loaded rather than unknown.
 				if (xml_doc.getElementsByTagName(association).getLength() == 0) {
 					returnList = new AssociationList(association, m_factory.isRemoteEnvironment());
-					returnList.setState(1);
+					returnList.setState(MetadataState.AL_SETFROMSERVER);
 					parentCMetadata.setMdObjectAssociation(returnList);				
 				} else {					
 					returnList = parentCMetadata.getMdObjectAssociation(association);
 					// An association that was returned keeps its parsed state unless the store
 					// goes to the server, in which case it is set to 1.
 					if (parentCMetadata.getObjectStore().isGoToServerForMetadata()) {
-				        returnList.setState(1);
+				        returnList.setState(MetadataState.AL_SETFROMSERVER);
 					}
 				}	
 								

@@ -83,7 +83,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
 	/**
 	 * Attributes that were ever set (state not 0) move to state 2 and untouched ones stay 0, so
 	 * getAttrsStates can still tell them apart. Loaded association lists are reset with
-	 * resetState(1, true), and the object state is cleared last, after the superclass reset.
+	 * resetState(AL_SETFROMSERVER, true), and the object state is cleared last, after the superclass reset.
 	 */
 	public void resetStates() throws RemoteException {
 		super.resetStates();
@@ -115,19 +115,19 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
 			setSourceCodeTypeState(2);
 		}
 		if(this.MiningReports != null) {
-			this.MiningReports.resetState(1, true);
+			this.MiningReports.resetState(AL_SETFROMSERVER, true);
 		}
 		if(this.Targets != null) {
-			this.Targets.resetState(1, true);
+			this.Targets.resetState(AL_SETFROMSERVER, true);
 		}
 		if(this.TargetTables != null) {
-			this.TargetTables.resetState(1, true);
+			this.TargetTables.resetState(AL_SETFROMSERVER, true);
 		}
 		if(this.ResultPMMLs != null) {
-			this.ResultPMMLs.resetState(1, true);
+			this.ResultPMMLs.resetState(AL_SETFROMSERVER, true);
 		}
 		if(this.TrainingTables != null) {
-			this.TrainingTables.resetState(1, true);
+			this.TrainingTables.resetState(AL_SETFROMSERVER, true);
 		}
 		setState(0);
 	}
@@ -1094,7 +1094,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
 			if(MiningReports.isGoToServerForAssoc()) {
 				// The local list object is kept and the server list is only read from, so a caller
 				// holding the earlier reference sees the merged contents. The insert and remove
-				// calls pass false, and resetState(32) is applied once after the loop.
+				// calls pass false, and resetState(AL_PARTIALSET) is applied once after the loop.
 				AssociationList tempMiningReports = MiningReports;
 				MiningReports = getAssociatedObjects("MiningReports-AssociatedMiningResult","MiningReports",true,"0*0100",this);
 				//Do union in descending order
@@ -1119,7 +1119,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
 				}
 
 				MiningReports = tempMiningReports;
-				MiningReports.resetState(32);
+				MiningReports.resetState(AL_PARTIALSET);
 			}
 		}
 		// A list with no association type gets its type, predecessor flag, parent and properties
@@ -1155,7 +1155,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
 				}
 
 				Targets = tempTargets;
-				Targets.resetState(32);
+				Targets.resetState(AL_PARTIALSET);
 			}
 		}
 		if((Targets != null) && (Targets.getAssociationType() == null)) {
@@ -1188,7 +1188,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
 				}
 
 				TargetTables = tempTargetTables;
-				TargetTables.resetState(32);
+				TargetTables.resetState(AL_PARTIALSET);
 			}
 		}
 		if(TargetTables.getAssociationType() == null) {
@@ -1225,7 +1225,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
 				}
 
 				TargetTables = tempTargetTables;
-				TargetTables.resetState(32);
+				TargetTables.resetState(AL_PARTIALSET);
 			}
 		}
 		if((TargetTables != null) && (TargetTables.getAssociationType() == null)) {
@@ -1265,7 +1265,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
 				}
 
 				ResultPMMLs = tempResultPMMLs;
-				ResultPMMLs.resetState(32);
+				ResultPMMLs.resetState(AL_PARTIALSET);
 			}
 		}
 		if((ResultPMMLs != null) && (ResultPMMLs.getAssociationType() == null)) {
@@ -1301,7 +1301,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
 				}
 
 				ResultPMMLs = tempResultPMMLs;
-				ResultPMMLs.resetState(32);
+				ResultPMMLs.resetState(AL_PARTIALSET);
 			}
 		}
 		if((ResultPMMLs != null) && (ResultPMMLs.getAssociationType() == null)) {
@@ -1340,7 +1340,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
 				}
 
 				TrainingTables = tempTrainingTables;
-				TrainingTables.resetState(32);
+				TrainingTables.resetState(AL_PARTIALSET);
 			}
 		}
 		if((TrainingTables != null) && (TrainingTables.getAssociationType() == null)) {
@@ -1376,7 +1376,7 @@ public class MiningResultImpl extends TransformationImpl implements MiningResult
 				}
 
 				TrainingTables = tempTrainingTables;
-				TrainingTables.resetState(32);
+				TrainingTables.resetState(AL_PARTIALSET);
 			}
 		}
 		if((TrainingTables != null) && (TrainingTables.getAssociationType() == null)) {

@@ -86,16 +86,16 @@ public class SelectImpl extends ClassifierMapImpl implements Select
 
         // Associations not loaded yet stay null. Only held lists are reset.
         if (GroupByForSelects != null)
-            GroupByForSelects.resetState(1, true);
+            GroupByForSelects.resetState(AL_SETFROMSERVER, true);
 
         if (HavingForSelects != null)
-            HavingForSelects.resetState(1, true);
+            HavingForSelects.resetState(AL_SETFROMSERVER, true);
 
         if (OrderByForSelects != null)
-            OrderByForSelects.resetState(1, true);
+            OrderByForSelects.resetState(AL_SETFROMSERVER, true);
 
         if (WhereForSelects != null)
-            WhereForSelects.resetState(1, true);
+            WhereForSelects.resetState(AL_SETFROMSERVER, true);
 
         setState(0);
     }
@@ -990,9 +990,9 @@ public class SelectImpl extends ClassifierMapImpl implements Select
                     }
                 }
                 // The merged held list goes back into the field, replacing the fresh server list.
-                // resetState(32) is applied to it only after the merge.
+                // resetState(AL_PARTIALSET) is applied to it only after the merge.
                 GroupByForSelects = assocListOld;
-                GroupByForSelects.resetState(32);
+                GroupByForSelects.resetState(AL_PARTIALSET);
             }
         }
         // Type, pred flag, parent and properties are filled in only on a list that has no
@@ -1053,7 +1053,7 @@ public class SelectImpl extends ClassifierMapImpl implements Select
                     }
                 }
                 GroupByForSelects = assocListOld;
-                GroupByForSelects.resetState(32);
+                GroupByForSelects.resetState(AL_PARTIALSET);
             }
         }
         if (GroupByForSelects != null)
@@ -1121,7 +1121,7 @@ public class SelectImpl extends ClassifierMapImpl implements Select
                     }
                 }
                 HavingForSelects = assocListOld;
-                HavingForSelects.resetState(32);
+                HavingForSelects.resetState(AL_PARTIALSET);
             }
         }
         if (HavingForSelects != null)
@@ -1174,7 +1174,7 @@ public class SelectImpl extends ClassifierMapImpl implements Select
                     }
                 }
                 HavingForSelects = assocListOld;
-                HavingForSelects.resetState(32);
+                HavingForSelects.resetState(AL_PARTIALSET);
             }
         }
         if (HavingForSelects != null)
@@ -1240,7 +1240,7 @@ public class SelectImpl extends ClassifierMapImpl implements Select
                     }
                 }
                 OrderByForSelects = assocListOld;
-                OrderByForSelects.resetState(32);
+                OrderByForSelects.resetState(AL_PARTIALSET);
             }
         }
         if (OrderByForSelects != null)
@@ -1293,7 +1293,7 @@ public class SelectImpl extends ClassifierMapImpl implements Select
                     }
                 }
                 OrderByForSelects = assocListOld;
-                OrderByForSelects.resetState(32);
+                OrderByForSelects.resetState(AL_PARTIALSET);
             }
         }
         if (OrderByForSelects != null)
@@ -1359,7 +1359,7 @@ public class SelectImpl extends ClassifierMapImpl implements Select
                     }
                 }
                 WhereForSelects = assocListOld;
-                WhereForSelects.resetState(32);
+                WhereForSelects.resetState(AL_PARTIALSET);
             }
         }
         if (WhereForSelects != null)
@@ -1412,7 +1412,7 @@ public class SelectImpl extends ClassifierMapImpl implements Select
                     }
                 }
                 WhereForSelects = assocListOld;
-                WhereForSelects.resetState(32);
+                WhereForSelects.resetState(AL_PARTIALSET);
             }
         }
         if (WhereForSelects != null)
@@ -1632,7 +1632,7 @@ public class SelectImpl extends ClassifierMapImpl implements Select
      * applied at index 0 of the full list. The object is marked changed on every call, whatever
      * clause is passed.
      */
-    public void setGroupByForSelect(GroupByClause paramGroupByClause) throws RemoteException
+    public void setGroupByForSelect(GroupByClause groupByClause) throws RemoteException
     {
         if (GroupByForSelects == null)
         {
@@ -1642,7 +1642,7 @@ public class SelectImpl extends ClassifierMapImpl implements Select
         {
             GroupByForSelects.removeElementAt(0);
         }
-        GroupByForSelects.set(0, paramGroupByClause);
+        GroupByForSelects.set(0, groupByClause);
         // updateOppositeSideAssn runs on every call here. The list setters call it only when they
         // fill in the association type.
         GroupByForSelects.updateOppositeSideAssn();
@@ -1711,7 +1711,7 @@ public class SelectImpl extends ClassifierMapImpl implements Select
      * Same replacement as setGroupByForSelect. A single held clause is removed before the new one
      * is set at index 0, and the object is always marked changed.
      */
-    public void setHavingForSelect(HavingClause paramHavingClause) throws RemoteException
+    public void setHavingForSelect(HavingClause havingClause) throws RemoteException
     {
         if (HavingForSelects == null)
         {
@@ -1721,7 +1721,7 @@ public class SelectImpl extends ClassifierMapImpl implements Select
         {
             HavingForSelects.removeElementAt(0);
         }
-        HavingForSelects.set(0, paramHavingClause);
+        HavingForSelects.set(0, havingClause);
         HavingForSelects.updateOppositeSideAssn();
         setState(1);
         addElementToChangeList(this);
@@ -1788,7 +1788,7 @@ public class SelectImpl extends ClassifierMapImpl implements Select
      * Same replacement as setGroupByForSelect. A single held clause is removed first, and the
      * object is always marked changed.
      */
-    public void setOrderByForSelect(OrderByClause paramOrderByClause) throws RemoteException
+    public void setOrderByForSelect(OrderByClause orderByClause) throws RemoteException
     {
         if (OrderByForSelects == null)
         {
@@ -1798,7 +1798,7 @@ public class SelectImpl extends ClassifierMapImpl implements Select
         {
             OrderByForSelects.removeElementAt(0);
         }
-        OrderByForSelects.set(0, paramOrderByClause);
+        OrderByForSelects.set(0, orderByClause);
         OrderByForSelects.updateOppositeSideAssn();
         setState(1);
         addElementToChangeList(this);
@@ -1865,7 +1865,7 @@ public class SelectImpl extends ClassifierMapImpl implements Select
      * Same replacement as setGroupByForSelect. A single held clause is removed first, and the
      * object is always marked changed.
      */
-    public void setWhereForSelect(WhereClause paramWhereClause) throws RemoteException
+    public void setWhereForSelect(WhereClause whereClause) throws RemoteException
     {
         if (WhereForSelects == null)
         {
@@ -1875,7 +1875,7 @@ public class SelectImpl extends ClassifierMapImpl implements Select
         {
             WhereForSelects.removeElementAt(0);
         }
-        WhereForSelects.set(0, paramWhereClause);
+        WhereForSelects.set(0, whereClause);
         WhereForSelects.updateOppositeSideAssn();
         setState(1);
         addElementToChangeList(this);
