@@ -1651,7 +1651,7 @@ public class ConnectionManager implements ConnectionManagerInterface, ObjectsSel
 	{
 		if (_promotionType == 1)
 		{
-			// With no associated items, or only new ones (import state 0), the point is not live.
+			// With no associated items, or only items in STATE_OFF, the point is not live.
 			// Other promotion types always count as live.
 			List<PromotionItemInterface> items = pt.getAssociatedObjects();
 			for (PromotionItemInterface item : items)

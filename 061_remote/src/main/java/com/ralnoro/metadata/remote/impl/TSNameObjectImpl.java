@@ -490,8 +490,7 @@ public class TSNameObjectImpl
     }
 
     /**
-     * Returns the literal 256, not the field. Keep it equal to NameObjectNameMaxLength if either
-     * changes.
+     * Returns NameObjectNameMaxLength (256).
      */
     public int getNameObjectNameMaxLength()
             throws RemoteException

@@ -312,9 +312,8 @@ public class RadarChartMatrix extends Matrix
     
     // now determine if the matrix cell outline should be drawn
     int frameVisibilityPolicy = radarChartCellModel.getRadarChartModel().getFrameLineStyle().getVisibilityPolicy();
-    // The policy is compared as a raw constant. With 10200 the outline shows only when a row or
-    // column variable panels the matrix. With 10201 it shows, and with any other value it is
-    // hidden.
+    // With AUTO the outline shows only when a row or column variable panels the matrix. With ON
+    // it shows, and with any other value it is hidden.
     if( frameVisibilityPolicy == GraphConstants.AUTO ) { 
       
       // only show the graph matrix cell outline line style if there are row or column variables
