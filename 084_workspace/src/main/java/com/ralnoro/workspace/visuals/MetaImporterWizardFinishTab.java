@@ -387,8 +387,8 @@ public class MetaImporterWizardFinishTab extends WizardFinishTab {
 			}
 			LogListHolder log = new LogListHolder(tmpLog, logLevel);
 			String msg = bundle.getString("MetadataImporter.SASLog.dialog.txt");
-			int rep = MessageUtil.displayMessage(msg, JOptionPane.INFORMATION_MESSAGE, JOptionPane.YES_NO_OPTION);
-			// A reply of 0 is JOptionPane.YES_OPTION; any other reply skips the log dialog.
+			int rep = MessageUtil.displayMessage(msg, MessageUtil.INFORMATION_MESSAGE, MessageUtil.YES_NO_OPTION);
+			// Any reply but YES_OPTION skips the log dialog.
 			if (rep == MessageUtil.YES_OPTION) {
 				String SASLogTitle = bundle.getString("MetadataImporter.SASLog.title.txt");
 				SASLogDialog dlg = new SASLogDialog(Workspace.getWorkspace(), SASLogTitle, true, log);

@@ -328,7 +328,7 @@ public class WsEditorPropertyTab extends WsAbstractEditorPropertyTab implements 
 					bundle.getString("WsEditorPropertyTab.ChangeAppServerTitle.txt"), //$NON-NLS-1$
 							MessageUtil.INFORMATION_MESSAGE, MessageUtil.YES_NO_OPTION);
 		        	
-		        	 if (nResponse == JOptionPane.YES_OPTION)
+		        	 if (nResponse == MessageUtil.YES_OPTION)
 		        	 {
 		        		// Update the title immediately if the user chooses yes 
 		        		try
@@ -747,7 +747,7 @@ public class WsEditorPropertyTab extends WsAbstractEditorPropertyTab implements 
 			}
 		
 			// When bSilent is true the server change goes ahead without asking. Otherwise any
-			// answer but Yes cancels the save before any server is opened.
+			// answer but OK cancels the save before any server is opened.
 			if (bChangingServers && !bSilent)
 			{
 			    //Need to show change app server dialog
@@ -756,7 +756,7 @@ public class WsEditorPropertyTab extends WsAbstractEditorPropertyTab implements 
 		            bundle.getString("WsEditorPropertyTab.SaveRemote.ChangeAppServerTitle.txt"), 
 		            MessageUtil.WARNING_MESSAGE, MessageUtil.OK_CANCEL_OPTION);
 			 
-			    if (response == JOptionPane.YES_OPTION)
+			    if (response == MessageUtil.OK_OPTION)
 			    {
 	        		// Update the title immediately if the user chooses yes 
 	        		try
