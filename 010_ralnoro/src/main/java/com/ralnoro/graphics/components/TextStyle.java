@@ -27,7 +27,7 @@ public class TextStyle extends ModelBase
                             Font.PLAIN, 12);
     private Color color = SystemColor.textText;
     /**
-     * The constructor and setJustification accept only 0, 2, 4 and 10200.
+     * The constructor and setJustification accept only 0, 2, 4 and GraphConstants.AUTO.
      */
     private int justification = GraphConstants.AUTO;
     /**

@@ -63,7 +63,7 @@ public class RadarChartModel extends GraphModel {
     axisWallModel = new AxisWallModel();
     
     startAngle = 0.0;
-    // 10903 is one of the four values setRadarType accepts; 10200 must pass the same check
+    // 10903 is one of the four values setRadarType accepts; AUTO must pass the same check
     // setMissingPolicy runs.
     radarType = 10903;
     filledRadar = true;

@@ -2094,7 +2094,7 @@ public class AxisCellModel extends CellModel {
                 len = 0;
             }
         // When the axis is at least its preferred length, the shrink-first sets are used. Shorter
-        // axes get the sets that thin labels first. Fit policy 11602 picks the fast variants.
+        // axes get the sets that thin labels first. Fit policy REDUCE picks the fast variants.
         if (mapper instanceof ContinuousRangeToNumericMapper){
             if (len >= getPreferredLength().intValue()){
                 setFitAlgorithm(
@@ -2376,7 +2376,7 @@ public class AxisCellModel extends CellModel {
 
    /**
     * Picks the fit algorithm list from the axis model's fit policy. Continuous axes ignore
-    * orientation. Without an axis model, policy 11601 is used.
+    * orientation. Without an axis model, policy BEST is used.
     */
    private void resetFitAlgorithm(boolean horz, boolean cont){
         AxisModel axisModel = getAxisModel();
@@ -2536,8 +2536,8 @@ public class AxisCellModel extends CellModel {
 	    gtkLabelTextStyle.setFit(true);
 	    
 	    NumericMapper mapper = getMapper();
-	    // Category axes show ticks only under visibility policy 10201 when no explicit setting
-	    // exists. This is stricter than the "not 10202" rule in the shared copy it overrides.
+	    // Category axes show ticks only under visibility policy ON when no explicit setting
+	    // exists. This is stricter than the "not OFF" rule in the shared copy it overrides.
 	    if (mapper instanceof StringToNumericMapper){
 	        
   	        AxisModel axisModel = getAxisModel();
@@ -2643,7 +2643,7 @@ public class AxisCellModel extends CellModel {
             
             boolean tickMarksVisible;
         // An explicit tick visibility setting wins. Otherwise ticks show unless their visibility
-        // policy is 10202.
+        // policy is OFF.
         if (getMajorTickVisible() == null){
 		        tickMarksVisible = compMajorTickStyle.getLineStyle().getVisibilityPolicy() != GraphConstants.OFF;
 		    } else {

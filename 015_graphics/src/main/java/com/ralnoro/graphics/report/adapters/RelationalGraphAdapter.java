@@ -249,7 +249,7 @@ abstract class RelationalGraphAdapter extends GraphAdapter {
 
   /***
    * Maps the Role statistic textual label to the internal int correspondng to that label,
-   * ie. "Sum" -> 10506
+   * ie. "Sum" -> GraphConstants.STATISTIC_SUM
    */
   private static int getRoleStatistic(String statistic) {
 

@@ -177,7 +177,7 @@ class GroupProcessor
 					if (isNumeric)
 					{
 						double doubleValue = nv.value.getValue(valueIndex);
-						// Totals always accumulate with statistic code 6, while the group's bucket
+						// Totals always accumulate with Statistic.SUM, while the group's bucket
 						// uses the entry's own statistic.
 						totals[resp].accumulate(doubleValue,Statistic.SUM);
 						bucket.accumulate(doubleValue, ve.statistic);

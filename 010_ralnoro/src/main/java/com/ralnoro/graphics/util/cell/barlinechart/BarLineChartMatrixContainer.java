@@ -136,7 +136,7 @@ public class BarLineChartMatrixContainer extends MatrixContainer2
         this.isColumnActive = !columnTree.getRoot().isLeaf();
         this.isRowActive    = !rowTree.getRoot().isLeaf();
 
-        // Column label rotation needs an integrated tree and data structure 0.
+        // Column label rotation needs an integrated tree and data structure RELATIONAL.
         this.isColumnRotationEnabled =
             integratedTree != null
          && dataSource.getDataStructure() == VariableFactory.RELATIONAL;

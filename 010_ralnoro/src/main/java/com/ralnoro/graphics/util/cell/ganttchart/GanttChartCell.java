@@ -1099,7 +1099,7 @@ public class GanttChartCell extends Cell implements Scrollable {
             refLineStyle = defaultVertLineStyle;
           }
 
-          // A line whose style carries policy 10202 is not drawn. A null style falls back to the
+          // A line whose style carries policy OFF is not drawn. A null style falls back to the
           // axis line style.
           if (refLineStyle.getVisibilityPolicy() != GraphConstants.OFF) {
             this._addVertReferenceLine(rlma[ii], dMapper, margin.width, vertPos, front,
@@ -1273,8 +1273,10 @@ public class GanttChartCell extends Cell implements Scrollable {
 
   /**
    * color1 is set to the solid color first, and gradient or texture settings may overwrite it.
-   * Gradient applies to types 20001 and 20004, and texture needs an image and type 20002, 20003 or
-   * 20004, so 20004 uses both. Gradient 20101 swaps the begin and end colors.
+   * Gradient applies to types FILL_TYPE_GRADIENT and FILL_TYPE_IMAGE_GRADIENT_BLEND, and texture
+   * needs an image and type FILL_TYPE_IMAGE, FILL_TYPE_IMAGE_COLOR_BLEND or
+   * FILL_TYPE_IMAGE_GRADIENT_BLEND, so FILL_TYPE_IMAGE_GRADIENT_BLEND uses both. Gradient
+   * GRADIENT_FILL_BOTTOM_TO_TOP swaps the begin and end colors.
    */
   private static void _applyFillStyle(Bar bar, FillStyle fillStyle) {
     bar.fillOn.setValue(fillStyle.isVisible());

@@ -498,8 +498,8 @@ public class HistogramChartMatrix extends Matrix
         histogramChartCellModel.setOutlineStyle( graphModel.getOutlineLineStyle());
 
         int frameVisibilityPolicy = graphModel.getFrameLineStyle().getVisibilityPolicy();
-        // Under policy 10200 the frame is shown only when a row or column variable splits the
-        // chart. Otherwise it is shown only for policy 10201.
+        // Under policy AUTO the frame is shown only when a row or column variable splits the
+        // chart. Otherwise it is shown only for policy ON.
         if( frameVisibilityPolicy == GraphConstants.AUTO)
         {
            histogramChartCellModel.setFrameVisible(

@@ -214,7 +214,7 @@ public class HistogramComposite extends Composite  {
 			addElement(xGrid);
 		}
 
-		// 10202: visibility policy for which no line is drawn
+		// OFF: visibility policy for which no line is drawn
 		boolean yAxisReferenceLinesVisible = (yAxisCellModel.getAxisModel().getGridLineStyle().getVisibilityPolicy() != GraphConstants.OFF);
 		if (yAxisReferenceLinesVisible) {
 			Grid yGrid = buildGrid(yAxisCellModel);
@@ -439,7 +439,7 @@ public class HistogramComposite extends Composite  {
 		GridStyle wallStyle = wall.getStyle();
 		wallStyle.setBackgroundOn(true);
 		wallStyle.setBorderOn(false);
-		// 20001: gradient fill type
+		// FILL_TYPE_GRADIENT: gradient fill type
 		if (axisWallModel.getWallFillStyle().getFillType() == FillStyle.FILL_TYPE_GRADIENT) {
 			wallStyle.setBackgroundColor(wallFillStyle.getGradientFillBeginColor());
 			wallStyle.setBackgroundColor2(wallFillStyle.getGradientFillEndColor());

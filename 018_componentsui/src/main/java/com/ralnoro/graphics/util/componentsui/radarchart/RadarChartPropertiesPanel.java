@@ -130,7 +130,7 @@ public class RadarChartPropertiesPanel extends JPanel {
 		// visibility
 		if ( ls != null ){
 			int visibilityPolicy = ls.getVisibilityPolicy();
-			// Policies 10201 and 10200 both count as shown. Any other value leaves the box
+			// Policies ON and AUTO both count as shown. Any other value leaves the box
 			// unchecked.
 			boolean selected = ((visibilityPolicy == GraphConstants.ON) ||
 				(visibilityPolicy == GraphConstants.AUTO));
