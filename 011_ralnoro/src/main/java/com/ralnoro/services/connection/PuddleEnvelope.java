@@ -718,7 +718,7 @@ public class PuddleEnvelope
     _puddle = puddle;
 
     puddleType = Server.clsidToServerType(puddle.getClassID());
-    // Only workspace servers (type 1) are accepted, and all clusters start enabled.
+    // Only workspace servers (SERVERTYPE_SAS) are accepted, and all clusters start enabled.
     switch (puddleType) {
       default:
         throw new IllegalArgumentException("All servers in a puddle must be SAS Workspace servers.");

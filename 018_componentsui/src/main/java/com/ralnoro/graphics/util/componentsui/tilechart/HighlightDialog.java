@@ -279,9 +279,9 @@ public class HighlightDialog extends JDialog {
 
                 showHighlightsCbx.setSelected(highlightModel != null && highlightModel.length > 0);
                 
-                // With no chart highlights, a local template stands in: numeric type 1, condition
-                // 10 (Highest), response 20 (Color), value 10. It is not added to the chart here;
-                // the check box above is left unchecked.
+                // With no chart highlights, a local template stands in: type HIGHLIGHT_NUMERIC,
+                // condition CONDITION_HIGHEST, response RESPONSE_COLOR, value 10. It is not added to
+                // the chart here; the check box above is left unchecked.
                 if (highlightModel == null
                         || highlightModel.length < 1) {
                         highlightModel = new TileChartHighlightModel[1];
@@ -300,7 +300,8 @@ public class HighlightDialog extends JDialog {
                         highlightModel[0].setStyle(TileChartHighlightModel.STYLE_MARKER);
                 }
                                 
-                // Type 1 means numeric and 2 means category, matching the radio listener. The
+                // HIGHLIGHT_NUMERIC means numeric and HIGHLIGHT_STRING means category, matching the
+                // radio listener. The
                 // category radio is not set here; the ButtonGroup only clears it when numeric
                 // becomes selected.
                 numericBtn.setSelected(highlightModel[0].getType() == TileChartHighlightModel.HIGHLIGHT_NUMERIC);
