@@ -275,7 +275,8 @@ public class SecuredLibraryRemoveDialog
     }
     
     /**
-     * Returns true only when the message dialog returns 0; any other choice keeps the dialog open.
+     * Returns true only when the message dialog returns YES_OPTION; any other choice keeps the
+     * dialog open.
      */
     private boolean showRemovePasswordsConfirmDialog(){
     	int type=1;
@@ -494,7 +495,7 @@ public class SecuredLibraryRemoveDialog
 		
 		int rc = MessageUtil.displayMessage(msg, RB.getStringResource("SecuredLibraryRemoveDialog.Title.txt"), type, MessageUtil.YES_NO_OPTION);
 
-		// The log is shown only when the user answers 0.
+		// The log is shown only when the user answers YES_OPTION.
 		if(rc == MessageUtil.YES_OPTION){
 			displayOutputList(log, outputHolder);
 		}

@@ -380,7 +380,7 @@ public class SecuredLibraryReportDialog extends WAStandardDialog {
       msg = RB.getStringResource("SecuredLibraryReportDialog.AppServerLog.Error.txt");
     }
 
-    // Only a return code of 0 from this message opens the log and output viewer.
+    // Only a return code of YES_OPTION from this message opens the log and output viewer.
     int rc = MessageUtil.displayMessage(msg, RB.getStringResource("SecuredLibraryReportDialog.Title.txt"), type,
         MessageUtil.YES_NO_OPTION);
 
