@@ -30,7 +30,7 @@ public class TableNameValidator implements ImportNameValidatorInterface {
         boolean isUnique = true;
         String proposedName = importItem.getName();
 
-        // Only items in import state 1 are checked; every other state is treated as unique.
+        // Only items in import state STATE_ADD are checked; every other state is treated as unique.
         if (importItem.getImportState() == ImportItemInterface.STATE_ADD) {
 
             List connectionPoints = importItem.getConnectionPoints();

@@ -80,7 +80,7 @@ public class FolderContentMappingTabPanel extends FolderContentMappingTabPanelVC
 
     /**
      * Read-only panels always pass. Otherwise each failed check shows its own message and returns
-     * false. Backing types are 0 for no mapping, 1 for a filesystem and 2 for DAV.
+     * false. Backing types are NO_MAPPING, 1 for a filesystem and DAV_LOCATION.
      */
     public boolean dataValidate() throws RemoteException {
         if (!isEditable()) return true;

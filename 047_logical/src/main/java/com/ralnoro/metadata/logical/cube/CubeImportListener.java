@@ -316,7 +316,7 @@ public class CubeImportListener extends AbstractImportListener
                     }
                 }
                 
-                // Import state 2 combined with a rebuild only adds a warning and RC 4.
+                // Import state STATE_UPDATE combined with a rebuild only adds a warning and RC 4.
                 if (cubeImportItem.getImportState() == ImportItemInterface.STATE_UPDATE && 
                         cubeImportItem.willCubeBeRebuilt()) {
                     Log importLogger = operation.getLogger();

@@ -36,7 +36,7 @@ public class OLAPSchemaNameValidator implements ImportNameValidatorInterface {
         boolean nameIsValid = true;
 	String proposedName = importItem.getName();
         try {
-            // Items in any import state other than 1 are accepted without querying the server.
+            // Items in any import state other than STATE_ADD are accepted without querying the server.
             if (importItem.getImportState() == ImportItemInterface.STATE_ADD) {
                 // The check uses the item's current name against the foundation repository.
                 nameIsValid = isOLAPSchemaNameUnique(proposedName, importOperation.getFoundationRepositoryID());

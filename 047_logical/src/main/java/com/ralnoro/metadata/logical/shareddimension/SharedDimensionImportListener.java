@@ -579,7 +579,7 @@ public class SharedDimensionImportListener
         for(int i = 0; i < nestedItems.size(); i++) {
           NestedImportItemInterface nii =
             (NestedImportItemInterface)nestedItems.get(i);
-          // Import state 1, set by analyzeObjectsForOverwrite, marks a nested item with no
+          // Import state STATE_ADD, set by analyzeObjectsForOverwrite, marks a nested item with no
           // existing counterpart. Only these items take part in the name conflict checks below.
           if( nii.getImportState() == ImportItemInterface.STATE_ADD ) {
             TypeInterface typeInterface = nii.getTypeInterface();
@@ -1009,7 +1009,7 @@ public class SharedDimensionImportListener
               new SharedDimensionNestedImportItem(hier.getName(),
                                              hier.getId(),
                                              typeInterface);
-            // State 3 marks an existing hierarchy that is missing from the import. Its calculated
+            // STATE_DELETE marks an existing hierarchy that is missing from the import. Its calculated
             // members are recorded so that updateObjects can delete them.
             nii.setImportState(ImportItemInterface.STATE_DELETE);
             nii.setTargetID(hier.getId());
