@@ -43,7 +43,7 @@ DefaultExportItem
 		public List getRelatedObjects(int relationshipType)
 		throws LogicalTypeException
 		{
-			// We only support dependencies (relationship type 0) -- not prerequisites nor details.
+			// We only support dependencies (relationship type TYPE_CONSUMES) -- not prerequisites nor details.
 			if (relationshipType != RelatedObjectsInterface.TYPE_CONSUMES)
 			{
 				// Callers must handle null here, not an empty list.

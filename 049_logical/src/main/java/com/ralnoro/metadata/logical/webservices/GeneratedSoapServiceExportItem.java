@@ -37,15 +37,15 @@ public class GeneratedSoapServiceExportItem extends DefaultExportItem implements
 	 * @param relationshipType
 	 *            how the related objects relate to <code>this</code>
 	 * @return List of related objects as LogicalObjectInterface objects,
-	 *         or null for any relationship type other than 0.
+	 *         or null for any relationship type other than TYPE_CONSUMES.
 	 * @throws LogicalTypeException
 	 */
 	public List getRelatedObjects(int relationshipType) throws LogicalTypeException{
 		
 		// only get the related StoredProcess objects of GeneratedSoapServices
 		if (relationshipType != RelatedObjectsInterface.TYPE_CONSUMES){
-			// Only relationship type 0 is supported. Any other type returns null, not an empty
-			// list.
+			// Only relationship type TYPE_CONSUMES is supported. Any other type returns null, not
+			// an empty list.
 			return null;
 		}
 		

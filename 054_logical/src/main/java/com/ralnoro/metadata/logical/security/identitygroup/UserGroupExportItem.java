@@ -87,10 +87,11 @@ public class UserGroupExportItem extends DefaultExportItem implements RelatedObj
                     throw new LogicalTypeException(UtilMisc.getMessage(RB.getStringResource("UserGroupExportItem.ObjectNotFound.fmt"), this.getDisplayName(), "IdentityGroup"));
                 }
 
-                // A relationshipType other than 0 or 1 returns an empty list.
+                // A relationshipType other than TYPE_CONSUMES or TYPE_CONSUMED_BY returns an empty
+                // list.
                 SimpleLogicalObjectInterface logical = null;
 
-                // 0: dependent objects
+                // TYPE_CONSUMES: dependent objects
                 if (relationshipType == RelatedObjectsInterface.TYPE_CONSUMES)
                 {
 
@@ -118,7 +119,7 @@ public class UserGroupExportItem extends DefaultExportItem implements RelatedObj
                         }
                     }
                 }
-                // 1: associated objects
+                // TYPE_CONSUMED_BY: associated objects
                 else if (relationshipType == RelatedObjectsInterface.TYPE_CONSUMED_BY)
                 {
                     //==================================
