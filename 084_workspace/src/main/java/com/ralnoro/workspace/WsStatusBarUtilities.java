@@ -561,7 +561,7 @@ public class WsStatusBarUtilities
 						true, appserverPanel);
 
 				dialog.show();
-				// Only a return value of 1 refreshes the label; any other way of closing leaves it
+				// Only a return value of OK refreshes the label; any other way of closing leaves it
 				// as it was.
 				if (dialog.getReturnValue() == WAStandardDialog.OK)
 				{

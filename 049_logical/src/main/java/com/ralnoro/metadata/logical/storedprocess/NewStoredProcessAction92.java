@@ -125,7 +125,7 @@ class NewStoredProcessAction92
 
             MdObjectStore newStore = (MdObjectStore) _classifierMap.getObjectStore();
 
-            // Only a return value of 1 adds the tree and commits the store. Any other value just
+            // Only a return value of OK adds the tree and commits the store. Any other value just
             // disposes the store.
             if (wizard.getReturnValue() == WAStandardDialog.OK) {
                 _frame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));

@@ -721,7 +721,7 @@ public class StoredProcessImportListener extends AbstractImportListener
 			// it is to be imported.
 			//
 			if (op.getPromotionType() != PromotionInterface.TYPE_COPY_PASTE) {
-				// Content is only checked when the promotion type is not 2 and the item's content
+				// Content is only checked when the promotion type is not TYPE_COPY_PASTE and the item's content
 				// is included. importContent applies the same two tests.
 				if (includeContentForItem(itemToAnalyze, op)) {
 					// No source code file to look for when the source is
@@ -800,7 +800,7 @@ public class StoredProcessImportListener extends AbstractImportListener
 	 */
 	public int importContent(ImportOperationInterface op, List importItems)
 			throws TransportException, IOException {
-		// Same promotion type test as the analysis. Nothing is written for type 2.
+		// Same promotion type test as the analysis. Nothing is written for TYPE_COPY_PASTE.
 		if (op.getPromotionType() == PromotionInterface.TYPE_COPY_PASTE) {
 			return 0;
 		}
