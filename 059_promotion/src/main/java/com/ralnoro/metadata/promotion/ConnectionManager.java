@@ -466,9 +466,10 @@ public class ConnectionManager implements ConnectionManagerInterface, ObjectsSel
 			    targetFolder = targetContainer;
 		}		
 		
-		// The source connection cache is built only for states 1 and 2. With any other state it
-		// stays null, or keeps the contents of an earlier call, and autoMapConnectionPoint then
-		// skips validation and mapping registration.
+		// The source connection cache is built only for states AUTOMAP_CONNECTIONS_BY_SOURCE_ID
+		// and AUTOMAP_CONNECTIONS_BY_SOURCE_SEARCH. With any other state it stays null, or keeps
+		// the contents of an earlier call, and autoMapConnectionPoint then skips validation and
+		// mapping registration.
 		if (autoMapState == ImportOperationInterface.AUTOMAP_CONNECTIONS_BY_SOURCE_ID || autoMapState == ImportOperationInterface.AUTOMAP_CONNECTIONS_BY_SOURCE_SEARCH)
 		{
 			initializeSourceConnections(operation);
@@ -480,7 +481,7 @@ public class ConnectionManager implements ConnectionManagerInterface, ObjectsSel
 		{
 	    	// This reads the operation the manager was created for, not the parameter. Both must
 	    	// be the same ImportHandler. A manager built from a promotion type alone has no
-	    	// operation and fails here unless autoMapState is 1.
+	    	// operation and fails here unless autoMapState is AUTOMAP_CONNECTIONS_BY_SOURCE_ID.
 	    	SecurityConnectionType securityType = ((ImportHandler)_operation).getSecurityConnectionType();
 	    	if (securityType != null)
 	    	{
@@ -548,8 +549,8 @@ public class ConnectionManager implements ConnectionManagerInterface, ObjectsSel
 		    	else if (isBIPServiceConnectionPoint(pt))
 		    	{
 		    		// Root-folder points follow the folder rules in a non-root import. In a root
-		    		// import they are always search-mapped with state 2, whatever state the caller
-		    		// passed.
+		    		// import they are always search-mapped with state
+		    		// AUTOMAP_CONNECTIONS_BY_SOURCE_SEARCH, whatever state the caller passed.
 		    		if (!operation.importIntoRoot())
 		    			updateFolderConnections(targetFolder, pt);
 		    		else
@@ -915,8 +916,8 @@ public class ConnectionManager implements ConnectionManagerInterface, ObjectsSel
 		{
 			if ("Tree".equalsIgnoreCase(pt.getMetadataType()))
 			{
-				// For promotion type 1, Tree points without a public type count as folders only
-				// for package versions below 9200.
+				// For promotion type TYPE_IMPORT, Tree points without a public type count as folders
+				// only for package versions below 9200.
 				if (operation.getPackageFileVersion() < 9200)
 				{
 					return true;
@@ -945,15 +946,15 @@ public class ConnectionManager implements ConnectionManagerInterface, ObjectsSel
 		{
 	        if (pt.getTargetID() == null)
 	        {
-	            // State 1 maps the point onto the object with its own source ID. An existing
-	            // target ID is kept.
+	            // State AUTOMAP_CONNECTIONS_BY_SOURCE_ID maps the point onto the object with its own
+	            // source ID. An existing target ID is kept.
 	            pt.setTargetID(pt.getSourceID());
 	        }
 	        if (!pt.isAutoMapped())
 	        {
 		        Map<ConnectionPointInterface,SourceConnectionInterface> connectionCache = getSourceConnectionCache();
 		        // The cache is null unless resolveConnections built it, so a direct call with
-		        // state 1 does no validation.
+		        // state AUTOMAP_CONNECTIONS_BY_SOURCE_ID does no validation.
 		        if (connectionCache != null && connectionCache.containsKey(pt))
 		        {
 		            SourceConnectionInterface sourceConnection = connectionCache.get(pt);
@@ -1006,8 +1007,8 @@ public class ConnectionManager implements ConnectionManagerInterface, ObjectsSel
 			            
 			            if (type.isConnectionRequired(sourceConnection))
 			            {
-			            	// Setting the action to 2 before the exception at 933 is thrown makes
-			            	// the catch below rethrow it instead of only logging it. A connection
+			            	// Setting the action to CONNECTION_ACTION_FAIL before the exception at 933 is
+			            	// thrown makes the catch below rethrow it instead of only logging it. A connection
 			            	// whose type declares it required is therefore always fatal here,
 			            	// whatever action the point had before.
 			            	if (pt.getConnectionAction() != ConnectionPointInterface.CONNECTION_ACTION_FAIL)
@@ -1071,8 +1072,9 @@ public class ConnectionManager implements ConnectionManagerInterface, ObjectsSel
 				}
 				else if (pt.getConnectionAction() == ConnectionPointInterface.CONNECTION_ACTION_WARN)
 				{
-					// Action 1 logs a warning and sets bit 4. Any action other than 1 or 2 only
-					// produces a debug line and leaves the return code unchanged.
+					// CONNECTION_ACTION_WARN logs a warning and sets bit 4. Any action other than
+					// CONNECTION_ACTION_WARN or CONNECTION_ACTION_FAIL only produces a debug line and
+					// leaves the return code unchanged.
 					_mappingReturnCode |= 4;
 					log.warn(Message.format(RB.getResources(), "ConnectionManager.ConnectionPointWarn.fmt.txt", (displayType == null) ? pt.getMetadataType() : displayType, (path == null) ? pt.getName() : path)); //$NON-NLS-1$
 				}
