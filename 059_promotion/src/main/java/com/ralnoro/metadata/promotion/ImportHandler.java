@@ -675,8 +675,8 @@ public class ImportHandler extends PromotionHandler implements ImportOperationIn
 		// do all metadata for the types first
 		ConnectionManager connectionManager = (ConnectionManager)_metadataManager.getConnectionManager();
 	
-		// State 3 needs loaded substitution properties. Without them it falls back to state 2 for
-		// the rest of this import.
+		// AUTOMAP_CONNECTIONS_BY_PROPERTIES needs loaded substitution properties. Without them it
+		// falls back to AUTOMAP_CONNECTIONS_BY_SOURCE_SEARCH for the rest of this import.
 		if (autoMapState == ImportOperationInterface.AUTOMAP_CONNECTIONS_BY_PROPERTIES) {
 			if (_propManager.loadedSubstitutionProperties())
 				_propManager.readConnections();
@@ -1398,7 +1398,7 @@ public class ImportHandler extends PromotionHandler implements ImportOperationIn
 					
 					ImportItemInterface importItem = element.getImportItem();
 					// A duplicate name only blocks the load if that item is actually going to be
-					// imported, meaning its state is not 0. Nodes without an
+					// imported, meaning its state is not STATE_OFF. Nodes without an
 					// ImportElementInterface processor are ignored.
 					if (importItem != null && importItem.getImportState() != ImportItemInterface.STATE_OFF)
 						return true;

@@ -441,8 +441,8 @@ public class UserFolderManager {
                 ImportItemInterface importItem = (ImportItemInterface)
                     _operation.getPromotionItem(folderID);
 
-                // Skips folders not in the package and items whose import state is already 0. That
-                // state is what marks an item as handled after creation.
+                // Skips folders not in the package and items whose import state is already
+                // STATE_OFF. That state is what marks an item as handled after creation.
                 if (importItem == null ||
                         importItem.getImportState() == ImportItemInterface.STATE_OFF) {
                     // Ignore it
@@ -472,8 +472,8 @@ public class UserFolderManager {
                 // Set the target object's ID in the promotion item and update
                 // the state of the item
                 importItem.setTargetID(folder.getIdentifier());
-                // The target ID is set before the state changes to 0, so an item never reads as
-                // handled without a target ID. A repeat call skips it at the check above.
+                // The target ID is set before the state changes to STATE_OFF, so an item never reads
+                // as handled without a target ID. A repeat call skips it at the check above.
                 importItem.setImportState(ImportItemInterface.STATE_OFF);
             }
         }

@@ -143,10 +143,10 @@ public abstract class AbstractImportMetadataManager extends AbstractMetadataMana
                 }
                 else
                 {
-                    // Only consider objects whose state flag 1 is not set
+                    // Only consider objects whose state flag STATE_OFF is not set
                     if (importElement.isStateSet(ImportElementInterface.STATE_OFF))
                     {
-                        // Non-folder children whose state flag 1 is set are skipped. Their
+                        // Non-folder children whose state flag STATE_OFF is set are skipped. Their
                         // siblings are still examined.
                         continue;
                     }
@@ -345,7 +345,7 @@ public abstract class AbstractImportMetadataManager extends AbstractMetadataMana
         {
             PublicObjectFactory.setPublicObjectPath(importedObject, objectPath);
         }
-        // The flag passed here is true only when the item's import state is exactly 1.
+        // The flag passed here is true only when the item's import state is exactly STATE_ADD.
         summary.addImportedObject(importedObject, importItem.getImportState() == ImportItemInterface.STATE_ADD);
     }
     
@@ -433,7 +433,7 @@ public abstract class AbstractImportMetadataManager extends AbstractMetadataMana
     protected boolean isMergingImportItem(ImportItemInterface item)
     {
         // The search is depth-first and returns at the first nested item, at any depth, whose
-        // state is not -1. An item with no nested items returns false.
+        // state is not STATE_DEFAULT. An item with no nested items returns false.
         if(item.containsNestedItems())
         {
             List nestedItems = item.getNestedItems();
