@@ -659,9 +659,11 @@ public class ExportMetadataManager extends AbstractMetadataManager {
 			pt.addSourceSearch(searchAttr.getValue());
 		}
 		Attribute actionAttr = se.getAttributeByName(ParsingConstants.ATTRIBUTE_QNAME_CONNACTION);
-		// The action is chosen from the first character, ignoring case: "F..." maps to 2, "W..."
-		// to 1, and any other character to 0. An empty or missing value leaves the connection
-		// point's default. writeConnectionPoint writes 2 and 1 back as "F" and "W", and omits 0.
+		// The action is chosen from the first character, ignoring case: "F..." maps to
+		// CONNECTION_ACTION_FAIL, "W..." to CONNECTION_ACTION_WARN, and any other character to
+		// CONNECTION_ACTION_DEFAULT. An empty or missing value leaves the connection point's
+		// default. writeConnectionPoint writes FAIL and WARN back as "F" and "W", and omits
+		// DEFAULT.
 		if(actionAttr != null && actionAttr.getValue().length() > 0) {
 			char action = actionAttr.getValue().toLowerCase().charAt(0); 
 			switch(action) {

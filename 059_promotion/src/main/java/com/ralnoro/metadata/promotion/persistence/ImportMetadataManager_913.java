@@ -221,8 +221,9 @@ public class ImportMetadataManager_913 extends ImportMetadataManager_920 {
 
         tempNode = attributes.getNamedItem("ConnectionAction");
         if ( tempNode != null && tempNode.getNodeValue().length() > 0 ) {
-            // Only the first letter counts, ignoring case. For example, "Fix" gives 2, "WARN"
-            // gives 1, and any other letter gives 0. An empty value leaves the action unset.
+            // Only the first letter counts, ignoring case. For example, "Fix" gives
+            // CONNECTION_ACTION_FAIL, "WARN" gives CONNECTION_ACTION_WARN, and any other letter
+            // gives CONNECTION_ACTION_DEFAULT. An empty value leaves the action unset.
             char action = tempNode.getNodeValue().toLowerCase().charAt(0);
             switch ( action ) {
                 case 'f':   // fix

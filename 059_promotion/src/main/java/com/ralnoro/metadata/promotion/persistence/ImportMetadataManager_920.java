@@ -491,8 +491,9 @@ public class ImportMetadataManager_920 extends AbstractImportMetadataManager imp
                     Node actionNode = attributes.getNamedItem("ConnectionAction");
 
                     if ((actionNode != null) && (actionNode.getNodeValue().length() > 0)) {
-                        // Only the first character counts, in any case. "Fail" and "f" give 2,
-                        // "Warn" gives 1, and any other non-empty value gives 0. An empty or
+                        // Only the first character counts, in any case. "Fail" and "f" give
+                        // CONNECTION_ACTION_FAIL, "Warn" gives CONNECTION_ACTION_WARN, and any
+                        // other non-empty value gives CONNECTION_ACTION_DEFAULT. An empty or
                         // missing attribute leaves the action as created.
                         char action = actionNode.getNodeValue().toLowerCase().charAt(0);
 
@@ -1129,8 +1130,8 @@ public class ImportMetadataManager_920 extends AbstractImportMetadataManager imp
                     ImportItemInterface importItem = (ImportItemInterface)getPromotionItem(id);
 
                     if (importItem != null) {
-                        // State 0 means ignore. The node gets "No", and every nested item is
-                        // forced to state 0 as well.
+                        // STATE_OFF means ignore. The node gets "No", and every nested item is
+                        // forced to STATE_OFF as well.
                         if(importItem.getImportState() == ImportItemInterface.STATE_OFF) {
                             // Ignoring this object so set the state of this object and its nested objects
                             // to be ignored as well.
@@ -1177,7 +1178,7 @@ public class ImportMetadataManager_920 extends AbstractImportMetadataManager imp
                             // Add the targetID and merge or update instruction for the object if it is
                             // marked for update.
                             if(importItem.getImportState() == ImportItemInterface.STATE_UPDATE) {
-                                // In state 2, a missing target ID leaves the node's default
+                                // In STATE_UPDATE, a missing target ID leaves the node's default
                                 // action. Merge also walks the nested nodes, while Update does
                                 // not.
                                 if(importItem.getTargetID() != null) {
@@ -1503,7 +1504,8 @@ public class ImportMetadataManager_920 extends AbstractImportMetadataManager imp
             _operation.getLogger().debug("Initializing repository mappings");
         }
 
-        // Folder-based mapping applies only when importing into the root with promotion type 1.
+        // Folder-based mapping applies only when importing into the root with promotion type
+        // TYPE_IMPORT.
         // Every other case maps all source repositories to the operation's repository.
         if (((ImportOperationInterface)_operation).importIntoRoot() &&
                 (_operation.getPromotionType() == PromotionInterface.TYPE_IMPORT)) {
