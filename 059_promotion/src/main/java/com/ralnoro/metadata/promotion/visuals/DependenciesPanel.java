@@ -603,7 +603,7 @@ public class DependenciesPanel extends AbstractPromotionPanel implements TreeSel
 	{
 	    TreePath path = new TreePath(node.getPath());
 	    // Only acts when the requested state differs from the current one. A clear also acts when
-	    // getCheckedState reports 1 even though isNodeSelected is false.
+	    // getCheckedState reports NOT_CHECKED even though isNodeSelected is false.
 	    if ((check && !VisualsUtil.isNodeSelected(_tree, path)) ||
 	         (!check && VisualsUtil.isNodeSelected(_tree, path)))
 	    {

@@ -107,8 +107,8 @@ public class ImportSummaryPanel extends WsDescriptionWizardTab implements Wizard
 				return false;
 			}
 			StringBuffer sb = new StringBuffer();
-			// Only promotion type 1 gets the package header, taken from the IMPORT_PACKAGE wizard
-			// data.
+			// Only promotion type TYPE_IMPORT gets the package header, taken from the
+			// IMPORT_PACKAGE wizard data.
 			if (_importHandler.getPromotionType() == PromotionInterface.TYPE_IMPORT) {
 				sb.append(RB.getStringResource("ImportSummaryPanel.FileToImport.txt"));
 				sb.append(NEW_LINE);
@@ -120,8 +120,8 @@ public class ImportSummaryPanel extends WsDescriptionWizardTab implements Wizard
 			Map importItems = _importHandler.getImportItems();
 			try {
 				String objectsToImport = LoggingUtil.displayImportedObjects(importItems, _importHandler.getServer(), false);
-				// An empty list gets a per-type message for types 1, 3 and 4; any other type gets
-				// no message.
+				// An empty list gets a per-type message for types TYPE_IMPORT,
+				// TYPE_COPY_PASTESPECIAL and TYPE_PROMOTION; any other type gets no message.
 				if (objectsToImport.length()==0) {
 					if (_importHandler.getPromotionType() == PromotionInterface.TYPE_IMPORT) {
 						sb.append(Message.format(RB.getResources(), "ImportSummaryPanel.NoObjectsSelected.txt", 
@@ -138,12 +138,12 @@ public class ImportSummaryPanel extends WsDescriptionWizardTab implements Wizard
 					// map.
 					if ((importItems.size() == 1) && importItems.containsKey("Folder")) {
 						boolean displayMessage = true;
-						// check whether all selected folders were explicitly selected (import state 0)
+						// check whether all selected folders were explicitly selected (STATE_OFF)
 						List folders = (List)importItems.get("Folder");
 						Iterator iter = folders.iterator();
 						while (iter.hasNext()) {
 							ImportItemInterface item = (ImportItemInterface)iter.next();
-							// A single folder whose state is not 0 suppresses the note.
+							// A single folder whose state is not STATE_OFF suppresses the note.
 							if (item.getImportState() != ImportItemInterface.STATE_OFF) { // this is a contained object
 								displayMessage = false;
 								break;
