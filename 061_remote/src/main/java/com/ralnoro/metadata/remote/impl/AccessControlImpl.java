@@ -588,7 +588,7 @@ public class AccessControlImpl extends PrimaryTypeImpl implements AccessControl
 				}
 			}
 			// The merged cache object is kept, so anyone still holding that list sees the merged
-			// result. Its state is then reset with 32.
+			// result. Its state is then reset with AL_PARTIALSET.
 			Objects = secondLevelAS;
 			Objects.resetState(AL_PARTIALSET);
 		}

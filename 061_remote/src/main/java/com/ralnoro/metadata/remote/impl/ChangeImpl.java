@@ -663,7 +663,7 @@ public class ChangeImpl extends SecondaryTypeImpl implements Change {
 		        }
 			}
 			// The merged local list, not the fresh server list, becomes the field, so the list
-			// identity callers already hold stays in use; state 32 is then applied to it.
+			// identity callers already hold stays in use; AL_PARTIALSET is then applied to it.
 			ChangeIdentitys = tmpChangeIdentitys;
 			ChangeIdentitys.resetState(AL_PARTIALSET);
 		}

@@ -771,7 +771,7 @@ public class ContentLocationImpl extends DeployedDataPackageImpl implements Cont
                 AssociatedContentTypes = oldAllAttrsMem;
                 oldAllAttrsMem = null;
 
-                // After every merge the list is left at state 32. That value is nonzero with bit 1
+                // After every merge the list is left at AL_PARTIALSET (32). That value is nonzero with bit 1
                 // clear, which the one-argument setters below treat as a change.
                 AssociatedContentTypes.resetState(AL_PARTIALSET);
             }

@@ -541,7 +541,7 @@ public class GroupImpl extends PrimaryTypeImpl implements Group
             }
 
             Members = associationlist;
-            // State 32 is set only on this refetch path; on the first-load path above the fetched
+            // AL_PARTIALSET is set only on this refetch path; on the first-load path above the fetched
             // list keeps whatever state getAssociatedObjects gave it.
             Members.resetState(AL_PARTIALSET);
         }

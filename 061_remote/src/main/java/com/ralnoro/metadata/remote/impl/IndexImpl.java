@@ -76,7 +76,7 @@ public class IndexImpl extends PrimaryTypeImpl implements Index {
 			setIndexNameState(2);
 		if (IsNoMissState != 0)
 			setIsNoMissState(2);
-		// Association lists are reset with 1, not 2 as the scalar attributes are.
+		// Association lists are reset with AL_SETFROMSERVER (1), not 2 as the scalar attributes are.
 		if (Columns != null)
 			Columns.resetState( AL_SETFROMSERVER , true);
 		if (OwningPhysicalTables != null)

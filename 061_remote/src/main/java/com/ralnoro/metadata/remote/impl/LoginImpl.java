@@ -62,7 +62,7 @@ public class LoginImpl extends SecondaryTypeImpl implements Login {
 			setPasswordState(2);
 		}
 		if (AssociatedIdentitys != null) {
-			// Each list already loaded is reset with state 1. Lists never loaded stay null.
+			// Each list already loaded is reset with AL_SETFROMSERVER. Lists never loaded stay null.
 			AssociatedIdentitys.resetState(AL_SETFROMSERVER, true);
 		}
 		if (DataSources != null) {

@@ -509,7 +509,7 @@ public class OnClauseImpl extends QueryClauseImpl implements OnClause
             }
          }
          OwningJoins = tmpList;
-         // The state is reset with 32 only after the merged list replaces the field.
+         // The state is reset with AL_PARTIALSET only after the merged list replaces the field.
          OwningJoins.resetState(AL_PARTIALSET);
       }
       // A list without an association type is bound to this object. It gets the same type,

@@ -852,7 +852,7 @@ public class PermissionImpl extends PrimaryTypeImpl implements Permission
           // The merged result is the old local list object, not the fresh server list, so
           // references to the local list keep seeing it.
           AccessControlEntries = tempTable;
-          // The merged list gets state 32 once the server entries are folded in.
+          // The merged list gets AL_PARTIALSET once the server entries are folded in.
           AccessControlEntries.resetState(AL_PARTIALSET);
         }
  

@@ -86,7 +86,7 @@ implements Text
 		// getUpdatedAttrs therefore reports neither.
 		if (TextRoleState != 0) setTextRoleState(2);
 		if (TextTypeState != 0) setTextTypeState(2);
-		// Lists that exist are reset to state 1, and lists never loaded or set stay null and are
+		// Lists that exist are reset to AL_SETFROMSERVER, and lists never loaded or set stay null and are
 		// skipped.
 		if (AssociatedTypes != null) AssociatedTypes.resetState(AL_SETFROMSERVER, true);
 		if (AssociatedPropertys != null) AssociatedPropertys.resetState(AL_SETFROMSERVER, true);

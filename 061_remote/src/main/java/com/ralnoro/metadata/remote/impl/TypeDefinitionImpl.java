@@ -1469,7 +1469,7 @@ public class TypeDefinitionImpl extends PrimaryTypeImpl implements TypeDefinitio
          }
          //remember the olderCorrect items
          AssociatedContentTypes = oldAL;
-         // State 32 is applied to the merged list as a whole, after every item has been placed.
+         // AL_PARTIALSET is applied to the merged list as a whole, after every item has been placed.
          AssociatedContentTypes.resetState(AL_PARTIALSET);   
       }
       // A list without an association type gets the type, the predecessor flag, this object as
