@@ -135,7 +135,7 @@ public static void copyMetaObject( MdObjectStore sourceStore,
 }
 
 //---------------------------------------------------------------
-// Copies a metadata object (store type 0: server store, 1: object store)
+// Copies a metadata object (store type MDSTORETYPE_SERVERSTORE or MDSTORETYPE_OBJECTSTORE)
 //---------------------------------------------------------------
 public static void copyMetaObject( MdStore sourceStore,
 		 MdStore targetStore, String id )
@@ -158,7 +158,7 @@ public static void copyMetaObject( MdStore sourceStore,
 }
 
 //---------------------------------------------------------------
-// Refresh a metadata object (store type 0: server store, 1: object store)
+// Refresh a metadata object (store type MDSTORETYPE_SERVERSTORE or MDSTORETYPE_OBJECTSTORE)
 //---------------------------------------------------------------
 public static void refreshMetaObject( MdStore sourceStore,
 		 MdStore targetStore, String id )
