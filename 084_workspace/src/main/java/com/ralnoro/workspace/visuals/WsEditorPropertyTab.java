@@ -577,7 +577,7 @@ public class WsEditorPropertyTab extends WsAbstractEditorPropertyTab implements 
 		
 			if (hasDataChanged())
 			{
-				// A prompt result of 2 aborts the open, leaving the unsaved text in place.
+				// A prompt result of CANCEL_OPTION aborts the open, leaving the unsaved text in place.
 				if (promptedSave() == JOptionPane.CANCEL_OPTION)
 				{
 					return false;

@@ -62,8 +62,8 @@ ContentSubscriberInterface {
                             parent.getReposId()).toString();
                         
         subscriber = new Sassubscriber(repos, dn);
-        // The flag is set to 1 together with the repository object. getMail, setMail and
-        // getKeywords treat 0 as having no entry to read.
+        // The flag is set to REPOSITORY_LDAP together with the repository object. getMail,
+        // setMail and getKeywords treat REPOSITORY_NONE as having no entry to read.
         _repositoryObject = subscriber;
 		_repositoryFlag = REPOSITORY_LDAP;
         setRepository(repos);
@@ -178,8 +178,8 @@ ContentSubscriberInterface {
 	 *         It is possible to return null.
 	 */
 	public String getMail() throws java.rmi.RemoteException {
-		// With no repository entry behind this object (flag 0), there is nothing to read, so null
-		// is returned.
+		// With no repository entry behind this object (flag REPOSITORY_NONE), there is nothing to
+		// read, so null is returned.
 		if ( _repositoryFlag == REPOSITORY_NONE ) {
 			return null;
 		}
