@@ -559,12 +559,13 @@ public class MdGetObjectHandler
                 // create new mdassociation and set it on the metadataobject
 
                 CMetadata mdobjRef = mdsaxStackAssocProperty.getParent();
-                // Association states use 4 and 1, a different encoding from the attribute states 1
-                // and 2 in processMetadataObject.
+                // Association states use AL_ITEM_ADDED and AL_SETFROMSERVER, a different encoding
+                // from the attribute states 1 and 2 in processMetadataObject.
                 assocList = new AssociationList(mdsaxStackAssocProperty.getAssociationName(),
                                               mdsaxStackAssocProperty.getAssocValues(),
                                               mdobjRef);
-                // 4 = modified locally, 1 = not modified
+                // AL_ITEM_ADDED when LOCAL_STATE_ON (list marked as changed locally), else
+                // AL_SETFROMSERVER
                 if (isFlagSet(LOCAL_STATE_ON))
                     assocList.setState(MetadataState.AL_ITEM_ADDED);
                 else

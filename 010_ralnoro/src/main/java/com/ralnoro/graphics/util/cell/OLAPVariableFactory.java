@@ -52,7 +52,7 @@ public class OLAPVariableFactory extends VariableFactory {
     /**
      * Returns the type of data structure used by this class. For example, the row data structure,
      * the column data structure, the undefined? etc.
-     * @return 0 row, 1 column, 2 unknown
+     * @return VariableFactory.OLAP
      */
     public int getDataStructure() { return OLAP; }
 

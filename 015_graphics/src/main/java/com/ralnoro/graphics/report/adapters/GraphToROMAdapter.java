@@ -989,8 +989,8 @@ public class GraphToROMAdapter {
             
             legend.setVisible(legendModel.isVisible());
             legend.setBackground(toFillElement(legendModel.getBackgroundFillStyle()));
-            // The casts pick the TextStyle overload, so legend labels and title carry no baseline
-            // angle.
+            // The getters return TextStyle, so the TextStyle overload is called and legend labels
+            // and title carry no baseline angle.
             legend.setLabels(toTextElement(legendModel.getValueTextStyle()));
             legend.setTitle(toTextElement(legendModel.getLabelTextStyle()));
             // The title string is set after conversion because toTextElement builds a fresh Text
