@@ -7,7 +7,7 @@ package com.ralnoro.graphics.components;
  */
 public class AnalysisVariable extends RangeVariable {
 
-    // falls back to the default statistic (10506) when the value is not valid
+    // falls back to the default statistic (STATISTIC_SUM) when the value is not valid
     private static int _validateStatistic(int statistic)
     {
         if(GraphConstants.STATISTIC.isValid(statistic)) {
@@ -18,7 +18,7 @@ public class AnalysisVariable extends RangeVariable {
     }
 
     /**
-     * Set exactly once per constructor. Constructors without a statistic argument assign 10506
+     * Set exactly once per constructor. Constructors without a statistic argument assign STATISTIC_SUM
      * directly and skip validation.
      */
     private final int statistic;
@@ -32,7 +32,7 @@ public class AnalysisVariable extends RangeVariable {
     public AnalysisVariable(String columnName, int statistic)
     {
         super(columnName);
-        // An invalid statistic is replaced with 10506 rather than rejected, so callers get no
+        // An invalid statistic is replaced with STATISTIC_SUM rather than rejected, so callers get no
         // signal that their value was dropped.
         this.statistic = _validateStatistic(statistic);
     }

@@ -299,7 +299,7 @@ public class BarChart extends Graph {
                 matrixModel.setMatrixRemoveMissingEnabled(null);
                 // A response made by FreqVariableDefinition is counted by statistics, so no
                 // missing removal is set up for it. None is set up either when the factory reports
-                // data structure 1 or when missing responses are enabled.
+                // data structure VariableFactory.OLAP or when missing responses are enabled.
                 if (!(dataSource.getVariableDefinition(RESPONSE, 0) instanceof FreqVariableDefinition)) {
                     boolean isOLAPData = (dataSource.getVariableFactory().getDataStructure()==VariableFactory.OLAP);
                     if (!isOLAPData && !barChartModel.isMissingResponseEnabled()) {
@@ -308,7 +308,7 @@ public class BarChart extends Graph {
                                                      cvd.getSort() == null || 
                                                      cvd.getSort().intValue() == 10400;
                         // The matrix does the removal only when the category has no definition, no
-                        // sort, or sort 10400, and the uniform policy is not 10202. Otherwise rows
+                        // sort, or sort 10400, and the uniform policy is not OFF. Otherwise rows
                         // whose responses are all missing are removed from the data source itself.
                         if (barChartModel.getUniformPolicy()!=GraphConstants.OFF && categorySortIsNone) {
                             matrixModel.setMatrixRemoveMissingEnabled(Boolean.TRUE);
@@ -446,7 +446,8 @@ public class BarChart extends Graph {
             AnalysisVariable olv = null;
             // Content 10200 takes a label column from the data model. Contents 10608, 10614 and
             // 10615 derive an analysis variable from both response variables, with statistic
-            // 10507, 10506 or 10501. Any other value sets no outside label.
+            // STATISTIC_PERCENT_OF_SUM, STATISTIC_SUM or STATISTIC_MEAN. Any other value sets no
+            // outside label.
             switch(barChartModel.getOutsideBarLabelContent()) {
                 case 10200:
                     Util.setVariableDefinition(dataSource, OUTSIDE_BAR_LABEL, "outsideBarLabelRole.txt",
@@ -537,7 +538,7 @@ public class BarChart extends Graph {
     
             // Sort comes from the sort variable when it is a ClassificationVariable, else from the
             // category variable, else 10401. Statistic comes from an AnalysisVariable, is null for
-            // a ClassificationVariable, and is 10506 for any other type. The column name is used
+            // a ClassificationVariable, and is STATISTIC_SUM for any other type. The column name is used
             // when set, otherwise the column index.
             Variable catSortVariable = tableDataModel.getCategorySortVariable();
             if (catSortVariable != null) {
@@ -570,7 +571,7 @@ public class BarChart extends Graph {
             }
             else {
                 // Style-by always uses sort 10401. Its statistic is the AnalysisVariable's own, or
-                // 10500 otherwise. The last argument is 2 for a ClassificationVariable and 0 for
+                // STATISTIC_NONE otherwise. The last argument is 2 for a ClassificationVariable and 0 for
                 // anything else.
                 Variable styleByVariable = tableDataModel.getStyleByVariable();
                 if (styleByVariable != null) {

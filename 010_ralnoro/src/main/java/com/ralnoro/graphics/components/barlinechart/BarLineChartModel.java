@@ -729,26 +729,26 @@ public class BarLineChartModel extends GraphModel {
    }
 
   /**
-   * Sets the uniform policy to 10201 when enabled, 10202 otherwise.
+   * Sets the uniform policy to ON when enabled, OFF otherwise.
    *
    * @param newUniformEnabled Whether the uniform policy is enabled.
    */
   public void setUniformEnabled(boolean newUniformEnabled) {
-    // true maps to 10201 and false to 10202. Going through setUniformPolicy means the event fires
+    // true maps to ON and false to OFF. Going through setUniformPolicy means the event fires
     // under "uniformPolicy"; there is no separate uniform-enabled property. Unlike most accessors
     // here, this method is not final.
     setUniformPolicy(newUniformEnabled ? GraphConstants.ON : GraphConstants.OFF);
   }
 
   /**
-   * Returns whether the uniform policy is 10201.
+   * Returns whether the uniform policy is ON.
    *
    * @return Whether the uniform policy is enabled.
    */
   public boolean isUniformEnabled() {
-    // Only 10201 counts as enabled; 10202 and every other policy value read as false. So after
+    // Only ON counts as enabled; OFF and every other policy value read as false. So after
     // setUniformPolicy with some third value this returns false, and a following
-    // setUniformEnabled(false) replaces that value with 10202.
+    // setUniformEnabled(false) replaces that value with OFF.
     if (getUniformPolicy() == GraphConstants.ON) {
       return true;
     }

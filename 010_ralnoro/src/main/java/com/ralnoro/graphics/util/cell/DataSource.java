@@ -1575,7 +1575,7 @@ public class DataSource implements Cloneable {
 
       if (varDef instanceof ClassificationVariableDefinition) {
         // With statistics on, classification variables are held back as group variables until
-        // commit. Variant bit 4 sends them straight to the processor as plain variables instead.
+        // commit. Variant bit NOT_GROUP_VARIABLE sends them straight to the processor as plain variables instead.
         if (statisticEnabled && (((varDef.getVariant() & VariableDefinition.NOT_GROUP_VARIABLE) == 0))) {
           groupVariables.add(variable);
         } else {
@@ -1668,7 +1668,7 @@ public class DataSource implements Cloneable {
         variable = stringVariable;
       }
 
-      // Any one definition with variant bit 8 turns cumulative subgroup statistics on for the
+      // Any one definition with variant bit SUBGROUP turns cumulative subgroup statistics on for the
       // whole processor. Removing the definition does not turn it off here.
       if ((varDef.getVariant() & VariableDefinition.SUBGROUP) > 0) {
         variableProcessor.setSubgroupStyleCumulativeStatistics(true);

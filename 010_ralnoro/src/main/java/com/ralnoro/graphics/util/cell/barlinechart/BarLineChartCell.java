@@ -559,7 +559,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
         outsideBarLabelVariableArray = dataSource.getVariable(outsideBarLabelRole);
         insideBarLabelVariableArray = dataSource.getVariable(insideBarLabelRole);
         outsideMarkerLabelVariableArray = dataSource.getVariable(outsideMarkerLabelRole);
-        // With data structure 1 each response role has its own selection role. Otherwise the
+        // With data structure VariableFactory.OLAP each response role has its own selection role. Otherwise the
         // single selection role's variables are paired with each response array.
         if (dataSource.getVariableFactory().getDataStructure() == VariableFactory.OLAP) {
             barSelectionVariableArray = dataSource.getVariable(barSelectionRole);
@@ -730,8 +730,8 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
         // Bar Stacking Policy
         int stackBarPolicy = barLineChartModel.getStackBarPolicy();
         // && binds tighter than ||. Bars stack when there is a subgroup and more than one bar
-        // response in total, when the policy is 10200 and there is a subgroup, or whenever the
-        // policy is 10201.
+        // response in total, when the policy is AUTO and there is a subgroup, or whenever the
+        // policy is ON.
         stackBars = (subgroupVariable != null && totalBarVariableCount > 1) || (stackBarPolicy == GraphConstants.AUTO) && (subgroupVariable != null) 
         || (stackBarPolicy == GraphConstants.ON);
         // For unstacked subgroups, the cluster width is the largest number of rows sharing one
@@ -1523,8 +1523,8 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                                 }
                                 bar.thickness.setValue(barElementWidth);
                                 bar.verticalOn.setValue(isVerticalOrientation);
-                                // && binds tighter than ||, so edges show for policy 10201, or for
-                                // policy 10200 only when the bar is thicker than 3 pixels.
+                                // && binds tighter than ||, so edges show for policy ON, or for
+                                // policy AUTO only when the bar is thicker than 3 pixels.
                                 boolean edgeOn = outlineLineStyle.getVisibilityPolicy() == GraphConstants.ON ||
                                         outlineLineStyle.getVisibilityPolicy() == GraphConstants.AUTO && bar.thickness.getValue() > 3.0;
                                 bar.edgeOn.setValue(edgeOn);
@@ -2035,7 +2035,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                                           // The trend line is added to the bar composite as a
                                           // non-selectable element and is drawn only for trendline
                                           // type 11901 with dimension 10100. It is also drawn only
-                                          // while the outline style does not have policy 10202.
+                                          // while the outline style does not have policy OFF.
                                           final LineSegment trendLine = newLineSegment(graphModel.getDataElementStyles().getOutlineLineStyle());
                                           Util.selectDisable(trendLine);
                                           barComposite.addElement(trendLine);
@@ -2932,9 +2932,10 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                         axisWall.setWidth(xAxisLength+xStart+xEnd);
                     }
 
-                    // Gradient fill type 20001: gradient codes 20100, 20103 and 20104 select
-                    // directions 0, 2 and 3, and any other code selects 1. Only direction 1 swaps
-                    // the begin and end colours.
+                    // Gradient fill type FILL_TYPE_GRADIENT: gradients GRADIENT_FILL_LEFT_TO_RIGHT,
+                    // GRADIENT_FILL_DIAGONAL_UP and GRADIENT_FILL_DIAGONAL_DOWN select directions 0, 2
+                    // and 3, and any other code selects 1. Only direction 1 swaps the begin and end
+                    // colours.
                     if (wallFillStyle.getFillType() == FillStyle.FILL_TYPE_GRADIENT) {
                         final GridStyle style = axisWall.getStyle();
                         style.setBackgroundOn(true);
@@ -2971,7 +2972,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
             if (responseAxisCellModel != null &&
                     ((barLineChartModel.getResponseAxisModel().getGridLineStyle().getVisibilityPolicy() == GraphConstants.ON) ||
                     (barLineChartModel.getResponseAxisModel().getGridLineStyle().getVisibilityPolicy() == GraphConstants.AUTO && threeD))) {
-                // Response grid lines show for policy 10201 always, and for 10200 only in 3D.
+                // Response grid lines show for policy ON always, and for AUTO only in 3D.
                 final Grid responseGridLines = new Grid();
                 responseGridLines.selectEnabled.setValue(false);
                 if (isVerticalOrientation) {
@@ -3117,7 +3118,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
             //Draw the category axis grid lines if needed
             if (categoryAxisCellModel != null &&
                 barLineChartModel.getCategoryAxisModel().getGridLineStyle().getVisibilityPolicy() == GraphConstants.ON) {
-                // Category grid lines show only for policy 10201; unlike the response grids, 10200
+                // Category grid lines show only for policy ON; unlike the response grids, AUTO
                 // does not show them even in 3D.
                 final Grid categoryGridLines = new Grid();
                 categoryGridLines.selectEnabled.setValue(false);
@@ -3240,7 +3241,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                         final double position = responseAxisMapper.getValue(rlma[ii].getPosition());
 
                         LineStyle refLineStyle = rlma[ii].getLineStyle();
-                        // A missing line style falls back to the axis line style. Policy 10202
+                        // A missing line style falls back to the axis line style. Policy OFF
                         // suppresses only the line; the label below is still considered.
                         if (refLineStyle == null) {
                             refLineStyle = defaultLineStyle;
@@ -3476,7 +3477,7 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                 // render line unless user selection is 'NEVER'
                 gtkAxisStyle.setAxisLineOn(false);
 
-                // The line was switched off just above, so a style with policy 10202 leaves it
+                // The line was switched off just above, so a style with policy OFF leaves it
                 // off. Otherwise length, offset, colour and a whole-pixel width are set here.
                 if (categoryAxisModel.getAxisLineStyle().getVisibilityPolicy() != GraphConstants.OFF) {
                     gtkAxisStyle.setAxisLineOn(true);
@@ -3967,11 +3968,11 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
 
       // Gradient fill
       {
-        // For a single style, type 20004 turns on a gradient as well as a texture.
+        // For a single style, type FILL_TYPE_IMAGE_GRADIENT_BLEND turns on a gradient as well as a texture.
         boolean gradientFillEnabled = (fillType == FillStyle.FILL_TYPE_GRADIENT || fillType == FillStyle.FILL_TYPE_IMAGE_GRADIENT_BLEND);
         bar.gradientOn.setValue(gradientFillEnabled);
         if (gradientFillEnabled) {
-          // 20101 falls to the default direction 1 and differs only by the swapped colors below.
+          // GRADIENT_FILL_BOTTOM_TO_TOP falls to the default direction 1 and differs only by the swapped colors below.
           switch (fillStyle.getGradientFill()) {
           case FillStyle.GRADIENT_FILL_LEFT_TO_RIGHT:
             bar.gradientDirection.setValue(0);
@@ -3999,7 +4000,8 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
 
       // Image Fill
       {
-        // Texture is on only with a non-null icon and image and fill type 20002, 20003 or 20004;
+        // Texture is on only with a non-null icon and image and fill type FILL_TYPE_IMAGE,
+        // FILL_TYPE_IMAGE_COLOR_BLEND or FILL_TYPE_IMAGE_GRADIENT_BLEND;
         // otherwise it stays off whatever the type asks for.
         boolean imageFillEnabled = (fillStyle.getImageIcon() != null
             && fillStyle.getImageIcon().getImage() != null && (fillType == FillStyle.FILL_TYPE_IMAGE
@@ -4018,7 +4020,8 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                   .getImage()) });
           bar.textureIndex.setValue(0);
           // This block runs after the gradient block, so blend colors replace the fill colors set
-          // there. 20003 replaces only color1; 20004 replaces both, keeping the 20101 swap.
+          // there. FILL_TYPE_IMAGE_COLOR_BLEND replaces only color1; FILL_TYPE_IMAGE_GRADIENT_BLEND
+          // replaces both, keeping the GRADIENT_FILL_BOTTOM_TO_TOP swap.
           if(fillType == FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND) {
             bar.color1.setValue(fillStyle.getSolidBlendColor());
             
@@ -4317,12 +4320,12 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                   case FillStyle.GRADIENT_FILL_DIAGONAL_DOWN:
                      gradientDirectionVector.setValueAt(3, ii);
                   break;
-                  // 20101 and any unlisted gradient value fall through to direction 1.
+                  // GRADIENT_FILL_BOTTOM_TO_TOP and any unlisted gradient value fall through to direction 1.
                   default:
                      gradientDirectionVector.setValueAt(1, ii);
                   break;
                }
-               // Only gradient 20101 swaps begin and end colours between color1 and color2.
+               // Only gradient GRADIENT_FILL_BOTTOM_TO_TOP swaps begin and end colours between color1 and color2.
                if (fillStyle.getGradientFill() == FillStyle.GRADIENT_FILL_BOTTOM_TO_TOP) {
                   color1Vector.setValueAt(fillStyle.getGradientFillEndColor(), ii);
                   color2Vector.setValueAt(fillStyle.getGradientFillBeginColor(), ii);
@@ -4332,8 +4335,9 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                }
             }
                
-            // An image fill needs a non-null icon and image and fill type 20002, 20003 or 20004.
-            // Type 20004 turns on both gradient and texture.
+            // An image fill needs a non-null icon and image and fill type FILL_TYPE_IMAGE,
+            // FILL_TYPE_IMAGE_COLOR_BLEND or FILL_TYPE_IMAGE_GRADIENT_BLEND.
+            // FILL_TYPE_IMAGE_GRADIENT_BLEND turns on both gradient and texture.
             boolean imageFillEnabled = fillStyle.getImageIcon()!=null && fillStyle.getImageIcon().getImage()!=null && 
                (fillType==FillStyle.FILL_TYPE_IMAGE || fillType==FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND || fillType==FillStyle.FILL_TYPE_IMAGE_GRADIENT_BLEND);
             textureOnVector.setValueAt(imageFillEnabled, ii);
@@ -4345,12 +4349,12 @@ public class BarLineChartCell extends Cell implements PropertyChangeListener {
                textureIndexVector.setValueAt(ii, ii);
                   //textureIndexVector index implies the index into the textureImages array for the source of the texture image.
                textureImages[ii] = BaseBar.convertImageToBufferedImage(fillStyle.getImageIcon().getImage());
-               // For 20003, gradient is off, so only color1 takes the blend colour and color2
+               // For FILL_TYPE_IMAGE_COLOR_BLEND, gradient is off, so only color1 takes the blend colour and color2
                // keeps the solid colour.
                if (fillType == FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND) {
                   color1Vector.setValueAt(fillStyle.getSolidBlendColor(), ii);
                } else if (fillType == FillStyle.FILL_TYPE_IMAGE_GRADIENT_BLEND) {
-                  // Fill type 20004 uses the same swap as line 140, applied to the blend colours.
+                  // Fill type FILL_TYPE_IMAGE_GRADIENT_BLEND uses the same swap as line 140, applied to the blend colours.
                   if (fillStyle.getGradientFill() == FillStyle.GRADIENT_FILL_BOTTOM_TO_TOP) {
                      color1Vector.setValueAt(fillStyle.getGradientBlendEndColor(), ii);
                      color2Vector.setValueAt(fillStyle.getGradientBlendBeginColor(), ii);

@@ -166,7 +166,7 @@ public class TileChartMatrix extends Matrix {
 
     int frameVisibilityPolicy = tileChartCellModel.getTileChartModel().getFrameLineStyle().getVisibilityPolicy();
 
-    // Policy 10200: outline cells only when row or column variables are present
+    // Policy AUTO: outline cells only when row or column variables are present
     if (frameVisibilityPolicy == GraphConstants.AUTO) {
       // The outline is shown only when a row or column variable is assigned.
       this.setMatrixCellOutlineVisible(dataSource.getVariable(chartMatrixModel.getRowRole()) != null
