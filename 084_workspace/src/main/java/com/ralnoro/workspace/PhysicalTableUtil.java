@@ -96,7 +96,7 @@ public class PhysicalTableUtil
                                        MessageUtil.ERROR_MESSAGE);
             return false;
          }
-         // Only a dialog result of 0 continues; any other answer falls through to return false.
+         // Only a dialog result of YES_OPTION continues; any other answer falls through to return false.
          if (MessageUtil.displayMessage(bundle.getString("PhysicalTableUtil.Resync.message.txt"),
              MessageUtil.WARNING_MESSAGE, MessageUtil.YES_NO_OPTION) == MessageUtil.YES_OPTION)
          {

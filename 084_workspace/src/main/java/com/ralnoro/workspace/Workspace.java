@@ -1732,7 +1732,7 @@ public void getConnected(boolean openAppOnDesktop, boolean alwaysDisplayWizard, 
                 WorkspaceUtil.centerFourth(connectDialog);
                 connectDialog.show();
 
-                // Any return value other than 1 is taken as a cancel, and nothing connects.
+                // Any return value other than OK is taken as a cancel, and nothing connects.
                 if (connectDialog.getReturnValue() == WAStandardDialog.OK)
                 {
                     createWizard = connectDialog.getCreateNewWorkspace();
@@ -1744,7 +1744,7 @@ public void getConnected(boolean openAppOnDesktop, boolean alwaysDisplayWizard, 
             }
             if (createWizard)
             {
-                // Return values 3 and 1 both end the wizard with a profile (see the comment
+                // Return values FINISH and OK both end the wizard with a profile (see the comment
                 // below). Anything else is a cancel.
                 WAConnectWizard wizard =
                     new WAConnectWizard(this, false, false, allowCancel);
@@ -2152,7 +2152,7 @@ public boolean showProfileWizard(final Frame parent, boolean allowNewProfile)
         wizard.center();
         wizard.show();
 
-        // 3 and 1 are the two wizard results that end with a profile to use. Anything else is a
+        // FINISH and OK are the two wizard results that end with a profile to use. Anything else is a
         // cancel.
         return ((wizard.getReturnValue() == WAWizardDialog.FINISH)
             || (wizard.getReturnValue() == WAStandardDialog.OK));
@@ -2365,7 +2365,7 @@ public void startupDesktop()
                         e.printStackTrace();
                     }
                 }
-                // Any result other than 1 is treated as the user escaping.
+                // Any result other than OK is treated as the user escaping.
                 if ( pLoginDialog.getReturnValue() != WAStandardDialog.OK )
                 {
                     // user escaped - put up connect dialog to get the user connected on the desktop

@@ -56,7 +56,7 @@ public class TextInputDialog extends WAStandardDialog
         // A null initial value is passed straight to the text field.
         dlg.setInitialValue(initialValue);
         dlg.show();
-        // 1 is the return value of the OK button
+        // OK is the return value of the OK button
         if (dlg.getReturnValue() == WAStandardDialog.OK) {
             return dlg.getInputText();
         }
@@ -105,7 +105,7 @@ public class TextInputDialog extends WAStandardDialog
         this._textField = new WATextField();
         this._msgArea = new WATextArea();
         this._msgArea.setBackground(SystemColor.control);
-        // 1 makes the message area read only
+        // LABEL_BEHAVIOR makes the message area read only
         this._msgArea.setBehavior(WATextArea.LABEL_BEHAVIOR);
 
         // Row 0 holds the message. A weightx of 1.0 with HORIZONTAL fill stretches it across the

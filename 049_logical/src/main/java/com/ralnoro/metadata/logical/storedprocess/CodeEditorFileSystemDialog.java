@@ -313,9 +313,9 @@ public class CodeEditorFileSystemDialog extends CodeEditorDialog
 								MessageUtil.WARNING_MESSAGE,
 								MessageUtil.YES_NO_OPTION);
 
-				// Any answer other than 1 opens an empty editor with the new-file title while
-				// _fullPath is already set, so a later save writes to that path. An answer of 1
-				// returns false.
+				// Any answer other than NO_OPTION opens an empty editor with the new-file title
+				// while _fullPath is already set, so a later save writes to that path. An answer of
+				// NO_OPTION returns false.
 				if (ret != MessageUtil.NO_OPTION)
 				{
 					// The source file does not exist in the source code repository so start with emptiness

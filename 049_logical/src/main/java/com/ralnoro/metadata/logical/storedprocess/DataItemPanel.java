@@ -486,7 +486,7 @@ final class DataItemPanel
         _selectorDialog.setHelpTopic("choosetmptable"); //$NON-NLS-1$
         _selectorDialog.show();
 
-        // Only a return value of 1 applies the choice. Otherwise the previous table and path are
+        // Only a return value of OK applies the choice. Otherwise the previous table and path are
         // left as they were.
         if (_selectorDialog.getReturnValue() == WAStandardDialog.OK)
         {

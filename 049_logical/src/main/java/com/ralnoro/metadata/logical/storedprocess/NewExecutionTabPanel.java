@@ -690,7 +690,7 @@ class NewExecutionTabPanel extends NewExecutionTabVC {
 
             int retVal = dialog.doModal();
 
-            // Only the result 1 refreshes the list; any other result leaves the view as it was.
+            // Only the result OK refreshes the list; any other result leaves the view as it was.
             if (retVal == MetadataDialog.OK) {
 
                 Directory dirToUse = (Directory)objectContainer.getObject();

@@ -128,7 +128,7 @@ class NewStoredProcessReportAction extends AbstractAction
                                tree,
                                _config );
    		wizard.show();
-      	// Only return value 1 saves. Any other value leaves the transformation unsaved.
+      	// Only return value OK saves. Any other value leaves the transformation unsaved.
       	if (wizard.getReturnValue() == WAStandardDialog.OK)
       	{
          	_frame.setCursor( Cursor.getPredefinedCursor( Cursor.WAIT_CURSOR ) );

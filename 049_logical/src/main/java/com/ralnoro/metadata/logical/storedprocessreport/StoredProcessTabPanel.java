@@ -447,7 +447,7 @@ class StoredProcessTabPanel
     selectorDialog.setHelpTopic("choosestp");
     selectorDialog.show();
 
-    // Only a return value of 1 applies the selection. Any other value leaves the current choice
+    // Only a return value of OK applies the selection. Any other value leaves the current choice
     // unchanged.
     if (selectorDialog.getReturnValue() == WAStandardDialog.OK) {
       Object selectedObject = selectorPanel.getSelectedObject();
