@@ -573,7 +573,7 @@ public class ObjectMoveManager implements NotificationListener {
                     String objectID = iter.next();
                     ImportItemInterface importItem = _operation.getImportItem(objectID);
 
-                    // Only items with import state 1 are moved.
+                    // Only items with import state STATE_ADD are moved.
                     if ((importItem != null) && (importItem.getImportState() == ImportItemInterface.STATE_ADD)) {
                         // A failure on one item is logged and the next item is still tried.
                         try {
@@ -722,7 +722,7 @@ public class ObjectMoveManager implements NotificationListener {
      * @param event The notification event being received.
      */
     public void notify(NotificationEvent event) {
-        // Only event type 201 is handled. It empties all four caches but keeps them allocated.
+        // Only event type LOADED_PACKAGE_FILE is handled. It empties all four caches but keeps them allocated.
         switch (event.getEventType()) {
             // This object must clean up before making other changes.
             case ImportStatus.LOADED_PACKAGE_FILE:

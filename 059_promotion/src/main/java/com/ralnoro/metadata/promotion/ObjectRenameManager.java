@@ -838,7 +838,7 @@ public class ObjectRenameManager {
 		if (sPath != null) {
 			try {
 				final PathUrl path = PathUrl.newPathUrlFromAbsolutePath(_importOperation.getServer(), sPath);
-				// A null path, an unknown item or import state 0 all count as not imported.
+				// A null path, an unknown item or import state STATE_OFF all count as not imported.
 				if (path == null) return false;
 				// A path without a type is looked up as a folder.
 				if (path.getType() == null)

@@ -135,7 +135,7 @@ public class ResponsiblePartyHandler {
             while(iter2.hasNext()) {
                 ImportItemInterface importItem = (ImportItemInterface)iter2.next();
                 
-                // Skip items whose import state is 0
+                // Skip items whose import state is STATE_OFF
                 if (importItem.getImportState() != ImportItemInterface.STATE_OFF) {
                     
                     // A failure for one item is logged and the loop continues with the next item.
@@ -242,11 +242,11 @@ public class ResponsiblePartyHandler {
     }
     
     /*
-     * Does nothing for import type 1. Otherwise, every import item in import state 2
-     * that has responsible parties gets them removed, and the store is updated.
+     * Does nothing for import type IMPORT_NEW. Otherwise, every import item in import state
+     * STATE_UPDATE that has responsible parties gets them removed, and the store is updated.
      */
     private void clearExistingResponsibleParties(List importItems) throws MdException, RemoteException {
-        // Type 1 keeps existing parties, so the connect step only adds ones not already present.
+        // Type IMPORT_NEW keeps existing parties, so the connect step only adds ones not already present.
         if (_importOperation.getImportType() == ImportOperationInterface.IMPORT_NEW)
             return;
         
@@ -257,7 +257,7 @@ public class ResponsiblePartyHandler {
         while (iter.hasNext()) {
             ImportItemInterface item = (ImportItemInterface)iter.next();
                         
-            // Only items in import state 2 are cleared. The loaded objects stay in _objectCache
+            // Only items in import state STATE_UPDATE are cleared. The loaded objects stay in _objectCache
             // for the connect step.
             if (item.getImportState() == ImportItemInterface.STATE_UPDATE) {
                 Root metaObject = getMetadataObject(_importOperation.getStore(), item);

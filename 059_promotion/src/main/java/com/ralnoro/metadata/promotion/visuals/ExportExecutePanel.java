@@ -42,7 +42,8 @@ public class ExportExecutePanel extends AbstractExecutePanel {
     
     //Add phases
     addStatusEntry(ExportStatus.EXPORTING_METADATA, STATUS_EXPORTING_METADATA);
-    // Phase keys 105, 110, 120 and 130 identify the export stages. They are added before
+    // Phase keys EXPORTING_METADATA, EXPORTING_CONTENT, ANALYZING_CONNECTIONS and
+    // CREATING_PACKAGE identify the export stages. They are added before
     // super.initialize() runs.
     addStatusEntry(ExportStatus.EXPORTING_CONTENT, STATUS_EXPORTING_CONTENT);
     addStatusEntry(ExportStatus.ANALYZING_CONNECTIONS, STATUS_ANALYZING_CONNECTIONS);

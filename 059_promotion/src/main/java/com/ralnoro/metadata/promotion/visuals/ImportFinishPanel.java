@@ -66,7 +66,7 @@ public class ImportFinishPanel extends WsDescriptionWizardTab implements WizardP
 	 */
 	public String getPanelTitle()
 	{
-		// promotion type 3 is a paste operation
+		// promotion type TYPE_COPY_PASTESPECIAL is a paste operation
 		if (_wizard.getImportHandler().getPromotionType() == PromotionInterface.TYPE_COPY_PASTESPECIAL)
 			return RB.getStringResource("ImportFinishPanel.PasteTitle.txt");
 		// PANEL_TITLE holds only this non-paste title; the paste title is chosen on each call.
