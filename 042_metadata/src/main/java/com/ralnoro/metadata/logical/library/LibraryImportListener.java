@@ -212,7 +212,7 @@ public class LibraryImportListener extends AbstractImportListener
       fireDisplayMessage(
          StatusMessageUtil.createAnalyzingMessage(iif.getTypeInterface(), 
          name, iiIndex+1, importItems.size()));
-      // State 2 must stay in step with the check in updateObjects. Tables are cached here only for
+      // State STATE_UPDATE must stay in step with the check in updateObjects. Tables are cached here only for
       // these items and are reattached there only for the same state.
       if (iif.getImportState() == ImportItemInterface.STATE_UPDATE)
       {

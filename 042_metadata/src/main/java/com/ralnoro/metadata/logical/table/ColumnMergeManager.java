@@ -625,7 +625,7 @@ public class ColumnMergeManager {
 				Column column = (Column)idMappings.get(sourceId);
 				NestedImportItemInterface nii = new NestedImportItem(column.getName(), column.getId(), (TransportableTypeInterface)
 						Factory.getInstance().getTypeInterface("Column"));
-				// Each leftover target column becomes a new nested item in state 3, whose source
+				// Each leftover target column becomes a new nested item in state STATE_DELETE, whose source
 				// and target id are both the target column's id.
 				nii.setImportState(ImportItemInterface.STATE_DELETE);
 				nii.setTargetID(column.getId());

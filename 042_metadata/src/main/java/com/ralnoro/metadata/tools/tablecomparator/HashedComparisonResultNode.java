@@ -933,7 +933,7 @@ public class HashedComparisonResultNode implements
 					if (!node.getLocation().equals(Location.SOURCE1)) {
 						nestedItem.setTargetID(id);
 					}
-					// A nested item still at -1 takes the node's own import state.
+					// A nested item still at STATE_DEFAULT takes the node's own import state.
 					if (nestedItem.getImportState() == NestedImportItemInterface.STATE_DEFAULT){
 						nestedItem.setImportState(((PromotionComparisonNodeInterface)node).getImportstate().getImportState());	
 					}

@@ -119,7 +119,7 @@ public class OLAPSchemaConnectionValidator implements ConnectionValidatorInterfa
 							boolean deployedSchemaIsUpdate = false;
 							boolean found = false;
 							// Uses the first associated OLAPSchema item, and an import state other
-							// than 1 is treated as an update.
+							// than STATE_ADD is treated as an update.
 							for(int i=0; i<associatedObjs.size() && !found; i++)
 							{
 								DefaultImportItem d =(DefaultImportItem)associatedObjs.get(i);

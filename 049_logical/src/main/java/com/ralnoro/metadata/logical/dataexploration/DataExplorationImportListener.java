@@ -375,7 +375,7 @@ public class DataExplorationImportListener extends AbstractImportListener {
                 // Ensure that URL in DE points to a valid information map
   
                 if (null == mi) {
-                  // Under promotion type 2 a missing map is only a warning (bit 4), with no
+                  // Under promotion type TYPE_COPY_PASTE a missing map is only a warning (bit 4), with no
                   // connection point or missing resource.
                   if (operation.getPromotionType() == PromotionInterface.TYPE_COPY_PASTE) {
                     rc = rc | 4;

@@ -68,7 +68,7 @@ public class MapToImport  extends DefaultImportItem implements ModelXMLRetrieval
     }
     
     /**
-     * Import state 0 means not valid; any other state counts as valid.
+     * Import state STATE_OFF means not valid; any other state counts as valid.
      */
     public boolean isValidForImport() {
         return (_mapImportItem.getImportState() == ImportItemInterface.STATE_OFF) ? false : true;

@@ -37,7 +37,7 @@ public class StoredProcessValidator implements ConnectionValidatorInterface {
 
     public void validate(ValidationResponse response, ImportOperationInterface operation, ConnectionPointInterface connection) 
     {
-		// Promotion type 2 skips every check below.
+		// Promotion type TYPE_COPY_PASTE skips every check below.
 		if(operation.getPromotionType() == PromotionInterface.TYPE_COPY_PASTE)
 		{
 			return;

@@ -108,7 +108,7 @@ public class ReportExportItem extends DefaultExportItem implements RelatedObject
 	public List getRelatedObjects(int relationshipType) throws LogicalTypeException {
 		Log exportLogger = _exportOperation.getLogger();
 
-		// Only relationship type 0 is supported
+		// Only relationship type TYPE_CONSUMES is supported
 		if (relationshipType != RelatedObjectsInterface.TYPE_CONSUMES) {
 			// Any other type yields null, not an empty list.
 			return null;

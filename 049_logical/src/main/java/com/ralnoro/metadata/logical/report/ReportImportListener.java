@@ -181,7 +181,7 @@ public class ReportImportListener
                         Tree destTree = destTrees[i];
                         FolderContentMappingModel fcmm = new FolderContentMappingModel(destTree);
                         fcmm.loadMetadata();
-                        // Only destination folders whose backing type is 0 are tried as fallbacks.
+                        // Only destination folders whose backing type is BACKING_NONE are tried as fallbacks.
                         if (fcmm.getBackingType() == FolderContentMappingModel.BACKING_NONE)
                         {
                             String newPath = "/"+destTree;
@@ -267,7 +267,8 @@ public class ReportImportListener
                         RB.getStringResource("RIL.ValidatingContentMapping.txt")));
             importLogger = operation.getLogger();
 
-            // Importing into the root is rejected for promotion types 2 and 3.
+            // Importing into the root is rejected for promotion types TYPE_COPY_PASTE and
+            // TYPE_COPY_PASTESPECIAL.
 		    if ( ((operation.importIntoRoot()) && (operation.getPromotionType() == PromotionInterface.TYPE_COPY_PASTE)) ||
 		         ((operation.importIntoRoot()) && (operation.getPromotionType() == PromotionInterface.TYPE_COPY_PASTESPECIAL)))
 		    
@@ -818,7 +819,7 @@ public class ReportImportListener
         while (iter.hasNext())
         {
             ImportItemInterface importItem=(ImportItemInterface)iter.next();
-            // Only items in import state 2 are refreshed.
+            // Only items in import state STATE_UPDATE are refreshed.
             if (importItem.getImportState() == ImportItemInterface.STATE_UPDATE)
             {                    
                 String targetOMAId = importItem.getTargetID();

@@ -355,7 +355,7 @@ class StoredProcessExportListener extends AbstractExportListener implements Prom
    public int exportContent(ExportOperationInterface operation, List objects) 
       throws TransportException, IOException, MdException
    {
-      // Promotion type 2 packages no source content and reports success.
+      // Promotion type TYPE_COPY_PASTE packages no source content and reports success.
       if(operation.getPromotionType() == PromotionInterface.TYPE_COPY_PASTE)
       {
           return 0;

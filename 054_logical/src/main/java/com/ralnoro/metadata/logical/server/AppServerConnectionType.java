@@ -194,7 +194,7 @@ public class AppServerConnectionType extends AbstractConnectionType implements C
 				sb.append("\n"); //$NON-NLS-1$
 				List objects = pt.getAssociatedObjects();
 				// At most nine item names are listed. Once the ninth is appended, count is 9, so
-				// "others" is added and the loop stops. Items with import state 0 are skipped.
+				// "others" is added and the loop stops. Items with import state STATE_OFF are skipped.
 				int count = 0;
 				for (Iterator iter = objects.iterator(); iter.hasNext();) {
 					ImportItemInterface item = (ImportItemInterface) iter.next();

@@ -44,14 +44,15 @@ public class PersonFilter extends Filter
     }
 
     /**
-     * Set the relation for this filter. The relation must be either 0 or 1.
+     * Set the relation for this filter. The relation must be either FilterComponent.EQUALS or
+     * FilterComponent.CONTAINS.
      * This setting applies only to the Name filter component used by
      * getXMLSelectString.
      * @param relation the new relation for this filter.
      */
     public void setRelation(int relation)
     {
-	// Only 0 and 1 are accepted. Any other value leaves the current relation unchanged.
+	// Only EQUALS and CONTAINS are accepted. Any other value leaves the current relation unchanged.
 	if (relation!=FilterComponent.EQUALS &&
 	    relation!=FilterComponent.CONTAINS) {
 	    throw new IllegalArgumentException(RB.getStringResource("PersonFilter.relationerror.ex.txt"));
