@@ -510,7 +510,7 @@ public class SASProcessSection extends Section implements ISASProcess, SASProces
                 return null;  //can happen if done in the VI
             
             int oldType = storedProcess.getResultType();
-            // The result type is switched to 2 only for this execute() call and restored right
+            // The result type is switched to RESULT_TYPE_TRANSIENT_PACKAGE only for this execute() call and restored right
             // after it, so later users of the stored process object see the type it had before.
             // The restore is reached only when execute() returns normally.
             storedProcess.setResultType(StoredProcessInterface.RESULT_TYPE_TRANSIENT_PACKAGE);
@@ -549,7 +549,7 @@ public class SASProcessSection extends Section implements ISASProcess, SASProces
             {
                 //A support logger gives direct access to the logger object.
                 LoggerInterface li = session.getLogger();
-                // The log goes to the session logger only when its priority is exactly 10000; any
+                // The log goes to the session logger only when its priority is exactly DEBUG_INT; any
                 // other priority, or no logger, drops it.
                 if ( li != null  && li.getPriority() == Level.DEBUG_INT)
                 {

@@ -340,7 +340,8 @@ public class IOMStoredProcess extends AbstractStoredProcess
 	private boolean ProcessResults(ExecutionInterface ei, String resultsFolderName)
 		throws RemoteException, IOException, TransportException
 	{
-		// Result type 16 is streamed output, 2 is a result package.
+		// Result type RESULT_TYPE_STREAM is streamed output, RESULT_TYPE_TRANSIENT_PACKAGE is a result
+		// package.
 		if (m_STP.getResultType() == StoredProcessInterface.RESULT_TYPE_STREAM)
 		{
 			retrieveStreamResults(ei, "_WEBOUT", resultsFolderName, "main");

@@ -370,9 +370,9 @@ public class MdObjectBaseUtilImpl extends MdObjectBaseImpl implements MdObjectBa
         if (m_OwningStore == null)
             return(new ArrayList());
 
-        // Store type 1 is a local object store. If its owning store is also type 1 and holds an
-        // object with the same FQID, that object's view list is returned, so both copies share one
-        // list.
+        // Store type MDSTORETYPE_OBJECTSTORE is a local object store. If its owning store is also
+        // MDSTORETYPE_OBJECTSTORE and holds an object with the same FQID, that object's view list
+        // is returned, so both copies share one list.
         if (m_OwningStore.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE)
         {
             // Use the view list of the same object in the parent store, if it has one
@@ -557,9 +557,9 @@ public class MdObjectBaseUtilImpl extends MdObjectBaseImpl implements MdObjectBa
     */
     public boolean delete() throws RemoteException
     {
-        // Store type 1 removes the object from the local store and reports false only on
-        // MdException; type 0 leaves the delete and its result to the server store. No store, or
-        // any other type, returns false.
+        // Store type MDSTORETYPE_OBJECTSTORE removes the object from the local store and reports
+        // false only on MdException; MDSTORETYPE_SERVERSTORE leaves the delete and its result to
+        // the server store. No store, or any other type, returns false.
         if (m_OwningStore != null)
         {
 	        if (m_OwningStore.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE)

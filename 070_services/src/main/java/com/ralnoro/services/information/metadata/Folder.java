@@ -244,8 +244,8 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 		PartialListResultsException plre = null;
 		ArrayList results = new ArrayList();
 
-		// Flag 1 is LDAP, 2 is OMI and 3 is DAV, as the case comments say. Any other value returns
-		// null.
+		// The flag is REPOSITORY_LDAP, REPOSITORY_OMR (OMI) or REPOSITORY_DAV, as the case comments
+		// say. Any other value returns null.
 		switch (_repositoryFlag) {
 		
 			case REPOSITORY_LDAP: { // LDAP
@@ -253,7 +253,7 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 				// Setup the folder content search.
 				Filter filter = new Filter();
 				filter.setLdapBase(this.getReposId());
-				// Scope 1 limits the search to entries directly under this container's id.
+				// Scope ONELEVEL_SCOPE limits the search to entries directly under this container's id.
 				filter.setLdapScope(SearchControls.ONELEVEL_SCOPE); // Search only in the folder.
 				
 				// Do the search.
@@ -2300,8 +2300,8 @@ public class Folder extends Metadata implements FolderInterface, Serializable {
 
 		super.setRepository(ri);
 		
-		// Only OMI folders take refresh settings from the repository. The cast assumes a flag of 2
-		// always comes with an OMIRepositoryInterface.
+		// Only OMI folders take refresh settings from the repository. The cast assumes a flag of
+		// REPOSITORY_OMR always comes with an OMIRepositoryInterface.
 		if (_repositoryFlag == REPOSITORY_OMR) {
 			// Override the refresh rate with the repository values if it is OMI.
 		    OMIRepositoryInterface ori = (OMIRepositoryInterface)ri;

@@ -152,7 +152,7 @@ public class OMRContentSubscriber extends OMRSubscriber implements ContentSubscr
     * @see ContentSubscriberInterface#getMail()
 	 */
 	public String getMail() throws RemoteException {
-		// Returns null without touching metadata when _repositoryFlag is 0.
+		// Returns null without touching metadata when _repositoryFlag is REPOSITORY_NONE.
 		if ( _repositoryFlag == REPOSITORY_NONE )
 			return null;
 		ITContentSubscriber sub = (ITContentSubscriber)_repositoryObject;
@@ -180,7 +180,7 @@ public class OMRContentSubscriber extends OMRSubscriber implements ContentSubscr
     * @see GroupInterface#setMail(String)
 	 */
 	public void setMail(String mail) throws RemoteException {
-		// Does nothing when _repositoryFlag is 0.
+		// Does nothing when _repositoryFlag is REPOSITORY_NONE.
 		if ( this._repositoryFlag == REPOSITORY_NONE )
 			return;
 		ITContentSubscriber sub = (ITContentSubscriber)_repositoryObject;
