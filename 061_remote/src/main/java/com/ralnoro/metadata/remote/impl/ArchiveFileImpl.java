@@ -840,7 +840,7 @@ public class ArchiveFileImpl extends FileImpl implements ArchiveFile {
         }         
       }    
       // Put the original object back in the field, now holding the merged contents, and reset its
-      // state with 32.
+      // state with AL_PARTIALSET.
       ArchiveEntries = nullAssociation;
       ArchiveEntries.resetState( AL_PARTIALSET );    
       

@@ -591,7 +591,7 @@ public class ClassifierImpl extends PrimaryTypeImpl
 				}
 
 				// The merged local list replaces the freshly fetched one, so local additions and
-				// edits are kept. State 32 is then set on the merged list.
+				// edits are kept. State AL_PARTIALSET is then set on the merged list.
 				TargetClassifierMaps = assn;
 				TargetClassifierMaps.resetState(AL_PARTIALSET);
 			}

@@ -778,7 +778,7 @@ public class DirectoryImpl extends ContentLocationImpl implements
 				}
 			}
 			Files = tempList;		
-			// The merged local list replaces the fetched one, and the reset to 32 is applied to it
+			// The merged local list replaces the fetched one, and the reset to AL_PARTIALSET is applied to it
 			// after the merge.
 			Files.resetState(AL_PARTIALSET);
 		}

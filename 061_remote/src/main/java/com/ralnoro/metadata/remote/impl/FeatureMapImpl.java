@@ -723,7 +723,7 @@ public class FeatureMapImpl extends AbstractTransformationImpl implements Featur
                 }
             }
             // The field ends up pointing at the local list object again, now holding the merged
-            // contents, and its state is reset with 32 after the merge.
+            // contents, and its state is reset with AL_PARTIALSET after the merge.
             FeatureSources = newFeatureSources;
             FeatureSources.resetState(AL_PARTIALSET);
         }

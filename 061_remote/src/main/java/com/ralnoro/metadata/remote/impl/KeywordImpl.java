@@ -603,7 +603,7 @@ public class KeywordImpl extends SecondaryTypeImpl implements Keyword {
 					i--;
 				}
 				// The merged local list replaces the fresh server list, so local additions survive
-				// the refresh. The state is then reset with 32.
+				// the refresh. The state is then reset with AL_PARTIALSET.
 				Objects = savedList;
 				Objects.resetState(AL_PARTIALSET);
 			}

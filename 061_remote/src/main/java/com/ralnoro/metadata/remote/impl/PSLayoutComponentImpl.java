@@ -51,8 +51,8 @@ public class PSLayoutComponentImpl
   public void resetStates()
     throws RemoteException
   {
-    // The parent is reset first, then both local lists with state 1, and only after that is this
-    // object's own state cleared to 0. A list that was never loaded is skipped.
+    // The parent is reset first, then both local lists with state AL_SETFROMSERVER, and only after
+    // that is this object's own state cleared to 0. A list that was never loaded is skipped.
     super.resetStates();
     if (this.OwningPages != null) {
       this.OwningPages.resetState(AL_SETFROMSERVER, true);
@@ -576,7 +576,7 @@ public class PSLayoutComponentImpl
       }
 
       this.OwningPages = temp;
-      // The merged list's state is reset with flag 32 once the merge is done.
+      // The merged list's state is reset with flag AL_PARTIALSET once the merge is done.
       this.OwningPages.resetState(AL_PARTIALSET);
     }
     

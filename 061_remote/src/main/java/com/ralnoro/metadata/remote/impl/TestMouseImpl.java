@@ -77,8 +77,8 @@ public class TestMouseImpl extends TestRootImpl implements TestMouse
    **/    
    public void resetStates() throws RemoteException
    {
-      // Parent state is reset first, then each existing list to 1, and this object to 0 last. Null
-      // lists are skipped, not created.
+      // Parent state is reset first, then each existing list to AL_SETFROMSERVER, and this object to
+      // 0 last. Null lists are skipped, not created.
       super.resetStates();
 
       if(AssociatedLegs != null)
