@@ -24,8 +24,7 @@ public class ColumnImpl
 	protected String SortOrder = "";
 	protected int SortOrderState = 0;
 	/**
-	 * The MaxLength getters return literals equal to these constants, so a change here must be
-	 * made in both places.
+	 * The MaxLength getters return these constants.
 	 */
 	protected final int SortOrderMaxLength = 24;
 	protected int IsNullable = 1;

@@ -30,13 +30,13 @@ public class CubeImpl extends ClassifierImpl implements Cube {
     */
    protected int CubeTypeState = 0;
    /**
-    * getCubeTypeMaxLength returns the literal 16 instead of this field, so change both together.
+    * Returned by getCubeTypeMaxLength.
     */
    protected final int CubeTypeMaxLength = 16;
    protected String CubeName = "";
    protected int CubeNameState = 0;
    /**
-    * getCubeNameMaxLength returns the literal 1024 instead of this field, so change both together.
+    * Returned by getCubeNameMaxLength.
     */
    protected final int CubeNameMaxLength = 1024;
    /**
@@ -777,7 +777,7 @@ public class CubeImpl extends ClassifierImpl implements Cube {
    }
 
    /**
-    * Kept equal to CubeTypeMaxLength.
+    * Returns CubeTypeMaxLength.
     */
    public int getCubeTypeMaxLength() throws RemoteException {
       return CubeTypeMaxLength;
@@ -796,7 +796,7 @@ public class CubeImpl extends ClassifierImpl implements Cube {
    }
 
    /**
-    * Kept equal to CubeNameMaxLength.
+    * Returns CubeNameMaxLength.
     */
    public int getCubeNameMaxLength() throws RemoteException {
       return CubeNameMaxLength;

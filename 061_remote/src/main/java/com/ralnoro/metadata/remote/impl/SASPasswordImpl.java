@@ -561,7 +561,7 @@ public class SASPasswordImpl extends SecondaryTypeImpl implements SASPassword
     }
 
     /**
-     * This returns the literal value, which must stay equal to PasswordMaxLength.
+     * Returns PasswordMaxLength.
      */
     public int getPasswordMaxLength()
         throws RemoteException
@@ -583,7 +583,7 @@ public class SASPasswordImpl extends SecondaryTypeImpl implements SASPassword
     }
 
     /**
-     * This returns the literal value, which must stay equal to TypeMaxLength.
+     * Returns TypeMaxLength.
      */
     public int getTypeMaxLength()
         throws RemoteException
