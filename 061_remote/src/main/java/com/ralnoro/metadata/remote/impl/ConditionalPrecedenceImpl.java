@@ -29,8 +29,7 @@ implements ConditionalPrecedence {
      */
     protected int ConditionState = 0;
     /**
-     * getConditionMaxLength returns the literal 1000 rather than this field, so the two must be
-     * changed together. Neither setter checks the length.
+     * Returned by getConditionMaxLength. Neither setter checks the length.
      */
     protected final int ConditionMaxLength = 1000;
 

@@ -27,8 +27,7 @@ public class IdentityImpl extends com.ralnoro.metadata.remote.impl.PrimaryTypeIm
   protected String DisplayName = "";
   protected int DisplayNameState = 0;
   /**
-   * getDisplayNameMaxLength returns its own literal 256, not this field, so the two must be
-   * changed together.
+   * Returned by getDisplayNameMaxLength.
    */
   protected final int DisplayNameMaxLength = 256;
   /**
@@ -670,8 +669,7 @@ public class IdentityImpl extends com.ralnoro.metadata.remote.impl.PrimaryTypeIm
   }
 
   /**
-   * Returns the literal 256 rather than DisplayNameMaxLength. Neither setDisplayName checks the
-   * length.
+   * Returns DisplayNameMaxLength. Neither setDisplayName checks the length.
    */
   public int getDisplayNameMaxLength()
     throws RemoteException

@@ -771,8 +771,7 @@ public class SASClientConnectionImpl extends ConnectionImpl implements SASClient
   }
 
   /**
-   * This returns the literal 8, which must be kept equal to ServerShortNameMaxLength. No setter in
-   * this class checks the length.
+   * Returns ServerShortNameMaxLength. No setter in this class checks the length.
    */
   public int getServerShortNameMaxLength()
     throws RemoteException
@@ -792,7 +791,7 @@ public class SASClientConnectionImpl extends ConnectionImpl implements SASClient
   }
 
   /**
-   * This literal must match RemoteAddressMaxLength. Setters do not enforce it.
+   * Returns RemoteAddressMaxLength. Setters do not enforce it.
    */
   public int getRemoteAddressMaxLength()
     throws RemoteException
@@ -812,7 +811,7 @@ public class SASClientConnectionImpl extends ConnectionImpl implements SASClient
   }
 
   /**
-   * This literal must match ServiceMaxLength. Setters do not enforce it.
+   * Returns ServiceMaxLength. Setters do not enforce it.
    */
   public int getServiceMaxLength()
     throws RemoteException

@@ -167,7 +167,7 @@ public class ScatterPlotCell extends Cell {
         // Enable double buffering when there is a selection layer or when
         // drawing a large number of densely packed markers, more precisely,
         // Buffer if (totalObservations > 2999 && area/totalObservations < 81)
-        // 10201: buffered, 10200: not buffered
+        // GraphConstants.ON: always buffered, AUTO: buffered only when drawing is slow
         if (scatter != null) {
             int markerCount = scatter.getMarkerCount();
             // Example: 3000 markers in a 400 by 600 cell give 240000 / 3000 = 80 pixels per
