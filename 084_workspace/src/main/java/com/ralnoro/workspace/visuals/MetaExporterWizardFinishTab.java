@@ -203,8 +203,8 @@ public class MetaExporterWizardFinishTab extends WizardFinishTab {
             LogListHolder logData = new LogListHolder(logLines, logListFlags);
             int ret = MessageUtil.displayMessage(bundle.getString("MetadataExporter.SASLog.dialog.txt"),
                                                  MessageUtil.INFORMATION_MESSAGE,
-                                                 JOptionPane.YES_NO_OPTION);
-            // 0 matches JOptionPane.YES_OPTION, the first button of YES_NO_OPTION.
+                                                 MessageUtil.YES_NO_OPTION);
+            // YES_OPTION is the first button of YES_NO_OPTION.
             if (ret == MessageUtil.YES_OPTION) {
                 new com.ralnoro.workspace.visuals.SASLogDialog(com.ralnoro.workspace.Workspace.getWorkspace(),
                                                            bundle.getString("MetadataExporter.SASLog.title.txt"),

@@ -109,7 +109,7 @@ class UpgradeRepositoryAction extends AbstractAction {
                         MessageUtil.displayMessage(
                                 "There are no stored processes to upgrade.",
                                 _dialogTitle,
-                                JOptionPane.INFORMATION_MESSAGE, MessageUtil.DEFAULT_OPTION);
+                                MessageUtil.INFORMATION_MESSAGE, MessageUtil.DEFAULT_OPTION);
                         return;
                     }
 
@@ -161,7 +161,7 @@ class UpgradeRepositoryAction extends AbstractAction {
                     // the second prompt, or the loop stopped after an error.
                     MessageUtil.displayMessage("Stored process operation(s) complete.",
                             _dialogTitle,
-                            JOptionPane.INFORMATION_MESSAGE,
+                            MessageUtil.INFORMATION_MESSAGE,
                             MessageUtil.DEFAULT_OPTION
                     );
                 } finally {
