@@ -963,7 +963,7 @@ public abstract class Graph extends JComponent
                             }
                         }
 
-                        // 20003 and 20004 lay a further layer over the area whether or not an
+                        // FILL_TYPE_IMAGE_COLOR_BLEND and FILL_TYPE_IMAGE_GRADIENT_BLEND lay a further layer over the area whether or not an
                         // image was drawn.
                         if (fillStyle.getFillType() == FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND)
                         {
@@ -1074,9 +1074,9 @@ public abstract class Graph extends JComponent
                 color2 = fillStyle.getGradientFillEndColor();
             }
 
-            // The endpoints span the full component size. 20100 runs from (0,0) to (w,0), 20103
-            // from (0,h) to (w,0), 20104 from (w,h) to (0,0), and any other value from (0,h) to
-            // (0,0).
+            // The endpoints span the full component size. GRADIENT_FILL_LEFT_TO_RIGHT runs from
+            // (0,0) to (w,0), GRADIENT_FILL_DIAGONAL_UP from (0,h) to (w,0), GRADIENT_FILL_DIAGONAL_DOWN
+            // from (w,h) to (0,0), and any other value from (0,h) to (0,0).
             switch (fillStyle.getGradientFill())
             {
 

@@ -1154,7 +1154,7 @@ public class GraphStyle extends ModelBase
     legendBackgroundFillStyle.setSolidFillColor(newColor(legendBackgroundFillStyle.getSolidFillColor(), 0));
     
     // A null icon means the image could not be loaded. The background then falls back to fill type
-    // 20000, so the style still builds without the file.
+    // FILL_TYPE_SOLID_COLOR, so the style still builds without the file.
     ImageIcon imageIcon = newImageIcon("res/astronomy.jpg");
     if (imageIcon != null)
     {
@@ -1795,8 +1795,8 @@ public class GraphStyle extends ModelBase
 
     dataLabelTextStyle.apply(valueTextStyle);
 
-    // The wall is not given fill type 20000 here, because it gets fill type 20001 with a gradient
-    // further down.
+    // The wall is not given FILL_TYPE_SOLID_COLOR here, because it gets FILL_TYPE_GRADIENT further
+    // down.
     floorFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
     legendBackgroundFillStyle.setFillType(FillStyle.FILL_TYPE_SOLID_COLOR);
 
@@ -1905,7 +1905,7 @@ public class GraphStyle extends ModelBase
     ImageIcon imageIcon = newImageIcon("res/Tile_Sketch.jpg");
     if (imageIcon != null)
     {
-      // Uses fill type 20003, like the data fills. The blend color is the scheme background at
+      // Uses FILL_TYPE_IMAGE_COLOR_BLEND, like the data fills. The blend color is the scheme background at
       // alpha 64, about 25% opaque.
       backgroundFillStyle.setFillType(FillStyle.FILL_TYPE_IMAGE_COLOR_BLEND);
       backgroundFillStyle.setImageFill(FillStyle.IMAGE_FILL_TILE);
