@@ -250,7 +250,7 @@ public class LineChart extends Graph {
                 matrixModel.setMatrixRemoveMissingEnabled(null);
                 // A frequency response skips missing-value removal entirely.
                 if (!(ds.getVariableDefinition(RESPONSE, 0) instanceof FreqVariableDefinition)) {
-                    // A data structure value of 1 is treated as OLAP, and missing responses are
+                    // A data structure of VariableFactory.OLAP is treated as OLAP, and missing responses are
                     // never removed for OLAP data.
                     boolean olap = ds.getVariableFactory().getDataStructure() == VariableFactory.OLAP;
                     if (!olap && !lineChartModel.isMissingResponseEnabled()) {
@@ -258,7 +258,7 @@ public class LineChart extends Graph {
                         // A category counts as unsorted when it is missing, has no sort, or has
                         // sort code 10400.
                         boolean unsorted = (categoryDef == null) || (categoryDef.getSort() == null) || (categoryDef.getSort().intValue() == 10400);
-                        // Under uniform policy 10202, or when the category is sorted, rows whose
+                        // Under uniform policy OFF, or when the category is sorted, rows whose
                         // RESPONSE and RESPONSE2 are both missing are dropped from the data source
                         // here. Otherwise the removal is left to the matrix through the flag
                         // below.
@@ -451,7 +451,7 @@ public class LineChart extends Graph {
                         dataModel.getCategoryVariable().getSort()) : new Integer(10401);
                         
                 // The statistic is the analysis variable's own, null for a classification
-                // variable, and 10506 for any other variable type.
+                // variable, and STATISTIC_SUM for any other variable type.
                 Integer statistic = (v instanceof AnalysisVariable) ? new Integer(((AnalysisVariable) v).getStatistic()) : (v instanceof ClassificationVariable) ? null
                         : new Integer(GraphConstants.STATISTIC_SUM);
                         

@@ -303,7 +303,7 @@ public class WaterfallChart extends Graph {
             }
             // A frequency response is a count, so there are no missing responses to drop.
             if (!(dataSource.getVariableDefinition(RESPONSE, 0) instanceof FreqVariableDefinition)) {
-                // A data structure of 1 is treated as OLAP. OLAP sources keep rows whose responses
+                // A data structure of VariableFactory.OLAP is treated as OLAP. OLAP sources keep rows whose responses
                 // are all missing.
                 boolean isOLAPData = dataSource.getVariableFactory().getDataStructure() == VariableFactory.OLAP;
                 if (!isOLAPData && !waterfallChartModel.isMissingResponseEnabled()) //if missing response not enabled
@@ -421,7 +421,7 @@ public class WaterfallChart extends Graph {
     					new Integer(tableDataModel.getCategoryVariable().getSort()) : 
     					new Integer(10401);
                     // An analysis variable keeps its own statistic, and a classification variable
-                    // gets none. Any other Variable gets 10506.
+                    // gets none. Any other Variable gets STATISTIC_SUM.
                     Integer statistic = (catSortVariable instanceof AnalysisVariable) ? new Integer(((AnalysisVariable)catSortVariable).getStatistic()) : (catSortVariable instanceof ClassificationVariable) ? null : new Integer(GraphConstants.STATISTIC_SUM);
 					// A column name takes precedence over the column index.
 					AnalysisVariableDefinition catSortVarDef = (catSortVariable.getColumnName() != null) ?
@@ -433,7 +433,7 @@ public class WaterfallChart extends Graph {
 				Variable styleByVariable = tableDataModel.getStyleByVariable();
                 if (styleByVariable != null) {
 					// Style-by always uses sort 10401. A classification variable gets statistic
-					// 10500 and a last argument of 2. An analysis variable keeps its own statistic
+					// STATISTIC_NONE and a last argument of 2. An analysis variable keeps its own statistic
 					// and passes 0.
 					Integer sort = new Integer(10401);
 					Integer statistic = (styleByVariable instanceof ClassificationVariable) ? new Integer(GraphConstants.STATISTIC_NONE) : new Integer(((AnalysisVariable)styleByVariable).getStatistic());

@@ -121,7 +121,7 @@ public class AxisCell extends Cell
       }
 
       LineStyle axisLineStyle = axisModel.getAxisLineStyle();
-      // The thickness is truncated to whole pixels plus 1, or 0 under policy 10202. For example,
+      // The thickness is truncated to whole pixels plus 1, or 0 under policy OFF. For example,
       // 2.5px gives 3. Half of it keeps the line inside the cell edge.
       int lineWidth = axisLineStyle.getVisibilityPolicy() != GraphConstants.OFF ? (int) axisLineStyle.getThickness().getMagnitude( "px" ) + 1 : 0;
 
