@@ -514,7 +514,7 @@ public class DefaultTableRowModel implements 	TableRowModel, PropertyChangeListe
 	/**
 	 * Invoked when table has changed in some way.
 	 * Row insertions and deletions update the row mappings; other changes
-	 * with a first row of -1, or to all rows with a new row count, rebuild them.
+	 * with a first row of TableModelEvent.HEADER_ROW, or to all rows with a new row count, rebuild them.
 	 *
 	 * @param e table changes event
 	 */

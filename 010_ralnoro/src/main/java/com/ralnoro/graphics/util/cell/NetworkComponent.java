@@ -252,8 +252,8 @@ public abstract class NetworkComponent extends JPanel implements AlignableCompon
 
   /**
    * This method specifies the double-buffer policy used for this component.
-   * Valid policies are 10200 (the default, buffering is turned on when drawing is slow),
-   * 10201 (always buffered) and 10202 (never buffered); other values are ignored.
+   * Valid policies are GraphConstants.AUTO (the default, buffering is turned on when drawing is
+   * slow), ON (always buffered) and OFF (never buffered); other values are ignored.
    */
   public void setDoubleBufferPolicy(int policy) {
     switch(policy) {
@@ -261,9 +261,9 @@ public abstract class NetworkComponent extends JPanel implements AlignableCompon
     case GraphConstants.ON:
     case GraphConstants.OFF:
       doubleBufferPolicy = policy;
-      // Only 10201 buffers from the start. 10200 waits for the timing above.
+      // Only ON buffers from the start. AUTO waits for the timing above.
       createImageEnabled = doubleBufferPolicy == GraphConstants.ON;
-      // Switching to 10202 drops the buffer and resets the timing state.
+      // Switching to OFF drops the buffer and resets the timing state.
       if(doubleBufferPolicy == GraphConstants.OFF && image != null) {
         image = null;
         imageDirty                                      = true;
@@ -596,7 +596,7 @@ public abstract class NetworkComponent extends JPanel implements AlignableCompon
         SelectableShape selectableShape = (SelectableShape)v.get(ii);
         SelectResult sr                 = selectableShape.getSelectResult();
         Element element                 = sr.getElement();
-        // Only shapes whose user data is a SelectInfo with bit 4 set go into the image map.
+        // Only shapes whose user data is a SelectInfo with IMAGE_MAP_INFO_ENABLED set go into the image map.
         if((element.getUserData() instanceof Util.SelectInfo) &&
            (((Util.SelectInfo)element.getUserData()).variant & Util.SelectInfo.IMAGE_MAP_INFO_ENABLED) > 0) {
 
@@ -664,7 +664,7 @@ public abstract class NetworkComponent extends JPanel implements AlignableCompon
             for(int ii = 0, size = v.size(); ii < size; ii++) {
               sr               = (SelectResult)v.get(ii);
               Util.SelectInfo selectInfo    = getSelectInfo(sr);
-              // Only hits whose SelectInfo has bit 2 set change the selection.
+              // Only hits whose SelectInfo has BRUSH_ENABLED set change the selection.
               if(selectInfo != null && (selectInfo.variant & Util.SelectInfo.BRUSH_ENABLED) > 0) {
                 int obsIndex = sr.getValueIndex();
                 // A DataSource model receives the variable name. With several names, the same

@@ -1340,8 +1340,8 @@ public class Util {
             if (varColumnName != null && varColumnName.length() < 1)
               varColumnName = null;
             if (varColumnName == null && varColumnIndex == null) {
-              // Without a column name or index, any statistic outside 10502 to 10505 is replaced
-              // by 10502. These are the four statistics the label switch below maps to frequency
+              // Without a column name or index, any statistic outside STATISTIC_FREQUENCY to
+              // STATISTIC_CUMULATIVE_PERCENT (10502 to 10505) is replaced by 10502. These are the four statistics the label switch below maps to frequency
               // resources.
               switch (varStat) {
                 case GraphConstants.STATISTIC_FREQUENCY:
@@ -1410,10 +1410,10 @@ public class Util {
                 ? new Integer(av.getLowColumnIndex()) 
                 : null;
               String lowLabel = av.getLowLabel();
-              // Summarized statistic: 10501, the frequency statistic, or distribution.
+              // Summarized statistic: STATISTIC_MEAN (10501), the frequency statistic, or distribution.
               Integer varStatic = null;
-              // Statistic 10501 is kept, 10502 to 10505 collapse to 10502, and every other
-              // statistic maps to 10506.
+              // STATISTIC_MEAN is kept, STATISTIC_FREQUENCY to STATISTIC_CUMULATIVE_PERCENT collapse
+              // to 10502, and every other statistic maps to 10506.
               switch (varStat) {
               case GraphConstants.STATISTIC_MEAN:
                 varStatic = new Integer(10501);
@@ -2738,8 +2738,8 @@ public class Util {
     if (matrixAxisModel.isVisible() && (tree.getRoot().getChildCount() > 0)) {
       // Set up the node colors unless the cell backgrounds are invisible.
       if (matrixAxisModel.getValueCellStyle().getBackgroundVisibilityPolicy() != GraphConstants.OFF) {
-        // Node colors are set up only when the background visibility policy is not 10202. Shading
-        // is on only for shading policy 10201.
+        // Node colors are set up only when the background visibility policy is not OFF. Shading
+        // is on only for shading policy ON.
         ClassificationCellStyle valueCellStyle = matrixAxisModel.getValueCellStyle();
         Color[] backgroundColors       = valueCellStyle.getBackgroundColors();
         boolean isShadingEnabled       = (valueCellStyle.getShadingPolicy() == GraphConstants.ON);

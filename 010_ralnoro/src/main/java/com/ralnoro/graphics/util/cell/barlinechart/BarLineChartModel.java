@@ -818,10 +818,10 @@ public class BarLineChartModel
 
     /**
      * Sets the bar stacking type.
-     * <P>The default is 10200.
+     * <P>The default is GraphConstants.AUTO.
      *
      * @param newStackBarPolicy bar stacking type. Valid values are 
-     * 10200, 10201, 10202.
+     * GraphConstants.AUTO, ON, OFF.
      * @throws IllegalArgumentException when the specified stackType is an unknown or invalid value
      */
     public void setStackBarPolicy(int newStackBarPolicy)
@@ -855,10 +855,10 @@ public class BarLineChartModel
 
    /**
      * Sets whether and how lines and area should be stacked.
-     * <P> The default is 10200.
+     * <P> The default is GraphConstants.AUTO.
      *
      * @param newStackLinePolicy line stack type. Valid values are
-     * 10200, 10201, 10202.
+     * GraphConstants.AUTO, ON, OFF.
      * @throws IllegalArgumentException when the specified stackType is an unknown or invalid value
      */
     public void setStackLinePolicy(int newStackLinePolicy)
@@ -1159,7 +1159,7 @@ public class BarLineChartModel
      */
     public void setUniformEnabled(boolean newUniformEnabled)
     {
-        // true maps to 10201 and false to 10202. Routing through setUniformPolicy keeps the TRI
+        // true maps to ON and false to OFF. Routing through setUniformPolicy keeps the TRI
         // check in force.
         setUniformPolicy((newUniformEnabled) ? GraphConstants.ON : GraphConstants.OFF);
     }
@@ -1177,7 +1177,7 @@ public class BarLineChartModel
      */
     public boolean isUniformEnabled()
     {
-        // Only 10201 reads as enabled. Both 10202 and the default 10200 read as false, so this
+        // Only ON reads as enabled. Both OFF and the default AUTO read as false, so this
         // method cannot tell them apart; getUniformPolicy can.
         if (uniformPolicy == GraphConstants.ON)
         {
@@ -1569,7 +1569,7 @@ public class BarLineChartModel
     private int missingPolicy = GraphConstants.AUTO;
     private boolean missingResponseEnabled = false;
     /**
-     * setUniformEnabled and isUniformEnabled work through this field. With the default 10200,
+     * setUniformEnabled and isUniformEnabled work through this field. With the default AUTO,
      * isUniformEnabled reports false.
      */
     private int uniformPolicy = GraphConstants.AUTO;

@@ -148,7 +148,7 @@ public class RadarChartCell extends Cell {
         // Everything below depends on the radii, mappers and reference lines set here.
         init2();
 
-        // Grid lines go behind the plots unless the axis asks for them in front. Policy 10201 is
+        // Grid lines go behind the plots unless the axis asks for them in front. Policy ON is
         // the same value that turns on minor ticks in createGTKAxisStyle.
         if( chartModel.getAxisModel().getGridLineStyle().getVisibilityPolicy() == GraphConstants.ON && !axisModel.isGridInFront()) {
         	composite.addElement(createGridLines());
@@ -668,7 +668,7 @@ public class RadarChartCell extends Cell {
 		gtkAxisStyle.getMajorTickStyle().setColor(tickStyle.getLineStyle().getColor());
 		gtkAxisStyle.getMajorTickStyle().setLineWidth((int) tickStyle.getLineStyle().getThickness().getMagnitude("px"));
 	
-		// Major ticks show unless hidden by policy 10202; minor ticks show only with policy 10201.
+		// Major ticks show unless hidden by policy OFF; minor ticks show only with policy ON.
 		gtkAxisStyle.setMajorTickMarksOn(tickStyle.getLineStyle().getVisibilityPolicy() != GraphConstants.OFF);
 		tickStyle = model.getMinorTickStyle();
 		gtkAxisStyle.getMinorTickStyle().setColor(tickStyle.getLineStyle().getColor());
@@ -924,7 +924,7 @@ public class RadarChartCell extends Cell {
     	
     	for (int num=0; num<refCircles.length; num++) {
     		if (refCircles[num].isVisible()) {
-    			// Circles are hidden when the line style has visibility policy 10202, the same
+    			// Circles are hidden when the line style has visibility policy OFF, the same
     			// value that turns off axis lines and ticks in createGTKAxisStyle.
     			if (refCircles[num].getLineStyle()==null || refCircles[num].getLineStyle().getVisibilityPolicy() != GraphConstants.OFF) {
 					double rad = refCircles[num].getPosition();
