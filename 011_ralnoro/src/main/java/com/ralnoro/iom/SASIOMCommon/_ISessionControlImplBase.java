@@ -13,7 +13,7 @@ public abstract class _ISessionControlImplBase extends org.omg.CORBA.DynamicImpl
         {
           org.omg.CORBA.NVList _params = _orb().create_list(0);
           org.omg.CORBA.Any _extremeKillTimer_any = _orb().create_any();
-          // Kind 3 is the CORBA long typecode, which matches extract_long below and maps to a Java
+          // TCKind._tk_long is the CORBA long typecode, which matches extract_long below and maps to a Java
           // int.
           _extremeKillTimer_any.type(_orb().get_primitive_tc(org.omg.CORBA.TCKind.from_int(org.omg.CORBA.TCKind._tk_long)));
           _params.add_value("extremeKillTimer", _extremeKillTimer_any, org.omg.CORBA.ARG_IN.value);

@@ -12,7 +12,7 @@ public class _portable_stub_IClientSetting extends org.omg.CORBA.portable.Object
   public boolean UseXMLErrorInfo() {
     // An attribute read is sent as the operation "_get_UseXMLErrorInfo".
     org.omg.CORBA.Request _request = this._request("_get_UseXMLErrorInfo");
-    // Kind 8 is the CORBA boolean typecode, which matches extract_boolean below.
+    // TCKind._tk_boolean is the CORBA boolean typecode, which matches extract_boolean below.
     _request.set_return_type(_orb().get_primitive_tc(org.omg.CORBA.TCKind.from_int(org.omg.CORBA.TCKind._tk_boolean)));
     _request.invoke();
     java.lang.Exception _ex;

@@ -50,7 +50,7 @@ public final class AnyImpl
 	private static final long serialVersionUID = -5791154914191851964L;
 
 	/**
-	 * A new Any holds the null value: tk_null with IOM type 39, which is the type
+	 * A new Any holds the null value: tk_null with IOM type IT_NULL, which is the type
 	 * iomValueFromStream decodes to null from an empty stream.
 	 */
 	protected AnyImpl(ORBBase orb)
@@ -674,7 +674,7 @@ public final class AnyImpl
 		_orbTC  = _orb.get_primitive_tc(TCKind.tk_null);
 		_iomTC  = TypeCodeImpl.IT_NULL;
 		_iomVal = null;
-		// The list is dropped rather than emptied in place, since it may be shared. Type 39 accepts
+		// The list is dropped rather than emptied in place, since it may be shared. IT_NULL accepts
 		// only a null or empty stream, so it stays consistent with the null type.
 		if (null != _stream)
 		{

@@ -200,7 +200,7 @@ public class Marshaller
 
 			    throw new BAD_PARAM(msgText);
 			}
-		// Type 39 carries no value: no map word and no bytes.
+		// IT_NULL carries no value: no map word and no bytes.
 		case TypeCodeImpl.IT_NULL:
 			break;
 
@@ -1579,7 +1579,7 @@ public class Marshaller
 
 	/**
 	 * The boxing mirrors what marshalParameter extracts: integral scalars come back as Long, float
-	 * and double as Double, and type 39 as null. Codes without a case throw NO_IMPLEMENT.
+	 * and double as Double, and IT_NULL as null. Codes without a case throw NO_IMPLEMENT.
 	 */
 	protected final Object unmarshalParameter(Conversation conv, int iomType, ByteBuffer mapBuf, ByteBuffer dataBuf)
 	{

@@ -33,9 +33,9 @@ public final class Marshaller0100 extends Marshaller
       for (int idx = 0; idx < arr.length; ++idx) {
         final AnyImpl any = arr[idx];
         final int type = any.iomType();
-        // For message type 0, method 1, type-4 parameters are sized as WZX octet arrays.
-        // marshalParameterArray must apply the same test, or the computed size will not match what
-        // is written.
+        // For message type Packet.INTERNAL, method 1, IT_OCTET_1D_ARRAY parameters are sized as WZX
+        // octet arrays. marshalParameterArray must apply the same test, or the computed size will
+        // not match what is written.
         if (msgType == Packet.INTERNAL && msgID == 1 && type == TypeCodeImpl.IT_OCTET_1D_ARRAY) {
           byte[] data = (byte[]) any.extractIOM();
           calculateWZXOctet1dArrayNTSize(conversation, data, packetSizeH,
