@@ -600,7 +600,7 @@ public class GanttPopup extends JPopupMenu {
     			// Both the date axis and the table axis get the same policy, so the two grids are
     			// always shown or hidden together.
     			GanttChartModel model = ganttChart.getGraphModel();
-    			// grid line visibility policies: 10201 when shown, 10202 when hidden
+    			// grid line visibility policies: ON when shown, OFF when hidden
     			model.getDateAxisModel().getGridLineStyle().setVisibilityPolicy(enabled ? GraphConstants.ON : GraphConstants.OFF);
     			model.getTableAxisModel().getGridLineStyle().setVisibilityPolicy(enabled ? GraphConstants.ON : GraphConstants.OFF);
     		}

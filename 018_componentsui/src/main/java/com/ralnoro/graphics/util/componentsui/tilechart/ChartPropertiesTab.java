@@ -91,7 +91,7 @@ public class ChartPropertiesTab extends JPanel {
 		lowDetailBtn.setEnabled(showChartTipsCbx.isSelected());
 		int dataTipDetailLevel = tileChart.getGraphModel()
 				.getDataTipHighlightModel().getStyle();
-		// highlight styles: 31 = high detail, 30 = low detail
+		// highlight styles: STYLE_HIGH_DETAIL_BOX = high detail, STYLE_LOW_DETAIL_BOX = low detail
 		highDetailBtn
 				.setSelected(dataTipDetailLevel == TileChartHighlightModel.STYLE_HIGH_DETAIL_BOX);
 		lowDetailBtn
