@@ -138,7 +138,7 @@ public class FolderLogicalObject extends LogicalObject implements
 				FolderContentMappingModel fcmm = new FolderContentMappingModel(
 						tree);
 				fcmm.loadMetadata();
-				// A backing type of 0 means that no content mapping is defined on this top-level
+				// A backing type of BACKING_NONE means that no content mapping is defined on this top-level
 				// folder.
 				_isTopLevelContentMapped = (fcmm.getBackingType() != FolderContentMappingModel.BACKING_NONE);
 				// A top-level folder counts as a custom repository root when its repository is not

@@ -95,8 +95,8 @@ public abstract class AbstractSecuredDataObject extends LogicalObject
             final String title = RB.getStringResource("Common.WarningTitle.txt");
             final String message = Message.format(RB.getResources(),
                "Common.DeleteWarning.fmt.txt", getName());
-            // Any answer other than 0 (No or Cancel) is recorded as false, so later objects on
-            // this oui are kept without asking.
+            // Any answer other than CHOICE_YES (No or Cancel) is recorded as false, so later
+            // objects on this oui are kept without asking.
             choice = oui.displayMessage(title, message,
                   OperationUserInteractionInterface.MESSAGE_TYPE_WARNING,
                   OperationUserInteractionInterface.YES_NO_CANCEL_CHOICE_SET);
@@ -105,7 +105,7 @@ public abstract class AbstractSecuredDataObject extends LogicalObject
          }
       }
 
-      // Only choice 0 reaches super.delete; every other path returns false and leaves the object
+      // Only CHOICE_YES reaches super.delete; every other path returns false and leaves the object
       // in place.
       if(choice == OperationUserInteractionInterface.CHOICE_YES)
          return super.delete(oui);

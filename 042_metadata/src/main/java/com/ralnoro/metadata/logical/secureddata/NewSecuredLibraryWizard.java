@@ -341,7 +341,7 @@ class NewSecuredLibraryWizard extends WAWizardDialog {
        
        int rc = MessageUtil.displayMessage(msg, RB.getStringResource("NewSecuredLibraryWizard.Title.txt"),
                          type, MessageUtil.YES_NO_OPTION);
-       // The log viewer opens only when the message dialog returns 0.
+       // The log viewer opens only when the message dialog returns YES_OPTION.
        if( rc == MessageUtil.YES_OPTION ){
           displayOutputList(log, outputHolder);
        }

@@ -131,9 +131,9 @@ public class DefaultMergeImportItem extends DefaultImportItem implements PublicO
 	}
 	
 	/**
-	 * In check mode this returns false as soon as a nested item's import state is not 0.
+	 * In check mode this returns false as soon as a nested item's import state is not STATE_OFF.
 	 * Otherwise, or when the item is not merged or has no nested items, it returns true. In reset
-	 * mode it sets every nested item's state to -1.
+	 * mode it sets every nested item's state to STATE_DEFAULT.
 	 */
 	private boolean processreinitilization(boolean checkOnly) {
 		boolean reinit = true;

@@ -91,7 +91,7 @@ public class ActionNewFolder extends ActionNewFolderAbstract
       wizard.show();
 
       boolean added = false;
-      // A return value of 1 means the wizard was confirmed. Any other value skips the flush, and
+      // A return value of OK means the wizard was confirmed. Any other value skips the flush, and
       // the rollback drops the folder.
       if( wizard.getReturnValue() == WAWizardDialog.OK )
       {

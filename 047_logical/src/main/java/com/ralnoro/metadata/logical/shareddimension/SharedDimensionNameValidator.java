@@ -21,13 +21,13 @@ public class SharedDimensionNameValidator implements ImportNameValidatorInterfac
     public boolean validateName(ImportItemInterface importItem, ImportOperationInterface importOperation) 
                          throws MdException {
         
-        // Starts as true, so an item that is not in import state 1, or that has no OLAPSchema
-        // connection point, passes without any query.
+        // Starts as true, so an item that is not in import state STATE_ADD, or that has no
+        // OLAPSchema connection point, passes without any query.
         boolean unique = true;
     
         String proposedName = importItem.getName();
         
-        // Only items whose import state is 1 are checked. Any other state returns true.
+        // Only items whose import state is STATE_ADD are checked. Any other state returns true.
         if (importItem.getImportState() == ImportItemInterface.STATE_ADD) {
             
             List connectionPoints = importItem.getConnectionPoints();
