@@ -58,7 +58,7 @@ public class BusinessRuleFlowImportListener extends AbstractImportListener imple
         Log importLogger = handler.getLogger();
         importLogger.debug( "BusinessRuleFlowImportListener invoked, object count = " +  objects.size() );
 
-        // promotion type 2 is copy/paste
+        // promotion type TYPE_COPY_PASTE is copy/paste
         if( handler.getPromotionType() == PromotionInterface.TYPE_COPY_PASTE )   {
             importLogger.debug("Copy/Past Operation ...");
             // Copy/paste reuses the base class import unchanged.
@@ -195,7 +195,7 @@ public class BusinessRuleFlowImportListener extends AbstractImportListener imple
 			ImportItemInterface importItem = (ImportItemInterface)iterator.next();
             int importState = importItem.getImportState();
 
-            // Only items in import state 2 are refreshed; all others are skipped.
+            // Only items in import state STATE_UPDATE are refreshed; all others are skipped.
             if (importState == ImportItemInterface.STATE_UPDATE) {
 				String targetOMAId = importItem.getTargetID();
 				String mdType = importItem.getTypeInterface().getMetadataType();
@@ -238,7 +238,7 @@ public class BusinessRuleFlowImportListener extends AbstractImportListener imple
 	 */
 	public JPanel getOptionsPanel(ImportItemInterface[] importItems, ImportOperationInterface importer) {
 	    Log importLogger = importer.getLogger();		
-		// The panel is built only for promotion type 1 and then reused. For other types, this
+		// The panel is built only for promotion type TYPE_IMPORT and then reused. For other types, this
 		// returns any panel built earlier, or null if none was.
 		if ((importer.getPromotionType() == PromotionInterface.TYPE_IMPORT) ) {
   

@@ -27,12 +27,12 @@ public class DataExplorationExportItem extends DefaultExportItem implements Rela
   }
 
   /**
-   * Only relationship type 0 (dependent objects) is answered. Any other type returns null, not an
-   * empty list.
+   * Only relationship type TYPE_CONSUMES (dependent objects) is answered. Any other type returns
+   * null, not an empty list.
    */
   public List getRelatedObjects(int relationshipType) throws LogicalTypeException {
 
-    // only the dependent objects (relationship type 0) are supported
+    // only the dependent objects (relationship type TYPE_CONSUMES) are supported
     if (relationshipType != RelatedObjectsInterface.TYPE_CONSUMES) {
       return null;
     }

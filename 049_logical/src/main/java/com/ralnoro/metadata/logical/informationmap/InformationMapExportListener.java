@@ -325,7 +325,7 @@ public class InformationMapExportListener extends AbstractExportListener impleme
 
         int type = event.getEventType();
 
-        // Only event type 100 is handled; all other events are ignored.
+        // Only event type FINISHED_OPERATION is handled; all other events are ignored.
         switch (type)
         {
             // free the OMA wrappers

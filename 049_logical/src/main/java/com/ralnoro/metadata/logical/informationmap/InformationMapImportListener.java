@@ -568,8 +568,8 @@ public class InformationMapImportListener extends AbstractImportListener
    */
   public void notify(NotificationEvent event) {
     switch (event.getEventType()) {
-      // Only event 200 is handled, by releasing the OMA wrappers cached for this session and
-      // store. Every other event type is ignored.
+      // Only event FINISHED_OPERATION is handled, by releasing the OMA wrappers cached for this
+      // session and store. Every other event type is ignored.
       case ImportStatus.FINISHED_OPERATION:
         // free the OMA wrappers held by the OMAResourceFactory
         PromotionInterface operation = event.getPromotionOperation();
@@ -658,7 +658,8 @@ public class InformationMapImportListener extends AbstractImportListener
     
     operation.addObjectToCache(getTypeInterface().getPublicType()+INFORMATION_MAP_IMPORT_LISTENER_ANALYZE_RESULTS, importedObjectsMappings);
     
-    // The search for unlinked external resources is skipped when the promotion type is 2. Any
+    // The search for unlinked external resources is skipped when the promotion type is
+    // TYPE_COPY_PASTE. Any
     // failure in it aborts the analysis with an exception.
     if (operation.getPromotionType() != PromotionInterface.TYPE_COPY_PASTE) {
       // Now try to find the external resources that could not be linked, and if they still 

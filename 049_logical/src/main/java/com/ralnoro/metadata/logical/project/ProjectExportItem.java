@@ -36,8 +36,8 @@ public class ProjectExportItem extends DefaultExportItem
 	}
 
 	/**
-	 * Only relationship type 0 (dependent objects) is supported; any other type returns null
-	 * rather than an empty list.
+	 * Only relationship type TYPE_CONSUMES (dependent objects) is supported; any other type returns
+	 * null rather than an empty list.
 	 */
 	public List getRelatedObjects(int relationshipType) throws LogicalTypeException 
 	{

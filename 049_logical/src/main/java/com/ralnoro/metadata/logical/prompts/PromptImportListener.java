@@ -114,8 +114,8 @@ public class PromptImportListener extends AbstractImportListener
 				MetadataInterface mi = PromotionUtil.getSmartObject(ioImport, item.getTargetID(), item
 					 .getTypeInterface().getMetadataType());
 				prompList.add(mi);
-				// For promotion types 2 and 3, each imported object gets its prompt ID reset and
-				// is saved again before the paths are updated.
+				// For promotion types TYPE_COPY_PASTE and TYPE_COPY_PASTESPECIAL, each imported
+				// object gets its prompt ID reset and is saved again before the paths are updated.
 				if(ioImport.getPromotionType()==PromotionInterface.TYPE_COPY_PASTE || ioImport.getPromotionType()==PromotionInterface.TYPE_COPY_PASTESPECIAL){
 					resetID(mi);
 				}

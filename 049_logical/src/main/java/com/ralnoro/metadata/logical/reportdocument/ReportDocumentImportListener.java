@@ -150,7 +150,7 @@ public class ReportDocumentImportListener extends AbstractImportListener impleme
 		for (final Iterator iter = importItems.iterator(); iter.hasNext();) {
 			// Items in any other import state are left untouched.
 			ImportItemInterface importItem = (ImportItemInterface) iter.next();
-			// only items in import state 2 are refreshed
+			// only items in import state STATE_UPDATE are refreshed
 			if (importItem.getImportState() == ImportItemInterface.STATE_UPDATE){
 				String targetOMAId = importItem.getTargetID();
 				String mdType = importItem.getTypeInterface().getMetadataType();

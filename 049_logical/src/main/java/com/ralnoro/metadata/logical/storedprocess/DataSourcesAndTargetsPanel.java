@@ -288,7 +288,7 @@ class DataSourcesAndTargetsPanel extends WAPanel implements LayoutConstants, Lis
 					_sources ? "DSTP.ConfDelSrc.msg.fmt.txt" : "DSTP.ConfDelTrg.msg.fmt.txt",
 					item._fileref);
 		}
-		// Only a return value of 0 counts as confirming the deletion.
+		// Only a return value of YES_OPTION counts as confirming the deletion.
 		return MessageUtil.displayMessage(msg,
 				RB.getStringResource("COM.ConfDel.DlgTitle.txt"),
 				MessageUtil.QUESTION_MESSAGE,

@@ -345,7 +345,7 @@ public class ObjectFactory extends BaseObjectFactory implements ObjectFactoryInt
             NewStoredProcessWizard wizard = new NewStoredProcessWizard(this, frame, classifierMap, wizardInterface,
                     repositoryFQID, tree, config);
             wizard.show();
-            // Only a return value of 1 commits. Any other result leaves item null, and the new
+            // Only a return value of OK commits. Any other result leaves item null, and the new
             // ClassifierMap is dropped with the store without being written.
             if (wizard.getReturnValue() == WAStandardDialog.OK) {
                 frame.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));

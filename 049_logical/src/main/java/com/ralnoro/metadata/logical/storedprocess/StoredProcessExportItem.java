@@ -76,8 +76,8 @@ public class StoredProcessExportItem extends DefaultExportItem implements Relate
             ClassifierMap sp;
             int options = 284;
             String template;
-            // Relationship type 1 also fetches Implementors. Every other type fetches only
-            // SourceTransformations.
+            // Relationship type TYPE_CONSUMED_BY also fetches Implementors. Every other type fetches
+            // only SourceTransformations.
             if (relationshipType == RelatedObjectsInterface.TYPE_CONSUMED_BY) {
             template = "<Templates><ClassifierMap><Implementors/><SourceTransformations/></ClassifierMap></Templates>";
             } else {
@@ -95,8 +95,8 @@ public class StoredProcessExportItem extends DefaultExportItem implements Relate
                 }
 
                 Factory factory = Factory.getInstance();
-                // Relationship types other than 0 and 1 still run the query but return an empty
-                // list.
+                // Relationship types other than TYPE_CONSUMES and TYPE_CONSUMED_BY still run the query
+                // but return an empty list.
                 if( relationshipType == RelatedObjectsInterface.TYPE_CONSUMED_BY){
                     Iterator i = sp.getImplementors().iterator();
                     while(i.hasNext()){
@@ -127,7 +127,7 @@ public class StoredProcessExportItem extends DefaultExportItem implements Relate
                     // Add the prompt value sources
                     UtilPromotion.getPromptValueSources(_exportOperation, this, list);
                     
-                    // For type 0, prompt value sources are added first, then any source
+                    // For TYPE_CONSUMES, prompt value sources are added first, then any source
                     // transformations whose public type is Job.
                     Iterator i = sp.getSourceTransformations().iterator();
                     while(i.hasNext()){

@@ -71,7 +71,7 @@ public class UserExportItem extends DefaultExportItem implements RelatedObjectsI
 
 				switch (relationshipType)
 				{
-				// Type 0, and any type other than 1, returns an empty list.
+				// TYPE_CONSUMES, and any type other than TYPE_CONSUMED_BY, returns an empty list.
 				case RelatedObjectsInterface.TYPE_CONSUMES:
 					break;
 
