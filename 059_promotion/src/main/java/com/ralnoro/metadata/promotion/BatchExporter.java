@@ -228,8 +228,8 @@ public class BatchExporter extends AbstractPromotionDriver {
             DateFilter oldFilter = (DateFilter) filter;
             Date beginDate = oldFilter.getBeginDate();
             Date endDate = oldFilter.getEndDate();
-            // A date filter type of 0 maps to the created date, and every other value maps to the
-            // modified date.
+            // A date filter type of TYPE_CREATED_DATE maps to the created date, and every other
+            // value maps to the modified date.
             com.ralnoro.services.information.search.DateFilter.DateType type = (oldFilter.getType() == DateFilter.TYPE_CREATED_DATE)
                     ? com.ralnoro.services.information.search.DateFilter.DateType.CREATED_DATE
                     : com.ralnoro.services.information.search.DateFilter.DateType.MODIFIED_DATE;
@@ -942,8 +942,9 @@ public class BatchExporter extends AbstractPromotionDriver {
             // warning or failure therefore skips the path reload and the backup.
             if(_rc == 0) {
                 if(_includeNewObjects) {
-                    // A "full" repackage asks the helper for item paths with 1 and a regular one
-                    // with 2. These paths replace any -objects given on the command line.
+                    // A "full" repackage asks the helper for item paths with TYPE_FOLDER and a
+                    // regular one with TYPE_PUBLIC_OBJECTS. These paths replace any -objects given
+                    // on the command line.
                     setObjectPaths(exportHelper.getExportedItemsPath(ExportHelper.TYPE_FOLDER));
                 } else {
                     setObjectPaths(exportHelper.getExportedItemsPath(ExportHelper.TYPE_PUBLIC_OBJECTS));

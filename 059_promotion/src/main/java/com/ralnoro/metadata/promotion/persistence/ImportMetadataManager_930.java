@@ -626,9 +626,10 @@ public class ImportMetadataManager_930 extends AbstractImportMetadataManager imp
             if( action != null && action.length() > 0 )
             {
 
-                // Only the first letter is checked, case-insensitively: w gives action 1, f gives
-                // 2, and i or anything else gives 0. For example, 'wXYZ' gives 1. An empty value
-                // leaves the action unset.
+                // Only the first letter is checked, case-insensitively: w gives
+                // CONNECTION_ACTION_WARN, f gives CONNECTION_ACTION_FAIL, and i or anything else
+                // gives CONNECTION_ACTION_DEFAULT. For example, 'wXYZ' gives CONNECTION_ACTION_WARN.
+                // An empty value leaves the action unset.
                 switch( action.toLowerCase().charAt( 0 ) )
                 {
                     case 'w':
@@ -1045,7 +1046,7 @@ public class ImportMetadataManager_930 extends AbstractImportMetadataManager imp
         }
         // Per-object mappings are rebuilt from scratch on every call.
         _objectReposMap = null;
-        // Only promotion type 1 analyzes folders. Every other type maps everything to the
+        // Only promotion type TYPE_IMPORT analyzes folders. Every other type maps everything to the
         // operation's repository.
         if( _operation.getPromotionType() == PromotionInterface.TYPE_IMPORT )
         {
@@ -1718,7 +1719,7 @@ public class ImportMetadataManager_930 extends AbstractImportMetadataManager imp
                 // when this element closes.
                 _currentObjectId = idAttr.getValue();
             }
-            // State 0 yields the No action; an object that exists in the target (a matched folder)
+            // STATE_OFF yields the No action; an object that exists in the target (a matched folder)
             // names it, so that the references to it go to that object.
             if( item.getImportState() == ImportItemInterface.STATE_OFF )
             {
@@ -1771,8 +1772,8 @@ public class ImportMetadataManager_930 extends AbstractImportMetadataManager imp
 
                     if( isTopLevel )
                     {
-                        // A top-level item in state 2 with a target ID gets either Merge or Update
-                        // against that target, depending on isMergingImportItem.
+                        // A top-level item in STATE_UPDATE with a target ID gets either Merge or
+                        // Update against that target, depending on isMergingImportItem.
                         if( isMergingImportItem( item ) )
                         {
                             // Merge
@@ -1856,7 +1857,7 @@ public class ImportMetadataManager_930 extends AbstractImportMetadataManager imp
             ImportItemInterface importItem = (ImportItemInterface) getPromotionItem( _currentObjectId );
             if( importItem != null )
             {
-                // Merge deletes are written only for items in state 2 that contain nested items.
+                // Merge deletes are written only for items in STATE_UPDATE that contain nested items.
                 if( importItem.containsNestedItems() && importItem.getImportState() == ImportItemInterface.STATE_UPDATE )
                 {
                     updateObjectMergeSettings( importItem, writer );
@@ -1939,7 +1940,7 @@ public class ImportMetadataManager_930 extends AbstractImportMetadataManager imp
             while( nestedIter.hasNext() )
             {
                 NestedImportItemInterface nestedItem = (NestedImportItemInterface) nestedIter.next();
-                // Returns on the first state-3 item found at any depth.
+                // Returns on the first STATE_DELETE item found at any depth.
                 if( nestedItem.getImportState() == ImportItemInterface.STATE_DELETE )
                 {
                     return true;

@@ -278,7 +278,7 @@ public abstract class AbstractPromotionWizard
 	  	  int result = VisualsUtil.displayConfirmationDialog(
 	  	      _title, RB.getStringResource("AbstractPromotionWizard.ExitPrompt.txt"), 
 	  	      javax.swing.JOptionPane.YES_NO_OPTION);
-	  		// A result of 0 allows the close. Any other result blocks it until onCancel restores
+	  		// A result of YES_OPTION allows the close. Any other result blocks it until onCancel restores
 	  		// closeable.
 	  		if(result == javax.swing.JOptionPane.YES_OPTION)
 	  		  setCloseable(true);

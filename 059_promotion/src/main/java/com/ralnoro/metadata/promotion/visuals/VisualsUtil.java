@@ -217,7 +217,7 @@ public class VisualsUtil
 
    public static boolean isNodeSelected(CheckBoxTree tree, TreePath path)
    {
-      // Only states 2, 4, 8 and 16 count as selected.
+      // Only the four CheckBoxTree.CHECKED* states count as selected.
       final int state = tree.getCheckedState(path);
       switch (state)
       {

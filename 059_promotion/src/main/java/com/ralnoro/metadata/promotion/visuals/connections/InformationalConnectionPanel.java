@@ -224,7 +224,7 @@ public abstract class InformationalConnectionPanel extends WsDescriptionWizardTa
         // send the appropriate help topic
         this.setHelpProduct("promotion"); //$NON-NLS-1$
         String prefix = null;
-        // promotion type 3 uses the paste special help topics
+        // promotion type TYPE_COPY_PASTESPECIAL uses the paste special help topics
         if (_importOperation.getPromotionType() == PromotionInterface.TYPE_COPY_PASTESPECIAL) {
             prefix = "pastespec_"; //$NON-NLS-1$
         }
@@ -232,7 +232,7 @@ public abstract class InformationalConnectionPanel extends WsDescriptionWizardTa
             prefix = "imp_"; //$NON-NLS-1$
         }
         // For example, a suffix of "missresourceswin" gives "imp_missresourceswin", or
-        // "pastespec_missresourceswin" for promotion type 3.
+        // "pastespec_missresourceswin" for promotion type TYPE_COPY_PASTESPECIAL.
         this.setHelpTopic(prefix + getHelpTopicSuffix()); 
 
         _mainPanel = new JPanel();
