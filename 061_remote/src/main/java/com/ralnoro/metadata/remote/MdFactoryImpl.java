@@ -593,7 +593,7 @@ public class MdFactoryImpl implements MdFactory
     {
     	CMetadata ret = null;
     	
-    	// 1 = object store
+    	// MDSTORETYPE_OBJECTSTORE = object store
     	if (OStore1.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE)
     	{
     		ret = this.createComplexMetadataObject((MdObjectStore)OStore1,OStore2,OName,TMETA,ID,changeState);
@@ -634,7 +634,7 @@ public class MdFactoryImpl implements MdFactory
 		
 		if (os2 != null)
 		{
-			// 0 = server store
+			// MDSTORETYPE_SERVERSTORE = server store
 			if (os2.getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE)
 			{
 				bInSourceStore = ((MdServerStore)os2).isObjectInServerStore(strID);
@@ -916,8 +916,8 @@ public class MdFactoryImpl implements MdFactory
     { 
 		CMetadata ret = null;
     
-        // Returns null for an empty or null ID, a null store or the server store (type 0); this
-        // path is only for object stores.
+        // Returns null for an empty or null ID, a null store or the server store
+        // (MDSTORETYPE_SERVERSTORE); this path is only for object stores.
         if (strID == null || strID.length() == 0)
         {
             return null;
@@ -928,7 +928,7 @@ public class MdFactoryImpl implements MdFactory
         }
         else
         {
-            // 0 = server store
+            // MDSTORETYPE_SERVERSTORE = server store
             if (store.getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE)
             {
                 return null;

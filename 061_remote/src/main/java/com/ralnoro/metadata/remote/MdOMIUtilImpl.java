@@ -430,7 +430,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			int flags, boolean populateMultiples
 			) throws MdException, RemoteException {
 
-		// Parsing type 0 hands the whole request to the wrapper; any other value parses a DOM in
+		// PARSING_TYPE_SAX hands the whole request to the wrapper; any other value parses a DOM in
 		// this class.
 		if (m_factory.getParsingType() == MdFactory.PARSING_TYPE_SAX) {
 			return omi_wrapper.getMetadataAllDepths(reference,
@@ -461,7 +461,8 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			}
 			CMetadata returnCMD = createObjectInStore(reference.getObjectStore(), reference.getName(), reference.getCMetadataType(), reference.getFQID());
 			
-			// A store type other than 0 or 1 yields no object, and the response is discarded.
+			// A store type other than MDSTORETYPE_SERVERSTORE or MDSTORETYPE_OBJECTSTORE yields no
+			// object, and the response is discarded.
 			if (returnCMD == null) {
 				return returnCMD;
 			}
@@ -472,8 +473,8 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 			
 			doc = null;
 			
-			// Objects in a type-0 store are reset after population; objects in other stores keep
-			// their populated state.
+			// Objects in a MDSTORETYPE_SERVERSTORE store are reset after population; objects in
+			// other stores keep their populated state.
 			if (returnCMD.getObjectStore().getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE) {
 				returnCMD.resetObject();
 			}
@@ -1371,8 +1372,9 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 		
 		CMetadata returnCMD = null;
 		
-		// A null store is treated as store type 0 and gets a server-store-only object. Type 1 uses
-		// the object store, and any other type yields null, which callers treat as "skip".
+		// A null store is treated as MDSTORETYPE_SERVERSTORE and gets a server-store-only object.
+		// MDSTORETYPE_OBJECTSTORE uses the object store, and any other type yields null, which
+		// callers treat as "skip".
 		if (mdstore == null || mdstore.getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE) {
 			returnCMD = m_factory.createComplexMetadataObjectServerStoreOnly(name, type, id);
 		} else if (mdstore.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE) {
@@ -2469,7 +2471,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 	}
 	
 	public void DoRequestNoReturn(String request, boolean forceParse) throws MdException, RemoteException {
-		// Parsing type 0 goes through the wrapper; otherwise the full DoRequest runs and its
+		// PARSING_TYPE_SAX goes through the wrapper; otherwise the full DoRequest runs and its
 		// document is discarded.
 		if (m_factory.getParsingType() == MdFactory.PARSING_TYPE_SAX) {
 			omi_wrapper.DoRequest(m_connection.getCMRHandle(), request, forceParse);
@@ -3516,8 +3518,9 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 				}
 				
 
-				// When the response has no element for the association, an empty list with state 1
-				// is attached, so the association counts as loaded rather than unknown.
+				// When the response has no element for the association, an empty list with state
+				// AL_SETFROMSERVER is attached, so the association counts as loaded rather than
+				// unknown.
 				if (xml_doc.getElementsByTagName(association).getLength() == 0) {
 					returnList = new AssociationList(association, m_factory.isRemoteEnvironment());
 					returnList.setState(MetadataState.AL_SETFROMSERVER);
@@ -3525,7 +3528,7 @@ public class MdOMIUtilImpl implements com.ralnoro.metadata.remote.MdOMIUtil, Ser
 				} else {					
 					returnList = parentCMetadata.getMdObjectAssociation(association);
 					// An association that was returned keeps its parsed state unless the store
-					// goes to the server, in which case it is set to 1.
+					// goes to the server, in which case it is set to AL_SETFROMSERVER.
 					if (parentCMetadata.getObjectStore().isGoToServerForMetadata()) {
 				        returnList.setState(MetadataState.AL_SETFROMSERVER);
 					}

@@ -568,8 +568,8 @@ public class MdOMRConnectionImpl implements MdOMRConnection, Serializable {
                 int endNdx = response.indexOf("</State>");
                 state = Integer.parseInt(response.substring(srtNdx + tag.length(), endNdx));
             }catch (Exception ex) {
-            	// Any failure, including a missing tag or non-numeric text, gives -1 instead of an
-            	// exception.
+            	// Any failure, including a missing tag or non-numeric text, gives
+            	// SERVER_STATUS_ERROR instead of an exception.
             	state = SERVER_STATUS_ERROR;
             }
         return state;

@@ -790,8 +790,8 @@ public class MdObjectListImpl implements MdObjectList
 	}
 	
 	/**
-	 * Bits 4 and 2 are set even when meta is null or the index is past the end. In those cases
-	 * nothing else changes.
+	 * AL_ITEM_ADDED and FUNCTION_REMOVE are set even when meta is null or the index is past the
+	 * end. In those cases nothing else changes.
 	 */
 	public void setElementAt(Object meta, int index)  throws RemoteException{
 		//marks the list as changed even when it is empty
@@ -861,8 +861,8 @@ public class MdObjectListImpl implements MdObjectList
 	}
 	
 	/**
-	 * update_opposite only decides whether bit 4 is set. The opposite side is linked in both
-	 * cases.
+	 * update_opposite only decides whether AL_ITEM_ADDED is set. The opposite side is linked in
+	 * both cases.
 	 */
 	public synchronized void insertElementAt(Object meta, int index, boolean update_opposite) throws RemoteException{
 		modCount++;
@@ -974,7 +974,7 @@ public class MdObjectListImpl implements MdObjectList
 	
 	/**
 	 * With true, each id is recorded as deleted and unlinked. With false, ids are only unlinked
-	 * from the opposite side, not recorded, and bit 16 is not set.
+	 * from the opposite side, not recorded, and AL_UPDATEALL is not set.
 	 */
 	public synchronized void removeAllElements(boolean update_opposite) throws MdException, RemoteException
 	{
@@ -1050,9 +1050,9 @@ public class MdObjectListImpl implements MdObjectList
 	}
 	
 	/**
-	 * update_opposite is a state value, used only while the state is NORMAL. Otherwise bit 8 is
-	 * added. Neither path marks the parent. cannot_change_state true is what links the opposite
-	 * side.
+	 * update_opposite is a state value, used only while the state is NORMAL. Otherwise
+	 * AL_ITEM_CHANGED is added. Neither path marks the parent. cannot_change_state true is what
+	 * links the opposite side.
 	 */
 	public synchronized boolean add(Object meta, int update_opposite) throws RemoteException{
 		return add(meta, update_opposite, true);
@@ -1436,9 +1436,9 @@ public class MdObjectListImpl implements MdObjectList
 	}
 	
 	/**
-	 * An id is recorded at most once. With update_opposite, bit 2 is set, the parent is marked,
-	 * and the parent is unlinked from the opposite list. Without it, only bit 8 is set and the
-	 * parent is not notified.
+	 * An id is recorded at most once. With update_opposite, FUNCTION_REMOVE is set, the parent is
+	 * marked, and the parent is unlinked from the opposite list. Without it, only AL_ITEM_CHANGED
+	 * is set and the parent is not notified.
 	 */
 	public void _addDeletedItem(Object o, boolean update_opposite) throws RemoteException{
 		
