@@ -715,8 +715,8 @@ public AssociationList getLevels()
 			}
 		}
 		Levels = tmpAssoc;
-	// Only a merged list gets state 32. A list fetched because the field was null keeps whatever
-	// state getAssociatedObjects gave it.
+	// Only a merged list gets state AL_PARTIALSET. A list fetched because the field was null keeps
+	// whatever state getAssociatedObjects gave it.
 	Levels.resetState(AL_PARTIALSET);
 	}
 	if (Levels != null) {

@@ -896,8 +896,8 @@ public class ArchiveEntryImpl extends TextImpl
         i--;
       }
       this.OwningArchives = tmpList;
-      // Flag 32 is applied to the merged list. getOwningArchive repeats this same merge, and the
-      // two copies have to change together.
+      // AL_PARTIALSET is applied to the merged list. getOwningArchive repeats this same merge, and
+      // the two copies have to change together.
       this.OwningArchives.resetState(AL_PARTIALSET);
     }
     // Type, predecessor flag, parent and properties are filled in only when the list has no

@@ -718,8 +718,8 @@ public class AuthenticationDomainImpl extends PrimaryTypeImpl
 				}
 			}
 			Connections = cacheParts;
-			// The merged list is reset with flag 32 after the merge, so the insertions above are
-			// not left as pending local changes.
+			// The merged list is reset with AL_PARTIALSET after the merge, so the insertions above
+			// are not left as pending local changes.
 			Connections.resetState( AL_PARTIALSET );
 		}
         if( Connections != null )

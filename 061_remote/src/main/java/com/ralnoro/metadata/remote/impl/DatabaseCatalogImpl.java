@@ -732,7 +732,7 @@ public class DatabaseCatalogImpl extends com.ralnoro.metadata.remote.impl.Deploy
 			// Reset Schemas with the old AssnList object
 			Schemas = origAL;
 			// The list instance handed out before the refresh is the one returned now, so anyone
-			// holding it sees the merged contents. Its state is then reset with 32.
+			// holding it sees the merged contents. Its state is then reset with AL_PARTIALSET.
 			Schemas.resetState( AL_PARTIALSET );
 		}
 		// Make sure the association type and its settings are filled in

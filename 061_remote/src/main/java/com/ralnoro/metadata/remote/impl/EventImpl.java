@@ -697,7 +697,7 @@ public class EventImpl extends PrimaryTypeImpl implements Event {
                 // The in-memory list object stays as the field, so references callers already hold
                 // remain the same list. The fresh server list is dropped once merged.
                 EventBrokers = memEventBroker;
-                // The merged list is given state 32; what that state means is decided by
+                // The merged list is given state AL_PARTIALSET; what that state means is decided by
                 // AssociationList.
                 EventBrokers.resetState(AL_PARTIALSET);
             }

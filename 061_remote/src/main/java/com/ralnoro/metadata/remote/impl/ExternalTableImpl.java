@@ -944,8 +944,8 @@ public class ExternalTableImpl extends DataTableImpl implements ExternalTable {
             // The old list object is kept rather than the fresh server list, so callers already
             // holding a reference to it see the merged contents.
             OwningFiles = temp;
-            // The merged list's state is set to 32, which setOwningFiles would treat as a change
-            // if the list were passed back in.
+            // The merged list's state is set to AL_PARTIALSET, which setOwningFiles would treat as
+            // a change if the list were passed back in.
             OwningFiles.resetState(AL_PARTIALSET);
         }
 

@@ -101,8 +101,8 @@ public class FitStatisticImpl extends SecondaryTypeImpl
             setFitStatisticValueState(2) ;
         if (RoleState != 0)
             setRoleState(2) ;
-        // The association list is reset through its own resetState with 1 and true; a list never
-        // fetched stays null.
+        // The association list is reset through its own resetState with AL_SETFROMSERVER and true;
+        // a list never fetched stays null.
         if (OwningTargets != null)
             OwningTargets.resetState(AL_SETFROMSERVER, true) ;
         setState(0) ;

@@ -706,8 +706,8 @@ public class ForeignKeyImpl extends com.ralnoro.metadata.remote.impl.KeyImpl imp
 
             // The merged local list becomes the field and the server copy is dropped.
             KeyAssociations = associationlist;
-            // State 32 is set only after a refresh merge. The first-access fetch above does not
-            // set it.
+            // AL_PARTIALSET is set only after a refresh merge. The first-access fetch above does
+            // not set it.
             KeyAssociations.resetState(AL_PARTIALSET);
         }
         // The type is filled in only when missing, so a list that is already bound keeps its

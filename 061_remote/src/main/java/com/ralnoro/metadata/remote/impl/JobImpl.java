@@ -785,8 +785,8 @@ public class JobImpl extends AbstractJobImpl implements Job {
             // The old list instance is put back, so any caller that already holds a reference to
             // it sees the merged contents.
             JFJobs = oldAssn;
-            // After the merge the list is reset to state 32, and the server result list is
-            // dropped.
+            // After the merge the list is reset to state AL_PARTIALSET, and the server result list
+            // is dropped.
             JFJobs.resetState(AL_PARTIALSET);
         }
         // necessary information setup

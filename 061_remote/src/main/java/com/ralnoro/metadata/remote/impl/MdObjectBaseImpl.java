@@ -343,8 +343,8 @@ public class MdObjectBaseImpl implements MdObjectBase, Serializable {
 
 	public void addElementToChangeList(CMetadata metadata)
 			throws RemoteException {
-		// Only a store of type 1 keeps a change list; with no store or another type this does
-		// nothing.
+		// Only a store of type MDSTORETYPE_OBJECTSTORE keeps a change list; with no store or
+		// another type this does nothing.
 		MdStore store = getObjectStore();
 		if ((store != null)
 				&& (store.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE)) {

@@ -631,8 +631,8 @@ public class OLAPPropertyImpl
         }
       }
       this.Hierarchies = previousList;
-      // The merged list is kept as the association, and its state is reset with flag 32 once the
-      // merge is done.
+      // The merged list is kept as the association, and its state is reset with AL_PARTIALSET once
+      // the merge is done.
       this.Hierarchies.resetState(AL_PARTIALSET);
     }
     // A list without an association type gets the type, predecessor flag, parent and properties,

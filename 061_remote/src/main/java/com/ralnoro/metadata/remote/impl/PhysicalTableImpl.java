@@ -1267,8 +1267,8 @@ public class PhysicalTableImpl
                 }
             }
             Aggregations = temp;
-            // The merged list is reset with 32 after the merge, so this reset never covers a list
-            // that is only partly merged.
+            // The merged list is reset with AL_PARTIALSET after the merge, so this reset never
+            // covers a list that is only partly merged.
             Aggregations.resetState(AL_PARTIALSET);
         }
         //Setting the association type and parent when they are not set

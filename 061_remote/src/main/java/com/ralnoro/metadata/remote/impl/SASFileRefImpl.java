@@ -987,8 +987,9 @@ public class SASFileRefImpl extends DeployedDataPackageImpl implements SASFileRe
 				// The old list object is kept and becomes the field again. Any caller already
 				// holding a reference to it sees the merged content instead of a stale copy.
 				FileRefLocations = oldAssociationList;
-				// Only the refresh path resets the merged list to state 32, after all inserts are
-				// done. A list fetched for the first time on the branch above gets no such reset.
+				// Only the refresh path resets the merged list to state AL_PARTIALSET, after all
+				// inserts are done. A list fetched for the first time on the branch above gets no
+				// such reset.
 				FileRefLocations.resetState(AL_PARTIALSET);
 			}
 		}

@@ -444,7 +444,7 @@ public  class TestFleaImpl extends TestRootImpl implements TestFlea
         metadata = null;
         // From here on the field holds the merged local list and the fetched list is dropped.
         AssociatedMouses = associatedObjectsTemp;
-        // The merged list is given state 32 after every reload.
+        // The merged list is given state AL_PARTIALSET after every reload.
         AssociatedMouses.resetState(AL_PARTIALSET);
         associatedObjectsTemp = null;
       }
