@@ -125,9 +125,9 @@ public class Filter implements FilterInterface, Serializable {
 
 		// if the key is present, write this level's expression
 		if (key != null) {
-			// Relation 0 is equality, 1 uses the localized "contains" word, 2 appends '*' after
-			// the value for a prefix match, and 3 puts '*' before it for a suffix match. Other
-			// relations write the key and value with no operator.
+			// EQUALS is equality, CONTAINS uses the localized "contains" word, STARTSWITH appends
+			// '*' after the value for a prefix match, and ENDSWITH puts '*' before it for a suffix
+			// match. Other relations write the key and value with no operator.
 			buffer.append("(" + key);
 			switch (relation) {
 			case FilterComponent.EQUALS:
@@ -153,7 +153,7 @@ public class Filter implements FilterInterface, Serializable {
 		// process all components
 		while (it.hasNext()) {
 			if (!isFirst) {
-				// Aggregation 0 joins with AND; any other value joins with OR.
+				// ALL_OF joins with AND; any other value joins with OR.
 				if (aggregator == FilterComponent.ALL_OF)
 					buffer.append(" AND ");
 				else
@@ -251,8 +251,9 @@ public class Filter implements FilterInterface, Serializable {
         // if you don't have a key, there is no way to 
         // have a "simple" select.
         if ((key != null) && (value != null)) {
-            // Relations 1 to 3 all produce the same "?" test; only 0 is an exact match. For key
-            // "Name" and value "x" the result is "<XMLSelect Search=\"*[@Name='x']\" />".
+            // CONTAINS, STARTSWITH and ENDSWITH all produce the same "?" test; only EQUALS is an
+            // exact match. For key "Name" and value "x" the result is
+            // "<XMLSelect Search=\"*[@Name='x']\" />".
             switch (relation) {
             case FilterComponent.EQUALS:
                 buffer.append(" @" + key + "=" + value);
@@ -730,7 +731,8 @@ public class Filter implements FilterInterface, Serializable {
         // if we have SOME lower level components, we can process
         // them into one statement.
         if (subcomponents.hasNext()) {
-            // Aggregation values other than 0 and 1 produce nothing when there are subcomponents.
+            // Aggregation values other than ALL_OF and ANY_OF produce nothing when there are
+            // subcomponents.
             if (component.getAggregation() == FilterComponent.ALL_OF) {
                 int nPremise;
                 StringBuffer pString = new StringBuffer();
@@ -825,8 +827,8 @@ public class Filter implements FilterInterface, Serializable {
         case FilterComponent.CONTAINS:
             searchString.append("<d:like" + (caseless ? caselessString : "") + ">");
             searchString.append("<d:prop>" + nsQualifiedXML(component.getKey()) + "</d:prop>");
-            // The % wildcards go inside the CDATA, so relation 1 matches anywhere, 2 matches a
-            // prefix and 3 matches a suffix.
+            // The % wildcards go inside the CDATA, so CONTAINS matches anywhere, STARTSWITH matches
+            // a prefix and ENDSWITH matches a suffix.
             searchString.append("<d:literal>" + Utils.CDATA("%" + component.getValue() + "%") + "</d:literal>"); //$NON-NLS-1$ //$NON-NLS-2$
             searchString.append("</d:like>"); //$NON-NLS-1$
             break;
@@ -842,7 +844,8 @@ public class Filter implements FilterInterface, Serializable {
             searchString.append("<d:literal>" + Utils.CDATA("%" + component.getValue()) + "</d:literal>"); //$NON-NLS-1$ //$NON-NLS-2$
             searchString.append("</d:like>"); //$NON-NLS-1$
             break;
-        // Relations 4 and 5 test the property alone or its negation and ignore the value.
+        // DAVSERVERTEST and DAVSERVERNOTTEST test the property alone or its negation and ignore the
+        // value.
         case FilterComponent.DAVSERVERTEST:
             searchString.append(nsQualifiedXML(component.getKey()));
             break;

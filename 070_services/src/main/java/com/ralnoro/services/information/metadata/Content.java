@@ -66,7 +66,7 @@ public class Content
   public String getContentAsString()
     throws RemoteException
   {
-    // Only repository flag 3 with a DAVItemInterface object yields content; any other case returns
+    // Only REPOSITORY_DAV with a DAVItemInterface object yields content; any other case returns
     // null.
     switch (_repositoryFlag)
     {

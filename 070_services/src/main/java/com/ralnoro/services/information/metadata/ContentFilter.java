@@ -106,8 +106,8 @@ public class ContentFilter extends KeywordFilter {
     }
 
 
-    // Keyword terms are grouped under aggregation 1, then attached with the existing component
-    // under aggregation 0.
+    // Keyword terms are grouped under ANY_OF, then attached with the existing component under
+    // ALL_OF.
     if (keywordComp != null) {
       nameComp.addComponent(keywordComp);
       nameComp.setAggregation(FilterComponent.ALL_OF);

@@ -115,8 +115,8 @@ public class LdapSubscriber extends Folder implements ContentSubscriberInterface
     }
     
     public java.lang.String getMail() throws java.rmi.RemoteException {
-        // Flag 0 means no LDAP entry is attached, so null is returned instead of casting a missing
-        // object.
+        // REPOSITORY_NONE means no LDAP entry is attached, so null is returned instead of casting a
+        // missing object.
         if (_repositoryFlag == REPOSITORY_NONE)
             return null;
         Sassubscriber sub = (Sassubscriber) _repositoryObject;

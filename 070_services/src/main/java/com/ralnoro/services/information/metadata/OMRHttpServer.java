@@ -372,7 +372,7 @@ public class OMRHttpServer extends OMRServerComponent implements HttpServerInter
 			PropertyType paramProptype = (PropertyType) factory
 					.createComplexMetadataObject(objectStore, null, "StringType",
 							"PropertyType", httpserver.getRepositoryID());
-			// 12 is the JDBC code for VARCHAR, which matches the string property type.
+			// java.sql.Types.VARCHAR matches the string property type.
 			paramProptype.setSQLType(java.sql.Types.VARCHAR);
 			newProp.setOwningType(paramProptype);
 			/*
