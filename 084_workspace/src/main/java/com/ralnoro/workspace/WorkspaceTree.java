@@ -799,7 +799,7 @@ public class WorkspaceTree extends JTree {
         }
 
         String sLabel = bundle.formatString ("Common.ConfirmDelete.Text.txt", sArg1);
-        // Deletion proceeds only when the dialog returns 0.
+        // Deletion proceeds only when the dialog returns YES_OPTION.
         if (MessageUtil.displayMessage (sLabel, bundle.getString ("Common.ConfirmDelete.Title.txt"),
             MessageUtil.INFORMATION_MESSAGE, MessageUtil.YES_NO_OPTION) == MessageUtil.YES_OPTION) {
 

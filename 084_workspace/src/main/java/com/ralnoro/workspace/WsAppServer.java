@@ -1734,7 +1734,8 @@ public class WsAppServer
 		catch (org.omg.CORBA.SystemException se)
 		{
 			// OBJECT_NOT_EXIST means the remote object is gone, so the connection is closed and an
-			// abort is reported with code 3. Step errors use code 1 and cancellations code 2.
+			// abort is reported with SUBMISSION_ABORTED. Step errors use STEP_ERROR and
+			// cancellations SUBMISSION_CANCELLED.
 			if (se instanceof org.omg.CORBA.OBJECT_NOT_EXIST)
 			{
 				close();

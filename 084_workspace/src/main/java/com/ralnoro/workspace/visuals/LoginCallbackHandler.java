@@ -89,7 +89,7 @@ public class LoginCallbackHandler implements RemoteCallbackHandler {
         // The dialog is modal, so this call returns only after it closes.
         driver.show();
 
-        // A return value of 1 means OK passed the blank-field checks in dispose(). Any other value
+        // A return value of OK means OK passed the blank-field checks in dispose(). Any other value
         // is reported as no credentials.
         if (driver.getReturnValue() == WAStandardDialog.OK) {
             String strName = loginView.getUserName();

@@ -26,8 +26,8 @@ public class WsFileChooser extends JFileChooser {
     */
    public void approveSelection() {
       File f = getSelectedFile();
-      // If the chosen file exists, ask before overwriting; any answer other than 0 keeps the
-      // chooser open without approving.
+      // If the chosen file exists, ask before overwriting; any answer other than YES_OPTION keeps
+      // the chooser open without approving.
       if (f.exists()) {
          int result = MessageUtil.displayMessage(
                                  bundle.formatString("WsFileChooser.DuplicateFileWarning.fmt.txt",

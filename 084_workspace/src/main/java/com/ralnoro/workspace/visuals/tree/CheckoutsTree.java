@@ -144,7 +144,7 @@ public class CheckoutsTree extends AbstractCategoryTree {
     String msg = bundle.formatString("Common.ConfirmDeleteInProject.Text.txt", objNames);
     String title = bundle.getString("Common.ConfirmDelete.Title.txt");
 
-    // The delete runs only when the confirmation dialog returns 0.
+    // The delete runs only when the confirmation dialog returns YES_OPTION.
     if (MessageUtil.displayMessage(msg, title, MessageUtil.INFORMATION_MESSAGE, MessageUtil.YES_NO_OPTION) == MessageUtil.YES_OPTION) {
 
       OpRequestUI opUI = new OpRequestUI(Workspace.getWorkspace(), bundle
