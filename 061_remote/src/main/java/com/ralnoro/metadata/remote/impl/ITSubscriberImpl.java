@@ -20,21 +20,19 @@ public class ITSubscriberImpl extends PrimaryTypeImpl implements ITSubscriber{
 	protected String QueueName = "";/**@exclude*/
 	protected int QueueNameState = 0;/**@exclude*/
 	/**
-	 * getQueueNameMaxLength returns the literal 80, not this field, so the two must change
-	 * together.
+	 * getQueueNameMaxLength returns this field.
 	 */
 	protected final int QueueNameMaxLength = 80;/**@exclude*/
 	protected String DeliveryTransport = "";/**@exclude*/
 	protected int DeliveryTransportState = 0;/**@exclude*/
 	/**
-	 * getDeliveryTransportMaxLength returns the literal 10, not this field, so the two must change
-	 * together.
+	 * getDeliveryTransportMaxLength returns this field.
 	 */
 	protected final int DeliveryTransportMaxLength = 10;/**@exclude*/
 	protected String URL = "";/**@exclude*/
 	protected int URLState = 0;/**@exclude*/
 	/**
-	 * getURLMaxLength returns the literal 512, not this field, so the two must change together.
+	 * getURLMaxLength returns this field.
 	 */
 	protected final int URLMaxLength = 512;/**@exclude*/
 	/**@exclude*/

@@ -26,7 +26,7 @@ public class RelationalTableImpl extends DataTableImpl implements RelationalTabl
 	 */
 	protected int MemberTypeState = 0;
 	/**
-	 * This must match the literal returned by getMemberTypeMaxLength.
+	 * getMemberTypeMaxLength returns this field.
 	 */
 	protected final int MemberTypeMaxLength=8; 
 
@@ -617,7 +617,7 @@ public class RelationalTableImpl extends DataTableImpl implements RelationalTabl
 	}
 
 	/**
-	 * This literal must be kept in step with MemberTypeMaxLength.
+	 * Returns MemberTypeMaxLength.
 	 */
 	public int getMemberTypeMaxLength() throws RemoteException{
 

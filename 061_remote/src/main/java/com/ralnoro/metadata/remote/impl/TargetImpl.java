@@ -32,8 +32,7 @@ public class TargetImpl extends SecondaryTypeImpl
   protected int EventState = 0;
 
   /**
-   * getEventMaxLength returns the literal 32 rather than this field, so the two must be changed
-   * together. setEvent does not enforce this length.
+   * getEventMaxLength returns this field. setEvent does not enforce this length.
    */
   protected final int EventMaxLength = 32;
 
