@@ -1142,9 +1142,9 @@ public final class SharedDimensionImpl_Stub
      * Arguments go into the array in declaration order, with the boolean boxed. The array order
      * must match the parameter order of the Method, or values land in the wrong parameters.
      */
-    public AssociationList getAssociatedObjects(String name, String type, boolean skipCache, String option, CMetadata cMetadata) throws MdException, RemoteException {
+    public AssociationList getAssociatedObjects(String name, String type, boolean isPredAssoc, String properties, CMetadata cMetadata) throws MdException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getAssociatedObjects_25, new Object[]{name, type, new Boolean(skipCache), option, cMetadata}, 4457518404354425938L);
+            Object result = this.ref.invoke(this, $method_getAssociatedObjects_25, new Object[]{name, type, new Boolean(isPredAssoc), properties, cMetadata}, 4457518404354425938L);
             return (AssociationList) result;
         } catch (RemoteException remoteException) {
             throw remoteException;

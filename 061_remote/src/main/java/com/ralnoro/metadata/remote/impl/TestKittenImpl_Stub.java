@@ -590,7 +590,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public AssociationList getAssociatedObjects(final String required_assoc, final String whereClause)
+    public AssociationList getAssociatedObjects(final String required_assoc, final String strTemplate)
         throws MdException, RemoteException
     {
         // Forwards getAssociatedObjects(String, String). The two strings go in the same order as
@@ -598,7 +598,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
         try
         {
             final Object obj = ref.invoke(this, TestKittenImpl_Stub.getAssociatedObjectsStringStringMethod, new Object[]{
-                required_assoc, whereClause
+                required_assoc, strTemplate
             }, -3197642157781126939L);
             return (AssociationList) obj;
         }
@@ -625,7 +625,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
      * @throws RemoteException
      */
     @Override
-    public AssociationList getAssociatedObjects(final String ar, final String assoc, final boolean skipCache, final String whereClause, final CMetadata md)
+    public AssociationList getAssociatedObjects(final String associationType, final String strAssociation, final boolean isPredAssoc, final String properties, final CMetadata md)
         throws MdException, RemoteException
     {
         // Forwards the five-argument getAssociatedObjects overload. It declares MdException, which
@@ -635,7 +635,7 @@ public final class TestKittenImpl_Stub extends RemoteStub implements TestKitten,
             // The array order must follow the lookup's signature exactly: String, String, boolean,
             // String, CMetadata. The boolean is boxed so it can sit in Object[].
             final Object obj = ref.invoke(this, TestKittenImpl_Stub.getAssociatedObjectsStringStringBooleanStringCMetadataMethod, new Object[]{
-                ar, assoc, new Boolean(skipCache), whereClause, md
+                associationType, strAssociation, new Boolean(isPredAssoc), properties, md
             }, 4457518404354425938L);
             return (AssociationList) obj;
         }
