@@ -37,7 +37,7 @@ public class _portable_stub_IServerAdministration extends ObjectImpl
     return __ids;
   }
 
-  public void ListClients(StringSeqHolder names, StringSeqHolder clientTypes, DateTimeSeqHolder connect)
+  public void ListClients(StringSeqHolder clients, StringSeqHolder clientHosts, DateTimeSeqHolder enterTimes)
     throws GenericError
   {
     Request __r = _request( "ListClients" );
@@ -72,9 +72,9 @@ public class _portable_stub_IServerAdministration extends ObjectImpl
     }
     // Holders are written only after the call succeeds; on failure they keep their previous
     // values. A null holder throws here, after the server has already answered.
-    names.value = StringSeqHelper.extract(__parm1);
-    clientTypes.value = StringSeqHelper.extract(__parm2);
-    connect.value = DateTimeSeqHelper.extract(__parm3);
+    clients.value = StringSeqHelper.extract(__parm1);
+    clientHosts.value = StringSeqHelper.extract(__parm2);
+    enterTimes.value = DateTimeSeqHelper.extract(__parm3);
   }
 
   public void ResetPerformanceCounters()
