@@ -4057,13 +4057,13 @@ public final class SharedDimensionImpl_Stub
    * A null schema is marshalled as null and reaches the server as null. The stub itself never
    * checks its arguments.
    */
-  public void setAssociatedOLAPSchema(OLAPSchema set)
+  public void setAssociatedOLAPSchema(OLAPSchema value)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setAssociatedOLAPSchema_167,
-                 new java.lang.Object[] { set},
+                 new java.lang.Object[] { value},
                  -1553391568787948342L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4077,13 +4077,13 @@ public final class SharedDimensionImpl_Stub
   /**
    * Same forwarding pattern as the directory list setters, with its own handle and hash.
    */
-  public void setAssociatedOLAPSchemas(AssociationList set)
+  public void setAssociatedOLAPSchemas(AssociationList list)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setAssociatedOLAPSchemas_168,
-                 new java.lang.Object[] { set},
+                 new java.lang.Object[] { list},
                  8772961242703134600L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4097,14 +4097,14 @@ public final class SharedDimensionImpl_Stub
   /**
    * The extra int travels boxed. Its meaning is decided on the server side, not here.
    */
-  public void setAssociatedOLAPSchemas(AssociationList set,
+  public void setAssociatedOLAPSchemas(AssociationList list,
                                        int setState)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setAssociatedOLAPSchemas_169,
-                 new java.lang.Object[] { set, new java.lang.Integer(setState)},
+                 new java.lang.Object[] { list, new java.lang.Integer(setState)},
                  -49793219631255728L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4423,13 +4423,13 @@ public final class SharedDimensionImpl_Stub
   /**
    * The cubes list marshals like the other association lists.
    */
-  public void setCubes(AssociationList set)
+  public void setCubes(AssociationList list)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setCubes_185,
-                 new java.lang.Object[] { set},
+                 new java.lang.Object[] { list},
                  4196894689576304691L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4440,14 +4440,14 @@ public final class SharedDimensionImpl_Stub
     }
   }
 
-  public void setCubes(AssociationList set,
+  public void setCubes(AssociationList list,
                        int setState)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setCubes_186,
-                 new java.lang.Object[] { set, new java.lang.Integer(setState)},
+                 new java.lang.Object[] { list, new java.lang.Integer(setState)},
                  6053697558670362809L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4806,13 +4806,13 @@ public final class SharedDimensionImpl_Stub
   /**
    * Hierarchies list forwarding. The two-argument overload below has a separate hash.
    */
-  public void setHierarchies(AssociationList set)
+  public void setHierarchies(AssociationList list)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setHierarchies_205,
-                 new java.lang.Object[] { set},
+                 new java.lang.Object[] { list},
                  6679335195562083163L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -4827,14 +4827,14 @@ public final class SharedDimensionImpl_Stub
    * The last overload pair. Any new remote method needs both a new Method field and a hash that
    * matches the server's view of its signature.
    */
-  public void setHierarchies(AssociationList set,
+  public void setHierarchies(AssociationList list,
                              int setState)
     throws RemoteException
   {
     try {
       ref.invoke(this,
                  $method_setHierarchies_206,
-                 new java.lang.Object[] { set, new java.lang.Integer(setState)},
+                 new java.lang.Object[] { list, new java.lang.Integer(setState)},
                  4996621346684522968L);
     } catch (RuntimeException cause) {
       throw cause;
@@ -5012,7 +5012,7 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setLevels(com.ralnoro.metadata.remote.AssociationList)
-    public void setLevels(com.ralnoro.metadata.remote.AssociationList set)
+    public void setLevels(com.ralnoro.metadata.remote.AssociationList list)
             throws java.rmi.RemoteException
     {
         try
@@ -5020,7 +5020,7 @@ public final class SharedDimensionImpl_Stub
             // Same forwarding pattern as the other AssociationList setters. Only the Method field
             // and hash identify which association is meant, so copying this block for a new setter
             // means changing both.
-            ref.invoke(this, $method_setLevels_214, new java.lang.Object[]{set}, -2733623928025764110L);
+            ref.invoke(this, $method_setLevels_214, new java.lang.Object[]{list}, -2733623928025764110L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5034,12 +5034,12 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setLevels(com.ralnoro.metadata.remote.AssociationList, int)
-    public void setLevels(com.ralnoro.metadata.remote.AssociationList set, int setState)
+    public void setLevels(com.ralnoro.metadata.remote.AssociationList list, int setState)
             throws java.rmi.RemoteException
     {
         try
         {
-            ref.invoke(this, $method_setLevels_215, new java.lang.Object[]{set, new Integer(setState)}, 6342636975612432280L);
+            ref.invoke(this, $method_setLevels_215, new java.lang.Object[]{list, new Integer(setState)}, 6342636975612432280L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5169,12 +5169,12 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setMeasures(com.ralnoro.metadata.remote.AssociationList)
-    public void setMeasures(com.ralnoro.metadata.remote.AssociationList set)
+    public void setMeasures(com.ralnoro.metadata.remote.AssociationList list)
             throws java.rmi.RemoteException
     {
         try
         {
-            ref.invoke(this, $method_setMeasures_222, new java.lang.Object[]{set}, 3134467801539721529L);
+            ref.invoke(this, $method_setMeasures_222, new java.lang.Object[]{list}, 3134467801539721529L);
         } catch (RuntimeException e)
         {
             throw e;
@@ -5188,12 +5188,12 @@ public final class SharedDimensionImpl_Stub
     }
 
     // implementation of setMeasures(com.ralnoro.metadata.remote.AssociationList, int)
-    public void setMeasures(com.ralnoro.metadata.remote.AssociationList set, int setState)
+    public void setMeasures(com.ralnoro.metadata.remote.AssociationList list, int setState)
             throws java.rmi.RemoteException
     {
         try
         {
-            ref.invoke(this, $method_setMeasures_223, new java.lang.Object[]{set, new Integer(setState)}, -6614796366416928149L);
+            ref.invoke(this, $method_setMeasures_223, new java.lang.Object[]{list, new Integer(setState)}, -6614796366416928149L);
         } catch (RuntimeException e)
         {
             throw e;
