@@ -19,7 +19,7 @@ public abstract class _ISessionAdminImplBase extends org.omg.CORBA.DynamicImplem
         {
           org.omg.CORBA.NVList _params = _orb().create_list(0);
           org.omg.CORBA.Any _userFilter_any = _orb().create_any();
-          // Kind 18 is the CORBA string typecode, which matches extract_string below.
+          // TCKind._tk_string is the CORBA string typecode, which matches extract_string below.
           _userFilter_any.type(_orb().get_primitive_tc(org.omg.CORBA.TCKind.from_int(org.omg.CORBA.TCKind._tk_string)));
           _params.add_value("userFilter", _userFilter_any, org.omg.CORBA.ARG_IN.value);
           org.omg.CORBA.Any _sessionIDs_any = _orb().create_any();

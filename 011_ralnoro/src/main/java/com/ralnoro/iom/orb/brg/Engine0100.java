@@ -178,7 +178,7 @@ public final class Engine0100
     m.unmarshalRC(conv, inbound);
     ByteBuffer mapBuf = inbound.getMapBuf();
     ByteBuffer dataBuf = inbound.getDataBuf();
-    // At level 1 the cipher is closed as soon as the credential reply has been received.
+    // At level PE_ENCR_AUTH the cipher is closed as soon as the credential reply has been received.
     if (conv.getEncryptionLevel() == PE_ENCR_AUTH) {
       closeCipher(conv);
     }
@@ -194,15 +194,16 @@ public final class Engine0100
     }
 
     // Cp1047 is refused even when the JVM supports it. Any other supported charset is adopted and
-    // the flow moves to state 70; otherwise it switches to preference 1 and state 100.
+    // the flow moves to state FLOW_REGISTER; otherwise it switches to preference PE_SERVER and state
+    // FLOW_SEND_XCODE.
     if (!encoding.equals("Cp1047") && Charset.isSupported(encoding)) {
       setEncoding(conv, encoding);
       conv.setFlowState(FLOW_REGISTER);
     }
     else {
-      // fall back to transcoding preference 1 unless it is already in use
+      // fall back to transcoding preference PE_SERVER unless it is already in use
       if (conv.getTranscodingPreference() == PE_SERVER) {
-        // Preference 1 is the only fallback, so if it is already active the handshake fails with
+        // Preference PE_SERVER is the only fallback, so if it is already active the handshake fails with
         // INITIALIZE.
         String msg = RB.getStringResource("Engine.005.ex.txt"
                                           , conv.getLocale());
