@@ -247,8 +247,8 @@ public class VariableProcessor implements Pipe
   */
   public void addVariable(Variable variable)
   {
-    // Statistic 6 is the default. For a new FrequencyVariable it becomes 2, since only 2 to 5 are
-    // accepted.
+    // Statistic SUM is the default. For a new FrequencyVariable it becomes FREQUENCY, since only
+    // FREQUENCY to CUMULATIVE_PERCENT are accepted.
     addVariable(variable, Statistic.SUM);
   }
 
@@ -264,7 +264,8 @@ public class VariableProcessor implements Pipe
     // Lookup is by identity (==), so an equal but distinct Variable object gets its own entry.
     if ((index = findVariable(variable)) < 0) {
       if (variable instanceof FrequencyVariable) {
-        // A FrequencyVariable only accepts statistics 2 to 5; anything else becomes 2.
+        // A FrequencyVariable only accepts statistics FREQUENCY to CUMULATIVE_PERCENT; anything else
+        // becomes FREQUENCY.
         switch(statistic) {
           case Statistic.FREQUENCY:
           case Statistic.PERCENT:
@@ -449,11 +450,11 @@ public class VariableProcessor implements Pipe
     ve.statistic = statistic;
 
     // The entry is appended before the statistic check, so the check below changes the stored
-    // entry. For example, a StringVariable response added with the default statistic 6 is stored
-    // with 0.
+    // entry. For example, a StringVariable response added with the default statistic SUM is stored
+    // with NONE.
     variables.addElement(ve);
     
-    // A response StringVariable only allows statistic 0 or 12; anything else becomes 0.
+    // A response StringVariable only allows statistic NONE or N; anything else becomes NONE.
     if (ve.type == VariableEntry.RESPONSE && 
         ve.variable instanceof StringVariable &&
         statistic != Statistic.NONE && statistic != Statistic.N) 
@@ -756,7 +757,8 @@ public class VariableProcessor implements Pipe
         v = ve.variable;
         int n = v.getUniqueValueCount();
         String sortType = "";
-        // Sort code 1 prints as ascending, 2 as descending, and anything else as none.
+        // Sort code SORT_ASCENDING prints as ascending, SORT_DESCENDING as descending, and anything
+        // else as none.
         switch (v.getUniqueValueSort()) {
           case Variable.SORT_ASCENDING:
             sortType = "ascending";
