@@ -49,7 +49,7 @@ public class AnalysisVariableList extends AnalysisVariable {
             // "b" points to "c", and the head "a" points to "b".
             for(int ii=columnNames.length-1; ii>0; ii--) {
                 // The trailing nodes get null format, informat and label, plus the default
-                // statistic 10506.
+                // statistic STATISTIC_SUM.
                 next = new AnalysisVariableList(columnNames[ii],
                                                     null,
                                                     null,

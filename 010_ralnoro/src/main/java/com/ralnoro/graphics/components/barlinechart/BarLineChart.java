@@ -302,7 +302,7 @@ public class BarLineChart extends Graph {
 				// Frequency responses skip missing-response removal entirely. The same holds for
 				// OLAP data and whenever missing responses are enabled.
 				if ( ! ( varDef instanceof FreqVariableDefinition ) ) {
-					// data structure 1 is OLAP data
+					// data structure VariableFactory.OLAP is OLAP data
 					final boolean isOLAPData = ( dataSource.getVariableFactory().getDataStructure() == VariableFactory.OLAP );
 					if ( ! isOLAPData ) {
 						if ( ! this.barLineChartModel.isMissingResponseEnabled() ) {
@@ -311,7 +311,7 @@ public class BarLineChart extends Graph {
 							// or sort code 10400.
 							final boolean categorySortIsNone = ( cvd == null || cvd.getSort() == null || cvd.getSort().intValue() == 10400 );
 							// Missing responses are removed per matrix cell when the uniform
-							// policy is not 10202 and the category is unsorted. Otherwise rows
+							// policy is not OFF and the category is unsorted. Otherwise rows
 							// whose four responses are all missing are removed from the data
 							// source itself.
 							if ( this.barLineChartModel.getUniformPolicy() != GraphConstants.OFF && categorySortIsNone ) {
@@ -554,7 +554,7 @@ public class BarLineChart extends Graph {
 			// The sort comes from the sort variable when it is a classification variable,
 			// otherwise from the category variable, otherwise code 10401. The statistic comes from
 			// the sort variable when it is an analysis variable. It is null for a classification
-			// variable and code 10506 for any other kind.
+			// variable and STATISTIC_SUM for any other kind.
 			final Integer sort = ( catSortVariable instanceof ClassificationVariable ) ? new Integer( ( (ClassificationVariable)catSortVariable ).getSort() ) : ( ( tableDataModel.getCategoryVariable() != null ) ? new Integer( tableDataModel.getCategoryVariable().getSort() ) : new Integer( 10401 ) );
 			final Integer statistic = ( catSortVariable instanceof AnalysisVariable ) ? new Integer( ( (AnalysisVariable)catSortVariable ).getStatistic() ) : ( ( catSortVariable instanceof ClassificationVariable ) ? null : new Integer( GraphConstants.STATISTIC_SUM ) );
 			// The sort variable is looked up by column name when one is set, and by column index

@@ -482,7 +482,7 @@ public class LineChartModel extends GraphModel
         return cell_BarLineChartModel.isFillAreaEnabled();
     }
 
-    // 10201 enables the uniform policy, 10202 disables it
+    // ON enables the uniform policy, OFF disables it
     public void setUniformEnabled(boolean newUniformEnabled)
     {
         // Routes through setUniformPolicy, so the change fires under "uniformPolicy". There is no
@@ -492,7 +492,7 @@ public class LineChartModel extends GraphModel
 
     public boolean isUniformEnabled()
     {
-        // Only 10201 counts as enabled. 10202 and any other policy code read as false.
+        // Only ON counts as enabled. OFF and any other policy code read as false.
         if (getUniformPolicy() == GraphConstants.ON)
             return true;
         else

@@ -450,7 +450,7 @@ public class PieChartModel extends GraphModel {
    }
 
    /**
-    * Only 10200, 10201 and 10202 are accepted. Anything else throws without firing.
+    * Only AUTO, ON and OFF are accepted. Anything else throws without firing.
     */
    public final void setResponseLabelVisiblePolicy(int newLabel)
    {

@@ -113,7 +113,7 @@ public class MultiStyleStringComponent extends StringComponent  {
 			getComposite().addElement(marker);
 		}
 
-		// 10202: visibility policy under which the line is never shown
+		// OFF: visibility policy under which the line is never shown
 		if ( lineStyle != null &&
 			 lineStyle.getVisibilityPolicy() != GraphConstants.OFF ) {
 

@@ -223,7 +223,7 @@ public class StringComponent
 
     private int _getJustification() {
 	int textJustification = textStyle.getJustification();
-	// 10200 means the justification is chosen automatically
+	// AUTO means the justification is chosen automatically
 	return textJustification == GraphConstants.AUTO ? automaticJustification : textJustification;
     }
 

@@ -443,7 +443,7 @@ public class ValuePane extends HierarchicalPane{
             break;
       }
 
-      // 10202: frame line not visible
+      // OFF: frame line not visible
       if(frameLineStyle.getVisibilityPolicy() == GraphConstants.OFF)
          return;
 

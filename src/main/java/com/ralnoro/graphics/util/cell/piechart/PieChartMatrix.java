@@ -137,7 +137,7 @@ public class PieChartMatrix extends Matrix {
     cellModel.setCategoryColors(categoryColors);
     cellModel.setRuleTargetIdentifier(matrixModel.getRuleTargetIdentifier());
 
-    // The cell outline, as for the other charts: 10200 outlines only paneled cells.
+    // The cell outline, as for the other charts: AUTO outlines only paneled cells.
     int frameVisibilityPolicy = pieChartModel.getFrameLineStyle().getVisibilityPolicy();
     if (frameVisibilityPolicy == GraphConstants.AUTO) {
       setMatrixCellOutlineVisible(dataSource.getVariable(matrixModel.getRowRole()) != null

@@ -234,7 +234,7 @@ public class AreaBarChartMatrix extends Matrix {
         areaBarChartCellModel.setAreabarChartModel( matrixModel.getAreabarChartModel() );
  
         int frameVisibilityPolicy = graphModel.getFrameLineStyle().getVisibilityPolicy();
-        // 10200: frame shown only when there is a row or column variable; 10201: always shown
+        // AUTO: frame shown only when there is a row or column variable; ON: always shown
         if (frameVisibilityPolicy == GraphConstants.AUTO) {
             areaBarChartCellModel.setFrameVisible( dataSource.getVariable(matrixModel.getColumnRole()) == null && dataSource.getVariable(matrixModel.getRowRole()) == null ? Boolean.FALSE : Boolean.TRUE );
         } 

@@ -338,8 +338,8 @@ public class BarLineChartMatrix extends Matrix {
         barLineChartCellModel.setAntialiasedGraphics(antialias);
         barLineChartCellModel.setAntialiasedText(antialiasText);
 
-        // Data structure 1 is treated as OLAP here: the zero-height filter is skipped and the
-        // uniform policy becomes 10200.
+        // Data structure VariableFactory.OLAP: the zero-height filter is skipped and the
+        // uniform policy becomes AUTO.
         boolean isOLAPData = (dataSource.getVariableFactory().getDataStructure() == VariableFactory.OLAP);
 
         // When zero-height bars are hidden and the data is not OLAP, the data source is swapped
@@ -403,10 +403,10 @@ public class BarLineChartMatrix extends Matrix {
 
         }
 
-        // Picks the category-axis uniform policy. Waterfall charts get 10202 when an initial bar
-        // height is set or a final bar is enabled, and 10200 otherwise. OLAP data always gets
-        // 10200. In every other case a category sort variable, unless the category's sort is
-        // 10400, or any cumulative statistic forces 10202.
+        // Picks the category-axis uniform policy. Waterfall charts get OFF when an initial bar
+        // height is set or a final bar is enabled, and AUTO otherwise. OLAP data always gets
+        // AUTO. In every other case a category sort variable, unless the category's sort is
+        // 10400, or any cumulative statistic forces OFF.
         int policy;
         policy = barLineChartModel.getUniformPolicy();
         if (barLineChartModel.isWaterfallEnabled()) {
@@ -435,14 +435,14 @@ public class BarLineChartMatrix extends Matrix {
                    matrixModel.getCategoryRole(),0).getSort();
 
                 // A category definition with no sort setting counts as "not 10400" and so also
-                // forces 10202.
+                // forces OFF.
                 if (categorySort == null || categorySort.intValue() != 10400) {
                     Variable[] rowVaraibles;
                     Variable[] columnVaraibles;
 
                     rowVaraibles = dataSource.getVariable(matrixModel.getRowRole());
                     columnVaraibles = dataSource.getVariable(matrixModel.getColumnRole());
-                    // The message goes to stderr only when 10201 was asked for and the matrix has
+                    // The message goes to stderr only when ON was asked for and the matrix has
                     // row or column variables. The policy is overridden in every case.
                     if ((policy == GraphConstants.ON) && (rowVaraibles != null || columnVaraibles != null)) {
                         System.err.println(RB.getStringResource("BarLineChartMatrix.","uniformNotSupportedWithCategorySortVariable.txt")); // $NON-NLS-1$ //$NON-NLS-2$
@@ -462,7 +462,7 @@ public class BarLineChartMatrix extends Matrix {
               line2Variables = dataSource.getVariableDefinition(matrixModel.getLine2Role());
 
               // Each role's whole definition chain is searched, so one cumulative statistic
-              // anywhere among the four response roles is enough to force 10202.
+              // anywhere among the four response roles is enough to force OFF.
               if (_hasCumulativeStatistic(barVariables) || _hasCumulativeStatistic(bar2Variables)
                       || _hasCumulativeStatistic(lineVariables) || _hasCumulativeStatistic(line2Variables)) {
                       if (policy == GraphConstants.ON) {
@@ -473,11 +473,11 @@ public class BarLineChartMatrix extends Matrix {
               }
             }
         }
-        // uniformPolicy starts as the decided policy but can be lowered to 10200 below. policy
+        // uniformPolicy starts as the decided policy but can be lowered to AUTO below. policy
         // itself is not read again.
         int uniformPolicy = policy;
-        // For OLAP data the integrated axis is used unless a waterfall chart ended up with 10202.
-        // The condition reduces to "not waterfall, or policy is not 10202".
+        // For OLAP data the integrated axis is used unless a waterfall chart ended up with OFF.
+        // The condition reduces to "not waterfall, or policy is not OFF".
         if (isOLAPData && (!barLineChartModel.isWaterfallEnabled() || (barLineChartModel.isWaterfallEnabled() && uniformPolicy != GraphConstants.OFF))) {
             integratedAxis = getIntegratedValueTree(isVerticalOrientation, false);
         }
@@ -489,7 +489,7 @@ public class BarLineChartMatrix extends Matrix {
             rowVariables = dataSource.getVariable(matrixModel.getRowRole());
             // An integrated category tree is built when both row and column variables exist, or
             // when the one matching the orientation does (rows for vertical, columns for
-            // horizontal). The mapper step below then runs as policy 10200.
+            // horizontal). The mapper step below then runs as policy AUTO.
             if ( (columnVariables != null && rowVariables != null) ||
                  (isVerticalOrientation && rowVariables != null)   ||
                  (!isVerticalOrientation && columnVariables != null)
@@ -504,7 +504,7 @@ public class BarLineChartMatrix extends Matrix {
         barLineChartCellModel.setIntegratedAxisEnabled((integratedAxis == null) ? Boolean.FALSE : Boolean.TRUE);
 
 
-        // Policy 10201 uses one category mapper over the whole data source. Policy 10200 uses one
+        // Policy ON uses one category mapper over the whole data source. Policy AUTO uses one
         // mapper per column leaf in vertical charts or per row leaf in horizontal ones, and a
         // single mapper when that cross dimension has no variables.
         if (uniformPolicy == GraphConstants.ON) {
@@ -1363,8 +1363,8 @@ public class BarLineChartMatrix extends Matrix {
 
         int                                    frameVisibilityPolicy;
 
-        // Frame policy 10200 shows the frame only when the matrix has row or column variables.
-        // 10201 always shows it, and any other value hides it.
+        // Frame policy AUTO shows the frame only when the matrix has row or column variables.
+        // ON always shows it, and any other value hides it.
         frameVisibilityPolicy = matrixModel.getGraphModel().getFrameLineStyle().getVisibilityPolicy();
         if (frameVisibilityPolicy == GraphConstants.AUTO) {
             Boolean vis;
@@ -1400,11 +1400,11 @@ public class BarLineChartMatrix extends Matrix {
             int                                line2ResponseCount1;
             int                                totalVariableCount;
 
-            // Outline policy 10202 gives a fully transparent outline through Color(0, true).
+            // Outline policy OFF gives a fully transparent outline through Color(0, true).
             barOutlineColor = (dataElementStyles.getOutlineLineStyle().getVisibilityPolicy() == GraphConstants.OFF) ?
                               new Color(0,true) : dataElementStyles.getOutlineLineStyle().getColor();
             markerOutline = dataElementStyles.getOutlineLineStyle();
-            // Unless the policy is 10201, markers get a new invisible outline style. The shared
+            // Unless the policy is ON, markers get a new invisible outline style. The shared
             // outline style object is not modified.
             if (markerOutline.getVisibilityPolicy() != GraphConstants.ON) {
                 markerOutline = new LineStyle();
@@ -1477,7 +1477,7 @@ public class BarLineChartMatrix extends Matrix {
 
                     valueFactory = null;
 
-                    // For subgroups in data structure 1, the style maps come from the multi-style
+                    // For subgroups in OLAP data, the style maps come from the multi-style
                     // factory over the subgroup tree and are copied into new tables. In every
                     // other case styles are cycled by unique-value index.
                     if((subgroupVariable != null) &&
@@ -1619,7 +1619,7 @@ public class BarLineChartMatrix extends Matrix {
                                 ms = (MarkerStyle)value2MarkerStyle.get(key);
                                 ls = (StrokeLineStyle)value2LineStyle.get(key);
                                 // Line stipple is applied only when the line style's policy is not
-                                // 10202 and the marker's interpolation is not 40000. Otherwise la
+                                // OFF and the marker's interpolation is not 40000. Otherwise la
                                 // is cleared, so an earlier value's stipple is not reused.
                                 if (ls.getVisibilityPolicy() != GraphConstants.OFF &&
                                     ms != null && ms.getInterpolation() != 40000) {

@@ -860,7 +860,7 @@ public class ScatterPlotMatrix extends Matrix {
 
     LineStyle frame = graphModel.getFrameLineStyle();
     boolean border = frame.getVisibilityPolicy() != GraphConstants.OFF;
-    // The frame thickness adds to the margin unless the frame's visibility policy is 10202.
+    // The frame thickness adds to the margin unless the frame's visibility policy is OFF.
     int borderWidth = border ? (int) frame.getThickness().getMagnitude("px") : 0;
 
     //
@@ -984,8 +984,8 @@ public class ScatterPlotMatrix extends Matrix {
 
       // frame visibility of the cells
       int frameVisibilityPolicy = graphModel.getFrameLineStyle().getVisibilityPolicy();
-      // Under policy 10200, cell frames show only when there is a row or column role. Otherwise
-      // frames show only for policy 10201.
+      // Under policy AUTO, cell frames show only when there is a row or column role. Otherwise
+      // frames show only for policy ON.
       if (frameVisibilityPolicy == GraphConstants.AUTO) {
         Boolean vis = (columnList == null && rowList == null) ? Boolean.FALSE : Boolean.TRUE;
         scatterPlotCellModel.setFrameVisible(vis);
@@ -1417,7 +1417,7 @@ public class ScatterPlotMatrix extends Matrix {
     // for each column and row and use that range when setting the axis model
     //
     Object[] cells = plotCells.toArray();
-    // Missing values get axis labels only under missing policy 10201.
+    // Missing values get axis labels only under missing policy ON.
     boolean displayMissing = (scatterPlotModel.getMissingPolicy().intValue() == GraphConstants.ON);
     if (!yAxisAttachedToCell) {
       Object[] axisCells = (Object[])null;
@@ -2276,7 +2276,7 @@ public class ScatterPlotMatrix extends Matrix {
     LineStyle outline = dataElementStyles.getOutlineLineStyle();
     if (outline.getVisibilityPolicy() != GraphConstants.ON) {
       outline = new LineStyle();
-      // An outline whose policy is not 10201 is replaced by one with a fully transparent color
+      // An outline whose policy is not ON is replaced by one with a fully transparent color
       // (alpha 0).
       outline.setColor(new Color(0, true));
     }
@@ -2286,7 +2286,7 @@ public class ScatterPlotMatrix extends Matrix {
     // gets a hierarchical legend, otherwise color and shape legends are built
     //
     if (dataSource.getDataStructure() == VariableFactory.OLAP && groupVar != null && (var == null || var == groupVar) && (mvar == null || mvar == groupVar)) {
-      // The hierarchical path also requires data structure 1. groupVar is cast to StringVariable
+      // The hierarchical path also requires OLAP data. groupVar is cast to StringVariable
       // below, so the group variable must be a string variable.
       SwingActionProvider actionProvider = null;
       Component parent = this;
@@ -2748,7 +2748,7 @@ public class ScatterPlotMatrix extends Matrix {
 
           FillStyle fs = Util.newCycledFillStyle(fillStyles, cycleColors, i);
           // Without fill, a visible line gives a stippled marker in the style's own color for a
-          // combined legend, or in the common line color otherwise. A line with policy 10202 gives
+          // combined legend, or in the common line color otherwise. A line with policy OFF gives
           // a transparent background and no stipple.
           if (!fill) {
             if (ls.getVisibilityPolicy() != GraphConstants.OFF) {
