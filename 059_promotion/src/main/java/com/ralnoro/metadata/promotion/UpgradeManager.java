@@ -334,7 +334,7 @@ public class UpgradeManager {
 			UpgradeRule rule) {
 		int rc = 0;
 		
-		// Items in import state 0 are skipped with a return code of 0.
+		// Items in import state STATE_OFF are skipped with a return code of 0.
 		if(importItem.getImportState() == ImportItemInterface.STATE_OFF)
 			return rc;
 

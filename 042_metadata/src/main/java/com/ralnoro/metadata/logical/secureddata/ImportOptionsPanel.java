@@ -74,7 +74,7 @@ public class ImportOptionsPanel extends JPanel
       // Kept for saveSettings, which writes to every one of these items.
       _importItems = aItems;
       
-      // The option is disabled if any item is in import state 2.
+      // The option is disabled if any item is in import state STATE_UPDATE.
       boolean enabled = true;
       // An empty array leaves the option enabled.
       for (int i = 0; i < aItems.length; i++) 

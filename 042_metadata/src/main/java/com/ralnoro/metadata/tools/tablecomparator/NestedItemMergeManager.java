@@ -110,7 +110,7 @@ public class NestedItemMergeManager {
     		for(NestedImportItemInterface column : columns) {
     			ConnectionPointInterface columnConnection = connectionManager.getConnection(column.getID());
     			if(columnConnection  != null) {
-    				// A connection is active only for a column at state 0 and inactive for any
+    				// A connection is active only for a column at state STATE_OFF and inactive for any
     				// other state. A target ID is copied only when the connection has none, so an
     				// existing one is kept.
     				if(column.getImportState() == ImportItemInterface.STATE_OFF) {
@@ -174,9 +174,9 @@ public class NestedItemMergeManager {
     	boolean hasNewColumns = false;
     	for(NestedImportItemInterface column : importColumns) {
     		if(columnNames.containsKey(column.getName())) {
-    			// A matched column is changed only if it is still at state -1, is not target-only,
-    			// and belongs to a DefaultMergeImportItem. It becomes 2 unless skip-update is set,
-    			// in which case it becomes 0.
+    			// A matched column is changed only if it is still at state STATE_DEFAULT, is not
+    			// target-only, and belongs to a DefaultMergeImportItem. It becomes STATE_UPDATE unless
+    			// skip-update is set, in which case it becomes STATE_OFF.
     			if(column.getImportState() == NestedImportItemInterface.STATE_DEFAULT && !targetOnly(column) && importItem instanceof DefaultMergeImportItem) {
     				if(!((DefaultMergeImportItem)importItem).getStateOfSkipUpdateOption()){
     					column.setImportState(ImportItemInterface.STATE_UPDATE);
@@ -315,7 +315,7 @@ public class NestedItemMergeManager {
         Iterator iter = objectsToImport.iterator();   // List of promoted Objects
         while (iter.hasNext()){  
            ImportItemInterface importItem=(ImportItemInterface)iter.next();
-           // Only items with nested items and import state 2 are reported.
+           // Only items with nested items and import state STATE_UPDATE are reported.
            if(importItem.containsNestedItems()&& importItem.getImportState() == ImportItemInterface.STATE_UPDATE) {  // only if objects has something changed
 
               //get the list of Import Items for updating.

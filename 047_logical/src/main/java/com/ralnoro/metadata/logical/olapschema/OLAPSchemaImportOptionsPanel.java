@@ -68,7 +68,7 @@ public class OLAPSchemaImportOptionsPanel extends JPanel {
 
             // Disable controls if package has been imported
             if (schema.getImportState() != ImportItemInterface.STATE_ADD) {
-                // Items not in import state 1 show their name but cannot edit it.
+                // Items not in import state STATE_ADD show their name but cannot edit it.
                 setOLAPSchemaNameEnabled(false);
             }
         } else {

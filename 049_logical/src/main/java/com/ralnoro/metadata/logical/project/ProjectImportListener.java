@@ -130,7 +130,7 @@ public class ProjectImportListener extends AbstractImportListener {
 
 		rc = rc | checkForContentMapping(operation, objects);
 
-		// Promotion type 2 skips the missing-resource scan. The content-mapping check always runs
+		// Promotion type TYPE_COPY_PASTE skips the missing-resource scan. The content-mapping check always runs
 		// first, and if it throws, the scan never runs.
 		if (operation.getPromotionType() != PromotionInterface.TYPE_COPY_PASTE) {
 			rc = rc | findMissingResources(operation, objects);
@@ -158,8 +158,8 @@ public class ProjectImportListener extends AbstractImportListener {
 
 			importLogger = operation.getLogger();
 
-			// Importing into the root is refused outright for promotion types 2 and 3, before any
-			// target folder is looked at.
+			// Importing into the root is refused outright for promotion types TYPE_COPY_PASTE and
+			// TYPE_COPY_PASTESPECIAL, before any target folder is looked at.
 			if (operation.importIntoRoot()
 				&& (operation.getPromotionType() == PromotionInterface.TYPE_COPY_PASTE || operation.getPromotionType() == PromotionInterface.TYPE_COPY_PASTESPECIAL)) {
 				String msg = RB.getStringResource("ProjectListener.NoValidContentMapping.txt");
@@ -656,7 +656,7 @@ public class ProjectImportListener extends AbstractImportListener {
 		while (iter.hasNext()) {
 			ImportItemInterface importItem = (ImportItemInterface) iter.next();
 
-			// Only items in import state 2 are refreshed; all others are left untouched.
+			// Only items in import state STATE_UPDATE are refreshed; all others are left untouched.
 			if (importItem.getImportState() == ImportItemInterface.STATE_UPDATE) {
 				String targetOMAId = importItem.getTargetID();
 				String mdType = importItem.getTypeInterface().getMetadataType();

@@ -245,7 +245,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
 		
 		ImportItemInterface item = node.getImportItem();
 		if (item != null) {
-			// The original state must be saved before it is overwritten with 1.
+			// The original state must be saved before it is overwritten with STATE_OFF.
 			_excludedItemsMap.put(node, Integer.valueOf(node.getObjectState()));
 			node.setObjectState(ImportElementInterface.STATE_OFF);
 			item.setImportState(ImportItemInterface.STATE_OFF);
@@ -337,7 +337,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
 			// Determine if importing into /Users or a user home folder (i.e., the "/Users/<user>" folder).
 			// These status values affect how this folder is processed as we move through each object.
 			if (_operation.getPromotionType() == PromotionInterface.TYPE_IMPORT) {
-				// User-folder locations are detected only for promotion type 1. The home-folder
+				// User-folder locations are detected only for promotion type TYPE_IMPORT. The home-folder
 				// test is skipped for virtual folders.
 				String userFoldersPath = _userFolderManager.getUserFoldersPath();
 				if (userFoldersPath != null) {
@@ -599,7 +599,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
 			rootFolder.removeChild(_targetNode);
 		}
 
-		// For import type 1, existing folders left empty are pruned. If nothing remains,
+		// For import type IMPORT_NEW, existing folders left empty are pruned. If nothing remains,
 		// NoObjectsToImportException stops the import.
 		if (_operation.getImportType() == ImportOperationInterface.IMPORT_NEW) {
 			_operation.getLogger().info(RB.getStringResource("ImportFolderModel.ImportingNewObjects.txt"));
@@ -1439,7 +1439,7 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
 		// disable the container object's state
 		ImportElementInterface element = (ImportElementInterface)container.getProcessorInterface("com.ralnoro.metadata.promotion.model.ImportElementInterface");
 		// Without an element, neither the container nor its children are changed. Containers
-		// recurse, and other children are disabled and given state 128 directly.
+		// recurse, and other children are disabled and given state STATE_INVALID directly.
 		if (element != null) {
 			disableImportNode(element);
 			element.setObjectState(ImportElementInterface.STATE_INVALID);
@@ -2271,7 +2271,8 @@ public class ImportFolderModel extends AbstractFolderModel implements ImportFold
         importNode.setObjectState(state);
         
         // The target ID and import state are recorded only when overwrites are allowed. In that
-        // mode an existing folder gets import state 0, and any other existing object gets 2.
+        // mode an existing folder gets import state STATE_OFF, and any other existing object gets
+        // STATE_UPDATE.
         if (targetID != null && isOverwritingExistingObjects()) {
             ImportItemInterface importItem = importNode.getImportItem();
             if (importItem != null) {
