@@ -35,7 +35,7 @@ class RootFolderLogicalObject extends LogicalObject implements FolderInterface {
     	FolderContentMappingModel fcmm = new FolderContentMappingModel( rfComp );
         // MdException is wrapped so callers only see LogicalTypeException or RemoteException.
         try { fcmm.loadMetadata(); } catch( MdException e ) { throw new LogicalTypeException(e); }  
-        // Any backing type other than 0 counts as content mapped.
+        // Any backing type other than BACKING_NONE counts as content mapped.
         _isContentMapped = fcmm.getBackingType() != FolderContentMappingModel.BACKING_NONE;
     }
   

@@ -753,7 +753,7 @@ public class BatchImporter extends AbstractPromotionDriver {
 			addOptionAndValue(sb, BatchImporterOptions.OPTION_INCLUDE_SECURITY, null);
 		if (operation.isPreservingPaths())
 			addOptionAndValue(sb, BatchImporterOptions.OPTION_PRESERVE_PATHS, null);
-		// Import type 1 maps back to the -newOnly switch. The default type adds nothing.
+		// Import type IMPORT_NEW maps back to the -newOnly switch. The default type adds nothing.
 		if (operation.getImportType() == ImportOperationInterface.IMPORT_NEW)
 			addOptionAndValue(sb, BatchImporterOptions.OPTION_IMPORTNEW, null);
 

@@ -37,7 +37,7 @@ public class BusinessRuleFlowExportListener extends AbstractExportListener
         Log exportLogger = handler.getLogger();
 		exportLogger.debug( "BuinessRuleFlowExportListener Invoked, object count = " +  objects.size() );
 
-         // promotion type 2 is copy/paste
+         // promotion type TYPE_COPY_PASTE is copy/paste
          if ( handler.getPromotionType() == PromotionInterface.TYPE_COPY_PASTE )   {
 			exportLogger.debug("Copy/Paste Operation ...");
 			// Copy/paste reuses the base class export unchanged.

@@ -90,7 +90,7 @@ public class InformationMapExportItem extends DefaultExportItem implements Relat
         Log log = Log.getInstance(null);
 
         List out = null;
-        // 1 selects the objects consuming this map
+        // TYPE_CONSUMED_BY selects the objects consuming this map
         if (relationshipType == RelatedObjectsInterface.TYPE_CONSUMED_BY)
         {
             // A null field means the list has not been fetched yet. After one call the result is

@@ -30,7 +30,7 @@ public class PromptExportItem extends DefaultExportItem implements RelatedObject
 
 	public List getRelatedObjects(int relationshipType) throws LogicalTypeException
 	{
-		// Only relationship type 0 is answered. Any other type returns null, not an empty list.
+		// Only relationship type TYPE_CONSUMES is answered. Any other type returns null, not an empty list.
 		if (relationshipType == RelatedObjectsInterface.TYPE_CONSUMES) {
 			// The list is built on the first call and cached, so later calls repeat no metadata
 			// lookup.

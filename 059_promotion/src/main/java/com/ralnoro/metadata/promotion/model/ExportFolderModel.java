@@ -1425,8 +1425,8 @@ public class ExportFolderModel extends SASFoldersModel implements ExportFolderMo
        filter.setType(publicObject.getTypeDescriptor().getMetadataType());
 
        // A zero count means the object is gone from the server, and the whole populate call
-       // aborts. Promotion type 0 selects the export wording of the message, and any other value
-       // selects the copy wording.
+       // aborts. Promotion type TYPE_EXPORT selects the export wording of the message, and any
+       // other value selects the copy wording.
        int count = server.getCountNoSecurity(filter, null);
        if (count == 0)
        {

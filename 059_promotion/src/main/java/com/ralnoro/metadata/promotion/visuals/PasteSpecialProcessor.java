@@ -407,8 +407,8 @@ public class PasteSpecialProcessor extends ProgressBarLauncher
 		{
 			int type = event.getEventType();
 			
-			// Only event types 110 and 105 change the progress text, and each replaces the current
-			// message. All other events are ignored.
+			// Only event types EXPORTING_CONTENT and EXPORTING_METADATA change the progress text,
+			// and each replaces the current message. All other events are ignored.
 			switch (type) 
 			{
 				case ExportStatus.EXPORTING_CONTENT :
