@@ -373,7 +373,7 @@ public class WAPropertyFrame extends WAStandardInternalFrame {
 					// ask the user
 					int iResult = MessageUtil.displayMessage(bundle.getString("Common.RefreshData.Message.txt"),
 					        getTitle(), MessageUtil.WARNING_MESSAGE, MessageUtil.YES_NO_OPTION);
-					// A result of 1 vetoes the change. Any other result accepts it.
+					// A result of NO_OPTION vetoes the change. Any other result accepts it.
 					if (iResult == MessageUtil.NO_OPTION) {
 						// user does not want to see the changes
 						throw new PropertyVetoException("Changes rejected by user", pce);

@@ -428,7 +428,7 @@ public class ArchiveCoreImpl implements ArchiveCorePluginInterface
             }
             dlg.addTab(pluginTab);
             // keep showing the configuration dialog until the configuration
-            // is correct or the dialog is cancelled (return value 2)
+            // is correct or the dialog is cancelled (return value CANCEL)
             while (!m_vcsModule.isConfigurationCorrect() && dlg.getReturnValue() != WAStandardDialog.CANCEL)
             {
                if (dlg.getReturnValue() != WAStandardDialog.CANCEL)

@@ -489,7 +489,7 @@ public class SecuredLibraryModifyDialog extends WAStandardDialog
 				RB.getStringResource("SecuredLibraryModifyDialog.Title.txt"),
 				type,
 				MessageUtil.YES_NO_OPTION);
-		// The log viewer opens only when the message call returns 0.
+		// The log viewer opens only when the message call returns YES_OPTION.
 		if(rc==MessageUtil.YES_OPTION)
 			displayOutputList(log, outputHolder);
 	}

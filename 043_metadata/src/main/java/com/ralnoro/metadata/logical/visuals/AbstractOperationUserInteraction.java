@@ -83,7 +83,7 @@ public abstract class AbstractOperationUserInteraction
     if (choiceSet == OperationUserInteractionInterface.OK_OKTOALL_CANCEL_CHOICE_SET )
     {
       // The Yes, Yes To All and No dialog reports its buttons as YES, NO and CANCEL options, which
-      // map to choices 0, 1 and 2.
+      // map to choices CHOICE_OK, CHOICE_OK_TO_ALL and CHOICE_CANCEL.
       int buttonSelected = UtilGui.displayYesYesToAllNoDialog(message, title, 3, 1);
       
       int retVal;
@@ -112,8 +112,10 @@ public abstract class AbstractOperationUserInteraction
 		else if(choiceSet == OperationUserInteractionInterface.YES_NO_CANCEL_CHOICE_SET)
 		{
       int messageTypeForMessageUtil;
-      // Translates this interface's message types into MessageUtil's codes: 0 to 1, 1 to 2, 2 to 0
-      // and 3 to 3. Any other type throws before a dialog is shown.
+      // Translates this interface's message types into MessageUtil's codes: MESSAGE_TYPE_INFO to
+      // INFORMATION_MESSAGE, MESSAGE_TYPE_WARNING to WARNING_MESSAGE, MESSAGE_TYPE_ERROR to
+      // ERROR_MESSAGE and MESSAGE_TYPE_QUESTION to QUESTION_MESSAGE. Any other type throws before
+      // a dialog is shown.
       switch(messageType)
       {
         case OperationUserInteractionInterface.MESSAGE_TYPE_INFO:
@@ -134,8 +136,8 @@ public abstract class AbstractOperationUserInteraction
       
 			int retVal = MessageUtil.displayMessage(message, title, messageTypeForMessageUtil, MessageUtil.YES_NO_CANCEL_OPTION);
 
-			// MessageUtil results 0 and 2 pass through unchanged, and 1 becomes choice 3. Any
-			// other result throws.
+			// MessageUtil results YES_OPTION and CANCEL_OPTION become CHOICE_YES and CHOICE_CANCEL
+			// (the same values), and NO_OPTION becomes CHOICE_NO. Any other result throws.
 			if(retVal == MessageUtil.YES_OPTION)
 			{
 				retVal = OperationUserInteractionInterface.CHOICE_YES;
@@ -159,7 +161,7 @@ public abstract class AbstractOperationUserInteraction
 		{
 			// ignore message type
 			JOptionPane.showMessageDialog(null, message, title, JOptionPane.ERROR_MESSAGE);
-			// OK is the only choice offered, so the result is always 0.
+			// OK is the only choice offered, so the result is always CHOICE_OK.
 			return OperationUserInteractionInterface.CHOICE_OK;
 		}
 		else

@@ -1119,7 +1119,7 @@ class ExecutionTabPanel93 extends
 					objectContainer.setObject(re.getDirectory());
 				}
 			}
-			// The dialog may put a different directory into objectContainer. A return value of 1
+			// The dialog may put a different directory into objectContainer. A return value of OK
 			// accepts the changes.
 			MetadataDialog dialog = RepositoryManagerDialog.createInstance(this, _displayedServerContext, _repositoryComboBoxModel, objectContainer, _objectFactory.getFactory());
 			int retVal = dialog.doModal();

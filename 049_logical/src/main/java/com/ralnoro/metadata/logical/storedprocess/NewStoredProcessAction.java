@@ -89,7 +89,7 @@ class NewStoredProcessAction extends AbstractAction implements NewObjectActionIn
 
 			MdObjectStore newStore = (MdObjectStore) _classifierMap.getObjectStore();
 
-			// A return value of 1 is the only outcome that saves. Any other value just disposes
+			// A return value of OK is the only outcome that saves. Any other value just disposes
 			// the store.
 			if (wizard.getReturnValue()==WAStandardDialog.OK) {
 				// show wait cursor

@@ -150,7 +150,7 @@ public class OutputParametersPanel extends WAPanel implements LayoutConstants,
 	private boolean doDelete(OutputParameter op) {
 		String msg = Message.format(RB.getResources(), "OPsP.ConfDel.msg.fmt.txt",
 				op._name);
-		// True only when the user picks option 0. Any other choice, including closing the dialog,
+		// True only when the user picks YES_OPTION. Any other choice, including closing the dialog,
 		// keeps the parameter.
 		return MessageUtil.displayMessage(msg, RB
 				.getStringResource("COM.ConfDel.DlgTitle.txt"),
@@ -166,7 +166,7 @@ public class OutputParametersPanel extends WAPanel implements LayoutConstants,
 				.getStringResource("OPsP.NewParm.DlgTitle.txt"),
 				outputParameterPanel);
 		int retVal = dialog.doModal();
-		// Any result other than 1 discards the new object, so nothing is added to the table.
+		// Any result other than OK discards the new object, so nothing is added to the table.
 		if (retVal == MetadataDialog.OK) {
 			// success
 			return parameter;

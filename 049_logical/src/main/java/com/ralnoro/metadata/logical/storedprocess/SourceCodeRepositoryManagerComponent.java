@@ -344,7 +344,7 @@ class SourceCodeRepositoryManagerComponent extends AbstractPromotionPanel implem
 					
 				}
 				retVal = dialog.doModal();
-                // Any dialog result other than 1 counts as cancelled, and nothing is added.
+                // Any dialog result other than OK counts as cancelled, and nothing is added.
                 if (retVal != MetadataDialog.OK) {
                     return null;
                 }

@@ -1118,7 +1118,7 @@ public abstract class AbstractBaseTree extends JTree implements IBaseTree, ITree
             }
         }
 
-        // The delete runs only when the dialog returns 0.
+        // The delete runs only when the dialog returns YES_OPTION.
         if (MessageUtil.displayMessage(confirmationMessage,
                 bundle.getString("Common.ConfirmDelete.Title.txt"),
                 MessageUtil.INFORMATION_MESSAGE,

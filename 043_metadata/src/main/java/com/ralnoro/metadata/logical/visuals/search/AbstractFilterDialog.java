@@ -221,7 +221,7 @@ public abstract class AbstractFilterDialog extends WAStandardDialog
     // final return value.
     super.show();
     
-    // The stored filters are pushed back into the panels only when the return value is 2.
+    // The stored filters are pushed back into the panels only when the return value is CANCEL.
     if (getReturnValue() == WAStandardDialog.CANCEL)
     {
       //update filter panel with the stored search filter values (for next time)
