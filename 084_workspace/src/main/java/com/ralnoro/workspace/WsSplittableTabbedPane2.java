@@ -344,8 +344,8 @@ public class WsSplittableTabbedPane2 extends JPanel implements WsTabbedInterface
             if (listeners[i] == SplittableTabbedPaneListener.class)
             {
                 SplittableTabbedPaneListener listener = (SplittableTabbedPaneListener) listeners[i + 1];
-                // The IDs mean 300 split, 301 closed, 302 rejoined and 303 split tab closed. Any
-                // other ID reaches no listener method.
+                // The IDs TAB_SPLIT, TAB_CLOSED, TAB_REJOINED and SPLIT_TAB_CLOSED each reach their
+                // listener method. Any other ID reaches no listener method.
                 switch (evt.getID())
                 {
                     case SplittableTabbedPaneEvent.TAB_SPLIT:

@@ -196,8 +196,8 @@ public final class MetadataManagerImpl extends ImplFromXMLElement implements
 		String serverStateString = null;
 
 		try {
-			// -1 and 0 map directly. Only 1 asks the server for the finer state. Any other code
-			// leaves the OFFLINE default.
+			// SERVER_STATUS_ERROR and SERVER_STATUS_OK map directly. Only SERVER_STATUS_PAUSED asks
+			// the server for the finer state. Any other code leaves the OFFLINE default.
 			int status = _connection.getServerStatus();
 			switch (status) {
 			case MdOMRConnection.SERVER_STATUS_ERROR:
