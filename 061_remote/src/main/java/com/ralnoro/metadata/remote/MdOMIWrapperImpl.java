@@ -295,8 +295,8 @@ public class MdOMIWrapperImpl implements MdOMIWrapper, Serializable {
 			if (m.find()) {
 				returnList = parent.getMdObjectAssociation(associationXPath);
 				if (parent.getObjectStore().isGoToServerForMetadata()) {
-					// The state is set to 1 only when the parent's store goes to the server.
-					// Otherwise the list is returned as the parent holds it.
+					// The state is set to AL_SETFROMSERVER only when the parent's store goes to the
+					// server. Otherwise the list is returned as the parent holds it.
 					returnList.setState(MetadataState.AL_SETFROMSERVER);
 				}
 			} else {
@@ -391,14 +391,14 @@ public class MdOMIWrapperImpl implements MdOMIWrapper, Serializable {
 			if (objectStore.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE) {
 				retrievedObj = objectStore.getObject(fqid);
 			} else {
-				// Any store whose type is not 1 must be an MdServerStoreImpl. Another type fails
-				// the cast, and the caller receives an MdException.
+				// Any store whose type is not MDSTORETYPE_OBJECTSTORE must be an MdServerStoreImpl.
+				// Another type fails the cast, and the caller receives an MdException.
 				retrievedObj = ((MdServerStoreImpl)objectStore).getObjectFromServerStoreOnly(fqid);
 			}
 			//this is an object retrieved updated from the server return refresh to real time
 			if (objectStore.getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE) {
-				// Only store type 0 is reset. A null result from the lookup would fail here and be
-				// wrapped in an MdException.
+				// Only store type MDSTORETYPE_SERVERSTORE is reset. A null result from the lookup would
+				// fail here and be wrapped in an MdException.
 				retrievedObj.resetObject();
 			}
 		} catch (MdException mdE) {

@@ -109,8 +109,8 @@ public class MdObjectStoreImpl implements MdObjectStore {
   }
 
   /**
-   * This class reports type 1; an owner reporting 0 is cast to MdServerStore elsewhere in this
-   * class.
+   * This class reports MDSTORETYPE_OBJECTSTORE; an owner reporting MDSTORETYPE_SERVERSTORE is
+   * cast to MdServerStore elsewhere in this class.
    */
   public int getStoreType() throws RemoteException {
     return MDSTORETYPE_OBJECTSTORE;
@@ -407,8 +407,8 @@ public class MdObjectStoreImpl implements MdObjectStore {
       this.vetos = null;
     }
 
-    // The link to the owner is cut only while the owner is not disposed. A type 0 owner is treated
-    // as MdServerStore and a type 1 owner as this class.
+    // The link to the owner is cut only while the owner is not disposed. A MDSTORETYPE_SERVERSTORE
+    // owner is treated as MdServerStore and a MDSTORETYPE_OBJECTSTORE owner as this class.
     if ((this.OwningStore != null) && (!this.OwningStore.isDisposed())) {
       if (this.OwningStore.getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE) {
         ((MdServerStore) this.OwningStore).removeMdStoreListener(this);
@@ -471,8 +471,8 @@ public class MdObjectStoreImpl implements MdObjectStore {
       for (Object key : keys) {
         String id = key.toString();
         CMetadata obj = getObject(id, true);
-        // With a type 0 owner, only objects the factory's server store already holds are reset and
-        // copied up. With any other owner, every object is.
+        // With a MDSTORETYPE_SERVERSTORE owner, only objects the factory's server store already
+        // holds are reset and copied up. With any other owner, every object is.
         if ((obj != null) && ((this.OwningStore.getStoreType() != MdStore.MDSTORETYPE_SERVERSTORE) || (this.m_factory.getStore().isObjectInServerStore(id))))
         {
           obj.resetObject();
@@ -483,7 +483,7 @@ public class MdObjectStoreImpl implements MdObjectStore {
 
     // Created-object events are built from this store's own createdItems; the createdItems
     // argument is only passed on to the owning store. These events are sent only when the owner is
-    // type 0.
+    // MDSTORETYPE_SERVERSTORE.
     if ((this.createdItems != null) && (this.OwningStore.getStoreType() == MdStore.MDSTORETYPE_SERVERSTORE))
     {
       Map createdItemList = new LinkedHashMap(10);
@@ -589,8 +589,8 @@ public class MdObjectStoreImpl implements MdObjectStore {
 
     }
 
-    // Deletions are forwarded only to an owner of this class (type 1), which marks each object
-    // deleted and removes it from its map.
+    // Deletions are forwarded only to an owner of this class (MDSTORETYPE_OBJECTSTORE), which
+    // marks each object deleted and removes it from its map.
     if ((this.deletedObjects != null) && (this.OwningStore.getStoreType() == MdStore.MDSTORETYPE_OBJECTSTORE)) {
       Iterator iter = this.deletedObjects.keySet().iterator();
       String deletedObjID = null;
@@ -645,8 +645,8 @@ public class MdObjectStoreImpl implements MdObjectStore {
       return null;
     }CMetadata mdobj = (CMetadata) this.ObjectMap.get(key);
     // On a miss the object is fetched from the owning store, through getObjectFromServerStoreOnly
-    // when the owner is type 0. It is then copied into this store and read back from ObjectMap. If
-    // the copy adds nothing, the result stays null.
+    // when the owner is MDSTORETYPE_SERVERSTORE. It is then copied into this store and read back
+    // from ObjectMap. If the copy adds nothing, the result stays null.
     if (mdobj == null)
     {
       mdobj = null;
@@ -1296,8 +1296,8 @@ public class MdObjectStoreImpl implements MdObjectStore {
   public void refreshStoreFromServer(boolean populateAssns, boolean fullRefresh)
     throws MdException, RemoteException
   {
-    // With parsing type 0, the whole refresh is handed to the OMI utility; the code below handles
-    // every other type.
+    // With parsing type PARSING_TYPE_SAX, the whole refresh is handed to the OMI utility; the code
+    // below handles every other type.
     if (this.m_factory.getParsingType() == MdFactory.PARSING_TYPE_SAX) {
       this.m_factory.getOMIUtil().getOMIUtility().refreshStoreFromServer(this, populateAssns, fullRefresh);
 
