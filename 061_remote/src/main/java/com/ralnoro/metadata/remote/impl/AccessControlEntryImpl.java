@@ -61,7 +61,7 @@ public class AccessControlEntryImpl
    public void resetStates()
       throws java.rmi.RemoteException
    {
-      // The superclass state is reset first, then every loaded list is reset with state 1 and flag
+      // The superclass state is reset first, then every loaded list is reset with state AL_SETFROMSERVER and flag
       // true, and finally this object's own state is set to 0.
       super.resetStates();
       if (AssociatedConditions != null)
@@ -689,7 +689,7 @@ public class AccessControlEntryImpl
             }
          }
          // The old list object is kept rather than the fresh one, so references already handed out
-         // still see the merged contents. Its state is then set to 32.
+         // still see the merged contents. Its state is then set to AL_PARTIALSET.
          AssociatedConditions = oldList;
          AssociatedConditions.resetState(AL_PARTIALSET);
       }

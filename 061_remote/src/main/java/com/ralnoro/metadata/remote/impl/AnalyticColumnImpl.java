@@ -1932,7 +1932,7 @@ public class AnalyticColumnImpl extends SecondaryTypeImpl implements AnalyticCol
                 }
                 // The merged local list becomes the field, not the freshly fetched one. The same
                 // list object stays with this object, together with its deleted items, and is then
-                // given state 32.
+                // given state AL_PARTIALSET.
                 OwningColumns = tmpRecList ;
                 OwningColumns.resetState(AL_PARTIALSET);                 
             }
@@ -2064,7 +2064,7 @@ public class AnalyticColumnImpl extends SecondaryTypeImpl implements AnalyticCol
                     }
                 }
                 // The old list object is kept as the field, with its deleted items, and given
-                // state 32 after the merge.
+                // state AL_PARTIALSET after the merge.
                 TargetInformations = tmpRecList ;
                 TargetInformations.resetState(AL_PARTIALSET);                 
             }

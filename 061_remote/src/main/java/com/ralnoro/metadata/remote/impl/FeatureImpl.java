@@ -42,8 +42,8 @@ public class FeatureImpl extends PrimaryTypeImpl implements Feature {
   
     super.resetStates();
     
-    // Each loaded list is reset with state 1 and true before the object's own state goes to 0; a
-    // list never loaded is skipped.
+    // Each loaded list is reset with state AL_SETFROMSERVER and true before the object's own
+    // state goes to 0; a list never loaded is skipped.
     if( TargetFeatureMaps != null )
       TargetFeatureMaps.resetState(AL_SETFROMSERVER,true);
     if( SourceFeatureMaps != null )

@@ -82,7 +82,7 @@ public class ITSubscriberImpl extends PrimaryTypeImpl implements ITSubscriber{
 				setURLState( 2 );
 
 			// Lists that were never loaded are null and are skipped; loaded ones are reset with
-			// (1, true).
+			// (AL_SETFROMSERVER, true).
 			if (ContentDestinations != null)
 				ContentDestinations.resetState(AL_SETFROMSERVER, true);
 			if (ProfileOwners != null)

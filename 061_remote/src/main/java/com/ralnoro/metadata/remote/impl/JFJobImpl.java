@@ -758,8 +758,8 @@ public class JFJobImpl extends AbstractJobImpl
         }i--;
       }
       this.AssociatedJobs = updatedAssocList;
-      // The merged list is the one kept. Its state is reset with 32 only after the merge, so the
-      // inserts above, made with false, are not treated as new edits.
+      // The merged list is the one kept. Its state is reset with AL_PARTIALSET only after the
+      // merge, so the inserts above, made with false, are not treated as new edits.
       this.AssociatedJobs.resetState(AL_PARTIALSET);
     }
 

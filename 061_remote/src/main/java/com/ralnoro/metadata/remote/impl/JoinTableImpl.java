@@ -674,7 +674,7 @@ public class JoinTableImpl extends QueryTableImpl implements JoinTable{
                 // The merged previous list object is kept rather than the freshly loaded one, so
                 // whatever else that local list already holds stays in place.
                 TableJoins = prevItems;
-                // The merged list's state is reset with 32 once the merge is done.
+                // The merged list's state is reset with AL_PARTIALSET once the merge is done.
                 TableJoins.resetState(AL_PARTIALSET);
             } // end if server check needed
         }

@@ -1291,7 +1291,7 @@ public class PSPortalPageImpl
                 }
             }
             // The merged local list, not the server result, becomes the association, and its state
-            // is then reset with 32.
+            // is then reset with AL_PARTIALSET.
             LayoutComponents = temp;
             LayoutComponents.resetState( AL_PARTIALSET );
         }

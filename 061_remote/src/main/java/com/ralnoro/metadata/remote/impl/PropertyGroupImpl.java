@@ -1555,7 +1555,7 @@ public class PropertyGroupImpl extends LocalizedTypeImpl
                 // The local list, now merged, replaces the fetched one, so the same list object
                 // stays in use after a refresh.
                 AssociatedObjects = tempAssociatedObjects;
-                // Flag 32 is reset on the merged list once the merge is done.
+                // Flag AL_PARTIALSET is reset on the merged list once the merge is done.
                 AssociatedObjects.resetState(AL_PARTIALSET);
             }
         }

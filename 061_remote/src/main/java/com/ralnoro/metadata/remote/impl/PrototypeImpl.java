@@ -753,7 +753,7 @@ public class PrototypeImpl extends PrimaryTypeImpl implements Prototype {
 			// The merged old list is kept rather than the fresh one, so anyone holding a reference
 			// to it sees the refreshed contents.
 			Associations = oldAssoc;
-			// The merged list is reset with state 32 once it is rebuilt.
+			// The merged list is reset with state AL_PARTIALSET once it is rebuilt.
 			Associations.resetState(AL_PARTIALSET);
 		}
 

@@ -74,8 +74,8 @@ public class RelationalTableImpl extends DataTableImpl implements RelationalTabl
 		if (this.MemberTypeState != 0) {
 			setMemberTypeState(2);
 			}
-		// Lists that were never loaded are skipped. The held lists are reset to state 1 with the
-		// true flag.
+		// Lists that were never loaded are skipped. The held lists are reset to state
+		// AL_SETFROMSERVER with the true flag.
 		if (this.XPaths != null) {
 			this.XPaths.resetState(AL_SETFROMSERVER, true);
 			}
@@ -687,7 +687,7 @@ public class RelationalTableImpl extends DataTableImpl implements RelationalTabl
 			// The merged local list, not the fresh server list, becomes the field, so pending
 			// local additions and deletions survive the refresh.
 			this.XPaths = orig;
-			// State 32 is set on the list only after the merge, once it holds its final contents.
+			// State AL_PARTIALSET is set on the list only after the merge, once it holds its final contents.
 			this.XPaths.resetState(AL_PARTIALSET);
 		}
 

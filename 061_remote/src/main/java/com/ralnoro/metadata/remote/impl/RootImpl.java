@@ -664,7 +664,8 @@ public class RootImpl extends CMetadataImpl implements Root{
 				// once its entries are moved. Anyone already holding a reference to the list still
 				// sees the merged contents.
 				this.Changes = oldObjList;
-				// The merged list gets state 32 here, not the 1 that resetStates passes.
+				// The merged list gets state AL_PARTIALSET here, not the AL_SETFROMSERVER that resetStates
+				// passes.
 				this.Changes.resetState(AL_PARTIALSET);
 		}
 		// A list that has no association type gets the same type, pred flag, parent and property

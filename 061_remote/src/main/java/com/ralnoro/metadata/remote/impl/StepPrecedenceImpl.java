@@ -695,7 +695,7 @@ public class StepPrecedenceImpl extends SecondaryTypeImpl
                 }
 
                 Predecessors = originalAssoc;
-                // The merged list is marked with state 32 once the refetch is merged.
+                // The merged list is marked with state AL_PARTIALSET once the refetch is merged.
                 Predecessors.resetState( AL_PARTIALSET );
           }
 

@@ -634,8 +634,8 @@ public class TargetImpl extends SecondaryTypeImpl
         }
       }
       this.FitStatistics = oldPred;
-      // State 32 is applied after the merge, so the inserts above, all made with flag false, are
-      // not left as the list's state.
+      // State AL_PARTIALSET is applied after the merge, so the inserts above, all made with flag
+      // false, are not left as the list's state.
       this.FitStatistics.resetState(AL_PARTIALSET);
     }
     // Fills in the association type, pred flag, parent and properties for a list that arrived
