@@ -162,8 +162,8 @@ final class StoredProcess extends RemoteEntity implements StoredProcessInterface
 	StoredProcess(SessionContextInterface sessionContext, int serverType, int resultType, StoredProcessService service) throws IllegalArgumentException, RemoteException
 	{
 		this(CREATED_BY_USER, sessionContext, service);
-		// Only server types 1 and 2 exist. A bad value surfaces as IllegalStateException through
-		// the helper.
+		// Only server types SERVER_TYPE_STOREDPROCESS and SERVER_TYPE_WORKSPACE exist. A bad value
+		// surfaces as IllegalStateException through the helper.
 		if ((serverType != SERVER_TYPE_STOREDPROCESS) && (serverType != SERVER_TYPE_WORKSPACE))
 		{
 		    String msg = Message.format(RB.getResources(), "SP.illSrvrVal.ex.fmt.txt", Integer.toString(serverType));
@@ -175,8 +175,8 @@ final class StoredProcess extends RemoteEntity implements StoredProcessInterface
 		_serverType = serverType;
 		_resultType = resultType;
 
-		// Only server type 1 gets a stream map. For other server types _streams stays null, and
-		// the stream methods reject them before touching it.
+		// Only server type SERVER_TYPE_STOREDPROCESS gets a stream map. For other server types
+		// _streams stays null, and the stream methods reject them before touching it.
 		if (_serverType == SERVER_TYPE_STOREDPROCESS)
 			_streams = new HashMap();
 
@@ -388,8 +388,8 @@ final class StoredProcess extends RemoteEntity implements StoredProcessInterface
 					}
 				} 
 				else {
-					// An absolute name on server type 2 only logs a warning, and the file name is
-					// used as given.
+					// An absolute name on server type SERVER_TYPE_WORKSPACE only logs a warning, and the
+					// file name is used as given.
 					if (_serverType == SERVER_TYPE_WORKSPACE && _logger != null) {
 						String msg = Message.format(RB.getResources(), "SP.noRepos.fmt.txt", getName());
 						_logger.warn(msg);
@@ -449,8 +449,9 @@ final class StoredProcess extends RemoteEntity implements StoredProcessInterface
 			}
 
 			seenAssociatedObject = false;
-			// Result type 1 is the default when no recognised target is found. Each recognised
-			// target overwrites _resultType and _resultHints, so the last one in the list wins.
+			// Result type RESULT_TYPE_NONE is the default when no recognised target is found. Each
+			// recognised target overwrites _resultType and _resultHints, so the last one in the list
+			// wins.
 			_resultType = RESULT_TYPE_NONE;
 
 			items = classifierMap.getClassifierTargets();
@@ -795,7 +796,7 @@ final class StoredProcess extends RemoteEntity implements StoredProcessInterface
 		if (msg != null)
 			throw new IllegalStateException(msg);
 
-		// Leaving result type 16 removes every input stream but keeps the output streams.
+		// Leaving result type RESULT_TYPE_STREAM removes every input stream but keeps the output streams.
 		if (_resultType == RESULT_TYPE_STREAM) // then we have to destroy any input streams
 		{
 			Set set = _streams.entrySet();
@@ -1133,7 +1134,8 @@ final class StoredProcess extends RemoteEntity implements StoredProcessInterface
 	}
 
 	/**
-	 * Only result types 2, 4 and 8 return a package.
+	 * Only result types RESULT_TYPE_TRANSIENT_PACKAGE, RESULT_TYPE_PERMANENT_FILE_PACKAGE and
+	 * RESULT_TYPE_PERMANENT_WEBDAV_PACKAGE return a package.
 	 */
 	public boolean isResultPackageReturned() 
 	{
@@ -1241,8 +1243,10 @@ final class StoredProcess extends RemoteEntity implements StoredProcessInterface
 
 	/**
 	 * This returns null when the combination is valid, otherwise a formatted message. Server type
-	 * 2 allows result types 1, 2, 4 and 8. Server type 1 also allows 16. Any other server type
-	 * allows nothing.
+	 * SERVER_TYPE_WORKSPACE allows result types RESULT_TYPE_NONE, RESULT_TYPE_TRANSIENT_PACKAGE,
+	 * RESULT_TYPE_PERMANENT_FILE_PACKAGE and RESULT_TYPE_PERMANENT_WEBDAV_PACKAGE. Server type
+	 * SERVER_TYPE_STOREDPROCESS also allows RESULT_TYPE_STREAM. Any other server type allows
+	 * nothing.
 	 */
 	private String validateServerAndResultTypes(int serverType, int resultType)
 	{

@@ -43,8 +43,8 @@ public class LdapServer extends Folder implements ServerInterface,java.io.Serial
                         append(Rdn.escapeValue(name)).append(",").append(parent.getReposId()).toString();
         server = new Sasserver(repos, dn);
         _repositoryObject = server;
-        // Flag 1 marks that _repositoryObject holds an entry. LdapSubscriber's mail and keyword
-        // accessors treat 0 as no entry.
+        // Flag REPOSITORY_LDAP marks that _repositoryObject holds an entry. LdapSubscriber's mail
+        // and keyword accessors treat REPOSITORY_NONE as no entry.
         _repositoryFlag = REPOSITORY_LDAP;
         setRepository(repos);
     }

@@ -140,7 +140,7 @@ public class StoredProcess extends Metadata implements StoredProcessInterface, S
                 MdFactory factory = store.getFactory();
                 ClassifierMap map = (ClassifierMap)factory.createComplexMetadataObject(store, null, name, "ClassifierMap", root.getRepositoryID());
                 _repositoryObject = map;
-                // Flag 2 marks an OMI ClassifierMap, and the keyword and service methods switch on
+                // Flag REPOSITORY_OMR marks an OMI ClassifierMap, and the keyword and service methods switch on
                 // it.
                 _repositoryFlag = REPOSITORY_OMR;
                 setRepository(repos);
@@ -163,7 +163,7 @@ public class StoredProcess extends Metadata implements StoredProcessInterface, S
                 String dn = sp.getNameAttribute() + "=" + Rdn.escapeValue(name) + "," + parent.getReposId(); 
                 sp = new Sasstoredprocess(repos, dn);
                 _repositoryObject = sp;
-                // Flag 1 marks an LDAP Sasstoredprocess.
+                // Flag REPOSITORY_LDAP marks an LDAP Sasstoredprocess.
                 _repositoryFlag = REPOSITORY_LDAP;
                 setRepository(repos);
             } else throw new IllegalArgumentException();
