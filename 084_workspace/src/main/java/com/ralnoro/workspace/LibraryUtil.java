@@ -1034,8 +1034,9 @@ public static MdLibGenInterface getMdLibGenInterface(SASLibrary library, boolean
 	return getMdLibGenInterface(library.getName(), isApplicationUsingEncodedPasswords(), editing_model);
 }
 /**
- * The libNameOnly and editing flags do not affect the result here. The flags start at 2, bit 1 is
- * always added because isApplicationUsingEncodedPasswords returns true, and bit 8 is added when
+ * The libNameOnly and editing flags do not affect the result here. The flags start at
+ * GEN_FILENAME_FOR_XML (2), ENCODE_PASSWORDS (1) is always added because
+ * isApplicationUsingEncodedPasswords returns true, and GEN_AUTHDOMAIN (8) is added when
  * UseAuthDomainForLibraryGen is set. That gives 3, or 11.
  */
 public static MdLibGenInterface getMdLibGenInterface(String libraryName, boolean libNameOnly_not_used, boolean editing_model_optional) throws RemoteException {
