@@ -12,7 +12,7 @@ import com.ralnoro.iom.SASIOMDefs.StringSeqHolder;
  */
 public interface IServerAdministrationOperations
 {
-    void ListClients(StringSeqHolder names, StringSeqHolder clientTypes, DateTimeSeqHolder connect) throws GenericError;
+    void ListClients(StringSeqHolder clients, StringSeqHolder clientHosts, DateTimeSeqHolder enterTimes) throws GenericError;
 
     void ResetPerformanceCounters() throws GenericError;
 

@@ -47,8 +47,8 @@ public class IServerAdministrationPOATie
       return super._default_POA();
   }
 
-  public void ListClients(StringSeqHolder names, StringSeqHolder clientTypes, DateTimeSeqHolder connect) throws GenericError {
-    _delegate.ListClients(names, clientTypes, connect);
+  public void ListClients(StringSeqHolder clients, StringSeqHolder clientHosts, DateTimeSeqHolder enterTimes) throws GenericError {
+    _delegate.ListClients(clients, clientHosts, enterTimes);
   }
 
   public void ResetPerformanceCounters() throws GenericError {
