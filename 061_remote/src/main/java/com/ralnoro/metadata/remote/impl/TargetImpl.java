@@ -32,8 +32,7 @@ public class TargetImpl extends SecondaryTypeImpl
   protected int EventState = 0;
 
   /**
-   * getEventMaxLength returns the literal 32 rather than this field, so the two must be changed
-   * together. setEvent does not enforce this length.
+   * getEventMaxLength returns this field. setEvent does not enforce this length.
    */
   protected final int EventMaxLength = 32;
 
@@ -635,8 +634,8 @@ public class TargetImpl extends SecondaryTypeImpl
         }
       }
       this.FitStatistics = oldPred;
-      // State 32 is applied after the merge, so the inserts above, all made with flag false, are
-      // not left as the list's state.
+      // State AL_PARTIALSET is applied after the merge, so the inserts above, all made with flag
+      // false, are not left as the list's state.
       this.FitStatistics.resetState(AL_PARTIALSET);
     }
     // Fills in the association type, pred flag, parent and properties for a list that arrived
