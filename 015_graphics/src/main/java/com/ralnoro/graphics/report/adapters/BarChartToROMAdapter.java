@@ -2,7 +2,6 @@ package com.ralnoro.graphics.report.adapters;
 
 import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.GraphMatrixAxisModel;
-import com.ralnoro.graphics.components.LineStyle;
 import com.ralnoro.graphics.components.barchart.BarChartModel;
 import com.ralnoro.report.models.graph.Axes;
 import com.ralnoro.report.models.graph.Axis;

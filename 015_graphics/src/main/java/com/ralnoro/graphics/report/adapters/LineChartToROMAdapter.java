@@ -2,7 +2,6 @@ package com.ralnoro.graphics.report.adapters;
 
 import com.ralnoro.graphics.components.FillStyle;
 import com.ralnoro.graphics.components.GraphMatrixAxisModel;
-import com.ralnoro.graphics.components.LineStyle;
 import com.ralnoro.graphics.components.MarkerStyle;
 import com.ralnoro.graphics.components.linechart.LineChartModel;
 import com.ralnoro.report.models.graph.Axes;

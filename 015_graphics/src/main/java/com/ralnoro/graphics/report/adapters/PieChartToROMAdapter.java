@@ -1,7 +1,6 @@
 package com.ralnoro.graphics.report.adapters;
 
 import com.ralnoro.graphics.components.GraphConstants;
-import com.ralnoro.graphics.components.LineStyle;
 import com.ralnoro.graphics.components.piechart.PieChartModel;
 import com.ralnoro.report.models.graph.Axes;
 import com.ralnoro.report.models.graph.ChartArea;

@@ -1,7 +1,6 @@
 package com.ralnoro.graphics.report.adapters;
 
 import com.ralnoro.graphics.components.GraphMatrixAxisModel;
-import com.ralnoro.graphics.components.LineStyle;
 import com.ralnoro.graphics.components.scatterplot.ScatterPlotModel;
 import com.ralnoro.report.models.graph.Axes;
 import com.ralnoro.report.models.graph.Axis;

@@ -1,6 +1,5 @@
 package com.ralnoro.graphics.report.adapters;
 
-import com.ralnoro.graphics.components.LineStyle;
 import com.ralnoro.graphics.components.tilechart.TileChartModel;
 import com.ralnoro.report.models.graph.ChartArea;
 import com.ralnoro.report.models.graph.ChartData;

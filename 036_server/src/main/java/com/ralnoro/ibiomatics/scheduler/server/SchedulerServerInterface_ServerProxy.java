@@ -1,6 +1,5 @@
 package com.ralnoro.ibiomatics.scheduler.server;
 
-import com.ralnoro.ibiomatics.common.CodedMessageReturnValue;
 import com.ralnoro.ibiomatics.framework.remote.Remotable;
 import com.ralnoro.ibiomatics.framework.server.remote.ServerProxy;
 
