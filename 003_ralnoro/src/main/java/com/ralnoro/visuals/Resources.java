@@ -300,7 +300,7 @@ public class Resources extends PropertyResourceBundle {
             }
          }
 
-         return ((String[])keys.toArray(new String[0]));
+         return (String[])keys.toArray(new String[0]);
       } else {
          return new String[0];
       }

@@ -95,7 +95,7 @@ public class _portable_stub_IServerSessions extends org.omg.CORBA.portable.Objec
         else
         {
             org.omg.CORBA.Any _ret =req.return_value();
-            return (_ret.extract_Object());
+            return _ret.extract_Object();
         }
     }
 

@@ -90,7 +90,7 @@ public class _portable_stub_IServerStatus extends org.omg.CORBA.portable.ObjectI
         else
         {
             org.omg.CORBA.Any _ret =req.return_value();
-            return (_ret.extract_string());
+            return _ret.extract_string();
         }
     }
 

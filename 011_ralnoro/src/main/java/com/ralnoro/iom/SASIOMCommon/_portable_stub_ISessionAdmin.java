@@ -69,7 +69,7 @@ public class _portable_stub_ISessionAdmin extends org.omg.CORBA.portable.ObjectI
             sessionUserTimeouts.value = LongSeqHelper.extract(_sessionUserTimeouts);
             sessionWorkDirs.value = LongSeqHelper.extract(_sessionWorkDirs);
             org.omg.CORBA.Any _ret =req.return_value();
-            return (_ret.extract_long());
+            return _ret.extract_long();
         }
     }
 
@@ -102,7 +102,7 @@ public class _portable_stub_ISessionAdmin extends org.omg.CORBA.portable.ObjectI
         else
         {
             org.omg.CORBA.Any _ret =req.return_value();
-            return (_ret.extract_Object());
+            return _ret.extract_Object();
         }
     }
 

@@ -1936,7 +1936,7 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
 	public void deleteEntity(MetadataInterface input) throws ServiceException, RemoteException {
 		LoggerInterface logger = getLogger("com.ralnoro.services.information.DAVRepository");
 		try {
-			Object o = (input.getRepositoryEntity());
+			Object o = input.getRepositoryEntity();
 			if( !( o instanceof DAVEntity ) ) {
 				return;
 			}
@@ -1995,7 +1995,7 @@ public class DAVRepository extends UnicastRemoteObject implements DAVRepositoryI
 	public void addEntity(MetadataInterface input) throws ServiceException, RemoteException {
 		LoggerInterface logger = getLogger("com.ralnoro.services.information.DAVRepository");
 		try {		
-			Object o = (input.getRepositoryEntity());
+			Object o = input.getRepositoryEntity();
 			// Entities from other repository types are ignored without error.
 			if( !( o instanceof DAVEntity ) ) {
 				return;

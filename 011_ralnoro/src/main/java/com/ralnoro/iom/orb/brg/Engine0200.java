@@ -146,7 +146,7 @@ public final class Engine0200 extends Engine
     final byte flags = (byte) 0x00;
     // BY_NAME is always requested because the reading side treats its absence as an invalid
     // requirement.
-    byte flags2 = (BR_FLAGS2_BY_NAME);
+    byte flags2 = BR_FLAGS2_BY_NAME;
     if (conversation.isRedirected()) {
       flags2 |= BR_FLAGS2_REDIRECT;
     }

@@ -134,43 +134,43 @@ public class DataTableImpl extends ClassifierImpl implements DataTable {
 		
 		MdObjectAttribute attr = (MdObjectAttribute)map.get("Name");
 		if(attr != null) {
-			this.setName((attr.getAttributeValue()), attr.getAttributeState());
+			this.setName(attr.getAttributeValue(), attr.getAttributeState());
 		}
 		attr = null;
 		
 		attr = (MdObjectAttribute)map.get("Desc");
 		if(attr != null) {
-			this.setDesc((attr.getAttributeValue()), attr.getAttributeState());
+			this.setDesc(attr.getAttributeValue(), attr.getAttributeState());
 		}
 		attr = null;
 		
 		attr = (MdObjectAttribute)map.get("Id");
 		if(attr != null) {
-			this.setId((attr.getAttributeValue()), attr.getAttributeState());
+			this.setId(attr.getAttributeValue(), attr.getAttributeState());
 		}
 		attr = null;
 		
 		attr = (MdObjectAttribute)map.get("MetadataCreated");
 		if(attr != null) {
-			this.setMetadataCreated((attr.getAttributeValue()), attr.getAttributeState());
+			this.setMetadataCreated(attr.getAttributeValue(), attr.getAttributeState());
 		}
 		attr = null;
 		
 		attr = (MdObjectAttribute)map.get("MetadataUpdated");
 		if(attr != null) {
-			this.setMetadataUpdated((attr.getAttributeValue()), attr.getAttributeState());
+			this.setMetadataUpdated(attr.getAttributeValue(), attr.getAttributeState());
 		}
 		attr = null;
 		
 		attr = (MdObjectAttribute)map.get("LockedBy");
 		if(attr != null) {
-			this.setLockedBy((attr.getAttributeValue()), attr.getAttributeState());
+			this.setLockedBy(attr.getAttributeValue(), attr.getAttributeState());
 		}
 		attr = null;
 		
 		attr = (MdObjectAttribute)map.get("ChangeState");
 		if(attr != null) {
-			this.setChangeState((attr.getAttributeValue()), attr.getAttributeState());
+			this.setChangeState(attr.getAttributeValue(), attr.getAttributeState());
 		}
 		attr = null;
 		
@@ -182,13 +182,13 @@ public class DataTableImpl extends ClassifierImpl implements DataTable {
 		
 		attr = (MdObjectAttribute)map.get("PublicType");
 		if(attr != null) {
-			this.setPublicType((attr.getAttributeValue()), attr.getAttributeState());
+			this.setPublicType(attr.getAttributeValue(), attr.getAttributeState());
 		}
 		attr = null;
 		
 		attr = (MdObjectAttribute)map.get("TableName");
 		if(attr != null) {
-			this.setTableName((attr.getAttributeValue()), attr.getAttributeState());
+			this.setTableName(attr.getAttributeValue(), attr.getAttributeState());
 		}
 		attr = null;
 		

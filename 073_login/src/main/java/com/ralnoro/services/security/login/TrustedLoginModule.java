@@ -290,7 +290,7 @@ public class TrustedLoginModule implements LoginModule
 
           tcx = cxf.getConnection(_trustedUser,_trustedPw);
           org.omg.CORBA.Object obj2 = tcx.getObject();
-          _trustedCnxn = (IOMIHelper.narrow(obj2));
+          _trustedCnxn = IOMIHelper.narrow(obj2);
 
         } catch (Throwable t) {
           t.printStackTrace(System.out);
@@ -358,7 +358,7 @@ public class TrustedLoginModule implements LoginModule
 
       cx = cxf.getConnection(_genUser,_genPass);
       org.omg.CORBA.Object obj2 = cx.getObject();
-      _cnxn = (IOMIHelper.narrow(obj2));
+      _cnxn = IOMIHelper.narrow(obj2);
 
       if (_debug) System.out.println("Connection complete.");
 
@@ -369,7 +369,7 @@ public class TrustedLoginModule implements LoginModule
       catch (Throwable t) {}
 
       org.omg.CORBA.Object obj = _cnxn._duplicate();
-      _iSecurity = (ISecurityHelper.narrow(obj));
+      _iSecurity = ISecurityHelper.narrow(obj);
 
       try {
         if (_debug) System.out.println("Getting identity.");
