@@ -1552,8 +1552,9 @@ public class Marshaller
 		// Products are taken in long, so 65536 x 65536 elements of 8 bytes (2^35) is rejected
 		// instead of wrapping in int. minElementSize is a lower bound per element: the terminator
 		// for strings, the tag short for anys. The check runs before the array is allocated, so a
-		// bad length cannot request a huge array.
-		if (len1dim < 0 || len2dim < 0 ||
+		// bad length cannot request a huge array. Rows of zero elements carry no data but are still
+		// allocated one by one, so the row count alone may not exceed the message's data size.
+		if (len1dim < 0 || len2dim < 0 || len1dim > dataBuf.limit() ||
 			(long)len1dim * (long)len2dim * (long)minElementSize > (long)dataBuf.remaining())
 		{
 		    String message =  RB.getStringResource("Engine.023.ex.txt", conv.getLocale());
