@@ -490,7 +490,7 @@ public class IOMFilerefHelper {
 			// Allocate the temp buffer
 			byte[] inBuffer = new byte[BLOCK_SIZE];
 			int bytesRead = 0;
-			// Read in chunks until a partial block or no more data is returned
+			// Read in chunks until no more data is returned
 			do {
 				// This is like a C fread(); returns the number of bytes Read()
 				bytesRead = srcStream.read( inBuffer );
@@ -498,16 +498,15 @@ public class IOMFilerefHelper {
 				if ( bytesRead == -1 ) { // no more data to read
 					break;
 				}
-				// A full block is sent as is; any shorter read is treated as the last block.
+				// A full block is sent as is; a shorter read need not be the last one.
 				if ( bytesRead == BLOCK_SIZE ) { // Not EOF
 					destStream.Write( inBuffer );
 				}
 				else {
-					// resize the buffer prior to Write(); a partial block is treated as the last one
+					// resize the buffer prior to Write()
 					byte[] partialBlock = new byte[bytesRead];
 					System.arraycopy( inBuffer, 0, partialBlock, 0, bytesRead );
 					destStream.Write( partialBlock );
-					break;
 				}
 			}
 			while ( true );
