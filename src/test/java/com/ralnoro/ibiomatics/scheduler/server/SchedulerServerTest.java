@@ -141,6 +141,15 @@ public class SchedulerServerTest {
     }
 
     @Test
+    public void aPartOfAnAdminIdIsNoAdmin() throws Exception {
+        registry.setValue(BRANCH, "ADMINS", "schedadmin, opsadmin");
+        assertFalse(server("admin").isAdmin());
+        assertFalse(server("sched").isAdmin("sched"));
+        assertTrue(server("schedadmin").isAdmin());
+        assertTrue(server("opsadmin").isAdmin());
+    }
+
+    @Test
     public void onlyTheOwnerOrAnAdminDeletesAJob() throws Exception {
         SchedulerServerInterface bob = server("schedbob");
         String name = "bobs" + System.nanoTime();

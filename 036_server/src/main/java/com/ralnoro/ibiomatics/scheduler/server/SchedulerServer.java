@@ -13,6 +13,7 @@ import com.ralnoro.ibiomatics.selector.fileinfo.FileInfo;
 import com.ralnoro.ibiomatics.selector.server.SelectorServerInterface;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -1037,7 +1038,7 @@ public class SchedulerServer extends RemoteResourceServerAdapter implements
     public boolean isAdmin(String userId) throws Exception {
         validateArgument(userId);
         String admins = getAdmins();
-        return (admins.indexOf(userId) > -1);
+        return Arrays.asList(admins.trim().split("\\s*,\\s*")).contains(userId);
     }
 
     public void setAdmin(String userIds) throws Exception {
