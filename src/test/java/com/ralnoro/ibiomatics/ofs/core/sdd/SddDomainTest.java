@@ -123,6 +123,20 @@ class SddDomainTest {
     }
 
     @Test
+    void aFailedFirstLoadOfTheTypesIsDoneAgain() throws Exception {
+        DomainToken token = domain.login(null);
+        // the object model fails once while the types are being linked
+        assertThrows(RuntimeException.class, () -> new ObjectModelHandler(token) {
+            void setupTypeHierarchies(ObjectModelTypeService ts) throws Exception {
+                throw new Exception("object model not reachable");
+            }
+        });
+        assertTrue(domain.getServiceManager().getHierarchyService().getEntity(token, "/") instanceof Container);
+        TypeService ts = domain.getServiceManager().getTypeService();
+        assertTrue(ts.getType(token, "Folder").getAllowableChildTypes().contains(ts.getType(token, "Document")));
+    }
+
+    @Test
     void anEntityFoundByIdTakesProperties() throws Exception {
         DomainToken token = domain.login(null);
         HierarchyService hs = domain.getServiceManager().getHierarchyService();

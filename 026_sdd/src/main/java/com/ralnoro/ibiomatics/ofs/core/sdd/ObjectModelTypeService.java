@@ -59,7 +59,6 @@ public class ObjectModelTypeService extends TypeServiceBase
 	        	addType(type);
 	        }
 
-	        initialized = true;
 	        setDefaultContainerType(handler.getDefaultContainerType());
 	        setDefaultFileType(handler.getDefaultFileType());
 	        
@@ -68,6 +67,7 @@ public class ObjectModelTypeService extends TypeServiceBase
 	        
 	        // Validation runs last, after types, defaults and hierarchies are all in place.
 	        validate(domainToken);
+	        initialized = true;
 	    }
 	    catch (Exception e)
 	    {
