@@ -1708,7 +1708,7 @@ public class DefaultAdvancedFilterModelAdapter extends SimpleFilterListEditorMod
                                 if ( Types.DATE != itemSQLType ) {
                                     continue;
                                 }
-                            } else if ( ph.getDataType().equalsIgnoreCase( "DATE" ) ) {
+                            } else if ( ph.getDataType().equalsIgnoreCase( "NUMERIC" ) ) {
                                 if( Types.DOUBLE != itemSQLType
                                     && Types.FLOAT != itemSQLType
                                     && Types.INTEGER != itemSQLType
