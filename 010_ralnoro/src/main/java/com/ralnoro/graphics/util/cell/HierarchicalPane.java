@@ -228,9 +228,9 @@ public abstract class HierarchicalPane extends JComponent
 	}
 	
 	// LAYOUT
-	public void setScrollYEnabled(boolean horizontalScrollEnabled)
+	public void setScrollYEnabled(boolean verticalScrollEnabled)
 	{
-		this.scrollYEnabled = horizontalScrollEnabled;
+		this.scrollYEnabled = verticalScrollEnabled;
 	}
 	
 	public boolean isScrollYEnabled()
@@ -238,9 +238,9 @@ public abstract class HierarchicalPane extends JComponent
 		return scrollYEnabled;
 	}
 	
-	public void setScrollXEnabled(boolean verticalScrollEnabled)
+	public void setScrollXEnabled(boolean horizontalScrollEnabled)
 	{
-		this.scrollXEnabled = verticalScrollEnabled;
+		this.scrollXEnabled = horizontalScrollEnabled;
 	}
 	
 	public boolean isScrollXEnabled()
@@ -271,9 +271,9 @@ public abstract class HierarchicalPane extends JComponent
 		Rectangle pb = contentPanel.getBounds();
 		
 		// Validate that scrollX and scrollY values aren't beyond bounds
-		if (!scrollXEnabled) y = pb.y;
-		// Each disabled direction keeps the other coordinate at its current value.
-		if (!scrollYEnabled) x = pb.x;
+		if (!scrollXEnabled) x = pb.x;
+		// Each disabled direction keeps its own coordinate at its current value.
+		if (!scrollYEnabled) y = pb.y;
 			
 		// The panel must cover the pane completely. For a pane 200 wide and a panel 500 wide, x
 		// must lie in [-300, 0]. If the panel is smaller than the pane, every move is rejected.
