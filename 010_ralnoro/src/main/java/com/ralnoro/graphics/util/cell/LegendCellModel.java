@@ -54,7 +54,7 @@ public class LegendCellModel extends CellModel {
    * 
    * @see #LegendCellModel()
    */
-    private LegendCellModel(SimplePropertyBagInterface delegate) {
+    public LegendCellModel(SimplePropertyBagInterface delegate) {
         // Every property read and written by this class goes through the delegate handed in here.
         super(delegate);
     } 
