@@ -110,15 +110,17 @@ public class BmpDecoder extends ImageDecoder {
 	    // skip over if so.
 	    iStream.skipBytes(bitmapOffset-curPos);
 	}
-	// color model type 2: 24-bit RGB pixels
+	// color model type 2: 24- or 32-bit RGB pixels
 	if (colorModelType == 2) {
 	    // Calculate the padding required for Bmp RGB files
 	    // that are non-word-aligned
 	    padBytes = scanLineSize - (iProps.getPixelSizeInSamples()* iProps.getXSize());
 
-	    // Only 24-bit rows are stored without padding. For other types the padding is read into
+	    // Only RGB rows are stored without padding. For other types the padding is read into
 	    // rawData.
 	    scanLineSize = scanLineSize-padBytes;
+	    // 32-bit rows hold 4 bytes a pixel and so are always word-aligned
+	    if (sampleSizeInBits == 32) padBytes = 0;
 	 }
 	int rawDataSize = scanLineSize*height;
 	byte[] rawData = new byte[rawDataSize];
@@ -137,7 +139,15 @@ public class BmpDecoder extends ImageDecoder {
 
 	for (int i=0; i<height; i++) {
 	    try {
+		if (sampleSizeInBits == 32) {
+		    // keep the 3 BGR bytes of each pixel and skip its fourth byte
+		    for (int j=0; j<scanLineSize; j+=3) {
+			iStream.readFully(rawData, byteOffset+j, 3);
+			iStream.skipBytes(1);
+		    }
+		} else {
 		iStream.readFully(rawData, byteOffset, scanLineSize);
+		}
 		iStream.skipBytes(padBytes); // skip for word-alignment
 	    } catch(EOFException e) {
 		// Only the last row read may be short, and its missing bytes stay zero. For a bottom-up
@@ -243,8 +253,9 @@ public class BmpDecoder extends ImageDecoder {
 	    throw new ImageFormatException("Invalid bitmap colorMapLength=" +
 					   colorMapLength);
 	}
-	// 24-bit pixels are described as three 8-bit samples so the scan line sizes come out in bytes.
-	if (sampleSizeInBits == 24) {
+	// 24- and 32-bit pixels are described as three 8-bit samples so the scan line sizes come out in
+	// bytes; the fourth byte of a 32-bit pixel is skipped when the pixels are read.
+	if (sampleSizeInBits == 24 || sampleSizeInBits == 32) {
 	    iProps.setSampleSizeInBits(8);
 	    iProps.setPixelSizeInSamples(3);
 	    colorModelType = 2;
