@@ -235,6 +235,7 @@ class PieChartToROMAdapter {
                 GraphToROMAdapter.toTextElement(
                         pieChartModel.getDonutHoleLabelTextStyle());
         donutText.setString(pieChartModel.getDonutHoleLabel());
+        pie.setDonutLabel(donutText);
 
         // A null array leaves explode values unset. An empty array still sets an empty Values, and
         // the entries keep their array order.
