@@ -373,9 +373,14 @@ public class DateTimeTickSpacer extends TickSpacer
                }
             }
          }
-         // No ticks remain here, so tickValues is not rebuilt.
+         // Replacing both end ticks would leave no tick, so the end ticks and their range are kept.
          if (ticks == 0)
+         {
+            tickMin = values[0];
+            tickMax = values[values.length - 1];
+            tickValues = values;
             return;
+         }
          if (minorStart != 0 || minorEnd != minorValues.length - 1)
          {
             double[] values2 = new double[minorEnd - minorStart + 1];

@@ -1,0 +1,43 @@
+package com.ralnoro.graphics.util;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.ralnoro.text.SASFormat;
+
+import java.time.LocalDate;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The ticks of a date axis with minor ticks: the major ticks, the axis range and the label format
+ * the spacer chooses for a data range.
+ */
+class DateTimeTickSpacerTest {
+
+    private static double day(String date) {
+        return LocalDate.parse(date).toEpochDay() - LocalDate.of(1960, 1, 1).toEpochDay();
+    }
+
+    private static DateTimeTickSpacer spacer(String from, String to, int maxTicks) {
+        DateTimeTickSpacer spacer = new DateTimeTickSpacer();
+        spacer.getTickSpacingInfo().setFormat(SASFormat.getInstance("DATE9."));
+        spacer.getTickSpacingInfo().setMaxTicks(maxTicks);
+        spacer.getTickSpacingInfo().setMaxMinorTicks(12);
+        spacer.setDataMin(day(from));
+        spacer.setDataMax(day(to));
+        spacer.doTickSpacing();
+        return spacer;
+    }
+
+    @Test
+    void dataWithinOneWeekKeepsBothWeekTicks() {
+        // Monday to Thursday: the week ticks on the Sundays before and after both lie outside the data.
+        DateTimeTickSpacer spacer = spacer("2020-03-02", "2020-03-05", 2);
+
+        assertArrayEquals(new double[] {day("2020-03-01"), day("2020-03-08")}, spacer.getTickValues());
+        assertEquals(day("2020-03-01"), spacer.getTickMin());
+        assertEquals(day("2020-03-08"), spacer.getTickMax());
+        assertEquals("DATE9.", spacer.getFormatName(true));
+    }
+}
