@@ -40,4 +40,13 @@ class DateTimeTickSpacerTest {
         assertEquals(day("2020-03-08"), spacer.getTickMax());
         assertEquals("DATE9.", spacer.getFormatName(true));
     }
+
+    @Test
+    void quarterTicksGetTheMinorTicksBetweenThem() {
+        // Quarter ticks on 1 January, 1 April and 1 July; the two-month minor ticks fall on 1 March and
+        // 1 May, so 1 April is no minor step.
+        DateTimeTickSpacer spacer = spacer("2020-01-10", "2020-06-20", 3);
+
+        assertArrayEquals(new double[] {day("2020-03-01"), day("2020-05-01")}, spacer.getMinorTickValues());
+    }
 }

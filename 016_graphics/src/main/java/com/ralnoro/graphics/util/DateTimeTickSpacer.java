@@ -398,7 +398,8 @@ public class DateTimeTickSpacer extends TickSpacer
 
    /**
     * Fills minorValues with the minor steps strictly between each pair of major values. The array
-    * size comes from zintck2 minus one per gap, so it must match the zintnx2 stepping.
+    * size comes from zintck2 per gap, less one where the next major value is itself a minor step, so
+    * it matches the zintnx2 stepping.
     */
    private void processingMinorTicks(double[] major, ZxAxis.Interval minor)
    {
@@ -410,7 +411,7 @@ public class DateTimeTickSpacer extends TickSpacer
       int tickn = 0;
       for (int i = 0; i < major.length - 1; i++)
       {
-         tickn += ((int) ZxAxis.zintck2(minor, major[i], major[i + 1])) - 1;
+         tickn += ((int) ZxAxis.zintck2(minor, major[i], major[i + 1])) - (ZxAxis.zintnx2(minor, major[i + 1], 0) == major[i + 1] ? 1 : 0);
       }
 
       minorValues = new double[tickn];
