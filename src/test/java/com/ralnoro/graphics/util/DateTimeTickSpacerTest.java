@@ -49,4 +49,15 @@ class DateTimeTickSpacerTest {
 
         assertArrayEquals(new double[] {day("2020-03-01"), day("2020-05-01")}, spacer.getMinorTickValues());
     }
+
+    @Test
+    void axisRangeCoversDataBeyondTheOuterMinorTicks() {
+        // Five-year ticks 2020, 2025 and 2030 with two-year minor ticks 2022, 2024, 2026 and 2028: the data
+        // runs from mid 2020 to mid 2029, so no minor tick lies between it and either end tick.
+        DateTimeTickSpacer spacer = spacer("2020-06-15", "2029-06-15", 3);
+
+        assertEquals(day("2020-01-01"), spacer.getTickMin());
+        assertEquals(day("2030-01-01"), spacer.getTickMax());
+        assertArrayEquals(new double[] {day("2020-01-01"), day("2025-01-01"), day("2030-01-01")}, spacer.getTickValues());
+    }
 }

@@ -337,8 +337,8 @@ public class DateTimeTickSpacer extends TickSpacer
             return;
          }
       }
-      // An end tick lying outside the data is replaced by the minor tick just beyond the data, and
-      // minorValues is trimmed to that span.
+      // An end tick lying outside the data is replaced by the minor tick just beyond the data, when
+      // one lies between them, and minorValues is trimmed to that span.
       int start = 0;
       int end = ticks - 1;
       if (minorValues != null)
@@ -349,7 +349,7 @@ public class DateTimeTickSpacer extends TickSpacer
          {
             for (int i = 1; i < minorValues.length; ++i)
             {
-               if (minorValues[i] > dataMin)
+               if (minorValues[i - 1] <= dataMin && minorValues[i] > dataMin)
                {
                   tickMin = minorValues[i - 1];
                   ++start;
@@ -363,7 +363,7 @@ public class DateTimeTickSpacer extends TickSpacer
          {
             for (int i = minorValues.length - 2; i >= 0; --i)
             {
-               if (minorValues[i] < dataMax)
+               if (minorValues[i] < dataMax && minorValues[i + 1] >= dataMax)
                {
                   tickMax = minorValues[i + 1];
                   --end;
