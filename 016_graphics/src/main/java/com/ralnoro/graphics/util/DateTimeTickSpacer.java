@@ -337,8 +337,8 @@ public class DateTimeTickSpacer extends TickSpacer
             return;
          }
       }
-      // An end tick lying outside the data is replaced by the minor tick just beyond the data, and
-      // minorValues is trimmed to that span.
+      // An end tick lying outside the data is replaced by the minor tick just beyond the data, when
+      // one lies between them, and minorValues is trimmed to that span.
       int start = 0;
       int end = ticks - 1;
       if (minorValues != null)
@@ -349,7 +349,7 @@ public class DateTimeTickSpacer extends TickSpacer
          {
             for (int i = 1; i < minorValues.length; ++i)
             {
-               if (minorValues[i] > dataMin)
+               if (minorValues[i - 1] <= dataMin && minorValues[i] > dataMin)
                {
                   tickMin = minorValues[i - 1];
                   ++start;
@@ -363,7 +363,7 @@ public class DateTimeTickSpacer extends TickSpacer
          {
             for (int i = minorValues.length - 2; i >= 0; --i)
             {
-               if (minorValues[i] < dataMax)
+               if (minorValues[i] < dataMax && minorValues[i + 1] >= dataMax)
                {
                   tickMax = minorValues[i + 1];
                   --end;
@@ -373,9 +373,14 @@ public class DateTimeTickSpacer extends TickSpacer
                }
             }
          }
-         // No ticks remain here, so tickValues is not rebuilt.
+         // Replacing both end ticks would leave no tick, so the end ticks and their range are kept.
          if (ticks == 0)
+         {
+            tickMin = values[0];
+            tickMax = values[values.length - 1];
+            tickValues = values;
             return;
+         }
          if (minorStart != 0 || minorEnd != minorValues.length - 1)
          {
             double[] values2 = new double[minorEnd - minorStart + 1];
@@ -393,7 +398,8 @@ public class DateTimeTickSpacer extends TickSpacer
 
    /**
     * Fills minorValues with the minor steps strictly between each pair of major values. The array
-    * size comes from zintck2 minus one per gap, so it must match the zintnx2 stepping.
+    * size comes from zintck2 per gap, less one where the next major value is itself a minor step, so
+    * it matches the zintnx2 stepping.
     */
    private void processingMinorTicks(double[] major, ZxAxis.Interval minor)
    {
@@ -405,7 +411,7 @@ public class DateTimeTickSpacer extends TickSpacer
       int tickn = 0;
       for (int i = 0; i < major.length - 1; i++)
       {
-         tickn += ((int) ZxAxis.zintck2(minor, major[i], major[i + 1])) - 1;
+         tickn += ((int) ZxAxis.zintck2(minor, major[i], major[i + 1])) - (ZxAxis.zintnx2(minor, major[i + 1], 0) == major[i + 1] ? 1 : 0);
       }
 
       minorValues = new double[tickn];
