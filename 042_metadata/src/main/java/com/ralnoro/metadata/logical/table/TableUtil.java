@@ -525,7 +525,7 @@ static PhysicalTable getTableMetadataObject(MdObjectStore store, String type, fi
     }
 
     //set usageversion
-    boolean usageVersionChanged = UtilMetadata.setUsageVersion(table, Table.FAILED_MIGRATION_VERSION);
+    boolean usageVersionChanged = UtilMetadata.setUsageVersion(table, Table.CURRENT_VERSION);
     if (usageVersionChanged) {
       bMetadataChanges = true;
     }
@@ -541,7 +541,7 @@ static PhysicalTable getTableMetadataObject(MdObjectStore store, String type, fi
       if (colPublicTypeChanged) { bMetadataChanges = true; }
 
       //set usageversion
-      boolean colUsageVersionChanged = UtilMetadata.setUsageVersion(col, Table.FAILED_MIGRATION_VERSION);
+      boolean colUsageVersionChanged = UtilMetadata.setUsageVersion(col, Table.CURRENT_VERSION);
       if (colUsageVersionChanged) { bMetadataChanges = true; }
     }
 
