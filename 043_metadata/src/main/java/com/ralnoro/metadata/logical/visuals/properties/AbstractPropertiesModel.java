@@ -548,13 +548,30 @@ public abstract class AbstractPropertiesModel implements PropertiesModel {
     public static class DefaultIntTableCellEditor extends WsDefaultCellEditor {
         /** Int field to use for this editor. */
         private WAIntTextField m_intField;
+        /** Whether blank is accepted as None (null). */
+        private boolean m_bAllowBlank;
 
         public DefaultIntTableCellEditor(boolean allowNegatives, boolean allowBlank) {
             super();
+            m_bAllowBlank = allowBlank;
             m_intField = new WAIntTextField(allowNegatives);
             initialize(m_intField, this.new cIntTextFieldDelegate(m_intField));
         }
 
+        public Object getCellEditorValue() {
+            if (m_bAllowBlank && m_intField.getText().trim().length() == 0) {
+                return null;
+            }
+            return super.getCellEditorValue();
+        }
+
+        public boolean stopCellEditing() {
+            if (m_bAllowBlank && m_intField.getText().trim().length() == 0) {
+                fireEditingStopped();
+                return true;
+            }
+            return super.stopCellEditing();
+        }
     }
 
 }
