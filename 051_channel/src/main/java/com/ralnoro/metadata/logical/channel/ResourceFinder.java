@@ -45,10 +45,11 @@ public class ResourceFinder {
     public static void getResources(final DAVResource r, final ResourceFilter filter,
             final List<Map<String, Map<String, String>>> returnList, final boolean stopWhenFound)
             throws DAVException, RemoteException {
-        // The property set is fixed by the first call that gets a non-null list from its filter.
-        // Every later call reuses it, including recursive calls and calls with a different filter.
+        // The property set is taken from the filter on the first call with that filter.
+        // Recursive calls pass the same filter and reuse it; a call with another filter reads it again.
         // A null list leaves it unset, so the next call reads the filter again.
-        if (propNamesList == null) {
+        if (propNamesList == null || propFilter != filter) {
+            propFilter = filter;
             propNamesList = filter.getPropertyList();
 
             // Won't get any properties in the special case that the filter
@@ -261,10 +262,13 @@ public class ResourceFinder {
 
     /**
      * The property list is taken from the filter on the first getResources call
-     * and kept for all later calls. Note that getResources will not get a
+     * with that filter and kept for the calls with the same filter. Note that getResources will not get a
      * generated property list for special case zero filter properties.
      */
     static List<String> propNamesList = null;
+
+    // the filter that propNamesList was taken from
+    static ResourceFilter propFilter;
 
     // true when all properties are requested
     static boolean allProperties;
