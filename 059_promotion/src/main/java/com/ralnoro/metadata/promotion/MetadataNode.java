@@ -59,13 +59,14 @@ public class MetadataNode implements MetadataNodeInterface {
 	 * @param name The name of the promotion item represented by this node.
 	 * @param publicType The public type of the promotion item represented by
 	 *        this node.
-	 * @param objectId The ID of the promotion item represented by this node.
+	 * @param promotionItem The promotion item represented by this node.
 	 */
-	public MetadataNode(String name, String publicType, String objectId) {
+	public MetadataNode(String name, String publicType, PromotionItemInterface promotionItem) {
 		// The child list is only created when the public type equals "Folder", ignoring case.
 		// Other nodes keep a null list, so getChildren returns null for them.
 		_name = name;
 		_publicType = publicType;
+		_promotionItem = promotionItem;
 		if (isFolder()) {
 			_children = new ArrayList();
 		}
