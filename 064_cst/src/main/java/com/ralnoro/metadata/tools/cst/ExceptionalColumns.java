@@ -32,6 +32,9 @@ public class ExceptionalColumns {
 		
 		this.userInput = userInput;
 		instanceToStore  = instanceFlag;
+		if (instanceToStore) {
+			columnInstances = new ArrayList<ColumnInstance>();
+		}
 	}
 	
 	/**
