@@ -69,7 +69,7 @@ public final class OMRServerComponent_Stub extends RemoteStub implements ServerC
    private static java.lang.reflect.Method $method_commit_32;
    private static java.lang.reflect.Method $method_copyTo_33;
     /**
-     * Each field holds the interface method handed to the remote reference by the like-named call
+     * Each field holds the method handed to the remote reference by the like-named call
      * below; a null field here would go to ref.invoke unchanged.
      */
     private static Method $method_countAssociatedObjects_34;
@@ -112,7 +112,7 @@ public final class OMRServerComponent_Stub extends RemoteStub implements ServerC
     private static Method $method_getLockedBy_71;
     private static Method $method_getMachine_72;
 	/**
-	 * Each field holds the interface method whose identity ref.invoke sends for the matching stub
+	 * Each field holds the method whose identity ref.invoke sends for the matching stub
 	 * method. The numeric suffix only tells the fields apart. Each stub method must pass the field
 	 * that matches its own signature.
 	 */
@@ -162,7 +162,7 @@ public final class OMRServerComponent_Stub extends RemoteStub implements ServerC
 	private static Method $method_getRepository_108;
 	private static Method $method_getRepositoryEntity_109;
     /**
-     * Each field holds the interface method that exactly one stub method below forwards, and it is
+     * Each field holds the method that exactly one stub method below forwards, and it is
      * paired with the long passed beside it at that call. Reusing or reordering a field breaks
      * that pairing.
      */
@@ -288,6 +288,234 @@ public final class OMRServerComponent_Stub extends RemoteStub implements ServerC
     private static Method $method_updateFromBag_217;
     private static Method $method_version_218;
 
+   static {
+      try {
+         // The methods that no interface here declares are looked up on this class; the server
+         // dispatches no call to them.
+         $method_add_0 = MetadataInterface.class.getMethod("add");
+         $method_addAccessControl_1 = MetadataInterface.class.getMethod("addAccessControl", AccessControlEntryInterface.class);
+         $method_addAttribute_2 = MetadataInterface.class.getMethod("addAttribute", String.class, String.class);
+         $method_addAttributes_3 = MetadataInterface.class.getMethod("addAttributes", Map.class);
+         $method_addComputeTask_4 = OMRServerComponent_Stub.class.getMethod("addComputeTask", MetadataInterface.class);
+         $method_addDataPackage_5 = OMRServerComponent_Stub.class.getMethod("addDataPackage", DeployedDataPackageInterface.class);
+         $method_addDeployedComponent_6 = OMRServerComponent_Stub.class.getMethod("addDeployedComponent", ServerInterface.class);
+         $method_addDocument_7 = OMRServerComponent_Stub.class.getMethod("addDocument", DocumentInterface.class);
+         $method_addExtension_8 = MetadataInterface.class.getMethod("addExtension", String.class, String.class, String.class);
+         $method_addGroup_9 = OMRServerComponent_Stub.class.getMethod("addGroup", GroupInterface.class);
+         $method_addImplementor_10 = OMRServerComponent_Stub.class.getMethod("addImplementor", SoftwareComponentInterface.class);
+         $method_addKeyword_11 = MetadataInterface.class.getMethod("addKeyword", String.class);
+         $method_addObjectProperty_12 = OMRServerComponent_Stub.class.getMethod("addObjectProperty", PropertyInterface.class);
+         $method_addObjectProperty_13 = OMRServerComponent_Stub.class.getMethod("addObjectProperty", String.class, String.class, String.class, String.class);
+         $method_addPermissions_14 = MetadataInterface.class.getMethod("addPermissions", List.class, List.class);
+         $method_addProcessorInterface_15 = PublicObjectInterface.class.getMethod("addProcessorInterface", String.class, ProcessorInterface.class);
+         $method_addPrompt_16 = OMRServerComponent_Stub.class.getMethod("addPrompt", BaseOMRPromptInterface.class);
+         $method_addProperty_17 = ServerInterface.class.getMethod("addProperty", PropertyInterface.class);
+         $method_addPropertyGroup_18 = OMRServerComponent_Stub.class.getMethod("addPropertyGroup", PropertyGroupInterface.class);
+         $method_addPropertySet_19 = OMRServerComponent_Stub.class.getMethod("addPropertySet", PropertySetInterface.class);
+         $method_addRemark_20 = MetadataInterface.class.getMethod("addRemark", RemarksInterface.class);
+         $method_addResponsibleParty_21 = MetadataInterface.class.getMethod("addResponsibleParty", Responsibility.class);
+         $method_addServed_22 = ServerInterface.class.getMethod("addServed", ServerInterface.class);
+         $method_addServer_23 = ServerInterface.class.getMethod("addServer", ServerInterface.class);
+         $method_addServiceType_24 = OMRServerComponent_Stub.class.getMethod("addServiceType", ServiceTypeInterface.class);
+         $method_addSoftwareGroup_25 = OMRServerComponent_Stub.class.getMethod("addSoftwareGroup", GroupInterface.class);
+         $method_addSoftwareTree_26 = OMRServerComponent_Stub.class.getMethod("addSoftwareTree", FolderInterface.class);
+         $method_addSourceConnection_27 = OMRServerComponent_Stub.class.getMethod("addSourceConnection", ConnectionInterface.class);
+         $method_addTransactionListener_28 = MetadataInterface.class.getMethod("addTransactionListener", MetadataInterface.class);
+         $method_addUsedByPrototype_29 = OMRServerComponent_Stub.class.getMethod("addUsedByPrototype", MetadataInterface.class);
+         $method_checkin_30 = MetadataInterface.class.getMethod("checkin");
+         $method_checkout_31 = MetadataInterface.class.getMethod("checkout");
+         $method_commit_32 = MetadataInterface.class.getMethod("commit");
+         $method_copyTo_33 = MetadataInterface.class.getMethod("copyTo", FolderInterface.class, String.class);
+         $method_countAssociatedObjects_34 = MetadataInterface.class.getMethod("countAssociatedObjects", String.class);
+         $method_delete_35 = MetadataInterface.class.getMethod("delete");
+         $method_deleteAttribute_36 = MetadataInterface.class.getMethod("deleteAttribute", String.class);
+         $method_deleteAttributes_37 = MetadataInterface.class.getMethod("deleteAttributes", List.class);
+         $method_destroy_38 = OMRServerComponent_Stub.class.getMethod("destroy");
+         $method_getAccessControls_39 = MetadataInterface.class.getMethod("getAccessControls");
+         $method_getApplicationProtocol_40 = ServerInterface.class.getMethod("getApplicationProtocol");
+         $method_getAttribute_41 = MetadataInterface.class.getMethod("getAttribute", String.class);
+         $method_getAttributes_42 = MetadataInterface.class.getMethod("getAttributes");
+         $method_getAuthorizationUtil_43 = OMRServerComponent_Stub.class.getMethod("getAuthorizationUtil");
+         $method_getClassIdentifier_44 = SoftwareComponentInterface.class.getMethod("getClassIdentifier");
+         $method_getComputeTasks_45 = OMRServerComponent_Stub.class.getMethod("getComputeTasks", boolean.class);
+         $method_getConnectionProperties_46 = ServerInterface.class.getMethod("getConnectionProperties");
+         $method_getContainer_47 = PublicObjectInterface.class.getMethod("getContainer");
+         $method_getCreateDate_48 = MetadataInterface.class.getMethod("getCreateDate");
+         $method_getCreatedBy_49 = MetadataInterface.class.getMethod("getCreatedBy");
+         $method_getDataPackages_50 = ServerInterface.class.getMethod("getDataPackages");
+         $method_getDependentComponents_51 = OMRServerComponent_Stub.class.getMethod("getDependentComponents");
+         $method_getDependsOnComponents_52 = OMRServerComponent_Stub.class.getMethod("getDependsOnComponents");
+         $method_getDeployedComponents_53 = OMRServerComponent_Stub.class.getMethod("getDeployedComponents");
+         $method_getDescription_54 = MetadataInterface.class.getMethod("getDescription");
+         $method_getDescriptiveComponent_55 = OMRServerComponent_Stub.class.getMethod("getDescriptiveComponent");
+         $method_getDocuments_56 = MetadataInterface.class.getMethod("getDocuments");
+         $method_getDomains_57 = ServerInterface.class.getMethod("getDomains");
+         $method_getEntityKey_58 = MetadataInterface.class.getMethod("getEntityKey");
+         $method_getEntityURL_59 = MetadataInterface.class.getMethod("getEntityURL");
+         $method_getExtensions_60 = MetadataInterface.class.getMethod("getExtensions");
+         $method_getGUID_61 = MetadataInterface.class.getMethod("getGUID");
+         $method_getGroups_62 = OMRServerComponent_Stub.class.getMethod("getGroups");
+         $method_getHost_63 = ServerInterface.class.getMethod("getHost");
+         $method_getIdentifier_64 = PublicObjectInterface.class.getMethod("getIdentifier");
+         $method_getIdentities_65 = MetadataInterface.class.getMethod("getIdentities");
+         $method_getImplementedObjects_66 = OMRServerComponent_Stub.class.getMethod("getImplementedObjects");
+         $method_getImplementors_67 = OMRServerComponent_Stub.class.getMethod("getImplementors");
+         $method_getInstallationLocation_68 = OMRServerComponent_Stub.class.getMethod("getInstallationLocation");
+         $method_getIsLicensed_69 = OMRServerComponent_Stub.class.getMethod("getIsLicensed");
+         $method_getKeywords_70 = MetadataInterface.class.getMethod("getKeywords");
+         $method_getLockedBy_71 = OMRServerComponent_Stub.class.getMethod("getLockedBy");
+         $method_getMachine_72 = OMRServerComponent_Stub.class.getMethod("getMachine");
+         $method_getMajor_73 = OMRServerComponent_Stub.class.getMethod("getMajor");
+         $method_getMinor_74 = OMRServerComponent_Stub.class.getMethod("getMinor");
+         $method_getModifiedBy_75 = MetadataInterface.class.getMethod("getModifiedBy");
+         $method_getModifyDate_76 = MetadataInterface.class.getMethod("getModifyDate");
+         $method_getName_77 = MetadataInterface.class.getMethod("getName");
+         $method_getObjectProperties_78 = OMRServerComponent_Stub.class.getMethod("getObjectProperties");
+         $method_getObjectURI_79 = PublicObjectInterface.class.getMethod("getObjectURI");
+         $method_getParent_80 = MetadataInterface.class.getMethod("getParent");
+         $method_getParentPath_81 = MetadataInterface.class.getMethod("getParentPath", String.class);
+         $method_getParents_82 = MetadataInterface.class.getMethod("getParents");
+         $method_getPath_83 = MetadataInterface.class.getMethod("getPath", String.class);
+         $method_getPathUrl_84 = MetadataInterface.class.getMethod("getPathUrl");
+         $method_getPaths_85 = MetadataInterface.class.getMethod("getPaths", String.class);
+         $method_getPermission_86 = MetadataInterface.class.getMethod("getPermission", IdentityInterface.class, PermissionInterface.class);
+         $method_getPermissions_87 = MetadataInterface.class.getMethod("getPermissions", IdentityInterface.class);
+         $method_getPermissions_88 = MetadataInterface.class.getMethod("getPermissions", IdentityInterface.class, String[].class);
+         $method_getPlatform_89 = OMRServerComponent_Stub.class.getMethod("getPlatform");
+         $method_getPreviousVersionNames_90 = MetadataInterface.class.getMethod("getPreviousVersionNames");
+         $method_getPrimaryPropertyGroup_91 = OMRServerComponent_Stub.class.getMethod("getPrimaryPropertyGroup");
+         $method_getPrivateConfigurableProperties_92 = OMRServerComponent_Stub.class.getMethod("getPrivateConfigurableProperties");
+         $method_getProcessorInterface_93 = PublicObjectInterface.class.getMethod("getProcessorInterface", String.class);
+         $method_getProductIdentifier_94 = OMRServerComponent_Stub.class.getMethod("getProductIdentifier");
+         $method_getProductName_95 = OMRServerComponent_Stub.class.getMethod("getProductName");
+         $method_getPrompt_96 = OMRServerComponent_Stub.class.getMethod("getPrompt");
+         $method_getPrompts_97 = MetadataInterface.class.getMethod("getPrompts");
+         $method_getProperties_98 = ServerInterface.class.getMethod("getProperties");
+         $method_getProperties_99 = ServerInterface.class.getMethod("getProperties", String.class);
+         $method_getProperty_100 = ServerInterface.class.getMethod("getProperty", String.class);
+         $method_getPropertyBag_101 = OMRServerComponent_Stub.class.getMethod("getPropertyBag");
+         $method_getPropertyGroups_102 = OMRServerComponent_Stub.class.getMethod("getPropertyGroups");
+         $method_getPropertySets_103 = OMRServerComponent_Stub.class.getMethod("getPropertySets");
+         $method_getPublicConfigurableProperties_104 = OMRServerComponent_Stub.class.getMethod("getPublicConfigurableProperties");
+         $method_getRemarksList_105 = MetadataInterface.class.getMethod("getRemarksList");
+         $method_getReposId_106 = MetadataInterface.class.getMethod("getReposId");
+         $method_getReposKey_107 = MetadataInterface.class.getMethod("getReposKey");
+         $method_getRepository_108 = MetadataInterface.class.getMethod("getRepository");
+         $method_getRepositoryEntity_109 = MetadataInterface.class.getMethod("getRepositoryEntity");
+         $method_getRepositoryName_110 = OMRServerComponent_Stub.class.getMethod("getRepositoryName");
+         $method_getResponsibleParties_111 = MetadataInterface.class.getMethod("getResponsibleParties");
+         $method_getServed_112 = ServerInterface.class.getMethod("getServed");
+         $method_getServers_113 = ServerInterface.class.getMethod("getServers");
+         $method_getServiceTypeObjects_114 = OMRServerComponent_Stub.class.getMethod("getServiceTypeObjects");
+         $method_getServiceTypes_115 = ServerInterface.class.getMethod("getServiceTypes");
+         $method_getSoftwareComponentAttributes_116 = OMRServerComponent_Stub.class.getMethod("getSoftwareComponentAttributes");
+         $method_getSoftwareGroups_117 = OMRServerComponent_Stub.class.getMethod("getSoftwareGroups");
+         $method_getSoftwareTrees_118 = OMRServerComponent_Stub.class.getMethod("getSoftwareTrees");
+         $method_getSoftwareVersion_119 = OMRServerComponent_Stub.class.getMethod("getSoftwareVersion");
+         $method_getSourceConnections_120 = OMRServerComponent_Stub.class.getMethod("getSourceConnections");
+         $method_getSpecVendor_121 = OMRServerComponent_Stub.class.getMethod("getSpecVendor");
+         $method_getSpecVersion_122 = OMRServerComponent_Stub.class.getMethod("getSpecVersion");
+         $method_getState_123 = MetadataInterface.class.getMethod("getState");
+         $method_getTcpPort_124 = ServerInterface.class.getMethod("getTcpPort");
+         $method_getTrackingId_125 = MetadataInterface.class.getMethod("getTrackingId");
+         $method_getType_126 = MetadataInterface.class.getMethod("getType");
+         $method_getTypeDescriptor_127 = PublicObjectInterface.class.getMethod("getTypeDescriptor");
+         $method_getUsageVersion_128 = OMRServerComponent_Stub.class.getMethod("getUsageVersion");
+         $method_getUsedByPrototypes_129 = OMRServerComponent_Stub.class.getMethod("getUsedByPrototypes");
+         $method_getUsingPrototype_130 = OMRServerComponent_Stub.class.getMethod("getUsingPrototype");
+         $method_getVendor_131 = OMRServerComponent_Stub.class.getMethod("getVendor");
+         $method_getVendorIdentifier_132 = OMRServerComponent_Stub.class.getMethod("getVendorIdentifier");
+         $method_getVersion_133 = MetadataInterface.class.getMethod("getVersion", String.class);
+         $method_isAuthorized_134 = MetadataInterface.class.getMethod("isAuthorized", String.class);
+         $method_isCompatible_135 = OMRServerComponent_Stub.class.getMethod("isCompatible");
+         $method_isDeleted_136 = OMRServerComponent_Stub.class.getMethod("isDeleted");
+         $method_isDestroyed_137 = OMRServerComponent_Stub.class.getMethod("isDestroyed");
+         $method_isLoggingEnabled_138 = MetadataInterface.class.getMethod("isLoggingEnabled", int.class, String.class);
+         $method_isObjectAlive_139 = OMRServerComponent_Stub.class.getMethod("isObjectAlive");
+         $method_isReadCompatible_140 = OMRServerComponent_Stub.class.getMethod("isReadCompatible");
+         $method_logMessage_141 = MetadataInterface.class.getMethod("logMessage", int.class, String.class, String.class, Throwable.class);
+         $method_mapNameToFilesystem_142 = MetadataInterface.class.getMethod("mapNameToFilesystem", int.class, String.class, String.class);
+         $method_mapUrlToFilesystem_143 = MetadataInterface.class.getMethod("mapUrlToFilesystem", int.class, String.class, String.class);
+         $method_moveTo_144 = MetadataInterface.class.getMethod("moveTo", FolderInterface.class);
+         $method_newServiceObject_145 = MetadataInterface.class.getMethod("newServiceObject");
+         $method_refresh_146 = MetadataInterface.class.getMethod("refresh");
+         $method_removeAccessControl_147 = MetadataInterface.class.getMethod("removeAccessControl", AccessControlEntryInterface.class);
+         $method_removeComputeTask_148 = OMRServerComponent_Stub.class.getMethod("removeComputeTask", MetadataInterface.class);
+         $method_removeDataPackage_149 = OMRServerComponent_Stub.class.getMethod("removeDataPackage", DeployedDataPackageInterface.class);
+         $method_removeDeployedComponent_150 = OMRServerComponent_Stub.class.getMethod("removeDeployedComponent", ServerInterface.class);
+         $method_removeDocument_151 = MetadataInterface.class.getMethod("removeDocument", DocumentInterface.class);
+         $method_removeExtension_152 = MetadataInterface.class.getMethod("removeExtension", String.class);
+         $method_removeGroup_153 = OMRServerComponent_Stub.class.getMethod("removeGroup", GroupInterface.class);
+         $method_removeImplementor_154 = OMRServerComponent_Stub.class.getMethod("removeImplementor", SoftwareComponentInterface.class);
+         $method_removeKeyword_155 = MetadataInterface.class.getMethod("removeKeyword", String.class);
+         $method_removeObjectProperty_156 = OMRServerComponent_Stub.class.getMethod("removeObjectProperty", PropertyInterface.class);
+         $method_removePermissions_157 = MetadataInterface.class.getMethod("removePermissions", List.class, List.class);
+         $method_removePrompt_158 = OMRServerComponent_Stub.class.getMethod("removePrompt", BaseOMRPromptInterface.class);
+         $method_removeProperty_159 = ServerInterface.class.getMethod("removeProperty", PropertyInterface.class);
+         $method_removePropertyGroup_160 = OMRServerComponent_Stub.class.getMethod("removePropertyGroup", PropertyGroupInterface.class);
+         $method_removePropertySet_161 = OMRServerComponent_Stub.class.getMethod("removePropertySet", PropertySetInterface.class);
+         $method_removeResponsibleParty_162 = MetadataInterface.class.getMethod("removeResponsibleParty", Responsibility.class);
+         $method_removeServed_163 = ServerInterface.class.getMethod("removeServed", ServerInterface.class);
+         $method_removeServer_164 = ServerInterface.class.getMethod("removeServer", ServerInterface.class);
+         $method_removeServiceType_165 = OMRServerComponent_Stub.class.getMethod("removeServiceType", ServiceTypeInterface.class);
+         $method_removeSoftwareGroup_166 = OMRServerComponent_Stub.class.getMethod("removeSoftwareGroup", GroupInterface.class);
+         $method_removeSoftwareTree_167 = OMRServerComponent_Stub.class.getMethod("removeSoftwareTree", FolderInterface.class);
+         $method_removeSourceConnection_168 = OMRServerComponent_Stub.class.getMethod("removeSourceConnection", ConnectionInterface.class);
+         $method_removeUsedByPrototype_169 = OMRServerComponent_Stub.class.getMethod("removeUsedByPrototype", MetadataInterface.class);
+         $method_rollback_170 = MetadataInterface.class.getMethod("rollback");
+         $method_setApplicationProtocol_171 = ServerInterface.class.getMethod("setApplicationProtocol", String.class);
+         $method_setAttribute_172 = MetadataInterface.class.getMethod("setAttribute", String.class, String.class);
+         $method_setAttributes_173 = MetadataInterface.class.getMethod("setAttributes", Map.class);
+         $method_setClassIdentifier_174 = OMRServerComponent_Stub.class.getMethod("setClassIdentifier", String.class);
+         $method_setDeleted_175 = OMRServerComponent_Stub.class.getMethod("setDeleted");
+         $method_setDeployedComponents_176 = OMRServerComponent_Stub.class.getMethod("setDeployedComponents", List.class);
+         $method_setDescription_177 = MetadataInterface.class.getMethod("setDescription", String.class);
+         $method_setDocuments_178 = OMRServerComponent_Stub.class.getMethod("setDocuments", List.class);
+         $method_setExtensions_179 = OMRServerComponent_Stub.class.getMethod("setExtensions", List.class);
+         $method_setGUID_180 = MetadataInterface.class.getMethod("setGUID", String.class);
+         $method_setGroups_181 = OMRServerComponent_Stub.class.getMethod("setGroups", List.class);
+         $method_setHost_182 = ServerInterface.class.getMethod("setHost", String.class);
+         $method_setImplementedObjects_183 = OMRServerComponent_Stub.class.getMethod("setImplementedObjects", List.class);
+         $method_setInstallationLocation_184 = OMRServerComponent_Stub.class.getMethod("setInstallationLocation", String.class);
+         $method_setIsLicensed_185 = OMRServerComponent_Stub.class.getMethod("setIsLicensed", boolean.class);
+         $method_setKeywords_186 = MetadataInterface.class.getMethod("setKeywords", List.class);
+         $method_setMachine_187 = OMRServerComponent_Stub.class.getMethod("setMachine", String.class);
+         $method_setMajor_188 = OMRServerComponent_Stub.class.getMethod("setMajor", int.class);
+         $method_setMinor_189 = OMRServerComponent_Stub.class.getMethod("setMinor", int.class);
+         $method_setName_190 = MetadataInterface.class.getMethod("setName", String.class);
+         $method_setObjectProperties_191 = OMRServerComponent_Stub.class.getMethod("setObjectProperties", List.class);
+         $method_setPermission_192 = MetadataInterface.class.getMethod("setPermission", IdentityInterface.class, PermissionInterface.class);
+         $method_setPlatform_193 = OMRServerComponent_Stub.class.getMethod("setPlatform", String.class);
+         $method_setPrimaryPropertyGroup_194 = OMRServerComponent_Stub.class.getMethod("setPrimaryPropertyGroup", PropertyGroupInterface.class);
+         $method_setProductIdentifier_195 = OMRServerComponent_Stub.class.getMethod("setProductIdentifier", String.class);
+         $method_setProductName_196 = OMRServerComponent_Stub.class.getMethod("setProductName", String.class);
+         $method_setPrompt_197 = OMRServerComponent_Stub.class.getMethod("setPrompt", BaseOMRPromptInterface.class);
+         $method_setPrompts_198 = OMRServerComponent_Stub.class.getMethod("setPrompts", List.class);
+         $method_setPropertyGroups_199 = OMRServerComponent_Stub.class.getMethod("setPropertyGroups", List.class);
+         $method_setRemarksList_200 = MetadataInterface.class.getMethod("setRemarksList", List.class);
+         $method_setRepository_201 = MetadataInterface.class.getMethod("setRepository", RepositoryInterface.class);
+         $method_setSoftwareComponentAttributes_202 = OMRServerComponent_Stub.class.getMethod("setSoftwareComponentAttributes", SoftwareComponentAttributes.class);
+         $method_setSoftwareGroups_203 = OMRServerComponent_Stub.class.getMethod("setSoftwareGroups", List.class);
+         $method_setSoftwareTrees_204 = OMRServerComponent_Stub.class.getMethod("setSoftwareTrees", List.class);
+         $method_setSoftwareVersion_205 = OMRServerComponent_Stub.class.getMethod("setSoftwareVersion", String.class);
+         $method_setSpecVendor_206 = OMRServerComponent_Stub.class.getMethod("setSpecVendor", String.class);
+         $method_setSpecVersion_207 = OMRServerComponent_Stub.class.getMethod("setSpecVersion", String.class);
+         $method_setTcpPort_208 = ServerInterface.class.getMethod("setTcpPort", int.class);
+         $method_setUsingPrototype_209 = OMRServerComponent_Stub.class.getMethod("setUsingPrototype", MetadataInterface.class);
+         $method_setVendor_210 = OMRServerComponent_Stub.class.getMethod("setVendor", String.class);
+         $method_setVendorIdentifier_211 = OMRServerComponent_Stub.class.getMethod("setVendorIdentifier", String.class);
+         $method_startTransaction_212 = MetadataInterface.class.getMethod("startTransaction");
+         $method_toByteArray_213 = OMRServerComponent_Stub.class.getMethod("toByteArray");
+         $method_transactionEvent_214 = MetadataInterface.class.getMethod("transactionEvent", MetadataInterface.class);
+         $method_uncheckout_215 = MetadataInterface.class.getMethod("uncheckout");
+         $method_update_216 = MetadataInterface.class.getMethod("update");
+         $method_updateFromBag_217 = OMRServerComponent_Stub.class.getMethod("updateFromBag", PropertyBagInterface.class);
+         $method_version_218 = OMRServerComponent_Stub.class.getMethod("version");
+      } catch (NoSuchMethodException e) {
+         throw new NoSuchMethodError("stub class initialization failed");
+      }
+   }
+
    // constructors
    public OMRServerComponent_Stub(RemoteRef ref) {
       // Every remote method below sends its call through this ref, so a stub is only as usable as
@@ -333,7 +561,7 @@ public final class OMRServerComponent_Stub extends RemoteStub implements ServerC
       try {
          // The argument array must list parameters in declaration order, one element per
          // parameter. Here that is a single element, even when entry is null.
-         ref.invoke(this, $method_addAccessControl_1, new Object[] {entry}, -1959013048160515739L);
+         ref.invoke(this, $method_addAccessControl_1, new Object[] {entry}, -8847387435231327470L);
          return;
       } catch (RuntimeException e) {
          throw e;
@@ -561,7 +789,7 @@ public final class OMRServerComponent_Stub extends RemoteStub implements ServerC
       try {
          // The processor is passed under the given name as the second argument. The stub does no
          // checking of either value.
-         ref.invoke(this, $method_addProcessorInterface_15, new Object[] {name, processor}, 765618523448401727L);
+         ref.invoke(this, $method_addProcessorInterface_15, new Object[] {name, processor}, -8419658830691266743L);
          return;
       } catch (RuntimeException e) {
          throw e;
@@ -591,7 +819,7 @@ public final class OMRServerComponent_Stub extends RemoteStub implements ServerC
 
    public void addProperty(PropertyInterface property) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
       try {
-         ref.invoke(this, $method_addProperty_17, new Object[] {property}, 6350417195170366838L);
+         ref.invoke(this, $method_addProperty_17, new Object[] {property}, -8832540209329515795L);
          return;
       } catch (RuntimeException e) {
          throw e;
@@ -636,7 +864,7 @@ public final class OMRServerComponent_Stub extends RemoteStub implements ServerC
 
    public void addRemark(RemarksInterface remark) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
       try {
-         ref.invoke(this, $method_addRemark_20, new Object[] {remark}, 1300461909816599354L);
+         ref.invoke(this, $method_addRemark_20, new Object[] {remark}, -2623873714300352524L);
          return;
       } catch (RuntimeException e) {
          throw e;
@@ -651,7 +879,7 @@ public final class OMRServerComponent_Stub extends RemoteStub implements ServerC
 
    public void addResponsibleParty(com.ralnoro.services.information.publicobject.Responsibility party) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
       try {
-         ref.invoke(this, $method_addResponsibleParty_21, new Object[] {party}, -4792776271873261033L);
+         ref.invoke(this, $method_addResponsibleParty_21, new Object[] {party}, -2543694365363642190L);
          return;
       } catch (RuntimeException e) {
          throw e;
@@ -666,7 +894,7 @@ public final class OMRServerComponent_Stub extends RemoteStub implements ServerC
 
    public void addServed(ServerInterface server) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
       try {
-         ref.invoke(this, $method_addServed_22, new Object[] {server}, 3061430264168133147L);
+         ref.invoke(this, $method_addServed_22, new Object[] {server}, 7895869496564286881L);
          return;
       } catch (RuntimeException e) {
          throw e;
@@ -681,7 +909,7 @@ public final class OMRServerComponent_Stub extends RemoteStub implements ServerC
 
    public void addServer(ServerInterface server) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
       try {
-         ref.invoke(this, $method_addServer_23, new Object[] {server}, 6754777701726515313L);
+         ref.invoke(this, $method_addServer_23, new Object[] {server}, 6213863142919658227L);
          return;
       } catch (RuntimeException e) {
          throw e;
@@ -761,7 +989,7 @@ public final class OMRServerComponent_Stub extends RemoteStub implements ServerC
     */
    public void addTransactionListener(MetadataInterface theObject) throws java.rmi.RemoteException {
       try {
-         ref.invoke(this, $method_addTransactionListener_28, new Object[] {theObject}, -6511777332369908940L);
+         ref.invoke(this, $method_addTransactionListener_28, new Object[] {theObject}, 886476503012509840L);
          return;
       } catch (RuntimeException e) {
          throw e;
@@ -852,7 +1080,7 @@ public final class OMRServerComponent_Stub extends RemoteStub implements ServerC
       try {
          // folder and name are sent in parameter order. The returned Object is whatever the server
          // sent back for this call.
-         Object $result = ref.invoke(this, $method_copyTo_33, new Object[] {folder, name}, -8693026299199155888L);
+         Object $result = ref.invoke(this, $method_copyTo_33, new Object[] {folder, name}, 6772617554510660057L);
          // A null result passes through the cast as null. A result of any other type throws
          // ClassCastException inside the try, which the RuntimeException clause rethrows
          // unchanged.
@@ -1132,7 +1360,7 @@ public final class OMRServerComponent_Stub extends RemoteStub implements ServerC
      */
     public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
         try {
-            Object obj = ref.invoke(this, $method_getContainer_47, null, 3548151657593238510L);
+            Object obj = ref.invoke(this, $method_getContainer_47, null, -8081904522636727050L);
             return (PublicObjectContainerInterface) obj;
         } catch (RuntimeException ex) {
             throw ex;
@@ -1664,7 +1892,7 @@ public final class OMRServerComponent_Stub extends RemoteStub implements ServerC
 
 	public FolderInterface getParent() throws ServiceException, RemoteException {
 		try {
-			Object __obj = ref.invoke(this, $method_getParent_80, null, -2900055588143422843L);
+			Object __obj = ref.invoke(this, $method_getParent_80, null, -5999348778138833175L);
 			return (FolderInterface) __obj;
 		} catch (RuntimeException __ex) {
 			throw __ex;
@@ -1730,7 +1958,7 @@ public final class OMRServerComponent_Stub extends RemoteStub implements ServerC
 	 */
 	public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
 		try {
-			Object __obj = ref.invoke(this, $method_getPathUrl_84, null, -5852690016123371910L);
+			Object __obj = ref.invoke(this, $method_getPathUrl_84, null, -8990921028060625775L);
 			return (PathUrl) __obj;
 		} catch (RuntimeException __ex) {
 			throw __ex;
@@ -1762,7 +1990,7 @@ public final class OMRServerComponent_Stub extends RemoteStub implements ServerC
 		try {
 			// The identity and the permission travel together in one array, in the order the
 			// parameters are declared.
-			Object __obj = ref.invoke(this, $method_getPermission_86, new Object[] { identity, permission }, -3552837499407280324L);
+			Object __obj = ref.invoke(this, $method_getPermission_86, new Object[] { identity, permission }, -8612590569786759687L);
 			return (PermissionInterface) __obj;
 		} catch (RuntimeException __ex) {
 			throw __ex;
@@ -1777,7 +2005,7 @@ public final class OMRServerComponent_Stub extends RemoteStub implements ServerC
 
 	public List getPermissions(IdentityInterface identity) throws ServiceException, RemoteException {
 		try {
-			Object __obj = ref.invoke(this, $method_getPermissions_87, new Object[] { identity }, -1111078348527248939L);
+			Object __obj = ref.invoke(this, $method_getPermissions_87, new Object[] { identity }, 9174372858524116805L);
 			return (List) __obj;
 		} catch (RuntimeException __ex) {
 			throw __ex;
@@ -1794,7 +2022,7 @@ public final class OMRServerComponent_Stub extends RemoteStub implements ServerC
 		try {
 			// Both arguments go in one array, identity first, matching the order of the declared
 			// parameters. Reordering them would mismatch the remote signature.
-			Object __obj = ref.invoke(this, $method_getPermissions_88, new Object[] { identity, permissionNames }, 2644692351012011472L);
+			Object __obj = ref.invoke(this, $method_getPermissions_88, new Object[] { identity, permissionNames }, 1467122482621036163L);
 			return (List) __obj;
 		} catch (RuntimeException __ex) {
 			throw __ex;
@@ -1869,7 +2097,7 @@ public final class OMRServerComponent_Stub extends RemoteStub implements ServerC
 
 	public ProcessorInterface getProcessorInterface(String processorName) throws ServiceException, RemoteException {
 		try {
-			Object __obj = ref.invoke(this, $method_getProcessorInterface_93, new Object[] { processorName }, -7455685152787409860L);
+			Object __obj = ref.invoke(this, $method_getProcessorInterface_93, new Object[] { processorName }, 803625468217054639L);
 			return (ProcessorInterface) __obj;
 		} catch (RuntimeException __ex) {
 			throw __ex;
@@ -1974,7 +2202,7 @@ public final class OMRServerComponent_Stub extends RemoteStub implements ServerC
 
 	public PropertyInterface getProperty(String propertyName) throws ServiceException, RemoteException {
 		try {
-			Object __obj = ref.invoke(this, $method_getProperty_100, new Object[] { propertyName }, -8736257700302729955L);
+			Object __obj = ref.invoke(this, $method_getProperty_100, new Object[] { propertyName }, -6898680782228369312L);
 			return (PropertyInterface) __obj;
 		} catch (RuntimeException __ex) {
 			throw __ex;
@@ -2100,7 +2328,7 @@ public final class OMRServerComponent_Stub extends RemoteStub implements ServerC
 	 */
 	public RepositoryInterface getRepository() throws RemoteException {
 		try {
-			Object __obj = ref.invoke(this, $method_getRepository_108, null, -111660984176700213L);
+			Object __obj = ref.invoke(this, $method_getRepository_108, null, -7853536929140648424L);
 			return (RepositoryInterface) __obj;
 		} catch (RuntimeException __ex) {
 			throw __ex;
@@ -2429,7 +2657,7 @@ public final class OMRServerComponent_Stub extends RemoteStub implements ServerC
     @SuppressWarnings("deprecation")
     public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, $method_getTypeDescriptor_127, (Object[]) null, -976193137741915495L);
+            Object result = ref.invoke(this, $method_getTypeDescriptor_127, (Object[]) null, 5399179324629519242L);
 
             return (TypeDescriptorInterface) result;
         } catch (RuntimeException runtimeexception) {
@@ -2531,7 +2759,7 @@ public final class OMRServerComponent_Stub extends RemoteStub implements ServerC
         try {
             // The argument array carries the parameter in declared order. A null version is sent
             // as null, and any check on it happens on the remote side.
-            Object result = ref.invoke(this, $method_getVersion_133, new Object[] { version }, -7387317183264214761L);
+            Object result = ref.invoke(this, $method_getVersion_133, new Object[] { version }, -3946630260179826853L);
 
             return (MetadataInterface) result;
         } catch (RuntimeException runtimeexception) {
@@ -2717,7 +2945,7 @@ public final class OMRServerComponent_Stub extends RemoteStub implements ServerC
         try {
             // The folder is marshalled as the only argument. Nothing is returned, so a failure
             // shows only as an exception.
-            ref.invoke(this, $method_moveTo_144, new Object[] { folder }, 7580459055171175779L);
+            ref.invoke(this, $method_moveTo_144, new Object[] { folder }, -2034902831626191285L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -2770,7 +2998,7 @@ public final class OMRServerComponent_Stub extends RemoteStub implements ServerC
         try {
             // The entry is marshalled as the only argument, and a null entry is sent as null. The
             // outcome is known only by whether an exception is thrown.
-            ref.invoke(this, $method_removeAccessControl_147, new Object[] { accessControlEntry }, -1862049023385373997L);
+            ref.invoke(this, $method_removeAccessControl_147, new Object[] { accessControlEntry }, -1527077961722529729L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -2849,7 +3077,7 @@ public final class OMRServerComponent_Stub extends RemoteStub implements ServerC
 			throws ServiceException, RemoteException {
 		try {
 			ref.invoke(this, $method_removeDocument_151, new Object[] { document },
-					-626157738803042824L);
+					-8852048399202075089L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -2985,7 +3213,7 @@ public final class OMRServerComponent_Stub extends RemoteStub implements ServerC
 			throws ServiceException, RemoteException {
 		try {
 			ref.invoke(this, $method_removeProperty_159, new Object[] { property },
-					1798896172796446961L);
+					-8966024457466234538L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -3033,7 +3261,7 @@ public final class OMRServerComponent_Stub extends RemoteStub implements ServerC
 			throws ServiceException, RemoteException {
 		try {
 			ref.invoke(this, $method_removeResponsibleParty_162, new Object[] { responsibility },
-					4830765569045425021L);
+					-1354786829323652222L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -3050,7 +3278,7 @@ public final class OMRServerComponent_Stub extends RemoteStub implements ServerC
 			RemoteException {
 		try {
 			ref.invoke(this, $method_removeServed_163, new Object[] { server },
-					4576496772587105786L);
+					7075815512517284729L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -3067,7 +3295,7 @@ public final class OMRServerComponent_Stub extends RemoteStub implements ServerC
 			RemoteException {
 		try {
 			ref.invoke(this, $method_removeServer_164, new Object[] { server },
-					-8374863169021891001L);
+					-1395408128369655625L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -3627,7 +3855,7 @@ public final class OMRServerComponent_Stub extends RemoteStub implements ServerC
             // server binds them by position, so swapping them breaks the call.
             ref.invoke(this, $method_setPermission_192, new Object[] {
                 identityinterface, permissioninterface
-            }, 3407969378909405818L);
+            }, -2638986286967711250L);
             return;
         } catch(RuntimeException exception)
         {
@@ -3854,7 +4082,7 @@ public final class OMRServerComponent_Stub extends RemoteStub implements ServerC
             // raised remotely comes back through the RuntimeException clause.
             ref.invoke(this, $method_setRepository_201, new Object[] {
                 repositoryinterface
-            }, -590793409437549854L);
+            }, 120275404863820594L);
             return;
         } catch(RuntimeException exception)
         {
@@ -4124,7 +4352,7 @@ public final class OMRServerComponent_Stub extends RemoteStub implements ServerC
         try
         {
             // Operations without parameters pass null instead of an empty argument array.
-            Object obj = ref.invoke(this, $method_startTransaction_212, null, -689457942801763159L);
+            Object obj = ref.invoke(this, $method_startTransaction_212, null, 5812944659680767189L);
             // The cast is inside the try, so a result of any other type raises ClassCastException,
             // which the RuntimeException clause rethrows unwrapped; a null result is returned as
             // null.
@@ -4180,7 +4408,7 @@ public final class OMRServerComponent_Stub extends RemoteStub implements ServerC
         {
             ref.invoke(this, $method_transactionEvent_214, new Object[] {
                 metadatainterface
-            }, 8887735454357848532L);
+            }, -76357989635253374L);
             return;
         } catch(RuntimeException exception)
         {
