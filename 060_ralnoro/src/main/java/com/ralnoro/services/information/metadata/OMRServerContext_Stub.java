@@ -326,6 +326,239 @@ public final class OMRServerContext_Stub extends RemoteStub implements ServerCon
      */
     private static final long serialVersionUID = 2;
 
+    static {
+        try {
+            // The methods that no interface here declares are looked up on this class; the server
+            // dispatches no call to them.
+            $method_add_0 = MetadataInterface.class.getMethod("add");
+            $method_addAccessControl_1 = MetadataInterface.class.getMethod("addAccessControl", AccessControlEntryInterface.class);
+            $method_addAttribute_2 = MetadataInterface.class.getMethod("addAttribute", String.class, String.class);
+            $method_addAttributes_3 = MetadataInterface.class.getMethod("addAttributes", Map.class);
+            $method_addComputeTask_4 = OMRServerContext_Stub.class.getMethod("addComputeTask", MetadataInterface.class);
+            $method_addDataPackage_5 = OMRServerContext_Stub.class.getMethod("addDataPackage", DeployedDataPackageInterface.class);
+            $method_addDeployedComponent_6 = OMRServerContext_Stub.class.getMethod("addDeployedComponent", ServerInterface.class);
+            $method_addDocument_7 = OMRServerContext_Stub.class.getMethod("addDocument", DocumentInterface.class);
+            $method_addExtension_8 = MetadataInterface.class.getMethod("addExtension", String.class, String.class, String.class);
+            $method_addGroup_9 = OMRServerContext_Stub.class.getMethod("addGroup", GroupInterface.class);
+            $method_addImplementor_10 = OMRServerContext_Stub.class.getMethod("addImplementor", SoftwareComponentInterface.class);
+            $method_addKeyword_11 = MetadataInterface.class.getMethod("addKeyword", String.class);
+            $method_addObjectProperty_12 = OMRServerContext_Stub.class.getMethod("addObjectProperty", PropertyInterface.class);
+            $method_addObjectProperty_13 = OMRServerContext_Stub.class.getMethod("addObjectProperty", String.class, String.class, String.class, String.class);
+            $method_addPermissions_14 = MetadataInterface.class.getMethod("addPermissions", List.class, List.class);
+            $method_addProcessorInterface_15 = PublicObjectInterface.class.getMethod("addProcessorInterface", String.class, ProcessorInterface.class);
+            $method_addPrompt_16 = OMRServerContext_Stub.class.getMethod("addPrompt", BaseOMRPromptInterface.class);
+            $method_addProperty_17 = ServerInterface.class.getMethod("addProperty", PropertyInterface.class);
+            $method_addPropertyGroup_18 = OMRServerContext_Stub.class.getMethod("addPropertyGroup", PropertyGroupInterface.class);
+            $method_addPropertySet_19 = OMRServerContext_Stub.class.getMethod("addPropertySet", PropertySetInterface.class);
+            $method_addRemark_20 = MetadataInterface.class.getMethod("addRemark", RemarksInterface.class);
+            $method_addResponsibleParty_21 = MetadataInterface.class.getMethod("addResponsibleParty", Responsibility.class);
+            $method_addServed_22 = ServerInterface.class.getMethod("addServed", ServerInterface.class);
+            $method_addServer_23 = ServerInterface.class.getMethod("addServer", ServerInterface.class);
+            $method_addServiceType_24 = OMRServerContext_Stub.class.getMethod("addServiceType", ServiceTypeInterface.class);
+            $method_addSoftwareGroup_25 = OMRServerContext_Stub.class.getMethod("addSoftwareGroup", GroupInterface.class);
+            $method_addSoftwareTree_26 = OMRServerContext_Stub.class.getMethod("addSoftwareTree", FolderInterface.class);
+            $method_addSourceConnection_27 = OMRServerContext_Stub.class.getMethod("addSourceConnection", ConnectionInterface.class);
+            $method_addTransactionListener_28 = MetadataInterface.class.getMethod("addTransactionListener", MetadataInterface.class);
+            $method_addUsedByPrototype_29 = OMRServerContext_Stub.class.getMethod("addUsedByPrototype", MetadataInterface.class);
+            $method_checkin_30 = MetadataInterface.class.getMethod("checkin");
+            $method_checkout_31 = MetadataInterface.class.getMethod("checkout");
+            $method_commit_32 = MetadataInterface.class.getMethod("commit");
+            $method_copyTo_33 = MetadataInterface.class.getMethod("copyTo", FolderInterface.class, String.class);
+            $method_countAssociatedObjects_34 = MetadataInterface.class.getMethod("countAssociatedObjects", String.class);
+            $method_delete_35 = MetadataInterface.class.getMethod("delete");
+            $method_deleteAttribute_36 = MetadataInterface.class.getMethod("deleteAttribute", String.class);
+            $method_deleteAttributes_37 = MetadataInterface.class.getMethod("deleteAttributes", List.class);
+            $method_destroy_38 = OMRServerContext_Stub.class.getMethod("destroy");
+            $method_getAccessControls_39 = MetadataInterface.class.getMethod("getAccessControls");
+            $method_getApplicationProtocol_40 = ServerInterface.class.getMethod("getApplicationProtocol");
+            $method_getAttribute_41 = MetadataInterface.class.getMethod("getAttribute", String.class);
+            $method_getAttributes_42 = MetadataInterface.class.getMethod("getAttributes");
+            $method_getAuthorizationUtil_43 = OMRServerContext_Stub.class.getMethod("getAuthorizationUtil");
+            $method_getChildAt_44 = PublicObjectContainerInterface.class.getMethod("getChildAt", int.class);
+            $method_getChildCount_45 = PublicObjectContainerInterface.class.getMethod("getChildCount");
+            $method_getChildren_46 = PublicObjectContainerInterface.class.getMethod("getChildren");
+            $method_getChildren_47 = PublicObjectContainerInterface.class.getMethod("getChildren", String.class);
+            $method_getClassIdentifier_48 = SoftwareComponentInterface.class.getMethod("getClassIdentifier");
+            $method_getComputeTasks_49 = OMRServerContext_Stub.class.getMethod("getComputeTasks", boolean.class);
+            $method_getConnectionProperties_50 = ServerInterface.class.getMethod("getConnectionProperties");
+            $method_getContainer_51 = PublicObjectInterface.class.getMethod("getContainer");
+            $method_getCreateDate_52 = MetadataInterface.class.getMethod("getCreateDate");
+            $method_getCreatedBy_53 = MetadataInterface.class.getMethod("getCreatedBy");
+            $method_getDataPackages_54 = ServerInterface.class.getMethod("getDataPackages");
+            $method_getDependentComponents_55 = OMRServerContext_Stub.class.getMethod("getDependentComponents");
+            $method_getDependsOnComponents_56 = OMRServerContext_Stub.class.getMethod("getDependsOnComponents");
+            $method_getDeployedComponents_57 = OMRServerContext_Stub.class.getMethod("getDeployedComponents");
+            $method_getDescription_58 = MetadataInterface.class.getMethod("getDescription");
+            $method_getDescriptiveComponent_59 = OMRServerContext_Stub.class.getMethod("getDescriptiveComponent");
+            $method_getDocuments_60 = MetadataInterface.class.getMethod("getDocuments");
+            $method_getDomains_61 = ServerInterface.class.getMethod("getDomains");
+            $method_getEntityKey_62 = MetadataInterface.class.getMethod("getEntityKey");
+            $method_getEntityURL_63 = MetadataInterface.class.getMethod("getEntityURL");
+            $method_getExtensions_64 = MetadataInterface.class.getMethod("getExtensions");
+            $method_getGUID_65 = MetadataInterface.class.getMethod("getGUID");
+            $method_getGroups_66 = OMRServerContext_Stub.class.getMethod("getGroups");
+            $method_getHost_67 = ServerInterface.class.getMethod("getHost");
+            $method_getIdentifier_68 = PublicObjectInterface.class.getMethod("getIdentifier");
+            $method_getIdentities_69 = MetadataInterface.class.getMethod("getIdentities");
+            $method_getImplementedObjects_70 = OMRServerContext_Stub.class.getMethod("getImplementedObjects");
+            $method_getImplementors_71 = OMRServerContext_Stub.class.getMethod("getImplementors");
+            $method_getInstallationLocation_72 = OMRServerContext_Stub.class.getMethod("getInstallationLocation");
+            $method_getIsLicensed_73 = OMRServerContext_Stub.class.getMethod("getIsLicensed");
+            $method_getKeywords_74 = MetadataInterface.class.getMethod("getKeywords");
+            $method_getLockedBy_75 = OMRServerContext_Stub.class.getMethod("getLockedBy");
+            $method_getMachine_76 = OMRServerContext_Stub.class.getMethod("getMachine");
+            $method_getMajor_77 = OMRServerContext_Stub.class.getMethod("getMajor");
+            $method_getMinor_78 = OMRServerContext_Stub.class.getMethod("getMinor");
+            $method_getModifiedBy_79 = MetadataInterface.class.getMethod("getModifiedBy");
+            $method_getModifyDate_80 = MetadataInterface.class.getMethod("getModifyDate");
+            $method_getName_81 = MetadataInterface.class.getMethod("getName");
+            $method_getObjectProperties_82 = OMRServerContext_Stub.class.getMethod("getObjectProperties");
+            $method_getObjectURI_83 = PublicObjectInterface.class.getMethod("getObjectURI");
+            $method_getParent_84 = MetadataInterface.class.getMethod("getParent");
+            $method_getParentPath_85 = MetadataInterface.class.getMethod("getParentPath", String.class);
+            $method_getParents_86 = MetadataInterface.class.getMethod("getParents");
+            $method_getPath_87 = MetadataInterface.class.getMethod("getPath", String.class);
+            $method_getPathUrl_88 = MetadataInterface.class.getMethod("getPathUrl");
+            $method_getPaths_89 = MetadataInterface.class.getMethod("getPaths", String.class);
+            $method_getPermission_90 = MetadataInterface.class.getMethod("getPermission", IdentityInterface.class, PermissionInterface.class);
+            $method_getPermissions_91 = MetadataInterface.class.getMethod("getPermissions", IdentityInterface.class);
+            $method_getPermissions_92 = MetadataInterface.class.getMethod("getPermissions", IdentityInterface.class, String[].class);
+            $method_getPlatform_93 = OMRServerContext_Stub.class.getMethod("getPlatform");
+            $method_getPreviousVersionNames_94 = MetadataInterface.class.getMethod("getPreviousVersionNames");
+            $method_getPrimaryPropertyGroup_95 = OMRServerContext_Stub.class.getMethod("getPrimaryPropertyGroup");
+            $method_getPrivateConfigurableProperties_96 = OMRServerContext_Stub.class.getMethod("getPrivateConfigurableProperties");
+            $method_getProcessorInterface_97 = PublicObjectInterface.class.getMethod("getProcessorInterface", String.class);
+            $method_getProductIdentifier_98 = OMRServerContext_Stub.class.getMethod("getProductIdentifier");
+            $method_getProductName_99 = OMRServerContext_Stub.class.getMethod("getProductName");
+            $method_getPrompt_100 = OMRServerContext_Stub.class.getMethod("getPrompt");
+            $method_getPrompts_101 = MetadataInterface.class.getMethod("getPrompts");
+            $method_getProperties_102 = ServerInterface.class.getMethod("getProperties");
+            $method_getProperties_103 = ServerInterface.class.getMethod("getProperties", String.class);
+            $method_getProperty_104 = ServerInterface.class.getMethod("getProperty", String.class);
+            $method_getPropertyBag_105 = OMRServerContext_Stub.class.getMethod("getPropertyBag");
+            $method_getPropertyGroups_106 = OMRServerContext_Stub.class.getMethod("getPropertyGroups");
+            $method_getPropertySets_107 = OMRServerContext_Stub.class.getMethod("getPropertySets");
+            $method_getPublicConfigurableProperties_108 = OMRServerContext_Stub.class.getMethod("getPublicConfigurableProperties");
+            $method_getRemarksList_109 = MetadataInterface.class.getMethod("getRemarksList");
+            $method_getReposId_110 = MetadataInterface.class.getMethod("getReposId");
+            $method_getReposKey_111 = MetadataInterface.class.getMethod("getReposKey");
+            $method_getRepository_112 = MetadataInterface.class.getMethod("getRepository");
+            $method_getRepositoryEntity_113 = MetadataInterface.class.getMethod("getRepositoryEntity");
+            $method_getRepositoryName_114 = OMRServerContext_Stub.class.getMethod("getRepositoryName");
+            $method_getResponsibleParties_115 = MetadataInterface.class.getMethod("getResponsibleParties");
+            $method_getServed_116 = ServerInterface.class.getMethod("getServed");
+            $method_getServers_117 = ServerInterface.class.getMethod("getServers");
+            $method_getServiceTypeObjects_118 = OMRServerContext_Stub.class.getMethod("getServiceTypeObjects");
+            $method_getServiceTypes_119 = ServerInterface.class.getMethod("getServiceTypes");
+            $method_getSoftwareComponentAttributes_120 = OMRServerContext_Stub.class.getMethod("getSoftwareComponentAttributes");
+            $method_getSoftwareGroups_121 = OMRServerContext_Stub.class.getMethod("getSoftwareGroups");
+            $method_getSoftwareTrees_122 = OMRServerContext_Stub.class.getMethod("getSoftwareTrees");
+            $method_getSoftwareVersion_123 = OMRServerContext_Stub.class.getMethod("getSoftwareVersion");
+            $method_getSourceConnections_124 = OMRServerContext_Stub.class.getMethod("getSourceConnections");
+            $method_getSpecVendor_125 = OMRServerContext_Stub.class.getMethod("getSpecVendor");
+            $method_getSpecVersion_126 = OMRServerContext_Stub.class.getMethod("getSpecVersion");
+            $method_getState_127 = MetadataInterface.class.getMethod("getState");
+            $method_getTcpPort_128 = ServerInterface.class.getMethod("getTcpPort");
+            $method_getTrackingId_129 = MetadataInterface.class.getMethod("getTrackingId");
+            $method_getType_130 = MetadataInterface.class.getMethod("getType");
+            $method_getTypeDescriptor_131 = PublicObjectInterface.class.getMethod("getTypeDescriptor");
+            $method_getUsageVersion_132 = OMRServerContext_Stub.class.getMethod("getUsageVersion");
+            $method_getUsedByPrototypes_133 = OMRServerContext_Stub.class.getMethod("getUsedByPrototypes");
+            $method_getUsingPrototype_134 = OMRServerContext_Stub.class.getMethod("getUsingPrototype");
+            $method_getVendor_135 = OMRServerContext_Stub.class.getMethod("getVendor");
+            $method_getVendorIdentifier_136 = OMRServerContext_Stub.class.getMethod("getVendorIdentifier");
+            $method_getVersion_137 = MetadataInterface.class.getMethod("getVersion", String.class);
+            $method_isAuthorized_138 = MetadataInterface.class.getMethod("isAuthorized", String.class);
+            $method_isCompatible_139 = OMRServerContext_Stub.class.getMethod("isCompatible");
+            $method_isDeleted_140 = OMRServerContext_Stub.class.getMethod("isDeleted");
+            $method_isDestroyed_141 = OMRServerContext_Stub.class.getMethod("isDestroyed");
+            $method_isLoggingEnabled_142 = MetadataInterface.class.getMethod("isLoggingEnabled", int.class, String.class);
+            $method_isObjectAlive_143 = OMRServerContext_Stub.class.getMethod("isObjectAlive");
+            $method_isReadCompatible_144 = OMRServerContext_Stub.class.getMethod("isReadCompatible");
+            $method_logMessage_145 = MetadataInterface.class.getMethod("logMessage", int.class, String.class, String.class, Throwable.class);
+            $method_mapNameToFilesystem_146 = MetadataInterface.class.getMethod("mapNameToFilesystem", int.class, String.class, String.class);
+            $method_mapUrlToFilesystem_147 = MetadataInterface.class.getMethod("mapUrlToFilesystem", int.class, String.class, String.class);
+            $method_moveTo_148 = MetadataInterface.class.getMethod("moveTo", FolderInterface.class);
+            $method_newChild_149 = OMRServerContext_Stub.class.getMethod("newChild", String.class, String.class);
+            $method_newServiceObject_150 = MetadataInterface.class.getMethod("newServiceObject");
+            $method_refresh_151 = MetadataInterface.class.getMethod("refresh");
+            $method_removeAccessControl_152 = MetadataInterface.class.getMethod("removeAccessControl", AccessControlEntryInterface.class);
+            $method_removeComputeTask_153 = OMRServerContext_Stub.class.getMethod("removeComputeTask", MetadataInterface.class);
+            $method_removeDataPackage_154 = OMRServerContext_Stub.class.getMethod("removeDataPackage", DeployedDataPackageInterface.class);
+            $method_removeDeployedComponent_155 = OMRServerContext_Stub.class.getMethod("removeDeployedComponent", ServerInterface.class);
+            $method_removeDocument_156 = MetadataInterface.class.getMethod("removeDocument", DocumentInterface.class);
+            $method_removeExtension_157 = MetadataInterface.class.getMethod("removeExtension", String.class);
+            $method_removeGroup_158 = OMRServerContext_Stub.class.getMethod("removeGroup", GroupInterface.class);
+            $method_removeImplementor_159 = OMRServerContext_Stub.class.getMethod("removeImplementor", SoftwareComponentInterface.class);
+            $method_removeKeyword_160 = MetadataInterface.class.getMethod("removeKeyword", String.class);
+            $method_removeObjectProperty_161 = OMRServerContext_Stub.class.getMethod("removeObjectProperty", PropertyInterface.class);
+            $method_removePermissions_162 = MetadataInterface.class.getMethod("removePermissions", List.class, List.class);
+            $method_removePrompt_163 = OMRServerContext_Stub.class.getMethod("removePrompt", BaseOMRPromptInterface.class);
+            $method_removeProperty_164 = ServerInterface.class.getMethod("removeProperty", PropertyInterface.class);
+            $method_removePropertyGroup_165 = OMRServerContext_Stub.class.getMethod("removePropertyGroup", PropertyGroupInterface.class);
+            $method_removePropertySet_166 = OMRServerContext_Stub.class.getMethod("removePropertySet", PropertySetInterface.class);
+            $method_removeResponsibleParty_167 = MetadataInterface.class.getMethod("removeResponsibleParty", Responsibility.class);
+            $method_removeServed_168 = ServerInterface.class.getMethod("removeServed", ServerInterface.class);
+            $method_removeServer_169 = ServerInterface.class.getMethod("removeServer", ServerInterface.class);
+            $method_removeServiceType_170 = OMRServerContext_Stub.class.getMethod("removeServiceType", ServiceTypeInterface.class);
+            $method_removeSoftwareGroup_171 = OMRServerContext_Stub.class.getMethod("removeSoftwareGroup", GroupInterface.class);
+            $method_removeSoftwareTree_172 = OMRServerContext_Stub.class.getMethod("removeSoftwareTree", FolderInterface.class);
+            $method_removeSourceConnection_173 = OMRServerContext_Stub.class.getMethod("removeSourceConnection", ConnectionInterface.class);
+            $method_removeUsedByPrototype_174 = OMRServerContext_Stub.class.getMethod("removeUsedByPrototype", MetadataInterface.class);
+            $method_rollback_175 = MetadataInterface.class.getMethod("rollback");
+            $method_setApplicationProtocol_176 = ServerInterface.class.getMethod("setApplicationProtocol", String.class);
+            $method_setAttribute_177 = MetadataInterface.class.getMethod("setAttribute", String.class, String.class);
+            $method_setAttributes_178 = MetadataInterface.class.getMethod("setAttributes", Map.class);
+            $method_setClassIdentifier_179 = OMRServerContext_Stub.class.getMethod("setClassIdentifier", String.class);
+            $method_setDeleted_180 = OMRServerContext_Stub.class.getMethod("setDeleted");
+            $method_setDeployedComponents_181 = OMRServerContext_Stub.class.getMethod("setDeployedComponents", List.class);
+            $method_setDescription_182 = MetadataInterface.class.getMethod("setDescription", String.class);
+            $method_setDocuments_183 = OMRServerContext_Stub.class.getMethod("setDocuments", List.class);
+            $method_setExtensions_184 = OMRServerContext_Stub.class.getMethod("setExtensions", List.class);
+            $method_setGUID_185 = MetadataInterface.class.getMethod("setGUID", String.class);
+            $method_setGroups_186 = OMRServerContext_Stub.class.getMethod("setGroups", List.class);
+            $method_setHost_187 = ServerInterface.class.getMethod("setHost", String.class);
+            $method_setImplementedObjects_188 = OMRServerContext_Stub.class.getMethod("setImplementedObjects", List.class);
+            $method_setInstallationLocation_189 = OMRServerContext_Stub.class.getMethod("setInstallationLocation", String.class);
+            $method_setIsLicensed_190 = OMRServerContext_Stub.class.getMethod("setIsLicensed", boolean.class);
+            $method_setKeywords_191 = MetadataInterface.class.getMethod("setKeywords", List.class);
+            $method_setMachine_192 = OMRServerContext_Stub.class.getMethod("setMachine", String.class);
+            $method_setMajor_193 = OMRServerContext_Stub.class.getMethod("setMajor", int.class);
+            $method_setMinor_194 = OMRServerContext_Stub.class.getMethod("setMinor", int.class);
+            $method_setName_195 = MetadataInterface.class.getMethod("setName", String.class);
+            $method_setObjectProperties_196 = OMRServerContext_Stub.class.getMethod("setObjectProperties", List.class);
+            $method_setPermission_197 = MetadataInterface.class.getMethod("setPermission", IdentityInterface.class, PermissionInterface.class);
+            $method_setPlatform_198 = OMRServerContext_Stub.class.getMethod("setPlatform", String.class);
+            $method_setPrimaryPropertyGroup_199 = OMRServerContext_Stub.class.getMethod("setPrimaryPropertyGroup", PropertyGroupInterface.class);
+            $method_setProductIdentifier_200 = OMRServerContext_Stub.class.getMethod("setProductIdentifier", String.class);
+            $method_setProductName_201 = OMRServerContext_Stub.class.getMethod("setProductName", String.class);
+            $method_setPrompt_202 = OMRServerContext_Stub.class.getMethod("setPrompt", BaseOMRPromptInterface.class);
+            $method_setPrompts_203 = OMRServerContext_Stub.class.getMethod("setPrompts", List.class);
+            $method_setPropertyGroups_204 = OMRServerContext_Stub.class.getMethod("setPropertyGroups", List.class);
+            $method_setRemarksList_205 = MetadataInterface.class.getMethod("setRemarksList", List.class);
+            $method_setRepository_206 = MetadataInterface.class.getMethod("setRepository", RepositoryInterface.class);
+            $method_setSoftwareComponentAttributes_207 = OMRServerContext_Stub.class.getMethod("setSoftwareComponentAttributes", SoftwareComponentAttributes.class);
+            $method_setSoftwareGroups_208 = OMRServerContext_Stub.class.getMethod("setSoftwareGroups", List.class);
+            $method_setSoftwareTrees_209 = OMRServerContext_Stub.class.getMethod("setSoftwareTrees", List.class);
+            $method_setSoftwareVersion_210 = OMRServerContext_Stub.class.getMethod("setSoftwareVersion", String.class);
+            $method_setSpecVendor_211 = OMRServerContext_Stub.class.getMethod("setSpecVendor", String.class);
+            $method_setSpecVersion_212 = OMRServerContext_Stub.class.getMethod("setSpecVersion", String.class);
+            $method_setTcpPort_213 = ServerInterface.class.getMethod("setTcpPort", int.class);
+            $method_setUsingPrototype_214 = OMRServerContext_Stub.class.getMethod("setUsingPrototype", MetadataInterface.class);
+            $method_setVendor_215 = OMRServerContext_Stub.class.getMethod("setVendor", String.class);
+            $method_setVendorIdentifier_216 = OMRServerContext_Stub.class.getMethod("setVendorIdentifier", String.class);
+            $method_startTransaction_217 = MetadataInterface.class.getMethod("startTransaction");
+            $method_toByteArray_218 = OMRServerContext_Stub.class.getMethod("toByteArray");
+            $method_transactionEvent_219 = MetadataInterface.class.getMethod("transactionEvent", MetadataInterface.class);
+            $method_uncheckout_220 = MetadataInterface.class.getMethod("uncheckout");
+            $method_update_221 = MetadataInterface.class.getMethod("update");
+            $method_updateFromBag_222 = OMRServerContext_Stub.class.getMethod("updateFromBag", PropertyBagInterface.class);
+            $method_version_223 = OMRServerContext_Stub.class.getMethod("version");
+        } catch (NoSuchMethodException e) {
+            throw new NoSuchMethodError("stub class initialization failed");
+        }
+    }
+
   // constructors
   public OMRServerContext_Stub(RemoteRef ref) {
     // The ref is the only link to the remote object. Every method below sends its call through it.
@@ -358,7 +591,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements ServerCon
       // This method declares only RemoteException. A ServiceException raised by the server for
       // this call therefore reaches the caller wrapped in UnexpectedException, not as itself.
       ref.invoke(this, $method_addTransactionListener_28, new Object[] { itm },
-                 -6511777332369908940L);
+                 886476503012509840L);
     } catch(RuntimeException e) { throw e;
     } catch(RemoteException e) { throw e;
     } catch(Exception e) { throw new UnexpectedException("undeclared checked exception", e);
@@ -593,7 +826,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements ServerCon
   {
     try {
       ref.invoke(this, $method_addProperty_17, new Object[] { prop },
-                 6350417195170366838L);
+                 -8832540209329515795L);
 
     } catch(RuntimeException e) { throw e;
     } catch(RemoteException e) { throw e;
@@ -635,7 +868,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements ServerCon
   {
     try {
       ref.invoke(this, $method_addRemark_20, new Object[] { remark },
-                 1300461909816599354L);
+                 -2623873714300352524L);
 
     } catch(RuntimeException e) { throw e;
     } catch(RemoteException e) { throw e;
@@ -649,7 +882,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements ServerCon
   {
     try {
       ref.invoke(this, $method_addResponsibleParty_21, new Object[] { assign },
-                 -4792776271873261033L);
+                 -2543694365363642190L);
 
     } catch(RuntimeException e) { throw e;
     } catch(RemoteException e) { throw e;
@@ -680,7 +913,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements ServerCon
       // The server chooses the returned object. It is cast without a check, so a reply of another
       // type fails here with ClassCastException.
       ret = ref.invoke(this, $method_copyTo_33, new Object[] { dest, disposition },
-                       -8693026299199155888L);
+                       6772617554510660057L);
 
     } catch(RuntimeException e) { throw e;
     } catch(RemoteException e) { throw e;
@@ -696,7 +929,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements ServerCon
   {
     try {
       ref.invoke(this, $method_addAccessControl_1, new Object[] { acl },
-                 -1959013048160515739L);
+                 -8847387435231327470L);
     } catch(RuntimeException e) { throw e;
     } catch(RemoteException e) { throw e;
     } catch(ServiceException e) { throw e;
@@ -787,7 +1020,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements ServerCon
   {
     try {
       ref.invoke(this, $method_addServed_22, new Object[] { sci },
-                 3061430264168133147L);
+                 7895869496564286881L);
 
     } catch(RuntimeException e) { throw e;
     } catch(RemoteException e) { throw e;
@@ -815,7 +1048,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements ServerCon
   {
     try {
       ref.invoke(this, $method_addServer_23, new Object[] { sci },
-                 6754777701726515313L);
+                 6213863142919658227L);
     } catch(RuntimeException e) { throw e;
     } catch(RemoteException e) { throw e;
     } catch(ServiceException e) { throw e;
@@ -830,7 +1063,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements ServerCon
       // The arguments are sent as type, then pi. If pi is a remote object, it travels as a
       // reference, not a copy.
       ref.invoke(this, $method_addProcessorInterface_15, new Object[] { type, pi },
-                 765618523448401727L);
+                 -8419658830691266743L);
     } catch(RuntimeException e) { throw e;
     } catch(RemoteException e) { throw e;
     } catch(ServiceException e) { throw e;
@@ -860,7 +1093,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements ServerCon
 
    public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getContainer_51, (Object[])null, 3548151657593238510L);
+         Object result = this.ref.invoke(this, $method_getContainer_51, (Object[])null, -8081904522636727050L);
          return (PublicObjectContainerInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1261,7 +1494,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements ServerCon
       try {
          // The index is boxed because invoke takes Object arguments. The range is not checked
          // here, so an out-of-range index is reported by whatever the server throws.
-         Object result = this.ref.invoke(this, $method_getChildAt_44, new Object[]{new Integer(index)}, -5303568000893013556L);
+         Object result = this.ref.invoke(this, $method_getChildAt_44, new Object[]{new Integer(index)}, 4192001375997352908L);
          return (PublicObjectInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1656,7 +1889,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements ServerCon
     throws ServiceException, RemoteException
   {
     try {
-      Object $result = ref.invoke(this, $method_getParent_84, null, -2900055588143422843L);
+      Object $result = ref.invoke(this, $method_getParent_84, null, -5999348778138833175L);
       return ((FolderInterface) $result);
     } catch (RuntimeException $e) {
       throw $e;
@@ -1736,7 +1969,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements ServerCon
     throws ServiceException, IllegalStateException, RemoteException
   {
     try {
-      Object $result = ref.invoke(this, $method_getPathUrl_88, null, -5852690016123371910L);
+      Object $result = ref.invoke(this, $method_getPathUrl_88, null, -8990921028060625775L);
       return ((PathUrl) $result);
     } catch (RuntimeException $e) {
       throw $e;
@@ -1779,7 +2012,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements ServerCon
       Object $result = ref.invoke(this, $method_getPermission_90, new Object[] {
         identity,
         permission
-      }, -3552837499407280324L);
+      }, -8612590569786759687L);
       return ((PermissionInterface) $result);
     } catch (RuntimeException $e) {
       throw $e;
@@ -1802,7 +2035,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements ServerCon
     try {
       Object $result = ref.invoke(this, $method_getPermissions_91, new Object[] {
         identity
-      }, -1111078348527248939L);
+      }, 9174372858524116805L);
       return ((List) $result);
     } catch (RuntimeException $e) {
       throw $e;
@@ -1826,7 +2059,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements ServerCon
       Object $result = ref.invoke(this, $method_getPermissions_92, new Object[] {
         identity,
         permissionNames
-      }, 2644692351012011472L);
+      }, 1467122482621036163L);
       return ((List) $result);
     } catch (RuntimeException $e) {
       throw $e;
@@ -1913,7 +2146,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements ServerCon
     try {
       Object $result = ref.invoke(this, $method_getProcessorInterface_97, new Object[] {
         type
-      }, -7455685152787409860L);
+      }, 803625468217054639L);
       return ((ProcessorInterface) $result);
     } catch (RuntimeException $e) {
       throw $e;
@@ -2040,7 +2273,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements ServerCon
     try {
       Object $result = ref.invoke(this, $method_getProperty_104, new Object[] {
         propertyName
-      }, -8736257700302729955L);
+      }, -6898680782228369312L);
       return ((PropertyInterface) $result);
     } catch (RuntimeException $e) {
       throw $e;
@@ -2182,7 +2415,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements ServerCon
     throws RemoteException
   {
     try {
-      Object $result = ref.invoke(this, $method_getRepository_112, null, -111660984176700213L);
+      Object $result = ref.invoke(this, $method_getRepository_112, null, -7853536929140648424L);
       return ((RepositoryInterface) $result);
     } catch (RuntimeException $e) {
       throw $e;
@@ -2480,7 +2713,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements ServerCon
 
     public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getTypeDescriptor_131, null, -976193137741915495L);
+            Object $result = ref.invoke(this, $method_getTypeDescriptor_131, null, 5399179324629519242L);
             return ((com.ralnoro.services.information.publicobject.TypeDescriptorInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -2578,7 +2811,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements ServerCon
         try {
             // The hash covers the String parameter type. Overloading getVersion with other
             // parameters would need a different hash and a different Method field.
-            Object $result = ref.invoke(this, $method_getVersion_137, new java.lang.Object[] {version}, -7387317183264214761L);
+            Object $result = ref.invoke(this, $method_getVersion_137, new java.lang.Object[] {version}, -3946630260179826853L);
             return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -2759,7 +2992,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements ServerCon
         try {
             // moveTo returns nothing, so the reply is ignored. The effect is visible only on the
             // remote object, and this stub keeps no state of its own.
-            ref.invoke(this, $method_moveTo_148, new java.lang.Object[] {folder}, 7580459055171175779L);
+            ref.invoke(this, $method_moveTo_148, new java.lang.Object[] {folder}, -2034902831626191285L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2837,7 +3070,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements ServerCon
             // method. It must match the remote method's current signature, or the server rejects
             // the call as an unrecognised method. Arguments go into the array in declared
             // parameter order.
-            ref.invoke(this, $method_removeAccessControl_152, new Object[]{acl}, -1862049023385373997L);
+            ref.invoke(this, $method_removeAccessControl_152, new Object[]{acl}, -1527077961722529729L);
         } catch (final RuntimeException e) {
             // Unchecked exceptions, including ones the server threw, propagate as they are. This
             // clause has to stay ahead of the general Exception clause, or they would be wrapped
@@ -2902,7 +3135,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements ServerCon
 
     public void removeDocument(DocumentInterface doc) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeDocument_156, new Object[]{doc}, -626157738803042824L);
+            ref.invoke(this, $method_removeDocument_156, new Object[]{doc}, -8852048399202075089L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -3027,7 +3260,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements ServerCon
 
     public void removeProperty(PropertyInterface property) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeProperty_164, new Object[]{property}, 1798896172796446961L);
+            ref.invoke(this, $method_removeProperty_164, new Object[]{property}, -8966024457466234538L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -3069,7 +3302,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements ServerCon
 
     public void removeResponsibleParty(Responsibility resp) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeResponsibleParty_167, new Object[]{resp}, 4830765569045425021L);
+            ref.invoke(this, $method_removeResponsibleParty_167, new Object[]{resp}, -1354786829323652222L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -3083,7 +3316,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements ServerCon
 
     public void removeServed(ServerInterface server) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeServed_168, new Object[]{server}, 4576496772587105786L);
+            ref.invoke(this, $method_removeServed_168, new Object[]{server}, 7075815512517284729L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -3097,7 +3330,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements ServerCon
 
     public void removeServer(ServerInterface server) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeServer_169, new Object[]{server}, -8374863169021891001L);
+            ref.invoke(this, $method_removeServer_169, new Object[]{server}, -1395408128369655625L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -3565,7 +3798,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements ServerCon
 	public void setPermission(IdentityInterface identity, PermissionInterface permission) throws ServiceException, RemoteException {
 		try {
 			this.ref.invoke(this, $method_setPermission_197, new Object[] { identity, permission },
-					3407969378909405818L);
+					-2638986286967711250L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -3698,7 +3931,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements ServerCon
 	 */
 	public void setRepository(RepositoryInterface repository) throws IllegalStateException, RemoteException {
 		try {
-			this.ref.invoke(this, $method_setRepository_206, new Object[] { repository }, -590793409437549854L);
+			this.ref.invoke(this, $method_setRepository_206, new Object[] { repository }, 120275404863820594L);
 		} catch (RuntimeException e) {
 			// IllegalStateException is unchecked, so this clause rethrows it unchanged. Any
 			// checked exception, ServiceException included, is wrapped by the clause below.
@@ -3867,7 +4100,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements ServerCon
 		try {
 			// The operation takes no parameters, so null is passed in place of an argument array.
 			Object result = this.ref.invoke(this, $method_startTransaction_217, null,
-					-689457942801763159L);
+					5812944659680767189L);
 			// The cast sits inside the try. If the server returns another type, the
 			// ClassCastException leaves through the RuntimeException clause unchanged. A null
 			// result is returned as null.
@@ -3910,7 +4143,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements ServerCon
 	public void transactionEvent(MetadataInterface metadata) throws RemoteException {
 		try {
 			this.ref.invoke(this, $method_transactionEvent_219, new Object[] { metadata },
-					8887735454357848532L);
+					-76357989635253374L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
