@@ -232,6 +232,177 @@ public final class FavoritesFolderImpl_Stub extends RemoteStub implements Favori
             $method_updateFromBag_160,
  $method_version_161;
 
+	static {
+		try {
+			// The methods that no interface here declares are looked up on this class; the server
+			// dispatches no call to them.
+			$method_add_0 = MetadataInterface.class.getMethod("add");
+			$method_addAccessControl_1 = MetadataInterface.class.getMethod("addAccessControl", AccessControlEntryInterface.class);
+			$method_addAttribute_2 = MetadataInterface.class.getMethod("addAttribute", String.class, String.class);
+			$method_addAttributes_3 = MetadataInterface.class.getMethod("addAttributes", Map.class);
+			$method_addDocument_4 = FavoritesFolderImpl_Stub.class.getMethod("addDocument", DocumentInterface.class);
+			$method_addExtension_5 = MetadataInterface.class.getMethod("addExtension", String.class, String.class, String.class);
+			$method_addFavorite_6 = FavoritesFolder.class.getMethod("addFavorite", MetadataInterface.class);
+			$method_addFavoritesGroup_7 = FavoritesFolder.class.getMethod("addFavoritesGroup", FavoritesGroup.class);
+			$method_addGroup_8 = FavoritesFolderImpl_Stub.class.getMethod("addGroup", GroupInterface.class);
+			$method_addImplementor_9 = FavoritesFolderImpl_Stub.class.getMethod("addImplementor", SoftwareComponentInterface.class);
+			$method_addKeyword_10 = MetadataInterface.class.getMethod("addKeyword", String.class);
+			$method_addObjectProperty_11 = FavoritesFolderImpl_Stub.class.getMethod("addObjectProperty", PropertyInterface.class);
+			$method_addObjectProperty_12 = FavoritesFolderImpl_Stub.class.getMethod("addObjectProperty", String.class, String.class, String.class, String.class);
+			$method_addPermissions_13 = MetadataInterface.class.getMethod("addPermissions", List.class, List.class);
+			$method_addProcessorInterface_14 = PublicObjectInterface.class.getMethod("addProcessorInterface", String.class, ProcessorInterface.class);
+			$method_addPrompt_15 = FavoritesFolderImpl_Stub.class.getMethod("addPrompt", BaseOMRPromptInterface.class);
+			$method_addPropertySet_16 = FavoritesFolderImpl_Stub.class.getMethod("addPropertySet", PropertySetInterface.class);
+			$method_addRemark_17 = MetadataInterface.class.getMethod("addRemark", RemarksInterface.class);
+			$method_addResponsibleParty_18 = MetadataInterface.class.getMethod("addResponsibleParty", Responsibility.class);
+			$method_addTransactionListener_19 = MetadataInterface.class.getMethod("addTransactionListener", MetadataInterface.class);
+			$method_addUsedByPrototype_20 = FavoritesFolderImpl_Stub.class.getMethod("addUsedByPrototype", MetadataInterface.class);
+			$method_checkin_21 = MetadataInterface.class.getMethod("checkin");
+			$method_checkout_22 = MetadataInterface.class.getMethod("checkout");
+			$method_commit_23 = MetadataInterface.class.getMethod("commit");
+			$method_containsFavorite_24 = FavoritesFolder.class.getMethod("containsFavorite", MetadataInterface.class);
+			$method_copyTo_25 = MetadataInterface.class.getMethod("copyTo", FolderInterface.class, String.class);
+			$method_countAssociatedObjects_26 = MetadataInterface.class.getMethod("countAssociatedObjects", String.class);
+			$method_delete_27 = MetadataInterface.class.getMethod("delete");
+			$method_deleteAttribute_28 = MetadataInterface.class.getMethod("deleteAttribute", String.class);
+			$method_deleteAttributes_29 = MetadataInterface.class.getMethod("deleteAttributes", List.class);
+			$method_destroy_30 = FavoritesFolderImpl_Stub.class.getMethod("destroy");
+			$method_getAccessControls_31 = MetadataInterface.class.getMethod("getAccessControls");
+			$method_getAttribute_32 = MetadataInterface.class.getMethod("getAttribute", String.class);
+			$method_getAttributes_33 = MetadataInterface.class.getMethod("getAttributes");
+			$method_getAuthorizationUtil_34 = FavoritesFolderImpl_Stub.class.getMethod("getAuthorizationUtil");
+			$method_getChildAt_35 = PublicObjectContainerInterface.class.getMethod("getChildAt", int.class);
+			$method_getChildCount_36 = PublicObjectContainerInterface.class.getMethod("getChildCount");
+			$method_getChildren_37 = PublicObjectContainerInterface.class.getMethod("getChildren");
+			$method_getChildren_38 = PublicObjectContainerInterface.class.getMethod("getChildren", String.class);
+			$method_getContainer_39 = PublicObjectInterface.class.getMethod("getContainer");
+			$method_getCreateDate_40 = MetadataInterface.class.getMethod("getCreateDate");
+			$method_getCreatedBy_41 = MetadataInterface.class.getMethod("getCreatedBy");
+			$method_getDescription_42 = MetadataInterface.class.getMethod("getDescription");
+			$method_getDocuments_43 = MetadataInterface.class.getMethod("getDocuments");
+			$method_getEmbeddedObject_44 = EmbeddedObjectInterface.class.getMethod("getEmbeddedObject", String.class);
+			$method_getEntityKey_45 = MetadataInterface.class.getMethod("getEntityKey");
+			$method_getEntityURL_46 = MetadataInterface.class.getMethod("getEntityURL");
+			$method_getExtensions_47 = MetadataInterface.class.getMethod("getExtensions");
+			$method_getFavoriteCount_48 = FavoritesFolder.class.getMethod("getFavoriteCount");
+			$method_getFavoriteIndex_49 = FavoritesFolder.class.getMethod("getFavoriteIndex", MetadataInterface.class);
+			$method_getFavorites_50 = FavoritesFolder.class.getMethod("getFavorites");
+			$method_getFavorites_51 = FavoritesFolder.class.getMethod("getFavorites", SortOrder[].class);
+			$method_getFavoritesGroupIndex_52 = FavoritesFolder.class.getMethod("getFavoritesGroupIndex", FavoritesGroup.class);
+			$method_getFavoritesGroups_53 = FavoritesFolder.class.getMethod("getFavoritesGroups");
+			$method_getGUID_54 = MetadataInterface.class.getMethod("getGUID");
+			$method_getGroups_55 = FavoritesFolderImpl_Stub.class.getMethod("getGroups");
+			$method_getIdentifier_56 = PublicObjectInterface.class.getMethod("getIdentifier");
+			$method_getIdentities_57 = MetadataInterface.class.getMethod("getIdentities");
+			$method_getImplementors_58 = FavoritesFolderImpl_Stub.class.getMethod("getImplementors");
+			$method_getKeywords_59 = MetadataInterface.class.getMethod("getKeywords");
+			$method_getLockedBy_60 = FavoritesFolderImpl_Stub.class.getMethod("getLockedBy");
+			$method_getMaxCapacity_61 = FavoritesFolder.class.getMethod("getMaxCapacity");
+			$method_getModifiedBy_62 = MetadataInterface.class.getMethod("getModifiedBy");
+			$method_getModifyDate_63 = MetadataInterface.class.getMethod("getModifyDate");
+			$method_getName_64 = MetadataInterface.class.getMethod("getName");
+			$method_getObjectProperties_65 = FavoritesFolderImpl_Stub.class.getMethod("getObjectProperties");
+			$method_getObjectURI_66 = PublicObjectInterface.class.getMethod("getObjectURI");
+			$method_getParent_67 = MetadataInterface.class.getMethod("getParent");
+			$method_getParentPath_68 = MetadataInterface.class.getMethod("getParentPath", String.class);
+			$method_getParents_69 = MetadataInterface.class.getMethod("getParents");
+			$method_getPath_70 = MetadataInterface.class.getMethod("getPath", String.class);
+			$method_getPathUrl_71 = MetadataInterface.class.getMethod("getPathUrl");
+			$method_getPaths_72 = MetadataInterface.class.getMethod("getPaths", String.class);
+			$method_getPermission_73 = MetadataInterface.class.getMethod("getPermission", IdentityInterface.class, PermissionInterface.class);
+			$method_getPermissions_74 = MetadataInterface.class.getMethod("getPermissions", IdentityInterface.class);
+			$method_getPermissions_75 = MetadataInterface.class.getMethod("getPermissions", IdentityInterface.class, String[].class);
+			$method_getPreviousVersionNames_76 = MetadataInterface.class.getMethod("getPreviousVersionNames");
+			$method_getPrimaryPropertyGroup_77 = FavoritesFolderImpl_Stub.class.getMethod("getPrimaryPropertyGroup");
+			$method_getProcessorInterface_78 = PublicObjectInterface.class.getMethod("getProcessorInterface", String.class);
+			$method_getPrompt_79 = FavoritesFolderImpl_Stub.class.getMethod("getPrompt");
+			$method_getPrompts_80 = MetadataInterface.class.getMethod("getPrompts");
+			$method_getPropertyBag_81 = FavoritesFolderImpl_Stub.class.getMethod("getPropertyBag");
+			$method_getPropertySets_82 = FavoritesFolderImpl_Stub.class.getMethod("getPropertySets");
+			$method_getRemarksList_83 = MetadataInterface.class.getMethod("getRemarksList");
+			$method_getReposId_84 = MetadataInterface.class.getMethod("getReposId");
+			$method_getReposKey_85 = MetadataInterface.class.getMethod("getReposKey");
+			$method_getRepository_86 = MetadataInterface.class.getMethod("getRepository");
+			$method_getRepositoryEntity_87 = MetadataInterface.class.getMethod("getRepositoryEntity");
+			$method_getRepositoryName_88 = FavoritesFolderImpl_Stub.class.getMethod("getRepositoryName");
+			$method_getResponsibleParties_89 = MetadataInterface.class.getMethod("getResponsibleParties");
+			$method_getState_90 = MetadataInterface.class.getMethod("getState");
+			$method_getTotalFavoriteCount_91 = FavoritesFolder.class.getMethod("getTotalFavoriteCount");
+			$method_getTrackingId_92 = MetadataInterface.class.getMethod("getTrackingId");
+			$method_getType_93 = MetadataInterface.class.getMethod("getType");
+			$method_getTypeDescriptor_94 = PublicObjectInterface.class.getMethod("getTypeDescriptor");
+			$method_getUsageVersion_95 = FavoritesFolderImpl_Stub.class.getMethod("getUsageVersion");
+			$method_getUsedByPrototypes_96 = FavoritesFolderImpl_Stub.class.getMethod("getUsedByPrototypes");
+			$method_getUsingPrototype_97 = FavoritesFolderImpl_Stub.class.getMethod("getUsingPrototype");
+			$method_getVersion_98 = MetadataInterface.class.getMethod("getVersion", String.class);
+			$method_hasDuplicateFavoritesGroup_99 = FavoritesFolder.class.getMethod("hasDuplicateFavoritesGroup", String.class);
+			$method_insertFavorite_100 = FavoritesFolder.class.getMethod("insertFavorite", MetadataInterface.class, int.class);
+			$method_insertFavoritesGroup_101 = FavoritesFolder.class.getMethod("insertFavoritesGroup", FavoritesGroup.class, int.class);
+			$method_isAuthorized_102 = MetadataInterface.class.getMethod("isAuthorized", String.class);
+			$method_isCompatible_103 = FavoritesFolderImpl_Stub.class.getMethod("isCompatible");
+			$method_isDeleted_104 = FavoritesFolderImpl_Stub.class.getMethod("isDeleted");
+			$method_isDestroyed_105 = FavoritesFolderImpl_Stub.class.getMethod("isDestroyed");
+			$method_isEmpty_106 = FavoritesContainer.class.getMethod("isEmpty");
+			$method_isLoggingEnabled_107 = MetadataInterface.class.getMethod("isLoggingEnabled", int.class, String.class);
+			$method_isObjectAlive_108 = FavoritesFolderImpl_Stub.class.getMethod("isObjectAlive");
+			$method_isReadCompatible_109 = FavoritesFolderImpl_Stub.class.getMethod("isReadCompatible");
+			$method_logMessage_110 = MetadataInterface.class.getMethod("logMessage", int.class, String.class, String.class, Throwable.class);
+			$method_mapNameToFilesystem_111 = MetadataInterface.class.getMethod("mapNameToFilesystem", int.class, String.class, String.class);
+			$method_mapUrlToFilesystem_112 = MetadataInterface.class.getMethod("mapUrlToFilesystem", int.class, String.class, String.class);
+			$method_moveFavorite_113 = FavoritesFolder.class.getMethod("moveFavorite", MetadataInterface.class, int.class);
+			$method_moveTo_114 = MetadataInterface.class.getMethod("moveTo", FolderInterface.class);
+			$method_newChild_115 = FavoritesFolderImpl_Stub.class.getMethod("newChild", String.class, String.class);
+			$method_newServiceObject_116 = MetadataInterface.class.getMethod("newServiceObject");
+			$method_refresh_117 = MetadataInterface.class.getMethod("refresh");
+			$method_removeAccessControl_118 = MetadataInterface.class.getMethod("removeAccessControl", AccessControlEntryInterface.class);
+			$method_removeAll_119 = FavoritesContainer.class.getMethod("removeAll");
+			$method_removeAllFavorites_120 = FavoritesFolder.class.getMethod("removeAllFavorites");
+			$method_removeAllFavoritesGroups_121 = FavoritesFolder.class.getMethod("removeAllFavoritesGroups");
+			$method_removeDocument_122 = MetadataInterface.class.getMethod("removeDocument", DocumentInterface.class);
+			$method_removeExtension_123 = MetadataInterface.class.getMethod("removeExtension", String.class);
+			$method_removeFavorite_124 = FavoritesFolder.class.getMethod("removeFavorite", MetadataInterface.class);
+			$method_removeFavoritesGroup_125 = FavoritesFolder.class.getMethod("removeFavoritesGroup", FavoritesGroup.class);
+			$method_removeGroup_126 = FavoritesFolderImpl_Stub.class.getMethod("removeGroup", GroupInterface.class);
+			$method_removeImplementor_127 = FavoritesFolderImpl_Stub.class.getMethod("removeImplementor", SoftwareComponentInterface.class);
+			$method_removeKeyword_128 = MetadataInterface.class.getMethod("removeKeyword", String.class);
+			$method_removeObjectProperty_129 = FavoritesFolderImpl_Stub.class.getMethod("removeObjectProperty", PropertyInterface.class);
+			$method_removePermissions_130 = MetadataInterface.class.getMethod("removePermissions", List.class, List.class);
+			$method_removePrompt_131 = FavoritesFolderImpl_Stub.class.getMethod("removePrompt", BaseOMRPromptInterface.class);
+			$method_removePropertySet_132 = FavoritesFolderImpl_Stub.class.getMethod("removePropertySet", PropertySetInterface.class);
+			$method_removeResponsibleParty_133 = MetadataInterface.class.getMethod("removeResponsibleParty", Responsibility.class);
+			$method_removeUsedByPrototype_134 = FavoritesFolderImpl_Stub.class.getMethod("removeUsedByPrototype", MetadataInterface.class);
+			$method_rollback_135 = MetadataInterface.class.getMethod("rollback");
+			$method_setAttribute_136 = MetadataInterface.class.getMethod("setAttribute", String.class, String.class);
+			$method_setAttributes_137 = MetadataInterface.class.getMethod("setAttributes", Map.class);
+			$method_setDeleted_138 = FavoritesFolderImpl_Stub.class.getMethod("setDeleted");
+			$method_setDescription_139 = MetadataInterface.class.getMethod("setDescription", String.class);
+			$method_setDocuments_140 = FavoritesFolderImpl_Stub.class.getMethod("setDocuments", List.class);
+			$method_setExtensions_141 = FavoritesFolderImpl_Stub.class.getMethod("setExtensions", List.class);
+			$method_setGUID_142 = MetadataInterface.class.getMethod("setGUID", String.class);
+			$method_setGroups_143 = FavoritesFolderImpl_Stub.class.getMethod("setGroups", List.class);
+			$method_setKeywords_144 = MetadataInterface.class.getMethod("setKeywords", List.class);
+			$method_setMaxCapacity_145 = FavoritesFolder.class.getMethod("setMaxCapacity", int.class);
+			$method_setName_146 = MetadataInterface.class.getMethod("setName", String.class);
+			$method_setObjectProperties_147 = FavoritesFolderImpl_Stub.class.getMethod("setObjectProperties", List.class);
+			$method_setPermission_148 = MetadataInterface.class.getMethod("setPermission", IdentityInterface.class, PermissionInterface.class);
+			$method_setPrimaryPropertyGroup_149 = FavoritesFolderImpl_Stub.class.getMethod("setPrimaryPropertyGroup", PropertyGroupInterface.class);
+			$method_setPrompt_150 = FavoritesFolderImpl_Stub.class.getMethod("setPrompt", BaseOMRPromptInterface.class);
+			$method_setPrompts_151 = FavoritesFolderImpl_Stub.class.getMethod("setPrompts", List.class);
+			$method_setRemarksList_152 = MetadataInterface.class.getMethod("setRemarksList", List.class);
+			$method_setRepository_153 = MetadataInterface.class.getMethod("setRepository", RepositoryInterface.class);
+			$method_setUsingPrototype_154 = FavoritesFolderImpl_Stub.class.getMethod("setUsingPrototype", MetadataInterface.class);
+			$method_startTransaction_155 = MetadataInterface.class.getMethod("startTransaction");
+			$method_toByteArray_156 = FavoritesFolderImpl_Stub.class.getMethod("toByteArray");
+			$method_transactionEvent_157 = MetadataInterface.class.getMethod("transactionEvent", MetadataInterface.class);
+			$method_uncheckout_158 = MetadataInterface.class.getMethod("uncheckout");
+			$method_update_159 = MetadataInterface.class.getMethod("update");
+			$method_updateFromBag_160 = FavoritesFolderImpl_Stub.class.getMethod("updateFromBag", PropertyBagInterface.class);
+			$method_version_161 = FavoritesFolderImpl_Stub.class.getMethod("version");
+		} catch (NoSuchMethodException e) {
+			throw new NoSuchMethodError("stub class initialization failed");
+		}
+	}
+
 	/**
 	 * The reference is stored by RemoteStub as ref and used by every method below. Nothing else is
 	 * set up per instance.
@@ -260,7 +431,7 @@ public final class FavoritesFolderImpl_Stub extends RemoteStub implements Favori
 
 	public void addAccessControl(AccessControlEntryInterface $param_AccessControlEntryInterface_1) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, $method_addAccessControl_1, new Object[]{$param_AccessControlEntryInterface_1}, -1959013048160515739L);
+			this.ref.invoke(this, $method_addAccessControl_1, new Object[]{$param_AccessControlEntryInterface_1}, -8847387435231327470L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -332,7 +503,7 @@ public final class FavoritesFolderImpl_Stub extends RemoteStub implements Favori
 
 	public void addFavorite(MetadataInterface $param_MetadataInterface_1) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, $method_addFavorite_6, new Object[]{$param_MetadataInterface_1}, -5671842834173867198L);
+			this.ref.invoke(this, $method_addFavorite_6, new Object[]{$param_MetadataInterface_1}, 7631468587895900778L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -346,7 +517,7 @@ public final class FavoritesFolderImpl_Stub extends RemoteStub implements Favori
 
 	public void addFavoritesGroup(FavoritesGroup $param_FavoritesGroup_1) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, $method_addFavoritesGroup_7, new Object[]{$param_FavoritesGroup_1}, -3037489172509151352L);
+			this.ref.invoke(this, $method_addFavoritesGroup_7, new Object[]{$param_FavoritesGroup_1}, 6501482620269563158L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -449,7 +620,7 @@ public final class FavoritesFolderImpl_Stub extends RemoteStub implements Favori
 
 	public void addProcessorInterface(String $param_String_1, ProcessorInterface $param_ProcessorInterface_2) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, $method_addProcessorInterface_14, new Object[]{$param_String_1, $param_ProcessorInterface_2}, 765618523448401727L);
+			this.ref.invoke(this, $method_addProcessorInterface_14, new Object[]{$param_String_1, $param_ProcessorInterface_2}, -8419658830691266743L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -491,7 +662,7 @@ public final class FavoritesFolderImpl_Stub extends RemoteStub implements Favori
 
 	public void addRemark(RemarksInterface $param_RemarksInterface_1) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, $method_addRemark_17, new Object[]{$param_RemarksInterface_1}, 1300461909816599354L);
+			this.ref.invoke(this, $method_addRemark_17, new Object[]{$param_RemarksInterface_1}, -2623873714300352524L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -505,7 +676,7 @@ public final class FavoritesFolderImpl_Stub extends RemoteStub implements Favori
 
 	public void addResponsibleParty(Responsibility $param_Responsibility_1) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, $method_addResponsibleParty_18, new Object[]{$param_Responsibility_1}, -4792776271873261033L);
+			this.ref.invoke(this, $method_addResponsibleParty_18, new Object[]{$param_Responsibility_1}, -2543694365363642190L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -524,7 +695,7 @@ public final class FavoritesFolderImpl_Stub extends RemoteStub implements Favori
 	 */
 	public void addTransactionListener(MetadataInterface $param_MetadataInterface_1) throws RemoteException {
 		try {
-			this.ref.invoke(this, $method_addTransactionListener_19, new Object[]{$param_MetadataInterface_1}, -6511777332369908940L);
+			this.ref.invoke(this, $method_addTransactionListener_19, new Object[]{$param_MetadataInterface_1}, 886476503012509840L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -604,7 +775,7 @@ public final class FavoritesFolderImpl_Stub extends RemoteStub implements Favori
 
 	public boolean containsFavorite(MetadataInterface $param_MetadataInterface_1) throws ServiceException, RemoteException {
 		try {
-			Object $result = this.ref.invoke(this, $method_containsFavorite_24, new Object[]{$param_MetadataInterface_1}, -8822698897187948448L);
+			Object $result = this.ref.invoke(this, $method_containsFavorite_24, new Object[]{$param_MetadataInterface_1}, 3480337341224325553L);
 			// The result comes back as an Object and is unboxed here. A result that is not a
 			// Boolean ends in ClassCastException, and a null result ends in NullPointerException.
 			// Both are RuntimeExceptions and pass through the first catch unwrapped.
@@ -622,7 +793,7 @@ public final class FavoritesFolderImpl_Stub extends RemoteStub implements Favori
 
 	public MetadataInterface copyTo(FolderInterface $param_FolderInterface_1, String $param_String_2) throws ServiceException, RemoteException {
 		try {
-			Object $result = this.ref.invoke(this, $method_copyTo_25, new Object[]{$param_FolderInterface_1, $param_String_2}, -8693026299199155888L);
+			Object $result = this.ref.invoke(this, $method_copyTo_25, new Object[]{$param_FolderInterface_1, $param_String_2}, 6772617554510660057L);
 			// The cast to the declared return type happens on the client. A mismatched result
 			// becomes a ClassCastException, which is rethrown without wrapping.
 			return (MetadataInterface)$result;
@@ -775,7 +946,7 @@ public final class FavoritesFolderImpl_Stub extends RemoteStub implements Favori
 	public PublicObjectInterface getChildAt(int $param_int_1) throws ServiceException, RemoteException {
 		try {
 			// invoke takes only Object arguments, so the int index is boxed before the call.
-			Object $result = this.ref.invoke(this, $method_getChildAt_35, new Object[]{new Integer($param_int_1)}, -5303568000893013556L);
+			Object $result = this.ref.invoke(this, $method_getChildAt_35, new Object[]{new Integer($param_int_1)}, 4192001375997352908L);
 			return (PublicObjectInterface)$result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -847,7 +1018,7 @@ public final class FavoritesFolderImpl_Stub extends RemoteStub implements Favori
             // so it must stay paired with this Method; changing either one alone sends the call to
             // the wrong method or makes it fail. A no-argument method passes null for the argument
             // array instead of an empty array.
-            Object $result = ref.invoke(this, $method_getContainer_39, null, 3548151657593238510L);
+            Object $result = ref.invoke(this, $method_getContainer_39, null, -8081904522636727050L);
             // The cast is inside the try block, so a result of the wrong type fails with
             // ClassCastException and goes to the first catch.
             return ((PublicObjectContainerInterface)$result);
@@ -950,7 +1121,7 @@ public final class FavoritesFolderImpl_Stub extends RemoteStub implements Favori
             // element.
             Object $result = ref.invoke(this, $method_getEmbeddedObject_44, new Object[]{id
             }
-            , 8455226526903856603L);
+            , -6244009171715782884L);
             return ((MetadataInterface)$result);
         } catch (RuntimeException e) {
             throw e;
@@ -1052,7 +1223,7 @@ public final class FavoritesFolderImpl_Stub extends RemoteStub implements Favori
         try {
             Object $result = ref.invoke(this, $method_getFavoriteIndex_49, new Object[]{favorite
             }
-            , -1013432169790117295L);
+            , -8220921003210799256L);
             // The index arrives boxed and is unboxed here in the same way as the count. No range
             // or "not found" value is checked by the stub.
             return ((Integer)$result).intValue();
@@ -1098,7 +1269,7 @@ public final class FavoritesFolderImpl_Stub extends RemoteStub implements Favori
             // it. For example, two sort orders still make an argument array of length one.
             Object $result = ref.invoke(this, $method_getFavorites_51, new Object[]{sortOrder
             }
-            , -190633250834131996L);
+            , 2183203714796703781L);
             return ((List)$result);
         } catch (RuntimeException e) {
             throw e;
@@ -1117,7 +1288,7 @@ public final class FavoritesFolderImpl_Stub extends RemoteStub implements Favori
         try {
             Object $result = ref.invoke(this, $method_getFavoritesGroupIndex_52, new Object[]{group
             }
-            , -189681817147510643L);
+            , 6289847701763870771L);
             // The result is unboxed here as in getFavoriteIndex, and any value the remote side
             // returns is passed on unchecked.
             return ((Integer)$result).intValue();
@@ -1392,7 +1563,7 @@ public final class FavoritesFolderImpl_Stub extends RemoteStub implements Favori
     {
         try {
             // The parent is returned as received, and a null result comes back as null.
-            Object $result = ref.invoke(this, $method_getParent_67, null, -2900055588143422843L);
+            Object $result = ref.invoke(this, $method_getParent_67, null, -5999348778138833175L);
             return ((FolderInterface)$result);
         } catch (RuntimeException e) {
             throw e;
@@ -1472,7 +1643,7 @@ public final class FavoritesFolderImpl_Stub extends RemoteStub implements Favori
         throws ServiceException, IllegalStateException, RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getPathUrl_71, null, -5852690016123371910L);
+            Object $result = ref.invoke(this, $method_getPathUrl_71, null, -8990921028060625775L);
             return ((PathUrl)$result);
         } catch (RuntimeException e) {
             throw e;
@@ -1515,7 +1686,7 @@ public final class FavoritesFolderImpl_Stub extends RemoteStub implements Favori
             // plain Objects.
             Object $result = ref.invoke(this, $method_getPermission_73, new Object[]{userIdentity, permission
             }
-            , -3552837499407280324L);
+            , -8612590569786759687L);
             return ((PermissionInterface)$result);
         } catch (RuntimeException e) {
             throw e;
@@ -1534,7 +1705,7 @@ public final class FavoritesFolderImpl_Stub extends RemoteStub implements Favori
         try {
             Object $result = ref.invoke(this, $method_getPermissions_74, new Object[]{userIdentity
             }
-            , -1111078348527248939L);
+            , 9174372858524116805L);
             return ((List)$result);
         } catch (RuntimeException e) {
             throw e;
@@ -1554,7 +1725,7 @@ public final class FavoritesFolderImpl_Stub extends RemoteStub implements Favori
             // The names array is sent as the second argument, as a whole, after userIdentity.
             Object $result = ref.invoke(this, $method_getPermissions_75, new Object[]{userIdentity, names
             }
-            , 2644692351012011472L);
+            , 1467122482621036163L);
             return ((List)$result);
         } catch (RuntimeException e) {
             throw e;
@@ -1609,7 +1780,7 @@ public final class FavoritesFolderImpl_Stub extends RemoteStub implements Favori
             // The address string is forwarded as the only argument without any check by the stub.
             Object $result = ref.invoke(this, $method_getProcessorInterface_78, new Object[]{address
             }
-            , -7455685152787409860L);
+            , 803625468217054639L);
             return ((ProcessorInterface)$result);
         } catch (RuntimeException e) {
             throw e;
@@ -1763,7 +1934,7 @@ public final class FavoritesFolderImpl_Stub extends RemoteStub implements Favori
 	public RepositoryInterface getRepository() throws RemoteException {
 		try {
 			Object result = ref.invoke(this, $method_getRepository_86,
-					null, -111660984176700213L);
+					null, -7853536929140648424L);
 			return (RepositoryInterface) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -1907,7 +2078,7 @@ public final class FavoritesFolderImpl_Stub extends RemoteStub implements Favori
 	@Override
 	public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_getTypeDescriptor_94, null, -976193137741915495L);
+			Object result = ref.invoke(this, $method_getTypeDescriptor_94, null, 5399179324629519242L);
 			return (TypeDescriptorInterface) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -1973,7 +2144,7 @@ public final class FavoritesFolderImpl_Stub extends RemoteStub implements Favori
 	public MetadataInterface getVersion(String version) throws ServiceException, RemoteException {
 		try {
 			Object result = ref
-					.invoke(this, $method_getVersion_98, new Object[] { version }, -7387317183264214761L);
+					.invoke(this, $method_getVersion_98, new Object[] { version }, -3946630260179826853L);
 			return (MetadataInterface) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -2014,7 +2185,7 @@ public final class FavoritesFolderImpl_Stub extends RemoteStub implements Favori
 			// elements would send the favorite in the index position and break the call on the
 			// remote side.
 			ref.invoke(this, $method_insertFavorite_100, new Object[] { favorite, new Integer(index) },
-			        94221751409591783L);
+			        1458563959410611003L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -2032,7 +2203,7 @@ public final class FavoritesFolderImpl_Stub extends RemoteStub implements Favori
 		try {
 			// Same layout as insertFavorite: group first, boxed index second.
 			ref.invoke(this, $method_insertFavoritesGroup_101, new Object[] { group, new Integer(index) },
-			        89847629612298781L);
+			        -5862718993302418036L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -2273,7 +2444,7 @@ public final class FavoritesFolderImpl_Stub extends RemoteStub implements Favori
 		try {
 			ref.invoke(this, $method_moveFavorite_113, new Object[] {
 					favorite, new Integer(index) },
-					4589033744875569129L);
+					8279933920079930997L);
 			return;
 		} catch (RuntimeException e) {
 			throw e;
@@ -2296,7 +2467,7 @@ public final class FavoritesFolderImpl_Stub extends RemoteStub implements Favori
 		try {
 			ref.invoke(this, $method_moveTo_114,
 					new Object[] { folder },
-					7580459055171175779L);
+					-2034902831626191285L);
 			return;
 		} catch (RuntimeException e) {
 			throw e;
@@ -2379,7 +2550,7 @@ public final class FavoritesFolderImpl_Stub extends RemoteStub implements Favori
 	        throws ServiceException, RemoteException {
 		try {
 			ref.invoke(this, $method_removeAccessControl_118, new Object[] { entry },
-			        -1862049023385373997L);
+			        -1527077961722529729L);
 			return;
 		} catch (RuntimeException e) {
 			throw e;
@@ -2466,7 +2637,7 @@ public final class FavoritesFolderImpl_Stub extends RemoteStub implements Favori
             // if either changes without the other, the call cannot be matched on the server side.
             // The argument array holds the parameters in declared order, here just the document.
             ref.invoke(this, $method_removeDocument_122, new java.lang.Object[] {
-                document }, -626157738803042824L);
+                document }, -8852048399202075089L);
         } catch (RuntimeException e) {
             // Unchecked exceptions, whether raised locally or returned from the server, leave
             // unwrapped through this clause. It must come before the catch of java.lang.Exception,
@@ -2533,7 +2704,7 @@ public final class FavoritesFolderImpl_Stub extends RemoteStub implements Favori
             // The item is sent as the single argument. Its type at the call site is
             // MetadataInterface, the same type the remote method declares.
             ref.invoke(this, $method_removeFavorite_124, new java.lang.Object[] {
-                item }, -2399622973741904734L);
+                item }, -9106426456467308548L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -2563,7 +2734,7 @@ public final class FavoritesFolderImpl_Stub extends RemoteStub implements Favori
             // One argument, the favorites group, sent under the hash for removeFavoritesGroup.
             ref.invoke(this, $method_removeFavoritesGroup_125,
                     new java.lang.Object[] { favoritesGroup },
-                    7731983498596472418L);
+                    3410300732223314598L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -2773,7 +2944,7 @@ public final class FavoritesFolderImpl_Stub extends RemoteStub implements Favori
         try {
             ref.invoke(this, $method_removeResponsibleParty_133,
                     new java.lang.Object[] { responsibility },
-                    4830765569045425021L);
+                    -1354786829323652222L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -3191,7 +3362,7 @@ public final class FavoritesFolderImpl_Stub extends RemoteStub implements Favori
             // The argument order must follow the remote signature, identity before permission.
             ref.invoke(this, $method_setPermission_148,
                     new java.lang.Object[] { identity, permission },
-                    3407969378909405818L);
+                    -2638986286967711250L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -3322,7 +3493,7 @@ public final class FavoritesFolderImpl_Stub extends RemoteStub implements Favori
         try {
             ref.invoke(this, $method_setRepository_153,
                     new java.lang.Object[] { repository },
-                    -590793409437549854L);
+                    120275404863820594L);
         } catch (RuntimeException e) {
             // Covers IllegalStateException as well as any other unchecked exception, so none of
             // them is wrapped.
@@ -3378,7 +3549,7 @@ public final class FavoritesFolderImpl_Stub extends RemoteStub implements Favori
             // The remote call returns the object itself, so it is captured in $result before the
             // cast.
             java.lang.Object $result = ref.invoke(this, $method_startTransaction_155,
-                    null, -689457942801763159L);
+                    null, 5812944659680767189L);
             // A result of another type throws ClassCastException. That exception is raised inside
             // the try, so it leaves unwrapped through the RuntimeException clause. A null result
             // is returned as null.
@@ -3431,7 +3602,7 @@ public final class FavoritesFolderImpl_Stub extends RemoteStub implements Favori
             // The argument array holds the single metadataInterface parameter. The hash must
             // identify transactionEvent on the server.
             ref.invoke(this, $method_transactionEvent_157, new java.lang.Object[] {
-                metadataInterface }, 8887735454357848532L);
+                metadataInterface }, -76357989635253374L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
