@@ -78,6 +78,221 @@ final public class ResponsiblePartyImpl_Stub
     private static Method $method_getExtensions_39;
     private static Method $method_getExternalIdentities_40;
     
+    static {
+	try {
+	    $method_addElementToChangeList_0 = MdObjectBase.class.getMethod("addElementToChangeList", CMetadata.class);
+	    $method_addMdObjectListener_1 = MdObjectBaseUtil.class.getMethod("addMdObjectListener", MdObjectListener.class);
+	    $method_clearChangeList_2 = MdObjectBase.class.getMethod("clearChangeList");
+	    $method_closeUpdateMetadataXML_3 = MdObjectBaseXML.class.getMethod("closeUpdateMetadataXML", String.class, String.class);
+	    $method_createEmptyXML_4 = MdObjectBaseXML.class.getMethod("createEmptyXML");
+	    $method_createObjectRefreshXML_5 = MdObjectBaseXML.class.getMethod("createObjectRefreshXML", CMetadata.class, boolean.class, boolean.class);
+	    $method_createObjectXML_6 = MdObjectBaseXML.class.getMethod("createObjectXML", CMetadata.class);
+	    $method_createObjectXML_7 = MdObjectBaseXML.class.getMethod("createObjectXML", CMetadata.class, boolean.class);
+	    $method_createUpdateAssociationXML_8 = MdObjectBaseXML.class.getMethod("createUpdateAssociationXML");
+	    $method_createUpdateAssociationXML_9 = MdObjectBaseXML.class.getMethod("createUpdateAssociationXML", CMetadata.class, StringBuffer.class);
+	    $method_createUpdateSimpleXML_10 = MdObjectBaseXML.class.getMethod("createUpdateSimpleXML");
+	    $method_delete_11 = MdObjectBaseUtil.class.getMethod("delete");
+	    $method_dispose_12 = MdObjectBaseUtil.class.getMethod("dispose");
+	    $method_doCreateUpdateXML_13 = MdObjectBaseXML.class.getMethod("doCreateUpdateXML", CMetadata.class);
+	    $method_fireMdObjectModified_14 = MdObjectBaseUtil.class.getMethod("fireMdObjectModified", MdEvent.class);
+	    $method_getAccessControls_15 = Root.class.getMethod("getAccessControls");
+	    $method_getAccessControls_16 = Root.class.getMethod("getAccessControls", boolean.class);
+	    $method_getAssociatedObjects_17 = MdObjectBaseUtil.class.getMethod("getAssociatedObjects", String.class);
+	    $method_getAssociatedObjects_18 = MdObjectBaseUtil.class.getMethod("getAssociatedObjects", String.class, String.class);
+	    $method_getAssociatedObjects_19 = MdObjectBaseUtil.class.getMethod("getAssociatedObjects", String.class, String.class, boolean.class, String.class, CMetadata.class);
+	    $method_getAssocs_20 = MdObjectBaseUtil.class.getMethod("getAssocs");
+	    $method_getAssocsWA_21 = MdObjectBaseUtil.class.getMethod("getAssocsWA");
+	    $method_getAttrs_22 = MdObjectBaseUtil.class.getMethod("getAttrs");
+	    $method_getAttrsStates_23 = MdObjectBaseUtil.class.getMethod("getAttrsStates");
+	    $method_getCMetadataType_24 = MdObjectBase.class.getMethod("getCMetadataType");
+	    $method_getChangeList_25 = MdObjectBase.class.getMethod("getChangeList");
+	    $method_getChangeManagementState_26 = MdObjectBaseUtil.class.getMethod("getChangeManagementState");
+	    $method_getChangeState_27 = Root.class.getMethod("getChangeState");
+	    $method_getChangeStateMaxLength_28 = Root.class.getMethod("getChangeStateMaxLength");
+	    $method_getChangeStateState_29 = Root.class.getMethod("getChangeStateState");
+	    $method_getChanges_30 = Root.class.getMethod("getChanges");
+	    $method_getChanges_31 = Root.class.getMethod("getChanges", boolean.class);
+	    $method_getChgMgtExternalIdentityImportType_32 = MdObjectBaseUtil.class.getMethod("getChgMgtExternalIdentityImportType");
+	    $method_getClientSideOnlyObject_33 = MdObjectBaseUtil.class.getMethod("getClientSideOnlyObject");
+	    $method_getDesc_34 = MdObjectBase.class.getMethod("getDesc");
+	    $method_getDescState_35 = MdObjectBase.class.getMethod("getDescState");
+	    $method_getDocuments_36 = Root.class.getMethod("getDocuments");
+	    $method_getDocuments_37 = Root.class.getMethod("getDocuments", boolean.class);
+	    $method_getExtensions_38 = Root.class.getMethod("getExtensions");
+	    $method_getExtensions_39 = Root.class.getMethod("getExtensions", boolean.class);
+	    $method_getExternalIdentities_40 = Root.class.getMethod("getExternalIdentities");
+	    $method_getExternalIdentities_41 = Root.class.getMethod("getExternalIdentities", boolean.class);
+	    $method_getFQID_42 = MdObjectBase.class.getMethod("getFQID");
+	    $method_getGroups_43 = Root.class.getMethod("getGroups");
+	    $method_getGroups_44 = Root.class.getMethod("getGroups", boolean.class);
+	    $method_getId_45 = MdObjectBase.class.getMethod("getId");
+	    $method_getIdState_46 = MdObjectBase.class.getMethod("getIdState");
+	    $method_getImplementors_47 = Root.class.getMethod("getImplementors");
+	    $method_getImplementors_48 = Root.class.getMethod("getImplementors", boolean.class);
+	    $method_getKeywords_49 = Root.class.getMethod("getKeywords");
+	    $method_getKeywords_50 = Root.class.getMethod("getKeywords", boolean.class);
+	    $method_getLocalizedAttributes_51 = Root.class.getMethod("getLocalizedAttributes");
+	    $method_getLocalizedAttributes_52 = Root.class.getMethod("getLocalizedAttributes", boolean.class);
+	    $method_getLockedBy_53 = Root.class.getMethod("getLockedBy");
+	    $method_getLockedByMaxLength_54 = Root.class.getMethod("getLockedByMaxLength");
+	    $method_getLockedByState_55 = Root.class.getMethod("getLockedByState");
+	    $method_getMdObjectAssociation_56 = MdObjectBaseUtil.class.getMethod("getMdObjectAssociation", String.class);
+	    $method_getMetadataCreated_57 = MdObjectBase.class.getMethod("getMetadataCreated");
+	    $method_getMetadataCreatedState_58 = MdObjectBase.class.getMethod("getMetadataCreatedState");
+	    $method_getMetadataUpdated_59 = MdObjectBase.class.getMethod("getMetadataUpdated");
+	    $method_getMetadataUpdatedState_60 = MdObjectBase.class.getMethod("getMetadataUpdatedState");
+	    $method_getName_61 = MdObjectBase.class.getMethod("getName");
+	    $method_getNameState_62 = MdObjectBase.class.getMethod("getNameState");
+	    $method_getNotes_63 = Root.class.getMethod("getNotes");
+	    $method_getNotes_64 = Root.class.getMethod("getNotes", boolean.class);
+	    $method_getObjectStore_65 = MdObjectBase.class.getMethod("getObjectStore");
+	    $method_getObjects_66 = ResponsibleParty.class.getMethod("getObjects");
+	    $method_getObjects_67 = ResponsibleParty.class.getMethod("getObjects", boolean.class);
+	    $method_getPersons_68 = ResponsibleParty.class.getMethod("getPersons");
+	    $method_getPersons_69 = ResponsibleParty.class.getMethod("getPersons", boolean.class);
+	    $method_getPredAssociations_70 = MdObjectBase.class.getMethod("getPredAssociations");
+	    $method_getPrimaryPropertyGroup_71 = Root.class.getMethod("getPrimaryPropertyGroup");
+	    $method_getPrimaryPropertyGroups_72 = Root.class.getMethod("getPrimaryPropertyGroups");
+	    $method_getPrimaryPropertyGroups_73 = Root.class.getMethod("getPrimaryPropertyGroups", boolean.class);
+	    $method_getProperties_74 = Root.class.getMethod("getProperties");
+	    $method_getProperties_75 = Root.class.getMethod("getProperties", boolean.class);
+	    $method_getPropertySets_76 = Root.class.getMethod("getPropertySets");
+	    $method_getPropertySets_77 = Root.class.getMethod("getPropertySets", boolean.class);
+	    $method_getRepositoryID_78 = MdObjectBase.class.getMethod("getRepositoryID");
+	    $method_getRequiredAssociations_79 = MdObjectBase.class.getMethod("getRequiredAssociations");
+	    $method_getResponsibleParties_80 = Root.class.getMethod("getResponsibleParties");
+	    $method_getResponsibleParties_81 = Root.class.getMethod("getResponsibleParties", boolean.class);
+	    $method_getRole_82 = ResponsibleParty.class.getMethod("getRole");
+	    $method_getRoleMaxLength_83 = ResponsibleParty.class.getMethod("getRoleMaxLength");
+	    $method_getRoleState_84 = ResponsibleParty.class.getMethod("getRoleState");
+	    $method_getSourceTransformations_85 = Root.class.getMethod("getSourceTransformations");
+	    $method_getSourceTransformations_86 = Root.class.getMethod("getSourceTransformations", boolean.class);
+	    $method_getSpecSourceTransformations_87 = Root.class.getMethod("getSpecSourceTransformations");
+	    $method_getSpecSourceTransformations_88 = Root.class.getMethod("getSpecSourceTransformations", boolean.class);
+	    $method_getSpecTargetTransformations_89 = Root.class.getMethod("getSpecTargetTransformations");
+	    $method_getSpecTargetTransformations_90 = Root.class.getMethod("getSpecTargetTransformations", boolean.class);
+	    $method_getState_91 = MdObjectBase.class.getMethod("getState");
+	    $method_getTargetTransformations_92 = Root.class.getMethod("getTargetTransformations");
+	    $method_getTargetTransformations_93 = Root.class.getMethod("getTargetTransformations", boolean.class);
+	    $method_getTimestamps_94 = Root.class.getMethod("getTimestamps");
+	    $method_getTimestamps_95 = Root.class.getMethod("getTimestamps", boolean.class);
+	    $method_getTrees_96 = Root.class.getMethod("getTrees");
+	    $method_getTrees_97 = Root.class.getMethod("getTrees", boolean.class);
+	    $method_getUpdateSimpleSubstring_98 = MdObjectBaseXML.class.getMethod("getUpdateSimpleSubstring");
+	    $method_getUsedByPrototypes_99 = Root.class.getMethod("getUsedByPrototypes");
+	    $method_getUsedByPrototypes_100 = Root.class.getMethod("getUsedByPrototypes", boolean.class);
+	    $method_getUsingPrototype_101 = Root.class.getMethod("getUsingPrototype");
+	    $method_getUsingPrototypes_102 = Root.class.getMethod("getUsingPrototypes");
+	    $method_getUsingPrototypes_103 = Root.class.getMethod("getUsingPrototypes", boolean.class);
+	    $method_getVariables_104 = Root.class.getMethod("getVariables");
+	    $method_getVariables_105 = Root.class.getMethod("getVariables", boolean.class);
+	    $method_getViewList_106 = MdObjectBaseUtil.class.getMethod("getViewList");
+	    $method_initializePredObjects_107 = ResponsibleParty.class.getMethod("initializePredObjects");
+	    $method_initializeRequiredObjects_108 = ResponsibleParty.class.getMethod("initializeRequiredObjects");
+	    $method_isAssociationRequired_109 = MdObjectBase.class.getMethod("isAssociationRequired", String.class);
+	    $method_isCheckedOut_110 = MdObjectBaseUtil.class.getMethod("isCheckedOut");
+	    $method_isLocked_111 = MdObjectBaseUtil.class.getMethod("isLocked");
+	    $method_isNewObject_112 = MdObjectBase.class.getMethod("isNewObject");
+	    $method_isPredAssociation_113 = MdObjectBase.class.getMethod("isPredAssociation", String.class);
+	    $method_objectModified_114 = MdObjectBaseUtil.class.getMethod("objectModified");
+	    $method_removeElementFromChangeList_115 = MdObjectBase.class.getMethod("removeElementFromChangeList", CMetadata.class);
+	    $method_removeMdObjectListener_116 = MdObjectBaseUtil.class.getMethod("removeMdObjectListener", MdObjectListener.class);
+	    $method_resetObject_117 = MdObjectBase.class.getMethod("resetObject");
+	    $method_resetState_118 = MdObjectBase.class.getMethod("resetState", int.class);
+	    $method_resetStates_119 = MdObjectBase.class.getMethod("resetStates");
+	    $method_setAccessControls_120 = Root.class.getMethod("setAccessControls", AssociationList.class);
+	    $method_setAccessControls_121 = Root.class.getMethod("setAccessControls", AssociationList.class, int.class);
+	    $method_setAttrs_122 = MdObjectBaseUtil.class.getMethod("setAttrs", Map.class);
+	    $method_setCMetadataType_123 = MdObjectBase.class.getMethod("setCMetadataType", String.class);
+	    $method_setChangeManagementTargetRepository_124 = MdObjectBaseUtil.class.getMethod("setChangeManagementTargetRepository", String.class);
+	    $method_setChangeState_125 = Root.class.getMethod("setChangeState", String.class);
+	    $method_setChangeState_126 = Root.class.getMethod("setChangeState", String.class, int.class);
+	    $method_setChangeStateState_127 = Root.class.getMethod("setChangeStateState", int.class);
+	    $method_setChanges_128 = Root.class.getMethod("setChanges", AssociationList.class);
+	    $method_setChanges_129 = Root.class.getMethod("setChanges", AssociationList.class, int.class);
+	    $method_setChgMgtExternalIdentityImportType_130 = MdObjectBaseUtil.class.getMethod("setChgMgtExternalIdentityImportType", int.class);
+	    $method_setClientSideOnlyObject_131 = MdObjectBaseUtil.class.getMethod("setClientSideOnlyObject", Object.class);
+	    $method_setDesc_132 = MdObjectBase.class.getMethod("setDesc", String.class);
+	    $method_setDesc_133 = MdObjectBase.class.getMethod("setDesc", String.class, int.class);
+	    $method_setDescState_134 = MdObjectBase.class.getMethod("setDescState", int.class);
+	    $method_setDocuments_135 = Root.class.getMethod("setDocuments", AssociationList.class);
+	    $method_setDocuments_136 = Root.class.getMethod("setDocuments", AssociationList.class, int.class);
+	    $method_setExtensions_137 = Root.class.getMethod("setExtensions", AssociationList.class);
+	    $method_setExtensions_138 = Root.class.getMethod("setExtensions", AssociationList.class, int.class);
+	    $method_setExternalIdentities_139 = Root.class.getMethod("setExternalIdentities", AssociationList.class);
+	    $method_setExternalIdentities_140 = Root.class.getMethod("setExternalIdentities", AssociationList.class, int.class);
+	    $method_setFQID_141 = MdObjectBase.class.getMethod("setFQID", String.class);
+	    $method_setFQID_142 = MdObjectBase.class.getMethod("setFQID", String.class, int.class);
+	    $method_setGroups_143 = Root.class.getMethod("setGroups", AssociationList.class);
+	    $method_setGroups_144 = Root.class.getMethod("setGroups", AssociationList.class, int.class);
+	    $method_setId_145 = MdObjectBase.class.getMethod("setId", String.class);
+	    $method_setId_146 = MdObjectBase.class.getMethod("setId", String.class, int.class);
+	    $method_setIdState_147 = MdObjectBase.class.getMethod("setIdState", int.class);
+	    $method_setImplementors_148 = Root.class.getMethod("setImplementors", AssociationList.class);
+	    $method_setImplementors_149 = Root.class.getMethod("setImplementors", AssociationList.class, int.class);
+	    $method_setKeywords_150 = Root.class.getMethod("setKeywords", AssociationList.class);
+	    $method_setKeywords_151 = Root.class.getMethod("setKeywords", AssociationList.class, int.class);
+	    $method_setLocalizedAttributes_152 = Root.class.getMethod("setLocalizedAttributes", AssociationList.class);
+	    $method_setLocalizedAttributes_153 = Root.class.getMethod("setLocalizedAttributes", AssociationList.class, int.class);
+	    $method_setLockedBy_154 = Root.class.getMethod("setLockedBy", String.class);
+	    $method_setLockedBy_155 = Root.class.getMethod("setLockedBy", String.class, int.class);
+	    $method_setLockedByState_156 = Root.class.getMethod("setLockedByState", int.class);
+	    $method_setMdObjectAssociation_157 = MdObjectBaseUtil.class.getMethod("setMdObjectAssociation", AssociationList.class);
+	    $method_setMetadataCreated_158 = MdObjectBase.class.getMethod("setMetadataCreated", String.class);
+	    $method_setMetadataCreated_159 = MdObjectBase.class.getMethod("setMetadataCreated", String.class, int.class);
+	    $method_setMetadataCreatedState_160 = MdObjectBase.class.getMethod("setMetadataCreatedState", int.class);
+	    $method_setMetadataUpdated_161 = MdObjectBase.class.getMethod("setMetadataUpdated", String.class);
+	    $method_setMetadataUpdated_162 = MdObjectBase.class.getMethod("setMetadataUpdated", String.class, int.class);
+	    $method_setMetadataUpdatedState_163 = MdObjectBase.class.getMethod("setMetadataUpdatedState", int.class);
+	    $method_setName_164 = MdObjectBase.class.getMethod("setName", String.class);
+	    $method_setName_165 = MdObjectBase.class.getMethod("setName", String.class, int.class);
+	    $method_setNameState_166 = MdObjectBase.class.getMethod("setNameState", int.class);
+	    $method_setNotes_167 = Root.class.getMethod("setNotes", AssociationList.class);
+	    $method_setNotes_168 = Root.class.getMethod("setNotes", AssociationList.class, int.class);
+	    $method_setObjectStore_169 = MdObjectBase.class.getMethod("setObjectStore", MdStore.class);
+	    $method_setObjects_170 = ResponsibleParty.class.getMethod("setObjects", AssociationList.class);
+	    $method_setObjects_171 = ResponsibleParty.class.getMethod("setObjects", AssociationList.class, int.class);
+	    $method_setPersons_172 = ResponsibleParty.class.getMethod("setPersons", AssociationList.class);
+	    $method_setPersons_173 = ResponsibleParty.class.getMethod("setPersons", AssociationList.class, int.class);
+	    $method_setPrimaryPropertyGroup_174 = Root.class.getMethod("setPrimaryPropertyGroup", PropertyGroup.class);
+	    $method_setPrimaryPropertyGroups_175 = Root.class.getMethod("setPrimaryPropertyGroups", AssociationList.class);
+	    $method_setPrimaryPropertyGroups_176 = Root.class.getMethod("setPrimaryPropertyGroups", AssociationList.class, int.class);
+	    $method_setProperties_177 = Root.class.getMethod("setProperties", AssociationList.class);
+	    $method_setProperties_178 = Root.class.getMethod("setProperties", AssociationList.class, int.class);
+	    $method_setPropertySets_179 = Root.class.getMethod("setPropertySets", AssociationList.class);
+	    $method_setPropertySets_180 = Root.class.getMethod("setPropertySets", AssociationList.class, int.class);
+	    $method_setResponsibleParties_181 = Root.class.getMethod("setResponsibleParties", AssociationList.class);
+	    $method_setResponsibleParties_182 = Root.class.getMethod("setResponsibleParties", AssociationList.class, int.class);
+	    $method_setRole_183 = ResponsibleParty.class.getMethod("setRole", String.class);
+	    $method_setRole_184 = ResponsibleParty.class.getMethod("setRole", String.class, int.class);
+	    $method_setRoleState_185 = ResponsibleParty.class.getMethod("setRoleState", int.class);
+	    $method_setSourceTransformations_186 = Root.class.getMethod("setSourceTransformations", AssociationList.class);
+	    $method_setSourceTransformations_187 = Root.class.getMethod("setSourceTransformations", AssociationList.class, int.class);
+	    $method_setSpecSourceTransformations_188 = Root.class.getMethod("setSpecSourceTransformations", AssociationList.class);
+	    $method_setSpecSourceTransformations_189 = Root.class.getMethod("setSpecSourceTransformations", AssociationList.class, int.class);
+	    $method_setSpecTargetTransformations_190 = Root.class.getMethod("setSpecTargetTransformations", AssociationList.class);
+	    $method_setSpecTargetTransformations_191 = Root.class.getMethod("setSpecTargetTransformations", AssociationList.class, int.class);
+	    $method_setState_192 = MdObjectBase.class.getMethod("setState", int.class);
+	    $method_setTargetTransformations_193 = Root.class.getMethod("setTargetTransformations", AssociationList.class);
+	    $method_setTargetTransformations_194 = Root.class.getMethod("setTargetTransformations", AssociationList.class, int.class);
+	    $method_setTimestamps_195 = Root.class.getMethod("setTimestamps", AssociationList.class);
+	    $method_setTimestamps_196 = Root.class.getMethod("setTimestamps", AssociationList.class, int.class);
+	    $method_setTrees_197 = Root.class.getMethod("setTrees", AssociationList.class);
+	    $method_setTrees_198 = Root.class.getMethod("setTrees", AssociationList.class, int.class);
+	    $method_setUsedByPrototypes_199 = Root.class.getMethod("setUsedByPrototypes", AssociationList.class);
+	    $method_setUsedByPrototypes_200 = Root.class.getMethod("setUsedByPrototypes", AssociationList.class, int.class);
+	    $method_setUsingPrototype_201 = Root.class.getMethod("setUsingPrototype", Root.class);
+	    $method_setUsingPrototypes_202 = Root.class.getMethod("setUsingPrototypes", AssociationList.class);
+	    $method_setUsingPrototypes_203 = Root.class.getMethod("setUsingPrototypes", AssociationList.class, int.class);
+	    $method_setVariables_204 = Root.class.getMethod("setVariables", AssociationList.class);
+	    $method_setVariables_205 = Root.class.getMethod("setVariables", AssociationList.class, int.class);
+	    $method_updateAssnsIds_206 = MdObjectBaseUtil.class.getMethod("updateAssnsIds", String.class, String.class);
+	    $method_updateMetadataAll_207 = MdObjectBaseXML.class.getMethod("updateMetadataAll");
+	} catch (NoSuchMethodException e) {
+	    throw new NoSuchMethodError("stub class initialization failed");
+	}
+    }
+
     /**
      * RemoteStub keeps the RemoteRef as the inherited ref field, and every method below invokes
      * through it. A stub can only reach the remote object that this reference points to.
@@ -93,7 +308,7 @@ final public class ResponsiblePartyImpl_Stub
 	    // The long argument is the method hash that RemoteRef.invoke sends to pick the method on
 	    // the server. It belongs to this exact signature. If the parameter list changes without a
 	    // matching hash, the call no longer reaches the right method.
-	    this.ref.invoke(this, $method_addElementToChangeList_0, new Object[] {paramCMetadata}, 1550051858179261261L);
+	    this.ref.invoke(this, $method_addElementToChangeList_0, new Object[] {paramCMetadata}, -1990741574426083040L);
 	} catch (RuntimeException e) {
 	    // Runtime exceptions pass through unwrapped. This includes runtime exceptions thrown on
 	    // the server and re-raised by invoke.
@@ -115,7 +330,7 @@ final public class ResponsiblePartyImpl_Stub
 	throws RemoteException
     {
 	try {
-	    this.ref.invoke(this, $method_addMdObjectListener_1, new Object[] {paramMdObjectListener}, 5678864454961963011L);
+	    this.ref.invoke(this, $method_addMdObjectListener_1, new Object[] {paramMdObjectListener}, -4720786152356348586L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -193,7 +408,7 @@ final public class ResponsiblePartyImpl_Stub
 		paramCMetadata, 
 		            new Boolean(paramBoolean1), 
 		new Boolean(paramBoolean2)
-	    }, 8030438456205959657L);
+	    }, -7721788263493697650L);
 	    // If the result has another type, this cast fails with ClassCastException. That exception
 	    // is inside the try and leaves through the RuntimeException catch, not wrapped.
 	    return (String) object;
@@ -210,7 +425,7 @@ final public class ResponsiblePartyImpl_Stub
 	throws RemoteException
     {
 	try {
-	    Object object = this.ref.invoke(this, $method_createObjectXML_6, new Object[] {paramCMetadata}, 5532605910666027453L);
+	    Object object = this.ref.invoke(this, $method_createObjectXML_6, new Object[] {paramCMetadata}, -5098081672889794537L);
 	    return (String) object;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -228,7 +443,7 @@ final public class ResponsiblePartyImpl_Stub
 	    Object object = this.ref.invoke(this, $method_createObjectXML_7, new Object[] {
 		paramCMetadata, 
 		new Boolean(paramBoolean)
-	    }, -7842320276015895812L);
+	    }, -1151464188506457769L);
 	    return (String) object;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -264,7 +479,7 @@ final public class ResponsiblePartyImpl_Stub
 	try {
 	    // Both arguments are sent in this order, matching the two-parameter overload. The
 	    // no-argument createUpdateAssociationXML is a separate remote method with its own hash.
-	    Object object = this.ref.invoke(this, $method_createUpdateAssociationXML_9, new Object[] {paramCMetadata, paramStringBuffer}, 6168881615796606129L);
+	    Object object = this.ref.invoke(this, $method_createUpdateAssociationXML_9, new Object[] {paramCMetadata, paramStringBuffer}, 5880887552887714854L);
 	    return (String) object;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -327,7 +542,7 @@ final public class ResponsiblePartyImpl_Stub
 	throws MdException, RemoteException
     {
 	try {
-	    Object object = this.ref.invoke(this, $method_doCreateUpdateXML_13, new Object[] {paramCMetadata}, -4089285687189669208L);
+	    Object object = this.ref.invoke(this, $method_doCreateUpdateXML_13, new Object[] {paramCMetadata}, 3549564216385826919L);
 	    return (String) object;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -344,7 +559,7 @@ final public class ResponsiblePartyImpl_Stub
 	throws RemoteException
     {
 	try {
-	    this.ref.invoke(this, $method_fireMdObjectModified_14, new Object[] {paramMdEvent}, -7013729365759076223L);
+	    this.ref.invoke(this, $method_fireMdObjectModified_14, new Object[] {paramMdEvent}, 1699150001193450371L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -358,7 +573,7 @@ final public class ResponsiblePartyImpl_Stub
 	throws MdException, RemoteException
     {
 	try {
-	    Object object = this.ref.invoke(this, $method_getAccessControls_15, null, -6078985048711939495L);
+	    Object object = this.ref.invoke(this, $method_getAccessControls_15, null, 1481326129195368192L);
 	    return (AssociationList) object;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -379,7 +594,7 @@ final public class ResponsiblePartyImpl_Stub
 	    // is a separate remote method with its own hash, not this call with a default flag.
 	    Object object = this.ref.invoke(this, $method_getAccessControls_16, new Object[] {
 		new Boolean(paramBoolean)
-	    }, -2044082381187949744L);
+	    }, 7925838394770310519L);
 	    return (AssociationList) object;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -396,7 +611,7 @@ final public class ResponsiblePartyImpl_Stub
 	throws MdException, RemoteException
     {
 	try {
-	    Object object = this.ref.invoke(this, $method_getAssociatedObjects_17, new Object[] {paramString}, -2117556732166739133L);
+	    Object object = this.ref.invoke(this, $method_getAssociatedObjects_17, new Object[] {paramString}, -7435269746733065834L);
 	    return (AssociationList) object;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -413,7 +628,7 @@ final public class ResponsiblePartyImpl_Stub
 	throws MdException, RemoteException
     {
 	try {
-	    Object object = this.ref.invoke(this, $method_getAssociatedObjects_18, new Object[] {paramString1, paramString2}, -3197642157781126939L);
+	    Object object = this.ref.invoke(this, $method_getAssociatedObjects_18, new Object[] {paramString1, paramString2}, 5806953619657261262L);
 	    return (AssociationList) object;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -436,7 +651,7 @@ final public class ResponsiblePartyImpl_Stub
 		paramString1, paramString2, 
 		new Boolean(paramBoolean), 
 		paramString3, paramCMetadata
-	    }, 4457518404354425938L);
+	    }, -4774715135705941653L);
 	    return (AssociationList) object;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -607,7 +822,7 @@ final public class ResponsiblePartyImpl_Stub
 	throws MdException, RemoteException
     {
 	try {
-	    Object object = this.ref.invoke(this, $method_getChanges_30, null, 5330931497985161882L);
+	    Object object = this.ref.invoke(this, $method_getChanges_30, null, 1647312291919747228L);
 	    return (AssociationList) object;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -628,7 +843,7 @@ final public class ResponsiblePartyImpl_Stub
 	    // getChanges are separate remote methods, so each keeps its own Method field and hash.
 	    Object object = this.ref.invoke(this, $method_getChanges_31, new Object[] {
 		new Boolean(paramBoolean)
-	    }, 5077329296518535524L);
+	    }, 8761897471568256397L);
 	    return (AssociationList) object;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -708,7 +923,7 @@ final public class ResponsiblePartyImpl_Stub
 	throws MdException, RemoteException
     {
 	try {
-	    Object object = this.ref.invoke(this, $method_getDocuments_36, null, 5044426459177504444L);
+	    Object object = this.ref.invoke(this, $method_getDocuments_36, null, 296380867538076543L);
 	    return (AssociationList) object;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -727,7 +942,7 @@ final public class ResponsiblePartyImpl_Stub
 	try {
 	    Object object = this.ref.invoke(this, $method_getDocuments_37, new Object[] {
 		new Boolean(paramBoolean)
-	    }, -2513634261523463905L);
+	    }, -8602162667243682858L);
 	    return (AssociationList) object;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -744,7 +959,7 @@ final public class ResponsiblePartyImpl_Stub
 	throws MdException, RemoteException
     {
 	try {
-	    Object object = this.ref.invoke(this, $method_getExtensions_38, null, 2851153722251063830L);
+	    Object object = this.ref.invoke(this, $method_getExtensions_38, null, -237097545220498130L);
 	    return (AssociationList) object;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -763,7 +978,7 @@ final public class ResponsiblePartyImpl_Stub
 	try {
 	    Object object = this.ref.invoke(this, $method_getExtensions_39, new Object[] {
 		new Boolean(paramBoolean)
-	    }, -4024101897720683045L);
+	    }, 2866276455189107870L);
 	    return (AssociationList) object;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -780,7 +995,7 @@ final public class ResponsiblePartyImpl_Stub
 	throws MdException, RemoteException
     {
 	try {
-	    Object object = this.ref.invoke(this, $method_getExternalIdentities_40, null, -2485455072071359627L);
+	    Object object = this.ref.invoke(this, $method_getExternalIdentities_40, null, -3245862713387310011L);
 	    return (AssociationList) object;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -890,7 +1105,7 @@ final public class ResponsiblePartyImpl_Stub
       // Each overload carries its own value. If the remote signature changes and this value does
       // not, the server cannot match the call.
       Object result = this.ref.invoke(this, $method_getExternalIdentities_41, new Object[] { new Boolean(flag) }, 
-        -7055964774851086466L);
+        -48479082393001572L);
 
       return (AssociationList)result;
     } catch (RuntimeException e) {
@@ -939,7 +1154,7 @@ final public class ResponsiblePartyImpl_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getGroups_43, null, -2273947430836056908L);
+      Object result = this.ref.invoke(this, $method_getGroups_43, null, -9137244000565812692L);
 
       return (AssociationList)result;
     } catch (RuntimeException e) {
@@ -961,7 +1176,7 @@ final public class ResponsiblePartyImpl_Stub
       // The boolean is boxed because invoke takes an Object array. This overload reaches a
       // different remote method from getGroups(), through its own field and hash.
       Object result = this.ref.invoke(this, $method_getGroups_44, new Object[] { new Boolean(flag) }, 
-        -8440392778411327946L);
+        4741055441471359957L);
 
       return (AssociationList)result;
     } catch (RuntimeException e) {
@@ -1016,7 +1231,7 @@ final public class ResponsiblePartyImpl_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getImplementors_47, null, -904611037428846138L);
+      Object result = this.ref.invoke(this, $method_getImplementors_47, null, 2734496879660402324L);
 
       return (AssociationList)result;
     } catch (RuntimeException e) {
@@ -1036,7 +1251,7 @@ final public class ResponsiblePartyImpl_Stub
     try
     {
       Object result = this.ref.invoke(this, $method_getImplementors_48, new Object[] { new Boolean(flag) }, 
-        -4875105252811569574L);
+        4152986565594012685L);
 
       return (AssociationList)result;
     } catch (RuntimeException e) {
@@ -1055,7 +1270,7 @@ final public class ResponsiblePartyImpl_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getKeywords_49, null, -596883421697412732L);
+      Object result = this.ref.invoke(this, $method_getKeywords_49, null, -7695616116762336839L);
 
       return (AssociationList)result;
     } catch (RuntimeException e) {
@@ -1075,7 +1290,7 @@ final public class ResponsiblePartyImpl_Stub
     try
     {
       Object result = this.ref.invoke(this, $method_getKeywords_50, new Object[] { new Boolean(flag) }, 
-        -7144966624913440164L);
+        -4135038753647886728L);
 
       return (AssociationList)result;
     } catch (RuntimeException e) {
@@ -1094,7 +1309,7 @@ final public class ResponsiblePartyImpl_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getLocalizedAttributes_51, null, 7467522869349341097L);
+      Object result = this.ref.invoke(this, $method_getLocalizedAttributes_51, null, -8026949031719892674L);
 
       return (AssociationList)result;
     } catch (RuntimeException e) {
@@ -1114,7 +1329,7 @@ final public class ResponsiblePartyImpl_Stub
     try
     {
       Object result = this.ref.invoke(this, $method_getLocalizedAttributes_52, new Object[] { new Boolean(flag) }, 
-        -1475331913776264472L);
+        8200158678785911908L);
 
       return (AssociationList)result;
     } catch (RuntimeException e) {
@@ -1193,7 +1408,7 @@ final public class ResponsiblePartyImpl_Stub
       // The argument array holds exactly one element, matching the single String parameter. A
       // different count or order would not match the remote signature that the hash identifies.
       Object result = this.ref.invoke(this, $method_getMdObjectAssociation_56, new Object[] { name }, 
-        3892236232095873002L);
+        -949566876170251421L);
 
       return (AssociationList)result;
     } catch (RuntimeException e) {
@@ -1314,7 +1529,7 @@ final public class ResponsiblePartyImpl_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getNotes_63, null, -6142508276210654097L);
+      Object result = this.ref.invoke(this, $method_getNotes_63, null, 8297067389425945312L);
 
       return (AssociationList)result;
     } catch (RuntimeException e) {
@@ -1334,7 +1549,7 @@ final public class ResponsiblePartyImpl_Stub
     try
     {
       Object result = this.ref.invoke(this, $method_getNotes_64, new Object[] { new Boolean(flag) }, 
-        1732193756201285554L);
+        2736854202653967670L);
 
       return (AssociationList)result;
     } catch (RuntimeException e) {
@@ -1357,7 +1572,7 @@ final public class ResponsiblePartyImpl_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getObjectStore_65, null, 1532113574039269299L);
+      Object result = this.ref.invoke(this, $method_getObjectStore_65, null, 267330417291175339L);
 
       return (MdStore)result;
     } catch (RuntimeException e) {
@@ -1374,7 +1589,7 @@ final public class ResponsiblePartyImpl_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getObjects_66, null, -264690397304952388L);
+      Object result = this.ref.invoke(this, $method_getObjects_66, null, 6413396147272892040L);
 
       return (AssociationList)result;
     } catch (RuntimeException e) {
@@ -1394,7 +1609,7 @@ final public class ResponsiblePartyImpl_Stub
     try
     {
       Object result = this.ref.invoke(this, $method_getObjects_67, new Object[] { new Boolean(flag) }, 
-        -868604964534029945L);
+        1597939048543143320L);
 
       return (AssociationList)result;
     } catch (RuntimeException e) {
@@ -1413,7 +1628,7 @@ final public class ResponsiblePartyImpl_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPersons_68, null, -3341658967532515466L);
+      Object result = this.ref.invoke(this, $method_getPersons_68, null, -4844342063952674359L);
 
       return (AssociationList)result;
     } catch (RuntimeException e) {
@@ -1433,7 +1648,7 @@ final public class ResponsiblePartyImpl_Stub
     try
     {
       Object result = this.ref.invoke(this, $method_getPersons_69, new Object[] { new Boolean(flag) }, 
-        -6594925637078805016L);
+        -2422222506620050547L);
 
       return (AssociationList)result;
     } catch (RuntimeException e) {
@@ -1477,7 +1692,7 @@ final public class ResponsiblePartyImpl_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPrimaryPropertyGroup_71, null, -2014312986882245907L);
+      Object result = this.ref.invoke(this, $method_getPrimaryPropertyGroup_71, null, 5840122505373863471L);
 
       return (PropertyGroup)result;
     } catch (RuntimeException e) {
@@ -1496,7 +1711,7 @@ final public class ResponsiblePartyImpl_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPrimaryPropertyGroups_72, null, -1760259923140801596L);
+      Object result = this.ref.invoke(this, $method_getPrimaryPropertyGroups_72, null, -8758568368548346495L);
 
       return (AssociationList)result;
     } catch (RuntimeException e) {
@@ -1518,7 +1733,7 @@ final public class ResponsiblePartyImpl_Stub
       // The flag goes over the wire as a Boolean object. The no-argument getPrimaryPropertyGroups
       // above is a separate remote method, not this one called with a default.
       Object result = this.ref.invoke(this, $method_getPrimaryPropertyGroups_73, new Object[] { new Boolean(flag) }, 
-        2845437342138902150L);
+        3425329861205191556L);
 
       return (AssociationList)result;
     } catch (RuntimeException e) {
@@ -1537,7 +1752,7 @@ final public class ResponsiblePartyImpl_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getProperties_74, null, 6113684427292202493L);
+      Object result = this.ref.invoke(this, $method_getProperties_74, null, 8802974591754679306L);
 
       return (AssociationList)result;
     } catch (RuntimeException e) {
@@ -1557,7 +1772,7 @@ final public class ResponsiblePartyImpl_Stub
     try
     {
       Object result = this.ref.invoke(this, $method_getProperties_75, new Object[] { new Boolean(flag) }, 
-        -2102359359385085066L);
+        -8365999783289285000L);
 
       return (AssociationList)result;
     } catch (RuntimeException e) {
@@ -1576,7 +1791,7 @@ final public class ResponsiblePartyImpl_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPropertySets_76, null, 4969263361087602033L);
+      Object result = this.ref.invoke(this, $method_getPropertySets_76, null, -7300796067603529807L);
 
       return (AssociationList)result;
     } catch (RuntimeException e) {
@@ -1596,7 +1811,7 @@ final public class ResponsiblePartyImpl_Stub
     try
     {
       Object result = this.ref.invoke(this, $method_getPropertySets_77, new Object[] { new Boolean(flag) }, 
-        -6511384254648856198L);
+        4164726756235574862L);
 
       return (AssociationList)result;
     } catch (RuntimeException e) {
@@ -1653,7 +1868,7 @@ final public class ResponsiblePartyImpl_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getResponsibleParties_80, null, 2771006309629251682L);
+      Object result = this.ref.invoke(this, $method_getResponsibleParties_80, null, -8970634574261475514L);
 
       return (AssociationList)result;
     } catch (RuntimeException e) {
@@ -1673,7 +1888,7 @@ final public class ResponsiblePartyImpl_Stub
     try
     {
       Object result = this.ref.invoke(this, $method_getResponsibleParties_81, new Object[] { new Boolean(flag) }, 
-        8154677559123132062L);
+        -3445136176728438667L);
 
       return (AssociationList)result;
     } catch (RuntimeException e) {
@@ -1853,7 +2068,7 @@ final public class ResponsiblePartyImpl_Stub
 	{
 		try {
 			// Calls without parameters pass null rather than an empty argument array.
-			Object $result = ref.invoke(this, $method_getSourceTransformations_85, null, -8278124638353442612L);
+			Object $result = ref.invoke(this, $method_getSourceTransformations_85, null, 345339045862381116L);
 			return ((AssociationList) $result);
 		}
 		catch (RuntimeException e) {
@@ -1876,7 +2091,7 @@ final public class ResponsiblePartyImpl_Stub
 		try {
 			// invoke takes an Object array, so the primitive flag is boxed. The flag selects the
 			// overload bound to handle 86, not the one without arguments.
-			Object $result = ref.invoke(this, $method_getSourceTransformations_86, new Object[] { new Boolean(deep)}, 5289718617284988715L);
+			Object $result = ref.invoke(this, $method_getSourceTransformations_86, new Object[] { new Boolean(deep)}, -6926247023319339990L);
 			return ((AssociationList) $result);
 		}
 		catch (RuntimeException e) {
@@ -1897,7 +2112,7 @@ final public class ResponsiblePartyImpl_Stub
 		throws MdException, RemoteException
 	{
 		try {
-			Object $result = ref.invoke(this, $method_getSpecSourceTransformations_87, null, -6917519319657575948L);
+			Object $result = ref.invoke(this, $method_getSpecSourceTransformations_87, null, -2497988634624877715L);
 			return ((AssociationList) $result);
 		}
 		catch (RuntimeException e) {
@@ -1918,7 +2133,7 @@ final public class ResponsiblePartyImpl_Stub
 		throws MdException, RemoteException
 	{
 		try {
-			Object $result = ref.invoke(this, $method_getSpecSourceTransformations_88, new Object[] { new Boolean(deep)}, 7768703389301146581L);
+			Object $result = ref.invoke(this, $method_getSpecSourceTransformations_88, new Object[] { new Boolean(deep)}, 7157194270349150620L);
 			return ((AssociationList) $result);
 		}
 		catch (RuntimeException e) {
@@ -1939,7 +2154,7 @@ final public class ResponsiblePartyImpl_Stub
 		throws MdException, RemoteException
 	{
 		try {
-			Object $result = ref.invoke(this, $method_getSpecTargetTransformations_89, null, 7183834353667416477L);
+			Object $result = ref.invoke(this, $method_getSpecTargetTransformations_89, null, -6562708785679542725L);
 			return ((AssociationList) $result);
 		}
 		catch (RuntimeException e) {
@@ -1960,7 +2175,7 @@ final public class ResponsiblePartyImpl_Stub
 		throws MdException, RemoteException
 	{
 		try {
-			Object $result = ref.invoke(this, $method_getSpecTargetTransformations_90, new Object[] { new Boolean(deep)}, -3490275758364842513L);
+			Object $result = ref.invoke(this, $method_getSpecTargetTransformations_90, new Object[] { new Boolean(deep)}, -9023224194652565309L);
 			return ((AssociationList) $result);
 		}
 		catch (RuntimeException e) {
@@ -1999,7 +2214,7 @@ final public class ResponsiblePartyImpl_Stub
 		throws MdException, RemoteException
 	{
 		try {
-			Object $result = ref.invoke(this, $method_getTargetTransformations_92, null, 1535820063229920852L);
+			Object $result = ref.invoke(this, $method_getTargetTransformations_92, null, -3634652811334647527L);
 			return ((AssociationList) $result);
 		}
 		catch (RuntimeException e) {
@@ -2020,7 +2235,7 @@ final public class ResponsiblePartyImpl_Stub
 		throws MdException, RemoteException
 	{
 		try {
-			Object $result = ref.invoke(this, $method_getTargetTransformations_93, new Object[] { new Boolean(deep)}, -3617803350718470492L);
+			Object $result = ref.invoke(this, $method_getTargetTransformations_93, new Object[] { new Boolean(deep)}, -1584569570974856309L);
 			return ((AssociationList) $result);
 		}
 		catch (RuntimeException e) {
@@ -2041,7 +2256,7 @@ final public class ResponsiblePartyImpl_Stub
 		throws MdException, RemoteException
 	{
 		try {
-			Object $result = ref.invoke(this, $method_getTimestamps_94, null, -1896087758216086145L);
+			Object $result = ref.invoke(this, $method_getTimestamps_94, null, -8267346149317246229L);
 			return ((AssociationList) $result);
 		}
 		catch (RuntimeException e) {
@@ -2062,7 +2277,7 @@ final public class ResponsiblePartyImpl_Stub
 		throws MdException, RemoteException
 	{
 		try {
-			Object $result = ref.invoke(this, $method_getTimestamps_95, new Object[] { new Boolean(deep)}, -9205640769508874999L);
+			Object $result = ref.invoke(this, $method_getTimestamps_95, new Object[] { new Boolean(deep)}, 8831139870227431148L);
 			return ((AssociationList) $result);
 		}
 		catch (RuntimeException e) {
@@ -2083,7 +2298,7 @@ final public class ResponsiblePartyImpl_Stub
 		throws MdException, RemoteException
 	{
 		try {
-			Object $result = ref.invoke(this, $method_getTrees_96, null, -6676896889347999580L);
+			Object $result = ref.invoke(this, $method_getTrees_96, null, -4251793356379241339L);
 			return ((AssociationList) $result);
 		}
 		catch (RuntimeException e) {
@@ -2104,7 +2319,7 @@ final public class ResponsiblePartyImpl_Stub
 		throws MdException, RemoteException
 	{
 		try {
-			Object $result = ref.invoke(this, $method_getTrees_97, new Object[] { new Boolean(deep)}, -1004454162497055149L);
+			Object $result = ref.invoke(this, $method_getTrees_97, new Object[] { new Boolean(deep)}, -2146587957662062782L);
 			return ((AssociationList) $result);
 		}
 		catch (RuntimeException e) {
@@ -2143,7 +2358,7 @@ final public class ResponsiblePartyImpl_Stub
 		throws MdException, RemoteException
 	{
 		try {
-			Object $result = ref.invoke(this, $method_getUsedByPrototypes_99, null, 1783710906611216297L);
+			Object $result = ref.invoke(this, $method_getUsedByPrototypes_99, null, -8154216748726284825L);
 			return ((AssociationList) $result);
 		}
 		catch (RuntimeException e) {
@@ -2164,7 +2379,7 @@ final public class ResponsiblePartyImpl_Stub
 		throws MdException, RemoteException
 	{
 		try {
-			Object $result = ref.invoke(this, $method_getUsedByPrototypes_100, new Object[] { new Boolean(deep)}, 4250100100459841783L);
+			Object $result = ref.invoke(this, $method_getUsedByPrototypes_100, new Object[] { new Boolean(deep)}, 5930905608304282317L);
 			return ((AssociationList) $result);
 		}
 		catch (RuntimeException e) {
@@ -2189,7 +2404,7 @@ final public class ResponsiblePartyImpl_Stub
 		throws MdException, RemoteException
 	{
 		try {
-			Object $result = ref.invoke(this, $method_getUsingPrototype_101, null, -5030046586017269430L);
+			Object $result = ref.invoke(this, $method_getUsingPrototype_101, null, 3463792662472534636L);
 			return ((Root) $result);
 		}
 		catch (RuntimeException e) {
@@ -2210,7 +2425,7 @@ final public class ResponsiblePartyImpl_Stub
 		throws MdException, RemoteException
 	{
 		try {
-			Object $result = ref.invoke(this, $method_getUsingPrototypes_102, null, 2490773293347089483L);
+			Object $result = ref.invoke(this, $method_getUsingPrototypes_102, null, -7972765625589114792L);
 			return ((AssociationList) $result);
 		}
 		catch (RuntimeException e) {
@@ -2231,7 +2446,7 @@ final public class ResponsiblePartyImpl_Stub
 		throws MdException, RemoteException
 	{
 		try {
-			Object $result = ref.invoke(this, $method_getUsingPrototypes_103, new Object[] { new Boolean(deep)}, 1626686304651818236L);
+			Object $result = ref.invoke(this, $method_getUsingPrototypes_103, new Object[] { new Boolean(deep)}, -1877667851319488276L);
 			return ((AssociationList) $result);
 		}
 		catch (RuntimeException e) {
@@ -2252,7 +2467,7 @@ final public class ResponsiblePartyImpl_Stub
 		throws MdException, RemoteException
 	{
 		try {
-			Object $result = ref.invoke(this, $method_getVariables_104, null, 8074726408737492026L);
+			Object $result = ref.invoke(this, $method_getVariables_104, null, 4566401873853629077L);
 			return ((AssociationList) $result);
 		}
 		catch (RuntimeException e) {
@@ -2273,7 +2488,7 @@ final public class ResponsiblePartyImpl_Stub
 		throws MdException, RemoteException
 	{
 		try {
-			Object $result = ref.invoke(this, $method_getVariables_105, new Object[] { new Boolean(deep)}, -1512760033237027082L);
+			Object $result = ref.invoke(this, $method_getVariables_105, new Object[] { new Boolean(deep)}, -5142401086576771981L);
 			return ((AssociationList) $result);
 		}
 		catch (RuntimeException e) {
@@ -2472,7 +2687,7 @@ final public class ResponsiblePartyImpl_Stub
 		throws RemoteException
 	{
 		try {
-			ref.invoke(this, $method_removeElementFromChangeList_115, new Object[] { value}, 2748797786781064753L);
+			ref.invoke(this, $method_removeElementFromChangeList_115, new Object[] { value}, 3436379114847705039L);
 		}
 		catch (RuntimeException e) {
 			throw e;
@@ -2493,7 +2708,7 @@ final public class ResponsiblePartyImpl_Stub
 		throws RemoteException
 	{
 		try {
-			ref.invoke(this, $method_removeMdObjectListener_116, new Object[] { listener}, 8959087460864113083L);
+			ref.invoke(this, $method_removeMdObjectListener_116, new Object[] { listener}, -3907450572701915580L);
 		}
 		catch (RuntimeException e) {
 			throw e;
@@ -2567,7 +2782,7 @@ final public class ResponsiblePartyImpl_Stub
 		throws RemoteException
 	{
 		try {
-			ref.invoke(this, $method_setAccessControls_120, new Object[] { acls}, 1794253563321654349L);
+			ref.invoke(this, $method_setAccessControls_120, new Object[] { acls}, 2799328365468699265L);
 		}
 		catch (RuntimeException e) {
 			throw e;
@@ -2588,7 +2803,7 @@ final public class ResponsiblePartyImpl_Stub
 		throws RemoteException
 	{
 		try {
-			ref.invoke(this, $method_setAccessControls_121, new Object[] { acls, new Integer(mode)}, 351322456236009408L);
+			ref.invoke(this, $method_setAccessControls_121, new Object[] { acls, new Integer(mode)}, -2944728643096627130L);
 		}
 		catch (RuntimeException e) {
 			throw e;
@@ -2757,7 +2972,7 @@ final public class ResponsiblePartyImpl_Stub
     try {
       // A null list is sent as a null element. The array itself is always non-null and holds
       // exactly one element for this one-parameter method.
-      ref.invoke(this, $method_setChanges_128, new Object[]{value}, 4072362589794766985L);
+      ref.invoke(this, $method_setChanges_128, new Object[]{value}, 8527099567651590195L);
     }
     catch (RuntimeException _exception_) {
       throw _exception_;
@@ -2777,7 +2992,7 @@ final public class ResponsiblePartyImpl_Stub
     throws RemoteException
   {
     try {
-      ref.invoke(this, $method_setChanges_129, new Object[]{value, new Integer(state)}, -7376693807616554024L);
+      ref.invoke(this, $method_setChanges_129, new Object[]{value, new Integer(state)}, -4930502819596512706L);
     }
     catch (RuntimeException _exception_) {
       throw _exception_;
@@ -2895,7 +3110,7 @@ final public class ResponsiblePartyImpl_Stub
     throws RemoteException
   {
     try {
-      ref.invoke(this, $method_setDocuments_135, new Object[]{value}, 5062654371706566775L);
+      ref.invoke(this, $method_setDocuments_135, new Object[]{value}, 6677760411537497174L);
     }
     catch (RuntimeException _exception_) {
       throw _exception_;
@@ -2915,7 +3130,7 @@ final public class ResponsiblePartyImpl_Stub
     throws RemoteException
   {
     try {
-      ref.invoke(this, $method_setDocuments_136, new Object[]{value, new Integer(state)}, -8710541243603995637L);
+      ref.invoke(this, $method_setDocuments_136, new Object[]{value, new Integer(state)}, -5016085017728349809L);
     }
     catch (RuntimeException _exception_) {
       throw _exception_;
@@ -2934,7 +3149,7 @@ final public class ResponsiblePartyImpl_Stub
     throws RemoteException
   {
     try {
-      ref.invoke(this, $method_setExtensions_137, new Object[]{value}, -6864256510490013001L);
+      ref.invoke(this, $method_setExtensions_137, new Object[]{value}, 1532015093885500381L);
     }
     catch (RuntimeException _exception_) {
       throw _exception_;
@@ -2954,7 +3169,7 @@ final public class ResponsiblePartyImpl_Stub
     throws RemoteException
   {
     try {
-      ref.invoke(this, $method_setExtensions_138, new Object[]{value, new Integer(state)}, 5900190519270309361L);
+      ref.invoke(this, $method_setExtensions_138, new Object[]{value, new Integer(state)}, 4421827470422154886L);
     }
     catch (RuntimeException _exception_) {
       throw _exception_;
@@ -2973,7 +3188,7 @@ final public class ResponsiblePartyImpl_Stub
     throws RemoteException
   {
     try {
-      ref.invoke(this, $method_setExternalIdentities_139, new Object[]{value}, 4113298909153789578L);
+      ref.invoke(this, $method_setExternalIdentities_139, new Object[]{value}, -308164318440798674L);
     }
     catch (RuntimeException _exception_) {
       throw _exception_;
@@ -2993,7 +3208,7 @@ final public class ResponsiblePartyImpl_Stub
     throws RemoteException
   {
     try {
-      ref.invoke(this, $method_setExternalIdentities_140, new Object[]{value, new Integer(state)}, 8027154412201162552L);
+      ref.invoke(this, $method_setExternalIdentities_140, new Object[]{value, new Integer(state)}, -5926511862932581278L);
     }
     catch (RuntimeException _exception_) {
       throw _exception_;
@@ -3051,7 +3266,7 @@ final public class ResponsiblePartyImpl_Stub
     throws RemoteException
   {
     try {
-      ref.invoke(this, $method_setGroups_143, new Object[]{value}, 956975038748626183L);
+      ref.invoke(this, $method_setGroups_143, new Object[]{value}, -7511474543812283636L);
     }
     catch (RuntimeException _exception_) {
       throw _exception_;
@@ -3071,7 +3286,7 @@ final public class ResponsiblePartyImpl_Stub
     throws RemoteException
   {
     try {
-      ref.invoke(this, $method_setGroups_144, new Object[]{value, new Integer(state)}, -2030911509814336344L);
+      ref.invoke(this, $method_setGroups_144, new Object[]{value, new Integer(state)}, -2208703789821974401L);
     }
     catch (RuntimeException _exception_) {
       throw _exception_;
@@ -3148,7 +3363,7 @@ final public class ResponsiblePartyImpl_Stub
     throws RemoteException
   {
     try {
-      ref.invoke(this, $method_setImplementors_148, new Object[]{value}, -8042235686814854100L);
+      ref.invoke(this, $method_setImplementors_148, new Object[]{value}, -5160194675038311421L);
     }
     catch (RuntimeException _exception_) {
       throw _exception_;
@@ -3168,7 +3383,7 @@ final public class ResponsiblePartyImpl_Stub
     throws RemoteException
   {
     try {
-      ref.invoke(this, $method_setImplementors_149, new Object[]{value, new Integer(state)}, 3741341281080862467L);
+      ref.invoke(this, $method_setImplementors_149, new Object[]{value, new Integer(state)}, -2450604626828747214L);
     }
     catch (RuntimeException _exception_) {
       throw _exception_;
@@ -3187,7 +3402,7 @@ final public class ResponsiblePartyImpl_Stub
     throws RemoteException
   {
     try {
-      ref.invoke(this, $method_setKeywords_150, new Object[]{value}, -1752003118225164363L);
+      ref.invoke(this, $method_setKeywords_150, new Object[]{value}, 7180085089808463514L);
     }
     catch (RuntimeException _exception_) {
       throw _exception_;
@@ -3207,7 +3422,7 @@ final public class ResponsiblePartyImpl_Stub
     throws RemoteException
   {
     try {
-      ref.invoke(this, $method_setKeywords_151, new Object[]{value, new Integer(state)}, 2292113085207850845L);
+      ref.invoke(this, $method_setKeywords_151, new Object[]{value, new Integer(state)}, 342490035656869793L);
     }
     catch (RuntimeException _exception_) {
       throw _exception_;
@@ -3226,7 +3441,7 @@ final public class ResponsiblePartyImpl_Stub
     throws RemoteException
   {
     try {
-      ref.invoke(this, $method_setLocalizedAttributes_152, new Object[]{value}, 2755160633200900336L);
+      ref.invoke(this, $method_setLocalizedAttributes_152, new Object[]{value}, -9205583862241442604L);
     }
     catch (RuntimeException _exception_) {
       throw _exception_;
@@ -3246,7 +3461,7 @@ final public class ResponsiblePartyImpl_Stub
     throws RemoteException
   {
     try {
-      ref.invoke(this, $method_setLocalizedAttributes_153, new Object[]{value, new Integer(state)}, -68078925728959062L);
+      ref.invoke(this, $method_setLocalizedAttributes_153, new Object[]{value, new Integer(state)}, 6883451630008771710L);
     }
     catch (RuntimeException _exception_) {
       throw _exception_;
@@ -3325,7 +3540,7 @@ final public class ResponsiblePartyImpl_Stub
     try {
       // Unlike the other association setters in this class, this one has only the single-argument
       // form.
-      ref.invoke(this, $method_setMdObjectAssociation_157, new Object[]{value}, -2897726356583145327L);
+      ref.invoke(this, $method_setMdObjectAssociation_157, new Object[]{value}, 2100632371983928124L);
     }
     catch (RuntimeException _exception_) {
       throw _exception_;
@@ -3612,7 +3827,7 @@ final public class ResponsiblePartyImpl_Stub
 	    // server's copy of the interface. If the signature changes and the hash does not, the
 	    // server cannot find the method or runs the wrong one, and the call fails as a
 	    // RemoteException.
-	    ref.invoke(this, $method_setNotes_167, new java.lang.Object[] {p1}, 605745017560731312L);
+	    ref.invoke(this, $method_setNotes_167, new java.lang.Object[] {p1}, -8331453867381496697L);
 	} catch (java.lang.RuntimeException e) {
 	    // Runtime exceptions from the remote method, or from marshalling code, pass through
 	    // unchanged. Without this catch the Exception clause below would wrap them in
@@ -3639,7 +3854,7 @@ final public class ResponsiblePartyImpl_Stub
 	    // ref.invoke takes Object[], so the int p2 is boxed as an Integer. Array order follows the
 	    // parameter order: element 0 is p1 and element 1 is p2. Swapping them would not match the
 	    // remote signature that the hash names.
-	    ref.invoke(this, $method_setNotes_168, new java.lang.Object[] {p1, new java.lang.Integer(p2)}, -2227587679067442767L);
+	    ref.invoke(this, $method_setNotes_168, new java.lang.Object[] {p1, new java.lang.Integer(p2)}, 7178016257753539703L);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -3658,7 +3873,7 @@ final public class ResponsiblePartyImpl_Stub
 	    // p1 is marshalled as the only argument. Under RMI, a Remote object travels as a stub and
 	    // any other object must be Serializable. A value that cannot be marshalled fails here with
 	    // a RemoteException before the remote method runs.
-	    ref.invoke(this, $method_setObjectStore_169, new java.lang.Object[] {p1}, -8194725514777797347L);
+	    ref.invoke(this, $method_setObjectStore_169, new java.lang.Object[] {p1}, 3311404699003615018L);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -3676,7 +3891,7 @@ final public class ResponsiblePartyImpl_Stub
 	try {
 	    // The association list is marshalled whole as one argument, so its elements must be
 	    // marshallable as well for the call to reach the server.
-	    ref.invoke(this, $method_setObjects_170, new java.lang.Object[] {p1}, 244064401694854689L);
+	    ref.invoke(this, $method_setObjects_170, new java.lang.Object[] {p1}, -786153649413615211L);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -3695,7 +3910,7 @@ final public class ResponsiblePartyImpl_Stub
 	    // The two-argument overload is a different remote method with its own descriptor and hash
 	    // from the one-argument setObjects. The trailing int is part of the signature that the
 	    // hash names.
-	    ref.invoke(this, $method_setObjects_171, new java.lang.Object[] {p1, new java.lang.Integer(p2)}, 2979715874894806676L);
+	    ref.invoke(this, $method_setObjects_171, new java.lang.Object[] {p1, new java.lang.Integer(p2)}, -8265812548836217994L);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -3711,7 +3926,7 @@ final public class ResponsiblePartyImpl_Stub
     {
 
 	try {
-	    ref.invoke(this, $method_setPersons_172, new java.lang.Object[] {p1}, -3045517366835575666L);
+	    ref.invoke(this, $method_setPersons_172, new java.lang.Object[] {p1}, 2775947533229811210L);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -3727,7 +3942,7 @@ final public class ResponsiblePartyImpl_Stub
     {
 
 	try {
-	    ref.invoke(this, $method_setPersons_173, new java.lang.Object[] {p1, new java.lang.Integer(p2)}, -1378869627144743363L);
+	    ref.invoke(this, $method_setPersons_173, new java.lang.Object[] {p1, new java.lang.Integer(p2)}, 6115738891466769769L);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -3745,7 +3960,7 @@ final public class ResponsiblePartyImpl_Stub
 	try {
 	    // The argument is a single PropertyGroup rather than an AssociationList, so it follows the
 	    // single-object marshalling rule described for setObjectStore.
-	    ref.invoke(this, $method_setPrimaryPropertyGroup_174, new java.lang.Object[] {p1}, -2156508202977596889L);
+	    ref.invoke(this, $method_setPrimaryPropertyGroup_174, new java.lang.Object[] {p1}, 6262399857691529958L);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -3761,7 +3976,7 @@ final public class ResponsiblePartyImpl_Stub
     {
 
 	try {
-	    ref.invoke(this, $method_setPrimaryPropertyGroups_175, new java.lang.Object[] {p1}, -1276809832093284432L);
+	    ref.invoke(this, $method_setPrimaryPropertyGroups_175, new java.lang.Object[] {p1}, -1523979222235384L);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -3777,7 +3992,7 @@ final public class ResponsiblePartyImpl_Stub
     {
 
 	try {
-	    ref.invoke(this, $method_setPrimaryPropertyGroups_176, new java.lang.Object[] {p1, new java.lang.Integer(p2)}, 8908691031090802701L);
+	    ref.invoke(this, $method_setPrimaryPropertyGroups_176, new java.lang.Object[] {p1, new java.lang.Integer(p2)}, -7969954123176727055L);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -3793,7 +4008,7 @@ final public class ResponsiblePartyImpl_Stub
     {
 
 	try {
-	    ref.invoke(this, $method_setProperties_177, new java.lang.Object[] {p1}, -3225413277898319097L);
+	    ref.invoke(this, $method_setProperties_177, new java.lang.Object[] {p1}, -362640874042490929L);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -3809,7 +4024,7 @@ final public class ResponsiblePartyImpl_Stub
     {
 
 	try {
-	    ref.invoke(this, $method_setProperties_178, new java.lang.Object[] {p1, new java.lang.Integer(p2)}, -5448494646964182650L);
+	    ref.invoke(this, $method_setProperties_178, new java.lang.Object[] {p1, new java.lang.Integer(p2)}, 1929560088065371716L);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -3825,7 +4040,7 @@ final public class ResponsiblePartyImpl_Stub
     {
 
 	try {
-	    ref.invoke(this, $method_setPropertySets_179, new java.lang.Object[] {p1}, 333067874682599898L);
+	    ref.invoke(this, $method_setPropertySets_179, new java.lang.Object[] {p1}, -973330729192978523L);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -3841,7 +4056,7 @@ final public class ResponsiblePartyImpl_Stub
     {
 
 	try {
-	    ref.invoke(this, $method_setPropertySets_180, new java.lang.Object[] {p1, new java.lang.Integer(p2)}, -9141661120233559171L);
+	    ref.invoke(this, $method_setPropertySets_180, new java.lang.Object[] {p1, new java.lang.Integer(p2)}, -570431686440174929L);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -3857,7 +4072,7 @@ final public class ResponsiblePartyImpl_Stub
     {
 
 	try {
-	    ref.invoke(this, $method_setResponsibleParties_181, new java.lang.Object[] {p1}, -1045810290643322666L);
+	    ref.invoke(this, $method_setResponsibleParties_181, new java.lang.Object[] {p1}, 8228168699108344318L);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -3873,7 +4088,7 @@ final public class ResponsiblePartyImpl_Stub
     {
 
 	try {
-	    ref.invoke(this, $method_setResponsibleParties_182, new java.lang.Object[] {p1, new java.lang.Integer(p2)}, 9035846946255819516L);
+	    ref.invoke(this, $method_setResponsibleParties_182, new java.lang.Object[] {p1, new java.lang.Integer(p2)}, 4786476632099527070L);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -3941,7 +4156,7 @@ final public class ResponsiblePartyImpl_Stub
     {
 
 	try {
-	    ref.invoke(this, $method_setSourceTransformations_186, new java.lang.Object[] {p1}, 6678260261702054204L);
+	    ref.invoke(this, $method_setSourceTransformations_186, new java.lang.Object[] {p1}, -5625938866664238496L);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -3957,7 +4172,7 @@ final public class ResponsiblePartyImpl_Stub
     {
 
 	try {
-	    ref.invoke(this, $method_setSourceTransformations_187, new java.lang.Object[] {p1, new java.lang.Integer(p2)}, -952189836805096034L);
+	    ref.invoke(this, $method_setSourceTransformations_187, new java.lang.Object[] {p1, new java.lang.Integer(p2)}, 5232908569932378385L);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -3973,7 +4188,7 @@ final public class ResponsiblePartyImpl_Stub
     {
 
 	try {
-	    ref.invoke(this, $method_setSpecSourceTransformations_188, new java.lang.Object[] {p1}, -5666331681555113333L);
+	    ref.invoke(this, $method_setSpecSourceTransformations_188, new java.lang.Object[] {p1}, 2206749168248667158L);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -3989,7 +4204,7 @@ final public class ResponsiblePartyImpl_Stub
     {
 
 	try {
-	    ref.invoke(this, $method_setSpecSourceTransformations_189, new java.lang.Object[] {p1, new java.lang.Integer(p2)}, -8315662168600892657L);
+	    ref.invoke(this, $method_setSpecSourceTransformations_189, new java.lang.Object[] {p1, new java.lang.Integer(p2)}, -7162989283370880043L);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -4005,7 +4220,7 @@ final public class ResponsiblePartyImpl_Stub
     {
 
 	try {
-	    ref.invoke(this, $method_setSpecTargetTransformations_190, new java.lang.Object[] {p1}, 4476375695073797811L);
+	    ref.invoke(this, $method_setSpecTargetTransformations_190, new java.lang.Object[] {p1}, -2412451666050329640L);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -4021,7 +4236,7 @@ final public class ResponsiblePartyImpl_Stub
     {
 
 	try {
-	    ref.invoke(this, $method_setSpecTargetTransformations_191, new java.lang.Object[] {p1, new java.lang.Integer(p2)}, -6294259516474879343L);
+	    ref.invoke(this, $method_setSpecTargetTransformations_191, new java.lang.Object[] {p1, new java.lang.Integer(p2)}, -6209856875927644702L);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -4054,7 +4269,7 @@ final public class ResponsiblePartyImpl_Stub
     {
 
 	try {
-	    ref.invoke(this, $method_setTargetTransformations_193, new java.lang.Object[] {p1}, 6281398197124577404L);
+	    ref.invoke(this, $method_setTargetTransformations_193, new java.lang.Object[] {p1}, -829066084718921747L);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -4070,7 +4285,7 @@ final public class ResponsiblePartyImpl_Stub
     {
 
 	try {
-	    ref.invoke(this, $method_setTargetTransformations_194, new java.lang.Object[] {p1, new java.lang.Integer(p2)}, 283981762168427885L);
+	    ref.invoke(this, $method_setTargetTransformations_194, new java.lang.Object[] {p1, new java.lang.Integer(p2)}, -4518509018734931376L);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -4086,7 +4301,7 @@ final public class ResponsiblePartyImpl_Stub
     {
 
 	try {
-	    ref.invoke(this, $method_setTimestamps_195, new java.lang.Object[] {p1}, -4783961530936565030L);
+	    ref.invoke(this, $method_setTimestamps_195, new java.lang.Object[] {p1}, 8899481250732996073L);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -4102,7 +4317,7 @@ final public class ResponsiblePartyImpl_Stub
     {
 
 	try {
-	    ref.invoke(this, $method_setTimestamps_196, new java.lang.Object[] {p1, new java.lang.Integer(p2)}, -8316540833698801884L);
+	    ref.invoke(this, $method_setTimestamps_196, new java.lang.Object[] {p1, new java.lang.Integer(p2)}, 5600515864659724166L);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -4118,7 +4333,7 @@ final public class ResponsiblePartyImpl_Stub
     {
 
 	try {
-	    ref.invoke(this, $method_setTrees_197, new java.lang.Object[] {p1}, -8085930242032660668L);
+	    ref.invoke(this, $method_setTrees_197, new java.lang.Object[] {p1}, 3939132309945901008L);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -4134,7 +4349,7 @@ final public class ResponsiblePartyImpl_Stub
     {
 
 	try {
-	    ref.invoke(this, $method_setTrees_198, new java.lang.Object[] {p1, new java.lang.Integer(p2)}, 4783760458951137998L);
+	    ref.invoke(this, $method_setTrees_198, new java.lang.Object[] {p1, new java.lang.Integer(p2)}, 1798035985118520422L);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -4150,7 +4365,7 @@ final public class ResponsiblePartyImpl_Stub
     {
 
 	try {
-	    ref.invoke(this, $method_setUsedByPrototypes_199, new java.lang.Object[] {p1}, -2175612393905768146L);
+	    ref.invoke(this, $method_setUsedByPrototypes_199, new java.lang.Object[] {p1}, -1841587141266504866L);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -4166,7 +4381,7 @@ final public class ResponsiblePartyImpl_Stub
     {
 
 	try {
-	    ref.invoke(this, $method_setUsedByPrototypes_200, new java.lang.Object[] {p1, new java.lang.Integer(p2)}, -8234251408772332818L);
+	    ref.invoke(this, $method_setUsedByPrototypes_200, new java.lang.Object[] {p1, new java.lang.Integer(p2)}, 7531322556417343930L);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -4184,7 +4399,7 @@ final public class ResponsiblePartyImpl_Stub
 	try {
 	    // The argument is typed Root. If it is itself a remote object such as this stub, it
 	    // crosses the wire as a reference rather than as a copy.
-	    ref.invoke(this, $method_setUsingPrototype_201, new java.lang.Object[] {p1}, 1591244533649344368L);
+	    ref.invoke(this, $method_setUsingPrototype_201, new java.lang.Object[] {p1}, 7506354518327644790L);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -4200,7 +4415,7 @@ final public class ResponsiblePartyImpl_Stub
     {
 
 	try {
-	    ref.invoke(this, $method_setUsingPrototypes_202, new java.lang.Object[] {p1}, 2620954430766231605L);
+	    ref.invoke(this, $method_setUsingPrototypes_202, new java.lang.Object[] {p1}, 6499620226238016207L);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -4216,7 +4431,7 @@ final public class ResponsiblePartyImpl_Stub
     {
 
 	try {
-	    ref.invoke(this, $method_setUsingPrototypes_203, new java.lang.Object[] {p1, new java.lang.Integer(p2)}, -2941154223177557309L);
+	    ref.invoke(this, $method_setUsingPrototypes_203, new java.lang.Object[] {p1, new java.lang.Integer(p2)}, 5243296524409032258L);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -4232,7 +4447,7 @@ final public class ResponsiblePartyImpl_Stub
     {
 
 	try {
-	    ref.invoke(this, $method_setVariables_204, new java.lang.Object[] {p1}, 7856471791950766081L);
+	    ref.invoke(this, $method_setVariables_204, new java.lang.Object[] {p1}, 2419194350124140936L);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -4248,7 +4463,7 @@ final public class ResponsiblePartyImpl_Stub
     {
 
 	try {
-	    ref.invoke(this, $method_setVariables_205, new java.lang.Object[] {p1, new java.lang.Integer(p2)}, 8289436639417688686L);
+	    ref.invoke(this, $method_setVariables_205, new java.lang.Object[] {p1, new java.lang.Integer(p2)}, 5889458433559093717L);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
