@@ -321,6 +321,11 @@ public class LdapRepository extends UnicastRemoteObject
         // requested server even when connect returns false.
         _host = host;
         _portInt = port;
+        // A simple bind of an id with an empty password is an unauthenticated bind, which a server
+        // may grant without checking a password: it fails as a wrong password does.
+        if (id != null && password != null && password.length() == 0) {
+            return false;
+        }
 
         // We try LDAP 3 protocol first. 
         // Create initial context 
