@@ -997,7 +997,10 @@ public class UserService extends AbstractRemoteService implements UserServiceInt
                     continue;
                 }
 
-                userDn = repo.getPrincipal();
+                // the search context's principal is the user's only when it is the user's own context
+                if (searchContext == user) {
+                    userDn = repo.getPrincipal();
+                }
 
                 try{
                     getGroups(repo, userDn, groupDns);
@@ -1055,7 +1058,8 @@ public class UserService extends AbstractRemoteService implements UserServiceInt
             }
 
             try{
-                String uid = repo.getPrincipal();
+                // the search context's principal is the user's only when it is the user's own context
+                String uid = searchContext == user ? repo.getPrincipal() : user.getResolvedUserId();
 
                 Filter  loginFilter = new Filter("UserID", 0, uid);
                 loginFilter.setType("login");
