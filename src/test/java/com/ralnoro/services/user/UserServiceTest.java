@@ -2,9 +2,6 @@ package com.ralnoro.services.user;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import com.ralnoro.iom.orb.brg.ORBImpl;
-import com.ralnoro.metadata.remote.MdFactory;
-import com.ralnoro.metadata.remote.MdFactoryImpl;
 import com.ralnoro.services.ServiceProxy;
 import com.ralnoro.services.deployment.CorePlatformServices;
 import com.ralnoro.services.deployment.MetadataSourceInterface;
@@ -21,6 +18,8 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.omg.CORBA.StringHolder;
+
+import testutil.MetadataStandIn;
 
 /**
  * The user service signing users in to the metadata server stand-in (served by a bridge daemon on
@@ -44,18 +43,16 @@ class UserServiceTest
    @Test
    void aUserMadeWithAPrivilegedContextGetsTheLoginsOfItsOwnUserId() throws Exception
    {
-      int port = new ORBImpl().getDaemon("defaultclassname=com.ralnoro.stubs.omr.MetadataServer lockserver").start();
-      MdFactory factory = new MdFactoryImpl();
-      factory.getConnection().makeOMRConnection("localhost", Integer.toString(port), "tester", "secret");
-      factory.getConnection().getCMRHandle().AddMetadata(
+      MetadataStandIn md = new MetadataStandIn();
+      md.factory.getConnection().getCMRHandle().AddMetadata(
          "<AuthenticationDomain Name=\"DefaultAuth\"><Logins>"
          + "<Login Name=\"ann's login\" UserID=\"ann\" Password=\"annpw\"><AssociatedIdentity><Person Name=\"ann\"/></AssociatedIdentity></Login>"
          + "<Login Name=\"admin's login\" UserID=\"admin\" Password=\"adminpw\"><AssociatedIdentity><Person Name=\"admin\"/></AssociatedIdentity></Login>"
          + "</Logins></AuthenticationDomain>",
-         factory.getOMIUtil().getFoundationReposID(), new StringHolder(), "SAS", 0, "");
-      factory.dispose();
+         md.repository, new StringHolder(), "SAS", 0, "");
+      md.factory.dispose();
 
-      ConnectionProfile profile = ConnectionProfile.newProfile("localhost", Integer.toString(port));
+      ConnectionProfile profile = ConnectionProfile.newProfile("localhost", md.port);
       MetadataSourceInterface[] sources = { new URLMetadataSource(getClass().getResource("/com/ralnoro/services/deployment/platform-deployment.xml")) };
       CorePlatformServices.setServicesConfiguration(new PlatformServicesConfiguration(sources, null));
       CorePlatformServices.setEnvironment(profile.getEnvironment());

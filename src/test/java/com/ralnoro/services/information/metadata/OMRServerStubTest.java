@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.ralnoro.metadata.remote.MdFactory;
 import com.ralnoro.metadata.remote.MdFactoryImpl;
 import com.ralnoro.metadata.remote.MdObjectStore;
+import com.ralnoro.metadata.remote.ServerComponent;
 import com.ralnoro.metadata.remote.ServerContext;
 import com.ralnoro.services.information.publicobject.ProcessorInterface;
 import com.ralnoro.services.information.publicobject.PublicObjectInterface;
@@ -16,7 +17,8 @@ import java.rmi.server.UnicastRemoteObject;
 
 import org.junit.jupiter.api.Test;
 
-class OMRServerContextStubTest {
+/** Calls through the RMI stubs of the server component and context the information service exports. */
+class OMRServerStubTest {
 
     /** A processor that travels by value, as the server hands it back. */
     static class NamedProcessor implements ProcessorInterface, Serializable {
@@ -28,6 +30,23 @@ class OMRServerContextStubTest {
 
         public PublicObjectInterface getPublicObject() {
             return null;
+        }
+    }
+
+    @Test
+    void callsThroughTheStubReachTheExportedServerComponent() throws Exception {
+        MdFactory factory = new MdFactoryImpl(false);
+        MdObjectStore store = factory.createObjectStore();
+        ServerComponent component = (ServerComponent) factory.createComplexMetadataObject(store, "Object Spawner", "ServerComponent", "A0000001");
+        OMRServerComponent server = new OMRServerComponent(component);
+        try {
+            ServerComponentInterface stub = (ServerComponentInterface) RemoteObject.toStub(server);
+            assertTrue(stub instanceof OMRServerComponent_Stub);
+            assertEquals("Object Spawner", stub.getName());
+            stub.addProcessorInterface("details", new NamedProcessor("Details"));
+            assertEquals("Details", ((NamedProcessor) stub.getProcessorInterface("details")).name);
+        } finally {
+            UnicastRemoteObject.unexportObject(server, true);
         }
     }
 
