@@ -1,0 +1,92 @@
+package com.ralnoro.report.models;
+
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import com.ralnoro.report.models.formats.Mapping;
+import com.ralnoro.report.models.formats.Range;
+import com.ralnoro.report.models.graph.Graph;
+import com.ralnoro.report.models.table.Column;
+import com.ralnoro.report.models.table.Label;
+import com.ralnoro.report.models.table.Value;
+import com.ralnoro.report.models.text.Span;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * A child given to a second owner, after which the first owner gets a new child: the first owner
+ * keeps the new one.
+ */
+public class OwnerSetterTest
+{
+    @Test
+    public void reportGetsNewViewAfterItsViewMoved()
+    {
+        SASReport first = new SASReport();
+        View view = new View();
+        first.setView(view);
+        new SASReport().setView(view);
+        View next = new View();
+        first.setView(next);
+        assertSame(next, first.getView());
+    }
+
+    @Test
+    public void tocItemGetsNewSpanAfterItsSpanMoved()
+    {
+        TOCItem first = new TOCItem();
+        Span span = new Span();
+        first.setSpan(span);
+        new TOCItem().setSpan(span);
+        Span next = new Span();
+        first.setSpan(next);
+        assertSame(next, first.getSpan());
+    }
+
+    @Test
+    public void mappingGetsNewRangeAfterItsRangeMoved()
+    {
+        Mapping first = new Mapping();
+        Range range = new Range();
+        first.setRange(range);
+        new Mapping().setRange(range);
+        Range next = new Range();
+        first.setRange(next);
+        assertSame(next, first.getRange());
+    }
+
+    @Test
+    public void graphGetsNewCrumbtrailAfterItsCrumbtrailMoved()
+    {
+        Graph first = new Graph();
+        Crumbtrail crumbtrail = new Crumbtrail();
+        first.setCrumbtrail(crumbtrail);
+        new Graph().setCrumbtrail(crumbtrail);
+        Crumbtrail next = new Crumbtrail();
+        first.setCrumbtrail(next);
+        assertSame(next, first.getCrumbtrail());
+    }
+
+    @Test
+    public void columnGetsNewLabelAfterItsLabelMoved()
+    {
+        Column first = new Column();
+        Label label = new Label();
+        first.setLabel(label);
+        new Column().setLabel(label);
+        Label next = new Label();
+        first.setLabel(next);
+        assertSame(next, first.getLabel());
+    }
+
+    @Test
+    public void valueGetsNewLabelAfterItsLabelMoved()
+    {
+        Value first = new Value();
+        Label label = new Label();
+        first.setLabel(label);
+        new Value().setLabel(label);
+        Label next = new Label();
+        first.setLabel(next);
+        assertSame(next, first.getLabel());
+    }
+}
