@@ -4,6 +4,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedList;
 import java.util.Map;
 import java.util.Set;
 
@@ -47,18 +48,19 @@ public class ServiceComparator
           service2 instanceof DeployableService)
       {
          //--------------------------------------------------------------------------------
-         // This method returns -1, 0, or 1 based on the dependency 
-         // relationships between the two services.
+         // This method returns a negative integer, zero, or a positive integer based on the
+         // dependency relationships between the two services.
          //
          // Steps:
-         // (1) Obtain the service IDs of each DeployableService's dependencies.
+         // (1) Obtain the service IDs of each DeployableService's dependencies, direct or
+         //     through other services, together with its own ID.
          // (2) Search through each Set of IDs for
          //     1) this object's ID on that of the other DeployableService's.
-         //        If there is a match return -1;
+         //        If there is a match and the other ID is not on this one's, return -1;
          //     2) the other object's ID on that of this DeployableService's.
-         //        If there is a match return 1;
-         //     3) If there is no match, this means that there is no true dependency.
-         //        In which case, 0 should be returned.
+         //        If there is a match and this ID is not on the other's, return 1;
+         //     3) If there is no such match, there is no one-way dependency. The smaller
+         //        Set, then the lower ID, comes first, and 0 is returned only for one ID.
          //--------------------------------------------------------------------------------
          DeployableService serviceThis = (DeployableService)service1,
                            serviceThat = (DeployableService)service2;
@@ -82,6 +84,11 @@ public class ServiceComparator
             set2 = new HashSet(serviceThat.getDependencies());
             _idMap.put(thatId,set2);
          }
+
+         // A dependency through a third service is seen once that service has been compared, with
+         // any service or itself.
+         set1 = reach(thisId);
+         set2 = reach(thatId);
          
          //----------------------------------------------------------------------------
          // If this object's ID (thisId above) can be found in the dependency
@@ -94,8 +101,8 @@ public class ServiceComparator
          //----------------------------------------------------------------------------
          if (thisId != null)
          {
-            // Only direct dependencies count. If A depends on B and B depends on C, comparing A
-            // with C gives 0.
+            // Dependencies through other services count. If A depends on B and B depends on C,
+            // comparing C with A gives -1.
             Iterator iter = set2.iterator();
             Object o = null;
             String dependsOnId = null;
@@ -105,7 +112,7 @@ public class ServiceComparator
                if ( o instanceof String )
                {
                   dependsOnId = (String)o;
-                  if ( thisId.equals(dependsOnId) )
+                  if ( thisId.equals(dependsOnId) && !set1.contains(thatId) )
                   {
                      value = -1;
                      break;
@@ -114,7 +121,7 @@ public class ServiceComparator
             }
          }
 
-         // When each service lists the other, the first test wins and -1 is returned.
+         // When each service reaches the other, they form a cycle and neither test matches.
          if ( value == 0 )
          {
             if (thatId!=null)
@@ -129,7 +136,7 @@ public class ServiceComparator
                   if ( o instanceof String )
                   {
                      dependsOnId = (String)o;
-                     if ( thatId.equals(dependsOnId) )
+                     if ( thatId.equals(dependsOnId) && !set2.contains(thisId) )
                      {
                         value = 1;
                         break;
@@ -138,7 +145,34 @@ public class ServiceComparator
                }
             }
          }
+
+         // A service reaches more IDs than any service it needs one-way, so ordering by the
+         // number of IDs reached, then by ID, keeps dependencies first and is a total order.
+         if ( value == 0 )
+         {
+            value = (set1.size() != set2.size()) ? set1.size() - set2.size() : thisId.compareTo(thatId);
+         }
       }
       return value;
+   }
+
+   /**
+    * Returns the given ID with the IDs of all services it depends on, directly or through
+    * the cached dependencies of the services compared so far.
+    */
+   private Set reach(String id)
+   {
+      Set reached = new HashSet();
+      LinkedList open = new LinkedList();
+      open.add(id);
+      while ( !open.isEmpty() )
+      {
+         Object next = open.removeFirst();
+         if ( reached.add(next) && _idMap.get(next) != null )
+         {
+            open.addAll((Set)_idMap.get(next));
+         }
+      }
+      return reached;
    }
 }
