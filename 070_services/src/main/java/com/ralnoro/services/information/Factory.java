@@ -187,9 +187,19 @@ public class Factory {
         	
         }
         
-        // Copies the map so later changes to the caller's map do not alter the key set. The action
-        // lists themselves are shared, not copied.
-        _typeMap = new HashMap(types);
+        // Copies the map so later changes to the caller's map do not alter the key set. Each action
+        // list is copied and sorted once here, using FactoryAction as the comparator, so lookups
+        // on any thread only read it.
+        HashMap typeMap = new HashMap(types);
+        for (Iterator it = typeMap.entrySet().iterator(); it.hasNext(); ) {
+            Map.Entry entry = (Map.Entry) it.next();
+            if (entry.getValue() instanceof List) {
+                List typeList = new ArrayList((List) entry.getValue());
+                Collections.sort(typeList, new FactoryAction());
+                entry.setValue(typeList);
+            }
+        }
+        _typeMap = typeMap;
         
         _configured = true;
         
@@ -251,7 +261,7 @@ public class Factory {
                 
             } else {
             	
-            	// The entry is either a single action or a list of actions, which is sorted.
+            	// The entry is either a single action or a list of actions, sorted by configure().
             	Iterator it = null;
             	if(typeEntry instanceof FactoryAction) {
 	            	ArrayList list = new ArrayList();
@@ -260,10 +270,8 @@ public class Factory {
             	}
             	if(typeEntry instanceof List) {
             		List typeList = (List) typeEntry;
-            		// Sorts the list stored in the configuration map in place, using FactoryAction
-            		// as the comparator. "First matching action" means first in that order, and
-            		// the shared list is reordered on every lookup.
-            		Collections.sort(typeList, new FactoryAction());
+            		// "First matching action" means first in the order configure() sorted the list
+            		// into, using FactoryAction as the comparator.
             		it = typeList.iterator();
             	}
             	
