@@ -1,5 +1,6 @@
 package com.ralnoro.services.information;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -15,7 +16,11 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
 
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -70,10 +75,12 @@ class LdapRepositoryTest
       return n;
    }
 
-   @Test
-   void anIdWithAnEmptyPasswordDoesNotConnect() throws Exception
+   private ServerSocket server;
+
+   @BeforeEach
+   void start() throws Exception
    {
-      ServerSocket server = new ServerSocket(0);
+      server = new ServerSocket(0);
       Thread accept = new Thread(() -> {
          try
          {
@@ -93,18 +100,35 @@ class LdapRepositoryTest
       MetadataSourceInterface[] sources = { new URLMetadataSource(getClass().getResource("/com/ralnoro/services/deployment/platform-deployment.xml")) };
       CorePlatformServices.setServicesConfiguration(new PlatformServicesConfiguration(sources, null));
       CorePlatformServices.startServices();
-      try
-      {
-         LdapRepository repos = new LdapRepository();
-         assertFalse(repos.connect("localhost", server.getLocalPort(), "cn=Ann,o=Example", "", "o=Example"));
-         assertNull(repos.getUser());
-         assertTrue(repos.connect("localhost", server.getLocalPort(), "cn=Ann,o=Example", "secret", "o=Example"));
-         repos.close();
-      }
-      finally
-      {
-         CorePlatformServices.terminateServices();
-         server.close();
-      }
+   }
+
+   @AfterEach
+   void stop() throws Exception
+   {
+      CorePlatformServices.terminateServices();
+      server.close();
+   }
+
+   @Test
+   void anIdWithAnEmptyPasswordDoesNotConnect() throws Exception
+   {
+      LdapRepository repos = new LdapRepository();
+      assertFalse(repos.connect("localhost", server.getLocalPort(), "cn=Ann,o=Example", "", "o=Example"));
+      assertNull(repos.getUser());
+      assertTrue(repos.connect("localhost", server.getLocalPort(), "cn=Ann,o=Example", "secret", "o=Example"));
+      repos.close();
+   }
+
+   @Test
+   void aSecondConnectLeavesTheRepositoryUsable() throws Exception
+   {
+      LdapRepository repos = new LdapRepository();
+      assertTrue(repos.connect("localhost", server.getLocalPort(), "cn=Ann,o=Example", "secret", "o=Example"));
+      assertTrue(repos.connect("localhost", server.getLocalPort(), "cn=Ann,o=Example", "secret", "o=Example"));
+      assertNull(repos.fetch("cn=Bob,o=Example"));
+      List<Integer> events = new ArrayList<>();
+      repos.addListener(event -> events.add(event.getEvent()));
+      repos.close();
+      assertEquals(List.of(3), events);
    }
 }

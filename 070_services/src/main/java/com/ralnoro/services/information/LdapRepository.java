@@ -286,8 +286,8 @@ public class LdapRepository extends UnicastRemoteObject
             throw new ServiceException(RB.getStringResource("Repository.isdestroyed.ex.txt"));
         }
 
-        // An existing connection is closed first. That also clears the cache, tracked objects,
-        // listeners and user, which only the constructor creates again.
+        // An existing connection is closed first. That also empties the cache, tracked objects
+        // and listeners, and clears the user.
         if (_ctx!=null) {
             close();
         }
@@ -416,20 +416,17 @@ public class LdapRepository extends UnicastRemoteObject
             } catch (Throwable t) {
                 _trackedObjects = null;
             }
-            _trackedObjects = null;
         }
         // Listeners receive event 3 before the list is emptied, and only when notify is true.
-        // After this, _listeners and _cache are null.
+        // _listeners, _cache and _trackedObjects stay, empty, for a later connect.
         if (_listeners != null) {
             if (notify) {
                 notifyListeners(3);
             }
             _listeners.clear();
-            _listeners = null;
         }
         if (_cache != null) {
             _cache.clear();
-            _cache = null;
         }
         _person = null;
         _user = null;
