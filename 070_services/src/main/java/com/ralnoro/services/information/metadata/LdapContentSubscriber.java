@@ -634,10 +634,11 @@ ContentSubscriberInterface {
 			
 			String dn = lsub.getDn();
 			
-			// The search base is the dn from "cn=SAS" onward, matched case-sensitively. For
-			// example, "x=a,cn=SAS,o=Example" gives "cn=SAS,o=Example".
-			int index = dn.indexOf("cn=SAS");
-			String base = dn.substring(index);
+			// The search base is the dn from "cn=SAS" onward, matched in any case as the directory
+			// may write it. For example, "x=a,CN=SAS,o=Example" gives "CN=SAS,o=Example". A dn
+			// without it leaves the base null, so the repository's own base is searched.
+			int index = dn.toLowerCase().indexOf("cn=sas");
+			String base = index < 0 ? null : dn.substring(index);
 
 			RepositoryInterface repos = getRepository();
 
