@@ -61,7 +61,7 @@ public class Remarks extends Metadata implements RemarksInterface
   }
 
   public Remarks(UserContextInterface _user, String _topicline) throws RemoteException {
-    super();
+    this(new DAVRemarks(null, null));
     this._owner = _user.getName();
     this._topic = _topicline;
     this._started = System.currentTimeMillis();
