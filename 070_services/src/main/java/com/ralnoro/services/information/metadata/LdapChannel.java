@@ -412,10 +412,10 @@ public class LdapChannel extends Folder implements ChannelInterface {
   {
     Saschannel lchan = (Saschannel)_repositoryObject;
     String dn = lchan.getDn();
-    // The HTTP server is searched from the part of the DN starting at the first "cn=SAS". The DN
-    // must contain that text, since indexOf returns -1 and substring(-1) throws.
-    int index = dn.indexOf("cn=SAS");
-    String base = dn.substring(index);
+    // The HTTP server is searched from the part of the DN starting at the first "cn=SAS", in any
+    // case; a DN without it leaves the base null, so the repository's own base is searched.
+    int index = dn.toLowerCase().indexOf("cn=sas");
+    String base = index < 0 ? null : dn.substring(index);
     RepositoryInterface repos = this.getRepository();
     String name = lchan.getSashttpservercn();
 

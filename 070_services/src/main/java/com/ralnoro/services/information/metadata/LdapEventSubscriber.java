@@ -275,8 +275,8 @@ public class LdapEventSubscriber extends Folder implements EventSubscriberInterf
 	
 	/**
 	 * Searches for the HTTP server named in this subscriber's sas-httpservercn attribute. The
-	 * search base is the subscriber dn from its first "cn=SAS" onward, so that text must appear in
-	 * the dn. Returns the first match, or null when nothing matches or the search fails.
+	 * search base is the subscriber dn from its first "cn=SAS" onward in any case, or the
+	 * repository's own base when the dn has none. Returns the first match, or null when nothing matches or the search fails.
 	 */
 	private HttpServerInterface getHttpServer()
 		throws RemoteException
@@ -286,8 +286,8 @@ public class LdapEventSubscriber extends Folder implements EventSubscriberInterf
 		HttpServerInterface result = null;
 		
 		String dn = lsub.getDn();
-		int index = dn.indexOf( "cn=SAS" );
-		String base = dn.substring( index );
+		int index = dn.toLowerCase().indexOf( "cn=sas" );
+		String base = index < 0 ? null : dn.substring( index );
 		RepositoryInterface repos = getRepository();
 		String name = lsub.getSashttpservercn();
 		Filter filter = new HttpServerFilter( "sas-httpservercn", 0, name );

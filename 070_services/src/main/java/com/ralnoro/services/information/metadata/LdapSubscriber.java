@@ -353,10 +353,10 @@ public class LdapSubscriber extends Folder implements ContentSubscriberInterface
         Sassubscriber lsub =(Sassubscriber) _repositoryObject;
         String dn = lsub.getDn();
         // The search base is the DN from the first "cn=SAS" onward: "cn=Sub1,cn=SAS,o=X" gives
-        // "cn=SAS,o=X". The match is case-sensitive. A DN without it gives -1, and substring(-1)
-        // throws StringIndexOutOfBoundsException.
-        int index = dn.indexOf("cn=SAS");
-        String base = dn.substring(index);
+        // "cn=SAS,o=X". The match is in any case; a DN without it leaves the base null, so the
+        // repository's own base is searched.
+        int index = dn.toLowerCase().indexOf("cn=sas");
+        String base = index < 0 ? null : dn.substring(index);
         RepositoryInterface repos = getRepository();
         String name = lsub.getSashttpservercn();    
         Filter filter = new HttpServerFilter( "sas-httpservercn", 0, name );
