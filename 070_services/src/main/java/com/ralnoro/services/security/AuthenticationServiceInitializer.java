@@ -54,9 +54,10 @@ public class AuthenticationServiceInitializer {
 		Node child;
 		String elementName;
 
-		// Fragments and elements are walked recursively, depth first, in child order. All other
-		// node types are skipped.
+		// Documents, fragments and elements are walked recursively, depth first, in child order. All
+		// other node types are skipped.
 		switch (node.getNodeType()) {
+		case Node.DOCUMENT_NODE:
 		case Node.DOCUMENT_FRAGMENT_NODE:
 
 			nodeList = node.getChildNodes();
@@ -90,8 +91,6 @@ public class AuthenticationServiceInitializer {
 			}
 			break;
 
-
-		case Node.DOCUMENT_NODE:
 
 		default:
 			break;
