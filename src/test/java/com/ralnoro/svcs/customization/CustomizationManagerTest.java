@@ -19,6 +19,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -95,6 +97,22 @@ class CustomizationManagerTest {
 		assertEquals("Attention :", second.get(Locale.FRANCE).getValue());
 
 		assertNull(converter.fromStorage("plain text", null));
+	}
+
+	@Test
+	void anotherUsersSaveOnTheSharedConverterKeepsToItsOwnEntity() throws Exception {
+		CustomizationValueConverter converter = manager.getConverter("Notifications.AlertPrefix.Type.Custom");
+		assertEquals("$LE-1$", converter.toStorage(Arrays.asList("en_US=Mine"), null));
+		ExecutorService otherUser = Executors.newSingleThreadExecutor();
+		try {
+			assertEquals("$LE-3$", otherUser.submit(() -> converter.toStorage(Arrays.asList("en_US=Theirs"), null)).get());
+		} finally {
+			otherUser.shutdown();
+		}
+		converter.fromStorage("$LE-1$", null);
+		assertEquals("$LE-1$", converter.toStorage(Arrays.asList("en_US=Mine too"), null));
+		assertEquals("Mine too", labels.getLabeledEntity("LE-1").getLabels().get(Locale.US).getValue());
+		assertEquals("Theirs", labels.getLabeledEntity("LE-3").getLabels().get(Locale.US).getValue());
 	}
 
 	@Test

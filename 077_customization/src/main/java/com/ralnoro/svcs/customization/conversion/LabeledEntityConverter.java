@@ -36,10 +36,10 @@ public abstract class LabeledEntityConverter implements
 	private final static String SASAPP = "SAS App Infra";
 
 	/**
-	 * Shared between calls. fromStorage sets it, and toStorage updates that entity or, when it is
-	 * null or empty, creates one and keeps the new id.
+	 * Kept per thread, as the converter is one bean shared by all users. fromStorage sets it, and
+	 * toStorage updates that entity or, when it is null or empty, creates one and keeps the new id.
 	 */
-	protected String labeledEntityKey;
+	protected final ThreadLocal<String> labeledEntityKey = new ThreadLocal<String>();
 
 	@Autowired
 	public void setLabeledEntityService(LabeledEntityService service) {
@@ -107,12 +107,12 @@ public abstract class LabeledEntityConverter implements
 	 */
 	@Override
 	public Object fromStorage(String value, Object optional) {
-		// Remembered for the toStorage call that follows on this instance.
-		labeledEntityKey = KeyFromStorage(value);
+		// Remembered for the toStorage call that follows on this thread.
+		labeledEntityKey.set(KeyFromStorage(value));
 		List<String> values = null;
 		//look up the labels on the key if present
-		if (labeledEntityKey != null && !"".equals(labeledEntityKey)) {
-			LabeledEntity entity = leService.getLabeledEntity(labeledEntityKey);
+		if (labeledEntityKey.get() != null && !"".equals(labeledEntityKey.get())) {
+			LabeledEntity entity = leService.getLabeledEntity(labeledEntityKey.get());
 			if (entity != null) {
 				Map<Locale, Label> labels = entity.getLabels();
 				values = new ArrayList<String>(labels.size());
@@ -183,8 +183,8 @@ public abstract class LabeledEntityConverter implements
 			//if the entry had labels then either update the entity or create a new one.
 			if (labels.size() > 0) {
 				//load labeled entity, if there is one.
-				if (labeledEntityKey != null && !"".equals(labeledEntityKey)) {
-					LabeledEntity entity = leService.getLabeledEntity(labeledEntityKey);
+				if (labeledEntityKey.get() != null && !"".equals(labeledEntityKey.get())) {
+					LabeledEntity entity = leService.getLabeledEntity(labeledEntityKey.get());
 					// Must run before setLabels, which replaces the labels the ids are read from.
 					GetIdsForLabels(entity, labels);
 					entity.setLabels(labels);
@@ -196,8 +196,8 @@ public abstract class LabeledEntityConverter implements
 					ObjectIdentity owningObject = new ObjectIdentity(20L, SASAPP);
 					entity.setOwningObject(owningObject);
 					entity = leService.createLabeledEntity(entity);
-					// Kept so the returned "$id$" and later calls refer to this entity.
-					labeledEntityKey = entity.getId();
+					// Kept so the returned "$id$" and later calls on this thread refer to this entity.
+					labeledEntityKey.set(entity.getId());
 				}
 			}
 		} catch (LabeledEntityNotFoundException e) {
@@ -205,6 +205,6 @@ public abstract class LabeledEntityConverter implements
 			e.printStackTrace();
 		}
 		//always update the customization value with the key of the entity.
-		return KeyToStorage(labeledEntityKey);
+		return KeyToStorage(labeledEntityKey.get());
 	}
 }
