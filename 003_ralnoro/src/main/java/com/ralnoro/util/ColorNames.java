@@ -182,6 +182,16 @@ public class ColorNames {
 			}
 			return null;
 		}
+		else if (value != null && namesBeforeSystemColors.containsValue(value)) {
+			// A system color of the same RGB value took over this name's entry.
+			java.util.Iterator iter = namesBeforeSystemColors.keySet().iterator();
+			while (iter.hasNext()) {
+				java.awt.Color color = (java.awt.Color)iter.next();
+				if (value.equals(namesBeforeSystemColors.get(color)))
+					return color;
+			}
+			return null;
+		}
 		else
 			return null;
 	}
