@@ -261,13 +261,18 @@ public abstract class WATableModel extends AbstractTableModel {
      */
     public void sync(Object o[]) {
         /* replace old data */
+        int oldCount = data.size();
         data.clear();
         for(int i=0;i<o.length;i++)
             data.add(o[i]);
         
         // Elements of o become rows as they are, so each must be an ArrayList for the other
-        // methods to work. An empty array fires rows 0 to -1.
-        fireTableRowsUpdated(0, o.length - 1);
+        // methods to work. A new row count is a data change; with the same count, an empty array
+        // fires rows 0 to -1.
+        if (o.length != oldCount)
+            fireTableDataChanged();
+        else
+            fireTableRowsUpdated(0, o.length - 1);
     } /* sync */
 
     /******* Undo-able Methods *******/
