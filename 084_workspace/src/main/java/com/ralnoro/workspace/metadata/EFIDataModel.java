@@ -3384,7 +3384,7 @@ public class EFIDataModel {
     public void setColumns(List m_clist)
 			{
         
-				AssociationList localList = null;
+				AssociationList localList = new AssociationList("Columns");
         
 				int size = 0;
         
