@@ -585,19 +585,21 @@ public class OptionsPanel extends WAPanel {
 			}
 
 			// The XML is applied to the repository after its repository placeholder is swapped for
-			// the default repository's FQID. Only the last occurrence of "_ReposID_" is replaced.
+			// the default repository's FQID. Only the last occurrence of "_ReposID_" is replaced;
+			// XML without it is applied as is.
 			try {
 				// replace the repository id placeholder with the default repository id
 				String searchForReposId = "_ReposID_";
 				int startOfRepositoryIdinXMLString = xmlString
 						.lastIndexOf(searchForReposId);
-				xmlString = xmlString.substring(0,
-						startOfRepositoryIdinXMLString)
-						+ Workspace.getWorkspace().getDefaultRepository()
-								.getFQID()
-						+ xmlString
-								.substring(startOfRepositoryIdinXMLString
-										+ searchForReposId.length());
+				if (startOfRepositoryIdinXMLString >= 0)
+					xmlString = xmlString.substring(0,
+							startOfRepositoryIdinXMLString)
+							+ Workspace.getWorkspace().getDefaultRepository()
+									.getFQID()
+							+ xmlString
+									.substring(startOfRepositoryIdinXMLString
+											+ searchForReposId.length());
 
 				Workspace.getMdFactory().getOMIUtil().DoRequest(xmlString, false);
 			} catch (MdException e) {
