@@ -9,6 +9,8 @@ import java.awt.Graphics;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
+import java.awt.event.ContainerAdapter;
+import java.awt.event.ContainerEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
@@ -166,8 +168,16 @@ public class ToggleButtonPanel extends JPanel {
     add(m_interiorPanel);
 
     m_toggleButton.addItemListener(new ToggleButtonHandler());
-    // The interior panel is still empty here, so this call changes nothing yet. Components added
-    // later keep their own enabled state until the button is next toggled.
+    // Components added to the interior panel while the button is unselected are disabled as they
+    // are added; otherwise they keep their own enabled state until the button is next toggled.
+    m_interiorPanel.addContainerListener(new ContainerAdapter() {
+      public void componentAdded(ContainerEvent e) {
+        if (!m_toggleButton.isSelected()) {
+          _setState(e.getChild(), false);
+        }
+      }
+    });
+    // The interior panel is still empty here, so this call changes nothing yet.
     setState();
   }
 
