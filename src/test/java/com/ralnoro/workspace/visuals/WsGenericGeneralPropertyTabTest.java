@@ -3,14 +3,21 @@ package com.ralnoro.workspace.visuals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
+import com.ralnoro.metadata.remote.CMetadata;
 import com.ralnoro.metadata.remote.Root;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import testutil.MetadataStandIn;
+import testutil.ReportRepositoryStandIns;
 
 /**
  * The attributes tab that the metadata plug-ins add to their property dialogs: it lists the
- * object's attributes, keeps the server's stamps read-only, and writes an edited value back.
+ * object's attributes, keeps the server's stamps read-only, and writes an edited value back; its
+ * model leaves out the attributes named to be hidden.
  */
 class WsGenericGeneralPropertyTabTest
 {
@@ -45,5 +52,14 @@ class WsGenericGeneralPropertyTabTest
         {
             md.factory.dispose();
         }
+    }
+
+    @Test
+    void attributesNamedToBeHiddenAreNotListed()
+    {
+        CMetadata table = ReportRepositoryStandIns.answering(CMetadata.class, Map.of("getAttrs", Map.of("Name", "Sales", "Id", "A5X.B1")));
+        WsGenericAttributesModel model = new WsGenericAttributesModel(table, new ArrayList(List.of("Id")));
+        assertEquals(1, model.getRowCount());
+        assertEquals("Name", model.getValueAt(0, WsGenericAttributesModel.NAME_COL));
     }
 }

@@ -65,10 +65,11 @@ boolean [] isColumnEditable = { false, true };
     * Constructor
     */
    public WsGenericAttributesModel(CMetadata md, ArrayList hiddenvalues) {
-      // this(md) loads the rows before the hidden list is assigned, so these names filter only
-      // later setupModel calls.
+      // this(md) loads the rows before the hidden list is assigned, so they are loaded again
+      // without the hidden names.
       this(md);
       hidden_values = hiddenvalues;
+      setupModel();
    }
 
   /**
