@@ -1,6 +1,9 @@
 package com.ralnoro.entities;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import java.beans.PropertyVetoException;
 
 import java.sql.Types;
 import java.util.Arrays;
@@ -28,5 +31,17 @@ class EntityTest
       entity.setAttribute("b", (byte) 1);
       entity.setAttribute("b", (byte) 2);
       assertEquals((byte) 2, entity.getAttribute("b"));
+   }
+
+   @Test
+   void aVetoedValueIsRejectedAndTheOldValueKept() throws Exception
+   {
+      Entity entity = new Entity();
+      entity.setAttribute("n", 1);
+      entity.addAttributeValidator("n", evt -> {
+         if ((Integer) evt.getNewValue() < 0) throw new PropertyVetoException("negative", evt);
+      });
+      assertThrows(AttributeSetException.class, () -> entity.setAttribute("n", -1));
+      assertEquals(1, entity.getAttribute("n"));
    }
 }

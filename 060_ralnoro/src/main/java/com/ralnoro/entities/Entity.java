@@ -501,6 +501,9 @@ public class Entity extends BaseEntity implements EntityInterface, Cloneable {
       if (pd == null) {
          oldValue = ( (HashMap) getDelegate()).get(name);
          if (!attributeGroup.containsAttributeDescriptorNamed(name, true)) {
+            // Listeners are asked before anything is stored, so a veto leaves the entity as it
+            // was. On this path oldValue is the raw value from the delegate map.
+            this.fireVetoableChange(name, oldValue, values[0]);
             AttributeDescriptor ad;
             if (dynamicSupplementalProperties != null)
                ad = new AttributeDescriptor(name, dynamicSupplementalProperties);
@@ -544,6 +547,7 @@ public class Entity extends BaseEntity implements EntityInterface, Cloneable {
             AttributeTypeInterface attributeType = ad.getType();
 
             if (attributeType == null) {
+               this.fireVetoableChange(name, oldValue, values[0]);
                if (values[0] == null)
                   ad.setType(AttributeTypeFactory.NULL_ATTRIBUTE_TYPE);
                else {
@@ -589,6 +593,7 @@ public class Entity extends BaseEntity implements EntityInterface, Cloneable {
                // verifyAttributeType may have replaced values[0] with an object built from a
                // string, so the stored value can differ from the one the caller passed.
                if (verified) {
+                 this.fireVetoableChange(name, oldValue, values[0]);
                  ((HashMap) getDelegate()).put(name, RemoteEntity.map(values[0]));
                  if (!attributesSet.contains(name)) attributesSet.add(name);
               }
@@ -620,6 +625,7 @@ public class Entity extends BaseEntity implements EntityInterface, Cloneable {
               // The old value is read before the setter runs so that listeners receive the
               // previous value.
               if (getter != null) oldValue = getter.invoke(this, getterArguments);
+              this.fireVetoableChange(name, oldValue, values[0]);
               // The values array is the setter's argument list, so its length must match the
               // setter's parameter count, which is normally one.
               setter.invoke(this, values);
@@ -641,12 +647,6 @@ public class Entity extends BaseEntity implements EntityInterface, Cloneable {
           assignmentComplete = true;
         }
       }
-      // Listeners are told only after the value is already stored or the setter has run, and
-      // fireVetoableChange reports a veto without rethrowing it, so a validator cannot undo the
-      // assignment. On the non-property path oldValue is the raw value from the delegate map,
-      // while the new value is values[0] as passed in.
-      this.fireVetoableChange(name,  oldValue, values[0]);
-
       return assignmentComplete;
     }
 
@@ -925,16 +925,17 @@ public class Entity extends BaseEntity implements EntityInterface, Cloneable {
       if (this.vcs != null) this.vcs.removeVetoableChangeListener(attributeName, vcl);
    }
 
-   /** Notifies the registered listeners of a change. A veto is only reported, not propagated.
+   /** Notifies the registered listeners of a change before it is made.
+    * @throws AttributeSetException if a listener vetoes the change, with the veto as its cause.
     */
-   public void fireVetoableChange(String fieldName, Object oldValue, Object newValue) {
+   public void fireVetoableChange(String fieldName, Object oldValue, Object newValue) throws AttributeSetException {
       if (this.vcs == null) this.vcs = new VetoableChangeSupport(this);
       try {
          this.vcs.fireVetoableChange(fieldName, oldValue, newValue);
       } catch (PropertyVetoException e) {
-         // A veto is printed, not rethrown, so callers continue as if the change had been
-         // accepted.
-         e.printStackTrace();
+         AttributeSetException ex = new AttributeSetException(e.getMessage());
+         ex.initCause(e);
+         throw ex;
       }
    }
 
