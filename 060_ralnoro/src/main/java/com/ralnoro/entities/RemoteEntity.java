@@ -579,6 +579,10 @@ public class RemoteEntity extends RemoteObject implements RemoteEntityInterface,
 
 			if ( !this.attributeGroup.containsAttributeDescriptorNamed(name,true) ) {
 
+				// Listeners are asked before anything is stored, so a veto leaves the entity as
+				// it was.
+				fireVetoableChange(name,OldValue,params[0]);
+
 				// no attribute descriptor found, so let's try to create one!
 
 				AttributeDescriptor ad = new AttributeDescriptor(name, dynamicSupplementalProperties != null ? dynamicSupplementalProperties : supplementalProperties);
@@ -633,6 +637,7 @@ public class RemoteEntity extends RemoteObject implements RemoteEntityInterface,
 				AttributeTypeInterface att = adi.getType();
 				if ( att == null ) {
 
+					fireVetoableChange(name,OldValue,params[0]);
 					if ( params[0] == null){
 						adi.setType(AttributeTypeFactory.NULL_ATTRIBUTE_TYPE);
 					} else {
@@ -684,14 +689,15 @@ public class RemoteEntity extends RemoteObject implements RemoteEntityInterface,
 
 					} else {
 						// verifyAttributeType may replace params[0] with a converted object, for
-						// example one built from a String. The value stored and the value fired
-						// afterwards are then the converted one.
+						// example one built from a String. The value fired and stored afterwards
+						// are then the converted one.
 						v = verifyAttributeType(name,params);
 					}
 
 					// When verification returns false without throwing, the delegate keeps its old
-					// value. The change is still fired below.
+					// value and no change is fired.
 					if (v) {
+						fireVetoableChange(name,OldValue,params[0]);
 						((HashMap)getDelegate()).put(name,map(params[0]));
 						if ( !attributesSet.contains(name)){
 								attributesSet.add(name);
@@ -738,6 +744,7 @@ public class RemoteEntity extends RemoteObject implements RemoteEntityInterface,
 						OldValue = getMethod.invoke(this,empty);
 					}
 
+					fireVetoableChange(name,OldValue,params[0]);
 					setMethod.invoke(this, params);
 					if (!attributesSet.contains(name)) {
 						attributesSet.add(name);
@@ -759,10 +766,6 @@ public class RemoteEntity extends RemoteObject implements RemoteEntityInterface,
 			result = true;
 
 		}
-
-			// The change is fired after the value is already stored. A PropertyVetoException is
-			// only printed in fireVetoableChange, so the new value stays.
-			fireVetoableChange(name,OldValue,params[0]);
 
 			return result;
 
@@ -1367,7 +1370,10 @@ public class RemoteEntity extends RemoteObject implements RemoteEntityInterface,
 	}
 
 
-	public void fireVetoableChange(String attributeName, Object oldValue, Object newValue) {
+	/**
+	 * A veto is passed on as an AttributeSetException whose cause is the PropertyVetoException.
+	 */
+	public void fireVetoableChange(String attributeName, Object oldValue, Object newValue) throws AttributeSetException {
 		  if (vcs == null){ 
 		 	vcs = new VetoableChangeSupport(this); 
 		  } 
@@ -1377,7 +1383,9 @@ public class RemoteEntity extends RemoteObject implements RemoteEntityInterface,
 		try {
 			vcs.fireVetoableChange(attributeName,  oldValue, newValue);
 		} catch (PropertyVetoException e) {
-			e.printStackTrace();
+			AttributeSetException ase = new AttributeSetException(e.getMessage());
+			ase.initCause(e);
+			throw ase;
 		}
 	}
 
