@@ -172,22 +172,15 @@ public class ColorNames {
 	}
 
 	private java.awt.Color findKey(String value) {
-		if (value != null && map.containsValue(value)) {
-			Set colors = map.keySet();
+		// A name whose entry a system color of the same RGB value took over is looked up among
+		// the names from before the system colors.
+		Map names = map.containsValue(value) ? map : namesBeforeSystemColors;
+		if (value != null && names.containsValue(value)) {
+			Set colors = names.keySet();
 			java.util.Iterator iter = colors.iterator();
 			while (iter.hasNext()) {
 				java.awt.Color color = (java.awt.Color)iter.next();
-				if (value.equals(map.get(color)))
-					return color;
-			}
-			return null;
-		}
-		else if (value != null && namesBeforeSystemColors.containsValue(value)) {
-			// A system color of the same RGB value took over this name's entry.
-			java.util.Iterator iter = namesBeforeSystemColors.keySet().iterator();
-			while (iter.hasNext()) {
-				java.awt.Color color = (java.awt.Color)iter.next();
-				if (value.equals(namesBeforeSystemColors.get(color)))
+				if (value.equals(names.get(color)))
 					return color;
 			}
 			return null;
