@@ -9,14 +9,18 @@ import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 /**
- * Parses day-month-year text into SAS date values, counted in days from Jan 1, 1960, in GMT unless
- * set otherwise. The formatter, parse position and buffer are reused on every call.
+ * Parses day-month-year text (month/day/year digits with pattern type 1) into SAS date values,
+ * counted in days from Jan 1, 1960, in GMT unless set otherwise. The formatter, parse position and
+ * buffer are reused on every call.
  */
 public final class SASDateInformat {
   private SimpleDateFormat formatter;
   private String[] patterns;
   private String[] datePatterns = {
 	  "ddMMM", "ddMMMyy", "ddMMMyyyy"
+  };
+  private String[] mmddyyPatterns = {
+	  "MMdd", "MMddyy", "MMddyyyy"
   };
 
   private String userPattern = null;
@@ -36,6 +40,11 @@ public final class SASDateInformat {
   public SASDateInformat(int newPatternType) {
     patternType = newPatternType;
     switch(newPatternType){
+    	case 1:
+    		patterns = mmddyyPatterns;
+    		patternIndex = 1;
+    	    formatter = new SimpleDateFormat(patterns[patternIndex], Locale.US);
+    		break;
     	default:
     		patterns = datePatterns;
     		patternIndex = 1;
@@ -70,7 +79,7 @@ public final class SASDateInformat {
 	  if (userPattern == null) {
 	    // The pattern is chosen from the cleaned length: 5 or less gives "ddMMM", 6-7 gives
 	    // "ddMMMyy" and 8-9 gives "ddMMMyyyy". Anything longer gets "ddMMMyy". For example,
-	    // "01JAN2000" has length 9.
+	    // "01JAN2000" has length 9. Pattern type 1 uses "MMdd", "MMddyy" and "MMddyyyy" alike.
 	    int pi = 1;
 	    if (length <= 5)
 	      pi = 0;
