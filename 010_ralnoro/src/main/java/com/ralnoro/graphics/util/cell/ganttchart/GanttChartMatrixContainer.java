@@ -113,8 +113,8 @@ public class GanttChartMatrixContainer extends MatrixContainer2 {
 	}
 	
 	/**
-	 * The cache is built on first use. Nothing here resets it, so the sizes stay as they were
-	 * first captured.
+	 * The cache is built on first use and rebuilt by each layout, so the sizes and the task count
+	 * follow the table.
 	 */
 	public Dimension getPreferredSize() {
 		if (layoutCache == null) {
@@ -155,9 +155,7 @@ public class GanttChartMatrixContainer extends MatrixContainer2 {
 		Rectangle r = new Rectangle(i.left, i.top, Math.max(0, b.width - (i.left + i.right)), 
 				Math.max(0, b.height - (i.top + i.bottom)));
 		
-		if (layoutCache == null) {
-			layoutCache = new LayoutCache();
-		}
+		layoutCache = new LayoutCache();
 		
 		final Dimension minimumCellSize = layoutCache.getMinimumCellSize();
 		// With too little room or no tasks, the panes are disabled rather than laid out.
