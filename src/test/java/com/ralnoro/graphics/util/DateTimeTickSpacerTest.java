@@ -2,6 +2,7 @@ package com.ralnoro.graphics.util;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.ralnoro.text.SASFormat;
 
@@ -59,5 +60,18 @@ class DateTimeTickSpacerTest {
         assertEquals(day("2020-01-01"), spacer.getTickMin());
         assertEquals(day("2030-01-01"), spacer.getTickMax());
         assertArrayEquals(new double[] {day("2020-01-01"), day("2025-01-01"), day("2030-01-01")}, spacer.getTickValues());
+    }
+
+    @Test
+    void rangeWithNoIntervalKeepsNoMinorTicksFromTheRunBefore() {
+        // After the quarter ticks above, 2020 to 4500 fits no interval in three ticks (1000-year ticks
+        // need four), so the spacer falls back to even steps with no minor ticks.
+        DateTimeTickSpacer spacer = spacer("2020-01-10", "2020-06-20", 3);
+        spacer.setDataMin(day("2020-01-01"));
+        spacer.setDataMax(day("4500-01-01"));
+        spacer.doTickSpacing();
+
+        assertNull(spacer.getMinorTickValues());
+        assertNull(spacer.getMinorInterval());
     }
 }

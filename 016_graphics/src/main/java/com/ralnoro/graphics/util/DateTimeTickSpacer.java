@@ -214,6 +214,11 @@ public class DateTimeTickSpacer extends TickSpacer
  
          processingMinorTicks(values, minorInterval);
       }
+      else
+      {
+         minorInterval = null;
+         minorValues = null;
+      }
       postProcessing(values);
 
       // The minor interval drives the label format only when it exists and the info asks to honor
