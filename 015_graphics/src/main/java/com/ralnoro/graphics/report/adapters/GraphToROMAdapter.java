@@ -269,7 +269,7 @@ public class GraphToROMAdapter {
     
     /**
      * The application is registered only when both name and version are given. An IOException is
-     * printed and not rethrown, so callers get no signal that writing failed.
+     * rethrown as a RuntimeException, so callers learn that writing failed.
      */
     public static void writeGraphToStream(Graph graph, OutputStream outputStream, String applicationName, String applicationVersion ) {
         SASReport sasReport = toSASReport(graph);
@@ -278,7 +278,7 @@ public class GraphToROMAdapter {
         try {
             XML.writeReport(sasReport, outputStream);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
     
