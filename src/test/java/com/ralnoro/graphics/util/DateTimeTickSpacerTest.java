@@ -74,4 +74,17 @@ class DateTimeTickSpacerTest {
         assertNull(spacer.getMinorTickValues());
         assertNull(spacer.getMinorInterval());
     }
+
+    @Test
+    void englishFormatAfterALocalFormatKeepsItsLabelFormat() {
+        DateTimeTickSpacer spacer = new DateTimeTickSpacer();
+        spacer.getTickSpacingInfo().setFormat(SASFormat.getInstance("NLDATE."));
+        spacer.setDataMin(day("2020-03-02"));
+        spacer.setDataMax(day("2020-03-05"));
+        spacer.doTickSpacing();
+        spacer.getTickSpacingInfo().setFormat(SASFormat.getInstance("DATE9."));
+        spacer.doTickSpacing();
+
+        assertEquals("DATE9.", spacer.getFormatName(true));
+    }
 }

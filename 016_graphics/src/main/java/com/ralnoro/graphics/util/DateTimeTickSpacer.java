@@ -100,6 +100,8 @@ public class DateTimeTickSpacer extends TickSpacer
          // then.
          if (!englishName.equalsIgnoreCase(fmtname))
             converting = true;
+         else
+            converting = false;
       }
       catch (IllegalArgumentException e)
       {
