@@ -100,6 +100,8 @@ public class DateTimeTickSpacer extends TickSpacer
          // then.
          if (!englishName.equalsIgnoreCase(fmtname))
             converting = true;
+         else
+            converting = false;
       }
       catch (IllegalArgumentException e)
       {
@@ -213,6 +215,11 @@ public class DateTimeTickSpacer extends TickSpacer
          minorInterval = ZxAxis.ztaxis2(dataIntvl, interval, maxMinorTicks);
  
          processingMinorTicks(values, minorInterval);
+      }
+      else
+      {
+         minorInterval = null;
+         minorValues = null;
       }
       postProcessing(values);
 
