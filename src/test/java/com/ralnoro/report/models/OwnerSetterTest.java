@@ -89,4 +89,16 @@ public class OwnerSetterTest
         first.setLabel(next);
         assertSame(next, first.getLabel());
     }
+
+    @Test
+    public void mappingGetsNewLabelAfterItsLabelMoved()
+    {
+        Mapping first = new Mapping();
+        com.ralnoro.report.models.formats.Label label = new com.ralnoro.report.models.formats.Label();
+        first.setLabel(label);
+        new Mapping().setLabel(label);
+        com.ralnoro.report.models.formats.Label next = new com.ralnoro.report.models.formats.Label();
+        first.setLabel(next);
+        assertSame(next, first.getLabel());
+    }
 }
