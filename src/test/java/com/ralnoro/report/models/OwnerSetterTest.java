@@ -2,6 +2,7 @@ package com.ralnoro.report.models;
 
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import com.ralnoro.report.models.formats.LabelOptions;
 import com.ralnoro.report.models.formats.Mapping;
 import com.ralnoro.report.models.formats.Range;
 import com.ralnoro.report.models.graph.Graph;
@@ -100,5 +101,17 @@ public class OwnerSetterTest
         com.ralnoro.report.models.formats.Label next = new com.ralnoro.report.models.formats.Label();
         first.setLabel(next);
         assertSame(next, first.getLabel());
+    }
+
+    @Test
+    public void mappingGetsNewLabelOptionsAfterItsLabelOptionsMoved()
+    {
+        Mapping first = new Mapping();
+        LabelOptions options = new LabelOptions();
+        first.setLabelOptions(options);
+        new Mapping().setLabelOptions(options);
+        LabelOptions next = new LabelOptions();
+        first.setLabelOptions(next);
+        assertSame(next, first.getLabelOptions());
     }
 }
