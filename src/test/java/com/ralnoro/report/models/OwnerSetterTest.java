@@ -114,4 +114,16 @@ public class OwnerSetterTest
         first.setLabelOptions(next);
         assertSame(next, first.getLabelOptions());
     }
+
+    @Test
+    public void graphGetsNewDisplayFilterAfterItsDisplayFilterMoved()
+    {
+        Graph first = new Graph();
+        DisplayFilter filter = new DisplayFilter();
+        first.setDisplayFilter(filter);
+        new Graph().setDisplayFilter(filter);
+        DisplayFilter next = new DisplayFilter();
+        first.setDisplayFilter(next);
+        assertSame(next, first.getDisplayFilter());
+    }
 }
