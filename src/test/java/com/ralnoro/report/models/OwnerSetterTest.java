@@ -6,6 +6,7 @@ import com.ralnoro.report.models.formats.LabelOptions;
 import com.ralnoro.report.models.formats.Mapping;
 import com.ralnoro.report.models.formats.Range;
 import com.ralnoro.report.models.graph.Graph;
+import com.ralnoro.report.models.table.Cell;
 import com.ralnoro.report.models.table.Column;
 import com.ralnoro.report.models.table.Label;
 import com.ralnoro.report.models.table.Value;
@@ -125,5 +126,17 @@ public class OwnerSetterTest
         DisplayFilter next = new DisplayFilter();
         first.setDisplayFilter(next);
         assertSame(next, first.getDisplayFilter());
+    }
+
+    @Test
+    public void columnGetsNewCellAfterItsCellMoved()
+    {
+        Column first = new Column();
+        Cell cell = new Cell();
+        first.setCell(cell);
+        new Column().setCell(cell);
+        Cell next = new Cell();
+        first.setCell(next);
+        assertSame(next, first.getCell());
     }
 }
