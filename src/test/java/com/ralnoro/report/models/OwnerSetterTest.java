@@ -139,4 +139,16 @@ public class OwnerSetterTest
         first.setCell(next);
         assertSame(next, first.getCell());
     }
+
+    @Test
+    public void valueGetsNewCellAfterItsCellMoved()
+    {
+        Value first = new Value();
+        Cell cell = new Cell();
+        first.setCell(cell);
+        new Value().setCell(cell);
+        Cell next = new Cell();
+        first.setCell(next);
+        assertSame(next, first.getCell());
+    }
 }
