@@ -503,7 +503,8 @@ public class CSSScheme extends Scheme
         }
         catch( Exception e )
         {
-            e.getMessage();
+            throw (IOException)
+                new IOException( e.toString() ).initCause( e );
         }
 
     }
