@@ -2,9 +2,11 @@ package com.ralnoro.report.models;
 
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import com.ralnoro.report.models.formats.LabelOptions;
 import com.ralnoro.report.models.formats.Mapping;
 import com.ralnoro.report.models.formats.Range;
 import com.ralnoro.report.models.graph.Graph;
+import com.ralnoro.report.models.table.Cell;
 import com.ralnoro.report.models.table.Column;
 import com.ralnoro.report.models.table.Label;
 import com.ralnoro.report.models.table.Value;
@@ -88,5 +90,65 @@ public class OwnerSetterTest
         Label next = new Label();
         first.setLabel(next);
         assertSame(next, first.getLabel());
+    }
+
+    @Test
+    public void mappingGetsNewLabelAfterItsLabelMoved()
+    {
+        Mapping first = new Mapping();
+        com.ralnoro.report.models.formats.Label label = new com.ralnoro.report.models.formats.Label();
+        first.setLabel(label);
+        new Mapping().setLabel(label);
+        com.ralnoro.report.models.formats.Label next = new com.ralnoro.report.models.formats.Label();
+        first.setLabel(next);
+        assertSame(next, first.getLabel());
+    }
+
+    @Test
+    public void mappingGetsNewLabelOptionsAfterItsLabelOptionsMoved()
+    {
+        Mapping first = new Mapping();
+        LabelOptions options = new LabelOptions();
+        first.setLabelOptions(options);
+        new Mapping().setLabelOptions(options);
+        LabelOptions next = new LabelOptions();
+        first.setLabelOptions(next);
+        assertSame(next, first.getLabelOptions());
+    }
+
+    @Test
+    public void graphGetsNewDisplayFilterAfterItsDisplayFilterMoved()
+    {
+        Graph first = new Graph();
+        DisplayFilter filter = new DisplayFilter();
+        first.setDisplayFilter(filter);
+        new Graph().setDisplayFilter(filter);
+        DisplayFilter next = new DisplayFilter();
+        first.setDisplayFilter(next);
+        assertSame(next, first.getDisplayFilter());
+    }
+
+    @Test
+    public void columnGetsNewCellAfterItsCellMoved()
+    {
+        Column first = new Column();
+        Cell cell = new Cell();
+        first.setCell(cell);
+        new Column().setCell(cell);
+        Cell next = new Cell();
+        first.setCell(next);
+        assertSame(next, first.getCell());
+    }
+
+    @Test
+    public void valueGetsNewCellAfterItsCellMoved()
+    {
+        Value first = new Value();
+        Cell cell = new Cell();
+        first.setCell(cell);
+        new Value().setCell(cell);
+        Cell next = new Cell();
+        first.setCell(next);
+        assertSame(next, first.getCell());
     }
 }
