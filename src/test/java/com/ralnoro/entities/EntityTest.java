@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.beans.PropertyVetoException;
+import java.math.BigInteger;
 
 import java.sql.Types;
 import java.util.Arrays;
@@ -43,5 +44,14 @@ class EntityTest
       });
       assertThrows(AttributeSetException.class, () -> entity.setAttribute("n", -1));
       assertEquals(1, entity.getAttribute("n"));
+   }
+
+   @Test
+   void anUnconvertibleStringForAnObjectAttributeIsRejected() throws Exception
+   {
+      Entity entity = new Entity();
+      entity.setAttribute("count", new BigInteger("7"));
+      assertThrows(AttributeSetException.class, () -> entity.setAttribute("count", "seven"));
+      assertEquals(new BigInteger("7"), entity.getAttribute("count"));
    }
 }

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.beans.PropertyVetoException;
+import java.math.BigInteger;
 
 import org.junit.jupiter.api.Test;
 
@@ -19,5 +20,14 @@ class RemoteEntityTest
       });
       assertThrows(AttributeSetException.class, () -> entity.setAttribute("n", -1));
       assertEquals(1, entity.getAttribute("n"));
+   }
+
+   @Test
+   void anUnconvertibleStringForAnObjectAttributeIsRejected() throws Exception
+   {
+      RemoteEntity entity = new RemoteEntity();
+      entity.setAttribute("count", new BigInteger("7"));
+      assertThrows(AttributeSetException.class, () -> entity.setAttribute("count", "seven"));
+      assertEquals(new BigInteger("7"), entity.getAttribute("count"));
    }
 }

@@ -1120,10 +1120,12 @@ public class Entity extends BaseEntity implements EntityInterface, Cloneable {
                   else throw new  AttributeSetException(MessageFormat.format(EntityRB.getStringResource("incorrectAttributeType.ex.txt"), clazz.getName()));
                } // else
             } // try
+            catch (AttributeSetException ase) {
+               throw ase;
+            }
             catch (Exception e) {
-               // Every exception raised in this branch ends up here, including the
-               // AttributeSetExceptions thrown above. For object types the method therefore
-               // returns false rather than throwing.
+               // Any other exception raised in this branch ends up here. The method then returns
+               // false rather than throwing.
                e.printStackTrace();
            }
         }

@@ -1530,9 +1530,8 @@ public class RemoteEntity extends RemoteObject implements RemoteEntityInterface,
 				String clsN = attributeTypeInterface.getObjectType();
 				Class ckls = null;
 
-				// Every exception in this branch is printed and the method returns false,
-				// including the AttributeSetExceptions raised here. The caller then leaves the
-				// stored value unchanged.
+				// The AttributeSetExceptions raised here reach the caller, which then leaves the
+				// stored value unchanged; any other exception is printed and the method returns false.
 				try {
 					if ( clsN == null) {
 						if ( objectClass == null){
@@ -1589,6 +1588,9 @@ public class RemoteEntity extends RemoteObject implements RemoteEntityInterface,
 					} else {
 						throw new AttributeSetException(MessageFormat.format(EntityRB.getStringResource("incorrectAttributeType.ex.txt"),new Object[] {ckls.getName()}));
 					}
+				}
+				catch (AttributeSetException ase) {
+					throw ase;
 				}
 				catch (Exception e) {
 					e.printStackTrace();
