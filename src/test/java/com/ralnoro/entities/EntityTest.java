@@ -54,4 +54,25 @@ class EntityTest
       assertThrows(AttributeSetException.class, () -> entity.setAttribute("count", "seven"));
       assertEquals(new BigInteger("7"), entity.getAttribute("count"));
    }
+
+   @Test
+   void aStringBeanPropertyIsReadThroughItsGetter() throws Exception
+   {
+      assertEquals("inner", new Labelled().getStringAttribute("label", "fallback"));
+   }
+
+   public static class Labelled extends Entity
+   {
+      private String label = "inner";
+
+      public String getLabel()
+      {
+         return label;
+      }
+
+      public void setLabel(String label)
+      {
+         this.label = label;
+      }
+   }
 }

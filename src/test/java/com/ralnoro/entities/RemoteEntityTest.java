@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.beans.PropertyVetoException;
 import java.math.BigInteger;
+import java.rmi.RemoteException;
 
 import org.junit.jupiter.api.Test;
 
@@ -29,5 +30,30 @@ class RemoteEntityTest
       entity.setAttribute("count", new BigInteger("7"));
       assertThrows(AttributeSetException.class, () -> entity.setAttribute("count", "seven"));
       assertEquals(new BigInteger("7"), entity.getAttribute("count"));
+   }
+
+   @Test
+   void aStringBeanPropertyIsReadThroughItsGetter() throws Exception
+   {
+      assertEquals("inner", new Labelled().getStringAttribute("label", "fallback"));
+   }
+
+   public static class Labelled extends RemoteEntity
+   {
+      private String label = "inner";
+
+      public Labelled() throws RemoteException
+      {
+      }
+
+      public String getLabel()
+      {
+         return label;
+      }
+
+      public void setLabel(String label)
+      {
+         this.label = label;
+      }
    }
 }

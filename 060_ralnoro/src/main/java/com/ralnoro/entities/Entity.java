@@ -332,7 +332,7 @@ public class Entity extends BaseEntity implements EntityInterface, Cloneable {
       AttributeTypeInterface at = ad.getType();
       // Attributes without a bean property descriptor keep their value in the delegate map;
       // property attributes are read through their getter.
-      PropertyDescriptor pd = (PropertyDescriptor) propertyDescriptors.get(name);
+      PropertyDescriptor pd = (PropertyDescriptor) getPropertyDescriptors(getClass()).get(name);
       if (pd == null) {
          // The delegate holds values in mapped form, so they are unmapped before being formatted.
          stringVal = RemoteEntity.unmap( ( (Map) getDelegate()).get(name));

@@ -486,7 +486,7 @@ public class RemoteEntity extends RemoteObject implements RemoteEntityInterface,
 		AttributeDescriptorInterface adi = getAttributeDescriptor(name); 
 		AttributeTypeInterface attributeType = adi.getType();
 
-		Map propertyDescriptors = this.propertyDescriptors;
+		Map propertyDescriptors = getPropertyDescriptors(getClass());
 
 		PropertyDescriptor pd = (PropertyDescriptor) propertyDescriptors.get(name);
 
