@@ -332,7 +332,7 @@ public class Entity extends BaseEntity implements EntityInterface, Cloneable {
       AttributeTypeInterface at = ad.getType();
       // Attributes without a bean property descriptor keep their value in the delegate map;
       // property attributes are read through their getter.
-      PropertyDescriptor pd = (PropertyDescriptor) propertyDescriptors.get(name);
+      PropertyDescriptor pd = (PropertyDescriptor) getPropertyDescriptors(getClass()).get(name);
       if (pd == null) {
          // The delegate holds values in mapped form, so they are unmapped before being formatted.
          stringVal = RemoteEntity.unmap( ( (Map) getDelegate()).get(name));
@@ -1120,10 +1120,12 @@ public class Entity extends BaseEntity implements EntityInterface, Cloneable {
                   else throw new  AttributeSetException(MessageFormat.format(EntityRB.getStringResource("incorrectAttributeType.ex.txt"), clazz.getName()));
                } // else
             } // try
+            catch (AttributeSetException ase) {
+               throw ase;
+            }
             catch (Exception e) {
-               // Every exception raised in this branch ends up here, including the
-               // AttributeSetExceptions thrown above. For object types the method therefore
-               // returns false rather than throwing.
+               // Any other exception raised in this branch ends up here. The method then returns
+               // false rather than throwing.
                e.printStackTrace();
            }
         }
