@@ -8,6 +8,7 @@ import com.ralnoro.services.information.RepositoryInterface;
 import com.ralnoro.services.information.browse.BrowseMetadataInterface;
 import com.ralnoro.services.information.metadata.PathUrl;
 import com.ralnoro.services.user.UserContextInterface;
+import com.ralnoro.services.webdav.Utils;
 
 import java.rmi.RemoteException;
 import java.util.Iterator;
@@ -112,9 +113,11 @@ public class ISUtility
         }
 
         if (ri instanceof DAVRepositoryInterface) {
+            // The decoded key is "/path/name/davtype": the leading slash and the DAV type segment
+            // are dropped, and the smart type is the one that opens the entity key.
             int p = reposKey.lastIndexOf("/");
-            String path = reposKey.substring(0, p);
-            String smartType = reposKey.substring(p + 1);
+            String path = Utils.stripLeadingSlashes(reposKey.substring(0, p));
+            String smartType = isKey.getSmartType();
 
             String url = new StringBuffer().append("SBIP://").append(reposName).append("/").append(path).append("(").append(smartType).append(")").toString();
             return new PathUrl(url);
