@@ -158,18 +158,19 @@ public final class ServiceDeploymentExporter extends Thread
 	/**
 	 * Method specified in the java.lang.Runnable interface.  
 	 * Executes exportDataToFile().
+	 * @throws RuntimeException If the export fails; it wraps the cause.
 	 */
 	public final void run()
 	{
-        // Every exception is printed and swallowed, so the thread always ends normally and callers
-        // get no failure signal.
+        // A failed export ends the thread with a RuntimeException wrapping the cause, so the
+        // thread's uncaught exception handler, or a caller of run(), sees the failure.
         try
         {
             exportDataToFile();
         }
         catch( Exception e )
         {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 		
 	}
@@ -378,7 +379,7 @@ public final class ServiceDeploymentExporter extends Thread
 	 * aliases, and writes the XML representing the 
 	 * store to a file at _exportDestinationFile.  
 	 */
-	private final void exportDataToFile()
+	private final void exportDataToFile() throws Exception
 	{
 		BufferedWriter bufferedWriter = null;
 	    MdObjectStore serviceDeploymentObjectStore = null;
@@ -420,7 +421,7 @@ public final class ServiceDeploymentExporter extends Thread
 		}
 		catch( Exception e )
 		{
-			e.printStackTrace();
+			throw e;
 		}
 		finally
 		{
