@@ -62,4 +62,14 @@ class WsGenericGeneralPropertyTabTest
         assertEquals(1, model.getRowCount());
         assertEquals("Name", model.getValueAt(0, WsGenericAttributesModel.NAME_COL));
     }
+
+    @Test
+    void anUndoableInsertHoldsTheGivenNameAndValue()
+    {
+        CMetadata table = ReportRepositoryStandIns.answering(CMetadata.class, Map.of("getAttrs", Map.of("Name", "Sales")));
+        WsGenericAttributesModel model = new WsGenericAttributesModel(table);
+        model.undoableInsertRow("Owner", "finance");
+        assertEquals("Owner", model.getValueAt(1, WsGenericAttributesModel.NAME_COL));
+        assertEquals("finance", model.getRowValue(1));
+    }
 }

@@ -311,7 +311,7 @@ boolean [] isColumnEditable = { false, true };
 
 
   /**
-   * Inserts an empty entry in the table, returns
+   * Appends an entry with the given name and value to the table, returns
    * an undo action object
    * @return WAUndoable
    */
@@ -320,7 +320,9 @@ boolean [] isColumnEditable = { false, true };
     WAUndoable dummyUndoable;
        instanceCount++;
        aRow = new ArrayList();
-       // The new row starts as an empty list; the undo action records that row and its index.
+       aRow.add(name);
+       aRow.add(value);
+       // The undo action records the new row and its index.
        data.add(aRow);
        fireTableRowsInserted(data.size()-1, data.size()-1);
        dummyUndoable = new UndoableInsertRow(aRow, data.size()-1);
