@@ -24,4 +24,14 @@ class ToggleButtonPanelTest
         panel.getToggleButton().setSelected(true);
         assertTrue(text.isEnabled(), "enabled with the button");
     }
+
+    @Test
+    void switchingToABottomPositionMovesTheButtonBelowTheInteriorPanel()
+    {
+        ToggleButtonPanel panel = new ToggleButtonPanel("Filter", ToggleButtonPanel.TOP, new JCheckBox());
+        panel.setSize(200, 200);
+        panel.setToggleButtonPosition(ToggleButtonPanel.BOTTOM);
+        panel.doLayout();
+        assertTrue(panel.getToggleButton().getY() > panel.getInteriorPanel().getY(), "the button follows the border to the bottom");
+    }
 }

@@ -230,8 +230,8 @@ public class ToggleButtonPanel extends JPanel {
    * @param toggleButtonPosition the position of title on the frame.
    */
   public void setToggleButtonPosition(int toggleButtonPosition) {
-    // Only titlePosition changes, and that only affects border painting. The button's grid row was
-    // fixed in the constructor, so it stays in place.
+    // The button and the interior panel swap rows as in the constructor, so the button stays on
+    // the border painted for the new position.
     switch (toggleButtonPosition) {
       case DEFAULT_POSITION:
       case ABOVE_TOP:
@@ -241,6 +241,15 @@ public class ToggleButtonPanel extends JPanel {
       case BOTTOM:
       case BELOW_BOTTOM:
         this.titlePosition = toggleButtonPosition;
+        GridBagLayout gbLayout = (GridBagLayout)getLayout();
+        GridBagConstraints constraints = gbLayout.getConstraints(m_toggleButton);
+        GridBagConstraints constraints2 = gbLayout.getConstraints(m_interiorPanel);
+        constraints.gridy  = (toggleButtonPosition < ABOVE_BOTTOM) ? 0 : 2;
+        constraints2.gridy = (toggleButtonPosition < ABOVE_BOTTOM) ? 2 : 0;
+        gbLayout.setConstraints(m_toggleButton, constraints);
+        gbLayout.setConstraints(m_interiorPanel, constraints2);
+        revalidate();
+        repaint();
         break;
 
       default:
@@ -255,7 +264,8 @@ public class ToggleButtonPanel extends JPanel {
    * @param position the position of title on the frame.
    */
   public void setTitlePosition(int position) {
-    // Same rule as setToggleButtonPosition: only the painted border offset follows this value.
+    // Same rule as setToggleButtonPosition: the button's row and the painted border follow this
+    // value.
     switch (position) {
       case DEFAULT_POSITION:
       case ABOVE_TOP:
@@ -265,6 +275,15 @@ public class ToggleButtonPanel extends JPanel {
       case BOTTOM:
       case BELOW_BOTTOM:
         this.titlePosition = position;
+        GridBagLayout gbLayout = (GridBagLayout)getLayout();
+        GridBagConstraints constraints = gbLayout.getConstraints(m_toggleButton);
+        GridBagConstraints constraints2 = gbLayout.getConstraints(m_interiorPanel);
+        constraints.gridy  = (position < ABOVE_BOTTOM) ? 0 : 2;
+        constraints2.gridy = (position < ABOVE_BOTTOM) ? 2 : 0;
+        gbLayout.setConstraints(m_toggleButton, constraints);
+        gbLayout.setConstraints(m_interiorPanel, constraints2);
+        revalidate();
+        repaint();
         break;
 
       default:
