@@ -241,15 +241,7 @@ public class ToggleButtonPanel extends JPanel {
       case BOTTOM:
       case BELOW_BOTTOM:
         this.titlePosition = toggleButtonPosition;
-        GridBagLayout gbLayout = (GridBagLayout)getLayout();
-        GridBagConstraints constraints = gbLayout.getConstraints(m_toggleButton);
-        GridBagConstraints constraints2 = gbLayout.getConstraints(m_interiorPanel);
-        constraints.gridy  = (toggleButtonPosition < ABOVE_BOTTOM) ? 0 : 2;
-        constraints2.gridy = (toggleButtonPosition < ABOVE_BOTTOM) ? 2 : 0;
-        gbLayout.setConstraints(m_toggleButton, constraints);
-        gbLayout.setConstraints(m_interiorPanel, constraints2);
-        revalidate();
-        repaint();
+        placeToggleButton(toggleButtonPosition);
         break;
 
       default:
@@ -275,20 +267,27 @@ public class ToggleButtonPanel extends JPanel {
       case BOTTOM:
       case BELOW_BOTTOM:
         this.titlePosition = position;
-        GridBagLayout gbLayout = (GridBagLayout)getLayout();
-        GridBagConstraints constraints = gbLayout.getConstraints(m_toggleButton);
-        GridBagConstraints constraints2 = gbLayout.getConstraints(m_interiorPanel);
-        constraints.gridy  = (position < ABOVE_BOTTOM) ? 0 : 2;
-        constraints2.gridy = (position < ABOVE_BOTTOM) ? 2 : 0;
-        gbLayout.setConstraints(m_toggleButton, constraints);
-        gbLayout.setConstraints(m_interiorPanel, constraints2);
-        revalidate();
-        repaint();
+        placeToggleButton(position);
         break;
 
       default:
         throw new IllegalArgumentException(bundle.formatString("ToggleButtonPanel.InternalError.msg.txt", new Integer(position).toString()));
     }
+  }
+
+  /**
+   * Puts the button and the interior panel in the rows the constructor gives them for this position.
+   */
+  private void placeToggleButton(int position) {
+    GridBagLayout gbLayout = (GridBagLayout)getLayout();
+    GridBagConstraints constraints = gbLayout.getConstraints(m_toggleButton);
+    GridBagConstraints constraints2 = gbLayout.getConstraints(m_interiorPanel);
+    constraints.gridy  = (position < ABOVE_BOTTOM) ? 0 : 2;
+    constraints2.gridy = (position < ABOVE_BOTTOM) ? 2 : 0;
+    gbLayout.setConstraints(m_toggleButton, constraints);
+    gbLayout.setConstraints(m_interiorPanel, constraints2);
+    revalidate();
+    repaint();
   }
 
   /**
