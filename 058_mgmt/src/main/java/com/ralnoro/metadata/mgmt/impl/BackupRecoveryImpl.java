@@ -782,7 +782,8 @@ public class BackupRecoveryImpl extends ImplFromXMLElement
 
 		logInfo(new Message (RB.getResources(), "mgmt_impl.recovery.recoveryRequested.fmt", backup.getPath()).toString());
 
-        // Polls every 100 ms until the server reports IsRunning as yes.
+        // Polls every 100 ms until the server reports IsRunning as yes, or a state other than
+        // RECOVERY.
         waitForRunning();
 
         // This is the client clock at the moment the server was first seen running, not a time
@@ -855,7 +856,7 @@ public class BackupRecoveryImpl extends ImplFromXMLElement
             final Runnable waiter = new Runnable() {
                 public void run() {
                     logInfo(RB.getStringResource("mgmt_impl.recovery.waitingForRecoveryToComplete.txt"));
-                     while (isRunning && status == MetadataOperation.Status.STARTED) {
+                     while (status == MetadataOperation.Status.STARTED) {
                          try {
                              Thread.sleep (500);
                              waitForCompletion();
@@ -957,7 +958,9 @@ public class BackupRecoveryImpl extends ImplFromXMLElement
         logInfo(RB.getStringResource("mgmt_impl.recovery.waitingForRecoveryToStart.txt"));
         isRunning = false;
         getPercentCompletion();
-        while (!isRunning) {
+        // A server that reports a state other than RECOVERY has already ended the recovery (or
+        // never ran it), so the wait ends too.
+        while (!isRunning && (serverState == null || serverState.equals("RECOVERY"))) {
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {
