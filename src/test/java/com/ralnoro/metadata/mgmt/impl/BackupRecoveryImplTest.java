@@ -1,11 +1,14 @@
 package com.ralnoro.metadata.mgmt.impl;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 
 import com.ralnoro.iom.orb.brg.ORBImpl;
 import com.ralnoro.metadata.mgmt.Backup;
+import com.ralnoro.metadata.mgmt.BackupRecovery;
 import com.ralnoro.metadata.mgmt.MetadataManager;
 import com.ralnoro.metadata.mgmt.MetadataManagerFactory;
+import com.ralnoro.metadata.mgmt.MetadataOperation;
 import com.ralnoro.metadata.remote.MdFactory;
 import com.ralnoro.metadata.remote.MdFactoryImpl;
 
@@ -63,5 +66,18 @@ class BackupRecoveryImplTest
         // As after a recovery that ended, or was refused, before the first poll: the server is online.
         BackupRecoveryImpl recovery = (BackupRecoveryImpl) backup.getRecovery();
         assertTimeoutPreemptively(Duration.ofSeconds(30), () -> recovery.waitForRunning());
+    }
+
+    @Test
+    void aRecoveryThatTheServerRefusesHasFailed() throws Exception
+    {
+        BackupRecovery refused = backup.getRecovery();
+        BackupRecovery running = backup.getRecovery();
+        running.setAsynchronous(true);
+        running.execute();
+        // The server takes no second recovery while one runs.
+        assertEquals(MetadataOperation.Status.FAILED, refused.execute());
+        while (running.getStatus() == MetadataOperation.Status.STARTED)
+            Thread.sleep(100);
     }
 }

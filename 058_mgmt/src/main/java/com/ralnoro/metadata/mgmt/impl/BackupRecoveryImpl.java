@@ -778,7 +778,11 @@ public class BackupRecoveryImpl extends ImplFromXMLElement
                        + reorgAttributeString
                        + "  IgnoreVerify=\"" + (doVerify ? "N" : "Y")+ "\" "
     				   +"/>";
-        doRefresh (startRecovery);
+        if (doRefresh (startRecovery) == null) {
+            // The server refused the request, so no recovery runs; its error is in the error log.
+            setStatus(MetadataOperation.Status.FAILED);
+            return status;
+        }
 
 		logInfo(new Message (RB.getResources(), "mgmt_impl.recovery.recoveryRequested.fmt", backup.getPath()).toString());
 
