@@ -69,6 +69,15 @@ class BackupRecoveryImplTest
     }
 
     @Test
+    void aBackupInAFolderWhosePathHoldsAnAmpersandIsRecovered() throws Exception
+    {
+        manager.getBackupConfiguration().setBackupLocation(backups.resolve("R&D").toString());
+        Backup made = manager.newBackup();
+        made.execute();
+        assertEquals(MetadataOperation.Status.SUCCESSFUL, made.getRecovery().execute());
+    }
+
+    @Test
     void aRecoveryThatTheServerRefusesHasFailed() throws Exception
     {
         BackupRecovery refused = backup.getRecovery();

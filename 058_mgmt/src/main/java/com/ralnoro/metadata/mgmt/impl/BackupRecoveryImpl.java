@@ -767,10 +767,10 @@ public class BackupRecoveryImpl extends ImplFromXMLElement
         if (reorg) reorgAttributeString = " Reorg=\"Yes\"";
 
         // The backup must have been set through setBackup before execute, because backup.getPath()
-        // is dereferenced here. Double quotes in user text are replaced by single quotes so that
-        // each attribute value stays within its quotes.
+        // is dereferenced here. Double quotes in the path and user text are replaced by single
+        // quotes so that each attribute value stays within its quotes.
         String startRecovery =
-    			      "<Recover BackupPath=\""+backup.getPath()+"\""
+    			      "<Recover BackupPath=\""+escapeAttribute(backup.getPath())+"\""
     				   + " IncludeAllConfigFiles=\"" + (includeAllConfigFiles? "Y" : "N") + "\""
     				   + (rollForward   == null ? "" : " RollForward=\"" + escapeAttribute(rollForward) + "\"")
     				   + (pauseComment  == null ? "" : " PauseComment=\"" + escapeAttribute(pauseComment) + "\"")
