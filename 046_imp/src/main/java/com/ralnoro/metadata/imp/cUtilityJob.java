@@ -55,14 +55,18 @@ public class cUtilityJob {
         }
       }
     }
+    // With no Job named after the file there is no calling job to start from, so the document is
+    // left as it is.
+    if (sCallingJobId.length() == 0) {
+      return doc;
+    }
     HashMap hmAllCollection = getAllCollection(doc);
 
     boolean retVal = true;
     List mainList = new Vector();
     List processList = new Vector();
 
-    // The search starts from the matching job. If none matched, the start id is "", which has no
-    // entry in hmAllCollection.
+    // The search starts from the matching job.
     mainList.add(sCallingJobId);
 
     String sToProcess = "";
