@@ -103,7 +103,8 @@ public class BackupHistoryImpl extends ImplFromXMLElement implements BackupHisto
 	/**
 	 * Nothing is cleared here. A backup or recovery that matches an existing one through
 	 * findBackup or findRecovery is dropped, and the old one is refreshed only when its status or
-	 * size differs. The cached availableBackups list is not reset.
+	 * size differs; once successful, it joins the successful ones. The cached availableBackups
+	 * list is not reset.
 	 */
 	public void refresh() throws ServiceException {
     	
@@ -208,6 +209,16 @@ public class BackupHistoryImpl extends ImplFromXMLElement implements BackupHisto
         						oldBackup.refreshDetails();
         						// and ignore this newBackup
         					}
+        					// A backup seen while it ran (or made through newBackup) that has since
+        					// succeeded joins the successful ones now.
+        					if (oldBackup.isSuccessful() && !successfulBackups.contains(oldBackup)) {
+        						successfulBackups.add(oldBackup);
+        						if (mostRecentSuccessfulBackup == null || mostRecentSuccessfulBackup.getStartDateTime() == null
+        								|| (oldBackup.getStartDateTime() != null
+        								&& oldBackup.getStartDateTime().after(mostRecentSuccessfulBackup.getStartDateTime()))) {
+        							mostRecentSuccessfulBackup = oldBackup;
+        						}
+        					}
         				}
 
         				// The Recovery check below is separate from the Backup check, not an else-if
@@ -276,6 +287,15 @@ public class BackupHistoryImpl extends ImplFromXMLElement implements BackupHisto
         						// Refresh the first instance since we are already pointing to it
         						oldRecovery.refreshDetails();
         						// and ignore the new recovery: the code above will not add it to our list.
+        					}
+        					// Likewise a recovery seen while it ran that has since succeeded.
+        					if (oldRecovery.isSuccessful() && !successfulRecoveries.contains(oldRecovery)) {
+        						successfulRecoveries.add(oldRecovery);
+        						if (mostRecentSuccessfulRecovery == null || (oldRecovery.getStartDateTime() != null
+        								&& mostRecentSuccessfulRecovery.getStartDateTime() != null
+        								&& oldRecovery.getStartDateTime().after(mostRecentSuccessfulRecovery.getStartDateTime()))) {
+        							mostRecentSuccessfulRecovery = oldRecovery;
+        						}
         					}
         				}
         			}
