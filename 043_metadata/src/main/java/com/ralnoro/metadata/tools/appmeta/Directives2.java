@@ -99,7 +99,7 @@ final class Directives2
         if ( _item instanceof ServiceComponent )
         {
           ServiceComponent sc = (ServiceComponent)_item;
-          if ( sc.getClassIdentifier().equals( "com.ralnoro.framework.directives.client.Directive2" ) )
+          if ( sc.getClassIdentifier().equals( "com.ralnoro.framework.directives.client.Directive" ) )
           {
             for ( Object jomaProperty : sc.getProperties() )
             {
