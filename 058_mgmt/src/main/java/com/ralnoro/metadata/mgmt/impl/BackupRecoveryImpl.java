@@ -767,10 +767,10 @@ public class BackupRecoveryImpl extends ImplFromXMLElement
         if (reorg) reorgAttributeString = " Reorg=\"Yes\"";
 
         // The backup must have been set through setBackup before execute, because backup.getPath()
-        // is dereferenced here. Double quotes in user text are replaced by single quotes so that
-        // each attribute value stays within its quotes.
+        // is dereferenced here. Double quotes in the path and user text are replaced by single
+        // quotes so that each attribute value stays within its quotes.
         String startRecovery =
-    			      "<Recover BackupPath=\""+backup.getPath()+"\""
+    			      "<Recover BackupPath=\""+escapeAttribute(backup.getPath())+"\""
     				   + " IncludeAllConfigFiles=\"" + (includeAllConfigFiles? "Y" : "N") + "\""
     				   + (rollForward   == null ? "" : " RollForward=\"" + escapeAttribute(rollForward) + "\"")
     				   + (pauseComment  == null ? "" : " PauseComment=\"" + escapeAttribute(pauseComment) + "\"")
@@ -778,11 +778,16 @@ public class BackupRecoveryImpl extends ImplFromXMLElement
                        + reorgAttributeString
                        + "  IgnoreVerify=\"" + (doVerify ? "N" : "Y")+ "\" "
     				   +"/>";
-        doRefresh (startRecovery);
+        if (doRefresh (startRecovery) == null) {
+            // The server refused the request, so no recovery runs; its error is in the error log.
+            setStatus(MetadataOperation.Status.FAILED);
+            return status;
+        }
 
 		logInfo(new Message (RB.getResources(), "mgmt_impl.recovery.recoveryRequested.fmt", backup.getPath()).toString());
 
-        // Polls every 100 ms until the server reports IsRunning as yes.
+        // Polls every 100 ms until the server reports IsRunning as yes, or a state other than
+        // RECOVERY.
         waitForRunning();
 
         // This is the client clock at the moment the server was first seen running, not a time
@@ -855,7 +860,7 @@ public class BackupRecoveryImpl extends ImplFromXMLElement
             final Runnable waiter = new Runnable() {
                 public void run() {
                     logInfo(RB.getStringResource("mgmt_impl.recovery.waitingForRecoveryToComplete.txt"));
-                     while (isRunning && status == MetadataOperation.Status.STARTED) {
+                     while (status == MetadataOperation.Status.STARTED) {
                          try {
                              Thread.sleep (500);
                              waitForCompletion();
@@ -957,7 +962,9 @@ public class BackupRecoveryImpl extends ImplFromXMLElement
         logInfo(RB.getStringResource("mgmt_impl.recovery.waitingForRecoveryToStart.txt"));
         isRunning = false;
         getPercentCompletion();
-        while (!isRunning) {
+        // A server that reports a state other than RECOVERY has already ended the recovery (or
+        // never ran it), so the wait ends too.
+        while (!isRunning && (serverState == null || serverState.equals("RECOVERY"))) {
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {
