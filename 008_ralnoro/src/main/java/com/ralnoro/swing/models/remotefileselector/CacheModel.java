@@ -81,6 +81,8 @@ public class CacheModel extends DefaultTreeModel
 			// them.
 			if( !parentClass.isCacheEnabled() && parentNode.getChildCount() > 0 ){
 				parentNode.removeAllChildren();
+				// removeAllChildren sends no model events, so listeners are told before the inserts.
+				reload(parentNode);
 			}
 			for(int i=0;i < fileList.size(); i++){
                 if (showDirectoriesOnly){
