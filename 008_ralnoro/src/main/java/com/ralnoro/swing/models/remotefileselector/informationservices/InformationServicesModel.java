@@ -709,7 +709,23 @@ public class InformationServicesModel implements RemoteFileServiceModelInterface
 	}
 	
 	public String getFullyQualifiedPath(String currentPath, String fileName) {
-		String SBIPPath = "SBIP://" + getTopLevelNameForRepository(repository) + "/" + currentPath;
+		// The repository field is null after getFiles and with several repositories, so the name is
+		// that of the single repository, or else of the first one holding the path's root folder,
+		// as getDirectoryPath looks it up.
+		RepositoryInterface pathRepository = repository;
+		String rootFolderName = combineDirectoryPathAndFileName(currentPath, fileName).split("/", 2)[0];
+		Iterator iter = reposList.iterator();
+		while (pathRepository == null && iter.hasNext()) {
+			RepositoryInterface nextRepository = (RepositoryInterface) iter.next();
+			try {
+				if (reposList.size() == 1 || nextRepository.getRootFolder(rootFolderName) != null) {
+					pathRepository = nextRepository;
+				}
+			} catch (ServiceException se) {
+			} catch (RemoteException re) {
+			}
+		}
+		String SBIPPath = "SBIP://" + getTopLevelNameForRepository(pathRepository) + "/" + currentPath;
 		String fullName = combineDirectoryPathAndFileName(SBIPPath, fileName);
 		return fullName;
 	}
