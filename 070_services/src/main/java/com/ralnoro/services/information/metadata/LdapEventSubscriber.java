@@ -276,7 +276,8 @@ public class LdapEventSubscriber extends Folder implements EventSubscriberInterf
 	/**
 	 * Searches for the HTTP server named in this subscriber's sas-httpservercn attribute. The
 	 * search base is the subscriber dn from its first "cn=SAS" onward in any case, or the
-	 * repository's own base when the dn has none. Returns the first match, or null when nothing matches or the search fails.
+	 * repository's own base when the dn has none. Returns the first match, or null when nothing
+	 * matches or the search fails.
 	 */
 	private HttpServerInterface getHttpServer()
 		throws RemoteException
