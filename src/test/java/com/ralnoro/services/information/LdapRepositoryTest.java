@@ -9,6 +9,7 @@ import com.ralnoro.services.deployment.CorePlatformServices;
 import com.ralnoro.services.deployment.MetadataSourceInterface;
 import com.ralnoro.services.deployment.PlatformServicesConfiguration;
 import com.ralnoro.services.deployment.URLMetadataSource;
+import com.ralnoro.services.information.metadata.MetadataInterface;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -25,12 +26,54 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The information service's repository on a directory server: here a small one on localhost that,
- * as many do, grants every simple bind whose password is empty (an unauthenticated bind) and holds
- * no entries.
+ * as many do, grants every simple bind whose password is empty (an unauthenticated bind), holds
+ * one entry, ou=Sales,o=Example, and refuses every change.
  */
 class LdapRepositoryTest
 {
-   /** Answers each request of one connection: a bind with success, a search with no entries. */
+   private static final String SALES = "ou=Sales,o=Example";
+
+   private static byte[] tlv(int tag, byte[]... parts)
+   {
+      ByteArrayOutputStream b = new ByteArrayOutputStream();
+      for (byte[] part : parts)
+         b.writeBytes(part);
+      ByteArrayOutputStream t = new ByteArrayOutputStream();
+      t.write(tag);
+      t.write(b.size());
+      t.writeBytes(b.toByteArray());
+      return t.toByteArray();
+   }
+
+   private static final byte[] ENTRY = tlv(0x64, tlv(4, SALES.getBytes()),
+         tlv(0x30, tlv(0x30, tlv(4, "objectclass".getBytes()), tlv(0x31, tlv(4, "organizationalUnit".getBytes()))),
+               tlv(0x30, tlv(4, "ou".getBytes()), tlv(0x31, tlv(4, "Sales".getBytes())))));
+
+   /**
+    * Whether a search request (from its tag on) finds the entry: as its base, or in the subtree
+    * below its base.
+    */
+   private static boolean finds(byte[] message, int at)
+   {
+      at += (message[at + 1] & 0x80) == 0 ? 2 : 2 + (message[at + 1] & 0x7f);
+      String base = new String(message, at + 2, message[at + 1]);
+      int scope = message[at + 4 + message[at + 1]];
+      return scope == 0 ? base.equals(SALES) : scope == 2 && SALES.endsWith(base);
+   }
+
+   private static void send(OutputStream out, byte[] message, int idLength, byte[] op) throws IOException
+   {
+      out.write(0x30);
+      out.write(2 + idLength + op.length);
+      out.write(message, 0, 2 + idLength);
+      out.write(op);
+      out.flush();
+   }
+
+   /**
+    * Answers each request of one connection: a bind with success, a search with the entry where a
+    * base or subtree search reaches it, a modify or delete with insufficientAccessRights (50).
+    */
    private static void serve(Socket s)
    {
       try (s)
@@ -47,16 +90,12 @@ class LdapRepositoryTest
             int op = message[2 + idLength] & 0xff;
             if (op == 0x42)
                return;
-            int reply = op == 0x60 ? 0x61 : op == 0x63 ? 0x65 : -1;
+            if (op == 0x63 && finds(message, 2 + idLength))
+               send(out, message, idLength, ENTRY);
+            int reply = op == 0x60 ? 0x61 : op == 0x63 ? 0x65 : op == 0x66 ? 0x67 : op == 0x4a ? 0x6b : -1;
             if (reply < 0)
                continue;
-            ByteArrayOutputStream b = new ByteArrayOutputStream();
-            b.write(message, 0, 2 + idLength);
-            b.write(new byte[] { (byte) reply, 7, 0x0a, 1, 0, 4, 0, 4, 0 });
-            out.write(0x30);
-            out.write(b.size());
-            b.writeTo(out);
-            out.flush();
+            send(out, message, idLength, new byte[] { (byte) reply, 7, 0x0a, 1, (byte) (reply > 0x65 ? 50 : 0), 4, 0, 4, 0 });
          }
       }
       catch (IOException e)
@@ -131,4 +170,15 @@ class LdapRepositoryTest
       repos.close();
       assertEquals(List.of(3), events);
    }
+
+   @Test
+   void aSearchWithNoBaseSearchesFromTheRoot() throws Exception
+   {
+      LdapRepository repos = new LdapRepository();
+      assertTrue(repos.connect("localhost", server.getLocalPort(), "cn=Ann,o=Example", "secret", null));
+      List results = repos.search(new Filter("objectclass", 0, "*"));
+      assertEquals(SALES, ((MetadataInterface) results.get(0)).getReposId());
+      repos.close();
+   }
+
 }

@@ -589,7 +589,8 @@ public class LdapRepository extends UnicastRemoteObject
         MetadataInterface mi = null;
 
         // The search base is chosen in this order: the filter's own base, then the connect base,
-        // then the first naming context from the root DSE.
+        // then the first naming context from the root DSE, or the root itself (the empty DN) when
+        // the root DSE gave none or was not read, as after an LDAP v2 connect.
         String base = filter.getLdapBase();
         if (base == null) {
             // No base in filter, Use default base or root
@@ -599,7 +600,7 @@ public class LdapRepository extends UnicastRemoteObject
                 if (_logger!=null) {
                     _logger.warn(Message.format(RB.getResources(), "LDAPRepository.nobase.ex.fmt", _url));
                 }
-                base = (String) _roots.get(0);
+                base = _roots == null || _roots.isEmpty() ? "" : (String) _roots.get(0);
             }
         }
         if (_logger!=null && _logger.isDebugEnabled()) {
@@ -637,8 +638,8 @@ public class LdapRepository extends UnicastRemoteObject
                 HashMap map = new HashMap();
                 // Search results carry names relative to the base, so the full DN is the relative
                 // name plus "," plus the base, for example "cn=x" and "ou=p,o=org" giving
-                // "cn=x,ou=p,o=org".
-                String dn = new StringBuffer().append(s.getName()).append(",").append(base).toString();
+                // "cn=x,ou=p,o=org". From the root (an empty base) the name is the full DN.
+                String dn = new StringBuffer().append(s.getName()).append(base.length() > 0 ? "," : "").append(base).toString();
                 while (enu.hasMoreElements()) {
                     Attribute attr = (Attribute) enu.nextElement();
                     NamingEnumeration enumeration = attr.getAll();
