@@ -20,6 +20,8 @@ import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.naming.directory.SearchControls;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -178,6 +180,18 @@ class LdapRepositoryTest
       assertTrue(repos.connect("localhost", server.getLocalPort(), "cn=Ann,o=Example", "secret", null));
       List results = repos.search(new Filter("objectclass", 0, "*"));
       assertEquals(SALES, ((MetadataInterface) results.get(0)).getReposId());
+      repos.close();
+   }
+
+   @Test
+   void theBaseEntryFoundBySearchKeepsItsDn() throws Exception
+   {
+      LdapRepository repos = new LdapRepository();
+      assertTrue(repos.connect("localhost", server.getLocalPort(), "cn=Ann,o=Example", "secret", "o=Example"));
+      Filter filter = new Filter("objectclass", 0, "*");
+      filter.setLdapBase(SALES);
+      filter.setLdapScope(SearchControls.OBJECT_SCOPE);
+      assertEquals(SALES, ((MetadataInterface) repos.search(filter).get(0)).getReposId());
       repos.close();
    }
 

@@ -638,8 +638,9 @@ public class LdapRepository extends UnicastRemoteObject
                 HashMap map = new HashMap();
                 // Search results carry names relative to the base, so the full DN is the relative
                 // name plus "," plus the base, for example "cn=x" and "ou=p,o=org" giving
-                // "cn=x,ou=p,o=org". From the root (an empty base) the name is the full DN.
-                String dn = new StringBuffer().append(s.getName()).append(base.length() > 0 ? "," : "").append(base).toString();
+                // "cn=x,ou=p,o=org". From the root (an empty base) the name is the full DN, and the
+                // base entry itself has an empty name, so its DN is the base.
+                String dn = new StringBuffer().append(s.getName()).append(s.getName().length() > 0 && base.length() > 0 ? "," : "").append(base).toString();
                 while (enu.hasMoreElements()) {
                     Attribute attr = (Attribute) enu.nextElement();
                     NamingEnumeration enumeration = attr.getAll();
