@@ -3,8 +3,10 @@ package com.ralnoro.services.information;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.deployment.CorePlatformServices;
 import com.ralnoro.services.deployment.MetadataSourceInterface;
 import com.ralnoro.services.deployment.PlatformServicesConfiguration;
@@ -192,6 +194,16 @@ class LdapRepositoryTest
       filter.setLdapBase(SALES);
       filter.setLdapScope(SearchControls.OBJECT_SCOPE);
       assertEquals(SALES, ((MetadataInterface) repos.search(filter).get(0)).getReposId());
+      repos.close();
+   }
+
+   @Test
+   void aRefusedDeleteIsRaised() throws Exception
+   {
+      LdapRepository repos = new LdapRepository();
+      assertTrue(repos.connect("localhost", server.getLocalPort(), "cn=Ann,o=Example", "secret", "o=Example"));
+      MetadataInterface sales = repos.fetch(SALES);
+      assertThrows(ServiceException.class, () -> repos.deleteRecursive(sales));
       repos.close();
    }
 

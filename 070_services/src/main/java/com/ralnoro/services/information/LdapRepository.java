@@ -840,7 +840,10 @@ public class LdapRepository extends UnicastRemoteObject
             }
 
         } catch (Exception ex) {
-            ex.printStackTrace(System.out);
+            if (ex instanceof ServiceException) {
+                throw (ServiceException) ex;
+            }
+            throw new ServiceException(ex);
         }
     }
 
@@ -879,7 +882,7 @@ public class LdapRepository extends UnicastRemoteObject
                 notifyListeners(1);
             }
         } catch (NamingException ne) {
-            ne.printStackTrace(System.out);
+            throw new ServiceException(ne);
         }
     }
 
@@ -958,8 +961,8 @@ public class LdapRepository extends UnicastRemoteObject
                 notifyListeners(1);
             }
         } catch (NamingException ne) {
-            // Add failures are raised to the caller, while update and delete failures are only
-            // printed.
+            // Add failures are raised to the caller, as delete failures are, while update
+            // failures are only printed.
             throw new ServiceException(ne, RB.getStringResource("LDAPRepository.adderr.ex.txt"));
         }
 
