@@ -12,6 +12,7 @@ import com.ralnoro.services.deployment.MetadataSourceInterface;
 import com.ralnoro.services.deployment.PlatformServicesConfiguration;
 import com.ralnoro.services.deployment.URLMetadataSource;
 import com.ralnoro.services.information.metadata.MetadataInterface;
+import com.ralnoro.services.information.metadata.ldap.Organizationalunit;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -207,4 +208,15 @@ class LdapRepositoryTest
       repos.close();
    }
 
+   @Test
+   void aRefusedUpdateIsRaisedAndStaysPending() throws Exception
+   {
+      LdapRepository repos = new LdapRepository();
+      assertTrue(repos.connect("localhost", server.getLocalPort(), "cn=Ann,o=Example", "secret", "o=Example"));
+      Organizationalunit sales = (Organizationalunit) repos.fetch(SALES).getRepositoryEntity();
+      sales.setDescription("Sales team");
+      assertThrows(ServiceException.class, sales::update);
+      assertEquals(1, sales.getDescriptionState());
+      repos.close();
+   }
 }

@@ -794,7 +794,7 @@ public class LdapRepository extends UnicastRemoteObject
                     notifyListeners(1);
                 }
             } catch (NamingException ne) {
-                ne.printStackTrace(System.out);
+                throw new ServiceException(ne);
             }
         }
     }
@@ -961,8 +961,7 @@ public class LdapRepository extends UnicastRemoteObject
                 notifyListeners(1);
             }
         } catch (NamingException ne) {
-            // Add failures are raised to the caller, as delete failures are, while update
-            // failures are only printed.
+            // Add failures are raised to the caller, as update and delete failures are.
             throw new ServiceException(ne, RB.getStringResource("LDAPRepository.adderr.ex.txt"));
         }
 
