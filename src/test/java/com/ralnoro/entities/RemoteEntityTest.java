@@ -38,6 +38,12 @@ class RemoteEntityTest
       assertEquals("inner", new Labelled().getStringAttribute("label", "fallback"));
    }
 
+   @Test
+   void aNameWithoutAnAttributeGivesTheSuppliedDefault() throws Exception
+   {
+      assertEquals("fallback", new RemoteEntity().getStringAttribute("missing", "fallback"));
+   }
+
    public static class Labelled extends RemoteEntity
    {
       private String label = "inner";

@@ -484,6 +484,9 @@ public class RemoteEntity extends RemoteObject implements RemoteEntityInterface,
 		Object val = defaultValue;
 
 		AttributeDescriptorInterface adi = getAttributeDescriptor(name); 
+		if ( adi == null ){
+			return defaultValue;
+		}
 		AttributeTypeInterface attributeType = adi.getType();
 
 		Map propertyDescriptors = getPropertyDescriptors(getClass());
