@@ -206,9 +206,9 @@ public class RemoteEntity extends RemoteObject implements RemoteEntityInterface,
 
 		if (attributeGroup == null){
 			if ( supplementalProperties != null && supplementalProperties.size() >0 ) {
-				this.attributeGroup = new AttributeGroup(this,propertyDescriptors);
-			} else {
 				this.attributeGroup = new AttributeGroup(this,propertyDescriptors, supplementalProperties);
+			} else {
+				this.attributeGroup = new AttributeGroup(this,propertyDescriptors);
 			}
 		}
 
