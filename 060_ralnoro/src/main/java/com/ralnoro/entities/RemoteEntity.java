@@ -206,9 +206,9 @@ public class RemoteEntity extends RemoteObject implements RemoteEntityInterface,
 
 		if (attributeGroup == null){
 			if ( supplementalProperties != null && supplementalProperties.size() >0 ) {
-				this.attributeGroup = new AttributeGroup(this,propertyDescriptors);
-			} else {
 				this.attributeGroup = new AttributeGroup(this,propertyDescriptors, supplementalProperties);
+			} else {
+				this.attributeGroup = new AttributeGroup(this,propertyDescriptors);
 			}
 		}
 
@@ -484,6 +484,9 @@ public class RemoteEntity extends RemoteObject implements RemoteEntityInterface,
 		Object val = defaultValue;
 
 		AttributeDescriptorInterface adi = getAttributeDescriptor(name); 
+		if ( adi == null ){
+			return defaultValue;
+		}
 		AttributeTypeInterface attributeType = adi.getType();
 
 		Map propertyDescriptors = getPropertyDescriptors(getClass());
