@@ -122,7 +122,8 @@ public class Factory {
     }
      
     /**
-     * Destroys the logger and clears the configuration map.
+     * Destroys the logger, clears the configuration map and marks the factory unconfigured, so
+     * the next use loads the configuration again.
      */
     static void destroy() {
     	// The logger is released and set to null, so logging stays off until configure() obtains a
@@ -134,6 +135,7 @@ public class Factory {
         if(_typeMap != null) {
         	_typeMap.clear();
         }
+        _configured = false;
     }
     
     private static void debug(String debugString) {     
@@ -206,7 +208,8 @@ public class Factory {
     }
     
     /**
-     * True once configure() has run, whether it was called directly or through the lazy load.
+     * True once configure() has run, whether it was called directly or through the lazy load,
+     * until destroy().
      */
     public static boolean isConfigured() {
     	return _configured;
