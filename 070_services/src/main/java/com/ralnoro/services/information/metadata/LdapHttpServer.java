@@ -234,8 +234,11 @@ public class LdapHttpServer extends Folder implements HttpServerInterface, Seria
 	 */
 	public void setUrl(String url) throws RemoteException {
 		Sashttpserver lserver =  (Sashttpserver) _repositoryObject;
-		// This appends to the URL list rather than replacing the first entry that getUrl reads.
-		lserver.addSasurl(url);
+		// Replaces the first entry, which getUrl reads; any further URLs stay.
+		List list = lserver.getSasurlList();
+		if (list.isEmpty()) list.add(url);
+		else list.set(0, url);
+		lserver.setSasurl(list);
 	}
 	
 	/* (non-Javadoc)
