@@ -24,9 +24,10 @@ import javax.management.openmbean.OpenMBeanAttributeInfoSupport;
 import javax.management.openmbean.OpenType;
 
 /**
- * Attribute, operation, constructor and notification info registered through the add methods only
- * describe the bean. Reads, writes and invocations go by reflection to getTargetObject(), so the
- * registered info and the target's real methods have to be kept in step by hand.
+ * Attribute, operation, constructor and notification info registered through the add methods
+ * describe the bean; only registered attributes can be read or written. Reads, writes and
+ * invocations go by reflection to getTargetObject(), so the registered info and the target's real
+ * methods have to be kept in step by hand.
  */
 public abstract class AbstractMBean extends NotificationBroadcasterSupport implements DynamicMBean {
 
@@ -100,12 +101,17 @@ public abstract class AbstractMBean extends NotificationBroadcasterSupport imple
 	public Object getAttribute(String attribute) throws AttributeNotFoundException, MBeanException, ReflectionException {
 		try {
 			Class c = getTargetObject().getClass();
-			// The registered attribute info is not consulted here, so the readable flag is not
-			// enforced and "is" getters are not found. The name must match the getter suffix
-			// exactly, e.g. "Count" calls getCount(). An unknown name gives an MBeanException, not
-			// an AttributeNotFoundException.
-			Method m = c.getDeclaredMethod("get" + attribute, null);
+			// An unregistered or write-only attribute yields null here.
+			if (getType(attribute, READ_ACCESS) == null) {
+				throw new AttributeNotFoundException(attribute);
+			}
+			// The name must match the getter suffix exactly, e.g. "Count" calls getCount(), and an
+			// attribute registered with isIs calls isCount().
+			boolean isIs = ((MBeanAttributeInfo)attributes.get(attribute)).isIs();
+			Method m = c.getDeclaredMethod((isIs ? "is" : "get") + attribute, null);
 			return m.invoke(getTargetObject(), null);
+		} catch (AttributeNotFoundException ae) {
+			throw ae;
 		} catch (Exception e) {
 			throw new MBeanException(e);
 		}
