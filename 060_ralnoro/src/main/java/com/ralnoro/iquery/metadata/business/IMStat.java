@@ -597,8 +597,9 @@ public class IMStat {
         };
 
         String whereString = sqlAb.generateExpressionSQL(expression, 3, Collections.emptyMap());
-        //drop everything up to the first '.'
-        whereString = whereString.substring(whereString.indexOf('.')+1, whereString.length());
+        //drop the qualifier up to the first '.' wherever it occurs
+        String qualifier = whereString.substring(0, whereString.indexOf('.')+1);
+        whereString = whereString.replace(qualifier, "");
         return whereString;
     }
 
