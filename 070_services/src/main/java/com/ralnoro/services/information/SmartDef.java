@@ -271,7 +271,7 @@ public class SmartDef implements Serializable {
     /**
      * Inner class: every instance is bound to the SmartDef that created it.
      */
-    public class ActionDef
+    public class ActionDef implements Serializable
     {
 	/** The name used for ActionDef's XML element */
 	static final String ELEMENT_ACTIONDEF_NAME="Action";
