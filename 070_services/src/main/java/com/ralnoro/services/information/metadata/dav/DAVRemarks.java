@@ -294,14 +294,14 @@ public class DAVRemarks extends DAVFolder {
 		String startedStr = getAttribute(P_STARTED);
 		Date date = null;
 		try {
-			// Expects the GMT text written by setStarted.
+			// Expects the GMT text written by setStarted. A missing or malformed value gives 0.
 			synchronized (sdf) {
 				date = sdf.parse(startedStr);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return date.getTime();
+		return date == null ? 0 : date.getTime();
 	}
 
 	public void setReferrals(Set referralSet) {
