@@ -194,18 +194,17 @@ public class PackageFilter extends KeywordFilter
             need_select = true;
         }
 
-        // Keywords are moved into the name/value pair list as include pairs with an empty default
-        // value, then removed from _keywords. This changes the filter itself: later calls,
-        // including getLdapString and the DAV builders, see them as pairs, not keywords, and a
-        // second call here adds nothing.
+        // Keywords are written as include pairs with an empty default value, after the
+        // name/value pairs. They go to a copy of the pair list, so the filter itself keeps its
+        // keywords and pairs for later calls, including getLdapString and the DAV builders.
+        List pairs = _nvpairs == null ? new ArrayList() : new ArrayList (_nvpairs);
         if (_keywords.size() > 0)
         {
             for (int i=0; i < _keywords.size();i++)
             {
                 String nextKey = (String) _keywords.get (i);
-                this.includeNameValuePair (nextKey,"");
+                pairs.add (new NvPair (nextKey,"",true));
             }
-            _keywords.clear();
         }
 
         // Channel, name/value pairs and abstract exclude each other, in that order of precedence.
@@ -237,14 +236,14 @@ public class PackageFilter extends KeywordFilter
             need_select = true;
 
         }
-        else if (_nvpairs != null && _nvpairs.size() > 0)
+        else if (pairs.size() > 0)
         {
             StringBuffer pairBuffer = new StringBuffer();
             pairBuffer.append ("[Properties/Property[");
-            int pairSize = _nvpairs.size();
+            int pairSize = pairs.size();
             boolean first_value = true;
             for (int i=0;i < pairSize; i++) {
-                NvPair pair = (NvPair)_nvpairs.get(i);
+                NvPair pair = (NvPair)pairs.get(i);
                 if (pair.include) {
                     if (!first_value)
                         pairBuffer.append(" or ");
