@@ -9,6 +9,8 @@ import com.ralnoro.report.models.graph.Graph;
 import com.ralnoro.report.models.table.Cell;
 import com.ralnoro.report.models.table.Column;
 import com.ralnoro.report.models.table.Label;
+import com.ralnoro.report.models.table.Rows;
+import com.ralnoro.report.models.table.Summary;
 import com.ralnoro.report.models.table.Value;
 import com.ralnoro.report.models.text.Span;
 
@@ -150,5 +152,17 @@ public class OwnerSetterTest
         Cell next = new Cell();
         first.setCell(next);
         assertSame(next, first.getCell());
+    }
+
+    @Test
+    public void rowsGetsNewSummaryAfterItsSummaryMoved()
+    {
+        Rows first = new Rows();
+        Summary summary = new Summary();
+        first.setSummary(summary);
+        new Rows().setSummary(summary);
+        Summary next = new Summary();
+        first.setSummary(next);
+        assertSame(next, first.getSummary());
     }
 }
