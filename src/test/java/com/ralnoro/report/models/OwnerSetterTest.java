@@ -2,6 +2,8 @@ package com.ralnoro.report.models;
 
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import com.ralnoro.report.models.actions.URLAction;
+import com.ralnoro.report.models.actions.URLValue;
 import com.ralnoro.report.models.formats.LabelOptions;
 import com.ralnoro.report.models.formats.Mapping;
 import com.ralnoro.report.models.formats.Range;
@@ -164,5 +166,17 @@ public class OwnerSetterTest
         Summary next = new Summary();
         first.setSummary(next);
         assertSame(next, first.getSummary());
+    }
+
+    @Test
+    public void urlActionGetsNewURLAfterItsURLMoved()
+    {
+        URLAction first = new URLAction();
+        URLValue url = new URLValue();
+        first.setURL(url);
+        new URLAction().setURL(url);
+        URLValue next = new URLValue();
+        first.setURL(next);
+        assertSame(next, first.getURL());
     }
 }
