@@ -2,6 +2,7 @@ package com.ralnoro.report.models;
 
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import com.ralnoro.report.models.actions.ContextValue;
 import com.ralnoro.report.models.actions.URLAction;
 import com.ralnoro.report.models.actions.URLValue;
 import com.ralnoro.report.models.formats.LabelOptions;
@@ -178,5 +179,17 @@ public class OwnerSetterTest
         URLValue next = new URLValue();
         first.setURL(next);
         assertSame(next, first.getURL());
+    }
+
+    @Test
+    public void urlActionGetsNewContextAfterItsContextMoved()
+    {
+        URLAction first = new URLAction();
+        ContextValue context = new ContextValue();
+        first.setContext(context);
+        new URLAction().setContext(context);
+        ContextValue next = new ContextValue();
+        first.setContext(next);
+        assertSame(next, first.getContext());
     }
 }
