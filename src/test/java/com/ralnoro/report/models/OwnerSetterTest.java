@@ -192,4 +192,36 @@ public class OwnerSetterTest
         first.setContext(next);
         assertSame(next, first.getContext());
     }
+
+    /**
+     * The second owner replaces the moved child first, so the first owner's old child has no
+     * parent left when the first owner gets a new one.
+     */
+    @Test
+    public void urlActionGetsNewURLAfterItsMovedURLWasReplaced()
+    {
+        URLAction first = new URLAction();
+        URLValue url = new URLValue();
+        first.setURL(url);
+        URLAction second = new URLAction();
+        second.setURL(url);
+        second.setURL(new URLValue());
+        URLValue next = new URLValue();
+        first.setURL(next);
+        assertSame(next, first.getURL());
+    }
+
+    @Test
+    public void urlActionGetsNewContextAfterItsMovedContextWasReplaced()
+    {
+        URLAction first = new URLAction();
+        ContextValue context = new ContextValue();
+        first.setContext(context);
+        URLAction second = new URLAction();
+        second.setContext(context);
+        second.setContext(new ContextValue());
+        ContextValue next = new ContextValue();
+        first.setContext(next);
+        assertSame(next, first.getContext());
+    }
 }

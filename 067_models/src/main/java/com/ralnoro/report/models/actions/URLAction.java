@@ -28,7 +28,7 @@ public class URLAction extends AbstractAction {
       // it, that action's URL is cleared through its own setter. The cast requires that parent to
       // be a URLAction.
       if (_url != null) {
-          if(_url.getParent()!=this){
+          if(_url.getParent()!=null && _url.getParent()!=this){
               URLAction urlAction = (URLAction)_url.getParent();
               urlAction.setURL(null);
           }
@@ -55,7 +55,7 @@ public class URLAction extends AbstractAction {
   public void setContext(ContextValue context) {
       // The context follows the same replacement rule as the URL and is kept independently of it.
       if (_context != null) {
-          if(_context.getParent()!=this){
+          if(_context.getParent()!=null && _context.getParent()!=this){
               URLAction urlAction = (URLAction)_context.getParent();
               urlAction.setContext(null);
           }
