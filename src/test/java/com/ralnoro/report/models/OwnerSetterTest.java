@@ -2,6 +2,9 @@ package com.ralnoro.report.models;
 
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import com.ralnoro.report.models.actions.ContextValue;
+import com.ralnoro.report.models.actions.URLAction;
+import com.ralnoro.report.models.actions.URLValue;
 import com.ralnoro.report.models.formats.LabelOptions;
 import com.ralnoro.report.models.formats.Mapping;
 import com.ralnoro.report.models.formats.Range;
@@ -9,6 +12,8 @@ import com.ralnoro.report.models.graph.Graph;
 import com.ralnoro.report.models.table.Cell;
 import com.ralnoro.report.models.table.Column;
 import com.ralnoro.report.models.table.Label;
+import com.ralnoro.report.models.table.Rows;
+import com.ralnoro.report.models.table.Summary;
 import com.ralnoro.report.models.table.Value;
 import com.ralnoro.report.models.text.Span;
 
@@ -150,5 +155,73 @@ public class OwnerSetterTest
         Cell next = new Cell();
         first.setCell(next);
         assertSame(next, first.getCell());
+    }
+
+    @Test
+    public void rowsGetsNewSummaryAfterItsSummaryMoved()
+    {
+        Rows first = new Rows();
+        Summary summary = new Summary();
+        first.setSummary(summary);
+        new Rows().setSummary(summary);
+        Summary next = new Summary();
+        first.setSummary(next);
+        assertSame(next, first.getSummary());
+    }
+
+    @Test
+    public void urlActionGetsNewURLAfterItsURLMoved()
+    {
+        URLAction first = new URLAction();
+        URLValue url = new URLValue();
+        first.setURL(url);
+        new URLAction().setURL(url);
+        URLValue next = new URLValue();
+        first.setURL(next);
+        assertSame(next, first.getURL());
+    }
+
+    @Test
+    public void urlActionGetsNewContextAfterItsContextMoved()
+    {
+        URLAction first = new URLAction();
+        ContextValue context = new ContextValue();
+        first.setContext(context);
+        new URLAction().setContext(context);
+        ContextValue next = new ContextValue();
+        first.setContext(next);
+        assertSame(next, first.getContext());
+    }
+
+    /**
+     * The second owner replaces the moved child first, so the first owner's old child has no
+     * parent left when the first owner gets a new one.
+     */
+    @Test
+    public void urlActionGetsNewURLAfterItsMovedURLWasReplaced()
+    {
+        URLAction first = new URLAction();
+        URLValue url = new URLValue();
+        first.setURL(url);
+        URLAction second = new URLAction();
+        second.setURL(url);
+        second.setURL(new URLValue());
+        URLValue next = new URLValue();
+        first.setURL(next);
+        assertSame(next, first.getURL());
+    }
+
+    @Test
+    public void urlActionGetsNewContextAfterItsMovedContextWasReplaced()
+    {
+        URLAction first = new URLAction();
+        ContextValue context = new ContextValue();
+        first.setContext(context);
+        URLAction second = new URLAction();
+        second.setContext(context);
+        second.setContext(new ContextValue());
+        ContextValue next = new ContextValue();
+        first.setContext(next);
+        assertSame(next, first.getContext());
     }
 }
