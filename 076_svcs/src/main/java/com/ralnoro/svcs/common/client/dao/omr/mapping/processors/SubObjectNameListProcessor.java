@@ -130,8 +130,8 @@ public class SubObjectNameListProcessor implements AttributeProcessor {
                     //If there is a leftover object, use it
                     if (leftovers.size() > 0) {
                         // Reused objects are already in the association, so they are renamed but
-                        // not added again. Leftovers not needed keep their old names, because
-                        // nothing here removes from the association.
+                        // not added again. Leftovers not needed are removed from the association
+                        // after this loop.
                         nameObject = leftovers.get(0);
                         leftovers.remove(0);
                     } else {
@@ -145,6 +145,7 @@ public class SubObjectNameListProcessor implements AttributeProcessor {
                     //Now set the name of the object.
                     nameObject.setName(nextName);
                 }
+                associationList.removeAll(leftovers);
 
             }  else {
                 throw new RuntimeException("This processor is designed for dealing with lists of objects.");
