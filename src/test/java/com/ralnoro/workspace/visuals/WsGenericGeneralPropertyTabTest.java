@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import javax.swing.JTable;
+
 import org.junit.jupiter.api.Test;
 import testutil.MetadataStandIn;
 import testutil.ReportRepositoryStandIns;
@@ -71,5 +73,16 @@ class WsGenericGeneralPropertyTabTest
         model.undoableInsertRow("Owner", "finance");
         assertEquals("Owner", model.getValueAt(1, WsGenericAttributesModel.NAME_COL));
         assertEquals("finance", model.getRowValue(1));
+    }
+
+    @Test
+    void aSortedViewFollowsAReload()
+    {
+        CMetadata table = ReportRepositoryStandIns.answering(CMetadata.class, Map.of("getAttrs", Map.of("Name", "Sales", "Desc", "By region")));
+        WsGenericAttributesModel model = new WsGenericAttributesModel(table);
+        JTable view = new JTable(model);
+        view.setAutoCreateRowSorter(true);
+        model.setupModel();
+        assertEquals(2, view.getRowCount());
     }
 }

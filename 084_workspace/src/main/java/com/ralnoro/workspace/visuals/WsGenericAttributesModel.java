@@ -89,7 +89,7 @@ boolean [] isColumnEditable = { false, true };
         for (int k = rows - 1; k >= 0; k--) {
           deleteRow(k);
         }
-        fireTableRowsDeleted(0, rows);
+        fireTableDataChanged();
       while (i.hasNext()) {
         key = (String)i.next();
         // filter out hidden values
@@ -102,7 +102,7 @@ boolean [] isColumnEditable = { false, true };
         insertRow(key, value);
         ndx++;
        }
-       fireTableRowsInserted(0, ndx);
+       fireTableDataChanged();
        // reset the original data values
        orig_data = new ArrayList(data);
     }
