@@ -254,7 +254,7 @@ public class BasicRangeSliderUI	extends RangeSliderUI
                     (int)Math.round( pixelsPerValue *
                         ((double)(max - value)));
             else
-                yPosition = _originPixel + (int)Math.round( _pixelsPerValue *
+                yPosition = _originPixel - (int)Math.round( _pixelsPerValue *
                     ((double)value - _originValue));
         }
         else
@@ -264,7 +264,7 @@ public class BasicRangeSliderUI	extends RangeSliderUI
                     (int)Math.round( pixelsPerValue *
                         ((double)(value - min)));
             else
-                yPosition = _originPixel - (int)Math.round( _pixelsPerValue *
+                yPosition = _originPixel + (int)Math.round( _pixelsPerValue *
                     ((double)value - _originValue));
         }
 
@@ -351,10 +351,10 @@ public class BasicRangeSliderUI	extends RangeSliderUI
         {
             if (!drawInverted())
                 value = (int)Math.round(_originValue -
-                    (_originPixel-yPos)/_pixelsPerValue);
+                    (yPos-_originPixel)/_pixelsPerValue);
             else
                 value = (int)Math.round(_originValue -
-                    (yPos-_originPixel)/_pixelsPerValue);
+                    (_originPixel-yPos)/_pixelsPerValue);
         }
 
         if (getSlider().isBounded())
