@@ -205,6 +205,9 @@ class ReportPromotionTest
         // a localized value with a Span token: a Span without a value of its own keeps its text escaped and its elements
         assertEquals("<?xml version=\"1.0\" encoding=\"UTF-8\"?><SASReport><Label>[PV-1] only</Label><Span>a &amp; <PromptValue name=\"p\"></PromptValue></Span></SASReport>",
             localize("<?xml version=\"1.0\"?><SASReport><Label>Q1</Label><Span>a &amp; <PromptValue name=\"p\"/></Span></SASReport>", "[PV-1] only"));
+        // a Span inside that Span keeps its tags and attributes around its text and elements
+        assertEquals("<?xml version=\"1.0\" encoding=\"UTF-8\"?><SASReport><Label>[PV-1] only</Label><Span>a <Span style=\"b\">b &amp; <PromptValue name=\"p\"></PromptValue></Span> c</Span></SASReport>",
+            localize("<?xml version=\"1.0\"?><SASReport><Label>Q1</Label><Span>a <Span style=\"b\">b &amp; <PromptValue name=\"p\"/></Span> c</Span></SASReport>", "[PV-1] only"));
     }
 
     /** The report content as the import writes it with the first Label's value replaced. */

@@ -354,8 +354,8 @@ class ReportContentHelper extends ContentHelper {
 	/**
 	 * SAX handler that writes the report again as UTF-8 into a temp file. It localizes text and
 	 * attributes from the property map, keyed by indexed path, and rewrites location URLs. In span
-	 * capture, non-Span children of a Span become "[XX-n]" tokens, and their markup is restored
-	 * after localization.
+	 * capture, non-Span children of a Span and the tags of nested Spans become "[XX-n]" tokens, and
+	 * their markup is restored after localization.
 	 */
 	class WriteReportItems implements ContentHandler {
 		private List urlList = new ArrayList();
@@ -571,6 +571,10 @@ class ReportContentHelper extends ContentHelper {
 
 						spanBuffer.append(text.toString());
 
+					} else {
+						String token = "[" + _spanSubElementMap.get(span) + "-" + ++_tokenCount + "]";
+						_spanSubElementMap2.put(token, "</" + qName + ">");
+						text.append(token);
 					}
 
 				} else {
@@ -796,6 +800,18 @@ class ReportContentHelper extends ContentHelper {
 				_spanDepth++;
 
 				_collectText = true;
+
+				// A nested Span's start and end tags become tokens of their own, e.g. "[SP-2]", so
+				// its text and elements stay in the outer Span's body.
+				_tokenCount++;
+				StringBuilder startTag = new StringBuilder("<" + qName);
+				for (int i = 0; i < atts.getLength(); i++) {
+					startTag.append(" " + atts.getQName(i) + "=\"" + XMLESCAPE(atts.getValue(atts.getQName(i))) + "\"");
+				}
+				startTag.append(">");
+				String token = "[" + _spanSubElementMap.get(span) + "-" + _tokenCount + "]";
+				_spanSubElementMap2.put(token, startTag.toString());
+				text.append(token);
 
 			} else if (!qName.equals(span) && _spanMode) {
 
