@@ -99,6 +99,29 @@ class HashedResultNodeHelperTest
       ((HashedComparisonResultNode) root).updateState();
    }
 
+   @Test
+   void aSecondRootLeavesTheFirstAndItsColumnsWithTheirOwnTable()
+   {
+      Map<String, Map<String, String>> column = new HashMap<>();
+      column.put("SASFormat", attribute("8.", ".", "false"));
+      column.put("MultiAssoc_COL1", null);
+      Map<String, Map<String, Map<String, Map<String, Map<String, Map<String, Map<String, String>>>>>>> first = new HashMap<>();
+      first.put("ROOT", Collections.singletonMap("TABLE1", Collections.singletonMap("Columns",
+            Collections.singletonMap("Added", Collections.singletonMap("NEWCOL", column)))));
+      first.put("MultiAssoc_COL1", Collections.singletonMap("COL1", Collections.singletonMap("Notes", null)));
+      ComparisonResultNodeInterface root = HashedComparisonResultNode.constructRootNode(first,
+            Collections.singletonMap("Name", attribute("TABLE1", "TABLE1", "true")));
+      ComparisonResultNodeInterface newColumn = root.getComparisonResults("Columns").iterator().next();
+
+      // a second table compared in turn
+      HashedComparisonResultNode.constructRootNode(Collections.singletonMap("ROOT", Collections.singletonMap("TABLE2",
+            Collections.singletonMap("Keys", null))), Collections.singletonMap("Name", attribute("TABLE2", "TABLE2", "true")));
+
+      assertEquals(Arrays.asList("Columns"), root.getAssociations());
+      assertEquals("TABLE1", root.getObjectName());
+      assertEquals(Arrays.asList("Notes"), newColumn.getAssociations());
+   }
+
    private static Map<String, String> attribute(String xmlValue, String metadataValue, String result)
    {
       Map<String, String> values = new HashMap<>();

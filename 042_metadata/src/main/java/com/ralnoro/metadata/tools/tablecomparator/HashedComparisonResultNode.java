@@ -26,10 +26,10 @@ import java.util.Set;
 public class HashedComparisonResultNode implements
 		PromotionComparisonNodeInterface {
 	/**
-	 * Static, so the map-based constructor overwrites it for every instance.
+	 * The maps of a root built from maps; its child nodes share the root's result maps.
 	 */
-	private static Map<String, Map<String, Map<String, Map<String, Map<String, Map<String, Map<String, String>>>>>>> resultData;
-	private static Map<String, Map<String, String>> rootNodeAttributeComparision;
+	private Map<String, Map<String, Map<String, Map<String, Map<String, Map<String, Map<String, String>>>>>>> resultData;
+	private Map<String, Map<String, String>> rootNodeAttributeComparision;
 	private Map<String, Map<String, String>> attributeComparision;
 	private static ComparisonResultNodeInterface rootNode = null;
 	private String objectPointer;
@@ -80,6 +80,7 @@ public class HashedComparisonResultNode implements
 		this.attributeComparision = argAttributes;
 		this.objectPointer = objectPointer;
 		this.parent = parent;
+		this.resultData = ((HashedComparisonResultNode) parent).resultData;
 
 	}
 
