@@ -267,16 +267,15 @@ public class FilterHelperImpl extends XythosBase implements FilterHelperInterfac
      * Returns an empty Properties if the resource has no children.
      * 
      * @param resourcePath the path of the resource to get the children of
-     * @param entireTree not used
+     * @param entireTree true for every entry below the resource, false for its own entries only
      * @return the Properties names -> values (true/false) telling whether each child is a container
      * @throws FileNotFoundException if the resource is not found in Xythos
      * @throws Exception if an unexpected exception occurs
      */
     public Map getChildPaths(String resourcePath, boolean entireTree) throws FileNotFoundException, Exception {
 
-	    // entireTree is ignored. The lookup always passes recurse as true, and results are keyed
-	    // by entry name, so an entry with the same name as an earlier one replaces it. Each value
-	    // is the string "true" or "false".
+	    // The lookup recurses when entireTree is true, and results are keyed by entry name. Each
+	    // value is the string "true" or "false".
 	    log.debug(">>> getChildPaths(" + resourcePath + ", " + new Boolean(entireTree) + ")");
 
 	    Properties kidPaths = new Properties();
@@ -286,7 +285,7 @@ public class FilterHelperImpl extends XythosBase implements FilterHelperInterfac
 	    FileSystemDirectory xDir = null;
 	    FileSystemEntry[] xEntries = null;
 	    boolean lockIt = false;
-	    boolean recurse = true;
+	    boolean recurse = entireTree;
 	    boolean kidIsContainer = false;
 
 	    try {
