@@ -11,8 +11,10 @@ import com.ralnoro.services.deployment.CorePlatformServices;
 import com.ralnoro.services.deployment.MetadataSourceInterface;
 import com.ralnoro.services.deployment.PlatformServicesConfiguration;
 import com.ralnoro.services.deployment.URLMetadataSource;
+import com.ralnoro.services.information.metadata.LdapHttpServer;
 import com.ralnoro.services.information.metadata.MetadataInterface;
 import com.ralnoro.services.information.metadata.ldap.Organizationalunit;
+import com.ralnoro.services.information.metadata.ldap.Sashttpserver;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -218,5 +220,13 @@ class LdapRepositoryTest
       assertThrows(ServiceException.class, sales::update);
       assertEquals(1, sales.getDescriptionState());
       repos.close();
+   }
+
+   /** The factory that builds service items from directory entries, used again after destroy(). */
+   @Test
+   void aDestroyedFactoryLoadsItsConfigurationAgain() throws Exception
+   {
+      Factory.destroy();
+      assertTrue(Factory.getInstance().process(new Sashttpserver()) instanceof LdapHttpServer);
    }
 }
